@@ -10,8 +10,9 @@ import service.TransactionService;
 /**
  * Written for the build from its subclasses, the transaction channel's answer handlers (o.BalanceRequest and the
  * others of the shape (int record, byte[] response, callback)): one answer of the bank to one request. handle()
- * decodes the answer line (decode: code#status#..., status "1" is success), finds the request's local record under
- * its id in getReader() (of type getResponseType()), then runs process() on a success or fallback() on a refusal,
+ * finds the request's local record under its id in getReader() (of type getResponseType()), decodes the answer line
+ * (decode: code#status#..., status "1" is success), then runs process() on a success (the record's details from
+ * buildResultText() first) or fallback() on a refusal,
  * which gives the bank's message; the record keeps the answer's status. A text that comes back is shown to the user
  * (a success's as such, a refusal's as a failure) and handed to the callback.
  */
@@ -38,11 +39,15 @@ public abstract class ChannelAnswerHandler {
     /** The answer line decoded to its response type. */
     protected abstract FieldResponse decode(byte[] input);
 
-    /** The type of the request's local record. */
-    protected abstract Class<? extends TransactionRecord> getResponseType();
+    /** The type of the request's local record (by default a request sent as a TransactionWithSubTypeActivity: its CardModelImpl). */
+    protected Class<? extends TransactionRecord> getResponseType() {
+        return entity.CardModelImpl.class;
+    }
 
-    /** The store that holds the request's local record. */
-    protected abstract TransactionService getReader();
+    /** The store that holds the request's local record (by default the store of TransactionWithSubTypeActivity's requests). */
+    protected TransactionService getReader() {
+        return new store.RequestFactoryImpl(1);
+    }
 
     /** The work of a successful answer; the text to show ("" when the handler shows its own). */
     protected abstract String process() throws Exception;
@@ -53,17 +58,35 @@ public abstract class ChannelAnswerHandler {
             return parsedResult.message;
         }
         Vector<String> tokens = ResponseTokens.split(parsedResult.text);
-        return tokens.size() > 2 ? tokens.elementAt(2) : parsedResult.status;
+        return tokens.size() > 2 ? tokens.elementAt(2) : getErrorMessage(parsedResult.status);
+    }
+
+    /** The text of a refusal's error code (by default the code itself; the list handlers: ErrorCodeMessages'). */
+    protected String getErrorMessage(String code) {
+        return code;
+    }
+
+    /** The last step of handle(), after the text was shown and told (nothing by default). */
+    protected void onComplete() {
+    }
+
+    /** The text of a successful answer kept on the record (its details): the answer's message, where it has one. */
+    protected String buildResultText() {
+        return parsedResult.message;
     }
 
     /** Handles the answer (see the class comment); the text that it gave. */
     public String handle() throws Exception {
-        parsedResult = decode(response);
+        // the record first: a handler's decode may read the request's record (o.ChargePinRequest: PIN or direct charge)
         dataRecord = getReader().findById(recordId, getResponseType());
+        parsedResult = decode(response);
         boolean success = parsedResult.successful;
         if (dataRecord != null) {
             dataRecord.status = success ? "S" : "F";
             dataRecord.statusCode = parsedResult.status;
+        }
+        if (success && dataRecord != null) {
+            dataRecord.details = buildResultText();
         }
         String text = success ? process() : fallback();
         if (!success && dataRecord != null) {
@@ -75,6 +98,7 @@ public abstract class ChannelAnswerHandler {
         if (callback != null) {
             callback.onHandled(this, text);
         }
+        onComplete();
         return text;
     }
 

@@ -5,24 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import bank.BankServer;
-import common.DatabaseManager;
+import entity.ChargeCardTransaction;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
 import model.CardInfo;
-import o.OperatorConfig;
-import o.SessionState;
+import o.TextFormatter;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,139 +26,93 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import state.AppState;
-import support.PodTokenRefresher;
 
 /**
- * A mobile charge bought with a card, from the card menu: the charge sheet's first row opens the charge form
- * (ChargeCardActivity2, given the card as ChargeSheetListener gives it); an operator is picked, a mobile number
- * typed and an amount picked from the operator's list, and the form's OK opens the confirmation
- * (ChargeCardConfirmActivity), whose OK with the card's second PIN sends the charge over the transaction channel:
- * the stand-in bank takes the amount from the card's deposit and the confirmation ends.
+ * A charge PIN bought with a card: after the login, the charge form opens its confirmation with one of sara99's cards,
+ * the operator (Irancell), the amount and no mobile number (as ChargeCardActivity2 does); the second PIN and CVV2 are
+ * given and OK sends the purchase on the transaction channel. The stand-in bank takes the amount from the card's deposit
+ * and answers with the PIN; the app's answer handler o.ChargePinRequest keeps the PIN, serial and tracking code on the
+ * purchase's record and shows the PIN dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardChargeJourneyTest {
     private static final String CARD = "5022291000000029";
     private static final String CARD_DEPOSIT = "102-810-1002-1";
+
     private BankServer server;
 
     @Before
     public void setUp() throws Exception {
         server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
         AppState.sessionKey = null;
         GeneralActivity.currentActivity = null;
     }
 
     @After
     public void tearDown() {
-        SessionState.setSessionId(null);
         AppState.clearSession();
         AppState.clearLoginState();
         server.stop();
     }
 
     @Test
-    public void aChargeFromTheCardMenuIsPaidFromTheCardsDeposit() throws Exception {
+    public void theBoughtPinIsKeptOnTheRecordAndShown() throws Exception {
         logIn();
-        // the post-login config (the charge amounts of each operator), fetched by the app's own refresher, which
-        // ServicesActivity's chat runnable starts after the login (as DepositDetailJourneyTest starts it)
-        PodTokenRefresher.start();
-        long configWait = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < configWait && OperatorConfig.getMciDirectCharges().isEmpty()) {
+        long before = server.balanceOf(CARD_DEPOSIT);
+        ChargeCardConfirmActivity screen = buyCharge("90871");
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && screen.transaction == null) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("the post-login config's charge amounts (calls: " + server.calls() + ")", !OperatorConfig.getMciDirectCharges().isEmpty());
-        long before = server.balanceOf(CARD_DEPOSIT);
+        assertNotNull("the purchase sent (shown: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + newestDialogMessage() + ")", screen.transaction);
+        ChargeCardTransaction record = (ChargeCardTransaction) screen.transaction;
+        while (System.currentTimeMillis() < end && (record.pin == null || record.pin.isEmpty() || newestDialogMessage() == null)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the PIN on the record (status: " + record.status + ", " + record.getErrorMessage() + ")", record.pin.matches("\\d+"));
+        assertTrue("the serial", record.serial.matches("\\d+"));
+        assertTrue("the tracking code", record.referenceNumber > 0);
+        assertEquals("S", record.status);
+        assertEquals(before - 50000, server.balanceOf(CARD_DEPOSIT));
+        assertTrue("the PIN dialog: " + newestDialogMessage(), newestDialogMessage().contains(TextFormatter.groupWithDashes(record.pin)));
+        assertEquals(record, service.ServiceLocator.getInstance().irancellChargeStore.findById(record.getRecId(), ChargeCardTransaction.class));
+    }
 
+    /** The charge confirmation opened as ChargeCardActivity2 opens it (a PIN of Irancell); the PIN and CVV2 typed, OK tapped. */
+    private static ChargeCardConfirmActivity buyCharge(String pin) {
         CardInfo card = new CardInfo();
         card.cardNumber = CARD;
         card.title = "Sara's card";
         card.expireDate = "1409/06";
-        if (DatabaseManager.instance == null) {
-            DatabaseManager.instance = new DatabaseManager();
+        if (common.DatabaseManager.instance == null) {
+            common.DatabaseManager.instance = new common.DatabaseManager();
         }
-        DatabaseManager.instance.sourceCardTable.save(card);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChargeCardActivity2.class);
+        common.DatabaseManager.instance.sourceCardTable.save(card);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChargeCardConfirmActivity.class);
         open.putExtra("card", card);
-        ChargeCardActivity2 form = Robolectric.buildActivity(ChargeCardActivity2.class, open).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ((RadioButton) form.findViewById(R.id.directRadioButton)).setChecked(true);
-        form.operatorButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AdapterView<?> operators = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AdapterView.class);
-        assertNotNull("the list of the operators", operators);
-        operators.performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull("an operator is picked", form.operatorButton.getTag());
-        form.mobileEditText.setText("09121234567");
-        form.amountButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AdapterView<?> amounts = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AdapterView.class);
-        assertNotNull("the list of the operator's amounts", amounts);
-        amounts.performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        String amount = String.valueOf(form.amountButton.getTag());
-
-        form.findViewById(R.id.transactionOkButton).performClick();
-        Intent confirmIntent = awaitStarted(form, ChargeCardConfirmActivity.class);
-        assertNotNull("the confirmation was opened (shown: " + shownMessage() + ")", confirmIntent);
-
-        ChargeCardConfirmActivity confirm = Robolectric.buildActivity(ChargeCardConfirmActivity.class, confirmIntent).setup().get();
-        ((EditText) confirm.findViewById(R.id.vPasswordEditText)).setText("90871");
-        ((EditText) confirm.findViewById(R.id.cvv2EditText)).setText("456");
-        confirm.findViewById(R.id.transactionOkButton).performClick();
-
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && !confirm.isFinishing()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("the confirmation ended (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirm.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
-        assertEquals(before - Long.parseLong(amount), server.balanceOf(CARD_DEPOSIT));
+        open.putExtra("keyOperatorType", 2);
+        open.putExtra("mobileNumber", "");
+        open.putExtra("amount", "50000");
+        open.putExtra("isDirectCharge", false);
+        ChargeCardConfirmActivity screen = Robolectric.buildActivity(ChargeCardConfirmActivity.class, open).setup().get();
+        ((EditText) screen.findViewById(R.id.vPasswordEditText)).setText(pin);
+        ((EditText) screen.findViewById(R.id.cvv2EditText)).setText("456");
+        screen.findViewById(R.id.transactionOkButton).performClick();
+        return screen;
     }
 
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
+    /** The message of the newest shown dialog that has a message view (null: none). */
+    private static String newestDialogMessage() {
+        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            TextView view = dialogs.get(i).findViewById(R.id.messageTextBlock);
+            if (view != null && view.getText().length() > 0) {
+                return String.valueOf(view.getText());
             }
         }
         return null;
-    }
-
-    /** The intent of the screen of that class that the activity starts within the wait (null: none). */
-    private static Intent awaitStarted(Activity activity, Class<?> screen) throws Exception {
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next;
-            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
-                    return next;
-                }
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
-    /** The message of the dialog shown last (null: none). */
-    private static String shownMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
-        }
-        TextView message = dialog.findViewById(android.R.id.message);
-        return message == null ? null : String.valueOf(message.getText());
     }
 
     /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
@@ -181,5 +128,6 @@ public class CardChargeJourneyTest {
             Thread.sleep(20);
         }
         assertTrue("logged in", AppState.sessionKey != null);
+        assertNotNull(GeneralActivity.currentActivity);
     }
 }
