@@ -40,7 +40,7 @@ import state.AppState;
  * Turning a card's second PIN off: the menu's card password item opens the card list for that purpose
  * (CardListMultiPurposeActivity with CardOperation.BlockCardPin2, over the session's cards); the card picked and
  * the question confirmed, the app sends CardPin2BlockRequest over the transaction channel; on the stand-in bank's
- * answer the app reports the request done, and the bank refuses the card's next request as one whose second PIN is
+ * answer the app's answer handler reports it done, and the bank refuses the card's next request as one whose second PIN is
  * blocked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,9 @@ public class CardPin2BlockJourneyTest {
         assertTrue("asked about " + CARD + ": " + message(question), String.valueOf(message(question)).contains("5022-2910-0000-0029"));
         question.findViewById(R.id.okButton).performClick();
 
-        String done = RuntimeEnvironment.getApplication().getString(R.string.transaction_Alert2);
+        // the bank's answer: the answer handler of the block requests (o.CardBlockedRequest, which CardPin2BlockRequest
+        // takes from CardBlockRequest) reports the card blocked
+        String done = "\u06a9\u0627\u0631\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0645\u0633\u062f\u0648\u062f \u0634\u062f";
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && !done.equals(ShadowToast.getTextOfLatestToast())) {
             shadowOf(Looper.getMainLooper()).idle();
