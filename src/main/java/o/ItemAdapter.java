@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 import mob.banking.android.R;
+import model.FingerprintSettingItem;
 
 /**
  * Adapter for the finger-setting rows. It keeps the passed list itself, so changes to that list
@@ -21,10 +22,10 @@ import mob.banking.android.R;
  */
 public final class ItemAdapter extends BaseAdapter {
     private Context context;
-    public ArrayList<FingerSettingItem> items;
+    public ArrayList<FingerprintSettingItem> items;
     private int layoutResId;
 
-    public ItemAdapter(ArrayList<FingerSettingItem> arrayList, Context context) {
+    public ItemAdapter(ArrayList<FingerprintSettingItem> arrayList, Context context) {
         new ArrayList();
         this.context = context;
         this.items = arrayList;
@@ -47,7 +48,7 @@ public final class ItemAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        FingerSettingItem item = this.items.get(i);
+        FingerprintSettingItem item = this.items.get(i);
         ViewHolder viewHolder;
         if (view == null) {
             // The inflated layout's root must be a RelativeLayout or the cast throws. Inflating
@@ -82,7 +83,7 @@ public final class ItemAdapter extends BaseAdapter {
 
     @Override
     public final Object getItem(int i) {
-        return this.items != null ? (FingerSettingItem) this.items.get(i) : null;
+        return this.items != null ? (FingerprintSettingItem) this.items.get(i) : null;
     }
 
     @Override

@@ -28,6 +28,23 @@ public final class UiUtils {
     private UiUtils() {
     }
 
+    /**
+     * Written for the build from its caller (o.ItemAdapter, the fingerprint settings rows): the list-box background
+     * of the row at position among count rows: one row gets the full-corner box, the first the top corners, the
+     * last the bottom corners, the rows between the plain box.
+     */
+    public static void setRowBackground(int count, int position, View row) {
+        if (count == 1) {
+            row.setBackgroundResource(mob.banking.android.R.drawable.listbox_item_menu_full_corner);
+        } else if (position == 0) {
+            row.setBackgroundResource(mob.banking.android.R.drawable.listbox_item_menu_top_corner);
+        } else if (position == count - 1) {
+            row.setBackgroundResource(mob.banking.android.R.drawable.listbox_item_menu_bottom_corner);
+        } else {
+            row.setBackgroundResource(mob.banking.android.R.drawable.listbox_item_menu);
+        }
+    }
+
     /** True for a non-null string with at least one character. */
     public static boolean isNotEmpty(CharSequence text) {
         return text != null && text.length() > 0;

@@ -18,7 +18,7 @@ import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.FingerprintSettingAdapter;
+import o.ItemAdapter;
 import mobile.banking.util.AppUtil;
 import model.FingerprintSettingItem;
 import settings.FingerprintSettings;
@@ -38,7 +38,7 @@ public class FingerprintSettingActivity extends GeneralActivity {
 
     public ListView fingerListView;
     public TextView listViewTitle;
-    public FingerprintSettingAdapter itemAdapter;
+    public ItemAdapter itemAdapter;
 
     static {
         FingerprintSettingActivity.class.toString();
@@ -93,7 +93,7 @@ public class FingerprintSettingActivity extends GeneralActivity {
                     FingerprintSettings.get(AppUtil.isSecondaryProfile()).transferFromDigital, null));
         }
 
-        itemAdapter = new FingerprintSettingAdapter(menuItemList, this, R.layout.view_finger_setting_item);
+        itemAdapter = new ItemAdapter(menuItemList, this);
 
         // With an empty list the title is hidden so no header stands over nothing.
         if (itemAdapter.getCount() == 0) {
@@ -166,7 +166,7 @@ public class FingerprintSettingActivity extends GeneralActivity {
     }
 
     public void onItemToggled(int position) {
-        FingerprintSettingItem item = itemAdapter.getItem(position);
+        FingerprintSettingItem item = (FingerprintSettingItem) itemAdapter.getItem(position);
         // Unchecking always applies. Checking applies only while awaitingResult is true; otherwise
         // the position is kept and a login is started. An applied change is written to the
         // matching field, saved, and the list is redrawn.
@@ -220,7 +220,7 @@ public class FingerprintSettingActivity extends GeneralActivity {
             int index = pendingItemIndex;
             pendingItemIndex = -1;
             if (index > -1) {
-                FingerprintSettingItem item = itemAdapter.getItem(index);
+                FingerprintSettingItem item = (FingerprintSettingItem) itemAdapter.getItem(index);
                 if (!item.checked) {
                     onItemToggled(index);
                 }
