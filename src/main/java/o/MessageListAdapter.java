@@ -1,6 +1,9 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,15 +19,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mobile.banking.activity.GeneralActivity;
+import support.ChatHistoryItemBinding;
 
 public final class MessageListAdapter extends RecyclerView.Adapter {
-    private final ItemCallback<MessageVO, CallbackResult> onItemClick;
+    private final Function1<MessageVO, Unit> onItemClick;
     public List<MessageVO> messages;
 
-    public MessageListAdapter(ItemCallback<? super MessageVO, CallbackResult> onItemClick) {
+    public MessageListAdapter(Function1<? super MessageVO, Unit> onItemClick) {
         super();
         // This unchecked cast holds because the callback is only ever invoked with a MessageVO.
-        this.onItemClick = (ItemCallback<MessageVO, CallbackResult>) onItemClick;
+        this.onItemClick = (Function1<MessageVO, Unit>) onItemClick;
         messages = new ArrayList<>();
     }
 
@@ -34,12 +38,12 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
         MessageVO chatMessage = this.messages.get(position);
         messageViewHolder.binding.setMessage(chatMessage);
         // Date and time are both formatted from the same getTime value.
-        messageViewHolder.binding.dateText.setText((CharSequence) DateFormatter.formatDate(Long.valueOf(this.messages.get(position).getTime())));
-        messageViewHolder.binding.timeText.setText((CharSequence) DateFormatter.formatTime(Long.valueOf(this.messages.get(position).getTime())));
+        messageViewHolder.binding.dateText.setText((CharSequence) DateUtils2.formatDate(Long.valueOf(this.messages.get(position).getTime())));
+        messageViewHolder.binding.timeText.setText((CharSequence) DateUtils2.formatTime(Long.valueOf(this.messages.get(position).getTime())));
         TextView textView = messageViewHolder.binding.messageText;
         String message = this.messages.get(position).getMessage();
         // Line breaks are replaced with spaces, so "a\nb" is shown as "a b".
-        textView.setText((CharSequence) StringUtil.replace(message, "\n", " ", false));
+        textView.setText((CharSequence) StringsKt.replace(message, "\n", " ", false));
     }
 
     @Override
@@ -65,7 +69,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
      * Throws if the binding has no message bound yet, so the callback never receives null.
      */
     public static void handleClick(MessageListAdapter adapter, ChatHistoryItemBinding binding) {
-        ItemCallback<MessageVO, CallbackResult> callback = adapter.onItemClick;
+        Function1<MessageVO, Unit> callback = adapter.onItemClick;
         MessageVO chatMessage = binding.getMessage();
         Intrinsics.checkNotNull(chatMessage);
         callback.invoke(chatMessage);

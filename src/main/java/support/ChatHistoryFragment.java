@@ -36,6 +36,7 @@ import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity
 import mobile.banking.viewmodel.ChatPodViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import o.MessageListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import mobile.banking.util.AlertUtil;
@@ -47,7 +48,7 @@ import o.ChatPodViewModelFactory;
  * while scrolling forward.
  */
 public final class ChatHistoryFragment extends Fragment {
-    private ChatHistoryAdapter adapter;
+    private MessageListAdapter adapter;
     private long offset;
     private ChatPodViewModel viewModel;
     private boolean loading;
@@ -59,7 +60,7 @@ public final class ChatHistoryFragment extends Fragment {
      * These static accessors let the nested function classes read and reset the fragment's private
      * state.
      */
-    public static final ChatHistoryAdapter getAdapter(ChatHistoryFragment fragment) {
+    public static final MessageListAdapter getAdapter(ChatHistoryFragment fragment) {
         return fragment.adapter;
     }
 
@@ -96,7 +97,7 @@ public final class ChatHistoryFragment extends Fragment {
         // Paging restarts from the first page each time the view is created.
         this.offset = 0L;
 
-        this.adapter = new ChatHistoryAdapter((Function1) new OpenMessageFunction(this));
+        this.adapter = new MessageListAdapter((Function1) new OpenMessageFunction(this));
         FragmentChatHistoryBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -258,7 +259,7 @@ public final class ChatHistoryFragment extends Fragment {
 
                 // Messages are appended to the adapter's list, so pages build up in arrival order.
                 for (MessageVO message : messages) {
-                    ChatHistoryAdapter adapter = ChatHistoryFragment.getAdapter(outer);
+                    MessageListAdapter adapter = ChatHistoryFragment.getAdapter(outer);
                     if (adapter != null) {
                         List<MessageVO> items = adapter.messages;
                         if (items != null) {
@@ -268,7 +269,7 @@ public final class ChatHistoryFragment extends Fragment {
                 }
             }
 
-            ChatHistoryAdapter adapter = ChatHistoryFragment.getAdapter(this.fragment);
+            MessageListAdapter adapter = ChatHistoryFragment.getAdapter(this.fragment);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
