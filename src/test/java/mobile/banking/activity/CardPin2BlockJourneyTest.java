@@ -87,9 +87,8 @@ public class CardPin2BlockJourneyTest {
         assertTrue("asked about " + CARD + ": " + message(question), String.valueOf(message(question)).contains("5022-2910-0000-0029"));
         question.findViewById(R.id.okButton).performClick();
 
-        // the bank's answer: the answer handler of the block requests (o.CardBlockedRequest, which CardPin2BlockRequest
-        // takes from CardBlockRequest) reports the card blocked
-        String done = "\u06a9\u0627\u0631\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0645\u0633\u062f\u0648\u062f \u0634\u062f";
+        // the bank's answer: the request's own success alert (the card-block handler's message is not for the second PIN)
+        String done = RuntimeEnvironment.getApplication().getString(R.string.transaction_Alert2);
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && !done.equals(ShadowToast.getTextOfLatestToast())) {
             shadowOf(Looper.getMainLooper()).idle();
