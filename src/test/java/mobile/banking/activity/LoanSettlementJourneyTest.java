@@ -74,6 +74,9 @@ public class LoanSettlementJourneyTest {
         while (System.currentTimeMillis() < end && opened == null) {
             shadowOf(Looper.getMainLooper()).idle();
             opened = shadowOf(list).getNextStartedActivity();
+            if (opened != null && !LoanSettlementActivity.class.getName().equals(opened.getComponent().getClassName())) {
+                opened = null; // the login's own start of the main menu
+            }
             Thread.sleep(20);
         }
         assertNotNull("the inquiry's answer opens the settlement screen (sent: " + server.calls() + ")", opened);
