@@ -3608,8 +3608,8 @@ public final class BankServer {
 
     /**
      * A Paya transfer scheduled (ScheduledPayaRequest): the Paya inquiry's transferId for the same deposit, IBAN and
-     * amount, count and period above zero, the OTP of otp/scheduled-paya-transfer; kept (active) under its
-     * continualId, the first transfer due today. Answers ScheduledPayaResponse.
+     * amount, count and period above zero, a start date from today (none: today), the OTP of
+     * otp/scheduled-paya-transfer; kept (active) under its continualId. Answers ScheduledPayaResponse.
      */
     private Answer schedulePaya(JsonObject customer, JsonObject body, HttpExchange exchange) {
         String sourceNumber = string(body, "sourceDeposit");
@@ -3630,6 +3630,10 @@ public final class BankServer {
         if (count <= 0 || period <= 0) {
             return error(400, 2021, "The count and period must be more than zero.", exchange);
         }
+        String start = string(body, "startDate") == null || string(body, "startDate").isEmpty() ? persianToday() : string(body, "startDate");
+        if (start.compareTo(persianToday()) < 0) {
+            return error(400, 2022, "The start date must be today or later.", exchange);
+        }
         if (!customer.has("transferOtp") || !customer.get("transferOtp").getAsString().equals(string(body, "otp"))) {
             return error(400, 2012, "The one-time password is wrong.", exchange);
         }
@@ -3647,11 +3651,11 @@ public final class BankServer {
         schedule.addProperty("periodCount", period);
         schedule.addProperty("amount", amount);
         schedule.addProperty("description", string(body, "comment"));
-        schedule.addProperty("startDate", persianToday());
+        schedule.addProperty("startDate", start);
         schedule.addProperty("registerDate", persianToday());
         schedule.addProperty("isActive", true);
         schedule.addProperty("currency", 0);
-        schedule.addProperty("nextSendDate", persianToday());
+        schedule.addProperty("nextSendDate", start);
         schedule.addProperty("isOuterCtm", find("deposits", "sheba", pending.get("target").getAsString()) == null);
         schedule.addProperty("maxRetryIfFailed", body.has("maxRetryIfFailed") && !body.get("maxRetryIfFailed").isJsonNull() ? body.get("maxRetryIfFailed").getAsInt() : 0);
         schedule.addProperty("destFirstName", owner[0]);
