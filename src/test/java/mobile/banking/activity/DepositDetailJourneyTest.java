@@ -85,7 +85,7 @@ public class DepositDetailJourneyTest {
         Resource<?> loaded = list.getDepositListResult().getValue();
         assertNotNull("sara99's deposit listed (calls: " + server.calls() + ", list: "
                 + (loaded == null ? null : loaded.status + " " + loaded.message) + ")", deposit);
-        assertEquals("90000000", deposit.getAmount().replace(",", ""));
+        assertEquals("1690000000", deposit.getAmount().replace(",", ""));
 
         // the tab lists the deposit; a tap on its row opens its detail
         int row = -1;
@@ -104,7 +104,7 @@ public class DepositDetailJourneyTest {
         List<String> shown = new ArrayList<>();
         texts(detail.getWindow().getDecorView(), shown);
         assertTrue("the number is shown: " + shown, shown.contains("102-810-1002-1"));
-        assertTrue("the balance is shown: " + shown, shown.contains("90,000,000"));
+        assertTrue("the balance is shown: " + shown, shown.contains("1,690,000,000"));
         assertTrue("the branch is shown: " + shown, shown.contains("North branch"));
     }
 

@@ -1,0 +1,217 @@
+package mobile.banking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bank.BankServer;
+import common.DepositCache;
+import entity.AccountType;
+import entity.Deposit2;
+import mob.banking.android.R;
+import mobile.banking.AppStartRun;
+import mobile.banking.entity.Deposit;
+import o.SessionState;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import state.AppState;
+import support.PodTokenRefresher;
+
+/**
+ * A Satna transfer from the deposit transfer form to its confirmation: after the login and the deposit list, the
+ * form is opened for sara99's deposit (seeded above the bank's Satna minimum), the bank
+ * tab with Satna is chosen, a saved Sheba is the destination, with the amount (above the minimum), the reason and
+ * the description. OK sends the transfer out; the bank checks it and answers the Sheba owner's name, which opens
+ * the Satna confirmation (SatnaTransferConfirmActivity); its OK asks for the transfer OTP (the amount is above the
+ * second factor's threshold), the OTP asked as the settings list asks it and sent by SMS is entered, and the bank moves the money.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SatnaTransferJourneyTest {
+    private static final String SOURCE = "102-810-1002-1";
+    private static final String TARGET = "101-810-1001-1";
+    private static final String SHEBA = "IR010570000000101810100101";
+    private static final long AMOUNT = 1_600_000_000L;
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        SessionState.setSessionId(null);
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void aSatnaTransferGoesFromTheFormThroughItsConfirmationAndOtpToTheSheba() throws Exception {
+        logIn();
+        Deposit deposit = loadDeposit(SOURCE);
+        long source = server.balanceOf(SOURCE);
+        long target = server.balanceOf(TARGET);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositTransferActivity.class);
+        open.putExtra("deposit", deposit);
+        open.putExtra("showSourceButton", true);
+        DepositTransferActivity form = Robolectric.buildActivity(DepositTransferActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.radioGroupSelector.check(R.id.deposit_transfer_to_bank_radio);
+        form.radioButtonSatna.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Deposit2 sheba = new Deposit2();
+        sheba.name = "Ali";
+        sheba.number = SHEBA;
+        ShebaActivity.savedDeposit = sheba;
+        form.onActivityResult(1008, Activity.RESULT_OK, null);
+        form.amountEdit.setText(String.valueOf(AMOUNT));
+        form.concernButton.performClick();
+        new ConcernSelectListener(form).onClick(null, 0);
+        form.editTextOldConcern.setText("Rent");
+        form.findViewById(R.id.transactionOkButton).performClick();
+
+        Intent confirmIntent = awaitStarted(form, SatnaTransferConfirmActivity.class);
+        assertNotNull("the Satna confirmation was opened (shown: " + shownMessage() + ", type: " + form.type + ", paya: " + form.radioButtonPaya.isChecked() + ", satna: " + form.radioButtonSatna.isChecked() + ")", confirmIntent);
+        assertEquals("the bank kept the transfer, nothing moved yet", source, server.balanceOf(SOURCE));
+        assertEquals("Ali Rezaei", ((AccountType) confirmIntent.getSerializableExtra("transferReport")).destinationName);
+
+        SatnaTransferConfirmActivity confirm = Robolectric.buildActivity(SatnaTransferConfirmActivity.class, confirmIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog rows = ShadowDialog.getLatestDialog();
+        List<String> shown = new ArrayList<>();
+        texts(rows.getWindow().getDecorView(), shown);
+        assertTrue("the Sheba's owner is shown: " + shown, shown.contains("Ali Rezaei"));
+        rows.findViewById(R.id.okButton).performClick();
+
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog otpDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        new mobile.banking.request.OTPRequest().send(); // the transfer OTP, as the settings list's item 15 asks for it
+        String otp = null;
+        long wait = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < wait && (otp = server.otpSentTo("09120000002")) == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("the transfer OTP was sent by SMS (calls: " + server.calls() + ")", otp);
+        List<EditText> fields = new ArrayList<>();
+        edits(otpDialog.getWindow().getDecorView(), fields);
+        fields.get(0).setText(otp);
+        otpDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !confirm.isFinishing()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the confirmation ended (shown: " + shownMessage() + ")", confirm.isFinishing());
+        assertEquals(source - AMOUNT, server.balanceOf(SOURCE));
+        assertEquals(target + AMOUNT, server.balanceOf(TARGET));
+    }
+
+    /** The deposit as the main menu's deposit list loads it from the bank (the form reads its source from that list). */
+    private Deposit loadDeposit(String number) throws Exception {
+        PodTokenRefresher.start();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && SessionState.getToken() == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Robolectric.buildActivity(DepositListActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup();
+        Deposit deposit = null;
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && deposit == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            deposit = DepositCache.getDeposits().get(number);
+            Thread.sleep(20);
+        }
+        assertNotNull("the deposit list was loaded (calls: " + server.calls() + ")", deposit);
+        return deposit;
+    }
+
+    private static Intent awaitStarted(Activity activity, Class<?> screen) throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next;
+            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    private static void edits(View view, List<EditText> out) {
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                edits(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String shownMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? String.valueOf(dialog) : String.valueOf(message.getText());
+    }
+
+    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
+    private void logIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("logged in (calls: " + server.calls() + ", shown: " + shownMessage() + ")", AppState.sessionKey != null);
+    }
+}
