@@ -53,7 +53,7 @@
  * versions after the app's brought), transfer/scheduled/deposit with its list and cancel, otp/request-otp-for-transfer,
  * otp/pol, otp/scheduled-transfer and otp/scheduled-paya-transfer (the transfer OTP by SMS), satchel/inquiry/* and
  * satchel/transfer|set/* (a transfer kept in the satchel, run once the deposit's signers signed), chakad/issue/digital-cheque,
- * chakad/cartable, chakad/cash-cheque with chakad/inquiry/cashing-status, chakad/revoke-cheque with chakad/revoking-status,
+ * pichak/receivers-inquiry, chakad/cartable, chakad/cash-cheque with chakad/inquiry/cashing-status, chakad/revoke-cheque with chakad/revoking-status,
  * promissory/guarantee/register and finalize, transfer/scheduled/paya/set, list and cancel, pod/bill-inquiry (a mobile
  * line's bill from mobileBills); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
@@ -514,6 +514,8 @@ public final class BankServer {
                 return satchelConfirm(customer, "satna", string(body, "srcDeposit"), string(body, "destDeposit"), body, exchange);
             case "chakad/issue/digital-cheque":
                 return issueDigitalCheque(customer, body, exchange);
+            case "pichak/receivers-inquiry":
+                return receiversInquiry(body, exchange);
             case "chakad/cartable":
                 return digitalChequeSatchel(customer, body, exchange);
             case "chakad/cash-cheque":
@@ -3354,6 +3356,37 @@ public final class BankServer {
         JsonObject answer = stamped(exchange);
         answer.addProperty("success", true);
         answer.addProperty("message", "The digital cheque is issued.");
+        return ok(answer);
+    }
+
+    /**
+     * The receivers of a cheque checked before it is issued (SayadReceiversInquiryRequestEntity: sayadId, receiversId
+     * of idType and idCode): each a valid national id of a person the bank knows, answered with their name
+     * (SayadReceiversInquiryResponseModel's receiversList: receiverName, inquiryResult); one that is not is refused.
+     */
+    private Answer receiversInquiry(JsonObject body, HttpExchange exchange) {
+        JsonArray asked = body.has("receiversId") && body.get("receiversId").isJsonArray() ? body.getAsJsonArray("receiversId") : new JsonArray();
+        if (asked.size() == 0) {
+            return error(400, 11015, "The cheque needs a receiver.", exchange);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement element : asked) {
+            String id = string(element.getAsJsonObject(), "idCode");
+            if (!validNationalId(id)) {
+                return error(400, 6010, "The receiver's national id " + id + " is not valid.", exchange);
+            }
+            JsonObject person = find("customers", "nationalId", id);
+            if (person == null) {
+                return error(404, 6011, "No person has the national id " + id + ".", exchange);
+            }
+            JsonObject receiver = new JsonObject();
+            receiver.addProperty("receiverName", person.get("name").getAsString());
+            receiver.addProperty("inquiryResult", "OK");
+            list.add(receiver);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("receiversList", list);
+        answer.addProperty("requestTraceId", UUID.randomUUID().toString());
         return ok(answer);
     }
 

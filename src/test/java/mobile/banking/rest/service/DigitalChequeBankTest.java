@@ -34,6 +34,9 @@ import mobile.banking.rest.entity.chakad.RevokeChequeRequestEntity;
 import mobile.banking.rest.entity.chakad.RevokeChequeResponseEntity;
 import mobile.banking.rest.entity.chakad.RevokingStatusRequestEntity;
 import mobile.banking.rest.entity.chakad.RevokingStatusResponseEntity;
+import mobile.banking.rest.entity.sayyad.SayadReceiversIdModel;
+import mobile.banking.rest.entity.sayyad.SayadReceiversInquiryRequestEntity;
+import mobile.banking.rest.entity.sayyad.SayadReceiversInquiryResponseModel;
 import mobile.banking.rest.service.apiService.DigitalChequeCashingApiService;
 import mobile.banking.rest.service.apiService.DigitalChequeIssueApiService;
 import mobile.banking.rest.service.apiService.DigitalChequeRevokeApiService;
@@ -88,6 +91,14 @@ public class DigitalChequeBankTest {
     @Test
     public void theHolderCashesAnIssuedCheque() throws Exception {
         Map<String, String> ali = headersOf("ali1400", "Secret#123");
+        // the issue form checks its receiver first (DigitalChequeIssueViewModel's receivers inquiry)
+        SayadReceiversIdModel receiver = new Gson().fromJson("{\"idType\":\"1\",\"idCode\":\"" + SARA_NATIONAL_ID + "\"}", SayadReceiversIdModel.class);
+        ArrayList<SayadReceiversIdModel> receivers = new ArrayList<>();
+        receivers.add(receiver);
+        DigitalChequeIssueApiService issuing = retrofit.create(DigitalChequeIssueApiService.class);
+        Response<SayadReceiversInquiryResponseModel> checked = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> issuing.receiversInquiry(ali, new SayadReceiversInquiryRequestEntity("4234567890123451", receivers), continuation));
+        assertEquals("Sara Moradi", checked.body().getReceiversList().get(0).getReceiverName());
         assertTrue(issue(ali, "4234567890123451", 5_000_000L).body().isSuccess());
         Response<IssueDigitalChequeResponseEntity> again = issue(ali, "4234567890123451", 5_000_000L);
         assertEquals(Integer.valueOf(11008), errorOf(again).getErrorCode());
