@@ -62,7 +62,7 @@ public final class BrokerPermissionAdapter extends RecyclerView.Adapter<BrokerPe
             if (permission != null && permission.longValue() == 1L) {
                 Number maxAmount = item.getMaxAmount();
                 long amount = maxAmount != null ? maxAmount.longValue() : 0L;
-                if (amount >= AmountLimits.getUnlimitedThreshold().longValue()) {
+                if (amount >= AmountLimits.getMbsInfinityValue().longValue()) {
                     // The check further down matches this exact literal, so both must be changed
                     // together.
                     item.setPermissionDescription("\u0628\u0631\u062f\u0627\u0634\u062a \u0627\u0632 \u0633\u067e\u0631\u062f\u0647 (\u0646\u0627\u0645\u062d\u062f\u0648\u062f)");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import o.BankInfo;
 import entity.CardTransferInfo;
 import mob.banking.android.pasargad.R;
-import o.UiUtils;
+import o.CardNumberFormatter;
 import o.BankDepositHelper;
 import request.CardToShebaTransferRequest;
 import message.TransactionRequest;
@@ -21,7 +21,7 @@ public class CardToShebaTransferConfirmActivity extends CardTransferConfirmActiv
         try {
             CardTransferInfo cardTransferInfo = (CardTransferInfo) transaction;
             CardToShebaTransferRequest shebaTransfer = (CardToShebaTransferRequest) request;
-            shebaTransfer.sourceCard = UiUtils.removeChars(cardTransferInfo.sourceNumber, new char[]{});
+            shebaTransfer.sourceCard = CardNumberFormatter.formatCardNumber(cardTransferInfo.sourceNumber);
             shebaTransfer.ownerName = cardTransferInfo.destOwnerName;
             shebaTransfer.amount = cardTransferInfo.amount;
             shebaTransfer.sourceDescription = cardTransferInfo.sourceDescription;

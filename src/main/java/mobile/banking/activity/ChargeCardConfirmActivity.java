@@ -129,8 +129,6 @@ public class ChargeCardConfirmActivity extends CardTransactionActivity {
             textViewMobileNumber.setText(MobileNumberUtil.normalizeNumber(mobileNumber, true));
         }
 
-        // HANDLERS1: the base finds its back button in initViews, which runs after this step
-        backButton = (ImageView) findViewById(R.id.backImageView);
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(this);
     }

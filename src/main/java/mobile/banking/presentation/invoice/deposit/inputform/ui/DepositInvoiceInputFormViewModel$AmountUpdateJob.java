@@ -59,7 +59,7 @@ public final class DepositInvoiceInputFormViewModel$AmountUpdateJob extends Coro
                 // test.
                 AmountLimits limits = AmountLimits.INSTANCE;
                 // ignore input longer than the maximum amount, with non-digits or with a leading zero
-                if (length > String.valueOf(AmountLimits.getMaxAmount()).length() || !TextUtils.isDigitsOnly((CharSequence) this.amount) || StringChecks.startsWith(this.amount, "0", false)) {
+                if (length > String.valueOf(AmountLimits.getMbsInfinityValue()).length() || !TextUtils.isDigitsOnly((CharSequence) this.amount) || StringChecks.startsWith(this.amount, "0", false)) {
                     return UnitValue.INSTANCE;
                 }
             }
