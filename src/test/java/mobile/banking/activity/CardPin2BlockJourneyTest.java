@@ -40,7 +40,7 @@ import state.AppState;
  * Turning a card's second PIN off: the menu's card password item opens the card list for that purpose
  * (CardListMultiPurposeActivity with CardOperation.BlockCardPin2, over the session's cards); the card picked and
  * the question confirmed, the app sends CardPin2BlockRequest over the transaction channel; on the stand-in bank's
- * answer the app reports the request done, and the bank refuses the card's next request as one whose second PIN is
+ * answer the app's answer handler reports it done, and the bank refuses the card's next request as one whose second PIN is
  * blocked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +87,7 @@ public class CardPin2BlockJourneyTest {
         assertTrue("asked about " + CARD + ": " + message(question), String.valueOf(message(question)).contains("5022-2910-0000-0029"));
         question.findViewById(R.id.okButton).performClick();
 
+        // the bank's answer: the request's own success alert (the card-block handler's message is not for the second PIN)
         String done = RuntimeEnvironment.getApplication().getString(R.string.transaction_Alert2);
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && !done.equals(ShadowToast.getTextOfLatestToast())) {

@@ -1,0 +1,13 @@
+package o
+
+import support.PostLoginConfigCache
+
+/**
+ * Written for the build from its caller (o.PermissionSelectSheet): the permission types that the bank lets a customer
+ * give to a broker, as the post-login config names them (brokerAllowedPermissions); while no config is loaded,
+ * permission 1 alone (o.RemoteConfigValues.getBrokerAllowedPermissions' default).
+ */
+object PermissionTypeProvider {
+    @JvmStatic
+    fun ids(): ArrayList<Int> = PostLoginConfigCache.getCachedConfig()?.brokerAllowedPermissions ?: arrayListOf(1)
+}
