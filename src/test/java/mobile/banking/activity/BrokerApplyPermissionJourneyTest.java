@@ -1,0 +1,196 @@
+package mobile.banking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bank.BankServer;
+import mob.banking.android.R;
+import mobile.banking.AppStartRun;
+import mobile.banking.entity.Deposit;
+import mobile.banking.fragment.BrokerApplyPermissionFragment;
+import mobile.banking.fragment.BrokerPermissionsListFragment;
+import o.BrokerSelectSheet;
+import o.PermissionSelectSheet;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import state.AppState;
+
+/**
+ * A broker permission asked for, the apply step of the broker job: from the permission list (BrokerServiceActivity's
+ * first step) the toolbar's add icon opens BrokerApplyPermissionFragment. Its broker picker (o.BrokerSelectSheet) loads
+ * the stand-in bank's brokers (broker/list), the source deposit comes back from the deposit picker, the permission
+ * picker (o.PermissionSelectSheet) offers the kinds that the post-login config allows; with the terms accepted the
+ * register button sends the request (broker/apply-permissions) and the form returns to the list, asked again, which
+ * now shows the new broker's permission.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrokerApplyPermissionJourneyTest {
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void aPermissionIsAskedForAndListed() throws Exception {
+        logIn();
+        // what the services menu starts once logged in (ChatConnectRunnable): the token refresh that keeps the
+        // post-login config, whose brokerAllowedPermissions the permission picker offers
+        ChatConnectRunnable.INSTANCE.run();
+        waitFor(() -> support.PostLoginConfigCache.Companion.getConfig() != null);
+        assertNotNull("the post-login config is kept (calls: " + server.calls() + ")", support.PostLoginConfigCache.Companion.getConfig());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrokerServiceActivity.class);
+        BrokerServiceActivity screen = Robolectric.buildActivity(BrokerServiceActivity.class, intent).setup().get();
+        BrokerPermissionsListFragment list = (BrokerPermissionsListFragment) current(screen);
+        waitFor(() -> list.binding.permissionsList.getAdapter() != null);
+
+        screen.activityBinding.toolbar.rightIcon.performClick();
+        waitFor(() -> current(screen) instanceof BrokerApplyPermissionFragment);
+        BrokerApplyPermissionFragment form = (BrokerApplyPermissionFragment) current(screen);
+        assertNotNull("the add icon opens the apply form: " + current(screen), form);
+
+        // bank-data.json: broker 12 (Bourse Gate) has no permission on sara99's deposit yet
+        form.binding.brokerButton.performClick();
+        RecyclerView brokers = sheetList(form, BrokerSelectSheet.class);
+        pick(brokers, "Bourse Gate");
+        assertEquals("Bourse Gate", form.binding.brokerButton.getText().toString());
+
+        form.binding.depositButton.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EntitySourceDepositSelectActivity.class.getName(), picker.getComponent().getClassName());
+        Deposit deposit = new Deposit();
+        deposit.setNumber("102-810-1002-1");
+        // the picker hands its choice back through its static field
+        EntitySourceDepositSelectActivity.selectedDeposit = deposit;
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals("102-810-1002-1", form.binding.depositButton.getText().toString());
+
+        form.binding.permissionButton.performClick();
+        RecyclerView kinds = sheetList(form, PermissionSelectSheet.class);
+        pick(kinds, form.getString(R.string.broker_service_deposit_statement));
+        idle();
+
+        assertTrue("the terms are usable once the request is complete", form.binding.acceptCheckBox.isEnabled());
+        form.binding.acceptCheckBox.setChecked(true);
+        form.binding.registerLayout.submitButton.performClick();
+        waitFor(() -> current(screen) instanceof BrokerPermissionsListFragment
+                && server.calls().toString().contains("broker/apply-permissions 200"));
+        assertTrue(String.valueOf(server.calls()), server.calls().toString().contains("broker/apply-permissions 200"));
+
+        BrokerPermissionsListFragment back = (BrokerPermissionsListFragment) current(screen);
+        RecyclerView rows = back.binding.permissionsList;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertEquals("the list asked again holds the new permission (calls: " + server.calls() + ")", 2, rows.getAdapter().getItemCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        idle();
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.append(((TextView) rows.getChildAt(i).findViewById(R.id.broker_name)).getText()).append('|');
+        }
+        assertTrue(names.toString(), names.toString().contains("Bourse Gate"));
+    }
+
+    /** The list of the picker sheet of the given class that the form shows, once it holds rows. */
+    private static RecyclerView sheetList(BrokerApplyPermissionFragment form, Class<?> sheetClass) throws Exception {
+        waitFor(() -> sheet(form, sheetClass) != null && sheet(form, sheetClass).getView() != null);
+        Fragment sheet = sheet(form, sheetClass);
+        assertNotNull("the picker is shown: " + form.getChildFragmentManager().getFragments(), sheet);
+        RecyclerView list = sheet.getView().findViewById(R.id.broker_list_recycler);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertNotNull("the picker has rows", list.getAdapter());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        idle();
+        return list;
+    }
+
+    private static Fragment sheet(BrokerApplyPermissionFragment form, Class<?> sheetClass) {
+        for (Fragment fragment : form.getChildFragmentManager().getFragments()) {
+            if (sheetClass.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of the picker list whose text is the given one. */
+    private static void pick(RecyclerView list, String text) {
+        StringBuilder seen = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            String name = ((TextView) row.findViewById(R.id.broker_name)).getText().toString();
+            seen.append(name).append('|');
+            if (name.equals(text)) {
+                row.findViewById(R.id.root_layout).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " among " + seen);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
+    }
+
+    /** The step that the activity's nav host shows now. */
+    private static Fragment current(BrokerServiceActivity screen) {
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
+    private static void logIn() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("logged in", AppState.sessionKey);
+    }
+}
