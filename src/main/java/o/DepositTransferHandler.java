@@ -7,33 +7,44 @@ import mobile.banking.activity.GeneralActivity;
  * Handles the reply to a deposit transfer and reports the outcome to the confirm screen, but only
  * while that screen is the current activity.
  */
-public final class DepositTransferHandler extends MessageResponseHandler {
-    public DepositTransferHandler(int i, byte[] bArr, MessageTask.Listener listener) {
+public final class DepositTransferHandler extends ChannelAnswerHandler {
+    public DepositTransferHandler(int i, byte[] bArr, ChannelAnswerHandler.Listener listener) {
         super(i, bArr, listener);
     }
 
+    /** HANDLERS3: the transfer's record, the one the confirm screen keeps (its createTransaction, createService). */
     @Override
-    protected final HoverEntryBase createResponse(byte[] bArr) {
-        return new FocusableInNonTouchModeParser(ByteDecoder.decode(bArr));
+    protected final Class<? extends entity.TransactionRecord> getResponseType() {
+        return entity.AccountType.class;
     }
 
     @Override
-    protected final String handleSuccess() throws Exception {
-        this.response.getErrorCode();
+    protected final service.TransactionService getReader() {
+        return service.ServiceLocator.getInstance().transactionService;
+    }
+
+    @Override
+    protected final FieldResponse decode(byte[] bArr) {
+        return new SingleValueResponse(ByteDecoder.decode(bArr));
+    }
+
+    @Override
+    protected final String process() throws Exception {
+        this.parsedResult.getErrorCode();
         NoOpLogger.debug();
-        FocusableInNonTouchModeParser focusableInNonTouchModeParser = (FocusableInNonTouchModeParser) this.response;
-        this.response.getErrorCode();
+        SingleValueResponse focusableInNonTouchModeParser = (SingleValueResponse) this.parsedResult;
+        this.parsedResult.getErrorCode();
         NoOpLogger.debug();
         // The text is formatted before being posted, so the UI task only receives a finished
         // string.
-        final String read = StringFormatter.format(focusableInNonTouchModeParser.content, true);
+        final String read = mobile.banking.util.StringUtil.formatForDisplay(focusableInNonTouchModeParser.value, true);
         // When there is no current activity, or it is another screen, the result is dropped
         // without notice.
         if (!(GeneralActivity.currentActivity == null || !(GeneralActivity.currentActivity instanceof DepositTransferConfirmActivity))) {
             GeneralActivity.currentActivity.runOnUiThread(new Thread() {
                 @Override
                 public final void run() {
-                    ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).showTransferResult(read, true);
+                    ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).updateDialogMessage(read, true);
                 }
             });
         }
@@ -41,17 +52,17 @@ public final class DepositTransferHandler extends MessageResponseHandler {
     }
 
     @Override
-    protected final String handleError() {
+    protected final String fallback() {
         // Any failure while reporting the error is swallowed, and the handler still returns an
         // empty string.
         try {
-            this.response.getErrorCode();
+            this.parsedResult.getErrorCode();
             NoOpLogger.debug();
             if (!(GeneralActivity.currentActivity == null || !(GeneralActivity.currentActivity instanceof DepositTransferConfirmActivity))) {
                 GeneralActivity.currentActivity.runOnUiThread(new Thread() {
                     @Override
                     public final void run() {
-                        ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).showTransferResult(ErrorCodeMessages.getMessage(DepositTransferHandler.this.response.getErrorCode()), false);
+                        ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).updateDialogMessage(ErrorCodeMessages.messageFor(DepositTransferHandler.this.parsedResult.getErrorCode()), false);
                     }
                 });
             }

@@ -40,6 +40,11 @@ public abstract class FieldResponse {
         return this.extendedResponse;
     }
 
+    /** The line's status (its error code on a refusal; o.DepositTransferHandler reads it). */
+    public String getErrorCode() {
+        return status;
+    }
+
     public String getSuffix() {
         return this.suffix;
     }

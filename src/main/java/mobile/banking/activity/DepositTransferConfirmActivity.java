@@ -394,6 +394,12 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
         return ServiceLocator.getInstance().transactionService;
     }
 
+    /** HANDLERS3: the bank's answer to the confirmation goes to the app's o.DepositTransferHandler (its text, or a refusal's, in the one-time code box). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.DepositTransferHandler(transaction.getRecId(), answer, null);
+    }
+
     /**
      * Decodes a string from the char table into out[0].
      */

@@ -128,7 +128,8 @@ public class DepositTransferJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog codeBox = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull("the one-time code is asked", codeBox);
-        firstEditText(codeBox.getWindow().getDecorView()).setText("123456");
+        EditText code = firstEditText(codeBox.getWindow().getDecorView());
+        code.setText("123456");
         codeBox.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         String refusal = "The one-time password is wrong.";
@@ -140,6 +141,15 @@ public class DepositTransferJourneyTest {
         assertEquals("calls: " + server.calls(), refusal, shownMessage());
         assertFalse("the confirmation stays for another try", confirm.isFinishing());
         assertEquals(source, server.balanceOf(SOURCE));
+        // HANDLERS3: the answer handler o.DepositTransferHandler puts the refusal's code message in the code box and clears the code
+        TextView status = (TextView) ((ViewGroup) code.getParent()).getChildAt(2);
+        end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < end && status.getText().length() == 0) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(o.ErrorCodeMessages.messageFor("2007"), String.valueOf(status.getText()));
+        assertEquals("the code cleared for another try", "", code.getText().toString());
     }
 
     private static EditText firstEditText(View view) {
