@@ -85,8 +85,8 @@ public class ChargeCardConfirmActivity extends CardTransactionActivity {
     }
 
     @Override
-    public final void initViews() {
-        super.initViews();
+    protected final void setupForm() {
+        super.setupForm();
 
         LinearLayout layoutChargeInfo = findViewById(R.id.layoutChargeInfo);
 

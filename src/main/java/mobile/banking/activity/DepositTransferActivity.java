@@ -1293,6 +1293,8 @@ public class DepositTransferActivity extends DepositTransactionActivity {
      * card's inquiry; the channel's handler base is not in the build): the form's request only sets the transfer out,
      * answered requestCode#1#destination owner#needToFactor; a refusal (requestCode#code#message) is shown. The
      * confirmation (DepositTransferConfirmActivity) gets the record with the owner and sends the transfer itself.
+     * SCREENS: likewise a Paya, Satna or periodic transfer (their confirmations PayaTransferConfirmActivity,
+     * SatnaTransferConfirmActivity, PeriodicTransferConfirmActivity; the owner is the Sheba's); Pol is sent in one step.
      */
     @Override
     public void onTransactionSuccess() {
