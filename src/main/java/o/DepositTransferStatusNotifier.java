@@ -27,7 +27,7 @@ public final class DepositTransferStatusNotifier extends SimpleResponseHandler {
             GeneralActivity.currentActivity.runOnUiThread(new Thread() {
                 @Override
                 public final void run() {
-                    ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).showStatus(message, true);
+                    ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).updateDialogMessage(message, true);
                 }
             });
         }
@@ -44,7 +44,7 @@ public final class DepositTransferStatusNotifier extends SimpleResponseHandler {
                 GeneralActivity.currentActivity.runOnUiThread(new Thread() {
                     @Override
                     public final void run() {
-                        ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).showStatus(ErrorCodeMessages.getMessage(depositTransferStatusNotifier.response.getResponseText()), false);
+                        ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).updateDialogMessage(ErrorCodeMessages.getMessage(depositTransferStatusNotifier.response.getResponseText()), false);
                     }
                 });
                 return "";
