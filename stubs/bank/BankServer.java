@@ -4696,11 +4696,14 @@ public final class BankServer {
         for (JsonElement element : paperChequeBooks) {
             JsonObject book = element.getAsJsonObject();
             if (ownedBy(book, customer) && !outside(book.get("date").getAsString(), from, to)) {
-                rows.add(book.get("id").getAsString() + "##" + book.get("status").getAsString() + "#" + book.get("deposit").getAsString()
-                        + "###" + book.get("date").getAsString() + "#" + book.get("pages").getAsInt() + " pages, branch " + book.get("branch").getAsString());
+                // o.ChequeBookRequestData: id#deposit#branch#date#status#description##date#state code (1 registered, 5 cancelled)#pages#
+                rows.add(book.get("id").getAsString() + "#" + book.get("deposit").getAsString() + "#" + book.get("branch").getAsString()
+                        + "#" + book.get("date").getAsString() + "#" + book.get("status").getAsString() + "#" + book.get("pages").getAsInt() + " pages##"
+                        + book.get("date").getAsString() + "#" + ("CANCELLED".equals(book.get("status").getAsString()) ? 5 : 1) + "#" + book.get("pages").getAsInt() + "#");
             }
         }
-        return listAnswer(code, rows);
+        // its fields are '$'-separated (code$1$count$rows), each row '#'-separated
+        return code + "$1$" + rows.size() + (rows.isEmpty() ? "" : "$" + String.join("$", rows));
     }
 
     /** A paper cheque book request by its id (null: none). */

@@ -6,9 +6,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import mobile.banking.application.MobileApplication;
 
-public final class ChequeBookListHandler extends BaseResponseHandler {
+public final class ChequeBookListHandler extends ChannelAnswerHandler {
 
-    public ChequeBookListHandler(int id, byte[] data, MessageDispatcher.Listener listener) {
+    public ChequeBookListHandler(int id, byte[] data, ChannelAnswerHandler.Listener listener) {
 
         super(id, data, listener);
 
@@ -22,11 +22,11 @@ public final class ChequeBookListHandler extends BaseResponseHandler {
      * return an empty string.
      */
     @Override
-    protected final String handleResponse() throws Exception {
+    protected final String process() throws Exception {
 
         try {
 
-            ChequeBookRequestData chequeBookRequestData = (ChequeBookRequestData) this.message;
+            ChequeBookRequestData chequeBookRequestData = (ChequeBookRequestData) this.parsedResult;
 
             LocalBroadcastManager instance = LocalBroadcastManager.getInstance(MobileApplication.getContext());
 
@@ -35,7 +35,7 @@ public final class ChequeBookListHandler extends BaseResponseHandler {
 
             intent.setAction("actionReceivedChequeBookList");
 
-            intent.putExtra("cheque_book_request_info", chequeBookRequestData.requestInfo);
+            intent.putExtra("cheque_book_request_info", chequeBookRequestData.requests);
 
             instance.sendBroadcast(intent);
 
@@ -56,23 +56,23 @@ public final class ChequeBookListHandler extends BaseResponseHandler {
 
 
     @Override
-    protected final String buildResult() {
+    protected final String fallback() {
 
-        return super.buildResult();
-
-    }
-
-
-
-    @Override
-    protected final void onHandled() {
+        return super.fallback();
 
     }
 
 
 
     @Override
-    protected final HoverEntryBase parseMessage(byte[] data) {
+    protected final void onComplete() {
+
+    }
+
+
+
+    @Override
+    protected final FieldResponse decode(byte[] data) {
 
         // The bytes are decoded with the platform default charset, which is UTF-8 on Android.
         return new ChequeBookRequestData(new String(data));

@@ -1,11 +1,14 @@
 package o;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import common.ErrorLogger;
 import java.util.Vector;
 
-public final class ChequeBookRequestData extends ResponseMessageBase
+public final class ChequeBookRequestData extends FieldResponse
 {
-	public ArrayList<ChequeBookRequest> requests;
+	public ArrayList<TransferRecordFull> requests;
 
 	public ChequeBookRequestData(String data)
 	{
@@ -15,27 +18,35 @@ public final class ChequeBookRequestData extends ResponseMessageBase
 	protected final void parseBody(Vector<String> response)
 	{
 		// Any parse failure is logged and stops the loop; rows already added stay in requests.
+		// HANDLERS4: its handler read it as a HoverEntryBase, whose fields are split on '$' (the rows hold the '#')
+		Vector<String> fields = new Vector<>(Arrays.asList(text.split("\\$", -1)));
+		if (fields.size() > 1) {
+			response = fields;
+			requestCode = fields.elementAt(0);
+			status = hourlyChartData = fields.elementAt(1);
+			successful = "1".equals(status);
+		}
 		try
 		{
-			requests = new ArrayList<ChequeBookRequest>();
+			requests = new ArrayList<TransferRecordFull>();
 			for (int i = 3; i < response.size(); i++) {
 				String te = response.elementAt(i).toString();
 				if (te.contains("#")) {
 					// Each row needs eleven '#'-separated columns, and columns 8 and 9 must be
 					// integers.
 					String[] details = te.split("#", -1);
-					ChequeBookRequest cheque = new ChequeBookRequest();
-					cheque.firstValue = details[0];
-					cheque.secondValue = details[1];
-					cheque.thirdValue = details[2];
-					cheque.fourthValue = details[3];
-					cheque.fifthValue = details[4];
-					cheque.sixthValue = details[5];
+					TransferRecordFull cheque = new TransferRecordFull();
+					cheque.reference = details[0];
+					cheque.account = details[1];
+					cheque.amount = details[2];
+					cheque.date = details[3];
+					cheque.status = details[4];
+					cheque.description = details[5];
 					// columns 6 and 10 are read but not kept
 					String seventhColumn = details[6];
-					cheque.seventhValue = details[7];
-					cheque.firstNumber = Integer.valueOf(details[8]);
-					cheque.secondNumber = Integer.valueOf(details[9]);
+					cheque.note = details[7];
+					cheque.index = Integer.valueOf(details[8]);
+					cheque.count = Integer.valueOf(details[9]);
 					String eleventhColumn = details[10];
 
 					requests.add(cheque);
