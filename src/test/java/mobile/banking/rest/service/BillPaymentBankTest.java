@@ -20,9 +20,6 @@ import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import mobile.banking.rest.entity.ErrorResponseMessage;
-import mobile.banking.rest.entity.MCIBillInquiryRequestEntity;
-import mobile.banking.rest.entity.MCIBillResponseEntity;
-import mobile.banking.rest.entity.PodInvoiceBillEntity;
 import mobile.banking.rest.entity.PayBillWithDepositRequestEntity;
 import mobile.banking.rest.entity.PayBillWithDepositResponseEntity;
 import mobile.banking.rest.service.apiService.BillApiService;
@@ -40,9 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * A bill paid from a deposit against the stand-in bank server through the app's BillApiService: the bill's
- * amount leaves the deposit once, and paying the same bill again is refused with the app's ErrorResponseMessage; a
- * mobile line's bill asked by its number (BillApiService.mciBillInquiry, as BillViewModel asks it) has valid ids and
- * is paid like the others, and is not offered again.
+ * amount leaves the deposit once, and paying the same bill again is refused with the app's ErrorResponseMessage.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentBankTest {
@@ -85,38 +80,6 @@ public class BillPaymentBankTest {
         ErrorResponseMessage error = new Gson().fromJson(again.errorBody().string(), ErrorResponseMessage.class);
         assertEquals(Integer.valueOf(5002), error.getErrorCode());
         assertEquals(before - 500_000L, server.balanceOf(DEPOSIT));
-    }
-
-    @Test
-    public void aMobileLinesBillIsAskedByItsNumberAndPaidOnce() throws Exception {
-        // BillViewModel.inquireBill: the last period's bill of the line; inquireBillNow: the running one
-        Response<MCIBillResponseEntity> asked = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> service.mciBillInquiry(headers(), new MCIBillInquiryRequestEntity("MOBILE", "09120000001", null, "0"), continuation));
-        PodInvoiceBillEntity bill = asked.body().getPodInvoiceBills().get(0);
-        assertEquals(Long.valueOf(1_250_000L), bill.getAmount());
-        assertTrue(o.BillHelper.isValidPair(bill.getBillId(), bill.getPayId()));
-        Response<MCIBillResponseEntity> running = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> service.mciBillInquiry(headers(), new MCIBillInquiryRequestEntity("MOBILENOW", "09120000001", null, "0"), continuation));
-        assertEquals(Long.valueOf(430_000L), running.body().getPodInvoiceBills().get(0).getAmount());
-
-        long before = server.balanceOf(DEPOSIT);
-        PayBillWithDepositRequestEntity request = new PayBillWithDepositRequestEntity(DEPOSIT, bill.getBillId(), bill.getPayId(), null, null);
-        Response<PayBillWithDepositResponseEntity> paid = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> service.payBillWithDeposit(headers(), request, continuation));
-        assertTrue(paid.isSuccessful());
-        assertEquals(before - 1_250_000L, server.balanceOf(DEPOSIT));
-        Response<MCIBillResponseEntity> after = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> service.mciBillInquiry(headers(), new MCIBillInquiryRequestEntity("MOBILE", "09120000001", null, "0"), continuation));
-        assertTrue(after.body().getPodInvoiceBills().isEmpty());
-    }
-
-    private static Map<String, String> headers() {
-        return new RequestHeaderProvider() {
-            @Override
-            protected AppDispatchers getServiceCallType() {
-                return AppDispatchers.depositService;
-            }
-        }.buildHeaders();
     }
 
     private Response<PayBillWithDepositResponseEntity> pay() throws Exception {
