@@ -29,7 +29,7 @@ class LaunchDialogCallback(private val fragment: BrokerApplyPermissionFragment) 
             1 -> if (limited) {
                 request.hasLimitPermissionType = true
             } else {
-                request.transactionAmount = AmountLimits.getUnlimitedThreshold()
+                request.transactionAmount = AmountLimits.getMbsInfinityValue()
                 request.hasLimitPermissionType = false
             }
         }

@@ -8,7 +8,7 @@ import support.PostLoginConfigCache;
 /**
  * Written for the build from its caller (o.PermissionSelectSheet): the permission types that the bank lets a customer
  * give to a broker, as the post-login config names them (brokerAllowedPermissions, through PostLoginConfigCache's
- * loader); none while no config is kept.
+ * loader); while no config is kept, permission 1 alone (o.RemoteConfigValues.getBrokerAllowedPermissions' default).
  */
 public final class PermissionTypeProvider {
     private PermissionTypeProvider() {
@@ -17,7 +17,9 @@ public final class PermissionTypeProvider {
     public static ArrayList<Integer> ids() {
         PostLoginConfigResponse config = PostLoginConfigCache.Companion.getConfig();
         if (config == null || config.getBrokerAllowedPermissions() == null) {
-            return new ArrayList<>();
+            ArrayList<Integer> ids = new ArrayList<>();
+            ids.add(1);
+            return ids;
         }
         return config.getBrokerAllowedPermissions();
     }

@@ -85,8 +85,8 @@ public class ChargeCardConfirmActivity extends CardTransactionActivity {
     }
 
     @Override
-    protected final void setupForm() {
-        super.setupForm();
+    public final void initViews() {
+        super.initViews();
 
         LinearLayout layoutChargeInfo = findViewById(R.id.layoutChargeInfo);
 
@@ -129,8 +129,6 @@ public class ChargeCardConfirmActivity extends CardTransactionActivity {
             textViewMobileNumber.setText(MobileNumberUtil.normalizeNumber(mobileNumber, true));
         }
 
-        // HANDLERS1: the base finds its back button in initViews, which runs after this step
-        backButton = (ImageView) findViewById(R.id.backImageView);
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(this);
     }
