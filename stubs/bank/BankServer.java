@@ -4684,9 +4684,8 @@ public final class BankServer {
     }
 
     /**
-     * The customer's paper cheque book requests made from one date to another (support.ChequeBookState), as
-     * listAnswer's rows id#serial#status#deposit#firstPage#lastPage#date#description (no serial or pages before the
-     * book is printed).
+     * The customer's paper cheque book requests made from one date to another (support.ChequeBookState), in the
+     * '$'-separated layout that o.ChequeBookRequestData reads (see there).
      */
     private String chequeBookList(String code, JsonObject customer, String from, String to) {
         if (customer == null) {

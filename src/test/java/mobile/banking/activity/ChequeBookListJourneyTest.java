@@ -1,0 +1,102 @@
+package mobile.banking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import bank.BankServer;
+import mob.banking.android.R;
+import mobile.banking.request.ChequeBookRegisterRequest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import state.AppState;
+
+/**
+ * The paper cheque book list from the cheque menu, against the stand-in bank: sara99 registers a cheque book request
+ * (ChequeBookRegisterRequest, filled as ChequeBookRegisterRequestActivity fills it: pages, deposit, branch); the cheque menu's (ChequeSettingListActivity)
+ * cheque book row's action (FeatureFlags.openChequeBookRegister) sends the list request (GetChequeBookListRequest); the bank's answer reaches the app's answer handler
+ * o.ChequeBookListHandler, whose broadcast makes the menu open ChequeBookListActivity with the request in its list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChequeBookListJourneyTest {
+    private static final String DEPOSIT = "102-810-1002-1";
+
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void theRegisteredChequeBookComesFromTheBankIntoTheListScreen() throws Exception {
+        logIn();
+        ChequeBookRegisterRequest register = new ChequeBookRegisterRequest();
+        register.accountNumber = DEPOSIT;
+        register.bankCode = "1234";
+        register.branchCode = "25";
+        register.send();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && (register.request == null || register.request.answer == null)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        ChequeSettingListActivity menu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the cheque book row (id 8) runs FeatureFlags.openChequeBookRegister; the menu's list itself is not built in
+        // this host (its initForm's PromissoryViewModel has no Application constructor for the default factory)
+        mobile.banking.util.FeatureFlags.openChequeBookRegister();
+
+        Intent opened = null;
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && opened == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(menu).getNextStartedActivity();
+            if (opened != null && !ChequeBookListActivity.class.getName().equals(opened.getComponent().getClassName())) {
+                opened = null;
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull("the answer opens the cheque book list (sent: " + server.calls() + ")", opened);
+        ChequeBookListActivity list = Robolectric.buildActivity(ChequeBookListActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the registered request", 1, list.chequeBooks.size());
+        assertEquals(DEPOSIT, list.chequeBooks.get(0).account);
+        assertEquals("registered", 1, list.chequeBooks.get(0).index);
+        assertEquals(25, list.chequeBooks.get(0).count);
+        assertEquals(1, ((ListView) list.findViewById(R.id.mainListView)).getAdapter().getCount());
+    }
+
+    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
+    private static void logIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("logged in at the stand-in bank", AppState.sessionKey);
+    }
+}
