@@ -41,6 +41,8 @@ import javax.inject.Provider
 import mobile.banking.database.AppDatabase
 import mobile.banking.rest.interceptor.RefreshTokenRetrofitInterceptor
 import mobile.banking.rest.service.apiService.BrokerApiService
+import mobile.banking.rest.service.apiService.PromissoryApiService
+import mobile.banking.viewmodel.PromissoryViewModel
 import mobile.banking.rest.service.apiService.ChakadBaseApiService
 import mobile.banking.rest.service.apiService.DigitalChequeCashingApiService
 import mobile.banking.rest.service.apiService.DigitalChequeIssueApiService
@@ -256,6 +258,7 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
         private val viewModelMakers: Map<String, ViewModelGraph.() -> ViewModel> = mapOf(
             maker<InquiryBailViewModel> { InquiryBailViewModel(InquiryRepository(graph.api(PostLoginApiService::class.java)), graph.application) },
             maker<TransferChainViewModel> { TransferChainViewModel(graph.application, TransferChainHolder(graph.api(TransferChainApiService::class.java))) },
+            maker<PromissoryViewModel> { PromissoryViewModel(graph.application, o.PointerSlopHandler(graph.api(PromissoryApiService::class.java))) },
             maker<BrokerViewModel> { BrokerViewModel(graph.application, BrokerServiceHolder(graph.api(BrokerApiService::class.java))) },
             maker<DigitalChequeCashingViewModel> {
                 DigitalChequeCashingViewModel(graph.application, DigitalChequeRepository(graph.api(DigitalChequeCashingApiService::class.java)), graph.chakad())

@@ -23,7 +23,7 @@ import state.AppState;
 /**
  * The paper cheque book list from the cheque menu, against the stand-in bank: sara99 registers a cheque book request
  * (ChequeBookRegisterRequest, filled as ChequeBookRegisterRequestActivity fills it: pages, deposit, branch); the cheque menu's (ChequeSettingListActivity)
- * cheque book row's action (FeatureFlags.openChequeBookRegister) sends the list request (GetChequeBookListRequest); the bank's answer reaches the app's answer handler
+ * cheque book row of the cheque menu (FeatureFlags.openChequeBookRegister) sends the list request (GetChequeBookListRequest); the bank's answer reaches the app's answer handler
  * o.ChequeBookListHandler, whose broadcast makes the menu open ChequeBookListActivity with the request in its list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +62,16 @@ public class ChequeBookListJourneyTest {
 
         ChequeSettingListActivity menu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // the cheque book row (id 8) runs FeatureFlags.openChequeBookRegister; the menu's list itself is not built in
-        // this host (its initForm's PromissoryViewModel has no Application constructor for the default factory)
-        mobile.banking.util.FeatureFlags.openChequeBookRegister();
+        // the menu's cheque book row (id 8) runs FeatureFlags.openChequeBookRegister
+        android.widget.ListView rows = menu.listView;
+        int row = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rows.getAdapter().getItem(i) instanceof menu.BaseMenuItem && ((menu.BaseMenuItem) rows.getAdapter().getItem(i)).id == 8) {
+                row = i;
+            }
+        }
+        org.junit.Assert.assertTrue("the menu lists the cheque book row", row >= 0);
+        rows.performItemClick(null, row, row);
 
         Intent opened = null;
         end = System.currentTimeMillis() + 15_000;
