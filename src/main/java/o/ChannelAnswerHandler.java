@@ -82,7 +82,8 @@ public abstract class ChannelAnswerHandler {
     /** Handles the answer (see the class comment); the text that it gave. */
     public String handle() throws Exception {
         // the record first: a handler's decode may read the request's record (o.ChargePinRequest: PIN or direct charge)
-        dataRecord = getReader().findById(recordId, getResponseType());
+        TransactionService reader = getReader();
+        dataRecord = reader.findById(recordId, getResponseType());
         parsedResult = decode(response);
         boolean success = parsedResult.successful;
         if (dataRecord != null) {
@@ -97,7 +98,7 @@ public abstract class ChannelAnswerHandler {
             dataRecord.errorMessage = text;
         }
         if (dataRecord != null) {
-            saveRecord(getReader());
+            saveRecord(reader);
         }
         if (text != null && text.length() > 0) {
             show(text, success ? AlertUtil.AlertType.Success : AlertUtil.AlertType.Fail);
