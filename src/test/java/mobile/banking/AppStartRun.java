@@ -1,5 +1,6 @@
 package mobile.banking;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,9 +14,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -30,6 +33,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import bank.BankServer;
+import mob.banking.android.R;
+import mobile.banking.activity.LoginActivity;
+import state.AppState;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,6 +111,20 @@ public class AppStartRun {
             printTexts(shown.getWindow().getDecorView(), "  ");
         }
         if (shown != null) save(shown.getWindow().getDecorView(), new File("target/start.png"));
+    }
+
+    /** Logs the stand-in bank's customer sara99 in through LoginActivity (the journeys start behind the login). */
+    public static void logIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("logged in", AppState.sessionKey);
     }
 
     /** The host as a phone (the start command's and StartJourneyTest's). */

@@ -2,7 +2,6 @@ package mobile.banking.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import bank.BankServer;
+import mobile.banking.AppStartRun;
 import mob.banking.android.R;
 import model.CardInfo;
 import o.ArabicTextUtils;
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import reports.BalanceReport;
 import state.AppState;
@@ -128,17 +127,7 @@ public class CardBalanceJourneyTest {
 
     /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
     private static void logIn() throws Exception {
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
-        LoginActivity login = controller.get();
-        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
-        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
-        login.findViewById(R.id.passwordFormOkButton).performClick();
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("logged in", AppState.sessionKey != null);
+        AppStartRun.logIn();
         assertNotNull(GeneralActivity.currentActivity);
     }
 }

@@ -2,7 +2,6 @@ package mobile.banking.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +9,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import bank.BankServer;
+import mobile.banking.AppStartRun;
 import mob.banking.android.R;
 import model.CardInfo;
 import org.junit.After;
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import state.AppState;
 import util.CardTransactionReport;
 
@@ -101,17 +100,7 @@ public class CardChangePinJourneyTest {
 
     /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
     private static void logIn() throws Exception {
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
-        LoginActivity login = controller.get();
-        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
-        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
-        login.findViewById(R.id.passwordFormOkButton).performClick();
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("logged in", AppState.sessionKey != null);
+        AppStartRun.logIn();
         assertNotNull(GeneralActivity.currentActivity);
     }
 }

@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import bank.BankServer;
@@ -137,20 +137,5 @@ public class CardPin2BlockJourneyTest {
             }
         }
         return null;
-    }
-
-    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
-    private static void logIn() throws Exception {
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
-        LoginActivity login = controller.get();
-        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
-        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
-        login.findViewById(R.id.passwordFormOkButton).performClick();
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("logged in", AppState.sessionKey != null);
     }
 }

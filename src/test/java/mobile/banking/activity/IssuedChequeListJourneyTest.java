@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -88,19 +88,6 @@ public class IssuedChequeListJourneyTest {
         cheque.date = date;
         cheque.status = "Cashed";
         return cheque;
-    }
-
-    private void logIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
-        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
-        login.findViewById(R.id.passwordFormOkButton).performClick();
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull("logged in at the stand-in bank", AppState.sessionKey);
     }
 
     private static void idle() throws Exception {

@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -115,18 +115,6 @@ public class LoanSettlementJourneyTest {
     }
 
     /** Logs in as sara99 of bank-data.json (the owner of the loan and the deposit) through the login screen. */
-    private static void logIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
-        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
-        login.findViewById(R.id.passwordFormOkButton).performClick();
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull("logged in at the stand-in bank", AppState.sessionKey);
-    }
 
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

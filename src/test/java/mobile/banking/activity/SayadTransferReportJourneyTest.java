@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,6 @@ import bank.BankServer;
 import common.SessionStore;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
-import mob.banking.android.R;
 import mobile.banking.AppStartRun;
 import o.AppServiceDelegate;
 import o.ReceiverInfo;
@@ -87,19 +86,5 @@ public class SayadTransferReportJourneyTest {
         assertEquals(customer, listed.customerNumber);
         assertTrue("the stored row has its id", listed.id > 0);
         assertEquals("Reza Karimi", listed.receivers.get(0).getName());
-    }
-
-    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
-    private static void logIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
-        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
-        login.findViewById(R.id.passwordFormOkButton).performClick();
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("logged in", AppState.sessionKey != null);
     }
 }
