@@ -540,6 +540,8 @@ public final class BankServer {
                 return mobileBill(body, exchange);
             case "pichak/change-cheque-status":
                 return acceptCheques(customer, body, exchange);
+            case "sayad/cheque/inquiry":
+                return sayadChequeInquiry(customer, body, exchange);
             case "pichak/get-cheque-beneficiaries":
                 return chequeBeneficiaries(customer, exchange);
             case "customer/update/mobile-number/send-otp/shahkar-inquiry":
@@ -4015,6 +4017,69 @@ public final class BankServer {
         JsonObject answer = stamped(exchange);
         answer.add("changeChequeStatusResultList", results);
         return ok(answer);
+    }
+
+    /**
+     * One Sayad cheque for the drawer or the holder who asks (SayadChequeInquiryRequestModel's chequeList of one
+     * cheque, its inquiryType 21: as drawer, 22: as holder, else either): SayadChequeInquiryResponseModel with its
+     * chequeInfo; a cheque that is not the customer's to see is refused.
+     */
+    private Answer sayadChequeInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray asked = body.has("chequeList") && body.get("chequeList").isJsonArray() ? body.getAsJsonArray("chequeList") : new JsonArray();
+        if (asked.size() == 0) {
+            return error(400, 4001, "chequeList is missing", exchange);
+        }
+        String sayadId = string(asked.get(0).getAsJsonObject(), "sayadId");
+        JsonObject cheque = find("cheques", "sayadId", sayadId);
+        if (cheque == null) {
+            return error(404, 6001, "No cheque with this Sayad id.", exchange);
+        }
+        int type = body.has("inquiryType") ? body.get("inquiryType").getAsInt() : 0;
+        boolean drawer = cheque.get("owner").getAsString().equals(customer.get("customerNumber").getAsString());
+        boolean holder = cheque.has("holder") && cheque.get("holder").getAsString().equals(customer.get("nationalId").getAsString());
+        if (type == 21 ? !drawer : type == 22 ? !holder : !(drawer || holder)) {
+            return error(403, 6002, type == 22 ? "You do not hold this cheque." : "You are not the drawer of this cheque.", exchange);
+        }
+        JsonObject owner = find("customers", "customerNumber", cheque.get("owner").getAsString());
+        JsonObject deposit = find("deposits", "number", cheque.get("deposit").getAsString());
+        JsonObject info = new JsonObject();
+        info.addProperty("bankCode", "057");
+        info.addProperty("branchCode", deposit.get("branchCode").getAsString());
+        info.addProperty("fromIban", deposit.get("sheba").getAsString());
+        info.addProperty("amount", String.valueOf(cheque.get("amount").getAsLong()));
+        info.addProperty("dueDate", cheque.get("dueDate").getAsString());
+        info.addProperty("seriesNo", cheque.get("series").getAsString());
+        info.addProperty("serialNo", cheque.get("serial").getAsString());
+        String status = cheque.get("status").getAsString();
+        info.addProperty("chequeStatus", status.equals("BOUNCED") ? "3" : "1");
+        info.addProperty("chequeStatusStr", status.equals("BOUNCED") ? "Bounced" : "Registered");
+        info.addProperty("chequeType", "1");
+        info.addProperty("chequeTypeStr", "Ordinary cheque");
+        info.addProperty("giveBack", 0);
+        info.addProperty("requestTraceId", UUID.randomUUID().toString());
+        JsonArray signers = new JsonArray();
+        signers.add(sayadPerson(owner));
+        info.add("signers", signers);
+        JsonArray holders = new JsonArray();
+        if (cheque.has("holder")) {
+            JsonObject held = find("customers", "nationalId", cheque.get("holder").getAsString());
+            holders.add(held != null ? sayadPerson(held) : new JsonObject());
+        }
+        info.add("holders", holders);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("sayadId", sayadId);
+        answer.addProperty("bankCode", "057");
+        answer.add("chequeInfo", info);
+        return ok(answer);
+    }
+
+    /** A person of a Sayad cheque (SayadReceiverModel): name, national id and its type (1: a real person). */
+    private static JsonObject sayadPerson(JsonObject customer) {
+        JsonObject person = new JsonObject();
+        person.addProperty("name", customer.get("name").getAsString());
+        person.addProperty("idCode", customer.get("nationalId").getAsString());
+        person.addProperty("idType", "1");
+        return person;
     }
 
     /** Whether the customer is a cheque agent of the customer with that national id. */

@@ -66,7 +66,7 @@ public final class InputRowBinding extends SayadChequeInquiryBinding {
                 String textValue = InputRowComponent.getText(inputRow);
                 SayadViewModel viewModel = InputRowBinding.this.viewModel;
                 if ((viewModel != null)) {
-                    viewModel.setHint(textValue);
+                    viewModel.setSayadId(textValue);
                 }
             }
         };
@@ -202,7 +202,7 @@ public final class InputRowBinding extends SayadChequeInquiryBinding {
         // the flags are 0x4, so the text is rewritten but the listener is not reattached.
         if ((dirtyFlags & 0xcL) != 0) {
             if (viewModel != null) {
-                readViewModelHint = viewModel.getHint();
+                readViewModelHint = viewModel.getSayadId();
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -8,7 +8,7 @@ import menu.ActionMenuItem
 import menu.MenuHeaderItem
 import menu.MenuItem
 import mob.banking.android.pasargad.R
-import mobile.banking.model.BaseMenuModel
+import menu.BaseMenuItem
 import mobile.banking.util.AppUtil
 import support.ComposeDestination
 
@@ -109,7 +109,7 @@ class SayadChequeInquiryMenuActivity : ParentSettingListActivity() {
         position: Int,
         id: Long,
     ) {
-        val item = adapter.getItem(position) as BaseMenuModel
+        val item = adapter.getItem(position) as BaseMenuItem
         // Ids not handled here fall through to the empty else branch and do nothing.
         when (item.id) {
             20 -> {
