@@ -22,7 +22,6 @@ public class LoanSettlementResponse extends FieldResponse {
     @Override
     protected void parseBody(Vector<String> tokens) {
         if (!successful) {
-            message = tokens.size() > 2 ? tokens.elementAt(2) : null;
             return;
         }
         loanNumber = tokens.size() > 2 ? tokens.elementAt(2) : null;

@@ -21,7 +21,6 @@ public abstract class ChargeResponse extends FieldResponse {
     @Override
     protected final void parseBody(Vector<String> tokens) {
         if (!successful) {
-            message = tokens.size() > 2 ? tokens.elementAt(2) : null;
             return;
         }
         readFields(tokens);

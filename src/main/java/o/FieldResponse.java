@@ -14,6 +14,7 @@ public abstract class FieldResponse {
     public String status;
     public String hourlyChartData;
     public boolean successful;
+    /** The bank's message of a refusal. */
     public String message;
     /** Whether the line has the extended layout; subclasses answer it in isExtended. */
     protected Boolean extendedResponse = Boolean.FALSE;
@@ -26,6 +27,8 @@ public abstract class FieldResponse {
         this.status = tokens.size() > 1 ? tokens.elementAt(1) : null;
         this.hourlyChartData = this.status;
         this.successful = "1".equals(this.status);
+        // a refusal carries the bank's message as token 2
+        this.message = !successful && tokens.size() > 2 ? tokens.elementAt(2) : null;
         parseBody(tokens);
         parse(tokens);
     }

@@ -26,8 +26,6 @@ public class LoginResponseMessage extends FieldResponse {
             customerNumber = tokens.size() > 3 ? tokens.elementAt(3) : null;
             fullName = tokens.size() > 4 ? tokens.elementAt(4) : null;
             mobileNumber = tokens.size() > 5 ? tokens.elementAt(5) : null;
-        } else {
-            message = tokens.size() > 2 ? tokens.elementAt(2) : null;
         }
     }
 }

@@ -21,7 +21,6 @@ public class PayaResult extends FieldResponse {
     protected void parseBody(Vector<String> tokens) {
         payload = new ArrayList<>();
         if (!successful) {
-            message = tokens.size() > 2 ? tokens.elementAt(2) : null;
             return;
         }
         int count = tokens.size() > 2 && UiUtils.isNumeric(tokens.elementAt(2)) ? Integer.parseInt(tokens.elementAt(2)) : 0;

@@ -23,7 +23,6 @@ public class SubmittedChequeListResponse extends FieldResponse {
     protected void parseBody(Vector<String> tokens) {
         cheques = new ArrayList<>();
         if (!successful) {
-            message = tokens.size() > 2 ? tokens.elementAt(2) : null;
             return;
         }
         int count = tokens.size() > 2 && UiUtils.isNumeric(tokens.elementAt(2)) ? Integer.parseInt(tokens.elementAt(2)) : 0;

@@ -277,12 +277,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
     @Override
     public void onTransactionSuccess() {
         if (request != null && request.answer != null) {
-            final o.FieldResponse answer = new o.FieldResponse(request.answer) {
-                @Override
-                protected void parseBody(java.util.Vector<String> tokens) {
-                    message = tokens.size() > 2 ? tokens.elementAt(2) : null;
-                }
-            };
+            final o.FieldResponse answer = new o.FieldResponse(request.answer) { };
             if (!answer.successful) {
                 dismissProgress(true);
                 runOnUiThread(() -> showError(answer.message != null ? answer.message : answer.status));
