@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.PromissoryInquiryListModel;
 import mobile.banking.view.StatusTextView;
+import support.PromissoryItemBinding;
 
 /**
  * The list is held by reference, so changes to the caller's list show here once the adapter is
@@ -51,8 +52,7 @@ public final class PromissoryInquiryAdapter extends RecyclerView.Adapter<Promiss
         // String.valueOf turns a null amount into "null". Any amount that fails the check is shown
         // as "0".
         if (ViewHelper.isValidAmount(String.valueOf(promissoryInquiryListModel.getAmount()))) {
-            DateConverter converter = DateConverter.INSTANCE;
-            amountText = DateConverter.formatAmount(String.valueOf(promissoryInquiryListModel.getAmount()));
+            amountText = mobile.banking.util.AppUtil.formatAmount(String.valueOf(promissoryInquiryListModel.getAmount()));
         } else {
             amountText = "0";
         }
@@ -80,7 +80,7 @@ public final class PromissoryInquiryAdapter extends RecyclerView.Adapter<Promiss
         // The font is loaded from the static current activity's assets for every new holder. It is
         // then applied to the whole item view tree.
         Typeface typeface = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf");
-        ViewHelper.applyTypeface((ViewGroup) root, typeface);
+        UiUtils.applyTypeface((ViewGroup) root, typeface);
         Intrinsics.checkNotNull(itemBinding);
         return new ItemHolder(itemBinding);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import support.StatusColor;
+
 public abstract class StatusStyle {
   public final StatusColor onConnected;
 

@@ -6,5 +6,9 @@ package o
  */
 object ViewHelper {
     /** A deposit has been chosen: its number is not empty. */
+    /** Whether a text is an amount: digits only, not empty (PromissoryInquiryAdapter shows any other as 0). */
+    @JvmStatic
+    fun isValidAmount(amount: String?): Boolean = !amount.isNullOrEmpty() && amount.all { it.isDigit() }
+
     fun isValidDeposit(depositNumber: String?): Boolean = !depositNumber.isNullOrBlank()
 }

@@ -16,12 +16,17 @@ public class FragmentRegisterPromissoryListBinding extends ViewDataBinding {
     public final LoadingTryAgainView stateView;
     public final View emptyView;
     public final RecyclerView recyclerView;
+    /** The names that RegisterPromissoryListFragment reads for the state view and the list. */
+    public final LoadingTryAgainView loadingView;
+    public final RecyclerView promissoryList;
 
     public FragmentRegisterPromissoryListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.stateView = root.findViewById(R.id.state_view);
         this.emptyView = root.findViewById(R.id.empty_view);
         this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.loadingView = stateView;
+        this.promissoryList = recyclerView;
         setRootTag(root);
     }
 

@@ -1,9 +1,11 @@
 package support;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
+import mobile.banking.view.StatusTextView;
 
 /**
  * Binding of the layout promissory_item (written for the build, P3, as the data binding compiler would: the app's binder
@@ -11,8 +13,19 @@ import mob.banking.android.R;
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class PromissoryItemBinding extends ViewDataBinding {
+    public final View itemLayout;
+    public final TextView creationDateText;
+    public final TextView recipientNameText;
+    public final TextView amountText;
+    public final StatusTextView statusText;
+
     public PromissoryItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.itemLayout = root.findViewById(R.id.item_layout);
+        this.creationDateText = root.findViewById(R.id.creation_date_text);
+        this.recipientNameText = root.findViewById(R.id.recipient_name_text);
+        this.amountText = root.findViewById(R.id.amount_text);
+        this.statusText = root.findViewById(R.id.promissory_status_text);
         setRootTag(root);
     }
 

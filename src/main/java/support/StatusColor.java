@@ -17,5 +17,15 @@ public enum StatusColor {
     BlueState,
     LightBlueState,
     DarkGreenState,
-    GreenState
+    GreenState;
+
+    /** The background colour of a status shown in this colour (StatusTextView reads it); one plain pair for all. */
+    public int getBackgroundColor() {
+        return mob.banking.android.R.color.status_background;
+    }
+
+    /** The text colour of a status shown in this colour. */
+    public int getTextColor() {
+        return mob.banking.android.R.color.status_text;
+    }
 }

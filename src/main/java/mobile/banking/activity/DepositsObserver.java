@@ -71,6 +71,28 @@ public final class DepositsObserver implements Observer<Object> {
                 }
                 break;
             }
+            case 28: {
+                // RegisterPromissoryListFragment: the bank's answer whether this device's certificate may sign a new note
+                // (PromissoryViewModel.digitalCertificateLiveData): a valid one keeps its inquiry id in the screen's intent
+                // and opens the amount step; an expired one offers a new certificate; an error shows the bank's message.
+                mobile.banking.fragment.RegisterPromissoryListFragment fragment = (mobile.banking.fragment.RegisterPromissoryListFragment) owner;
+                support.Resource<mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel> result =
+                        (support.Resource<mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel>) value;
+                if (result == null || result.status == support.Resource.Status.LOADING || fragment.getView() == null) {
+                    break;
+                }
+                if (result.status == support.Resource.Status.SUCCESS && result.data != null && Boolean.TRUE.equals(result.data.getValid())) {
+                    fragment.requireActivity().getIntent().putExtra("keyDigitalInquiryId", result.data.getInquiryId());
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                            .navigate(mob.banking.android.R.id.action_registerPromissoryListFragment_to_registerPromissoryAmountFragment);
+                } else if (result.status == support.Resource.Status.SUCCESS && result.data != null) {
+                    fragment.showMessageBox(fragment.getString(mob.banking.android.R.string.digital_certificate_expired_title),
+                            fragment.getString(mob.banking.android.R.string.digital_certificate_expired_message));
+                } else if (result.status == support.Resource.Status.ERROR) {
+                    fragment.showMessage(result.error != null ? result.error.getErrorMessage() : result.message, true);
+                }
+                break;
+            }
             default:
                 throw new IllegalArgumentException("no observer step " + step);
         }

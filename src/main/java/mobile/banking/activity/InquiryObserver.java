@@ -63,6 +63,46 @@ public final class InquiryObserver implements Observer<Object> {
                 }
                 break;
             }
+            case 18: {
+                // RegisterPromissoryListFragment: the customer's notes (PromissoryViewModel.myInquiryListLiveData): loading
+                // shows the state view's progress; the notes fill the list (o.PromissoryInquiryAdapter), a tapped one is
+                // kept as the view model's note (hourlyChartData) and its details open; none shows the empty view; an error
+                // the try-again view and the bank's message.
+                mobile.banking.fragment.RegisterPromissoryListFragment fragment = (mobile.banking.fragment.RegisterPromissoryListFragment) owner;
+                Resource<mobile.banking.rest.entity.MyPromissoryInquiryListResponseModel> result =
+                        (Resource<mobile.banking.rest.entity.MyPromissoryInquiryListResponseModel>) value;
+                if (result == null) {
+                    break;
+                }
+                switch (result.status) {
+                    case LOADING:
+                        fragment.showState(support.ViewState.Loading);
+                        break;
+                    case SUCCESS: {
+                        java.util.ArrayList<mobile.banking.rest.entity.PromissoryInquiryListModel> notes =
+                                result.data != null ? result.data.getPromissoryList() : null;
+                        if (notes == null || notes.isEmpty()) {
+                            fragment.showState(support.ViewState.Empty);
+                            break;
+                        }
+                        fragment.binding.promissoryList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(fragment.requireContext()));
+                        fragment.binding.promissoryList.setAdapter(new o.PromissoryInquiryAdapter(fragment.requireContext(), notes, item -> {
+                            fragment.getViewModel().setHourlyChartData((mobile.banking.rest.entity.PromissoryInquiryListModel) item);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                                    .navigate(mob.banking.android.R.id.action_registerPromissoryListFragment_to_registerPromissoryDetailsFragment);
+                        }));
+                        fragment.showState(support.ViewState.Success);
+                        break;
+                    }
+                    default:
+                        fragment.showState(support.ViewState.Error);
+                        if (result.error != null) {
+                            fragment.showMessage(result.error.getErrorMessage(), true);
+                        }
+                        break;
+                }
+                break;
+            }
             default:
                 throw new IllegalArgumentException("no observer step " + step);
         }

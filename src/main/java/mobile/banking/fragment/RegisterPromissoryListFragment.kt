@@ -6,8 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import bb.ViewState
-import h6.RegisterPromissoryListBinding
+import androidx.navigation.fragment.findNavController
+import support.ViewState
+import support.FragmentRegisterPromissoryListBinding
 import hb.BaseFragment2
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.DepositsObserver
@@ -16,58 +17,57 @@ import mobile.banking.activity.RegisterPromissoryActivity
 import mobile.banking.dialog.AlertDialog2
 import mobile.banking.util.AppUtil
 import mobile.banking.viewmodel.PromissoryViewModel
-import mobile.banking.viewmodel.loadPromissoryList
 
-class RegisterPromissoryListFragment(override val isSingleStep: Boolean = true) : BaseFragment2<PromissoryViewModel>(R.layout.fragment_register_promissory_list) {
+class RegisterPromissoryListFragment(override val isEnabled: Boolean = true) : BaseFragment2<PromissoryViewModel>(R.layout.fragment_register_promissory_list) {
 
-    private lateinit var binding: RegisterPromissoryListBinding
+    lateinit var binding: FragmentRegisterPromissoryListBinding
     private var shouldReload = true
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // deposits is observed for the fragment's whole lifecycle, the list only while its view
         // exists.
-        getViewModel().deposits.observe(this, DepositsObserver(this,28))
-        getViewModel().promissoryList.observe(viewLifecycleOwner, InquiryObserver(this, 18))
+        getViewModel().digitalCertificateLiveData.observe(this, DepositsObserver(this,28))
+        getViewModel().myInquiryListLiveData.observe(viewLifecycleOwner, InquiryObserver(this, 18))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding =
             DataBindingUtil.inflate(layoutInflater, R.layout.fragment_register_promissory_list, container, false)
-        AppUtil.setupRtl(binding.root as ViewGroup)
-        (activity as RegisterPromissoryActivity).toolbarBinding().titleText.text = getString(R.string.promissory_list)
-        (activity as RegisterPromissoryActivity).toolbarBinding().secondaryButton.visibility = View.GONE
-        (activity as RegisterPromissoryActivity).toolbarBinding().actionButton.visibility = View.VISIBLE
-        (activity as RegisterPromissoryActivity).toolbarBinding().actionButton.setOnClickListener {
+        AppUtil.applyFont(binding.root as ViewGroup)
+        (activity as RegisterPromissoryActivity).binding.titleText.text = getString(R.string.promissory_list)
+        (activity as RegisterPromissoryActivity).binding.secondaryButton.visibility = View.GONE
+        (activity as RegisterPromissoryActivity).binding.actionButton.visibility = View.VISIBLE
+        (activity as RegisterPromissoryActivity).binding.actionButton.setOnClickListener {
             navigateStepForward()
         }
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
     }
 
-    override fun setupView(view: View) {
+    override fun onViewCreated(view: View) {
 
         // Tapping the loading view retries by reloading the list.
         binding.loadingView.setOnClick {
-            getViewModel().reloadPromissoryList()
+            getViewModel().fetchMyPromissoryInquiries()
         }
     }
 
 
-    override fun loadData() {
+    override fun setupViews() {
         fetchPromissoryList()
     }
 
     private fun fetchPromissoryList() {
         // The list is only requested when validation passes; otherwise the error state is shown
         // and nothing is requested.
-        if (validateInput()) {
-            getViewModel().loadPromissoryList()
+        if (isNetworkAvailable()) {
+            getViewModel().fetchMyPromissoryInquiries()
         }
         else showState(ViewState.Error)
     }
 
 
-    private fun showState(viewState: ViewState){
+    fun showState(viewState: ViewState){
         // loadingView is always shown. Each listed state sets the empty view and the list, and any
         // other state leaves them unchanged.
         binding.loadingView.visibility = View.VISIBLE
@@ -99,6 +99,11 @@ class RegisterPromissoryListFragment(override val isSingleStep: Boolean = true) 
         }
     }
 
+    /** The next step from the list: a new note, whose first step is its amount. */
+    fun navigateStepForward() {
+        findNavController().navigate(R.id.action_registerPromissoryListFragment_to_registerPromissoryAmountFragment)
+    }
+
     /**
      * "Register" dismisses the dialog and advances a step, while close only dismisses it. Any
      * exception while building or showing the dialog is swallowed.
@@ -125,7 +130,7 @@ class RegisterPromissoryListFragment(override val isSingleStep: Boolean = true) 
                         dialog?.dismiss()
                     }
                 )
-            }.build(false).show()
+            }.setCancelable(false).show()
 
         } catch (e: Exception) {
             e.message

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Written for the build from its callers (PromissoryInquiryAdapter, InquiryBouncedChequesFragment): told of the item
+ * of a list that the user picked.
+ */
+public interface CheckChangeListener {
+    void onItemSelected(Object item);
+}
