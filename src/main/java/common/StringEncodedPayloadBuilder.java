@@ -10,6 +10,12 @@ import message.TransactionRequest;
 public class StringEncodedPayloadBuilder extends support.CardTransactionModel {
     public String value;
 
+    /** C (bills): the inquiry sends no card (a request object made on the bill screen has none; the bank reads the number). */
+    @Override
+    public boolean needsCardInfo() {
+        return false;
+    }
+
     @Override
     protected String tail() {
         return super.tail() + "#" + value;

@@ -2,18 +2,24 @@ package message;
 
 import java.util.Vector;
 
-import o.RecordResponse;
+import o.FieldResponse;
 
 /**
- * Written for the build from its caller (DepositBillPaymentActivity.openPeriodicPayment): the bank's
- * answer to the inquiry of an MCI mobile bill: whether the bill is paid and, when it is not, the debt
- * (given as the bill's payment id, from which o.BillHelper.toAmount reads the amount). Its fields follow
- * the answer's three header fields: the paid flag ("1": paid), then the debt.
+ * Written for the build from its callers (o.DepositBillPaymentRequest, the answer handler of
+ * mobile.banking.request.MCIBillRequest, where it stood as DepositBillPaymentResponse; o.BillActionThread;
+ * DepositBillPaymentActivity.openPeriodicPayment): the bank's answer to the inquiry of an MCI mobile bill on the
+ * channel, code#status#billId#paymentId#amount#organization#paid ("1": paid). The debt is given as the bill's
+ * payment id, from which o.BillHelper.toAmount reads the amount. The line always carries the paid flag and the debt
+ * that the periodic payment reads, so an answer with them is periodic.
  */
-public class MobileBillResponse extends RecordResponse {
+public class MobileBillResponse extends FieldResponse {
     // no initializers: parse sets them while the base constructor runs
+    public String billId;
+    public String paymentId;
+    public String amount;
     public boolean paid;
     public String debtAmount;
+    public boolean isPeriodic;
 
     public MobileBillResponse(String line) {
         super(line);
@@ -21,7 +27,11 @@ public class MobileBillResponse extends RecordResponse {
 
     @Override
     protected void parse(Vector<String> fields) {
-        paid = fields.size() > 3 && "1".equals(fields.elementAt(3));
-        debtAmount = fields.size() > 4 ? fields.elementAt(4) : "";
+        billId = fields.size() > 2 ? fields.elementAt(2) : "";
+        paymentId = fields.size() > 3 ? fields.elementAt(3) : "";
+        amount = fields.size() > 4 ? fields.elementAt(4) : "";
+        paid = fields.size() > 6 && "1".equals(fields.elementAt(6));
+        debtAmount = paymentId;
+        isPeriodic = fields.size() > 6;
     }
 }

@@ -9,6 +9,9 @@ import mobile.banking.activity.AddBillActivity
 import mobile.banking.activity.BillPaymentActivity
 import mobile.banking.activity.DepositBillPaymentActivity
 import mobile.banking.activity.GeneralActivity
+import common.ErrorLogger
+import common.SessionData
+import message.MobileBillResponse
 
 /**
  * Sends a chosen bill to whichever screen is current, picking the branch by the activity's simple
@@ -21,7 +24,7 @@ class BillActionThread(
     private val info: String?,
     private val insuredName: String?,
     private val mobileNumber: String?,
-    private val manager: InquiryResult?
+    private val manager: MobileBillResponse?
 ) : Thread() {
     override fun run() {
         try {
@@ -32,23 +35,23 @@ class BillActionThread(
                 // In DEFAULT mode the bill is added unless it is already listed. Any other mode
                 // only shows the inquiry result, and only when manager is non-null.
                 if (mode == RequestMode.DEFAULT) {
-                    if (DepositBillPaymentActivity.isDuplicateBill(billId, paymentId)) ToastHelper.show(
+                    if (DepositBillPaymentActivity.containsBill(billId, paymentId)) ToastHelper.showOnHandler(
                         GeneralActivity.currentActivity, 1, "قبض تکراری است",
-                        ToastHelper.Type.Success
-                    ) else DepositBillPaymentActivity.bills.add(
+                        ToastHelper.ToastType.Success
+                    ) else DepositBillPaymentActivity.billItems.add(
                         CodedTextPair(
                             billId, paymentId, info, insuredName, mobileNumber
                         )
                     )
-                    (GeneralActivity.currentActivity as DepositBillPaymentActivity).refreshBillList()
-                } else if (manager != null) (GeneralActivity.currentActivity as DepositBillPaymentActivity).showInquiryResult(
+                    (GeneralActivity.currentActivity as DepositBillPaymentActivity).refreshBillItems()
+                } else if (manager != null) (GeneralActivity.currentActivity as DepositBillPaymentActivity).openPeriodicPayment(
                     manager
                 )
             } else if (GeneralActivity.currentActivity.javaClass.simpleName == "BillPaymentActivity" || GeneralActivity.currentActivity.javaClass.simpleName == "AddBillActivity") {
-                if (BillPaymentActivity.isDuplicateBill(billId, paymentId)) ToastHelper.show(
+                if (BillPaymentActivity.containsBill(billId, paymentId)) ToastHelper.showOnHandler(
                     GeneralActivity.currentActivity, 1, "قبض تکراری است",
-                    ToastHelper.Type.Success
-                ) else BillPaymentActivity.bills.add(
+                    ToastHelper.ToastType.Success
+                ) else BillPaymentActivity.billList.add(
                     CodedTextPair(
                         billId, paymentId, info, insuredName, mobileNumber
                     )
@@ -62,11 +65,10 @@ class BillActionThread(
                 // The insured name is replaced by an empty string here.
                 val item =
                     CodedTextPair(billId, paymentId, info, "", mobileNumber)
-                // selectedBills is replaced by a new list holding only this bill before
-                // BillPaymentActivity starts.
-                SessionData.selectedBills =
-                    ArrayList()
-                SessionData.selectedBills.add(item)
+                // The pending bills (BillPaymentActivity's start reads them) become a list holding
+                // only this bill before BillPaymentActivity starts.
+                SessionData.pendingBills.clear()
+                SessionData.pendingBills.add(item)
                 GeneralActivity.currentActivity.startActivity(
                     Intent(
                         GeneralActivity.currentActivity,

@@ -1,43 +1,51 @@
 package o;
 
+import entity.TransactionRecord;
+import message.MobileBillResponse;
 import mobile.banking.activity.DepositBillPaymentActivity;
 import mobile.banking.activity.GeneralActivity;
+import service.ServiceLocator;
+import service.TransactionService;
 
 /**
- * Payment request for deposit bill payments, stored as BillPaymentRecord rows through the shared
- * payment DAO.
+ * The answer handler of a mobile bill's inquiry (mobile.banking.request.MCIBillRequest, from the card and deposit
+ * bill payment screens): the bill found goes to the current bill screen (o.BillActionThread), or, asked for the
+ * periodic payment from a deposit, to that screen's periodic payment. The request's record (its mode and mobile
+ * number) is kept in the transaction store.
+ * C (bills): joined to o.ChannelAnswerHandler (its base's parseResponse/getRecordClass/onSuccess/handleRecord/getRecordDao
+ * are decode/getResponseType/process/saveRecord/getReader; the base's success path is showResult).
  */
-public final class DepositBillPaymentRequest extends PaymentRequest {
-    public DepositBillPaymentRequest(int i, byte[] bArr, RequestSender.Listener onDone) {
+public final class DepositBillPaymentRequest extends ChannelAnswerHandler {
+    public DepositBillPaymentRequest(int i, byte[] bArr, ChannelAnswerHandler.Listener onDone) {
         super(i, bArr, onDone);
     }
 
     @Override
-    protected final HoverEntryBase parseResponse(byte[] bArr) {
-        return new DepositBillPaymentResponse(new String(bArr));
+    protected final FieldResponse decode(byte[] bArr) {
+        return new MobileBillResponse(new String(bArr));
     }
 
     @Override
-    protected final Class<? extends BaseRecord> getRecordClass() {
-        return BillPaymentRecord.class;
+    protected final Class<? extends TransactionRecord> getResponseType() {
+        return TransactionRecord.class;
     }
 
     @Override
-    protected final String onSuccess() {
+    protected final String process() {
         RequestMode mode = getCurrentMode();
-        DepositBillPaymentResponse request = (DepositBillPaymentResponse) this.response;
+        MobileBillResponse request = (MobileBillResponse) this.parsedResult;
         // Only a periodic-mode record whose response is also periodic goes to the activity; every
         // other case takes the inherited success path.
         if (mode != RequestMode.PERIODIC || !request.isPeriodic) {
-            return super.onSuccess();
+            return showResult();
         }
-        ((DepositBillPaymentActivity) GeneralActivity.currentActivity).onPaymentResponse(request);
+        ((DepositBillPaymentActivity) GeneralActivity.currentActivity).openPeriodicPayment(request);
         return "";
     }
 
     // The mode info has the form "<mode>#<extra>"; the mode is taken only when it is numeric.
     private RequestMode getCurrentMode() {
-        String pollManager = record.getModeInfo();
+        String pollManager = dataRecord == null ? null : dataRecord.requestData;
         if (pollManager == null) {
             return RequestMode.DEFAULT;
         }
@@ -50,15 +58,14 @@ public final class DepositBillPaymentRequest extends PaymentRequest {
         return RequestMode.DEFAULT;
     }
 
-    @Override
-    protected final String showResult() {
+    private String showResult() {
         try {
-            DepositBillPaymentResponse request = (DepositBillPaymentResponse) this.response;
+            MobileBillResponse request = (MobileBillResponse) this.parsedResult;
             RequestMode mode = getCurrentMode();
             String str = request.billId;
             String str2 = request.paymentId;
             String amount = request.amount;
-            String pollManager = record.getModeInfo();
+            String pollManager = dataRecord == null ? null : dataRecord.requestData;
             // The extra part is the second field; a missing field or the literal text "null"
             // becomes empty.
             String str3 = (pollManager == null || pollManager.split("#", -1).length <= 1) ? "" : pollManager.split("#", -1)[1];
@@ -68,7 +75,7 @@ public final class DepositBillPaymentRequest extends PaymentRequest {
             // Without a current activity the result is dropped; any exception here is logged and
             // an empty message is still returned.
             if (GeneralActivity.currentActivity != null) {
-                GeneralActivity.currentActivity.runOnUiThread(new PaymentResultTask(mode, str, str2, amount, "", str3, request));
+                GeneralActivity.currentActivity.runOnUiThread(new BillActionThread(mode, str, str2, amount, "", str3, request));
             }
         } catch (Exception e) {
             e.getMessage();
@@ -78,16 +85,14 @@ public final class DepositBillPaymentRequest extends PaymentRequest {
     }
 
     @Override
-    protected final void handleRecord(RecordDao dbaAccountEntity) throws Exception {
-        dbaAccountEntity.save(record);
+    protected final void saveRecord(TransactionService dbaAccountEntity) throws Exception {
+        dbaAccountEntity.save(dataRecord);
     }
 
+    /** The store of MCIBillRequest's record (its createService). */
     @Override
-    protected final RecordDao getRecordDao() {
-        if (DaoProvider.instance == null) {
-            DaoProvider.instance = new DaoProvider();
-        }
-        return DaoProvider.instance.paymentDao;
+    protected final TransactionService getReader() {
+        return ServiceLocator.getInstance().transactionService;
     }
 
     @Override

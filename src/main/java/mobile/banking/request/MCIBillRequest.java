@@ -82,7 +82,8 @@ public class MCIBillRequest extends CardTransactionActivity {
                 || (mobileNumber.length() == 10 && mobileNumber.startsWith("9"))))
             return "شماره موبایل وارد شده صحیح نمی\u200cباشد";
 
-        return getCardSelectionError();
+        // C (bills): the base's check of a request object, which is not the screen and has no card of its own: the session's
+        return getSessionError();
     }
 
     @Override
@@ -94,6 +95,12 @@ public class MCIBillRequest extends CardTransactionActivity {
     @Override
     public final TransactionService createService() {
         return ServiceLocator.getInstance().transactionService;
+    }
+
+    /** C (bills): the mobile bill's answer goes to the app's o.DepositBillPaymentRequest (the bill to the current bill screen). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.DepositBillPaymentRequest(transaction.getRecId(), answer, null);
     }
 
     /**
