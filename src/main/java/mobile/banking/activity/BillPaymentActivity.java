@@ -161,6 +161,8 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
                     billList.get(i).insuredName,
                     billList.get(i).mobileNumber));
         }
+        // C (bills): the request made before this list (createRequest) carries the bills, as DepositBillPaymentActivity's does
+        if (request instanceof CardOtpData) ((CardOtpData) request).reportInfos = reportInfos;
 
         super.fillRequest();
     }
