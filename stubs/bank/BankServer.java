@@ -4938,20 +4938,20 @@ public final class BankServer {
         return null;
     }
 
-    /** The inquiry of a card transfer (destination#amount#descriptions): the destination's owner, the card's balance. */
+    /** The inquiry of a card transfer (destination#amount#descriptions): the destination's owner, the card's balance; a refusal about the destination says so in a fourth field ("2", as o.TransferInquiryResponse reads it). */
     private String cardTransferInquiry(String code, JsonObject card, String[] r) {
         String destination = r[0];
         JsonObject to;
         if (destination.matches("\\d{16}")) {
             JsonObject targetCard = find("cards", "number", destination);
             if (targetCard == null) {
-                return code + "#3003#The destination card does not exist.";
+                return code + "#3003#The destination card does not exist.#2";
             }
             to = find("deposits", "number", targetCard.get("deposit").getAsString());
         } else {
             to = destinationDeposit(destination);
             if (to == null && !isSheba(destination)) {
-                return code + "#2002#The destination deposit does not exist.";
+                return code + "#2002#The destination deposit does not exist.#2";
             }
         }
         if (parseAmount(r[1]) <= 0) {

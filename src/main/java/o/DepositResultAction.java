@@ -4,70 +4,103 @@ import android.content.Intent;
 
 import java.util.Objects;
 
+import entity.CardTransferInfo;
+import entity.Deposit2;
 import mobile.banking.activity.CardTransferConfirmToDepositActivity;
 import mobile.banking.activity.GeneralActivity;
+import mobile.banking.entity.Entity;
+import service.ServiceLocator;
+import service.TransactionService;
 
 /**
  * On success opens the deposit confirmation screen and fills in pending report entries.
  */
-public final class DepositResultAction extends ResultActionBase {
+public final class DepositResultAction extends ChannelAnswerHandler {
 
-
-    @Override
-    protected final boolean isCancelable() {
-        return false;
-    }
-
-    public DepositResultAction(int messageId, byte[] subject, ActionSetup.ActionConfig actionConfig) {
-        super(messageId, subject, actionConfig);
+    public DepositResultAction(int messageId, byte[] subject, ChannelAnswerHandler.Listener listener) {
+        super(messageId, subject, listener);
     }
 
     @Override
-    protected final void onSuccess(TransferResult transferResult) {
-        Intent intent = new Intent(GeneralActivity.currentActivity, CardTransferConfirmToDepositActivity.class);
-
-        intent.putExtra("transferReport", transferResult);
-
-        String value = transferResult.getValue();
-        // "correction" is added only when the value fails PhoneValidator; Boolean.parseBoolean
-        // gives true only for "true", ignoring case.
-        if (!PhoneValidator.isValid(value)) {
-            intent.putExtra("correction", Boolean.parseBoolean(value));
-        }
-
-        // Request code 1111 identifies this result when it comes back to onActivityResult.
-        GeneralActivity.currentActivity.startActivityForResult(intent, 1111);
+    protected final FieldResponse decode(byte[] data) {
+        return new TransferInquiryResponse(ByteDecoder.decode(data));
     }
 
     @Override
-    protected final void updateReport()
-            throws ActionException {
-        if (ReportHolder.instance == null) {
-            ReportHolder.instance = new ReportHolder();
-        }
+    protected final Class<? extends entity.TransactionRecord> getResponseType() {
+        return CardTransferInfo.class;
+    }
+
+    /** The store of the card transfer's record (CardTransferActivity.createService). */
+    @Override
+    protected final TransactionService getReader() {
+        return ServiceLocator.getInstance().cardTransferStore;
+    }
+
+    /** The answer's owner and balance on the record, then the confirmation and the saved deposit's owner. */
+    @Override
+    protected final String process() {
+        TransferInquiryResponse answer = (TransferInquiryResponse) this.parsedResult;
+        CardTransferInfo transferResult = (CardTransferInfo) this.dataRecord;
+        transferResult.destOwnerName = answer.owner != null ? answer.owner.replace(",", " ") : answer.owner;
+        transferResult.balance = answer.balance;
+        onSuccess(transferResult);
+        updateReport();
+        return "";
+    }
+
+    /** A refusal: the bank's message (commas dropped, as the record keeps it) and whose side it is about. */
+    @Override
+    protected final String fallback() {
+        String text = super.fallback().replaceAll(",", "");
+        ((CardTransferInfo) this.dataRecord).errorMessage = text;
+        return (text + " " + buildMessage((TransferInquiryResponse) this.parsedResult, (CardTransferInfo) this.dataRecord)).trim();
+    }
+
+    protected final void onSuccess(final CardTransferInfo transferResult) {
+        GeneralActivity.currentActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Intent intent = new Intent(GeneralActivity.currentActivity, CardTransferConfirmToDepositActivity.class);
+
+                intent.putExtra("transferReport", transferResult);
+
+                String value = transferResult.getErrorMessage();
+                // "correction" is added only when the record holds a text; Boolean.parseBoolean
+                // gives true only for "true", ignoring case.
+                if (!PhoneValidator.isEmpty(value)) {
+                    intent.putExtra("correction", Boolean.parseBoolean(value));
+                }
+
+                // Request code 1111 identifies this result when it comes back to onActivityResult.
+                GeneralActivity.currentActivity.startActivityForResult(intent, 1111);
+            }
+        });
+    }
+
+    protected final void updateReport() {
         // Only the first entry whose key matches and whose value is still "نامشخص" is updated;
         // null entries are skipped.
-        ReportItem[] entries =
-                ReportHolder.instance.store.find(new ReportEntry().getClass(), 1, null);
+        Entity[] entries = ServiceLocator.getInstance().depositDao.load(Deposit2.class, 1, null);
         if (entries != null && entries.length > 0) {
 
             int index;
-            String key = ((TransferResult)this.result).key;
+            String key = ((CardTransferInfo) this.dataRecord).destNumber;
 
             for (index = 0; index < entries.length; index++) {
-                ReportItem item = entries[index];
+                Entity item = entries[index];
                 if (Objects.isNull(item)) {
                     continue;
                 }
-                ReportEntry re = ((ReportEntry) item);
+                Deposit2 re = ((Deposit2) item);
 
-                String resource = re.key;
+                String resource = re.number;
                 if (resource.equals(key)) {
 
-                    String status = re.value;
+                    String status = re.destName;
                     if (status.equals("نامشخص")) {
 
-                        String info = ((ResultInfo) this.pendingElement).message;
+                        String info = ((TransferInquiryResponse) this.parsedResult).owner;
 
                         if (Objects.nonNull(info)) {
                             // Commas are replaced with spaces before the message becomes the entry
@@ -75,12 +108,9 @@ public final class DepositResultAction extends ResultActionBase {
                             info = info.replace(",", " ");
                         }
 
-                        re.value = info;
+                        re.destName = info;
 
-                        if (ReportHolder.instance == null) {
-                            ReportHolder.instance = new ReportHolder();
-                        }
-                        ReportHolder.instance.store.add(re);
+                        ServiceLocator.getInstance().depositDao.save(re);
 
                         return;
                     }
@@ -89,20 +119,12 @@ public final class DepositResultAction extends ResultActionBase {
         }
     }
 
-    @Override
-    protected final String buildMessage(ResultInfo resultInfo, TransferResult transferResult) {
-        // resultInfo's type wins; transferResult is checked only when resultInfo or its type is
-        // null. Any type other than "1" or "2" gives "".
-        if (Objects.nonNull(resultInfo) && Objects.nonNull(resultInfo.type)) {
-            if (resultInfo.type.equals("1"))
+    protected final String buildMessage(TransferInquiryResponse resultInfo, CardTransferInfo transferResult) {
+        // Type "1" is the source card and "2" the destination deposit; any other gives "".
+        if (Objects.nonNull(resultInfo) && Objects.nonNull(resultInfo.side)) {
+            if (resultInfo.side.equals("1"))
                 return ("(" + "کارت مبدا" + ")");
-            else  if (resultInfo.type.equals("2"))
-                return ("(" + "سپرده مقصد" + ")");
-
-        }else if (Objects.nonNull(transferResult) && Objects.nonNull(transferResult.type)) {
-            if (transferResult.type.equals("1"))
-                return ("(" + "کارت مبدا" + ")");
-            else  if (transferResult.type.equals("2"))
+            else  if (resultInfo.side.equals("2"))
                 return ("(" + "سپرده مقصد" + ")");
 
         }

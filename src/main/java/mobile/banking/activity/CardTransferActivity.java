@@ -1204,20 +1204,20 @@ public class CardTransferActivity extends CardTransactionActivity {
     }
 
     /**
-     * XFER: the bank's answer to the transfer's inquiry, as the card transfer's answer handlers (o.MarqueeModifierElement
-     * to a card, o.DepositResultAction to a deposit; their handler base is not in the build) take it: a success
-     * (requestCode#1#destination owner#source balance) notes the owner (commas as spaces) and the balance on the record
-     * and opens the confirmation for request 1111, where the PIN is given; a refusal (requestCode#code#message) is shown.
-     * A transfer to a Sheba opens CardToShebaTransferConfirmActivity (SCREENS). No answer on the channel ("ack"): the
-     * base's step.
+     * The bank's answer to a transfer's inquiry to a card or a deposit goes to the card transfer's answer handlers
+     * (createAnswerHandler), which open the confirmation; here the progress goes. A transfer to a Sheba (requestCode#1#
+     * destination owner#source balance) notes the owner (commas as spaces) and the balance on the record and opens
+     * CardToShebaTransferConfirmActivity (SCREENS) for request 1111; a refusal (requestCode#code#message) is shown.
+     * No answer on the channel ("ack"): the base's step.
      */
     @Override
     public void onTransactionSuccess() {
-        final Class<?> confirmation = request == null ? null : request.getClass() == CardTransferRequest.class
-                ? CardTransferConfirmActivity.class
-                : request.getClass() == CardToDepositTransferRequest.class ? CardTransferConfirmToDepositActivity.class
-                : request.getClass() == CardToShebaTransferRequest.class ? CardToShebaTransferConfirmActivity.class : null;
-        if (request == null || request.answer == null || confirmation == null) {
+        if (request != null && request.answer != null
+                && (request.getClass() == CardTransferRequest.class || request.getClass() == CardToDepositTransferRequest.class)) {
+            dismissProgress(true);
+            return;
+        }
+        if (request == null || request.answer == null || request.getClass() != CardToShebaTransferRequest.class) {
             super.onTransactionSuccess();
             return;
         }
@@ -1229,10 +1229,22 @@ public class CardTransferActivity extends CardTransactionActivity {
         report.destOwnerName = answer.message != null ? answer.message.replace(",", " ") : "";
         report.balance = answer.getSuffix();
         runOnUiThread(() -> {
-            Intent intent = new Intent(GeneralActivity.currentActivity, confirmation);
+            Intent intent = new Intent(GeneralActivity.currentActivity, CardToShebaTransferConfirmActivity.class);
             intent.putExtra("transferReport", report);
             GeneralActivity.currentActivity.startActivityForResult(intent, 1111);
         });
+    }
+
+    /** The card transfer's answer handlers: o.MarqueeModifierElement to a card, o.DepositResultAction to a deposit. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        if (request != null && request.getClass() == CardTransferRequest.class) {
+            return new o.MarqueeModifierElement(transaction.getRecId(), answer, null);
+        }
+        if (request != null && request.getClass() == CardToDepositTransferRequest.class) {
+            return new o.DepositResultAction(transaction.getRecId(), answer, null);
+        }
+        return null;
     }
 
     // Decodes a string from the given character data
