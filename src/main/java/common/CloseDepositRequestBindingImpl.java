@@ -18,7 +18,7 @@ import mobile.banking.view.TextRowComponent;
  * Binding for the close deposit request layout, with no variables, includes or observables. Only
  * the pending flag is tracked.
  */
-public final class CloseDepositRequestBindingImpl extends BaseBindingApi18 {
+public final class CloseDepositRequestBindingImpl extends support.FragmentDepositCloseRequestBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     // View ids mapped to their index in the bindings array

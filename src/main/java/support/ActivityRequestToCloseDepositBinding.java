@@ -1,18 +1,27 @@
 package support;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
 import mob.banking.android.R;
+import o.AbstractFragmentBinding;
 
 /**
  * Binding of the layout activity_request_to_close_deposit (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (none besides the binder mapper) read,
- * each bound by id on the root; it has no variables and observes nothing.
+ * mapper builds it for that layout). RequestToCloseDepositActivity takes it as its o.AbstractFragmentBinding: the header's
+ * title, banner and refresh button and the navigation host fragment_container, each bound by id on the root; it has no
+ * variables and observes nothing.
  */
-public class ActivityRequestToCloseDepositBinding extends ViewDataBinding {
+public class ActivityRequestToCloseDepositBinding extends AbstractFragmentBinding {
     public ActivityRequestToCloseDepositBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (TextView) root.findViewById(R.id.activityTitle), (ImageView) root.findViewById(R.id.bannerImage),
+                (ImageView) root.findViewById(R.id.refreshButton), (FragmentContainerView) root.findViewById(R.id.fragment_container),
+                (RelativeLayout) root.findViewById(R.id.headerLayout));
         setRootTag(root);
     }
 

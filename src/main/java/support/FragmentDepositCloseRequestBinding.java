@@ -1,66 +1,69 @@
 package support;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import mob.banking.android.R;
+
+import mobile.banking.view.ResponsiveTextRowComponent;
+import mobile.banking.view.TextRowComponent;
 
 /**
  * Binding of the layout fragment_deposit_close_request (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (CloseDepositRequestFragment) read,
- * each bound by id on the root; it has no variables and observes nothing.
+ * mapper builds it for that layout). It is the base of the generated common.CloseDepositRequestBindingImpl (its
+ * BaseBindingApi18), which looks the views up: the three steps of CloseDepositRequestFragment (the choice of the two
+ * deposits, the details to confirm, the result) and their rows and buttons, in the order that the Impl hands them on.
  */
-public class FragmentDepositCloseRequestBinding extends ViewDataBinding {
-    public final View layoutSelectDeposits;
-    public final View layoutDetails;
-    public final View layoutResult;
-    public final View confirmButton;
-    public final View layoutDefineDeposit;
-    public final View layoutPaymentDeposit;
-    public final View layoutSourceDeposit;
+public abstract class FragmentDepositCloseRequestBinding extends ViewDataBinding {
+    public final Button correctButton;
+    public final Button backButton;
+    public final Button confirmButton;
+    public final LinearLayout layoutDetails;
+    public final TextView defineDepositTitle;
+    public final TextRowComponent layoutSourceDeposit;
+    public final TextRowComponent layoutBalance;
+    public final ResponsiveTextRowComponent layoutDefineDeposit;
+    public final ResponsiveTextRowComponent layoutDefineDepositSuccess;
+    public final ResponsiveTextRowComponent layoutPaymentDeposit;
+    public final ResponsiveTextRowComponent layoutPaymentDepositSuccess;
     public final View layoutSelectDefineDeposit;
     public final View layoutSelectPaymentDeposit;
-    public final View registerRequestButton;
-    public final View correctButton;
-    public final View backButton;
+    public final TextView paymentDepositTitle;
+    public final Button registerRequestButton;
+    public final LinearLayout mainLayout;
+    public final LinearLayout layoutResult;
+    public final TextView titleConfirmDeposit;
+    public final TextView titleSuccessCloseDeposit;
 
-    public FragmentDepositCloseRequestBinding(DataBindingComponent bindingComponent, View root) {
+    protected FragmentDepositCloseRequestBinding(DataBindingComponent bindingComponent, View root, Button correctButton,
+            Button backButton, Button confirmButton, LinearLayout confirmLayout, TextView defineDepositTitle,
+            TextRowComponent layoutAmountDeposit, TextRowComponent layoutBalance, ResponsiveTextRowComponent layoutDefineDeposit,
+            ResponsiveTextRowComponent layoutDefineDepositSuccess, ResponsiveTextRowComponent layoutPaymentDeposit,
+            ResponsiveTextRowComponent layoutPaymentDepositSuccess, View layoutSelectDefineDeposit, View layoutSelectPaymentDeposit,
+            TextView paymentDepositTitle, Button registerRequestButton, LinearLayout mainLayout, LinearLayout successLayout,
+            TextView titleConfirmDeposit, TextView titleSuccessCloseDeposit) {
         super(bindingComponent, root, 0);
-        this.layoutSelectDeposits = root.findViewById(R.id.layout_select_deposits);
-        this.layoutDetails = root.findViewById(R.id.layout_details);
-        this.layoutResult = root.findViewById(R.id.layout_result);
-        this.confirmButton = root.findViewById(R.id.confirm_button);
-        this.layoutDefineDeposit = root.findViewById(R.id.layout_define_deposit);
-        this.layoutPaymentDeposit = root.findViewById(R.id.layout_payment_deposit);
-        this.layoutSourceDeposit = root.findViewById(R.id.layout_source_deposit);
-        this.layoutSelectDefineDeposit = root.findViewById(R.id.layout_select_define_deposit);
-        this.layoutSelectPaymentDeposit = root.findViewById(R.id.layout_select_payment_deposit);
-        this.registerRequestButton = root.findViewById(R.id.register_request_button);
-        this.correctButton = root.findViewById(R.id.correct_button);
-        this.backButton = root.findViewById(R.id.backButton);
-        setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        this.correctButton = correctButton;
+        this.backButton = backButton;
+        this.confirmButton = confirmButton;
+        this.layoutDetails = confirmLayout;
+        this.defineDepositTitle = defineDepositTitle;
+        this.layoutSourceDeposit = layoutAmountDeposit;
+        this.layoutBalance = layoutBalance;
+        this.layoutDefineDeposit = layoutDefineDeposit;
+        this.layoutDefineDepositSuccess = layoutDefineDepositSuccess;
+        this.layoutPaymentDeposit = layoutPaymentDeposit;
+        this.layoutPaymentDepositSuccess = layoutPaymentDepositSuccess;
+        this.layoutSelectDefineDeposit = layoutSelectDefineDeposit;
+        this.layoutSelectPaymentDeposit = layoutSelectPaymentDeposit;
+        this.paymentDepositTitle = paymentDepositTitle;
+        this.registerRequestButton = registerRequestButton;
+        this.mainLayout = mainLayout;
+        this.layoutResult = successLayout;
+        this.titleConfirmDeposit = titleConfirmDeposit;
+        this.titleSuccessCloseDeposit = titleSuccessCloseDeposit;
     }
 }

@@ -1331,7 +1331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDEPOSITCLOSEREQUEST: {
         if ("layout/fragment_deposit_close_request_0".equals(tag)) {
-          return new FragmentDepositCloseRequestBinding(component, view);
+          return new common.CloseDepositRequestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_deposit_close_request is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import selection.SelectionItem;
  * and the number of the action it stands for. Action 2 of SayadChequeInquiryReceiversActivity is its identification
  * type field: the types are offered in a selection dialog, and the picked type's title goes into the field and into
  * the view model's codeType (which the inquiry turns into the type's code). The other callers' actions
- * (DepositRecyclerAdapter 3, the fragments' 7, 8, 9, 11, 12 ...) come with those files.
+ * (DepositRecyclerAdapter 3, the fragments' 7, 8, 9, 12 ...; 11 is CloseDepositRequestFragment's header back button) come with those files.
  */
 public final class BillTypeClickListener implements View.OnClickListener {
     private final Object host;
@@ -32,6 +32,11 @@ public final class BillTypeClickListener implements View.OnClickListener {
                         activity.binding.typeField,
                         selected -> ((ChequeInquiryReceiversViewModel) activity.viewModel).codeType = ((SelectionItem) selected).title);
             }
+            return;
+        }
+        if (action == 11 && host instanceof mobile.banking.fragment.CloseDepositRequestFragment) {
+            // the header's back button on the close request screen: leaves it, as the back key does (BackPressCallback2)
+            ((mobile.banking.fragment.CloseDepositRequestFragment) host).requireActivity().finish();
             return;
         }
         throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());

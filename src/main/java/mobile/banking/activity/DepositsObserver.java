@@ -10,6 +10,7 @@ import mobile.banking.session.Invoice;
  * Written for the build from its callers (a renamer's name: the screens observe their view models'
  * results with DepositsObserver(screen, step)): what a screen does with a result, chosen by its step.
  * 7: FingerprintLoginActivity learns whether the device can use fingerprint login (see the case).
+ * 18: CloseDepositRequestFragment gets the answer to its close request (see the case).
  * 3: DepositInvoiceListActivityGen2 gets its statement lines: they replace the cached lines (keyed 1..n,
  * as filterInvoices reads them) and the list is rebuilt. The other steps (FingerprintLoginActivity 7,
  * ReportMainActivity 9, WebViewWithObservationActivity 12) are their screens' and not written yet.
@@ -68,6 +69,27 @@ public final class DepositsObserver implements Observer<Object> {
                         fragment.handleState(support.ViewState.Error, true);
                         fragment.showMessage(result.error != null ? result.error.getErrorMessage() : result.message, true);
                         break;
+                }
+                break;
+            }
+            case 18: {
+                // CloseDepositRequestFragment: the bank's answer to the close request (DepositCloseViewModel.requestCloseResult).
+                // Taken: the result step shows the two deposits; refused: the bank's message, and the confirm button again.
+                mobile.banking.fragment.CloseDepositRequestFragment fragment = (mobile.banking.fragment.CloseDepositRequestFragment) owner;
+                support.Resource<?> result = (support.Resource<?>) value;
+                if (result == null || result.status == support.Resource.Status.LOADING) {
+                    break;
+                }
+                if (result.status == support.Resource.Status.SUCCESS) {
+                    fragment.getBinding().mainLayout.setVisibility(android.view.View.GONE);
+                    fragment.getBinding().layoutDetails.setVisibility(android.view.View.GONE);
+                    fragment.getBinding().layoutResult.setVisibility(android.view.View.VISIBLE);
+                    fragment.getBinding().layoutDefineDepositSuccess.setValue(fragment.getDefineDepositText());
+                    fragment.getBinding().layoutPaymentDepositSuccess.setValue(fragment.getPaymentDepositText());
+                } else {
+                    fragment.getBinding().confirmButton.setEnabled(true);
+                    fragment.getBinding().confirmButton.setClickable(true);
+                    fragment.showError(result.error != null && result.error.getErrorMessage() != null ? result.error.getErrorMessage() : result.message);
                 }
                 break;
             }

@@ -11,15 +11,14 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.core.view.inputmethod.a_2
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import base.BackPressCallback2
 import hb.BaseFragment2
 import callbacks.ActivityResultHandler
-import databinding.FragmentDepositCloseRequestBinding
-import databinding.ToolbarBinding
-import enums.DepositType
+import support.FragmentDepositCloseRequestBinding
+import o.DepositType
+import mobile.banking.activity.GeneralActivity
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.BillTypeClickListener
 import mobile.banking.activity.DepositsObserver
@@ -33,11 +32,11 @@ import mobile.banking.viewmodel.DepositCloseViewModel
  */
 class CloseDepositRequestFragment(var closable: Boolean = true) : BaseFragment2<DepositCloseViewModel> (R.layout.fragment_deposit_close_request),View.OnClickListener {
 
-    override fun observeDeposits() {
+    override fun observeViewModel() {
         try {
             // Observes with this fragment as lifecycle owner, so updates stop when the fragment is
             // destroyed.
-            viewModel.depositCloseResponse.observe(this, DepositsObserver(this, 18))
+            viewModel.requestCloseResult.observe(this, DepositsObserver(this, 18))
         }catch (ex:Exception){
             ex.message
         }
@@ -57,14 +56,14 @@ class CloseDepositRequestFragment(var closable: Boolean = true) : BaseFragment2<
 
     lateinit var resultLauncherDefine: ActivityResultLauncher<Intent>
     lateinit var resultLauncherPayment: ActivityResultLauncher<Intent>
-    lateinit var toolbar: ToolbarBinding
+    lateinit var toolbar: GeneralActivity
     lateinit var binding:FragmentDepositCloseRequestBinding
     lateinit var textViewDefineDepositNumber: TextView
     lateinit var textViewPaymentDepositNumber: TextView
 
-    override fun isClosable(): Boolean = closable
+    override val isEnabled: Boolean get() = closable
 
-    override fun initViews() {
+    override fun setupViews() {
         try {
             // Cleared each time the views are initialised; set to true again only after confirm
             // sends the request.
@@ -123,13 +122,13 @@ class CloseDepositRequestFragment(var closable: Boolean = true) : BaseFragment2<
                         if (request.srcDeposit==request.tempDeposit){
                             getString(R.string.transfer_Alert50)
                         }else {
-                            // The return skips showAlert, so the details panel opens only when
+                            // The return skips showError, so the details panel opens only when
                             // every check passes.
                             showDepositDetails()
                             return
                         }
                     }
-                    showAlert(message)
+                    showError(message)
                 }catch (ex:Exception){
                     ex.message
                 }
@@ -137,7 +136,7 @@ class CloseDepositRequestFragment(var closable: Boolean = true) : BaseFragment2<
             }
             R.id.CorrectButton->{
                 try {
-                    binding.layoutSelectDeposits.visibility = View.VISIBLE
+                    binding.mainLayout.visibility = View.VISIBLE
                     binding.layoutDetails.visibility = View.GONE
                     binding.layoutResult.visibility = View.GONE
                 }catch (ex:Exception){
@@ -150,7 +149,7 @@ class CloseDepositRequestFragment(var closable: Boolean = true) : BaseFragment2<
                 // submit the same request twice.
                 binding.confirmButton.isEnabled = false;
                 binding.confirmButton.isClickable = false
-                viewModel.addDepositCloseRequest(request)
+                viewModel.setupCloseDeposit(request)
                 viewModel.requestSubmitted=true
             }
             R.id.backButton->{
@@ -159,7 +158,7 @@ class CloseDepositRequestFragment(var closable: Boolean = true) : BaseFragment2<
                     navigation.navigate(ActionOnlyNavDirections(R.id.action_CloseRequest_to_DepositListFragment))
                     // Refreshes the deposit list from the last list request; if none was stored,
                     // no refresh is made.
-                    viewModel.depositCloseListRequest.value?.let { entity-> viewModel.requestDepositCloseList(entity) }
+                    viewModel.depositCloseListRequest.value?.let { entity-> DepositCloseViewModel.loadDepositCloseList(viewModel, entity) }
                 }catch (ex:Exception){
                     ex.message
                 }
@@ -183,31 +182,31 @@ class CloseDepositRequestFragment(var closable: Boolean = true) : BaseFragment2<
 
         try {
             binding.layoutDetails.visibility = View.VISIBLE
-            binding.layoutSelectDeposits.visibility = View.GONE
+            binding.mainLayout.visibility = View.GONE
             binding.layoutResult.visibility = View.GONE
             // autoLinkMask 0 and the link flags keep digit strings in these values from becoming
             // tappable links.
-            binding.layoutDefineDeposit.dataBinding.textViewValue.isClickable = false
-            binding.layoutDefineDeposit.dataBinding.textViewValue.setLinksClickable(false);
-            binding.layoutDefineDeposit.dataBinding.textViewValue.autoLinkMask = 0;
-            binding.layoutPaymentDeposit.dataBinding.textViewValue.isClickable = false
-            binding.layoutPaymentDeposit.dataBinding.textViewValue.setLinksClickable(false);
-            binding.layoutPaymentDeposit.dataBinding.textViewValue.autoLinkMask = 0;
-            binding.layoutDefineDeposit.dataBinding.textViewValue.text=defineDepositText
-            binding.layoutSourceDeposit.dataBinding.textViewValue.text=sourceDepositText
+            binding.layoutDefineDeposit.views.valueView.isClickable = false
+            binding.layoutDefineDeposit.views.valueView.setLinksClickable(false);
+            binding.layoutDefineDeposit.views.valueView.autoLinkMask = 0;
+            binding.layoutPaymentDeposit.views.valueView.isClickable = false
+            binding.layoutPaymentDeposit.views.valueView.setLinksClickable(false);
+            binding.layoutPaymentDeposit.views.valueView.autoLinkMask = 0;
+            binding.layoutDefineDeposit.views.valueView.text=defineDepositText
+            binding.layoutSourceDeposit.binding.valueText.text=sourceDepositText
             // Only the source deposit value is shown bold; the existing typeface is kept.
-            binding.layoutSourceDeposit.dataBinding.textViewValue.setTypeface(binding.layoutSourceDeposit.dataBinding.textViewValue.typeface, Typeface.BOLD);
-            binding.layoutPaymentDeposit.dataBinding.textViewValue.text=paymentDepositText
+            binding.layoutSourceDeposit.binding.valueText.setTypeface(binding.layoutSourceDeposit.binding.valueText.typeface, Typeface.BOLD);
+            binding.layoutPaymentDeposit.views.valueView.text=paymentDepositText
         }catch (ex:Exception){
             ex.message
         }
     }
 
-    override fun onViewAttached(view: View) {
+    override fun onViewCreated(view: View) {
         try {
             // Fails with ClassCastException unless hosted by RequestToCloseDepositActivity.
             toolbar =
-                (activity as RequestToCloseDepositActivity).getToolbarBinding()
+                activity as RequestToCloseDepositActivity
             setClickListeners()
             setupSelectCards()
             // If registration does not run or fails, both launchers stay uninitialised, and
@@ -240,7 +239,7 @@ class CloseDepositRequestFragment(var closable: Boolean = true) : BaseFragment2<
             )
             resultLauncherPayment = registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
-                a_2(this, 7)
+                ActivityResultHandler(this, 7)
             )
         }catch (ex:Exception){
             ex.message

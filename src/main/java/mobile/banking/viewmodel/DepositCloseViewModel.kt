@@ -17,14 +17,13 @@ import mobile.banking.rest.entity.DepositCloseResponseEntity
 import mobile.banking.rest.entity.ErrorResponseMessage
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity
 import support.BaseViewModel
-import support.CancelCloseDepositRequestEntity
+import o.DepositCancelRequestEntity as CancelCloseDepositRequestEntity
 import support.DepositRepository
-import support.IResponseDTO
 import o.NoOpLogger
 import support.Resource
 import common.SingleLiveEvent
 import o.UiUtils
-import support.WebClientInitializationException
+import support.NetworkException as WebClientInitializationException
 
 /**
  * Exposes three Resource streams. The list uses MutableLiveData, so it keeps its last value for
@@ -54,6 +53,8 @@ class DepositCloseViewModel @Inject constructor(
     val depositCloseListRequest: SingleLiveEvent<GetDepositCloseListRequestEntity> = SingleLiveEvent()
 
     var canClose = true
+    /** Whether the close request of the request screen has been sent (set by CloseDepositRequestFragment). */
+    var requestSubmitted = false
     var canLoad = true
 
     /**
@@ -85,19 +86,19 @@ class DepositCloseViewModel @Inject constructor(
                         null
                     )
                 )
-                val response: IResponseDTO<DepositCloseResponseEntity?> =
+                val response =
                     repository.api.cancelCloseDeposit(repository.authToken(), entity)
 
                 withContext(Dispatchers.Main) {
                     // A successful response with a null body still yields SUCCESS, carrying an
                     // empty DepositCloseResponseEntity. Observers therefore always receive
                     // non-null data on success.
-                    when (response.isSuccess()) {
+                    when (response.isSuccessful) {
                         true  -> {
                             animationCloseResult.postValue(
                                 Resource(
                                     Resource.Status.SUCCESS,
-                                    response.body ?: DepositCloseResponseEntity(),
+                                    response.body() ?: DepositCloseResponseEntity(),
                                     null
                                 )
                             )
@@ -105,7 +106,7 @@ class DepositCloseViewModel @Inject constructor(
 
                         false -> {
                             animationCloseResult.postValue(
-                                Resource(parseErrorResponse(response.errorbody))
+                                Resource(parseErrorResponse(response.errorBody()))
                             )
                         }
                     }
@@ -167,7 +168,7 @@ class DepositCloseViewModel @Inject constructor(
                     return@launch
                 }
 
-                val response: IResponseDTO<DepositCloseResponseEntity?> =
+                val response =
                     repository.api.setupCloseDeposit(repository.authToken(), entity)
                 // LOADING is posted only after the response has returned, immediately before the
                 // result. Since postValue is asynchronous, observers may see only the later value.
@@ -179,10 +180,10 @@ class DepositCloseViewModel @Inject constructor(
                     )
                 )
 
-                when (response.isSuccess()) {
+                when (response.isSuccessful) {
                     true  -> {
                         // A successful response with a null body posts nothing after LOADING.
-                        response.body?.let { closeResponseEntity ->
+                        response.body()?.let { closeResponseEntity ->
                             requestCloseResult.postValue(
                                 Resource(
                                     Resource.Status.SUCCESS, closeResponseEntity, null
@@ -193,7 +194,7 @@ class DepositCloseViewModel @Inject constructor(
 
                     false -> {
                         requestCloseResult.postValue(
-                            Resource(parseErrorResponse(response.errorbody))
+                            Resource(parseErrorResponse(response.errorBody()))
                         )
                     }
                 }
@@ -278,15 +279,15 @@ class DepositCloseViewModel @Inject constructor(
                         }
                         // Runs on the IO dispatcher. Results in this branch are posted from IO via
                         // postValue.
-                        val response: IResponseDTO<DepositCloseListResponseModel?> =
+                        val response =
                             repository.api.getDepositCloseList(
                                 repository.authToken(),
                                 requestEntity
                             )
 
                         // A success with a null body posts nothing, so the list stays in LOADING.
-                        if (response.isSuccess()) {
-                            response.body?.let { closeResponseEntity ->
+                        if (response.isSuccessful) {
+                            response.body()?.let { closeResponseEntity ->
                                 listLiveData(viewModel).postValue(
                                     Resource(
                                         Resource.Status.SUCCESS,
@@ -298,7 +299,7 @@ class DepositCloseViewModel @Inject constructor(
                         } else {
                             // Non-success responses go through postListErrorResponse, not
                             // parseErrorResponse as in the close calls.
-                            postListErrorResponse(response, listLiveData(viewModel))
+                            handleErrorResponse(response, listLiveData(viewModel))
                         }
 
                     } catch (ex: Exception) {
