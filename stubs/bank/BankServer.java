@@ -176,6 +176,13 @@ public final class BankServer {
 
     private BankServer(JsonObject data) {
         this.data = data;
+        // the cashing requests made before the run (the seed's chequeCashings: sayadId and how its cashing went)
+        if (data.has("chequeCashings")) {
+            for (JsonElement element : data.getAsJsonArray("chequeCashings")) {
+                JsonObject outcome = element.getAsJsonObject().deepCopy();
+                cashings.put(outcome.remove("sayadId").getAsString(), outcome);
+            }
+        }
     }
 
     /** Starts a server seeded from the data file (system property bank.data, else stubs/bank/bank-data.json). */

@@ -87,6 +87,15 @@ abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
         button.setLoading(isLoading)
     }
 
+    /**
+     * Sets up a step's ok button (support.ActionButtonBinding): its label [text] and whether it shows as one row
+     * ([isOneRow]: the second row hidden).
+     */
+    open fun setOkButton(binding: support.ActionButtonBinding, text: String, isOneRow: Boolean) {
+        binding.setIsOneRow(isOneRow)
+        binding.setButtonText(text)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(layoutId, container, false)
 

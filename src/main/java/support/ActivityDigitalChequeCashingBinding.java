@@ -15,11 +15,22 @@ import mob.banking.android.R;
 public class ActivityDigitalChequeCashingBinding extends ViewDataBinding {
     public final View navHostContainer;
     public final ToolbarBinding toolbar;
+    public final FooterLayout footerLayout;
+
+    /** The footer of the result steps: its done button. */
+    public static final class FooterLayout {
+        public final android.widget.Button btnDone;
+
+        FooterLayout(View root) {
+            this.btnDone = root.findViewById(R.id.btn_done);
+        }
+    }
 
     public ActivityDigitalChequeCashingBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         this.navHostContainer = root.findViewById(R.id.nav_host_container);
         this.toolbar = new ToolbarBinding(root);
+        this.footerLayout = new FooterLayout(root);
     }
 
     @Override

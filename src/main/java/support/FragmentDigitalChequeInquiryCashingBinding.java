@@ -7,17 +7,17 @@ import mob.banking.android.R;
 
 /**
  * Binding of the layout fragment_digital_cheque_inquiry_cashing (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (DigitalChequeInquiryCashingFragment, InquiryStateHandler, SayadIdUpdater) read,
+ * mapper builds it for that layout). Its fields are the views that its callers (mobile.banking.fragment.DigitalChequeInquiryCashingFragment) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentDigitalChequeInquiryCashingBinding extends ViewDataBinding {
-    public final View sayadIdInput;
-    public final View inquiryButton;
+    public final mobile.banking.view.InputRowComponent sayadIdLayout;
+    public final ActionButtonBinding okButton;
 
     public FragmentDigitalChequeInquiryCashingBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.sayadIdInput = root.findViewById(R.id.sayad_id_input);
-        this.inquiryButton = root.findViewById(R.id.inquiry_button);
+        this.sayadIdLayout = root.findViewById(R.id.sayad_id_layout);
+        this.okButton = new ActionButtonBinding(root.findViewById(R.id.ok_button));
         setRootTag(root);
     }
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import bb.RequestStatusCodes
-import bb.StatusStyle
-import h6.DigitalChequeCashingInquiryResultBinding
+import types.StatusStyle
+import support.FragmentDigitalChequeInquiryResultCashingBinding as DigitalChequeCashingInquiryResultBinding
 import hb.BaseFragment2
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.DigitalChequeCashingActivity
@@ -25,7 +25,7 @@ class DigitalChequeCashingInquiryResultFragment(var enableToolbar: Boolean = tru
     BaseFragment2<DigitalChequeCashingViewModel>(R.layout.fragment_digital_cheque_inquiry_result_cashing) {
 
     lateinit var binding: DigitalChequeCashingInquiryResultBinding
-    override fun isToolbarEnabled(): Boolean {
+    override fun shouldShowToolbar(): Boolean {
         return enableToolbar
     }
 
@@ -33,7 +33,7 @@ class DigitalChequeCashingInquiryResultFragment(var enableToolbar: Boolean = tru
         try {
             // Nothing below fills in without an inquiry value or data. Data of another type makes
             // the cast throw, which skips the Sayad ID as well.
-            viewModel.inquiryTransactionResult.value?.let {
+            viewModel.inquiryCashingStatus.value?.let {
                 (it.data as InquiryCashingDigitalChequeNetworkResponseEntity?)?.let { result ->
                     // status style
                     val requestStatus = result.requestStatus
@@ -69,7 +69,7 @@ class DigitalChequeCashingInquiryResultFragment(var enableToolbar: Boolean = tru
             // Read apart from the inquiry result, so the Sayad ID is filled even when no inquiry
             // data is present.
             val sayadId =
-                (viewModel.sayadResult.value)?.sayadID
+                (viewModel.cashingRequest.value)?.sayadID
             binding.apply {
                 inquiryCashingReport.sptvSayadId.textValue.setText(sayadId)
                 inquiryCashingWatermark.sptvSayadId.textValue.setText(sayadId)
@@ -83,7 +83,7 @@ class DigitalChequeCashingInquiryResultFragment(var enableToolbar: Boolean = tru
 
     override fun setupViews() {
 
-        (activity as DigitalChequeCashingActivity).binding.footerLayout.btnDone.setOnClickListener {
+        (activity as DigitalChequeCashingActivity).activityBinding.footerLayout.btnDone.setOnClickListener {
             requireActivity().finish()
         }
     }
@@ -93,7 +93,7 @@ class DigitalChequeCashingInquiryResultFragment(var enableToolbar: Boolean = tru
     }
 
     @Suppress("DEPRECATION")
-    override fun setupBackPressed() {
+    override fun registerBackCallback() {
         // Tied to viewLifecycleOwner, so the callback is removed with this view. Back also closes
         // the whole activity.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -119,7 +119,7 @@ class DigitalChequeCashingInquiryResultFragment(var enableToolbar: Boolean = tru
             container,
             false
         )
-        AppUtil.applyRootStyle(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
         return binding.root
     }
 }

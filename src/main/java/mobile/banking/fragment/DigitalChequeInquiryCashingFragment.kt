@@ -7,10 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import h6.DigitalChequeInquiryCashingBinding
+import support.FragmentDigitalChequeInquiryCashingBinding as DigitalChequeInquiryCashingBinding
 import hb.BaseFragment2
 import mob.banking.android.pasargad.R
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel
+import support.Resource
 
 /**
  * With the default argument a no-argument constructor exists, and it keeps the toolbar on.
@@ -31,17 +32,19 @@ class DigitalChequeInquiryCashingFragment(val enableToolbar: Boolean = true) :
 
 
     override fun onViewCreated(view: View) {
-        // The tap only starts the inquiry. Navigation happens in the inquiryTransactionResult
+        // The tap only starts the inquiry. Navigation happens in the inquiryCashingStatus
         // observer.
         binding.okButton.clickableLayout.setOnClickListener {
-            viewModel.inquiry()
+            viewModel.inquireSayad()
         }
     }
 
     override fun observeViewModel() {
         try {
-            viewModel.sayadResult.observe(viewLifecycleOwner) { }
-            viewModel.inquiryTransactionResult.observe(viewLifecycleOwner) {
+            viewModel.cashingRequest.observe(viewLifecycleOwner) { }
+            viewModel.inquiryCashingStatus.observe(viewLifecycleOwner) {
+                // the inquiry's LOADING comes first: the answer is awaited
+                if (it.status == Resource.Status.LOADING) return@observe
                 // Only an explicit cashable true goes to the preview. False, null or missing data
                 // goes to the result page.
                 if (it.data?.cashable == true) {
@@ -63,13 +66,16 @@ class DigitalChequeInquiryCashingFragment(val enableToolbar: Boolean = true) :
 
         try {
             binding.sayadIdLayout.apply {
-                dataBinding.apply {
-                    editTextValue.addTextChangedListener(object : TextWatcher {
+                binding.apply {
+                    inputEditText.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                        override fun afterTextChanged(s: Editable?) {}
+                        // the typed Sayad id goes into the cashing request that the inquiry reads
+                        override fun afterTextChanged(s: Editable?) {
+                            viewModel.cashingRequest.value = viewModel.currentRequest().apply { sayadID = s.toString() }
+                        }
                     })
                 }
 
@@ -82,7 +88,7 @@ class DigitalChequeInquiryCashingFragment(val enableToolbar: Boolean = true) :
 
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun shouldShowToolbar(): Boolean {
         return enableToolbar
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.TextViewCompat;
 
-import databinding.ViewStatusTextviewBinding;
+import o.StatusTextviewBinding;
 import display.DimensUtil;
 import types.StatusStyle;
 
@@ -26,7 +26,7 @@ import mobile.banking.util.AppUtil;
  * effect when setStatusStyle is called, so set them before that call.
  */
 public final class StatusTextView extends LinearLayout {
-    public final ViewStatusTextviewBinding binding;
+    public final StatusTextviewBinding binding;
     public ColorStateList backgroundColor;
     public Size radius;
     public StatusStyle statusStyle;
@@ -42,8 +42,8 @@ public final class StatusTextView extends LinearLayout {
     public StatusTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The layout must be inflated before loadAttributes, because applyAttributes writes to
-        // binding.tvText.
-        binding = ViewStatusTextviewBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        // binding.statusText.
+        binding = StatusTextviewBinding.inflate(LayoutInflater.from(getContext()), this);
         // These defaults are set before the attributes are read, so setStyle always finds a radius
         // and both appearances.
         statusStyle = StatusStyle.Default.INSTANCE;
@@ -55,7 +55,7 @@ public final class StatusTextView extends LinearLayout {
 
     public StatusTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        binding = ViewStatusTextviewBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = StatusTextviewBinding.inflate(LayoutInflater.from(getContext()), this);
         statusStyle = StatusStyle.Default.INSTANCE;
         radius = Size.SMALL;
         textAppearance = R.style.StatusTextViewStyle;
@@ -90,22 +90,22 @@ public final class StatusTextView extends LinearLayout {
             selectable = getTypedArray().getBoolean(2, false);
             gravity = getTypedArray().getInt(0, -1);
             if (selectable) {
-                setSelectableTextView(binding.tvText);
+                setSelectableTextView(binding.statusText);
             }
             if (multiLine) {
-                setMultiLineTextView(binding.tvText);
+                setMultiLineTextView(binding.statusText);
             } else {
-                setSingleLineTextView(binding.tvText);
+                setSingleLineTextView(binding.statusText);
             }
             // 1 aligns right and 2 aligns left. Any other set value centers the text. -1 keeps the
             // layout's gravity.
             if (gravity != -1) {
                 if (gravity == 1) {
-                    binding.tvText.setGravity(Gravity.RIGHT);
+                    binding.statusText.setGravity(Gravity.RIGHT);
                 } else if (gravity == 2) {
-                    binding.tvText.setGravity(Gravity.LEFT);
+                    binding.statusText.setGravity(Gravity.LEFT);
                 } else {
-                    binding.tvText.setGravity(Gravity.CENTER);
+                    binding.statusText.setGravity(Gravity.CENTER);
                 }
             }
         } catch (Exception e) {
@@ -114,7 +114,7 @@ public final class StatusTextView extends LinearLayout {
     }
 
     private void setStyle(StatusStyle statusStyle) {
-        LinearLayout container = binding.llContainer;
+        LinearLayout container = binding.statusLayout;
         // The minimum size and centering apply even when statusStyle is null. With a null style,
         // nothing else changes.
         container.setMinimumHeight(DimensUtil.dpToPx(16));
@@ -146,25 +146,25 @@ public final class StatusTextView extends LinearLayout {
             if (backgroundColor != null) {
                 drawable.setColor(backgroundColor);
             }
-            binding.llContainer.setBackground(drawable);
-            binding.tvText.setTextColor(getContext().getColor(statusStyle.colors.getTextColor()));
-            binding.tvText.setPadding(DimensUtil.dpToPx(10), DimensUtil.dpToPx(3), DimensUtil.dpToPx(10), DimensUtil.dpToPx(3));
+            binding.statusLayout.setBackground(drawable);
+            binding.statusText.setTextColor(getContext().getColor(statusStyle.colors.getTextColor()));
+            binding.statusText.setPadding(DimensUtil.dpToPx(10), DimensUtil.dpToPx(3), DimensUtil.dpToPx(10), DimensUtil.dpToPx(3));
             if (textColor != null) {
-                binding.tvText.setTextColor(textColor);
+                binding.statusText.setTextColor(textColor);
             }
             // A custom size, selectable text or multi-line text selects textViewAppearance instead
             // of textAppearance. A null or -1 appearance is not applied.
             if (textSize != -1 || selectable || multiLine) {
                 if (textViewAppearance != null && textViewAppearance != -1) {
-                    TextViewCompat.setTextAppearance(binding.tvText, textViewAppearance);
+                    TextViewCompat.setTextAppearance(binding.statusText, textViewAppearance);
                 }
             } else {
                 if (textAppearance != null && textAppearance != -1) {
-                    TextViewCompat.setTextAppearance(binding.tvText, textAppearance);
+                    TextViewCompat.setTextAppearance(binding.statusText, textAppearance);
                 }
             }
             // The font is applied last, after any text appearance.
-            AppUtil.applyFont(binding.tvText);
+            AppUtil.applyFont(binding.statusText);
         }
     }
 
@@ -242,11 +242,11 @@ public final class StatusTextView extends LinearLayout {
     }
 
     public final String getText() {
-        return binding.tvText.getText().toString();
+        return binding.statusText.getText().toString();
     }
 
     public final void setText(String text) {
-        binding.tvText.setText(text);
+        binding.statusText.setText(text);
     }
 
     /**
@@ -256,7 +256,7 @@ public final class StatusTextView extends LinearLayout {
     public final void setTextSize(int size) {
         if (size != -1) {
             try {
-                binding.tvText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+                binding.statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             } catch (Exception e) {
                 StatusTextView.class.getSimpleName();
                 e.getMessage();

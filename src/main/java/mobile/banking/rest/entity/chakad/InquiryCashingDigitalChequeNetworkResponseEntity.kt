@@ -9,4 +9,7 @@ data class InquiryCashingDigitalChequeNetworkResponseEntity(
     var requestStatus: Int = 0,
     var requestStatusDescription: String?,
     var rejectReason: String?
-) : BaseResponseEntity()
+) : BaseResponseEntity() {
+    /** Whether the cheque can be cashed now (DigitalChequeInquiryCashingFragment then opens the cashing preview). */
+    var cashable: Boolean? = null
+}
