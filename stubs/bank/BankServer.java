@@ -1259,7 +1259,7 @@ public final class BankServer {
             JsonObject result = new JsonObject();
             result.addProperty("timestamp", System.currentTimeMillis());
             result.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
-            result.addProperty("bankCode", "057");
+            result.addProperty("bankCode", "57");
             result.addProperty("sayadId", sayadId);
             if (cheque == null) {
                 result.addProperty("success", false);
@@ -3997,7 +3997,7 @@ public final class BankServer {
             String acceptor = string(one, "nationalIdAcceptor");
             JsonObject cheque = find("cheques", "sayadId", sayadId);
             JsonObject result = stamped(exchange);
-            result.addProperty("bankCode", "057");
+            result.addProperty("bankCode", "57");
             result.addProperty("sayadId", sayadId);
             result.addProperty("requestTraceId", UUID.randomUUID().toString());
             boolean mayAct = acceptor != null && (acceptor.equals(customer.get("nationalId").getAsString())

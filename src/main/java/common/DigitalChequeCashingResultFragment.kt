@@ -6,6 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import mob.banking.android.R
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel
+import support.Resource
 
 /**
  * Result screen for a digital cheque inquiry. Confirming sends the cashing request, and success
@@ -27,7 +28,7 @@ class DigitalChequeCashingResultFragment : BaseResultFragment(0) {
         )
 
         val pichakChequeInquiryResponseEntity =
-            (viewModel as DigitalChequeCashingViewModel).chequeInquiryResult.value
+            (viewModel as DigitalChequeCashingViewModel).chequeInquiry.value
         // Only the first inquiry result is read. A null or empty list leaves bankCode null, which
         // is treated as not 57.
         val inquiryChequeResult =

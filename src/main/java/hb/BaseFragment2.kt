@@ -96,6 +96,16 @@ abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
         binding.setButtonText(text)
     }
 
+    /**
+     * Sets up a step's button (support.ActionButtonBinding): its [title], and while a request of the step runs
+     * ([isLoading]) the button does not take taps.
+     */
+    fun setupButton(button: support.ActionButtonBinding, title: String?, isLoading: Boolean) {
+        button.setButtonText(title)
+        button.buttonText.isEnabled = !isLoading
+        button.clickableLayout.isEnabled = !isLoading
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(layoutId, container, false)
 

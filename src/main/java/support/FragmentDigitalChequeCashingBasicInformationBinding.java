@@ -5,21 +5,24 @@ import android.widget.CheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
+import mobile.banking.view.InputRowComponent;
 
 /**
  * Binding of the layout fragment_digital_cheque_cashing_basic_information (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (DigitalChequeCashingBasicInformationFragment) read,
- * each bound by id on the root; it has no variables and observes nothing.
+ * mapper builds it for that layout). Its fields are the views that its caller (DigitalChequeCashingBasicInformationFragment) reads,
+ * each bound by id on the root: the continue button, the holder's deposit picker, the Sayad id row and the bounce choice;
+ * it has no variables and observes nothing.
  */
 public class FragmentDigitalChequeCashingBasicInformationBinding extends ViewDataBinding {
-    public final View okButton;
+    public final ActionButtonBinding okButton;
+    /** The holder's deposit picker (a DepositSourceComponent once that view is in the build). */
     public final View depositLayout;
-    public final View sayadIdLayout;
+    public final InputRowComponent sayadIdLayout;
     public final CheckBox checkBox;
 
     public FragmentDigitalChequeCashingBasicInformationBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.okButton = root.findViewById(R.id.ok_button);
+        this.okButton = new ActionButtonBinding(root.findViewById(R.id.ok_button));
         this.depositLayout = root.findViewById(R.id.deposit_layout);
         this.sayadIdLayout = root.findViewById(R.id.sayad_id_layout);
         this.checkBox = root.findViewById(R.id.check_box);

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import hb.BaseFragment2
 import common.CheckedChangeListener
 import common.TextChangeWatcher
-import databinding.FragmentDigitalChequeCashingBasicInformationBinding
+import support.FragmentDigitalChequeCashingBasicInformationBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.ButtonClickListener
 import mobile.banking.activity.DepositsObserver
@@ -40,7 +40,7 @@ class DigitalChequeCashingBasicInformationFragment(override val isEnabled: Boole
         // stop the input listeners below from being attached.
         try {
             viewModel.cashingResult.observe(viewLifecycleOwner, ObserveResultListener(this, 19))
-            viewModel.deposits.observe(viewLifecycleOwner, DepositsObserver(this, 19))
+            viewModel.inquiryResult.observe(viewLifecycleOwner, DepositsObserver(this, 19))
         } catch (e: Exception) {
             // the failure is not reported further
             DigitalChequeCashingBasicInformationFragment::class.simpleName
@@ -48,10 +48,9 @@ class DigitalChequeCashingBasicInformationFragment(override val isEnabled: Boole
         }
 
         try {
-            // The deposit property is nullable. When it is null, no observer is attached and no
-            // error is raised.
-            binding.depositLayout.deposit?.observe(viewLifecycleOwner, DetailRevokeObserver(this, 14))
-            binding.sayadIdLayout.dataBinding.editTextValue.addTextChangedListener(TextChangeWatcher(this))
+            // The deposit picked (DepositSourceComponent's depositLiveData) goes into the request.
+            binding.depositLayout.depositLiveData.observe(viewLifecycleOwner, DetailRevokeObserver(this, 14))
+            binding.sayadIdLayout.binding.inputEditText.addTextChangedListener(TextChangeWatcher(this))
             binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(this))
         } catch (e: Exception) {
             // the failure is not reported further

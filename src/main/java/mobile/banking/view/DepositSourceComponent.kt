@@ -15,11 +15,11 @@ import androidx.lifecycle.Observer
 import mob.banking.android.R
 import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.entity.Deposit
-import o.ActivityResultListener
+import listener.ResultListener as ActivityResultListener
 import o.DateUtils2
 import o.DepositSourceBinding
 import o.DepositType
-import o.ListenerHost
+import listener.ResultListenerHost as ListenerHost
 import o.Logger
 import o.MarginHelper
 import o.UiUtils
@@ -67,7 +67,7 @@ class DepositSourceComponent : LinearLayout, ActivityResultListener {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        (context as ListenerHost).addListener(this)
+        (context as ListenerHost).addResultListener(this)
         // observeForever has no lifecycle owner, so the observer stays registered until
         // onDetachedFromWindow removes it.
         depositLiveData.observeForever(depositObserver)
@@ -76,7 +76,7 @@ class DepositSourceComponent : LinearLayout, ActivityResultListener {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        (context as ListenerHost).removeListener(this)
+        (context as ListenerHost).removeResultListener(this)
         depositLiveData.removeObserver(depositObserver)
     }
 
@@ -87,12 +87,12 @@ class DepositSourceComponent : LinearLayout, ActivityResultListener {
      */
     private val depositObserver = Observer<Deposit> { deposit ->
         if (showSourceButton) {
-            binding.selectButton.text = deposit.aliasORNumber
+            binding.button.text = deposit.aliasORNumber
             setDrawableBackgroundColor()
         } else {
-            binding.depositPanel.content.infoRow.content.balanceText.text =
+            binding.sourceComponent.content.infoRow.content.balanceText.text =
                 deposit.aliasORNumber
-            binding.depositPanel.setDepositBalance(
+            binding.sourceComponent.setDepositBalance(
                 deposit.amount
             )
         }
@@ -118,20 +118,20 @@ class DepositSourceComponent : LinearLayout, ActivityResultListener {
 
     private fun setupViews() {
         if (showSourceButton) {
-            binding.titleText.visibility = View.VISIBLE
-            binding.selectButton.visibility = View.VISIBLE
-            binding.depositPanel.visibility = View.GONE
+            binding.title.visibility = View.VISIBLE
+            binding.button.visibility = View.VISIBLE
+            binding.sourceComponent.visibility = View.GONE
         } else {
-            binding.depositPanel.visibility = View.VISIBLE
-            binding.titleText.visibility = View.GONE
-            binding.selectButton.visibility = View.GONE
+            binding.sourceComponent.visibility = View.VISIBLE
+            binding.title.visibility = View.GONE
+            binding.button.visibility = View.GONE
         }
 
-        binding.selectButton.setOnClickListener(SelectClickListener(this))
-        binding.depositPanel.setSourceNameTitleToDeposit()
-        binding.depositPanel.setMarginOnView(startMargin, endMargin, innerMargin, topMargin)
-        MarginHelper.applyPadding(binding.titleText, startMargin.toInt(), titleMargin.toInt(), startMargin.toInt(), null)
-        MarginHelper.applyPadding(binding.selectButton, startMargin.toInt(), buttonMargin.toInt(), startMargin.toInt(), null)
+        binding.button.setOnClickListener(SelectClickListener(this))
+        binding.sourceComponent.setSourceNameTitleToDeposit()
+        binding.sourceComponent.setMarginOnView(startMargin, endMargin, innerMargin, topMargin)
+        MarginHelper.applyPadding(binding.title, startMargin.toInt(), titleMargin.toInt(), startMargin.toInt(), null)
+        MarginHelper.applyPadding(binding.button, startMargin.toInt(), buttonMargin.toInt(), startMargin.toInt(), null)
         invalidate()
 
     }
@@ -180,11 +180,11 @@ class DepositSourceComponent : LinearLayout, ActivityResultListener {
             depositType = (if (typeIndex >= 0) DepositType.values()[typeIndex] else DepositType.All)
 
             typedArray.getString(9)?.let {
-                binding.selectButton.hint = it
+                binding.button.hint = it
             }
 
             typedArray.getString(4)?.let {
-                binding.titleText.text = it
+                binding.title.text = it
             }
         } catch (e: Exception) {
             e.message
@@ -245,9 +245,9 @@ class DepositSourceComponent : LinearLayout, ActivityResultListener {
 
 
     fun setBalanceIcon(iconRes: Int, @ColorInt tintColor: Int? = null) {
-        binding.depositPanel.content.iconRow.content.icon.setImageResource(iconRes)
+        binding.sourceComponent.content.iconRow.content.icon.setImageResource(iconRes)
         tintColor?.apply {
-            DateUtils2.setTint(binding.depositPanel.content.iconRow.content.icon, this)
+            DateUtils2.setTint(binding.sourceComponent.content.iconRow.content.icon, this)
         }
     }
 
@@ -256,7 +256,7 @@ class DepositSourceComponent : LinearLayout, ActivityResultListener {
      * is 35 by 6 dp and the right icon 25 by 25 dp. The fallback uses intrinsic sizes.
      */
     private fun setDrawableBackgroundColor() = try {
-        binding.selectButton.setCompoundDrawables(
+        binding.button.setCompoundDrawables(
              ContextCompat.getDrawable(context, R.drawable.modal_view_with_black_arrow)?.apply {
             setBounds(0, 0, UiUtils.dpToPx(35.0f).toInt(), UiUtils.dpToPx(6.0f).toInt())
         },
@@ -270,7 +270,7 @@ class DepositSourceComponent : LinearLayout, ActivityResultListener {
     } catch (e: Exception) {
         e.message
         Logger.logError()
-        binding.selectButton.setCompoundDrawablesWithIntrinsicBounds(
+        binding.button.setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.modal_view_with_black_arrow,
             0,
             R.drawable.ic_deposit_select,

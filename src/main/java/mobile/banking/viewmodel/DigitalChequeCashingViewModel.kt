@@ -87,6 +87,16 @@ class DigitalChequeCashingViewModel @Inject constructor(
 
     val inquiryCashingStatus = MutableLiveData<Resource<InquiryCashingDigitalChequeNetworkResponseEntity>>()
 
+    /** Asks the bank about the cheque of the current request (inquireCheque), answered in inquiryResult. */
+    fun inquireChequeInfo() {
+        launchApi(inquiryResult) { inquireCheque() }
+    }
+
+    /** Sends the current request to cash the cheque (cashCheque), answered in cashingResult. */
+    fun cashDigitalCheque() {
+        launchApi(cashingResult) { cashCheque() }
+    }
+
     private suspend fun inquireCheque() {
         val request = currentRequest()
 
@@ -132,7 +142,7 @@ class DigitalChequeCashingViewModel @Inject constructor(
         false -> getApplication<Application>().getString(R.string.cmd_No)
     }
 
-    private fun applyInquiry(inquiry: PichakChequeInquiryResponseEntity?) {
+    fun applyInquiry(inquiry: PichakChequeInquiryResponseEntity?) {
         //Save this object to post to other observers
         chequeInquiry.postValue(inquiry)
 
