@@ -176,6 +176,13 @@ public final class BankServer {
 
     private BankServer(JsonObject data) {
         this.data = data;
+        // the cashing requests made before the run (the seed's chequeCashings: sayadId and how its cashing went)
+        if (data.has("chequeCashings")) {
+            for (JsonElement element : data.getAsJsonArray("chequeCashings")) {
+                JsonObject outcome = element.getAsJsonObject().deepCopy();
+                cashings.put(outcome.remove("sayadId").getAsString(), outcome);
+            }
+        }
     }
 
     /** Starts a server seeded from the data file (system property bank.data, else stubs/bank/bank-data.json). */
@@ -1252,7 +1259,7 @@ public final class BankServer {
             JsonObject result = new JsonObject();
             result.addProperty("timestamp", System.currentTimeMillis());
             result.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
-            result.addProperty("bankCode", "057");
+            result.addProperty("bankCode", "57");
             result.addProperty("sayadId", sayadId);
             if (cheque == null) {
                 result.addProperty("success", false);
@@ -3990,7 +3997,7 @@ public final class BankServer {
             String acceptor = string(one, "nationalIdAcceptor");
             JsonObject cheque = find("cheques", "sayadId", sayadId);
             JsonObject result = stamped(exchange);
-            result.addProperty("bankCode", "057");
+            result.addProperty("bankCode", "57");
             result.addProperty("sayadId", sayadId);
             result.addProperty("requestTraceId", UUID.randomUUID().toString());
             boolean mayAct = acceptor != null && (acceptor.equals(customer.get("nationalId").getAsString())
