@@ -44,6 +44,7 @@ import o.NoOpLogger;
 import support.OtpDialog;
 import core.OtpDialogStyles;
 import o.TransferOtpViewModelFactory;
+import o.OTPTransferRequestApiEntity;
 import o.PhoneValidator;
 import support.ReflectionCache;
 import support.ListItem;
@@ -245,6 +246,9 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
                         onClick(emptyView);
                     }
                 }, OtpDialogStyles.DEFAULT);
+        // the dialog's code goes by SMS: the view model's call for it starts with this request
+        viewModel.otpRequest.setValue(new OTPTransferRequestApiEntity(null, transferReport.sourceNumber,
+                transferReport.destinationNumber, Long.valueOf(mobile.banking.util.StringUtil.normalize(transferReport.amount)), null));
     }
 
     /**

@@ -141,10 +141,10 @@ public class DepositTransferJourneyTest {
         assertEquals("calls: " + server.calls(), refusal, shownMessage());
         assertFalse("the confirmation stays for another try", confirm.isFinishing());
         assertEquals(source, server.balanceOf(SOURCE));
-        // HANDLERS3: the answer handler o.DepositTransferHandler puts the refusal's code message in the code box and clears the code
+        // HANDLERS3: the answer handler o.DepositTransferHandler puts the refusal's code message in the code box (after the line telling where the code went) and clears the code
         TextView status = (TextView) ((ViewGroup) code.getParent()).getChildAt(2);
         end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end && status.getText().length() == 0) {
+        while (System.currentTimeMillis() < end && !o.ErrorCodeMessages.messageFor("2007").equals(String.valueOf(status.getText()))) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

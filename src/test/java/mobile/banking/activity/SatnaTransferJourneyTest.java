@@ -45,7 +45,7 @@ import support.PodTokenRefresher;
  * tab with Satna is chosen, a saved Sheba is the destination, with the amount (above the minimum), the reason and
  * the description. OK sends the transfer out; the bank checks it and answers the Sheba owner's name, which opens
  * the Satna confirmation (SatnaTransferConfirmActivity); its OK asks for the transfer OTP (the amount is above the
- * second factor's threshold), the OTP asked as the settings list asks it and sent by SMS is entered, and the bank moves the money.
+ * second factor's threshold), the OTP dialog has the code sent by SMS (otp/send-otp-for-transfer), it is entered, and the bank moves the money.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SatnaTransferJourneyTest {
@@ -112,16 +112,24 @@ public class SatnaTransferJourneyTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog otpDialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        new mobile.banking.request.OTPRequest().send(); // the transfer OTP, as the settings list's item 15 asks for it
         String otp = null;
         long wait = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < wait && (otp = server.otpSentTo("09120000002")) == null) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertNotNull("the transfer OTP was sent by SMS (calls: " + server.calls() + ")", otp);
+        assertNotNull("the OTP dialog had the transfer OTP sent by SMS (calls: " + server.calls() + ")", otp);
         List<EditText> fields = new ArrayList<>();
         edits(otpDialog.getWindow().getDecorView(), fields);
+        List<String> status = new ArrayList<>();
+        wait = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < wait && !status.contains("0912*****02")) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            status.clear();
+            texts(otpDialog.getWindow().getDecorView(), status);
+        }
+        assertTrue("the dialog tells where the code went: " + status, status.contains("0912*****02"));
         fields.get(0).setText(otp);
         otpDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
