@@ -63,7 +63,8 @@
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
  * #mobile or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; the card requests (balance, card
  * transfer, charge, bills by card), the deposit transfers (deposit, Sheba/Paya/Satna, digital), bills from a deposit,
- * the statement and the deposit detail, a card's one-time second PIN and its PIN kind, a mobile line's bill, paper
+ * the statement and the deposit detail, a card's one-time second PIN (also over the ESB or through the mobile bank)
+ * and its PIN kind, the activation requests, a mobile line's bill, paper
  * cheque books and the merged banks' customers are answered from the state as channelRequest describes; any other
  * request gets "ack".
  */
@@ -154,6 +155,9 @@ public final class BankServer {
     private final JsonArray paperChequeBooks = new JsonArray();
     /** The activation code sent for each address (customerNumber, code, deviceId), until confirmed. */
     private final Map<String, JsonObject> pendingActivations = new HashMap<>();
+    /** The random key of the last activation request of each address (requests.ActivationRequest), and how many it sent. */
+    private final Map<String, String> activationKeys = new HashMap<>();
+    private final Map<String, Integer> activationCounts = new HashMap<>();
     /** The channel's answers by the address and the request's record id (recId), for the report's inquiry again. */
     private final Map<String, String> answers = new HashMap<>();
     /** The satchel's documents: transfers waiting for their deposit's signers (id, owner, kind, source, target, amount, signers, signed, state). */
@@ -4444,6 +4448,20 @@ public final class BankServer {
             // request.DetailRequest(0) (CardPin2BlockRequest): the card's second PIN is blocked
             return blockCard(code, customer, find("cards", "number", t[1]), "pin2Blocked", "The card's second PIN is blocked.");
         }
+        if (t.length == 5 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty() && t[4].matches("\\d{16}")) {
+            // mb.EsbOtpRequestData (CardOTPByESBRequest): the card fields unset, then the card: a one-time second PIN
+            // for it over the ESB, sent to its owner's mobile as message.CardOtpData(1)'s
+            return cardOtp(code, customer, t[4]);
+        }
+        if (t.length == 2 && t[0].matches("\\d{16}") && !t[1].isEmpty() && !t[1].matches("\\d{16}")) {
+            // support.CardOtpCounterState (CardOTPWithMBSRequest): card#otpType (the mobile bank's card, encrypted; a
+            // card owner's request has a card number there): a one-time second PIN for the card through the mobile bank
+            return cardOtp(code, customer, t[0]);
+        }
+        if (t.length == 2 && t[0].isEmpty() && t[1].length() >= 64) {
+            // requests.ActivationRequest (CardActivationRequestActivity): activationInfo (empty)#the encoded random key
+            return activationRequest(code, address, t[1]);
+        }
         if (t.length == 2 && t[0].matches("\\d{16}")) {
             // support.CardOwnerPayload (CardOwnerRequest): the name of a card's holder
             JsonObject card = find("cards", "number", t[0]);
@@ -4785,6 +4803,20 @@ public final class BankServer {
         pendingActivations.put(address, pending);
         sentOtps.put(mobile, activation);
         return code + "#1#The activation code is sent to " + mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2) + ".";
+    }
+
+    /**
+     * An activation asked for from the activation screen (requests.ActivationRequest): the device's random key is kept
+     * for its address (a repeated request replaces it); the answer numbers the request among those of the address and
+     * points to the code request (mobile and national id), as the screen's link does. A key seen before is refused.
+     */
+    private String activationRequest(String code, String address, String key) {
+        if (activationKeys.containsValue(key)) {
+            return code + "#1023#This activation request was sent already.";
+        }
+        activationKeys.put(address, key);
+        int count = activationCounts.merge(address, 1, Integer::sum);
+        return code + "#1#Activation request " + count + " of this device is registered: ask for the code with your mobile number and national id.#" + count;
     }
 
     /** The activation code of this address confirmed (support.ConfirmCodeRequest): the device is the customer's. */

@@ -31,7 +31,7 @@ public final class AppState {
     public static String alternateCodeFlag;
     /** Whether the last request sent was the wear companion's deposit detail request. */
     public static boolean watchRequest;
-    /** Whether the session is of the device's secondary profile (AppUtil.isSecondaryProfile). */
+    /** Whether the session is of the device's secondary profile (AppUtil.isSecondaryProfile): the card-services session of the card password login (CardPasswordActivity); a user-name login clears it. */
     public static boolean secondaryProfile;
 
     /** The login screen's state: the user name and password of the login being sent (password and loginPassword both hold it). */
@@ -73,8 +73,6 @@ public final class AppState {
     public static java.util.ArrayList<model.CustomerCard> pinCards = new java.util.ArrayList<>();
     /** Card number -> the title the customer gave the card on the server. */
     public static java.util.HashMap<String, String> cardTitles = new java.util.HashMap<>();
-    /** Whether the session came from the card password login (CardPasswordActivity); a user-name login clears it. */
-    public static boolean cardLogin;
     /** Whether fingerprint login may be set up for the user-name login (ServicesActivity). */
     public static boolean fingerprintEnabled;
     /** Fingerprint key changes that wait for the services screen: a new set-up, a reset, an update, a renewal; each makes it build the key anew. */
@@ -146,7 +144,7 @@ public final class AppState {
     /** A new login starts without the old session, so its send is not refused as an expired session. */
     public static void prepareLogin() {
         clearSession();
-        cardLogin = false;
+        secondaryProfile = false;
     }
 
     /** Forgets the login of the session that ended: its user name, password and how it logged in. */

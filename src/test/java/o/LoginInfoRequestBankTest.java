@@ -51,7 +51,7 @@ public class LoginInfoRequestBankTest {
     @Test
     public void theHistoryShowsTheFailedAndTheGoodLogin() throws Exception {
         assertEquals(401, login("ali1400", "wrong-password").getResponseCode());
-        HttpURLConnection good = login("ali1400", "Secret#123");
+        HttpURLConnection good = login("ali1400", "Secret@123");
         String token = JsonParser.parseString(new String(good.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
                 .getAsJsonObject().get("accessToken").getAsString();
         Recorder recorder = new Recorder();

@@ -39,7 +39,7 @@ public class LoginChannelBankTest {
 
     @Test
     public void theRightPasswordGetsASession() throws Exception {
-        LoginResponseMessage answer = login("ali1400", "Secret#123");
+        LoginResponseMessage answer = login("ali1400", "Secret@123");
         assertTrue(answer.successful);
         assertNotNull(answer.token);
         assertEquals("1001", answer.customerNumber);
@@ -48,7 +48,7 @@ public class LoginChannelBankTest {
 
     @Test
     public void aWrongPasswordIsRefused() throws Exception {
-        LoginResponseMessage answer = login("ali1400", "Secret#124");
+        LoginResponseMessage answer = login("ali1400", "Secret@124");
         assertFalse(answer.successful);
         assertEquals("1001", answer.status);
         assertNull(answer.token);

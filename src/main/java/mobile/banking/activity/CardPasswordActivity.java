@@ -105,7 +105,7 @@ public class CardPasswordActivity extends GeneralActivity implements Fingerprint
             passwordLoginPending = true;
 
             AppState.loginType = "1";
-            AppState.cardLogin = true;
+            AppState.secondaryProfile = true;
 
             AppState.password = password;
             AppState.passwordType = "1";

@@ -110,7 +110,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
             notificationBadge = addTab(getString(R.string.main_tab_item_other), R.drawable.tab_item_other, SettingListActivity.class, 0);
             addTab(getString(R.string.main_tab_item_transaction), R.drawable.tab_item_report, ReportMainActivity.class, 0);
             addTab(getString(R.string.main_tab_item_loan), R.drawable.tab_item_loan, LoanActionsActivity.class, 0);
-            if (AppUtil.isSecondaryProfile() || !AppState.cardLogin || AppState.cardLogin)
+            if (AppUtil.isSecondaryProfile() || !AppState.secondaryProfile || AppState.secondaryProfile)
                 addTab(getString(R.string.main_tab_item_card), R.drawable.tab_item_card, CardListNewActivity.class, 0);
             addTab(getString(R.string.main_tab_item_dispose), R.drawable.tab_item_deposite, DepositListActivity2.class, 0);
 
@@ -163,7 +163,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
                             e.getMessage();
                         }
 
-                        if (isKeyguardSecure && (AppUtil.isSecondaryProfile() || !AppState.cardLogin)) {
+                        if (isKeyguardSecure && (AppUtil.isSecondaryProfile() || !AppState.secondaryProfile)) {
 
                             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
@@ -173,7 +173,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
                             // non-card logins without internet, the _PAYMENT key for internet
                             // mode. The first pass in a mode opens the activation screen once, and
                             // later passes only rebuild the key.
-                            if (!(AppUtil.isSecondaryProfile() || AppState.cardLogin)) {
+                            if (!(AppUtil.isSecondaryProfile() || AppState.secondaryProfile)) {
                                 if (preferences.getBoolean("KEY_FINGER_FIRST_ACTIVATION_CALLED", false)) {
                                     // A new key is made when fingerprint is already activated and
                                     // either some pending flag is set or the old key is reported
@@ -244,7 +244,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
         // The notification badge and listener are used only for non-internet, non-card logins. The
         // application holds the listener, which refers to this activity, so each creation replaces
         // it.
-        if (!AppUtil.isSecondaryProfile() && !AppState.cardLogin) {
+        if (!AppUtil.isSecondaryProfile() && !AppState.secondaryProfile) {
             if (MobileApplication.notificationCount > 0)
                 notificationBadge.setVisibility(View.VISIBLE);
 

@@ -73,7 +73,7 @@ public class DepositListBankTest {
                 .build();
         service = retrofit.create(DepositApiService.class);
         // the login screen's request class is not in the build: the session's token is fetched directly
-        SessionState.setSessionId(login("ali1400", "Secret#123"));
+        SessionState.setSessionId(login("ali1400", "Secret@123"));
         headers = new RequestHeaderProvider() {
             @Override
             protected AppDispatchers getServiceCallType() {

@@ -58,7 +58,7 @@ public class CardListBankTest {
                 .baseUrl(System.getProperty("bank.url"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        SessionState.setSessionId(login("ali1400", "Secret#123"));
+        SessionState.setSessionId(login("ali1400", "Secret@123"));
         headers = new RequestHeaderProvider() {
             @Override
             protected AppDispatchers getServiceCallType() {

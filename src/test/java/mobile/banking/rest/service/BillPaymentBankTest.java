@@ -57,7 +57,7 @@ public class BillPaymentBankTest {
                 .build()
                 .create(BillApiService.class);
         // the login screen's request class is not in the build: the session's token is fetched directly
-        SessionState.setSessionId(login("ali1400", "Secret#123"));
+        SessionState.setSessionId(login("ali1400", "Secret@123"));
     }
 
     @After

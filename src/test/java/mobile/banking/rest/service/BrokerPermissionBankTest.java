@@ -62,7 +62,7 @@ public class BrokerPermissionBankTest {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(BrokerApiService.class);
-        SessionState.setSessionId(login("ali1400", "Secret#123"));
+        SessionState.setSessionId(login("ali1400", "Secret@123"));
         headers = new RequestHeaderProvider() {
             @Override
             protected AppDispatchers getServiceCallType() {

@@ -53,7 +53,7 @@ public class SamatLoansBankTest {
                 .baseUrl(System.getProperty("bank.url"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        SessionState.setSessionId(login("ali1400", "Secret#123"));
+        SessionState.setSessionId(login("ali1400", "Secret@123"));
     }
 
     @After

@@ -69,7 +69,7 @@ public class TokenExpiryBankTest {
     @Test
     public void anExpiredTokenIsRefreshedAndTheCallAnswered() throws Exception {
         server.expireTokensAfter(1);
-        String token = login("ali1400", "Secret#123");
+        String token = login("ali1400", "Secret@123");
         server.expireTokensAfter(900);
         SessionState.setSessionId(token);
         SessionStore.defaultSessionKey = token;

@@ -56,7 +56,7 @@ public class TokenRefreshBankTest {
                 .baseUrl(System.getProperty("bank.url"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        SessionState.setSessionId(login("ali1400", "Secret#123"));
+        SessionState.setSessionId(login("ali1400", "Secret@123"));
     }
 
     @After

@@ -56,7 +56,7 @@ public class SayadInquiryBankTest {
                 .build()
                 .create(ChequeInquiryWebService.class);
         // the login screen's request class is not in the build: the session's token is fetched directly
-        SessionState.setSessionId(login("ali1400", "Secret#123"));
+        SessionState.setSessionId(login("ali1400", "Secret@123"));
     }
 
     @After

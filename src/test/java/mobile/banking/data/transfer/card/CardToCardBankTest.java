@@ -60,7 +60,7 @@ public class CardToCardBankTest {
                 .build()
                 .create(CardToCardTransferWebService.class);
         // the card login's request class is not in the build: the card session's token is fetched directly
-        CardSession.get(true).hourlyDebitSet = login("ali1400", "Secret#123");
+        CardSession.get(true).hourlyDebitSet = login("ali1400", "Secret@123");
         // card mode: the headers then carry the card session's token
         SessionState.cardServiceFlag = "1";
     }

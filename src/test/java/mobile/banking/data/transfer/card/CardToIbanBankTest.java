@@ -64,7 +64,7 @@ public class CardToIbanBankTest {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(CardToIbanTransferWebService.class);
-        CardSession.get(true).hourlyDebitSet = login("ali1400", "Secret#123");
+        CardSession.get(true).hourlyDebitSet = login("ali1400", "Secret@123");
         SessionState.cardServiceFlag = "1";
         headers = new RequestHeaderProvider() {
             @Override

@@ -68,7 +68,7 @@ public class DepositToDepositBankTest {
                 .build();
         service = retrofit.create(DepositToDepositTransferWebService.class);
         // the login screen's request class is not in the build: the session's token is fetched directly
-        SessionState.setSessionId(login("ali1400", "Secret#123"));
+        SessionState.setSessionId(login("ali1400", "Secret@123"));
         headers = new RequestHeaderProvider() {
             @Override
             protected AppDispatchers getServiceCallType() {
