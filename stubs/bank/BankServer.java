@@ -7,7 +7,7 @@
  * start() sets the one setting that points the app at it: the system properties bank.url (REST and Volley base),
  * bank.socket.host and bank.socket.port (mob.banking.lib.Config's SERVER_IP and INTERNET_PORT; later servers of
  * the same JVM take the same socket port again, since Config reads it once).
- * Calls answered (in the forms of the app's entity classes): pre-login/get-config (configHash, androidConfig in
+ * Calls answered (in the forms of the app's entity classes): general/download/{name} (a page: a broker's conditions), pre-login/get-config (configHash, androidConfig in
  * PreLoginConfigResponse's form),
  * pre-login/check-for-update (CheckForUpdateResponseEntity), load/loadHtml (KeyValueResponseEntity),
  * branches[/getATMs|/getKiosks] (BranchesResponseEntity), deposit/deposits-without-amount
@@ -304,6 +304,9 @@ public final class BankServer {
     }
 
     private synchronized Answer route(HttpExchange exchange, String call, JsonObject body) {
+        if (call.startsWith("general/download/")) {
+            return download(call.substring("general/download/".length()), exchange);
+        }
         switch (call) {
             case "pre-login/get-config":
                 return preLoginConfig(query(exchange).get("configHash"));
@@ -623,6 +626,25 @@ public final class BankServer {
         answer.addProperty("key", key);
         answer.addProperty("value", text.getAsString());
         return ok(answer);
+    }
+
+    /**
+     * A page to download (HtmlApiService.getHtmlFileService, general/download/{name}, as KeyValueViewModel saves it):
+     * "broker-<id>" is that broker's conditions, made from the broker (its name and deposit); another name is the
+     * text of that key in "html"; none: 404.
+     */
+    private Answer download(String name, HttpExchange exchange) {
+        if (name.startsWith("broker-")) {
+            JsonObject broker = find("brokers", "id", name.substring("broker-".length()));
+            if (broker == null) {
+                return error(404, 4040, "No broker " + name.substring("broker-".length()), exchange);
+            }
+            return new Answer(200, "<html><body><h3>Conditions of " + broker.get("name").getAsString() + "</h3><p>Permissions given to "
+                    + broker.get("name").getAsString() + " are settled through its deposit " + broker.get("depositNumber").getAsString()
+                    + ".</p></body></html>");
+        }
+        JsonElement text = data.getAsJsonObject("html").get(name);
+        return text == null ? error(404, 4040, "No page " + name, exchange) : new Answer(200, text.getAsString());
     }
 
     private Answer branches(String kind, JsonObject body) {

@@ -260,6 +260,9 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
             maker<TransferChainViewModel> { TransferChainViewModel(graph.application, TransferChainHolder(graph.api(TransferChainApiService::class.java))) },
             maker<PromissoryViewModel> { PromissoryViewModel(graph.application, o.PointerSlopHandler(graph.api(PromissoryApiService::class.java))) },
             maker<BrokerViewModel> { BrokerViewModel(graph.application, BrokerServiceHolder(graph.api(BrokerApiService::class.java))) },
+            maker<mobile.banking.viewmodel.KeyValueViewModel> {
+                mobile.banking.viewmodel.KeyValueViewModel(graph.application, o.HtmlServiceHolder(graph.api(mobile.banking.rest.service.apiService.HtmlApiService::class.java)))
+            },
             maker<DigitalChequeCashingViewModel> {
                 DigitalChequeCashingViewModel(graph.application, DigitalChequeRepository(graph.api(DigitalChequeCashingApiService::class.java)), graph.chakad())
             },

@@ -11,8 +11,8 @@ import mobile.banking.session.Invoice;
  * results with DepositsObserver(screen, step)): what a screen does with a result, chosen by its step.
  * 7: FingerprintLoginActivity learns whether the device can use fingerprint login (see the case).
  * 3: DepositInvoiceListActivityGen2 gets its statement lines: they replace the cached lines (keyed 1..n,
- * as filterInvoices reads them) and the list is rebuilt. The other steps (FingerprintLoginActivity 7,
- * ReportMainActivity 9, WebViewWithObservationActivity 12) are their screens' and not written yet.
+ * as filterInvoices reads them) and the list is rebuilt. 12: WebViewWithObservationActivity's page download.
+ * The other steps (ReportMainActivity 9) are their screens' and not written yet.
  */
 public final class DepositsObserver implements Observer<Object> {
     private final Object owner;
@@ -46,6 +46,28 @@ public final class DepositsObserver implements Observer<Object> {
                 FingerprintLoginActivity activity = (FingerprintLoginActivity) owner;
                 if (Boolean.FALSE.equals(value) && activity.askForFingerprint) {
                     activity.showError(activity.getString(mob.banking.android.R.string.fingerprint_unavailable));
+                }
+                break;
+            }
+            case 12: {
+                // WebViewWithObservationActivity: the download of its page (KeyValueViewModel.statusLiveData); once the
+                // page is in the cache folder the web view shows it from there
+                WebViewWithObservationActivity activity = (WebViewWithObservationActivity) owner;
+                support.Resource<?> result = (support.Resource<?>) value;
+                if (result == null) {
+                    break;
+                }
+                switch (result.status) {
+                    case LOADING:
+                        activity.updateState(support.ViewState.Loading);
+                        break;
+                    case SUCCESS:
+                        activity.updateState(support.ViewState.Success);
+                        activity.loadCachedPage(o.CacheFileManager.getInstance(activity));
+                        break;
+                    default:
+                        activity.updateState(support.ViewState.Error);
+                        break;
                 }
                 break;
             }

@@ -20,15 +20,15 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import o.MenuInflaterHelper;
-import o.MenuItemHolder;
-import o.ActivityHolder;
-import o.GeneratedComponentHolder;
-import o.StringDecoderState;
-import o.ReflectionBridge;
-import o.ErrorHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import support.DecodeState;
+import support.ReflectionLookup;
+import support.VersionMismatch;
 
-public abstract class Hilt_WebViewWithObservationActivity extends WebViewAbstractActivity implements GeneratedComponentHolder {
+public abstract class Hilt_WebViewWithObservationActivity extends WebViewAbstractActivity implements GeneratedComponentManager {
 
     public static final byte[] encodedByteData = {};
     public static final int decodeShift = 28;
@@ -37,7 +37,7 @@ public abstract class Hilt_WebViewWithObservationActivity extends WebViewAbstrac
     private static char[] encodedChars = new char[]{};
     private static long chartStartTimestamp = -8210596922353826098L;
 
-    private volatile MenuItemHolder componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
 
@@ -52,7 +52,7 @@ public abstract class Hilt_WebViewWithObservationActivity extends WebViewAbstrac
                     return;
 
                 activity.contextInjected = true;
-                ActivityHolder injector = (ActivityHolder) activity.generatedComponent();
+                ActivityComponent injector = (ActivityComponent) activity.generatedComponent();
                 WebViewWithObservationActivity target = (WebViewWithObservationActivity) activity;
             }
         });
@@ -63,11 +63,11 @@ public abstract class Hilt_WebViewWithObservationActivity extends WebViewAbstrac
         return this.componentManager().generatedComponent();
     }
 
-    private MenuItemHolder componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null)
-                    this.componentManager = new MenuItemHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
             }
         }
         return this.componentManager;
@@ -75,12 +75,12 @@ public abstract class Hilt_WebViewWithObservationActivity extends WebViewAbstrac
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return MenuInflaterHelper.read(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Decodes count chars from encodedChars starting at the given offset, XOR-keyed per index
     private static void decodeChars(int length, char key, int count, Object[] out) {
-        StringDecoderState state = new StringDecoderState();
+        DecodeState state = new DecodeState();
         long[] decoded = new long[count];
         state.index = 0;
         while (state.index < count) {
@@ -182,7 +182,7 @@ public abstract class Hilt_WebViewWithObservationActivity extends WebViewAbstrac
                     long threshold;
                     long current;
                     try {
-                        Class stateClass = (Class) ReflectionBridge.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0) + 12,
+                        Class stateClass = (Class) ReflectionLookup.findClass(View.MeasureSpec.makeMeasureSpec(0, 0) + 12,
                                 TextUtils.lastIndexOf("", '0', 0) + 197,
                                 (char) (-16777216 - Color.rgb(0, 0, 0)));
                         byte shiftA = (byte) encodedByteData[5];
@@ -213,7 +213,7 @@ public abstract class Hilt_WebViewWithObservationActivity extends WebViewAbstrac
                         throw new RuntimeException();
                     }
                     if (threshold >= current) {
-                        Class stateClass = (Class) ReflectionBridge.loadClass((android.os.Process.myPid() >> 22) + 12,
+                        Class stateClass = (Class) ReflectionLookup.findClass((android.os.Process.myPid() >> 22) + 12,
                                 (ViewConfiguration.getScrollDefaultDelay() >> 16) + 196,
                                 (char) (ViewConfiguration.getTapTimeout() >> 16));
                         byte[] table = encodedByteData;
@@ -259,14 +259,14 @@ public abstract class Hilt_WebViewWithObservationActivity extends WebViewAbstrac
                 Object instance;
                 try {
                     Object[] args = {-1411561970};
-                    Object constructor = ReflectionBridge.cache.get(694964191);
+                    Object constructor = ReflectionLookup.cache.get(694964191);
                     if (constructor == null) {
                         long threadTime = SystemClock.currentThreadTimeMillis();
-                        constructor = ((Class) ReflectionBridge.loadClass((threadTime < -1L ? -1
+                        constructor = ((Class) ReflectionLookup.findClass((threadTime < -1L ? -1
                                         : threadTime == -1L ? 0 : 1) + 15,
                                 180 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                 (char) (TextUtils.indexOf("", '0', 0, 0) + 1))).getDeclaredConstructor(int.class);
-                        ReflectionBridge.cache.put(694964191, constructor);
+                        ReflectionLookup.cache.put(694964191, constructor);
                     }
                     instance = ((Constructor) constructor).newInstance(args);
                 } catch (Throwable e) {
@@ -282,11 +282,11 @@ public abstract class Hilt_WebViewWithObservationActivity extends WebViewAbstrac
                     args[2] = 32;
                     args[1] = checkValue;
                     args[0] = applicationContext;
-                    Object method = ReflectionBridge.cache.get(465804528);
+                    Object method = ReflectionLookup.cache.get(465804528);
                     if (method == null) {
                         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        Class targetClass = (Class) ReflectionBridge.loadClass((fraction > 0.0F ? 1
+                        Class targetClass = (Class) ReflectionLookup.findClass((fraction > 0.0F ? 1
                                         : fraction == 0.0F ? 0 : -1) + 12,
                                 197 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                 (char) Color.alpha(0));
@@ -295,9 +295,9 @@ public abstract class Hilt_WebViewWithObservationActivity extends WebViewAbstrac
                         Object[] methodName = new Object[1];
                         decodeBytes(shiftA, shiftB, (byte) (shiftB << 1), methodName);
                         method = targetClass.getMethod((String) methodName[0], Context.class, int.class, int.class,
-                                (Class) ReflectionBridge.loadClass(17 - Drawable.resolveOpacity(0, 0),
+                                (Class) ReflectionLookup.findClass(17 - Drawable.resolveOpacity(0, 0),
                                         291 - TextUtils.getOffsetBefore("", 0), (char) (49338 - KeyEvent.keyCodeFromString(""))));
-                        ReflectionBridge.cache.put(465804528, method);
+                        ReflectionLookup.cache.put(465804528, method);
                     }
                     values = (Object[]) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -309,7 +309,7 @@ public abstract class Hilt_WebViewWithObservationActivity extends WebViewAbstrac
 
                 int stateLength = 12 - (android.os.Process.myTid() >> 22);
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                Class stateClass = (Class) ReflectionBridge.loadClass(stateLength,
+                Class stateClass = (Class) ReflectionLookup.findClass(stateLength,
                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 195,
                         (char) View.MeasureSpec.getMode(0));
                 byte[] table = encodedByteData;
@@ -342,7 +342,7 @@ public abstract class Hilt_WebViewWithObservationActivity extends WebViewAbstrac
                 int timeLength = TextUtils.getTrimmedLength("") + 12;
                 int timeOffset = (ViewConfiguration.getPressedStateDuration() >> 16) + 196;
                 float minVolume = AudioTrack.getMinVolume();
-                Class timeClass = (Class) ReflectionBridge.loadClass(timeLength, timeOffset,
+                Class timeClass = (Class) ReflectionLookup.findClass(timeLength, timeOffset,
                         (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                 byte[] timeTable = encodedByteData;
                 byte shiftC = (byte) timeTable[5];
@@ -355,7 +355,7 @@ public abstract class Hilt_WebViewWithObservationActivity extends WebViewAbstrac
             int expected = ((int[]) values[1])[0];
             int actual = ((int[]) values[0])[0];
             if (actual != expected) {
-                new ErrorHolder(actual, expected, 2);
+                new VersionMismatch(actual, expected, 2);
                 throw new RuntimeException(String.valueOf(actual));
             }
         } catch (Throwable thrown) {

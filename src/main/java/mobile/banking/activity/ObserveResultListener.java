@@ -30,6 +30,9 @@ public final class ObserveResultListener implements Observer<Object> {
             case 8:
                 onFingerprintStatus((FingerprintLoginActivity) owner, (common.FingerPrintStatus) value);
                 break;
+            case 12:
+                onPageText((WebViewWithObservationActivity) owner, (Resource<?>) value);
+                break;
             case 15:
                 onBrokerPermissions((mobile.banking.fragment.BrokerPermissionsListFragment) owner, (Resource<?>) value);
                 break;
@@ -51,6 +54,27 @@ public final class ObserveResultListener implements Observer<Object> {
                 activity.showError(result.message != null ? result.message : activity.getString(R.string.alert_Internet1));
                 break;
             default:
+                break;
+        }
+    }
+
+    /** 12: WebViewWithObservationActivity's text of a key (KeyValueViewModel.responseLiveData): kept and shown. */
+    private static void onPageText(WebViewWithObservationActivity activity, Resource<?> result) {
+        if (result == null) {
+            return;
+        }
+        switch (result.status) {
+            case SUCCESS:
+                activity.updateState(support.ViewState.Success);
+                mobile.banking.rest.entity.KeyValueResponseEntity entity = (mobile.banking.rest.entity.KeyValueResponseEntity) result.data;
+                WebViewAbstractActivity.cachedHtml = entity == null || entity.getValue() == null ? "" : entity.getValue();
+                activity.loadHtml(WebViewAbstractActivity.cachedHtml);
+                break;
+            case ERROR:
+                activity.updateState(support.ViewState.Error);
+                break;
+            default:
+                activity.updateState(support.ViewState.Loading);
                 break;
         }
     }

@@ -2,14 +2,15 @@ package mobile.banking.activity;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cache.CacheManager;
+import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.AndroidEntryPoint;
-import m5.m_2;
-import model.CacheLocation;
+import mobile.banking.viewmodel.KeyValueViewModel;
+import o.CacheFileManager;
+import support.StorageType;
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-public final class WebViewWithObservationActivity extends WebViewAbstractActivity {
+public final class WebViewWithObservationActivity extends Hilt_WebViewWithObservationActivity {
     public String keyType;
     public static final int DEFAULT_KEY_TYPE = 0;
 
@@ -23,7 +24,7 @@ public final class WebViewWithObservationActivity extends WebViewAbstractActivit
             javascriptNeeded = getIntent().getBooleanExtra("web_view_javascript_needed", false);
 
             if (loadingView != null) {
-                loadingView.setOnClick(new WebViewWithObservationActivity$RetryClickListener(this, 4));
+                loadingView.setOnClick(new o.WebViewClickListener(this));
             }
         } catch (Exception e) {
             e.getMessage();
@@ -46,7 +47,7 @@ public final class WebViewWithObservationActivity extends WebViewAbstractActivit
                         getViewModel().fetchValue(keyType2);
                     }
                 }
-                getViewModel().valueResult.observe(this, new ObserveResultListener(this, 12));
+                getViewModel().getResponseLiveData().observe(this, new ObserveResultListener(this, 12));
                 return;
             }
 
@@ -54,12 +55,12 @@ public final class WebViewWithObservationActivity extends WebViewAbstractActivit
                 titleTextView.setText(hintTitle);
             }
 
-            CacheManager cacheManager = CacheManager.getInstance(this);
-            m_2.e(cacheManager, "cacheManager");
+            CacheFileManager cacheManager = CacheFileManager.getInstance(this);
+            Intrinsics.checkNotNullExpressionValue(cacheManager, "cacheManager");
 
             loadCachedPage(cacheManager);
             try {
-                getViewModel().downloadResult.observe(this, new DepositsObserver(this, 12));
+                getViewModel().getStatusLiveData().observe(this, new DepositsObserver(this, 12));
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -68,20 +69,25 @@ public final class WebViewWithObservationActivity extends WebViewAbstractActivit
         }
     }
 
-    public final void loadCachedPage(CacheManager cacheManager) {
+    public final void loadCachedPage(CacheFileManager cacheManager) {
         try {
-            if (cacheManager.fileExists(CacheLocation.Temporary, hintUrl + ".html")) {
+            if (cacheManager.exists(StorageType.Temporary, hintUrl + ".html")) {
                 if (webView != null) {
-                    webView.loadUrl("file:///" + getViewModel().getFilePath(hintUrl + ".html", this));
+                    webView.loadUrl("file:///" + KeyValueViewModel.tempPath(hintUrl + ".html", this));
                 }
             } else {
                 String url = hintUrl;
                 if (url != null) {
-                    getViewModel().downloadFile(url, this);
+                    getViewModel().loadPage(url, this);
                 }
             }
         } catch (Exception e) {
             e.getMessage();
         }
+    }
+
+    /** The retry of the loading view (o.WebViewClickListener): the page is loaded again. */
+    public static void handleClick(WebViewWithObservationActivity activity) {
+        activity.loadContent();
     }
 }

@@ -61,6 +61,14 @@ class KeyValueViewModel @Inject constructor(
         }
     }
 
+    /** The server's text of a key (WebViewWithObservationActivity's key type): KeyValueResultCallback tells it to responseLiveData. */
+    fun fetchValue(key: String) {
+        val entity = mobile.banking.rest.entity.GetHTMLRequestEntity()
+        entity.setHtmlKey(key)
+        network.NotificationRequestSender(network.NotificationRequestSender.LOAD_HTML)
+            .sendRequest(entity.messagePayloadAsJSON, KeyValueResultCallback(this), mobile.banking.activity.GeneralActivity.currentActivity, false)
+    }
+
     // Writes the downloaded page into a temporary cache file and reports success
     private suspend fun saveHtml(body: ResponseBody?, name: String, context: Context){
         // A null body returns without posting, so statusLiveData stays at LOADING.

@@ -120,6 +120,37 @@ public class BrokerApplyPermissionJourneyTest {
         assertTrue(names.toString(), names.toString().contains("Bourse Gate"));
     }
 
+    /**
+     * The broker's terms: once a broker is picked, the terms link of the apply form opens WebViewWithObservationActivity
+     * for that broker's page, which it downloads from the stand-in bank (general/download/broker-12) into the cache
+     * folder and shows from there.
+     */
+    @Test
+    public void theTermsOfThePickedBrokerAreShown() throws Exception {
+        logIn();
+        BrokerServiceActivity screen = Robolectric.buildActivity(BrokerServiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BrokerServiceActivity.class)).setup().get();
+        waitFor(() -> current(screen) instanceof BrokerPermissionsListFragment);
+        screen.activityBinding.toolbar.rightIcon.performClick();
+        waitFor(() -> current(screen) instanceof BrokerApplyPermissionFragment);
+        BrokerApplyPermissionFragment form = (BrokerApplyPermissionFragment) current(screen);
+        form.binding.brokerButton.performClick();
+        pick(sheetList(form, BrokerSelectSheet.class), "Bourse Gate");
+
+        android.text.Spanned terms = (android.text.Spanned) form.binding.acceptRuleText.getText();
+        terms.getSpans(0, terms.length(), android.text.style.ClickableSpan.class)[0].onClick(form.binding.acceptRuleText);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("the terms link opens a page", next);
+        assertEquals(WebViewWithObservationActivity.class.getName(), next.getComponent().getClassName());
+        WebViewWithObservationActivity page = Robolectric.buildActivity(WebViewWithObservationActivity.class, next).setup().get();
+        waitFor(() -> shadowOf(page.webView).getLastLoadedUrl() != null);
+        String url = shadowOf(page.webView).getLastLoadedUrl();
+        assertNotNull("the page is shown (calls: " + server.calls() + ")", url);
+        assertTrue(url, url.endsWith("broker-12.html"));
+        String html = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(url.replaceFirst("^file:/+", "/"))), "UTF-8");
+        assertTrue(html, html.contains("Conditions of Bourse Gate"));
+    }
+
     /** The list of the picker sheet of the given class that the form shows, once it holds rows. */
     private static RecyclerView sheetList(BrokerApplyPermissionFragment form, Class<?> sheetClass) throws Exception {
         waitFor(() -> sheet(form, sheetClass) != null && sheet(form, sheetClass).getView() != null);
