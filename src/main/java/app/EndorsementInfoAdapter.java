@@ -1,4 +1,7 @@
 package app;
+import o.UiUtils;
+import mobile.banking.util.PhoneUtil;
+import support.ViewEndorsementItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
@@ -38,11 +41,11 @@ public final class EndorsementInfoAdapter extends RecyclerView.Adapter {
         binding.issuerAddressText.setText(endorsement.getIssuerAddress());
         // Only the two phone numbers pass through PhoneFormatter; every other field is shown
         // exactly as received.
-        binding.issuerPhoneText.setText(PhoneFormatter.format(endorsement.getIssuerCellphone()));
+        binding.issuerPhoneText.setText(PhoneUtil.formatPhone(endorsement.getIssuerCellphone()));
         binding.recipientNameText.setText(endorsement.getRecipientFullName());
         binding.recipientNationalNumberText.setText(endorsement.getRecipientNN());
         binding.recipientAddressText.setText(endorsement.getRecipientAddress());
-        binding.recipientPhoneText.setText(PhoneFormatter.format(endorsement.getRecipientCellphone()));
+        binding.recipientPhoneText.setText(PhoneUtil.formatPhone(endorsement.getRecipientCellphone()));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -53,8 +56,8 @@ public final class EndorsementInfoAdapter extends RecyclerView.Adapter {
         ViewGroup root = (ViewGroup) binding.getRoot();
         Intrinsics.checkNotNull(root);
         // The font is loaded from the current activity's assets each time a row is created, so
-        // GeneralActivity.activeActivity must be set by then.
-        UiUtils.applyTypeface(root, Typeface.createFromAsset(GeneralActivity.activeActivity.getAssets(), "IRANSansMobile.ttf"));
+        // GeneralActivity.currentActivity must be set by then.
+        UiUtils.applyTypeface(root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         Intrinsics.checkNotNull(binding);
         return new EndorsementViewHolder(binding);
     }

@@ -1,5 +1,9 @@
 package common;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import o.UiUtils;
+import mobile.banking.util.PhoneUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +53,7 @@ public final class PromissoryUserInfoAdapter extends RecyclerView.Adapter<Promis
         final ResponsiveTextRowComponent layoutPhone = holder.phone;
         if (layoutPhone != null) {
             // The title for this row comes from FixedPhoneBinder, not from the layout.
-            bindRow(layoutPhone, PhoneFormatter.format(String.valueOf(userInfoModel.getCellphone())), new FixedPhoneBinder(this));
+            bindRow(layoutPhone, PhoneUtil.formatPhone(String.valueOf(userInfoModel.getCellphone())), new FixedPhoneBinder(this));
         }
 
         final ResponsiveTextRowComponent address = holder.address;
@@ -100,11 +104,11 @@ public final class PromissoryUserInfoAdapter extends RecyclerView.Adapter<Promis
     private static void bindRow(
             ResponsiveTextRowComponent row,
             String value,
-            UnaryFunction<? super ResponsiveTextRowComponent, UnitResult> customBind
+            Function1<? super ResponsiveTextRowComponent, Unit> customBind
     ) {
         // The custom binder still runs after the row is hidden for an empty value.
         if (UiUtils.isNotEmpty(value)) {
-            row.binding.valueView.setText(value);
+            row.views.valueView.setText(value);
         } else {
             row.setVisibility(View.GONE);
         }

@@ -10,36 +10,35 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import promissory.PromissoryStateUtil
+import o.PromissoryStatus
 
-import databinding.FragmentRegisterPromissoryDetailsBinding
+import support.FragmentRegisterPromissoryDetailsBinding
 
 import hb.BaseFragment2
 
 import mob.banking.android.pasargad.R
 
 import mobile.banking.activity.RegisterPromissoryActivity
-import mobile.banking.adapter.EndorsementAdapter
-import mobile.banking.adapter.GuarantorAdapter
+import app.EndorsementInfoAdapter
+import common.PromissoryUserInfoAdapter
 import mobile.banking.rest.entity.GuarantorInfoModel
 import mobile.banking.rest.entity.PromissoryInquiryListModel
 import mobile.banking.rest.entity.UserInfoModel
-import mobile.banking.util.AmountUtil
 import mobile.banking.util.AppUtil
 import mobile.banking.util.PhoneUtil
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.viewmodel.PromissoryViewModel
 
-import decoration.SpacingDecoration
+import o.LineDividerDecoration
 
 /**
  * Shows an inquired promissory note. Each section is filled twice, once into the plain layout and
  * once into its NN counterpart. The share layout mirrors the visible rows.
  */
-class RegisterPromissoryDetailsFragment(
+open class RegisterPromissoryDetailsFragment(
     private val backEnabled: Boolean = true
 ) : BaseFragment2<PromissoryViewModel>(R.layout.fragment_register_promissory_details) {
-    private lateinit var binding: FragmentRegisterPromissoryDetailsBinding
+    lateinit var binding: FragmentRegisterPromissoryDetailsBinding
     private var issuerLayoutParams = LinearLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -57,13 +56,14 @@ class RegisterPromissoryDetailsFragment(
      * The back arrow and dismissal are controlled only by the constructor flag, which defaults to
      * allowing them.
      */
-    override fun isDismissible(): Boolean = backEnabled
+    override val isEnabled: Boolean
+        get() = backEnabled
 
-    override fun onViewAttached(view: View) {}
+    override fun onViewCreated(view: View) {}
 
-    override fun onReset() {}
+    override fun updateButtonLabel() {}
 
-    override fun setupObservers() {}
+    override fun observeViewModel() {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -76,12 +76,12 @@ class RegisterPromissoryDetailsFragment(
             false
         )
 
-        AppUtil.applyDirection(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
         (activity as RegisterPromissoryActivity).apply {
-            toolbar().titleView.text = getString(R.string.promissory_details)
-            toolbar().actionView.visibility = View.GONE
-            toolbar().backView.visibility = View.VISIBLE
-            toolbar().backView.setOnClickListener { requireActivity().onBackPressed() }
+            this.binding.titleView.text = getString(R.string.promissory_details)
+            this.binding.actionView.visibility = View.GONE
+            this.binding.backView.visibility = View.VISIBLE
+            this.binding.backView.setOnClickListener { requireActivity().onBackPressed() }
         }
 
         // Margins must be set here, before onViewCreated hands these shared params to the lists
@@ -98,41 +98,41 @@ class RegisterPromissoryDetailsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = viewModel as PromissoryViewModel
-        val promissory = viewModel.inquiry
+        val promissory = viewModel.hourlyChartData
 
         try {
             binding.layoutAmount.apply {
-                setRowText(promissory?.getAmount().toString()) { component ->
+                setRowText(promissory?.amount.toString()) { component ->
                     if (component.visibility == View.VISIBLE) {
-                        component.rowBinding.valueText.apply {
-                            text = AmountUtil.formatAmount(text.toString())
-                            AppUtil.applyFormat(component.rowBinding.valueText)
+                        component.views.valueView.apply {
+                            text = AppUtil.formatAmount(text.toString())
+                            AppUtil.setAmountTextStyle(component.views.valueView)
                         }
                     }
                 }
             }
 
-            binding.layoutUniqueNumber.setRowText(promissory?.getPromissoryId())
+            binding.layoutUniqueNumber.setRowText(promissory?.promissoryId)
 
             // This row is set directly instead of through setRowText, so it is never hidden. An
             // empty due date shows the on-demand text instead.
-            binding.layoutDueDate.rowBinding.valueText.text =
-                if (AppUtil.hasValue(promissory?.getDueDate()))
-                    promissory?.getDueDate()
+            binding.layoutDueDate.views.valueView.text =
+                if (AppUtil.hasValue(promissory?.dueDate))
+                    promissory?.dueDate
                 else
                     getString(R.string.promissory_OnDemand)
 
-            binding.layoutIssueDate.setRowText(promissory?.getCreationDate())
+            binding.layoutIssueDate.setRowText(promissory?.creationDate)
 
-            binding.layoutPayTo.setRowText(promissory?.getRecipientFullName())
+            binding.layoutPayTo.setRowText(promissory?.recipientFullName)
 
-            binding.layoutDescription.setRowText(promissory?.getDescription())
+            binding.layoutDescription.setRowText(promissory?.description)
 
-            binding.layoutRole.setRowText(promissory?.getRoleDescription())
+            binding.layoutRole.setRowText(promissory?.roleDescription)
 
-            binding.layoutStatus.rowBinding.statusView.apply {
-                statusStyle = PromissoryStateUtil.statusStyle(promissory?.getState())
-                text = PromissoryStateUtil.statusText(requireContext(), promissory?.getState())
+            binding.layoutStatusView.apply {
+                setStatusStyle(PromissoryStatus.LABELS.getStyle(promissory?.state))
+                setText(PromissoryStatus.LABELS.getTitle(requireContext(), promissory?.state))
             }
             // Must run after the due date and status rows are filled, because the share layout
             // copies their text, style and visibility. If an earlier row throws, this call is
@@ -144,7 +144,7 @@ class RegisterPromissoryDetailsFragment(
         }
 
         // The issuer section is hidden only when both the name and the NN are missing.
-        if (!AppUtil.hasValue(promissory?.getIssuerFullName()) && !AppUtil.hasValue(promissory?.getIssuerNN())) {
+        if (!AppUtil.hasValue(promissory?.issuerFullName) && !AppUtil.hasValue(promissory?.issuerNN)) {
             binding.layoutIssuer.visibility = View.GONE
             binding.layoutIssuerNN.visibility = View.GONE
         } else {
@@ -154,8 +154,8 @@ class RegisterPromissoryDetailsFragment(
         }
 
         try {
-            if (!AppUtil.hasValue(promissory?.getRecipientFullName()) && !AppUtil.hasValue(
-                    promissory?.getRecipientNN()
+            if (!AppUtil.hasValue(promissory?.recipientFullName) && !AppUtil.hasValue(
+                    promissory?.recipientNN
                 )
             ) {
                 binding.layoutRecipient.visibility = View.GONE
@@ -170,7 +170,7 @@ class RegisterPromissoryDetailsFragment(
         }
 
         // گارانتی‌ها
-        val guarantors = promissory?.getGuarantors() ?: ArrayList()
+        val guarantors = promissory?.guarantors ?: ArrayList()
         try {
             if (guarantors.isEmpty()) {
                 binding.layoutGuarantors.visibility = View.GONE
@@ -187,14 +187,14 @@ class RegisterPromissoryDetailsFragment(
             e.message
         }
 
-        val endorsements = promissory?.getEndorsements() ?: ArrayList()
+        val endorsements = promissory?.endorsements ?: ArrayList()
         if (endorsements.isEmpty()) {
             binding.layoutEndorsements.visibility = View.GONE
             binding.layoutEndorsementsNN.visibility = View.GONE
         } else {
             // Both lists below share this one adapter, but each needs its own RecyclerView because
             // a view can have only one parent.
-            val adapter = EndorsementAdapter(endorsements)
+            val adapter = EndorsementInfoAdapter(endorsements)
 
             val endorsementView = RecyclerView(requireContext()).apply {
                 layoutManager = LinearLayoutManager(context)
@@ -231,14 +231,14 @@ class RegisterPromissoryDetailsFragment(
         ArrayList(
             this.map {
                 UserInfoModel(
-                    it.getGuaranteeType(),
-                    it.getGuaranteeNN(),
-                    it.getGuaranteeSanaCode(),
-                    it.getGuaranteeCellphone(),
-                    it.getGuaranteeFullName(),
-                    it.getGuaranteeAccountNumber(),
-                    it.getGuaranteeAddress(),
-                    it.getDescription()
+                    it.guaranteeType,
+                    it.guaranteeNN,
+                    it.guaranteeSanaCode,
+                    it.guaranteeCellphone,
+                    it.guaranteeFullName,
+                    it.guaranteeAccountNumber,
+                    it.guaranteeAddress,
+                    it.description
                 )
             }
         )
@@ -253,12 +253,12 @@ class RegisterPromissoryDetailsFragment(
             val layoutIssuerAddress = findViewById<ResponsiveTextRowComponent>(R.id.layoutAddress)
             val layoutIssuerPhone = findViewById<ResponsiveTextRowComponent>(R.id.layoutPhone)
             val layoutIssuerType = findViewById<ResponsiveTextRowComponent>(R.id.layoutNationalCode)
-            layoutIssuer.setRowText(model?.getIssuerFullName())
-            layoutIssuerAddress.setRowText(model?.getIssuerAddress())
-            layoutIssuerPhone.setRowText(PhoneUtil.formatPhone(model?.getIssuerCellphone()))
-            layoutIssuerType.rowBinding.labelText.text = getIdentityLabel(model?.getIssuerType() ?: "I")
-            layoutIssuerPhone.rowBinding.labelText.text = getPhoneLabel(model?.getIssuerType() ?: "I")
-            layoutIssuerType.setRowText(model?.getIssuerNN())
+            layoutIssuer.setRowText(model?.issuerFullName)
+            layoutIssuerAddress.setRowText(model?.issuerAddress)
+            layoutIssuerPhone.setRowText(PhoneUtil.formatPhone(model?.issuerCellphone))
+            layoutIssuerType.views.titleView.text = getIdentityLabel(model?.issuerType ?: "I")
+            layoutIssuerPhone.views.titleView.text = getPhoneLabel(model?.issuerType ?: "I")
+            layoutIssuerType.setRowText(model?.issuerNN)
             layoutParams = issuerLayoutParams
         }
     }
@@ -294,15 +294,15 @@ class RegisterPromissoryDetailsFragment(
             val layoutRecipientPhone = findViewById<ResponsiveTextRowComponent>(R.id.layoutPhone)
             val layoutRecipientType =
                 findViewById<ResponsiveTextRowComponent>(R.id.layoutNationalCode)
-            layoutRecipient.setRowText(model?.getRecipientFullName())
+            layoutRecipient.setRowText(model?.recipientFullName)
             // Replaces the layout's default name label with the pay-to label.
-            layoutRecipient.rowBinding.labelText.text = getString(R.string.promissory_payTo)
-            layoutRecipientAddress.setRowText(model?.getRecipientAddress())
-            layoutRecipientPhone.rowBinding.labelText.text = getPhoneLabel(model?.getRecipientType() ?: "I")
-            layoutRecipientPhone.setRowText(PhoneUtil.formatPhone(model?.getRecipientCellphone()))
-            layoutRecipientType.rowBinding.labelText.text =
-                getIdentityLabel(model?.getRecipientType() ?: "I")
-            layoutRecipientType.setRowText(model?.getRecipientNN())
+            layoutRecipient.views.titleView.text = getString(R.string.promissory_payTo)
+            layoutRecipientAddress.setRowText(model?.recipientAddress)
+            layoutRecipientPhone.views.titleView.text = getPhoneLabel(model?.recipientType ?: "I")
+            layoutRecipientPhone.setRowText(PhoneUtil.formatPhone(model?.recipientCellphone))
+            layoutRecipientType.views.titleView.text =
+                getIdentityLabel(model?.recipientType ?: "I")
+            layoutRecipientType.setRowText(model?.recipientNN)
             // Reuses the issuer params, so recipient and issuer blocks get the same 16/20 dp
             // margins.
             layoutParams = issuerLayoutParams
@@ -318,7 +318,7 @@ class RegisterPromissoryDetailsFragment(
         formatFn: ((ResponsiveTextRowComponent) -> Unit)? = null
     ) {
         if (AppUtil.hasValue(value)) {
-            rowBinding.valueText.text = value
+            views.valueView.text = value
         } else {
             visibility = View.GONE
         }
@@ -326,11 +326,11 @@ class RegisterPromissoryDetailsFragment(
     }
 
     fun createGuarantorList(userInfoList: ArrayList<UserInfoModel>): RecyclerView {
-        val adapter = GuarantorAdapter(userInfoList)
+        val adapter = PromissoryUserInfoAdapter(userInfoList)
         return RecyclerView(requireContext()).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
-            addItemDecoration(SpacingDecoration(requireContext()))
+            addItemDecoration(LineDividerDecoration(requireContext()))
             layoutParams = guarantorLayoutParams
             isNestedScrollingEnabled = false
             setHasFixedSize(true)
@@ -340,37 +340,37 @@ class RegisterPromissoryDetailsFragment(
     /**
      * toInt truncates any fractional pixel value.
      */
-    fun dpToPx(value: Int): Int = AppUtil.toPixels(value, requireContext()).toInt()
+    fun dpToPx(value: Int): Int = AppUtil.dpToPx(value.toFloat()).toInt()
 
     // Copies the shown details into the share layout
     fun bindShareDetails(promissory: PromissoryInquiryListModel?) {
         binding.apply {
-            shareLayoutAmount.setRowText(promissory?.getAmount().toString()) { component ->
+            shareLayoutAmount.setRowText(promissory?.amount.toString()) { component ->
                 if (component.visibility == View.VISIBLE) {
-                    component.rowBinding.valueText.apply {
-                        text = AmountUtil.formatAmount(text.toString())
-                        AppUtil.applyFormat(component.rowBinding.valueText)
+                    component.views.valueView.apply {
+                        text = AppUtil.formatAmount(text.toString())
+                        AppUtil.setAmountTextStyle(component.views.valueView)
                     }
                 }
             }
 
-            shareLayoutUniqueNumber.setRowText(promissory?.getPromissoryId())
+            shareLayoutUniqueNumber.setRowText(promissory?.promissoryId)
 
             // Copies the displayed text, so the on-demand fallback carries into the share layout.
-            shareLayoutDueDate.setRowText(layoutDueDate.rowBinding.valueText.text.toString())
+            shareLayoutDueDate.setRowText(layoutDueDate.views.valueView.text.toString())
 
-            shareLayoutIssueDate.setRowText(promissory?.getCreationDate())
+            shareLayoutIssueDate.setRowText(promissory?.creationDate)
 
-            shareLayoutPayTo.setRowText(promissory?.getRecipientFullName())
+            shareLayoutPayTo.setRowText(promissory?.recipientFullName)
 
-            shareLayoutDescription.setRowText(promissory?.getDescription())
+            shareLayoutDescription.setRowText(promissory?.description)
 
-            shareLayoutRole.setRowText(promissory?.getRoleDescription())
+            shareLayoutRole.setRowText(promissory?.roleDescription)
 
-            shareStatus.rowBinding.statusView.apply {
+            shareStatusView.apply {
                 // Taken from the on-screen status view, so the state is resolved only once.
-                statusStyle = layoutStatus.rowBinding.statusView.statusStyle
-                text = layoutStatus.rowBinding.statusView.text
+                setStatusStyle(layoutStatusView.statusStyle)
+                setText(layoutStatusView.text)
             }
             // Visibility is copied so the shared output matches what is on screen.
             shareStatus.visibility = layoutStatus.visibility

@@ -33,4 +33,12 @@ public final class PhoneUtil {
         }
         return normalized;
     }
+
+    /**
+     * A phone number as the promissory screens show it (written for the build from its callers, RegisterPromissoryDetailsFragment
+     * and the promissory adapters): its local digits-only form; null stays null.
+     */
+    public static String formatPhone(String number) {
+        return normalizeNumber(number, true, true);
+    }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import bank.BankServer;
 import mob.banking.android.R;
 import mobile.banking.AppStartRun;
+import mobile.banking.fragment.RegisterPromissoryDetailsFragment;
 import mobile.banking.fragment.RegisterPromissoryListFragment;
+import support.FragmentRegisterPromissoryDetailsBinding;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +33,8 @@ import state.AppState;
 /**
  * The customer's promissory notes from the cheque menu: its promissory list row (15) opens RegisterPromissoryActivity on
  * the list action, whose nav host starts at RegisterPromissoryListFragment; the list comes from the stand-in bank
- * (promissory/my-promissory-inquiry) into its rows (o.PromissoryInquiryAdapter): the note that sara99 issued to Ali Rezaei.
+ * (promissory/my-promissory-inquiry) into its rows (o.PromissoryInquiryAdapter): the note that sara99 issued to Ali Rezaei;
+ * the tapped row opens the note's details (RegisterPromissoryDetailsFragment).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromissoryListJourneyTest {
@@ -52,7 +56,7 @@ public class PromissoryListJourneyTest {
     }
 
     @Test
-    public void theNotesThatTheCustomerIssuedAreListed() throws Exception {
+    public void theNotesThatTheCustomerIssuedAreListedAndShown() throws Exception {
         logIn();
         ChequeSettingListActivity menu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,6 +90,19 @@ public class PromissoryListJourneyTest {
         assertEquals("sara99's one note", 1, list.getAdapter().getItemCount());
         assertEquals("Ali Rezaei", ((TextView) list.getChildAt(0).findViewById(R.id.recipient_name_text)).getText().toString());
         assertEquals("150,000,000", ((TextView) list.getChildAt(0).findViewById(R.id.amount_text)).getText().toString());
+
+        // the tapped note opens its details
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment step = current(screen);
+        assertTrue("the note's details", step instanceof RegisterPromissoryDetailsFragment);
+        FragmentRegisterPromissoryDetailsBinding details = ((RegisterPromissoryDetailsFragment) step).binding;
+        assertEquals("1405100000000001", details.layoutUniqueNumber.views.valueView.getText().toString());
+        assertEquals("150,000,000", details.layoutAmount.views.valueView.getText().toString());
+        assertEquals("1406/01/15", details.layoutDueDate.views.valueView.getText().toString());
+        assertEquals("Ali Rezaei", details.layoutPayTo.views.valueView.getText().toString());
+        assertEquals("Issuer", details.layoutRole.views.valueView.getText().toString());
+        assertEquals(View.GONE, details.layoutGuarantors.getVisibility());
     }
 
     /** The step that the activity's nav host shows now. */
