@@ -1,7 +1,8 @@
 package support;
 
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
+import mobile.banking.view.LevelNavigationLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
@@ -13,9 +14,13 @@ import mob.banking.android.R;
  */
 public class FragmentPromissoryInquiryBinding extends ViewDataBinding {
     public final View toolbar;
-    public final View levelNavigation;
-    public final TextView inquiryIdField;
-    public final TextView nationalCodeField;
+    public final LevelNavigationLayout levelNavigation;
+    public final EditText inquiryIdField;
+    public final EditText nationalCodeField;
+    /** The names that PromissoryInquiryFragment reads for the two fields, and its submit button row. */
+    public final EditText inquiryIdInput;
+    public final EditText nationalCodeInput;
+    public final ViewButtonWithProgressBinding submitButton;
 
     public FragmentPromissoryInquiryBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -23,6 +28,9 @@ public class FragmentPromissoryInquiryBinding extends ViewDataBinding {
         this.levelNavigation = root.findViewById(R.id.level_navigation);
         this.inquiryIdField = root.findViewById(R.id.inquiry_id_field);
         this.nationalCodeField = root.findViewById(R.id.national_code_field);
+        this.inquiryIdInput = inquiryIdField;
+        this.nationalCodeInput = nationalCodeField;
+        this.submitButton = new ViewButtonWithProgressBinding(bindingComponent, root.findViewById(R.id.submit_button));
         setRootTag(root);
     }
 

@@ -143,6 +143,8 @@ public class AppStartRun {
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
         // with a screen lock set
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        // and its Android keystore (the stand-in provider; the host JVM has none)
+        androidkeystore.AndroidKeyStoreStandIn.install();
     }
 
     private static void printTexts(View v, String indent) {

@@ -27,6 +27,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 AppUtil.exitApplication((Activity) host);
                 break;
+            case 19:
+                // PromissoryInquiryFragment's submit button: the note of the typed id is asked for.
+                ((mobile.banking.fragment.PromissoryInquiryFragment) host).inquire();
+                break;
             default:
                 throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());
         }

@@ -12,7 +12,8 @@ import selection.SelectionItem;
  * and the number of the action it stands for. Action 2 of SayadChequeInquiryReceiversActivity is its identification
  * type field: the types are offered in a selection dialog, and the picked type's title goes into the field and into
  * the view model's codeType (which the inquiry turns into the type's code). The other callers' actions
- * (DepositRecyclerAdapter 3, the fragments' 7, 8, 9, 11, 12 ...) come with those files.
+ * (DepositRecyclerAdapter 3, the fragments' 7, 8, 9, 11 ...) come with those files; 12 is ConfirmPromissoryDetailsFragment's
+ * confirm button (below).
  */
 public final class BillTypeClickListener implements View.OnClickListener {
     private final Object host;
@@ -32,6 +33,13 @@ public final class BillTypeClickListener implements View.OnClickListener {
                         activity.binding.typeField,
                         selected -> ((ChequeInquiryReceiversViewModel) activity.viewModel).codeType = ((SelectionItem) selected).title);
             }
+            return;
+        }
+        if (action == 12 && host instanceof mobile.banking.fragment.ConfirmPromissoryDetailsFragment) {
+            // ConfirmPromissoryDetailsFragment's confirm button: the inquired note is the one to guarantee; its
+            // guarantee form follows.
+            androidx.navigation.fragment.NavHostFragment.findNavController((androidx.fragment.app.Fragment) host)
+                    .navigate(mob.banking.android.R.id.to_promissoryGuaranteeRegisterFragment);
             return;
         }
         throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());

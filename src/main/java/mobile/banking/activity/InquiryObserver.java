@@ -63,6 +63,34 @@ public final class InquiryObserver implements Observer<Object> {
                 }
                 break;
             }
+            case 16: {
+                // PromissoryInquiryFragment: the bank's answer to the inquiry of a note (PromissoryViewModel.inquiryLiveData):
+                // the submit button shows its progress while it runs; the note found (kept by the view model) opens its
+                // details to confirm; a refusal shows the bank's message.
+                mobile.banking.fragment.PromissoryInquiryFragment fragment = (mobile.banking.fragment.PromissoryInquiryFragment) owner;
+                Resource<?> result = (Resource<?>) value;
+                if (result == null) {
+                    break;
+                }
+                String label = fragment.getString(mob.banking.android.R.string.promissory_inquiry);
+                switch (result.status) {
+                    case LOADING:
+                        fragment.setSubmitButton(true, label);
+                        break;
+                    case SUCCESS:
+                        fragment.setSubmitButton(false, label);
+                        if (result.data != null) {
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                                    .navigate(mob.banking.android.R.id.to_confirmPromissoryDetailsFragment);
+                        }
+                        break;
+                    default:
+                        fragment.setSubmitButton(false, label);
+                        fragment.showMessage(result.error != null ? result.error.getErrorMessage() : result.message, true);
+                        break;
+                }
+                break;
+            }
             case 18: {
                 // RegisterPromissoryListFragment: the customer's notes (PromissoryViewModel.myInquiryListLiveData): loading
                 // shows the state view's progress; the notes fill the list (o.PromissoryInquiryAdapter), a tapped one is

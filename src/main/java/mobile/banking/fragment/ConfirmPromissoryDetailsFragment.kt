@@ -2,7 +2,6 @@ package mobile.banking.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.BillTypeClickListener
 import mobile.banking.activity.RegisterPromissoryActivity
@@ -13,27 +12,27 @@ class ConfirmPromissoryDetailsFragment:RegisterPromissoryDetailsFragment(true) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Scoped to the activity so all its fragments share one PromissoryViewModel; set before
         // super.onCreate so that call already sees this instance.
-        viewModel = ViewModelProvider(requireActivity()).get(PromissoryViewModel::class.java)
+        getViewModel()
         super.onCreate(savedInstanceState)
     }
-    override fun onViewAttached(view: View) {
+    override fun onViewCreated(view: View) {
         // Replaces the parent's handling; only the confirm button listener is set here.
         binding.confirmButton.setOnClickListener(BillTypeClickListener(this, 12))
     }
 
 
 
-    override fun initViews() {
+    override fun setupViews() {
         // Fails with ClassCastException outside RegisterPromissoryActivity.
         host = activity as RegisterPromissoryActivity
-        host.getToolbarBinding().actionButton.visibility = View.GONE
-        host.getToolbarBinding().titleTextView.text = getString(R.string.promissory_guarantee_title)
+        host.binding.actionButton.visibility = View.GONE
+        host.binding.titleTextView.text = getString(R.string.promissory_guarantee_title)
         binding.confirmButton.visibility = View.VISIBLE
         binding.levelNavigation.apply {
             visibility = View.VISIBLE
             setLevelsText(resources.getStringArray(R.array.promissory_guarantee_levels).toList())
             // Marks level 1 of the promissory_guarantee_levels list.
-            changeLevel(1)
+            setStep(1)
         }
     }
     lateinit var host: RegisterPromissoryActivity

@@ -5,22 +5,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import base.BaseFragment
-import databinding.PromissoryInquiryBinding
+import hb.BaseFragment2
+import support.FragmentPromissoryInquiryBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.ActionClickListener
 import mobile.banking.activity.InquiryObserver
 import mobile.banking.activity.RegisterPromissoryActivity
 import mobile.banking.util.AppUtil
+import mobile.banking.rest.entity.PromissoryRequestInquiryEntity
 import mobile.banking.viewmodel.PromissoryViewModel
 
 class PromissoryInquiryFragment @JvmOverloads constructor(
     var registerMode: Boolean = true,
-) : BaseFragment<PromissoryViewModel>(R.layout.fragment_promissory_inquiry) {
+) : BaseFragment2<PromissoryViewModel>(R.layout.fragment_promissory_inquiry) {
 
     lateinit var host: RegisterPromissoryActivity
-    lateinit var binding: PromissoryInquiryBinding
-    override fun observeData() {
+    lateinit var binding: FragmentPromissoryInquiryBinding
+    override fun observeViewModel() {
         viewModel.inquiryLiveData.observe(viewLifecycleOwner, InquiryObserver(this, 16))
     }
 
@@ -41,18 +42,18 @@ class PromissoryInquiryFragment @JvmOverloads constructor(
         host = activity as RegisterPromissoryActivity
 
         // The host cast above throws if another activity hosts this fragment.
-        AppUtil.prepareRootView(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
 
         // Setup level navigation
         binding.levelNavigation.apply {
             visibility = View.VISIBLE
             setLevelsText(resources.getStringArray(R.array.promissory_guarantee_levels).toList())
             // Guarantee flow levels: inquiry 1, register form 2, preview 3.
-            setCurrentLevel(1) // Start at first level
+            setStep(1) // Start at first level
         }
 
         // Hide the step views in the parent activity
-        val activityBinding = host.getActivityBinding()
+        val activityBinding = host.binding
 
         // The activity's own step views are hidden while this screen is shown. Nothing here
         // restores them.
@@ -70,7 +71,7 @@ class PromissoryInquiryFragment @JvmOverloads constructor(
      * Only emptiness and minimum length are checked, in this order, stopping at the first failure.
      * Longer values pass, and so do non-digit characters.
      */
-    override fun validateInput(): Boolean {
+    fun validateInput(): Boolean {
         val inquiryId = binding.inquiryIdInput.text.toString()
         if(inquiryId.isEmpty()) {
             showMessage(getString(R.string.promissory_inquiry_id_empty))
@@ -94,28 +95,37 @@ class PromissoryInquiryFragment @JvmOverloads constructor(
             showMessage(getString(R.string.invalid_national_code))
             return false
         }
-        return super.validateInput()
+        return isNetworkAvailable()
     }
 
-    override fun isRegisterMode(): Boolean {
-        return registerMode
-    }
+    override val isEnabled: Boolean
+        get() = registerMode
 
-    override fun setupClickListeners(view: View) {
-        binding.submitButton.button.setOnClickListener(ActionClickListener(this, 19))
+    override fun onViewCreated(view: View) {
+        binding.submitButton.submitButton.setOnClickListener(ActionClickListener(this, 19))
     }
 
     override fun setupViews() {
         val text = getString(R.string.promissory_inquiry)
-        // Submit starts disabled with the inquiry label.
+        // Submit starts idle (no inquiry running) with the inquiry label.
         setSubmitButton(false, text)
     }
 
 
+    /** The submit button's label, and whether an inquiry runs (its progress shows and the button waits). */
     fun setSubmitButton(isActive: Boolean, buttonText: String?) {
         with(binding.submitButton) {
-            text = buttonText
-            isEnabled = isActive
+            setMessage(buttonText)
+            setLoading(isActive)
+        }
+    }
+
+    /** Asks the bank for the note of the typed id, as a party with the typed national code (once both pass). */
+    fun inquire() {
+        if (validateInput()) {
+            viewModel.inquirePromissory(
+                PromissoryRequestInquiryEntity(binding.nationalCodeInput.text.toString(), binding.inquiryIdInput.text.toString())
+            )
         }
     }
 }
