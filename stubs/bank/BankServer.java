@@ -278,6 +278,12 @@ public final class BankServer {
         return deposit == null ? -1 : deposit.get("balance").getAsLong();
     }
 
+    /** The debt left on a loan (its unpaid installments), as the server holds it (for checks after a payment). */
+    public synchronized long debtOf(String loanNumber) {
+        JsonObject loan = find("loans", "number", loanNumber);
+        return loan == null ? -1 : loanDebt(loan);
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -4424,6 +4430,11 @@ public final class BankServer {
             // password may itself hold '#')
             return createMergedUser(code, address, t[0], String.join("#", java.util.Arrays.copyOfRange(t, 1, t.length - 1)));
         }
+        if ((t.length == 3 || t.length == 4) && find("deposits", "number", t[0]) != null && find("loans", "number", t[1]) != null && t[2].matches("\\d+")) {
+            // requests.PayInstallmentRequest (BasePayInstallmentActivity; loan.SatchelRequest adds the expire date):
+            // deposit#loanNumber#paidAmount: an installment of the loan paid from the deposit
+            return payInstallment(code, customer, find("deposits", "number", t[0]), find("loans", "number", t[1]), parseAmount(t[2]));
+        }
         if (t.length == 3 && t[0].matches("\\d{2,}") && find("deposits", "number", t[1]) != null && t[2].matches("\\d+")) {
             // mb.ChequeBookRegisterData (ChequeBookRegisterRequest): pages#deposit#the branch that delivers it
             return registerChequeBook(code, customer, find("deposits", "number", t[1]), t[0], t[2]);
@@ -5529,6 +5540,47 @@ public final class BankServer {
             element.getAsJsonObject().addProperty("paid", true);
         }
         return code + "#1#The loan is settled.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong();
+    }
+
+    /**
+     * An installment paid from the customer's deposit, for their own loan or another's: the amount (more than zero, not
+     * more than the loan's debt) leaves the deposit and goes to the unpaid installments in their order, each paid once
+     * covered (the last one covered in part owes the rest). code#1#message#reference#sourceBalance.
+     */
+    private String payInstallment(String code, JsonObject customer, JsonObject deposit, JsonObject loan, long amount) {
+        if (customer != null && !ownedBy(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        long debt = loanDebt(loan);
+        if (debt == 0) {
+            return code + "#7001#The loan is already settled.";
+        }
+        if (amount > debt) {
+            return code + "#7003#The amount is more than the loan's debt.";
+        }
+        if (deposit.get("balance").getAsLong() < amount) {
+            return code + "#2004#The balance is not enough.";
+        }
+        deposit.addProperty("balance", deposit.get("balance").getAsLong() - amount);
+        long left = amount;
+        for (JsonElement element : loan.getAsJsonArray("installments")) {
+            JsonObject installment = element.getAsJsonObject();
+            if (left == 0 || installment.get("paid").getAsBoolean()) {
+                continue;
+            }
+            long owed = installment.get("amount").getAsLong();
+            if (left >= owed) {
+                installment.addProperty("paid", true);
+                left -= owed;
+            } else {
+                installment.addProperty("amount", owed - left);
+                left = 0;
+            }
+        }
+        return code + "#1#The installment is paid.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong();
     }
 
     private static long loanDebt(JsonObject loan) {

@@ -21,12 +21,11 @@ import mob.banking.android.R;
 
 import o.UiUtils;
 import o.DateUtils2;
-import support.TextProgressHolder;
+import report.PayInstallmentReport;
 import o.NoOpLogger;
 import support.ReflectionHelper;
 import support.IntegrityCheck;
 import support.DecodeState;
-import support.CheckedException;
 
 public class PayInstallmentForOtherActivity extends PayInstallmentActivity2 {
     private String loanNumber;
@@ -48,11 +47,11 @@ public class PayInstallmentForOtherActivity extends PayInstallmentActivity2 {
     }
 
     @Override
-    protected final void setupViews() {
-        super.setupViews();
+    public final void bindInstallmentData() {
+        super.bindInstallmentData();
         try {
             if (loanNumber != null && loanNumber.length() > 0) {
-                loanNumberTextView.setText(loanNumber);
+                numberTextView.setText(loanNumber);
                 (findViewById(R.id.loan_pay_number_relative)).setVisibility(View.VISIBLE);
             } else {
                 (findViewById(R.id.loan_pay_number_relative)).setVisibility(View.GONE);
@@ -85,12 +84,12 @@ public class PayInstallmentForOtherActivity extends PayInstallmentActivity2 {
     }
 
     @Override
-    public final String getLoanNumber() {
+    public final String getInstallmentAmount() {
         return loanNumber;
     }
 
     @Override
-    protected final String getPaymentNumber() {
+    public final String getBaseAmount() {
         return loanNumber;
     }
 
@@ -101,13 +100,13 @@ public class PayInstallmentForOtherActivity extends PayInstallmentActivity2 {
 
 
     @Override
-    protected final void fillRequest() throws CheckedException {
-        ((TextProgressHolder) this.progressHolder).receiverName = loanName;
+    public final void fillRequest() {
+        ((PayInstallmentReport) this.transaction).loanName = loanName;
         super.fillRequest();
     }
 
     @Override
-    protected final String validateAmount() {
+    public final String getSessionError() {
 
         if ((this.amountEditText.length()) > 0) {
 
@@ -121,7 +120,7 @@ public class PayInstallmentForOtherActivity extends PayInstallmentActivity2 {
                     DateUtils2.formatAmount(maxAmount));
         }
         }
-        return super.validateAmount();
+        return super.getSessionError();
     }
 
 

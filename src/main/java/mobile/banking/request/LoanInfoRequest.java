@@ -6,6 +6,8 @@ import service.TransactionService;
 import message.LoanInquiryData;
 import message.TransactionRequest;
 
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.activity.PayInstallmentForOtherActivity;
 import mobile.banking.activity.TransactionActivity;
 
 import entity.CardModelImpl;
@@ -45,6 +47,29 @@ public class LoanInfoRequest extends TransactionActivity {
     @Override
     public String getScreenTitle() {
         return null;
+    }
+
+    /**
+     * The bank's answer to the inquiry of another's loan (requestCode#1#loan number#owner's name#...) opens the payment
+     * of its installment (PayInstallmentForOtherActivity, which reads loan_number and loan_name); a refusal is shown.
+     * No answer on the channel ("ack"): the base's step.
+     */
+    @Override
+    public void onTransactionSuccess() {
+        if (request == null || request.answer == null) {
+            super.onTransactionSuccess();
+            return;
+        }
+        final o.FieldResponse answer = readInquiryAnswer();
+        if (answer == null) {
+            return;
+        }
+        GeneralActivity.currentActivity.runOnUiThread(() -> {
+            android.content.Intent intent = new android.content.Intent(GeneralActivity.currentActivity, PayInstallmentForOtherActivity.class);
+            intent.putExtra("loan_number", answer.message);
+            intent.putExtra("loan_name", answer.getSuffix());
+            GeneralActivity.currentActivity.startActivity(intent);
+        });
     }
 
     /**

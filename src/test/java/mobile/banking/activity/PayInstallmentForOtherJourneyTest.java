@@ -1,0 +1,114 @@
+package mobile.banking.activity;
+
+import static mobile.banking.AppStartRun.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bank.BankServer;
+import common.Loan;
+import mob.banking.android.R;
+import mobile.banking.entity.Deposit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import state.AppState;
+
+/**
+ * Another's installment: after the login, the loan picker of "pay others' installments" (LoanInfoActivity, opened with
+ * a loan as its callers open it) asks the bank about the loan; the answer opens PayInstallmentForOtherActivity with the
+ * loan's number and its owner's name; the installment paid there from sara99's deposit leaves the deposit and lowers
+ * the loan's debt at the stand-in bank.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayInstallmentForOtherJourneyTest {
+    private static final String LOAN = "410.1009.7.1";
+    private static final String DEPOSIT = "102-810-1002-1";
+
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void anotherOnesInstallmentIsPaidFromADeposit() throws Exception {
+        logIn();
+        long balance = server.balanceOf(DEPOSIT);
+        long debt = server.debtOf(LOAN);
+        Loan loan = new Loan();
+        loan.number = LOAN;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LoanInfoActivity.class);
+        open.putExtra("loan", loan);
+        LoanInfoActivity picker = Robolectric.buildActivity(LoanInfoActivity.class, open).setup().get();
+        picker.findViewById(R.id.buttonContinue).performClick();
+        Intent payIntent = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && payIntent == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            payIntent = shadowOf(picker).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        assertNotNull("the bank's answer opened the payment (calls: " + server.calls() + ")", payIntent);
+        assertEquals(PayInstallmentForOtherActivity.class.getName(), payIntent.getComponent().getClassName());
+
+        PayInstallmentForOtherActivity pay = Robolectric.buildActivity(PayInstallmentForOtherActivity.class, payIntent).setup().get();
+        List<String> shown = texts(pay.findViewById(android.R.id.content));
+        assertTrue(shown.toString(), shown.contains(LOAN));
+        assertTrue(shown.toString(), shown.contains("Reza Karimi"));
+
+        pay.sourceDepositButton.performClick();
+        Intent deposits = shadowOf(pay).getNextStartedActivity();
+        Deposit deposit = new Deposit();
+        deposit.setNumber(DEPOSIT);
+        EntitySourceDepositSelectActivity.selectedDeposit = deposit;
+        shadowOf(pay).receiveResult(deposits, Activity.RESULT_OK, new Intent());
+        pay.amountEditText.setText("7,500,000");
+        pay.findViewById(R.id.loan_pay_ok_button).performClick();
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && server.balanceOf(DEPOSIT) == balance) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(balance - 7_500_000L, server.balanceOf(DEPOSIT));
+        assertEquals(debt - 7_500_000L, server.debtOf(LOAN));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
