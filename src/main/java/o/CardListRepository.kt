@@ -1,6 +1,10 @@
 package o
 
+import core.AppSessionManager
+import javax.inject.Inject as Injectable
 import mobile.banking.model.CardOtpModel
+import o.AppDispatchers as ServiceType
+import o.BaseServiceHolder as BaseApiRepository
 import mobile.banking.rest.service.apiService.CardListOtpApiService
 
 class CardListRepository @Injectable constructor(private val service: CardListOtpApiService) :
@@ -9,11 +13,11 @@ class CardListRepository @Injectable constructor(private val service: CardListOt
     override fun serviceType(): ServiceType {
         // Only the exact string "1" selects the card service. Null or any other value selects the
         // deposit service.
-        val isOriginFileBusinessEnabled: Boolean = "1" == SessionData.cardServiceFlag
+        val isOriginFileBusinessEnabled: Boolean = "1" == SessionState.cardServiceFlag
         if (isOriginFileBusinessEnabled) {
-            ServiceSwitcher.useCardService()
+            NoOpLogger.info()
         } else {
-            ServiceSwitcher.useDepositService()
+            NoOpLogger.debug()
         }
 
         return if (isOriginFileBusinessEnabled) ServiceType.cardService else ServiceType.depositService
@@ -24,21 +28,21 @@ class CardListRepository @Injectable constructor(private val service: CardListOt
     ): ArrayList<CardOtpModel>? {
         var cards: ArrayList<CardOtpModel>? = null
         try {
-            val localCards = SessionData.getOtpCards()
+            val localCards = AppSessionManager.getCardOtpModels()
             // Cached OTP cards are reused. A missing or empty cache triggers a network fetch whose
             // list is cached.
             if (localCards != null && localCards.isNotEmpty()) {
-                cards = SessionData.getOtpCards()
+                cards = AppSessionManager.getCardOtpModels()
             } else {
                 val response = service.listOfCards(headers())
-                SessionData.setOtpCards(response.getCardList())
-                cards = response.getCardList()
+                AppSessionManager.setCardOtpModels(response.cardList)
+                cards = response.cardList
             }
         } catch (exception: Exception) {
             exception.message
-            ServiceSwitcher.restore()
+            NoOpLogger.log()
         }
-        ServiceSwitcher.restore()
+        NoOpLogger.log()
         return cards
     }
 }

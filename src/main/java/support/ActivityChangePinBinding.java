@@ -14,10 +14,17 @@ import mob.banking.android.R;
  */
 public class ActivityChangePinBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
+    /** H10E: the screen's title row (the change PIN steps set its title: getTitleBinding().titleText). */
+    private final ToolbarBinding titleBinding;
 
     public ActivityChangePinBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         this.contentLayout = root.findViewById(R.id.contentLayout);
+        this.titleBinding = new ToolbarBinding(root);
+    }
+
+    public ToolbarBinding getTitleBinding() {
+        return titleBinding;
     }
 
     @Override

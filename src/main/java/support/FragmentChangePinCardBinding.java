@@ -4,6 +4,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
+import mobile.banking.view.LoadingTryAgainView;
+import mobile.banking.view.PinCardComponent;
 
 /**
  * Binding of the layout fragment_change_pin_card (written for the build, P3, as the data binding compiler would: the app's binder
@@ -15,6 +17,10 @@ public class FragmentChangePinCardBinding extends ViewDataBinding {
     public final View cardNumberRow;
     public final View pinCard;
     public final View confirmButtons;
+    /** H10E: the try-again view of the step (ui.BasePinFragment's callers name it toolbar), the PIN rows, the change button row. */
+    public final LoadingTryAgainView toolbar;
+    public final PinCardComponent pinInputView;
+    public final ViewButtonWithProgressBinding changePinBtn;
 
     public FragmentChangePinCardBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -22,6 +28,9 @@ public class FragmentChangePinCardBinding extends ViewDataBinding {
         this.cardNumberRow = root.findViewById(R.id.card_number_row);
         this.pinCard = root.findViewById(R.id.pin_card);
         this.confirmButtons = root.findViewById(R.id.confirm_buttons);
+        this.toolbar = root.findViewById(R.id.toolbar);
+        this.pinInputView = root.findViewById(R.id.pin_input_view);
+        this.changePinBtn = new ViewButtonWithProgressBinding(bindingComponent, root.findViewById(R.id.change_pin_btn));
         setRootTag(root);
     }
 

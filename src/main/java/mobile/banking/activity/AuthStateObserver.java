@@ -7,6 +7,7 @@ import common.LoginUiState;
 /**
  * Written for the build from its callers (a renamer's name: the screens observe their view models' states with
  * AuthStateObserver(screen, step)): what a screen does with a new state, chosen by its step.
+ * 7, 8: the change PIN steps' answers (see pinChangeAnswer).
  * 2: FingerprintLoginActivity's check of the user's id and password with the bank (its view model's loginState):
  * a refusal shows the bank's message; a pass goes on as the card login's local check does (the fingerprint key is
  * set up when the screen asks for it, else the screen closes with the password confirmed).
@@ -43,8 +44,33 @@ public final class AuthStateObserver implements Observer<Object> {
                 }
                 break;
             }
+            case 7:
+                // ChangeFirstPinFragment: the bank refused the new first PIN
+                pinChangeAnswer((ui.BasePinFragment) owner, value, false);
+                break;
+            case 8:
+                // ChangeSecondPinFragment: the bank took the new second PIN
+                pinChangeAnswer((ui.BasePinFragment) owner, value, true);
+                break;
             default:
                 throw new IllegalArgumentException("no observer step " + step);
+        }
+    }
+
+    /**
+     * The answer to a change PIN step's request (ChangePinCardViewModel.response), for the observer of its success
+     * (success: the step's success message, then the screen closes) or of its failure (the bank's message).
+     */
+    public static void pinChangeAnswer(ui.BasePinFragment fragment, Object value, boolean success) {
+        support.Resource<?> result = (support.Resource<?>) value;
+        if (result == null) {
+            return;
+        }
+        if (success && result.status == support.Resource.Status.SUCCESS) {
+            fragment.showMessage(fragment.getSuccessMessage(), false);
+            fragment.requireActivity().finish();
+        } else if (!success && result.status == support.Resource.Status.ERROR) {
+            fragment.showError(result.error != null && result.error.getErrorMessage() != null ? result.error.getErrorMessage() : result.message);
         }
     }
 }

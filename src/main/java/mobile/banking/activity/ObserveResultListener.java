@@ -33,6 +33,10 @@ public final class ObserveResultListener implements Observer<Object> {
             case 15:
                 onBrokerPermissions((mobile.banking.fragment.BrokerPermissionsListFragment) owner, (Resource<?>) value);
                 break;
+            case 17:
+                // ChangeSecondPinFragment: the bank refused the new second PIN
+                AuthStateObserver.pinChangeAnswer((ui.BasePinFragment) owner, value, false);
+                break;
             default:
                 throw new IllegalStateException("no result handler " + index + " in the build");
         }

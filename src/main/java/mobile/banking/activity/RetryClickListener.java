@@ -6,6 +6,8 @@ import android.view.View;
 /**
  * Written for the build (P4) from its callers, each with its number of this listener:
  * 2: ReportSayadActivity's digital cheque row of the Sayad report menu opens the report of the digital cheques issued;
+ * 12, 14: the change buttons of ChangeFirstPinFragment and ChangeSecondPinFragment (their onChangePinClick); 13, 3: their
+ * try-again views check the card again (ChangePinCardViewModel.loadCards);
  * 11: a step fragment's try-again view (BrokerPermissionsListFragment's state view) asks the step again (onRetryClick).
  */
 public final class RetryClickListener implements View.OnClickListener {
@@ -20,6 +22,21 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 12) {
+            // ChangeFirstPinFragment's change button
+            mobile.banking.fragment.ChangeFirstPinFragment.onChangePinClick((mobile.banking.fragment.ChangeFirstPinFragment) owner, view);
+            return;
+        }
+        if (kind == 14) {
+            // ChangeSecondPinFragment's change button
+            mobile.banking.fragment.ChangeSecondPinFragment.onChangePinClick((mobile.banking.fragment.ChangeSecondPinFragment) owner, view);
+            return;
+        }
+        if (kind == 13 || kind == 3) {
+            // the try-again view of ChangeFirstPinFragment (13) and ChangeSecondPinFragment (3): the card's check again
+            ((ui.BasePinFragment) owner).getViewModel().loadCards(kind == 3);
+            return;
+        }
         if (kind == 11) {
             ((hb.BaseFragment2<?>) owner).onRetryClick(view);
             return;

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bindings.ActionButtonBinding;
+import support.ViewButtonWithProgressBinding;
 
-import internal.ClassReference;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 
@@ -54,7 +54,7 @@ public final class ChangeFirstPinFragment extends BasePinFragment {
         Unit unit;
         // A non-null unit means a message was shown, which blocks submission below.
         if (message != null) {
-            BaseFragment2.showMessage$default(this$0, message, false, 2, null);
+            this$0.showMessage(message, false);
             unit = Unit.INSTANCE;
         } else {
             unit = null;
@@ -62,15 +62,15 @@ public final class ChangeFirstPinFragment extends BasePinFragment {
         // Submission needs both no validation message and canSubmit().
         if (unit == null && this$0.canSubmit()) {
             ChangePinCardViewModel viewModel = this$0.getViewModel();
-            String oldPin = this$0.getBinding().pinInputView.getOldPin();
-            String newPin = this$0.getBinding().pinInputView.getNewPin();
+            String oldPin = this$0.oldPin();
+            String newPin = this$0.newPin();
             Intrinsics.checkNotNullParameter(oldPin, "oldPin");
             Intrinsics.checkNotNullParameter(newPin, "newPin");
             // The card number comes from the view model. The two PINs are read from the input view
             // at click time.
-            ChangePinRequestEntity entity = new ChangePinRequestEntity(viewModel.getCardNumber(), oldPin, newPin);
+            ChangePinRequestEntity entity = new ChangePinRequestEntity(viewModel.cardKey(), oldPin, newPin);
             // The request is tracked through requestState, which drives setLoading.
-            viewModel.launchRequest(viewModel.requestState, new ChangeFirstPinAction(viewModel, entity, null));
+            viewModel.launchApi(viewModel.getResponse(), new ChangeFirstPinAction(viewModel, entity, null));
         }
     }
 
@@ -79,9 +79,9 @@ public final class ChangeFirstPinFragment extends BasePinFragment {
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed and re-added on the next view.
         super.observeViewModel();
-        (getViewModel().firstPinSuccessEvent).observe(getViewLifecycleOwner(),
+        (getViewModel().getResponse()).observe(getViewLifecycleOwner(),
                 new BirthdayResponseObserver(this, 2));
-        (getViewModel().firstPinErrorEvent).observe(getViewLifecycleOwner(),
+        (getViewModel().getResponse()).observe(getViewLifecycleOwner(),
                 new AuthStateObserver(this, 7));
     }
 
@@ -99,12 +99,12 @@ public final class ChangeFirstPinFragment extends BasePinFragment {
             // While loading, the button shows the busy text. Afterwards its normal title is
             // restored.
             if (isLoading) {
-                getBinding().changePinBtn.setIsLoading(true);
-                (getBinding().changePinBtn).setTitle(getString(R.string.alert_Busy));
+                getBinding().changePinBtn.setLoading(true);
+                (getBinding().changePinBtn).setMessage(getString(R.string.alert_Busy));
                 return;
             }
-            (getBinding().changePinBtn).setIsLoading(false);
-            (getBinding().changePinBtn).setTitle(getString(R.string.change_first_pin_title));
+            (getBinding().changePinBtn).setLoading(false);
+            (getBinding().changePinBtn).setMessage(getString(R.string.change_first_pin_title));
             // Any exception while updating the button is caught here, so a loading change never
             // propagates an error.
             return;
@@ -115,15 +115,15 @@ public final class ChangeFirstPinFragment extends BasePinFragment {
     }
 
     @Override
-    public void setupViews(View view) {
+    public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The input view is switched to first-PIN mode after the base setup, so the base setup
         // cannot override it.
-        super.setupViews(view);
-        (getBinding().pinInputView).setFirstPinMode(true);
+        super.onViewCreated(view);
+        (getBinding().pinInputView).setLabels(true);
         (getHeaderBinding().getTitleBinding().titleText).setText(getString(R.string.change_first_pin_title));
-        (getBinding().changePinBtn.button).setText(getString(R.string.change_first_pin_title));
-        (getBinding().changePinBtn.button).setOnClickListener(new RetryClickListener(this, 12));
+        (getBinding().changePinBtn.submitButton).setText(getString(R.string.change_first_pin_title));
+        (getBinding().changePinBtn.submitButton).setOnClickListener(new RetryClickListener(this, 12));
     }
 
     @Override
@@ -133,16 +133,16 @@ public final class ChangeFirstPinFragment extends BasePinFragment {
         // path.
         super.onViewCreated(view, savedInstanceState);
         (getViewModel()).setFirstPin(true);
-        ((getBinding().toolbar)).setOnClick(new androidx.navigation.RetryClickListener(this, 13));
+        ((getBinding().toolbar)).setOnClick(new RetryClickListener(this, 13));
     }
 
     @Override
     public void updateButtonLabel() {
         // The label is reapplied after the base update so it always reads as the first-PIN title.
         super.updateButtonLabel();
-        ActionButtonBinding changePinBtn = getBinding().changePinBtn;
+        ViewButtonWithProgressBinding changePinBtn = getBinding().changePinBtn;
         Intrinsics.checkNotNullExpressionValue(changePinBtn, "binding.changePinBtn");
-        setupButton(changePinBtn, getString(R.string.change_first_pin_title), false);
+        initActionButton(changePinBtn, getString(R.string.change_first_pin_title), false);
     }
 
     // Lets the static click handler reach the superclass validation.

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bindings.ActionButtonBinding;
+import support.ViewButtonWithProgressBinding;
 
-import internal.ClassReference;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 
@@ -18,7 +18,6 @@ import mob.banking.android.pasargad.R;
 
 import mobile.banking.activity.AuthStateObserver;
 import mobile.banking.activity.ObserveResultListener;
-import mobile.banking.adapter.ButtonClickListener;
 import mobile.banking.rest.entity.ChangePinRequestEntity;
 import mobile.banking.viewmodel.ChangePinCardViewModel;
 import mobile.banking.viewmodel.ChangeSecondPinAction;
@@ -66,7 +65,7 @@ public final class ChangeSecondPinFragment extends BasePinFragment {
         Unit unit;
         // A non-null unit means a message was shown, which blocks submission below.
         if (message != null) {
-            BaseFragment2.showMessage$default(this$0, message, false, 2, null);
+            this$0.showMessage(message, false);
             unit = Unit.INSTANCE;
         } else {
             unit = null;
@@ -74,15 +73,15 @@ public final class ChangeSecondPinFragment extends BasePinFragment {
         // Submission needs both no validation message and canSubmit().
         if (unit == null && this$0.canSubmit()) {
             ChangePinCardViewModel viewModel = this$0.getViewModel();
-            String oldPin = this$0.getBinding().pinInputView.getOldPin();
-            String newPin = this$0.getBinding().pinInputView.getNewPin();
+            String oldPin = this$0.oldPin();
+            String newPin = this$0.newPin();
             Intrinsics.checkNotNullParameter(oldPin, "oldPin");
             Intrinsics.checkNotNullParameter(newPin, "newPin");
             // The card number comes from the view model. The two PINs are read from the input view
             // at click time.
-            ChangePinRequestEntity entity = new ChangePinRequestEntity(viewModel.getCardNumber(), oldPin, newPin);
+            ChangePinRequestEntity entity = new ChangePinRequestEntity(viewModel.cardKey(), oldPin, newPin);
             // The request is tracked through requestState, which drives setLoading.
-            viewModel.launchRequest(viewModel.requestState, new ChangeSecondPinAction(viewModel, entity, null));
+            viewModel.launchApi(viewModel.getResponse(), new ChangeSecondPinAction(viewModel, entity, null));
         }
     }
 
@@ -91,9 +90,9 @@ public final class ChangeSecondPinFragment extends BasePinFragment {
         // Success and error events are observed on the view lifecycle, so observers do not outlive
         // the view.
         super.observeViewModel();
-        (getViewModel().secondPinSuccessEvent).observe(getViewLifecycleOwner(),
+        (getViewModel().getResponse()).observe(getViewLifecycleOwner(),
                 new AuthStateObserver(this, 8));
-        (getViewModel().secondPinErrorEvent).observe(getViewLifecycleOwner(),
+        (getViewModel().getResponse()).observe(getViewLifecycleOwner(),
                 new ObserveResultListener(this, 17));
     }
 
@@ -111,12 +110,12 @@ public final class ChangeSecondPinFragment extends BasePinFragment {
             // While loading, the button shows the busy text. Afterwards the second-PIN title is
             // restored.
             if (isLoading) {
-                getBinding().changePinBtn.setIsLoading(true);
-                (getBinding().changePinBtn).setTitle(getString(R.string.alert_Busy));
+                getBinding().changePinBtn.setLoading(true);
+                (getBinding().changePinBtn).setMessage(getString(R.string.alert_Busy));
                 return;
             }
-            (getBinding().changePinBtn).setIsLoading(false);
-            (getBinding().changePinBtn).setTitle(getString(R.string.change_second_pin_title));
+            (getBinding().changePinBtn).setLoading(false);
+            (getBinding().changePinBtn).setMessage(getString(R.string.change_second_pin_title));
             // Any exception while updating the button is caught here, so a loading change never
             // propagates an error.
             return;
@@ -127,17 +126,17 @@ public final class ChangeSecondPinFragment extends BasePinFragment {
     }
 
     @Override
-    public boolean shouldShowHeader() {
+    public boolean shouldShowToolbar() {
         return this.firstPinFlag;
     }
 
     @Override
-    public void setupViews(View view) {
+    public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.setupViews(view);
-        (getBinding().pinInputView).setFirstPinMode(false);
+        super.onViewCreated(view);
+        (getBinding().pinInputView).setLabels(false);
         (getHeaderBinding().getTitleBinding().titleText).setText(getString(R.string.change_second_pin_title));
-        ((getBinding().changePinBtn.button)).setOnClickListener(new androidx.navigation.RetryClickListener(this, 14));
+        ((getBinding().changePinBtn.submitButton)).setOnClickListener(new mobile.banking.activity.RetryClickListener(this, 14));
     }
 
     @Override
@@ -147,16 +146,16 @@ public final class ChangeSecondPinFragment extends BasePinFragment {
         // second-PIN path.
         super.onViewCreated(view, savedInstanceState);
         (getViewModel()).setFirstPin(false);
-        ((getBinding().toolbar)).setOnClick(new ButtonClickListener(this, 3));
+        ((getBinding().toolbar)).setOnClick(new mobile.banking.activity.RetryClickListener(this, 3));
     }
 
     @Override
     public void updateButtonLabel() {
         // The label is reapplied after the base update so it always reads as the second-PIN title.
         super.updateButtonLabel();
-        ActionButtonBinding changePinBtn = getBinding().changePinBtn;
+        ViewButtonWithProgressBinding changePinBtn = getBinding().changePinBtn;
         Intrinsics.checkNotNullExpressionValue(changePinBtn, "binding.changePinBtn");
-        setupButton(changePinBtn, getString(R.string.change_second_pin_title), false);
+        initActionButton(changePinBtn, getString(R.string.change_second_pin_title), false);
     }
 
     // Lets the static click handler reach the superclass validation.

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import mob.banking.android.R;
 
 import o.NoOpLogger;
-import common.NullChecks;
-import common.PinCardBinding;
+import kotlin.jvm.internal.Intrinsics;
+import o.PinCardBinding;
 
 /**
  * Card holding old, new and repeat PIN inputs. Its content section is shown or hidden by a layout
@@ -25,25 +25,25 @@ public final class PinCardComponent extends LinearLayout {
 
     public final void setBinding(PinCardBinding binding) {
         // Rejects a null binding.
-        NullChecks.checkNotNullParameter(binding, "");
+        Intrinsics.checkNotNullParameter(binding, "");
         this.binding =binding;
     }
 
     public PinCardComponent(Context context) {
         super(context);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.init(context, null, 0);
     }
 
     public PinCardComponent(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.init(context, attributeSet, 0);
     }
 
     public PinCardComponent(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.init(context, attributeSet, n);
     }
 
@@ -51,10 +51,10 @@ public final class PinCardComponent extends LinearLayout {
         try {
             // Inflates into this view, so the binding's views become its children.
             PinCardBinding pinCardBinding = PinCardBinding.inflate(LayoutInflater.from((Context)context), (ViewGroup)this);
-            NullChecks.checkNotNullExpressionValue(pinCardBinding, "");
+            Intrinsics.checkNotNullExpressionValue(pinCardBinding, "");
             this.setBinding(pinCardBinding);
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PinCardComponent, n, 0);
-            NullChecks.checkNotNullExpressionValue(typedArray, "");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "");
             // Stored in the field because readStyle reads it from there. It is recycled once
             // reading is done.
             this.styleArray = typedArray;
@@ -62,7 +62,7 @@ public final class PinCardComponent extends LinearLayout {
             typedArray = this.styleArray;
             // The null branch throws, so recycle is only reached with a real array.
             if (typedArray == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 typedArray = null;
             }
             typedArray.recycle();
@@ -76,7 +76,7 @@ public final class PinCardComponent extends LinearLayout {
         try {
             TypedArray typedArray = this.styleArray;
             if (typedArray == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 typedArray = null;
             }
             // Index 0 of the PinCardComponent styleable. When the attribute is absent, the content
@@ -94,19 +94,19 @@ public final class PinCardComponent extends LinearLayout {
             if (this.visible) {
                 PinCardBinding pinCardBinding = this.binding;
                 if (pinCardBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     pinCardBinding = null;
                 }
                 // 0 is View.VISIBLE.
-                pinCardBinding.content.getRoot().setVisibility(0);
+                pinCardBinding.viewCardCvv2.getRoot().setVisibility(0);
             } else {
                 PinCardBinding pinCardBinding = this.binding;
                 if (pinCardBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     pinCardBinding = null;
                 }
                 // 8 is View.GONE, so the hidden content takes no space.
-                pinCardBinding.content.getRoot().setVisibility(8);
+                pinCardBinding.viewCardCvv2.getRoot().setVisibility(8);
             }
         } catch (Exception exception) {
             exception.getMessage();
@@ -123,51 +123,51 @@ public final class PinCardComponent extends LinearLayout {
         if (bl) {
             pinCardBinding = this.binding;
             if (pinCardBinding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 pinCardBinding = null;
             }
-            TextView oldPinLabel = pinCardBinding.oldPin.input.label;
+            TextView oldPinLabel = pinCardBinding.currentPinRow.binding.titleTextView;
             getContext();
             oldPinLabel.setText((CharSequence)"\u0631\u0645\u0632 \u0627\u0648\u0644 \u0641\u0639\u0644\u06cc");
             pinCardBinding = this.binding;
             if (pinCardBinding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 pinCardBinding = null;
             }
-            TextView newPinLabel = pinCardBinding.newPin.input.label;
+            TextView newPinLabel = pinCardBinding.newPinRow.binding.titleTextView;
             getContext();
             newPinLabel.setText((CharSequence)"\u0631\u0645\u0632 \u0627\u0648\u0644 \u062c\u062f\u06cc\u062f");
             pinCardBinding = this.binding;
             if (pinCardBinding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 pinCardBinding = null;
             }
-            TextView repeatPinLabel = pinCardBinding.repeatPin.input.label;
+            TextView repeatPinLabel = pinCardBinding.repeatNewPinRow.binding.titleTextView;
             getContext();
             repeatPinLabel.setText((CharSequence)"\u062a\u06a9\u0631\u0627\u0631 \u0631\u0645\u0632 \u0627\u0648\u0644 \u062c\u062f\u06cc\u062f");
         } else {
             pinCardBinding = this.binding;
             if (pinCardBinding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 pinCardBinding = null;
             }
-            TextView oldPinLabel = pinCardBinding.oldPin.input.label;
+            TextView oldPinLabel = pinCardBinding.currentPinRow.binding.titleTextView;
             getContext();
             oldPinLabel.setText((CharSequence)"\u0631\u0645\u0632 \u062f\u0648\u0645 \u0641\u0639\u0644\u06cc (\u0627\u06cc\u0633\u062a\u0627)");
             pinCardBinding = this.binding;
             if (pinCardBinding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 pinCardBinding = null;
             }
-            TextView newPinLabel = pinCardBinding.newPin.input.label;
+            TextView newPinLabel = pinCardBinding.newPinRow.binding.titleTextView;
             getContext();
             newPinLabel.setText((CharSequence)"\u0631\u0645\u0632 \u062f\u0648\u0645 \u062c\u062f\u06cc\u062f");
             pinCardBinding = this.binding;
             if (pinCardBinding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 pinCardBinding = null;
             }
-            TextView repeatPinLabel = pinCardBinding.repeatPin.input.label;
+            TextView repeatPinLabel = pinCardBinding.repeatNewPinRow.binding.titleTextView;
             getContext();
             repeatPinLabel.setText((CharSequence)"\u062a\u06a9\u0631\u0627\u0631 \u0631\u0645\u0632 \u062f\u0648\u0645 \u062c\u062f\u06cc\u062f");
         }

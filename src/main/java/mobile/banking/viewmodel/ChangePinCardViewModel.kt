@@ -9,16 +9,15 @@ import mobile.banking.model.CardOtpModel
 import mobile.banking.rest.entity.ChangePinRequestEntity
 import mobile.banking.rest.entity.ChangePinResponseEntity
 import o.BaseViewModel
-import o.CardListLoader
-import o.ChangePinRepository
-import o.CoroutineContexts
-import o.DispatcherSource
-import o.ErrorLogger
-import o.Injectable
-import o.LoadState
-import o.PanChange
+import kotlinx.coroutines.Dispatchers
+import o.CardListRepository as CardListLoader
+import support.ChangePinCardServiceHolder as ChangePinRepository
+import common.ErrorLogger
+import javax.inject.Inject as Injectable
+import support.ViewState as LoadState
+import core.AppSessionManager
 import support.Resource
-import o.SelectedCard
+import model.CardInfo as SelectedCard
 
 class ChangePinCardViewModel @Injectable constructor(
     private val repository: ChangePinRepository,
@@ -27,6 +26,9 @@ class ChangePinCardViewModel @Injectable constructor(
 ) : BaseViewModel(application) {
 
     lateinit var selectedCard: SelectedCard
+
+    /** Whether the step that uses this view model changes the first PIN (set by ChangeFirstPinFragment / ChangeSecondPinFragment). */
+    var isFirstPin = false
 
     val messageText = MutableLiveData<String>()
 
@@ -48,7 +50,7 @@ class ChangePinCardViewModel @Injectable constructor(
         try {
             loadState.postValue(LoadState.Loading)
             // Runs off the main thread, so results go out through postValue.
-            viewModelScope.launch(CoroutineContexts.Base + DispatcherSource.Holder.dispatcher()) {
+            viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
                 val cards = cardLoader.loadCards()
                 if (cards != null) {
                     loadState.postValue(LoadState.Success)
@@ -73,7 +75,7 @@ class ChangePinCardViewModel @Injectable constructor(
         val card = findCard(cards, cardKey())
         if (card != null) {
             // Any activeFlag other than "1", including null, disables the change.
-            if (card.activeFlag != "1") {
+            if (card.state != "1") {
                 messageText.postValue(
                     getApplication<Application>().getString(R.string.change_pin_card_disable_message)
                 )
@@ -93,27 +95,27 @@ class ChangePinCardViewModel @Injectable constructor(
         val card = findCard(cards, cardKey())
         if (card != null) {
             val number = card.cardNumber
-            val kind = PanChange.dataList()?.find { it.type == number }
+            val kind = AppSessionManager.getOtpCards()?.find { it.cardPan == number }
             // همگام‌سازی نوع کارت با فهرست کارت‌ها
-            if (card.cardNumber == kind?.type && card.kindOrdinal != kind!!.kind.ordinal) {
-                card.kindOrdinal = kind.kind.ordinal
+            if (card.cardNumber == kind?.cardPan && card.pin2ValidationType != kind!!.pin2ValidationType) {
+                card.pin2ValidationType = kind.pin2ValidationType
             }
             when {
-                card.activeFlag != "1" -> {
+                card.state != "1" -> {
                     detailMessage.postValue(
                         getApplication<Application>().getString(R.string.change_pin_card_disable_message)
                     )
                     failed.postValue(false)
                 }
 
-                card.pin2Flag != "1" -> {
+                card.pin2State != "1" -> {
                     detailMessage.postValue(
                         getApplication<Application>().getString(R.string.change_pin_card_pin2_disable_message)
                     )
                     failed.postValue(false)
                 }
 
-                card.kindOrdinal == 2 -> {
+                card.pin2ValidationType == 2 -> {
                     detailMessage.postValue(
                         getApplication<Application>().getString(R.string.cardOtpIsActivated)
                     )
@@ -133,11 +135,11 @@ class ChangePinCardViewModel @Injectable constructor(
 
     suspend fun changeSecondPin(changePinRequestEntity: ChangePinRequestEntity) {
         // Both PIN changes report into the same response LiveData.
-        handleResponse(response, repository.api.changeSecondPinService(repository.headers(), changePinRequestEntity))
+        handleResponse(response, repository.changePinCardService.changeSecondPinService(repository.headers(), changePinRequestEntity))
     }
 
     suspend fun changeFirstPin(changePinRequestEntity: ChangePinRequestEntity) {
-        handleResponse(response, repository.api.changeFirstPinService(repository.headers(), changePinRequestEntity))
+        handleResponse(response, repository.changePinCardService.changeFirstPinService(repository.headers(), changePinRequestEntity))
     }
 
 }
