@@ -7,7 +7,7 @@
  * start() sets the one setting that points the app at it: the system properties bank.url (REST and Volley base),
  * bank.socket.host and bank.socket.port (mob.banking.lib.Config's SERVER_IP and INTERNET_PORT; later servers of
  * the same JVM take the same socket port again, since Config reads it once).
- * Calls answered (in the forms of the app's entity classes): pre-login/get-config (configHash, androidConfig in
+ * Calls answered (in the forms of the app's entity classes): general/download/{name} (a page: a broker's conditions), pre-login/get-config (configHash, androidConfig in
  * PreLoginConfigResponse's form),
  * pre-login/check-for-update (CheckForUpdateResponseEntity), load/loadHtml (KeyValueResponseEntity),
  * branches[/getATMs|/getKiosks] (BranchesResponseEntity), deposit/deposits-without-amount
@@ -63,7 +63,8 @@
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
  * #mobile or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; the card requests (balance, card
  * transfer, charge, bills by card), the deposit transfers (deposit, Sheba/Paya/Satna, digital), bills from a deposit,
- * the statement and the deposit detail, a card's one-time second PIN and its PIN kind, a mobile line's bill, paper
+ * the statement and the deposit detail, a card's one-time second PIN (also over the ESB or through the mobile bank)
+ * and its PIN kind, the activation requests, a mobile line's bill, paper
  * cheque books and the merged banks' customers are answered from the state as channelRequest describes; any other
  * request gets "ack".
  */
@@ -154,6 +155,9 @@ public final class BankServer {
     private final JsonArray paperChequeBooks = new JsonArray();
     /** The activation code sent for each address (customerNumber, code, deviceId), until confirmed. */
     private final Map<String, JsonObject> pendingActivations = new HashMap<>();
+    /** The random key of the last activation request of each address (requests.ActivationRequest), and how many it sent. */
+    private final Map<String, String> activationKeys = new HashMap<>();
+    private final Map<String, Integer> activationCounts = new HashMap<>();
     /** The channel's answers by the address and the request's record id (recId), for the report's inquiry again. */
     private final Map<String, String> answers = new HashMap<>();
     /** The satchel's documents: transfers waiting for their deposit's signers (id, owner, kind, source, target, amount, signers, signed, state). */
@@ -176,6 +180,13 @@ public final class BankServer {
 
     private BankServer(JsonObject data) {
         this.data = data;
+        // the cashing requests made before the run (the seed's chequeCashings: sayadId and how its cashing went)
+        if (data.has("chequeCashings")) {
+            for (JsonElement element : data.getAsJsonArray("chequeCashings")) {
+                JsonObject outcome = element.getAsJsonObject().deepCopy();
+                cashings.put(outcome.remove("sayadId").getAsString(), outcome);
+            }
+        }
     }
 
     /** Starts a server seeded from the data file (system property bank.data, else stubs/bank/bank-data.json). */
@@ -300,6 +311,9 @@ public final class BankServer {
     }
 
     private synchronized Answer route(HttpExchange exchange, String call, JsonObject body) {
+        if (call.startsWith("general/download/")) {
+            return download(call.substring("general/download/".length()), exchange);
+        }
         switch (call) {
             case "pre-login/get-config":
                 return preLoginConfig(query(exchange).get("configHash"));
@@ -619,6 +633,25 @@ public final class BankServer {
         answer.addProperty("key", key);
         answer.addProperty("value", text.getAsString());
         return ok(answer);
+    }
+
+    /**
+     * A page to download (HtmlApiService.getHtmlFileService, general/download/{name}, as KeyValueViewModel saves it):
+     * "broker-<id>" is that broker's conditions, made from the broker (its name and deposit); another name is the
+     * text of that key in "html"; none: 404.
+     */
+    private Answer download(String name, HttpExchange exchange) {
+        if (name.startsWith("broker-")) {
+            JsonObject broker = find("brokers", "id", name.substring("broker-".length()));
+            if (broker == null) {
+                return error(404, 4040, "No broker " + name.substring("broker-".length()), exchange);
+            }
+            return new Answer(200, "<html><body><h3>Conditions of " + broker.get("name").getAsString() + "</h3><p>Permissions given to "
+                    + broker.get("name").getAsString() + " are settled through its deposit " + broker.get("depositNumber").getAsString()
+                    + ".</p></body></html>");
+        }
+        JsonElement text = data.getAsJsonObject("html").get(name);
+        return text == null ? error(404, 4040, "No page " + name, exchange) : new Answer(200, text.getAsString());
     }
 
     private Answer branches(String kind, JsonObject body) {
@@ -1252,7 +1285,7 @@ public final class BankServer {
             JsonObject result = new JsonObject();
             result.addProperty("timestamp", System.currentTimeMillis());
             result.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
-            result.addProperty("bankCode", "057");
+            result.addProperty("bankCode", "57");
             result.addProperty("sayadId", sayadId);
             if (cheque == null) {
                 result.addProperty("success", false);
@@ -3990,7 +4023,7 @@ public final class BankServer {
             String acceptor = string(one, "nationalIdAcceptor");
             JsonObject cheque = find("cheques", "sayadId", sayadId);
             JsonObject result = stamped(exchange);
-            result.addProperty("bankCode", "057");
+            result.addProperty("bankCode", "57");
             result.addProperty("sayadId", sayadId);
             result.addProperty("requestTraceId", UUID.randomUUID().toString());
             boolean mayAct = acceptor != null && (acceptor.equals(customer.get("nationalId").getAsString())
@@ -4444,6 +4477,20 @@ public final class BankServer {
             // request.DetailRequest(0) (CardPin2BlockRequest): the card's second PIN is blocked
             return blockCard(code, customer, find("cards", "number", t[1]), "pin2Blocked", "The card's second PIN is blocked.");
         }
+        if (t.length == 5 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty() && t[4].matches("\\d{16}")) {
+            // mb.EsbOtpRequestData (CardOTPByESBRequest): the card fields unset, then the card: a one-time second PIN
+            // for it over the ESB, sent to its owner's mobile as message.CardOtpData(1)'s
+            return cardOtp(code, customer, t[4]);
+        }
+        if (t.length == 2 && t[0].matches("\\d{16}") && !t[1].isEmpty() && !t[1].matches("\\d{16}")) {
+            // support.CardOtpCounterState (CardOTPWithMBSRequest): card#otpType (the mobile bank's card, encrypted; a
+            // card owner's request has a card number there): a one-time second PIN for the card through the mobile bank
+            return cardOtp(code, customer, t[0]);
+        }
+        if (t.length == 2 && t[0].isEmpty() && t[1].length() >= 64) {
+            // requests.ActivationRequest (CardActivationRequestActivity): activationInfo (empty)#the encoded random key
+            return activationRequest(code, address, t[1]);
+        }
         if (t.length == 2 && t[0].matches("\\d{16}")) {
             // support.CardOwnerPayload (CardOwnerRequest): the name of a card's holder
             JsonObject card = find("cards", "number", t[0]);
@@ -4787,6 +4834,20 @@ public final class BankServer {
         return code + "#1#The activation code is sent to " + mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2) + ".";
     }
 
+    /**
+     * An activation asked for from the activation screen (requests.ActivationRequest): the device's random key is kept
+     * for its address (a repeated request replaces it); the answer numbers the request among those of the address and
+     * points to the code request (mobile and national id), as the screen's link does. A key seen before is refused.
+     */
+    private String activationRequest(String code, String address, String key) {
+        if (activationKeys.containsValue(key)) {
+            return code + "#1023#This activation request was sent already.";
+        }
+        activationKeys.put(address, key);
+        int count = activationCounts.merge(address, 1, Integer::sum);
+        return code + "#1#Activation request " + count + " of this device is registered: ask for the code with your mobile number and national id.#" + count;
+    }
+
     /** The activation code of this address confirmed (support.ConfirmCodeRequest): the device is the customer's. */
     private String confirmActivation(String code, String address, String given) {
         JsonObject pending = pendingActivations.get(address);
@@ -4938,20 +4999,20 @@ public final class BankServer {
         return null;
     }
 
-    /** The inquiry of a card transfer (destination#amount#descriptions): the destination's owner, the card's balance. */
+    /** The inquiry of a card transfer (destination#amount#descriptions): the destination's owner, the card's balance; a refusal about the destination says so in a fourth field ("2", as o.TransferInquiryResponse reads it). */
     private String cardTransferInquiry(String code, JsonObject card, String[] r) {
         String destination = r[0];
         JsonObject to;
         if (destination.matches("\\d{16}")) {
             JsonObject targetCard = find("cards", "number", destination);
             if (targetCard == null) {
-                return code + "#3003#The destination card does not exist.";
+                return code + "#3003#The destination card does not exist.#2";
             }
             to = find("deposits", "number", targetCard.get("deposit").getAsString());
         } else {
             to = destinationDeposit(destination);
             if (to == null && !isSheba(destination)) {
-                return code + "#2002#The destination deposit does not exist.";
+                return code + "#2002#The destination deposit does not exist.#2";
             }
         }
         if (parseAmount(r[1]) <= 0) {
