@@ -262,6 +262,11 @@ public final class BankServer {
         }
     }
 
+    /** The satchel's documents (transfers waiting for their deposit's signers), oldest first (a copy). */
+    public synchronized JsonArray satchel() {
+        return satchel.deepCopy();
+    }
+
     /** The standing orders registered so far, oldest first (a copy). */
     public synchronized JsonArray standingOrders() {
         return standingOrders.deepCopy();
@@ -767,6 +772,8 @@ public final class BankServer {
             item.addProperty("haveWithdrawAccess", true);
             item.addProperty("withdrawPossibility", true);
             item.addProperty("depositIsReal", true);
+            // a deposit whose transfers go into its satchel for its signers (DepositItemResponseModel.isSatchelActive)
+            item.addProperty("isSatchelActive", deposit.has("signers"));
             list.add(item);
         }
         JsonObject answer = new JsonObject();
@@ -4362,6 +4369,11 @@ public final class BankServer {
             // periodic transfer the form set out (#description#OTP#firstName#lastName#destinationType#destination); it registers it
             return confirmStandingOrder(code, customer, t[1]);
         }
+        if ("33".equals(code) && t.length == 3 && keptTransferOwner(customer) != null) {
+            // o.SummaryItem (type 33, SatchelTransferConfirmActivity): the confirmation of the transfer that the form set
+            // out from a deposit with a satchel (requests.SatchelRequest): #description#OTP#expiry date; it goes into the satchel
+            return satchelDepositTransfer(code, keptTransferOwner(customer), t[0], t[1], t[2]);
+        }
         if ("7".equals(code) && (t.length == 2 || t.length == 5) && keptTransferOwner(customer) != null) {
             // o.LongTagSuffix (type 7, DepositTransferConfirmActivity): the confirmation of the transfer the form set out,
             // with the OTP (Base64) where the bank asked for one; it moves the money (SCREENS: a Paya or Satna
@@ -5158,6 +5170,43 @@ public final class BankServer {
         }
         inquiredDepositTransfers.remove(customer.get("customerNumber").getAsString());
         return depositTransfer(code, customer, kept[0], parseAmount(kept[1]), kept[2], kept[3], kept.length > 5 ? kept[5] : null);
+    }
+
+    /**
+     * The confirmation of the kept deposit transfer from a deposit with signers (a satchel): with the OTP where one was
+     * asked, it is kept in the satchel as a document for the deposit's signers, with its description and expiry date;
+     * nothing moves until they all signed. code#1#message#document id.
+     */
+    private String satchelDepositTransfer(String code, JsonObject customer, String description, String encodedOtp, String expireDate) {
+        String[] kept = inquiredDepositTransfers.get(customer.get("customerNumber").getAsString());
+        JsonObject source = find("deposits", "number", kept[0]);
+        if (!source.has("signers")) {
+            return code + "#2020#The deposit has no satchel.";
+        }
+        if ("1".equals(kept[4])) {
+            String sent = customer.has("transferOtp") ? customer.get("transferOtp").getAsString() : null;
+            String given = encodedOtp == null || "null".equals(encodedOtp) ? null
+                    : new String(Base64.getMimeDecoder().decode(encodedOtp), StandardCharsets.UTF_8);
+            if (sent == null || !sent.equals(given)) {
+                return code + "#2007#The one-time password is wrong.";
+            }
+            customer.remove("transferOtp");
+        }
+        inquiredDepositTransfers.remove(customer.get("customerNumber").getAsString());
+        JsonObject document = new JsonObject();
+        document.addProperty("id", String.valueOf(7001 + satchel.size()));
+        document.addProperty("owner", customer.get("customerNumber").getAsString());
+        document.addProperty("kind", "deposit");
+        document.addProperty("source", kept[0]);
+        document.addProperty("target", destinationDeposit(kept[2]).get("number").getAsString());
+        document.addProperty("amount", parseAmount(kept[1]));
+        document.addProperty("description", "null".equals(description) ? "" : description);
+        document.addProperty("expireDate", expireDate);
+        document.add("signers", source.getAsJsonArray("signers").deepCopy());
+        document.add("signed", new JsonArray());
+        document.addProperty("state", "WAITING_FOR_SIGNATURE");
+        satchel.add(document);
+        return code + "#1#The transfer is in the satchel as document " + document.get("id").getAsString() + ".#" + document.get("id").getAsString();
     }
 
     /**
