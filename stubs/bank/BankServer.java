@@ -7,7 +7,8 @@
  * start() sets the one setting that points the app at it: the system properties bank.url (REST and Volley base),
  * bank.socket.host and bank.socket.port (mob.banking.lib.Config's SERVER_IP and INTERNET_PORT; later servers of
  * the same JVM take the same socket port again, since Config reads it once).
- * Calls answered (in the forms of the app's entity classes): general/download/{name} (a page: a broker's conditions), pre-login/get-config (configHash, androidConfig in
+ * Calls answered (in the forms of the app's entity classes): general/download/{name} (a page: a broker's conditions),
+ * notification/fetchNotificationByCountAndOffset, deleteNotification and deleteMultiNotifications (the inbox's "messages"), pre-login/get-config (configHash, androidConfig in
  * PreLoginConfigResponse's form),
  * pre-login/check-for-update (CheckForUpdateResponseEntity), load/loadHtml (KeyValueResponseEntity),
  * branches[/getATMs|/getKiosks] (BranchesResponseEntity), deposit/deposits-without-amount
@@ -326,6 +327,11 @@ public final class BankServer {
                 return login(body, exchange);
             case "feedback/send":
                 return feedback(body, exchange);
+            case "notification/fetchNotificationByCountAndOffset":
+                return notifications(body, exchange);
+            case "notification/deleteNotification":
+            case "notification/deleteMultiNotifications":
+                return deleteNotifications(body, exchange);
             case "access-token/generate-access-token":
                 return refreshToken(body, exchange);
             default:
@@ -625,6 +631,72 @@ public final class BankServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("key", key);
         answer.addProperty("value", text.getAsString());
+        return ok(answer);
+    }
+
+    /**
+     * A page of the inbox (FetchNotificationByCountAndOffsetRequestEntity: id, count, direction; the public one's
+     * publicMessage): the app sends no session key with it, so the messages are those of the customer whose channel
+     * login came last from this address (public ones: those of no owner); newest first, up to count of them past the
+     * message id (-1: from the newest), older ones (direction false) or newer; NotificationMessageResponseEntity's fields.
+     */
+    private Answer notifications(JsonObject body, HttpExchange exchange) {
+        boolean wantPublic = body.has("publicMessage") && body.get("publicMessage").getAsBoolean();
+        JsonObject customer = channelSessions.get(exchange.getRemoteAddress().getAddress().getHostAddress());
+        if (customer == null && !wantPublic) {
+            return error(401, 401, "Session expired: log in again.", exchange);
+        }
+        long after = body.has("id") ? body.get("id").getAsLong() : -1;
+        int count = body.has("count") ? body.get("count").getAsInt() : 10;
+        boolean newer = body.has("direction") && body.get("direction").getAsBoolean();
+        java.util.List<JsonObject> messages = new java.util.ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("messages")) {
+            JsonObject message = element.getAsJsonObject();
+            if (wantPublic ? !message.has("owner") : message.has("owner") && ownedBy(message, customer)) {
+                messages.add(message);
+            }
+        }
+        messages.sort((a, b) -> Long.compare(b.get("messageId").getAsLong(), a.get("messageId").getAsLong()));
+        JsonArray page = new JsonArray();
+        for (JsonObject message : messages) {
+            long id = message.get("messageId").getAsLong();
+            if (page.size() == count) {
+                break;
+            }
+            if (after == -1 || (newer ? id > after : id < after)) {
+                JsonObject row = message.deepCopy();
+                row.remove("owner");
+                page.add(row);
+            }
+        }
+        return new Answer(200, GSON.toJson(page));
+    }
+
+    /** Messages of the inbox deleted (DeleteNotificationRequestEntity's id, DeleteMultiNotificationRequestEntity's ids): only the customer's own. */
+    private Answer deleteNotifications(JsonObject body, HttpExchange exchange) {
+        JsonObject customer = channelSessions.get(exchange.getRemoteAddress().getAddress().getHostAddress());
+        if (customer == null) {
+            return error(401, 401, "Session expired: log in again.", exchange);
+        }
+        java.util.Set<Long> ids = new java.util.HashSet<>();
+        if (body.has("ids")) {
+            body.getAsJsonArray("ids").forEach(id -> ids.add(id.getAsLong()));
+        } else if (body.has("id")) {
+            ids.add(body.get("id").getAsLong());
+        }
+        int removed = 0;
+        for (java.util.Iterator<JsonElement> it = data.getAsJsonArray("messages").iterator(); it.hasNext(); ) {
+            JsonObject message = it.next().getAsJsonObject();
+            if (message.has("owner") && ownedBy(message, customer) && ids.contains(message.get("messageId").getAsLong())) {
+                it.remove();
+                removed++;
+            }
+        }
+        if (removed == 0) {
+            return error(404, 4040, "No message of yours has these ids.", exchange);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("deleted", removed);
         return ok(answer);
     }
 

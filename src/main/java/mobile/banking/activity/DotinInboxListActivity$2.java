@@ -32,16 +32,16 @@ public class DotinInboxListActivity$2 implements DialogInterface.OnClickListener
                 try {
                     if (owner.deleteRequest != null) {
                         // Only the first match found from the end is removed.
-                        for (int i = owner.inboxAdapter.getCount() - 1; i >= 0; --i) {
-                            if (owner.inboxAdapter.getItem(i).getMessageId() == owner.deleteRequest.getId()) {
-                                owner.inboxAdapter.items.remove(i);
+                        for (int i = owner.adapter.getCount() - 1; i >= 0; --i) {
+                            if (owner.adapter.notifications.get(i).getMessageId() == owner.deleteRequest.getId()) {
+                                owner.adapter.notifications.remove(i);
                                 break;
                             }
                         }
                     }
 
                     // The redraw is posted through runOnUiThread.
-                    owner.runOnUiThread(new androidx.compose.material.ripple.a_2(owner, 5));
+                    owner.runOnUiThread(owner::refreshList);
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -49,7 +49,7 @@ public class DotinInboxListActivity$2 implements DialogInterface.OnClickListener
             }
 
             @Override
-            public void onError(Object result) {
+            public void onFailure(Object result) {
                 String message = (String) result;
                 // The server's message is shown as a failure alert on
                 // GeneralActivity.currentActivity.

@@ -11,11 +11,13 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-import enums.ViewState;
+import support.ViewState;
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.ActionItem;
-import mobile.banking.adapter.NotificationInboxAdapter;
+import o.InboxDialogClickListener;
+import o.InboxRadioCheckedListener;
+import o.MenuAction;
+import o.NotificationAdapter;
 import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.rest.entity.notification.DeleteMultiNotificationRequestEntity;
 import mobile.banking.rest.entity.notification.FetchNotificationByCountAndOffsetPublicRequestEntity;
@@ -24,6 +26,7 @@ import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity
 import mobile.banking.rest.service.IResultCallback;
 import network.NotificationRequestSender;
 import services.DeleteMultiNotificationsSender;
+import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity;
 import services.FetchNotificationsSender;
 
 /**
@@ -31,6 +34,8 @@ import services.FetchNotificationsSender;
  * end, continuing after the last message id already held.
  */
 public class DotinInboxListActivity extends BaseInboxListActivity {
+    /** The list length at which the last page was asked for (one request per length). */
+    public int lastLoadedCount;
     public List<NotificationMessageResponseEntity> publicMessages;
     public List<NotificationMessageResponseEntity> privateMessages;
     public AbsListView.OnScrollListener scrollListener = new AbsListView.OnScrollListener() {
@@ -49,7 +54,7 @@ public class DotinInboxListActivity extends BaseInboxListActivity {
                     if (DotinInboxListActivity.this.lastLoadedCount != lastItem) {
                         DotinInboxListActivity.this.lastLoadedCount = lastItem;
                         // The checked tab decides which feed the next page comes from.
-                        boolean isPublic = DotinInboxListActivity.this.messageTypeGroup.getCheckedRadioButtonId() == R.id.public_message_radio;
+                        boolean isPublic = DotinInboxListActivity.this.segmentGroup.getCheckedRadioButtonId() == R.id.public_message_radio;
                         DotinInboxListActivity.this.fetchMessages(isPublic);
                     }
                 } catch (Exception e) {
@@ -72,11 +77,11 @@ public class DotinInboxListActivity extends BaseInboxListActivity {
             // If the extras are absent, the exception is caught below and the rest of the setup
             // here is skipped.
             this.privateMessages = getIntent().getExtras().getParcelableArrayList("private_notifications");
-            this.inboxAdapter = new NotificationInboxAdapter(this.privateMessages, this, getActionItems());
-            this.inboxListView.setAdapter(this.inboxAdapter);
-            this.inboxListView.setOnScrollListener(this.scrollListener);
-            this.inboxListView.setOnItemLongClickListener(this.itemLongClickListener);
-            this.inboxListView.setOnItemClickListener(new ItemClickListener(this, 1));
+            this.adapter = new NotificationAdapter(this.privateMessages, this, getActionItems());
+            this.listView.setAdapter(this.adapter);
+            this.listView.setOnScrollListener(this.scrollListener);
+            this.listView.setOnItemLongClickListener(this.itemLongClickListener);
+            this.listView.setOnItemClickListener(new ItemClickListener(this, 1));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -96,15 +101,19 @@ public class DotinInboxListActivity extends BaseInboxListActivity {
                         List<NotificationMessageResponseEntity> pushMessages = (List<NotificationMessageResponseEntity>) gson.fromJson(mResult, new TypeToken<List<NotificationMessageResponseEntity>>() {
                         }.getType());
                         // List changes are applied through runOnUiThread.
-                        DotinInboxListActivity.this.runOnUiThread(new SuccessRunnable(this, applyFilter, pushMessages));
+                        DotinInboxListActivity.this.runOnUiThread(() -> {
+                            (applyFilter ? publicMessages : privateMessages).addAll(pushMessages);
+                            refreshList();
+                            updateEmptyState();
+                        });
                     } catch (Exception e) {
                     }
                 }
 
                 @Override
-                public void onError(Object errorMessage) {
+                public void onFailure(Object errorMessage) {
                     try {
-                        DotinInboxListActivity.this.runOnUiThread(new ErrorRunnable(this, 0));
+                        DotinInboxListActivity.this.runOnUiThread(DotinInboxListActivity.this::updateEmptyState);
                     } catch (Exception e) {
                     }
                 }
@@ -165,10 +174,10 @@ public class DotinInboxListActivity extends BaseInboxListActivity {
                         if (DotinInboxListActivity.this.deleteMultiRequest != null) {
                             // Walking backwards keeps unvisited indexes valid after a removal.
                             // Each item is removed at most once.
-                            for (int i = DotinInboxListActivity.this.inboxAdapter.getCount() - 1; i >= 0; --i) {
+                            for (int i = DotinInboxListActivity.this.adapter.getCount() - 1; i >= 0; --i) {
                                 for (int j = 0; j < DotinInboxListActivity.this.deleteMultiRequest.getIds().length; ++j) {
-                                    if (DotinInboxListActivity.this.inboxAdapter.getItem(i).getMessageId() == DotinInboxListActivity.this.deleteMultiRequest.getIds()[j].longValue()) {
-                                        DotinInboxListActivity.this.inboxAdapter.items.remove(i);
+                                    if (DotinInboxListActivity.this.adapter.notifications.get(i).getMessageId() == DotinInboxListActivity.this.deleteMultiRequest.getIds()[j].longValue()) {
+                                        DotinInboxListActivity.this.adapter.notifications.remove(i);
                                         break;
                                     }
                                 }
@@ -176,14 +185,14 @@ public class DotinInboxListActivity extends BaseInboxListActivity {
                         }
 
                         // The list is redrawn through runOnUiThread.
-                        DotinInboxListActivity.this.runOnUiThread(new RefreshInboxRunnable(DotinInboxListActivity.this));
+                        DotinInboxListActivity.this.runOnUiThread(DotinInboxListActivity.this::refreshList);
                     } catch (Exception e) {
                         e.getMessage();
                     }
                 }
 
                 @Override
-                public void onError(Object result) {
+                public void onFailure(Object result) {
                     String mResult = (String) result;
                 }
 
@@ -203,13 +212,13 @@ public class DotinInboxListActivity extends BaseInboxListActivity {
     }
 
     @Override
-    public void setupViews() {
+    public void initListeners() {
         try {
-            super.setupViews();
+            super.initListeners();
             // The private tab is checked first, matching the adapter, which starts on the private
             // list.
-            this.messageTypeGroup.check(R.id.private_message_radio);
-            this.messageTypeGroup.setOnCheckedChangeListener(new OperatorCheckListener(this, 1));
+            this.segmentGroup.check(R.id.private_message_radio);
+            this.segmentGroup.setOnCheckedChangeListener(new InboxRadioCheckedListener(this));
             this.deleteButton.setOnClickListener(this);
             this.updateEmptyState();
         } catch (Exception e) {
@@ -228,8 +237,8 @@ public class DotinInboxListActivity extends BaseInboxListActivity {
                 AlertDialog2.DialogBuilder dialog = this.newDialogBuilder();
                 dialog.setMessage(R.string.push_Alert1);
                 dialog.setNegativeButton(R.string.cmd_Cancel, null);
-                dialog.setPositiveButton(R.string.cmd_Ok, new DeleteConfirmListener2(this, 2));
-                dialog.params.confirmStyle = true;
+                dialog.setPositiveButton(R.string.cmd_Ok, new InboxDialogClickListener(this));
+                dialog.params.highlightMessage = true;
                 dialog.show();
             }
         } catch (Exception e) {
@@ -243,15 +252,15 @@ public class DotinInboxListActivity extends BaseInboxListActivity {
         // closing the screen.
         if (keyCode == 4) {
             try {
-                if (this.inboxAdapter.selectionMode) {
+                if (this.adapter.selectMode) {
                     // 8 is View.GONE.
                     this.deleteButton.setVisibility(8);
-                    for (int i = 0; i < this.inboxAdapter.getCount(); ++i) {
-                        this.inboxAdapter.getItem(i).setSelected(false);
+                    for (int i = 0; i < this.adapter.getCount(); ++i) {
+                        this.adapter.notifications.get(i).setSelected(false);
                     }
 
                     // The event is consumed here, so the screen stays open.
-                    this.inboxAdapter.selectionMode = false;
+                    this.adapter.selectMode = false;
                     this.refreshList();
                     return true;
                 }
@@ -264,10 +273,10 @@ public class DotinInboxListActivity extends BaseInboxListActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    public ArrayList<ActionItem> getActionItems() {
-        ArrayList<ActionItem> actions = new ArrayList<>();
+    public ArrayList<MenuAction> getActionItems() {
+        ArrayList<MenuAction> actions = new ArrayList<>();
         try {
-            actions.add(new ActionItem(R.drawable.delete, this.getString(R.string.cmd_DelRec), new ActionClickListener(this, 2)));
+            actions.add(new MenuAction(R.drawable.delete, this.getString(R.string.cmd_DelRec), new ActionClickListener(this, 2)));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -275,13 +284,13 @@ public class DotinInboxListActivity extends BaseInboxListActivity {
     }
 
     @Override
-    public String getTitleText() {
+    protected String getPageTitle() {
         return this.getString(R.string.pushInbox);
     }
 
     public void refreshList() {
         try {
-            this.inboxAdapter.notifyDataSetChanged();
+            this.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -290,15 +299,36 @@ public class DotinInboxListActivity extends BaseInboxListActivity {
     public void updateEmptyState() {
         try {
             // The empty state follows the list of the checked tab.
-            ViewState newState = this.messageTypeGroup.getCheckedRadioButtonId() == R.id.public_message_radio ? (this.publicMessages.size() == 0 ? ViewState.Empty : ViewState.Success) : (this.privateMessages.size() == 0 ? ViewState.Empty : ViewState.Success);
-            this.setViewState(newState);
+            ViewState newState = this.segmentGroup.getCheckedRadioButtonId() == R.id.public_message_radio ? (this.publicMessages.size() == 0 ? ViewState.Empty : ViewState.Success) : (this.privateMessages.size() == 0 ? ViewState.Empty : ViewState.Success);
+            this.showState(newState);
         } catch (Exception e) {
             e.getMessage();
         }
     }
 
-    @Override
     public boolean isHomeEnabled() {
         return false;
+    }
+
+    /** The checked tab changed (o.InboxRadioCheckedListener): the list shows that tab's messages; the public ones are asked for the first time. */
+    public void onRadioButtonChecked(int checkedId) {
+        boolean isPublic = checkedId == R.id.public_message_radio;
+        this.adapter.notifications = isPublic ? this.publicMessages : this.privateMessages;
+        if (isPublic && this.publicMessages.isEmpty()) {
+            fetchMessages(true);
+        }
+        refreshList();
+        updateEmptyState();
+    }
+
+    /** The delete confirmed (o.InboxDialogClickListener): the selected messages are deleted. */
+    public void onDialogClicked() {
+        List<Long> selected = new ArrayList<>();
+        for (NotificationMessageResponseEntity message : this.adapter.notifications) {
+            if (message.isSelected()) {
+                selected.add(message.getMessageId());
+            }
+        }
+        deleteMessages(selected);
     }
 }

@@ -13,7 +13,7 @@ import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity
 import mobile.banking.rest.service.IResultCallback;
 
 import o.NoOpLogger;
-import util.ResultDispatcher;
+import mobile.banking.util.AlertUtil;
 
 class NotificationsCallback
         implements IResultCallback {
@@ -24,15 +24,14 @@ class NotificationsCallback
     }
 
     @Override
-    public final void onTransact(Object result) {
+    public final void onSuccess(Object result) {
         // Any parse or launch failure is swallowed, so no inbox screen opens.
         try {
-            String cancelLabel = activity.cancel;
             NoOpLogger.write();
 
             Gson gson = new Gson();
-            // Gson builds an ArrayList for a List type, which makes this cast hold and lets the
-            // list travel as a Serializable extra.
+            // Gson builds an ArrayList for a List type, which makes this cast hold; the list travels as
+            // a parcelable list extra, as DotinInboxListActivity reads it.
             ArrayList<NotificationMessageResponseEntity> data =
                     (ArrayList<NotificationMessageResponseEntity>) gson.fromJson(result.toString(),
                             new TypeToken<List<NotificationMessageResponseEntity>>() {
@@ -41,7 +40,7 @@ class NotificationsCallback
 
 
             Intent intent = new Intent(activity, DotinInboxListActivity.class);
-            intent.putExtra("private_notifications", data);
+            intent.putParcelableArrayListExtra("private_notifications", data);
             activity.startActivity(intent);
         } catch (Exception e) {
             e.getMessage();
@@ -50,10 +49,10 @@ class NotificationsCallback
     }
 
     @Override
-    public final void asBinder(Object error) {
+    public final void onFailure(Object error) {
         // A null error shows nothing; a non-null one is dispatched as a failure with code 1.
         if (error != null)
-            ResultDispatcher.dispatch(activity, 1, error.toString(), ResultDispatcher.Outcome.Fail);
+            AlertUtil.show(activity, 1, error.toString(), AlertUtil.AlertType.Fail);
     }
 
 

@@ -177,6 +177,19 @@ public class SettingListActivity extends BaseMenuListActivity {
             // initialize intent
             Intent intent = null;
             switch (menuItem.id) {
+                case 0: { // Message box: the first page of the inbox, which NotificationsCallback opens
+                    try {
+                        FetchNotificationByCountAndOffsetRequestEntity data = new FetchNotificationByCountAndOffsetRequestEntity();
+                        data.setId(-1L);
+                        data.setCount(10);
+                        data.setDirection(false);
+                        new FetchNotificationsSender().send(data.getMessagePayloadAsJSON(), new NotificationsCallback(this), this, false);
+                    } catch (Exception e) {
+                        e.getMessage();
+                        NoOpLogger.logException();
+                    }
+                    break;
+                }
                 case 1: { // Cheque transactions
                     intent = new Intent(this, ChequeTransactionActivity.class);
                     break;

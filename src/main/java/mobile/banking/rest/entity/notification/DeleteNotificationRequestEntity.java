@@ -10,9 +10,20 @@ import support.FieldIdReader;
 import support.FieldIdWriter;
 
 /**
- * Adds no fields of its own; the body is the inherited message fields wrapped in one JSON object.
+ * The id of the message to delete (DotinInboxListActivity$2 sets and reads it) over the inherited message fields,
+ * wrapped in one JSON object.
  */
 public class DeleteNotificationRequestEntity extends BaseRequestEntity {
+    private long id;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
 
 
     /**
