@@ -10,9 +10,10 @@ import mobile.banking.session.Invoice;
  * Written for the build from its callers (a renamer's name: the screens observe their view models'
  * results with DepositsObserver(screen, step)): what a screen does with a result, chosen by its step.
  * 7: FingerprintLoginActivity learns whether the device can use fingerprint login (see the case).
+ * 18: CloseDepositRequestFragment gets the answer to its close request (see the case).
  * 3: DepositInvoiceListActivityGen2 gets its statement lines: they replace the cached lines (keyed 1..n,
- * as filterInvoices reads them) and the list is rebuilt. The other steps (FingerprintLoginActivity 7,
- * ReportMainActivity 9, WebViewWithObservationActivity 12) are their screens' and not written yet.
+ * as filterInvoices reads them) and the list is rebuilt. 12: WebViewWithObservationActivity's page download.
+ * The other steps (ReportMainActivity 9) are their screens' and not written yet.
  */
 public final class DepositsObserver implements Observer<Object> {
     private final Object owner;
@@ -49,6 +50,28 @@ public final class DepositsObserver implements Observer<Object> {
                 }
                 break;
             }
+            case 12: {
+                // WebViewWithObservationActivity: the download of its page (KeyValueViewModel.statusLiveData); once the
+                // page is in the cache folder the web view shows it from there
+                WebViewWithObservationActivity activity = (WebViewWithObservationActivity) owner;
+                support.Resource<?> result = (support.Resource<?>) value;
+                if (result == null) {
+                    break;
+                }
+                switch (result.status) {
+                    case LOADING:
+                        activity.updateState(support.ViewState.Loading);
+                        break;
+                    case SUCCESS:
+                        activity.updateState(support.ViewState.Success);
+                        activity.loadCachedPage(o.CacheFileManager.getInstance(activity));
+                        break;
+                    default:
+                        activity.updateState(support.ViewState.Error);
+                        break;
+                }
+                break;
+            }
             case 14: {
                 // BrokerPermissionsListFragment: the answer to taking a permission back (BrokerViewModel.removeResult),
                 // under the screen's progress; once done the list is asked again, a refusal shows the bank's message.
@@ -68,6 +91,49 @@ public final class DepositsObserver implements Observer<Object> {
                         fragment.handleState(support.ViewState.Error, true);
                         fragment.showMessage(result.error != null ? result.error.getErrorMessage() : result.message, true);
                         break;
+                }
+                break;
+            }
+            case 28: {
+                // RegisterPromissoryListFragment: the bank's answer whether this device's certificate may sign a new note
+                // (PromissoryViewModel.digitalCertificateLiveData): a valid one keeps its inquiry id in the screen's intent
+                // and opens the amount step; an expired one offers a new certificate; an error shows the bank's message.
+                mobile.banking.fragment.RegisterPromissoryListFragment fragment = (mobile.banking.fragment.RegisterPromissoryListFragment) owner;
+                support.Resource<mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel> result =
+                        (support.Resource<mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel>) value;
+                if (result == null || result.status == support.Resource.Status.LOADING || fragment.getView() == null) {
+                    break;
+                }
+                if (result.status == support.Resource.Status.SUCCESS && result.data != null && Boolean.TRUE.equals(result.data.getValid())) {
+                    fragment.requireActivity().getIntent().putExtra("keyDigitalInquiryId", result.data.getInquiryId());
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                            .navigate(mob.banking.android.R.id.action_registerPromissoryListFragment_to_registerPromissoryAmountFragment);
+                } else if (result.status == support.Resource.Status.SUCCESS && result.data != null) {
+                    fragment.showMessageBox(fragment.getString(mob.banking.android.R.string.digital_certificate_expired_title),
+                            fragment.getString(mob.banking.android.R.string.digital_certificate_expired_message));
+                } else if (result.status == support.Resource.Status.ERROR) {
+                    fragment.showMessage(result.error != null ? result.error.getErrorMessage() : result.message, true);
+                }
+                break;
+            }
+            case 18: {
+                // CloseDepositRequestFragment: the bank's answer to the close request (DepositCloseViewModel.requestCloseResult).
+                // Taken: the result step shows the two deposits; refused: the bank's message, and the confirm button again.
+                mobile.banking.fragment.CloseDepositRequestFragment fragment = (mobile.banking.fragment.CloseDepositRequestFragment) owner;
+                support.Resource<?> result = (support.Resource<?>) value;
+                if (result == null || result.status == support.Resource.Status.LOADING) {
+                    break;
+                }
+                if (result.status == support.Resource.Status.SUCCESS) {
+                    fragment.getBinding().mainLayout.setVisibility(android.view.View.GONE);
+                    fragment.getBinding().layoutDetails.setVisibility(android.view.View.GONE);
+                    fragment.getBinding().layoutResult.setVisibility(android.view.View.VISIBLE);
+                    fragment.getBinding().layoutDefineDepositSuccess.setValue(fragment.getDefineDepositText());
+                    fragment.getBinding().layoutPaymentDepositSuccess.setValue(fragment.getPaymentDepositText());
+                } else {
+                    fragment.getBinding().confirmButton.setEnabled(true);
+                    fragment.getBinding().confirmButton.setClickable(true);
+                    fragment.showError(result.error != null && result.error.getErrorMessage() != null ? result.error.getErrorMessage() : result.message);
                 }
                 break;
             }
