@@ -284,6 +284,12 @@ public final class BankServer {
         return standingOrders.deepCopy();
     }
 
+    /** The devices activated for a customer (by customer number), oldest first (a copy). */
+    public synchronized JsonArray devicesOf(String customerNumber) {
+        JsonObject customer = find("customers", "customerNumber", customerNumber);
+        return customer == null || !customer.has("devices") ? new JsonArray() : customer.getAsJsonArray("devices").deepCopy();
+    }
+
     /** The feedbacks received so far, oldest first (a copy). */
     public synchronized JsonArray feedbacks() {
         return feedbacks.deepCopy();
@@ -4571,6 +4577,26 @@ public final class BankServer {
             // requests.ActivationCodeRequest (CardActivationCodeRequestActivity; mb.ActivationCodeRequestWithShahkarMessage
             // adds the phone number): mobile without its 0#nationalCode#...#deviceId#...: an activation code by SMS
             return activationCode(code, address, "0" + t[0], t[1], t[3]);
+        }
+        if (t.length == 11 && "null".equals(t[0]) && "null".equals(t[1]) && "null".equals(t[2])) {
+            // requests.ActivationCodeRequest asked from within the mobile bank (ActivationCodeRequestInMBSActivity sets
+            // none of its fields): an activation code by SMS to the session customer's mobile; the answer names it
+            if (customer == null) {
+                return code + "#401#Session expired: log in again.";
+            }
+            String mobile = customer.get("mobile").getAsString();
+            String answer = activationCode(code, address, mobile, customer.get("nationalId").getAsString(), "");
+            return answer.startsWith(code + "#1#") ? answer + "#" + mobile : answer;
+        }
+        if (t.length == 11 && t[0].matches("09\\d{9}") && "null".equals(t[1]) && pendingActivations.containsKey(address)) {
+            // ActivationCodeVerifyInMBSActivity (its requests.ActivationCodeRequest: mobile#null#code#deviceId#...): the
+            // code sent to that mobile confirmed, the device is the customer's
+            JsonObject pending = pendingActivations.get(address);
+            if (!t[0].equals(find("customers", "customerNumber", pending.get("customerNumber").getAsString()).get("mobile").getAsString())) {
+                return code + "#1020#The code was not sent to this mobile number.";
+            }
+            pending.addProperty("deviceId", t[3]);
+            return confirmActivation(code, address, t[2]);
         }
         if (t.length == 3 && pendingActivations.containsKey(address) && t[0].matches("\\d{4,8}")) {
             // support.ConfirmCodeRequest (CardActivationCodeConfirmActivity): the activation code#client data#key

@@ -4,26 +4,27 @@ import android.content.Intent;
 
 import mobile.banking.activity.ActivationCodeVerifyInMBSActivity;
 import mobile.banking.activity.GeneralActivity;
+import support.AuthenticationMode;
 
-public final class ActivationVerifyStep extends ActivationStepBase {
+public final class ActivationVerifyStep extends ChannelAnswerHandler {
 
-	public ActivationVerifyStep(int tag, byte[] encrypted, RequestHandler.Listener rootElement) {
+	public ActivationVerifyStep(int tag, byte[] encrypted, ChannelAnswerHandler.Listener rootElement) {
 		super(tag, encrypted, rootElement);
 	}
 
 	@Override
-	protected HoverEntryBase parseResponse(byte[] encrypted) {
+	protected FieldResponse decode(byte[] encrypted) {
 		return new ActivationVerifyResponse(new String(encrypted));
 	}
 
 	@Override
-	protected String onSuccess() throws Exception {
+	protected String process() throws Exception {
 		try {
-			ActivationVerifyResponse activationVerifyResponse = (ActivationVerifyResponse) response;
+			ActivationVerifyResponse activationVerifyResponse = (ActivationVerifyResponse) parsedResult;
 			Intent activationVerifyIntent = new Intent(GeneralActivity.currentActivity, ActivationCodeVerifyInMBSActivity.class);
 			// Pending activation is "card#purpose"; each part is added only when present and
 			// non-empty.
-			String activationVerifyInitials = ActivationStore.getPendingActivation();
+			String activationVerifyInitials = dataRecord == null ? null : dataRecord.requestData;
 			if (activationVerifyInitials != null && activationVerifyInitials.length() > 0) {
 				String[] activationVerifyInitialsArray = activationVerifyInitials.split("#");
 				if (activationVerifyInitialsArray.length > 0 && !PhoneValidator.isEmpty(activationVerifyInitialsArray[0]))
@@ -31,14 +32,14 @@ public final class ActivationVerifyStep extends ActivationStepBase {
 				// Purpose must be an integer string; otherwise valueOf throws and the catch skips
 				// opening the screen.
 				if (activationVerifyInitialsArray.length > 1 && !PhoneValidator.isEmpty(activationVerifyInitialsArray[1]))
-					activationVerifyIntent.putExtra("authenticationPurpose", AuthenticationPurpose.fromInteger(
+					activationVerifyIntent.putExtra("authenticationPurpose", AuthenticationMode.fromInteger(
 							Integer.valueOf(activationVerifyInitialsArray[1])));
 			}
 			activationVerifyIntent.putExtra("mobileNumber", activationVerifyResponse.mobileNumber);
 			GeneralActivity.currentActivity.startActivity(activationVerifyIntent);
 		} catch (Exception e) {
 			e.getMessage();
-			ServerLogger.logError();
+			NoOpLogger.logError();
 		}
 		return "";
 	}

@@ -88,8 +88,6 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
     @Override
     public final void initViews() {
         try {
-            super.initViews();
-
             if (getIntent().hasExtra("cardNumber")) {
                 cardNumber = getIntent().getStringExtra("cardNumber");
             }
@@ -116,6 +114,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
             hintTextView = findViewById(R.id.hintTextView);
             activatePhoneButton = findViewById(R.id.activatePhone);
             separatorLayout = findViewById(R.id.otp_separator_with_or_layout);
+            super.initViews();
 
             boolean isHyperAuth = "1".equals( AuthConfig.authMode);
 
@@ -240,6 +239,12 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
         transaction.requestData = cardNumber + "#" + authPurpose.ordinal();
 
         super.prepareTransaction();
+    }
+
+    /** The bank's answer (the mobile number that the code went to) goes to o.ActivationVerifyStep, which opens the code's verification. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.ActivationVerifyStep(transaction.getRecId(), answer, null);
     }
 
     @Override

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.content.Intent;
 import android.os.Build;
 
-import auth.AuthenticationPurpose;
+import support.AuthenticationMode;
 
 import mob.banking.android.pasargad.R;
 
@@ -21,12 +21,12 @@ import message.TransactionRequest;
 
 public class ActivationCodeVerifyInMBSActivity extends SendActivationCodeActivity {
 
-    public AuthenticationPurpose authenticationPurpose;
+    public AuthenticationMode authenticationPurpose;
     public String cardNumber = "";
 
     @Override
     public boolean isAutoConfirm() {
-        return authenticationPurpose != AuthenticationPurpose.CoreSelfAuthentication;
+        return authenticationPurpose != AuthenticationMode.CoreSelfAuthentication;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ActivationCodeVerifyInMBSActivity extends SendActivationCodeActivit
                 cardNumber = getIntent().getStringExtra("cardNumber");
             }
             if (getIntent().hasExtra("authenticationPurpose")) {
-                authenticationPurpose = (AuthenticationPurpose) getIntent().getSerializableExtra("authenticationPurpose");
+                authenticationPurpose = (AuthenticationMode) getIntent().getSerializableExtra("authenticationPurpose");
             }
         }
     }
@@ -59,7 +59,7 @@ public class ActivationCodeVerifyInMBSActivity extends SendActivationCodeActivit
     public TransactionRecord createTransaction() {
         try {
             TransactionRecord transaction = new CardModelImpl();
-            transaction.extraInfo = cardNumber + "#" + authenticationPurpose.ordinal() + "#" + mobileNumber;
+            transaction.extraData = cardNumber + "#" + authenticationPurpose.ordinal() + "#" + mobileNumber;
             return transaction;
         } catch (Exception e) {
             e.getMessage();
@@ -69,9 +69,9 @@ public class ActivationCodeVerifyInMBSActivity extends SendActivationCodeActivit
 
     @Override
     public TransactionRequest createRequest() {
-        if (authenticationPurpose != null && authenticationPurpose == AuthenticationPurpose.CoreSelfAuthentication) {
+        if (authenticationPurpose != null && authenticationPurpose == AuthenticationMode.CoreSelfAuthentication) {
             return new CoreSelfAuthenticationRequest();
-        } else if (authenticationPurpose != null && authenticationPurpose == AuthenticationPurpose.ShahkarAuthentication) {
+        } else if (authenticationPurpose != null && authenticationPurpose == AuthenticationMode.ShahkarAuthentication) {
             return new ShahkarAuthenticationRequest();
         }
         return new ActivationCodeRequest();
@@ -115,7 +115,7 @@ public class ActivationCodeVerifyInMBSActivity extends SendActivationCodeActivit
 
     @Override
     public String getScreenTitle() {
-        if (authenticationPurpose != null && authenticationPurpose == AuthenticationPurpose.CoreSelfAuthentication) {
+        if (authenticationPurpose != null && authenticationPurpose == AuthenticationMode.CoreSelfAuthentication) {
             return getString(R.string.self_core_authentication);
         }
         return getString(R.string.authentication);
