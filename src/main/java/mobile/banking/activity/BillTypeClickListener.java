@@ -13,7 +13,7 @@ import selection.SelectionItem;
  * type field: the types are offered in a selection dialog, and the picked type's title goes into the field and into
  * the view model's codeType (which the inquiry turns into the type's code). The other callers' actions
  * (DepositRecyclerAdapter 3, the fragments' 7, 8, 9, 11 ...) come with those files; 12 is ConfirmPromissoryDetailsFragment's
- * confirm button (below).
+ * confirm button, 18 PromissoryGuaranteeRegisterFragment's deposit field (below).
  */
 public final class BillTypeClickListener implements View.OnClickListener {
     private final Object host;
@@ -40,6 +40,15 @@ public final class BillTypeClickListener implements View.OnClickListener {
             // guarantee form follows.
             androidx.navigation.fragment.NavHostFragment.findNavController((androidx.fragment.app.Fragment) host)
                     .navigate(mob.banking.android.R.id.to_promissoryGuaranteeRegisterFragment);
+            return;
+        }
+        if (action == 18 && host instanceof mobile.banking.fragment.PromissoryGuaranteeRegisterFragment) {
+            // PromissoryGuaranteeRegisterFragment's deposit field: the deposit picker, limited to deposits that can pay
+            // without a satchel; the picked one comes back to the fragment's launcher.
+            mobile.banking.fragment.PromissoryGuaranteeRegisterFragment fragment = (mobile.banking.fragment.PromissoryGuaranteeRegisterFragment) host;
+            android.content.Intent intent = new android.content.Intent(fragment.requireContext(), EntitySourceDepositSelectActivity.class);
+            intent.putExtra("depositType", (java.io.Serializable) o.DepositType.CanTransferWithoutSatchel);
+            fragment.resultLauncher.launch(intent);
             return;
         }
         throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());

@@ -23,6 +23,11 @@ public final class ButtonClickListener implements View.OnClickListener {
             ((SayadChequeInquiryReceiversActivity) host).finish();
             return;
         }
+        if (action == 20 && host instanceof mobile.banking.fragment.PromissoryGuaranteeRegisterFragment) {
+            // PromissoryGuaranteeRegisterFragment's submit button: the guarantee is registered.
+            ((mobile.banking.fragment.PromissoryGuaranteeRegisterFragment) host).register();
+            return;
+        }
         throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());
     }
 }

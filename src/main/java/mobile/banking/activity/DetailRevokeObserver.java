@@ -40,6 +40,34 @@ public final class DetailRevokeObserver implements Observer<Object> {
                 // once the request is complete.
                 ((mobile.banking.fragment.BrokerApplyPermissionFragment) owner).updateTermsVisibility();
                 break;
+            case 19: {
+                // PromissoryGuaranteeRegisterFragment: the bank's answer to the guarantee registered
+                // (PromissoryViewModel.registerLiveData): the submit button shows its progress while it runs; the registered
+                // guarantee opens its preview to sign; a refusal shows the bank's message.
+                mobile.banking.fragment.PromissoryGuaranteeRegisterFragment fragment = (mobile.banking.fragment.PromissoryGuaranteeRegisterFragment) owner;
+                Resource<?> result = (Resource<?>) value;
+                if (result == null || fragment.getView() == null) {
+                    break;
+                }
+                String label = fragment.getString(mob.banking.android.R.string.cmd_continue);
+                switch (result.status) {
+                    case LOADING:
+                        fragment.setSubmitButton(true, label);
+                        break;
+                    case SUCCESS:
+                        fragment.setSubmitButton(false, label);
+                        if (result.data != null) {
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                                    .navigate(mob.banking.android.R.id.to_promissoryGuaranteePreviewFragment);
+                        }
+                        break;
+                    default:
+                        fragment.setSubmitButton(false, label);
+                        fragment.showMessage(result.error != null ? result.error.getErrorMessage() : result.message, true);
+                        break;
+                }
+                break;
+            }
             default:
                 throw new IllegalArgumentException("no observer step " + step);
         }

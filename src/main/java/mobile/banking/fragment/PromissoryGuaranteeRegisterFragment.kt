@@ -11,8 +11,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
-import base.BaseFragment
-import databinding.RegisterPromissoryGuaranteeBinding
+import hb.BaseFragment2
+import support.FragmentPromissoryGuaranteeRegisterBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.BillTypeClickListener
 import mobile.banking.activity.ButtonClickListener
@@ -21,21 +21,22 @@ import mobile.banking.activity.RegisterPromissoryActivity
 import mobile.banking.entity.Deposit
 import mobile.banking.util.AppUtil
 import mobile.banking.util.ClipboardUtils
+import mobile.banking.rest.entity.PromissoryGuaranteeRegisterRequestEntity
 import mobile.banking.viewmodel.PromissoryViewModel
 
 class PromissoryGuaranteeRegisterFragment @JvmOverloads constructor(
     var registerMode: Boolean = true,
 ) :
-    BaseFragment<PromissoryViewModel>(R.layout.fragment_promissory_guarantee_register) {
+    BaseFragment2<PromissoryViewModel>(R.layout.fragment_promissory_guarantee_register) {
 
-    lateinit var binding: RegisterPromissoryGuaranteeBinding
+    lateinit var binding: FragmentPromissoryGuaranteeRegisterBinding
     lateinit var host: RegisterPromissoryActivity
     lateinit var selectedDeposit: Deposit
     lateinit var digitalInquiryId: String
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
-    override fun observeData() {
-        viewModel.guaranteeRegisterLiveData.observe(this, DetailRevokeObserver(this, 19))
+    override fun observeViewModel() {
+        viewModel.registerLiveData.observe(this, DetailRevokeObserver(this, 19))
     }
 
     override fun onCreateView(
@@ -52,13 +53,13 @@ class PromissoryGuaranteeRegisterFragment @JvmOverloads constructor(
             false
         )
 
-        AppUtil.prepareRootView(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
 
         // Access the host activity
         host = activity as RegisterPromissoryActivity
         binding.levelNavigation.setLevelsText(resources.getStringArray(R.array.promissory_guarantee_levels).toList())
         // Second step: inquiry is level 1 and the preview is level 3.
-        binding.levelNavigation.setCurrentLevel(2)
+        binding.levelNavigation.setStep(2)
 
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
@@ -69,9 +70,9 @@ class PromissoryGuaranteeRegisterFragment @JvmOverloads constructor(
         // throwing.
         digitalInquiryId =
             requireActivity().intent.extras?.get("keyDigitalInquiryId").toString()
-        // Submit starts disabled.
+        // Submit starts idle (no registration running).
         setSubmitButton(false, getString(R.string.cmd_continue))
-        host.getActivityBinding().titleText.text = getString(R.string.promissory_guarantee_title)
+        host.binding.titleText.text = getString(R.string.promissory_guarantee_title)
         // Prefills address and description from an earlier response. Missing values leave the
         // fields as inflated.
         viewModel.guaranteeRegisterResponse?.registerPromissoryGuarantee?.apply {
@@ -93,11 +94,10 @@ class PromissoryGuaranteeRegisterFragment @JvmOverloads constructor(
             )?.aliasORNumber
     }
 
-    override fun isRegisterMode(): Boolean {
-        return registerMode
-    }
+    override val isEnabled: Boolean
+        get() = registerMode
 
-    override fun setupClickListeners(view: View) {
+    override fun onViewCreated(view: View) {
         // Result callbacks must be registered before the fragment is started, or the library
         // throws.
         resultLauncher = registerForActivityResult(
@@ -106,21 +106,36 @@ class PromissoryGuaranteeRegisterFragment @JvmOverloads constructor(
             if (result.resultCode == Activity.RESULT_OK) {
                 // A cancelled pick or a missing extra leaves the previous selection and label
                 // unchanged. selectedDeposit stays uninitialised until the first successful pick.
-                val deposit = result.data?.getSerializableExtra("keyDeposit") as Deposit?
+                val deposit = result.data?.getSerializableExtra("deposit") as Deposit?
                 if (deposit != null) {
                     selectedDeposit = deposit
                     binding.depositButton.text = selectedDeposit.aliasORNumber
                 }
             }
         }
-        binding.submitButton.button.setOnClickListener(ButtonClickListener(this, 20))
+        binding.submitButton.submitButton.setOnClickListener(ButtonClickListener(this, 20))
         binding.depositButton.setOnClickListener(BillTypeClickListener(this, 18))
     }
 
     fun setSubmitButton(isActive: Boolean, buttonText: String?) {
         with(binding.submitButton) {
-            text = buttonText
-            isEnabled = isActive
+            setMessage(buttonText)
+            setLoading(isActive)
+        }
+    }
+
+    /** Sends the guarantee of the inquired note (the view model's hourlyChartData) from the picked deposit, once the form passes. */
+    fun register() {
+        if (validateInput()) {
+            val note = viewModel.hourlyChartData
+            val depositNumber = if (::selectedDeposit.isInitialized) selectedDeposit.number
+            else viewModel.guaranteeRegisterResponse?.registerPromissoryGuarantee?.guaranteeAccountNumber
+            viewModel.registerGuarantee(
+                PromissoryGuaranteeRegisterRequestEntity(
+                    depositNumber, binding.addressValue.text.toString(), binding.descriptionText.text?.toString(),
+                    note?.issuerNN, note?.promissoryId, digitalInquiryId
+                )
+            )
         }
     }
 
@@ -128,7 +143,7 @@ class PromissoryGuaranteeRegisterFragment @JvmOverloads constructor(
      * Checks run in order, and only the first failure shows its message: deposit, then address,
      * then base validation.
      */
-    override fun validateInput(): Boolean {
+    fun validateInput(): Boolean {
         if (binding.depositButton.text.isNullOrEmpty()) {
             showMessage(getString(R.string.empty_deposit))
             return false
@@ -137,6 +152,6 @@ class PromissoryGuaranteeRegisterFragment @JvmOverloads constructor(
             showMessage(getString(R.string.address_empty))
             return false
         }
-        return super.validateInput()
+        return isNetworkAvailable()
     }
 }

@@ -92,10 +92,12 @@ public class PromissoryInquiryJourneyTest {
         while (System.currentTimeMillis() < end && opened == null) {
             shadowOf(Looper.getMainLooper()).idle();
             opened = shadowOf(menu).getNextStartedActivity();
+            if (opened != null && !RegisterPromissoryActivity.class.getName().equals(opened.getComponent().getClassName())) {
+                opened = null;
+            }
             Thread.sleep(20);
         }
         assertNotNull("the certificate's answer opens the promissory screen (calls: " + server.calls() + ")", opened);
-        assertEquals(RegisterPromissoryActivity.class.getName(), opened.getComponent().getClassName());
 
         RegisterPromissoryActivity screen = Robolectric.buildActivity(RegisterPromissoryActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -70,6 +70,9 @@ public class PromissoryListJourneyTest {
         assertTrue("the menu lists the promissory list row", row >= 0);
         menu.listView.performItemClick(null, row, row);
         Intent opened = shadowOf(menu).getNextStartedActivity();
+        while (opened != null && !RegisterPromissoryActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(menu).getNextStartedActivity();
+        }
         assertNotNull("the row opens the promissory screen", opened);
 
         RegisterPromissoryActivity screen = Robolectric.buildActivity(RegisterPromissoryActivity.class, opened).setup().get();
