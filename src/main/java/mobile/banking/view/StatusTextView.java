@@ -15,7 +15,7 @@ import androidx.core.widget.TextViewCompat;
 
 import o.StatusTextviewBinding;
 import display.DimensUtil;
-import o.StatusStyle;
+import types.StatusStyle;
 
 import mob.banking.android.pasargad.R;
 
@@ -46,7 +46,7 @@ public final class StatusTextView extends LinearLayout {
         binding = StatusTextviewBinding.inflate(LayoutInflater.from(getContext()), this);
         // These defaults are set before the attributes are read, so setStyle always finds a radius
         // and both appearances.
-        statusStyle = StatusStyle.read.read;
+        statusStyle = StatusStyle.Default.INSTANCE;
         radius = Size.SMALL;
         textAppearance = R.style.StatusTextViewStyle;
         textViewAppearance = androidx.appcompat.R.style.Widget_AppCompat_TextView;
@@ -56,7 +56,7 @@ public final class StatusTextView extends LinearLayout {
     public StatusTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         binding = StatusTextviewBinding.inflate(LayoutInflater.from(getContext()), this);
-        statusStyle = StatusStyle.read.read;
+        statusStyle = StatusStyle.Default.INSTANCE;
         radius = Size.SMALL;
         textAppearance = R.style.StatusTextViewStyle;
         textViewAppearance = androidx.appcompat.R.style.Widget_AppCompat_TextView;
@@ -140,14 +140,14 @@ public final class StatusTextView extends LinearLayout {
                 }
             }
             drawable.setCornerRadius(DimensUtil.dpToPx(cornerRadius));
-            drawable.setColor(getContext().getColor(statusStyle.onConnected.getBackgroundColor()));
+            drawable.setColor(getContext().getColor(statusStyle.colors.getBackgroundColor()));
             // An explicit background color replaces the style's color because it is set after it.
             // Text color works the same way below.
             if (backgroundColor != null) {
                 drawable.setColor(backgroundColor);
             }
             binding.statusLayout.setBackground(drawable);
-            binding.statusText.setTextColor(getContext().getColor(statusStyle.onConnected.getTextColor()));
+            binding.statusText.setTextColor(getContext().getColor(statusStyle.colors.getTextColor()));
             binding.statusText.setPadding(DimensUtil.dpToPx(10), DimensUtil.dpToPx(3), DimensUtil.dpToPx(10), DimensUtil.dpToPx(3));
             if (textColor != null) {
                 binding.statusText.setTextColor(textColor);
