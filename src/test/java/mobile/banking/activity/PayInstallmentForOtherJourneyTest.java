@@ -71,11 +71,14 @@ public class PayInstallmentForOtherJourneyTest {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && payIntent == null) {
             shadowOf(Looper.getMainLooper()).idle();
-            payIntent = shadowOf(picker).getNextStartedActivity();
+            Intent next;
+            // the screens started before (the login's main menu) come first
+            while (payIntent == null && (next = shadowOf(picker).getNextStartedActivity()) != null) {
+                payIntent = PayInstallmentForOtherActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+            }
             Thread.sleep(20);
         }
         assertNotNull("the bank's answer opened the payment (calls: " + server.calls() + ")", payIntent);
-        assertEquals(PayInstallmentForOtherActivity.class.getName(), payIntent.getComponent().getClassName());
 
         PayInstallmentForOtherActivity pay = Robolectric.buildActivity(PayInstallmentForOtherActivity.class, payIntent).setup().get();
         List<String> shown = texts(pay.findViewById(android.R.id.content));
