@@ -18,6 +18,7 @@ import common.DatabaseManager;
 import entity.CardEntity;
 import entity.CardTransferInfo;
 import mob.banking.android.R;
+import mobile.banking.util.AlertUtil;
 import model.CardInfo;
 import org.junit.After;
 import org.junit.Before;
@@ -113,6 +114,28 @@ public class CardTransferJourneyTest {
         assertEquals(refusal, shownMessage());
         assertTrue("the confirmation stays for another try", !confirm.isFinishing());
         assertEquals(source, server.balanceOf(CARD_DEPOSIT));
+    }
+
+    @Test
+    public void anUnknownDestinationCardIsRefusedAtTheInquiryWithItsSide() throws Exception {
+        logIn();
+        CardTransferActivity form = openForm();
+        CardEntity destination = new CardEntity();
+        destination.cardNumber = "5022291000000099";
+        EntityDestinationCardSelectActivity.selectedCard = destination;
+        form.onActivityResult(1027, Activity.RESULT_OK, null);
+        ((EditText) form.findViewById(R.id.transfer_amount_value)).setText("500000");
+        AlertUtil.lastMessage = null;
+        form.findViewById(R.id.transactionOkButton).performClick();
+
+        // o.MarqueeModifierElement's refusal: the bank's message and the side it is about
+        String refusal = "The destination card does not exist. (\u06a9\u0627\u0631\u062a \u0645\u0642\u0635\u062f)";
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !refusal.equals(AlertUtil.lastMessage)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(refusal, AlertUtil.lastMessage);
     }
 
     @Test
