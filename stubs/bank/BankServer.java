@@ -7,7 +7,8 @@
  * start() sets the one setting that points the app at it: the system properties bank.url (REST and Volley base),
  * bank.socket.host and bank.socket.port (mob.banking.lib.Config's SERVER_IP and INTERNET_PORT; later servers of
  * the same JVM take the same socket port again, since Config reads it once).
- * Calls answered (in the forms of the app's entity classes): general/download/{name} (a page: a broker's conditions), pre-login/get-config (configHash, androidConfig in
+ * Calls answered (in the forms of the app's entity classes): general/download/{name} (a page: a broker's conditions),
+ * notification/fetchNotificationByCountAndOffset, deleteNotification and deleteMultiNotifications (the inbox's "messages"), pre-login/get-config (configHash, androidConfig in
  * PreLoginConfigResponse's form),
  * pre-login/check-for-update (CheckForUpdateResponseEntity), load/loadHtml (KeyValueResponseEntity),
  * branches[/getATMs|/getKiosks] (BranchesResponseEntity), deposit/deposits-without-amount
@@ -273,6 +274,11 @@ public final class BankServer {
         }
     }
 
+    /** The satchel's documents (transfers waiting for their deposit's signers), oldest first (a copy). */
+    public synchronized JsonArray satchel() {
+        return satchel.deepCopy();
+    }
+
     /** The standing orders registered so far, oldest first (a copy). */
     public synchronized JsonArray standingOrders() {
         return standingOrders.deepCopy();
@@ -339,6 +345,11 @@ public final class BankServer {
                 return login(body, exchange);
             case "feedback/send":
                 return feedback(body, exchange);
+            case "notification/fetchNotificationByCountAndOffset":
+                return notifications(body, exchange);
+            case "notification/deleteNotification":
+            case "notification/deleteMultiNotifications":
+                return deleteNotifications(body, exchange);
             case "access-token/generate-access-token":
                 return refreshToken(body, exchange);
             default:
@@ -560,6 +571,8 @@ public final class BankServer {
                 return mobileBill(body, exchange);
             case "pichak/change-cheque-status":
                 return acceptCheques(customer, body, exchange);
+            case "sayad/cheque/inquiry":
+                return sayadChequeInquiry(customer, body, exchange);
             case "pichak/get-cheque-beneficiaries":
                 return chequeBeneficiaries(customer, exchange);
             case "customer/update/mobile-number/send-otp/shahkar-inquiry":
@@ -638,6 +651,72 @@ public final class BankServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("key", key);
         answer.addProperty("value", text.getAsString());
+        return ok(answer);
+    }
+
+    /**
+     * A page of the inbox (FetchNotificationByCountAndOffsetRequestEntity: id, count, direction; the public one's
+     * publicMessage): the app sends no session key with it, so the messages are those of the customer whose channel
+     * login came last from this address (public ones: those of no owner); newest first, up to count of them past the
+     * message id (-1: from the newest), older ones (direction false) or newer; NotificationMessageResponseEntity's fields.
+     */
+    private Answer notifications(JsonObject body, HttpExchange exchange) {
+        boolean wantPublic = body.has("publicMessage") && body.get("publicMessage").getAsBoolean();
+        JsonObject customer = channelSessions.get(exchange.getRemoteAddress().getAddress().getHostAddress());
+        if (customer == null && !wantPublic) {
+            return error(401, 401, "Session expired: log in again.", exchange);
+        }
+        long after = body.has("id") ? body.get("id").getAsLong() : -1;
+        int count = body.has("count") ? body.get("count").getAsInt() : 10;
+        boolean newer = body.has("direction") && body.get("direction").getAsBoolean();
+        java.util.List<JsonObject> messages = new java.util.ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("messages")) {
+            JsonObject message = element.getAsJsonObject();
+            if (wantPublic ? !message.has("owner") : message.has("owner") && ownedBy(message, customer)) {
+                messages.add(message);
+            }
+        }
+        messages.sort((a, b) -> Long.compare(b.get("messageId").getAsLong(), a.get("messageId").getAsLong()));
+        JsonArray page = new JsonArray();
+        for (JsonObject message : messages) {
+            long id = message.get("messageId").getAsLong();
+            if (page.size() == count) {
+                break;
+            }
+            if (after == -1 || (newer ? id > after : id < after)) {
+                JsonObject row = message.deepCopy();
+                row.remove("owner");
+                page.add(row);
+            }
+        }
+        return new Answer(200, GSON.toJson(page));
+    }
+
+    /** Messages of the inbox deleted (DeleteNotificationRequestEntity's id, DeleteMultiNotificationRequestEntity's ids): only the customer's own. */
+    private Answer deleteNotifications(JsonObject body, HttpExchange exchange) {
+        JsonObject customer = channelSessions.get(exchange.getRemoteAddress().getAddress().getHostAddress());
+        if (customer == null) {
+            return error(401, 401, "Session expired: log in again.", exchange);
+        }
+        java.util.Set<Long> ids = new java.util.HashSet<>();
+        if (body.has("ids")) {
+            body.getAsJsonArray("ids").forEach(id -> ids.add(id.getAsLong()));
+        } else if (body.has("id")) {
+            ids.add(body.get("id").getAsLong());
+        }
+        int removed = 0;
+        for (java.util.Iterator<JsonElement> it = data.getAsJsonArray("messages").iterator(); it.hasNext(); ) {
+            JsonObject message = it.next().getAsJsonObject();
+            if (message.has("owner") && ownedBy(message, customer) && ids.contains(message.get("messageId").getAsLong())) {
+                it.remove();
+                removed++;
+            }
+        }
+        if (removed == 0) {
+            return error(404, 4040, "No message of yours has these ids.", exchange);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("deleted", removed);
         return ok(answer);
     }
 
@@ -806,6 +885,8 @@ public final class BankServer {
             item.addProperty("haveWithdrawAccess", true);
             item.addProperty("withdrawPossibility", true);
             item.addProperty("depositIsReal", true);
+            // a deposit whose transfers go into its satchel for its signers (DepositItemResponseModel.isSatchelActive)
+            item.addProperty("isSatchelActive", deposit.has("signers"));
             list.add(item);
         }
         JsonObject answer = new JsonObject();
@@ -4056,6 +4137,69 @@ public final class BankServer {
         return ok(answer);
     }
 
+    /**
+     * One Sayad cheque for the drawer or the holder who asks (SayadChequeInquiryRequestModel's chequeList of one
+     * cheque, its inquiryType 21: as drawer, 22: as holder, else either): SayadChequeInquiryResponseModel with its
+     * chequeInfo; a cheque that is not the customer's to see is refused.
+     */
+    private Answer sayadChequeInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray asked = body.has("chequeList") && body.get("chequeList").isJsonArray() ? body.getAsJsonArray("chequeList") : new JsonArray();
+        if (asked.size() == 0) {
+            return error(400, 4001, "chequeList is missing", exchange);
+        }
+        String sayadId = string(asked.get(0).getAsJsonObject(), "sayadId");
+        JsonObject cheque = find("cheques", "sayadId", sayadId);
+        if (cheque == null) {
+            return error(404, 6001, "No cheque with this Sayad id.", exchange);
+        }
+        int type = body.has("inquiryType") ? body.get("inquiryType").getAsInt() : 0;
+        boolean drawer = cheque.get("owner").getAsString().equals(customer.get("customerNumber").getAsString());
+        boolean holder = cheque.has("holder") && cheque.get("holder").getAsString().equals(customer.get("nationalId").getAsString());
+        if (type == 21 ? !drawer : type == 22 ? !holder : !(drawer || holder)) {
+            return error(403, 6002, type == 22 ? "You do not hold this cheque." : "You are not the drawer of this cheque.", exchange);
+        }
+        JsonObject owner = find("customers", "customerNumber", cheque.get("owner").getAsString());
+        JsonObject deposit = find("deposits", "number", cheque.get("deposit").getAsString());
+        JsonObject info = new JsonObject();
+        info.addProperty("bankCode", "057");
+        info.addProperty("branchCode", deposit.get("branchCode").getAsString());
+        info.addProperty("fromIban", deposit.get("sheba").getAsString());
+        info.addProperty("amount", String.valueOf(cheque.get("amount").getAsLong()));
+        info.addProperty("dueDate", cheque.get("dueDate").getAsString());
+        info.addProperty("seriesNo", cheque.get("series").getAsString());
+        info.addProperty("serialNo", cheque.get("serial").getAsString());
+        String status = cheque.get("status").getAsString();
+        info.addProperty("chequeStatus", status.equals("BOUNCED") ? "3" : "1");
+        info.addProperty("chequeStatusStr", status.equals("BOUNCED") ? "Bounced" : "Registered");
+        info.addProperty("chequeType", "1");
+        info.addProperty("chequeTypeStr", "Ordinary cheque");
+        info.addProperty("giveBack", 0);
+        info.addProperty("requestTraceId", UUID.randomUUID().toString());
+        JsonArray signers = new JsonArray();
+        signers.add(sayadPerson(owner));
+        info.add("signers", signers);
+        JsonArray holders = new JsonArray();
+        if (cheque.has("holder")) {
+            JsonObject held = find("customers", "nationalId", cheque.get("holder").getAsString());
+            holders.add(held != null ? sayadPerson(held) : new JsonObject());
+        }
+        info.add("holders", holders);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("sayadId", sayadId);
+        answer.addProperty("bankCode", "057");
+        answer.add("chequeInfo", info);
+        return ok(answer);
+    }
+
+    /** A person of a Sayad cheque (SayadReceiverModel): name, national id and its type (1: a real person). */
+    private static JsonObject sayadPerson(JsonObject customer) {
+        JsonObject person = new JsonObject();
+        person.addProperty("name", customer.get("name").getAsString());
+        person.addProperty("idCode", customer.get("nationalId").getAsString());
+        person.addProperty("idType", "1");
+        return person;
+    }
+
     /** Whether the customer is a cheque agent of the customer with that national id. */
     private boolean actsFor(JsonObject customer, String nationalId) {
         JsonObject principal = find("customers", "nationalId", nationalId);
@@ -4400,6 +4544,11 @@ public final class BankServer {
             // SCREENS: support.PeriodicTransferRequest (type 7, PeriodicTransferConfirmActivity): the confirmation of the
             // periodic transfer the form set out (#description#OTP#firstName#lastName#destinationType#destination); it registers it
             return confirmStandingOrder(code, customer, t[1]);
+        }
+        if ("33".equals(code) && t.length == 3 && keptTransferOwner(customer) != null) {
+            // o.SummaryItem (type 33, SatchelTransferConfirmActivity): the confirmation of the transfer that the form set
+            // out from a deposit with a satchel (requests.SatchelRequest): #description#OTP#expiry date; it goes into the satchel
+            return satchelDepositTransfer(code, keptTransferOwner(customer), t[0], t[1], t[2]);
         }
         if ("7".equals(code) && (t.length == 2 || t.length == 5) && keptTransferOwner(customer) != null) {
             // o.LongTagSuffix (type 7, DepositTransferConfirmActivity): the confirmation of the transfer the form set out,
@@ -5230,6 +5379,43 @@ public final class BankServer {
         }
         inquiredDepositTransfers.remove(customer.get("customerNumber").getAsString());
         return depositTransfer(code, customer, kept[0], parseAmount(kept[1]), kept[2], kept[3], kept.length > 5 ? kept[5] : null);
+    }
+
+    /**
+     * The confirmation of the kept deposit transfer from a deposit with signers (a satchel): with the OTP where one was
+     * asked, it is kept in the satchel as a document for the deposit's signers, with its description and expiry date;
+     * nothing moves until they all signed. code#1#message#document id.
+     */
+    private String satchelDepositTransfer(String code, JsonObject customer, String description, String encodedOtp, String expireDate) {
+        String[] kept = inquiredDepositTransfers.get(customer.get("customerNumber").getAsString());
+        JsonObject source = find("deposits", "number", kept[0]);
+        if (!source.has("signers")) {
+            return code + "#2020#The deposit has no satchel.";
+        }
+        if ("1".equals(kept[4])) {
+            String sent = customer.has("transferOtp") ? customer.get("transferOtp").getAsString() : null;
+            String given = encodedOtp == null || "null".equals(encodedOtp) ? null
+                    : new String(Base64.getMimeDecoder().decode(encodedOtp), StandardCharsets.UTF_8);
+            if (sent == null || !sent.equals(given)) {
+                return code + "#2007#The one-time password is wrong.";
+            }
+            customer.remove("transferOtp");
+        }
+        inquiredDepositTransfers.remove(customer.get("customerNumber").getAsString());
+        JsonObject document = new JsonObject();
+        document.addProperty("id", String.valueOf(7001 + satchel.size()));
+        document.addProperty("owner", customer.get("customerNumber").getAsString());
+        document.addProperty("kind", "deposit");
+        document.addProperty("source", kept[0]);
+        document.addProperty("target", destinationDeposit(kept[2]).get("number").getAsString());
+        document.addProperty("amount", parseAmount(kept[1]));
+        document.addProperty("description", "null".equals(description) ? "" : description);
+        document.addProperty("expireDate", expireDate);
+        document.add("signers", source.getAsJsonArray("signers").deepCopy());
+        document.add("signed", new JsonArray());
+        document.addProperty("state", "WAITING_FOR_SIGNATURE");
+        satchel.add(document);
+        return code + "#1#The transfer is in the satchel as document " + document.get("id").getAsString() + ".#" + document.get("id").getAsString();
     }
 
     /**
