@@ -69,7 +69,7 @@ public final class ChangeFirstPinFragment extends BasePinFragment {
             // The card number comes from the view model. The two PINs are read from the input view
             // at click time.
             ChangePinRequestEntity entity = new ChangePinRequestEntity(viewModel.cardKey(), oldPin, newPin);
-            // The request is tracked through requestState, which drives setLoading.
+            // The request is tracked through the view model's response, which drives setLoading.
             viewModel.launchApi(viewModel.getResponse(), new ChangeFirstPinAction(viewModel, entity, null));
         }
     }

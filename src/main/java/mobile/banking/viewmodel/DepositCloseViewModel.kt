@@ -297,7 +297,7 @@ class DepositCloseViewModel @Inject constructor(
                                 )
                             }
                         } else {
-                            // Non-success responses go through postListErrorResponse, not
+                            // Non-success responses go through handleErrorResponse, not
                             // parseErrorResponse as in the close calls.
                             handleErrorResponse(response, listLiveData(viewModel))
                         }
