@@ -379,7 +379,7 @@ public final class BankServer {
             case "transfer/ceiling/rules":
                 return ceilingRules(customer);
             case "pichak/inquiry-cheque":
-                return chequeHolderInquiry(body, exchange);
+                return chequeHolderInquiry(customer, body, exchange);
             case "pichak/transfers-chain":
                 return chequeChain(customer, body, exchange);
             case "deposit/inquiry-beneficiaries":
@@ -1245,8 +1245,9 @@ public final class BankServer {
      * The cheques that their holders ask about before cashing them (PichakChequeInquiryRequestEntity's chequeList of
      * sayadId and nationalId): a PichakChequeInquiryResultResponseEntity each, with the cheque's details for its
      * holder, and a refusal (success false, rsCode and message) for an unknown cheque or someone who doesn't hold it.
+     * A cheque asked about without a nationalId is asked about for the session's customer.
      */
-    private Answer chequeHolderInquiry(JsonObject body, HttpExchange exchange) {
+    private Answer chequeHolderInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonArray asked = body.has("chequeList") && body.get("chequeList").isJsonArray() ? body.getAsJsonArray("chequeList") : new JsonArray();
         if (asked.size() == 0) {
             return error(400, 4001, "chequeList is missing", exchange);
@@ -1265,7 +1266,8 @@ public final class BankServer {
                 result.addProperty("success", false);
                 result.addProperty("rsCode", 6001);
                 result.addProperty("message", "No cheque with this Sayad id.");
-            } else if (!cheque.has("holder") || !cheque.get("holder").getAsString().equals(string(one, "nationalId"))) {
+            } else if (!cheque.has("holder") || !cheque.get("holder").getAsString().equals(
+                    string(one, "nationalId") != null ? string(one, "nationalId") : customer.get("nationalId").getAsString())) {
                 result.addProperty("success", false);
                 result.addProperty("rsCode", 6002);
                 result.addProperty("message", "The cheque is not held by this national id.");

@@ -21,9 +21,9 @@ abstract class BaseResultFragment(val titleRes: Int) : Fragment() {
 
     lateinit var binding: ResultBinding
 
-    /** The view model of the host screen, the one its store holds (its steps share it). */
+    /** The view model of the host screen: the app's view model that its store holds (its steps share it). */
     val viewModel: ViewModel
-        get() = requireActivity().viewModelStore.let { store -> store.keys().mapNotNull { store[it] }.first() }
+        get() = requireActivity().viewModelStore.let { store -> store.keys().mapNotNull { store[it] }.first { it is support.BaseViewModel } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_base_result, container, false)

@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
+import mobile.banking.view.DepositSourceComponent;
 import mobile.banking.view.InputRowComponent;
 
 /**
@@ -15,8 +16,7 @@ import mobile.banking.view.InputRowComponent;
  */
 public class FragmentDigitalChequeCashingBasicInformationBinding extends ViewDataBinding {
     public final ActionButtonBinding okButton;
-    /** The holder's deposit picker (a DepositSourceComponent once that view is in the build). */
-    public final View depositLayout;
+    public final DepositSourceComponent depositLayout;
     public final InputRowComponent sayadIdLayout;
     public final CheckBox checkBox;
 

@@ -2,17 +2,17 @@ package support;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
  * Binding of the layout view_deposit_source_component (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (none besides the binder mapper) read,
- * each bound by id on the root; it has no variables and observes nothing.
+ * mapper builds it for that layout): the concrete class of o.DepositSourceBinding, which its caller (DepositSourceComponent) reads,
+ * whose views it binds by id on the root (the ids that o.SourceInfoBinding, the other copy of this class, maps); it has no
+ * variables and observes nothing.
  */
-public class ViewDepositSourceComponentBinding extends ViewDataBinding {
+public class ViewDepositSourceComponentBinding extends o.DepositSourceBinding {
     public ViewDepositSourceComponentBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, root.findViewById(R.id.selectDeposit), root.findViewById(R.id.sourceInfo), root.findViewById(R.id.sourceTitle));
         setRootTag(root);
     }
 

@@ -12,7 +12,8 @@ import mobile.banking.session.Invoice;
  * 7: FingerprintLoginActivity learns whether the device can use fingerprint login (see the case).
  * 3: DepositInvoiceListActivityGen2 gets its statement lines: they replace the cached lines (keyed 1..n,
  * as filterInvoices reads them) and the list is rebuilt. The other steps (FingerprintLoginActivity 7,
- * ReportMainActivity 9, WebViewWithObservationActivity 12) are their screens' and not written yet.
+ * ReportMainActivity 9, WebViewWithObservationActivity 12) are their screens' and not written yet. 19 (H10F): the cashing
+ * form's cheque inquiry (see the case).
  */
 public final class DepositsObserver implements Observer<Object> {
     private final Object owner;
@@ -68,6 +69,39 @@ public final class DepositsObserver implements Observer<Object> {
                         fragment.handleState(support.ViewState.Error, true);
                         fragment.showMessage(result.error != null ? result.error.getErrorMessage() : result.message, true);
                         break;
+                }
+                break;
+            }
+            case 19: {
+                // DigitalChequeCashingBasicInformationFragment: the bank's answer about the cheque (inquiryResult). The
+                // continue button waits while it runs; a cheque that the holder may cash fills the request
+                // (applyInquiry) and opens the confirm step, else the bank's message is shown.
+                mobile.banking.fragment.DigitalChequeCashingBasicInformationFragment fragment =
+                        (mobile.banking.fragment.DigitalChequeCashingBasicInformationFragment) owner;
+                support.Resource<?> result = (support.Resource<?>) value;
+                if (result == null) {
+                    break;
+                }
+                String label = fragment.getString(mob.banking.android.R.string.cmd_continue);
+                fragment.setupButton(fragment.binding.okButton, label, result.status == support.Resource.Status.LOADING);
+                if (result.status == support.Resource.Status.ERROR) {
+                    fragment.showError(result.error != null ? result.error.getErrorMessage() : result.message);
+                } else if (result.status == support.Resource.Status.SUCCESS) {
+                    mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity inquiry =
+                            (mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity) result.data;
+                    java.util.List<mobile.banking.rest.entity.sayyad.PichakChequeInquiryResultResponseEntity> list =
+                            inquiry == null ? null : inquiry.getInquiryChequeResultList();
+                    if (list == null || list.isEmpty()) {
+                        break;
+                    }
+                    if (Boolean.TRUE.equals(list.get(0).getSuccess())) {
+                        fragment.getViewModel().applyInquiry(inquiry);
+                        androidx.navigation.fragment.FragmentKt.findNavController(fragment)
+                                .navigate(mob.banking.android.R.id.to_digitalChequeCashingPreviewFragment);
+                    } else {
+                        String message = list.get(0).getMessage();
+                        fragment.showError(message != null ? message : fragment.getString(mob.banking.android.R.string.server_error));
+                    }
                 }
                 break;
             }

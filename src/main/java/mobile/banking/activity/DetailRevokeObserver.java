@@ -9,7 +9,7 @@ import support.Resource;
  * Written for the build from its caller (a renamer's name: DepositInvoiceListActivityGen2 observes its
  * view model's Excel statement with DetailRevokeObserver(screen, 0)): step 0: the statement's Excel
  * file, once the bank sent it, is written to the screen's Excel file and opened; step 10 (NAV2): BrokerApplyPermissionFragment's
- * request changed (below).
+ * request changed (below); step 14 (H10F): DigitalChequeCashingBasicInformationFragment's deposit picked.
  */
 public final class DetailRevokeObserver implements Observer<Object> {
     private final Object owner;
@@ -40,6 +40,15 @@ public final class DetailRevokeObserver implements Observer<Object> {
                 // once the request is complete.
                 ((mobile.banking.fragment.BrokerApplyPermissionFragment) owner).updateTermsVisibility();
                 break;
+            case 14: {
+                // DigitalChequeCashingBasicInformationFragment: the deposit picked is the one the cheque is cashed into.
+                mobile.banking.viewmodel.DigitalChequeCashingViewModel viewModel =
+                        ((mobile.banking.fragment.DigitalChequeCashingBasicInformationFragment) owner).getViewModel();
+                mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity request = viewModel.currentRequest();
+                request.setHolderDepositNumber(value == null ? null : ((mobile.banking.entity.Deposit) value).getNumber());
+                viewModel.getCashingRequest().setValue(request);
+                break;
+            }
             default:
                 throw new IllegalArgumentException("no observer step " + step);
         }

@@ -33,6 +33,10 @@ public final class ObserveResultListener implements Observer<Object> {
             case 15:
                 onBrokerPermissions((mobile.banking.fragment.BrokerPermissionsListFragment) owner, (Resource<?>) value);
                 break;
+            case 19:
+                // DigitalChequeCashingBasicInformationFragment: the cashing's answer (cashingResult) is shown by the
+                // confirm step (common.DigitalChequeCashingResultFragment); the form keeps its inputs
+                break;
             default:
                 throw new IllegalStateException("no result handler " + index + " in the build");
         }

@@ -16,7 +16,6 @@ import mob.banking.android.R
 import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.entity.Deposit
 import listener.ResultListener as ActivityResultListener
-import o.DateUtils2
 import o.DepositSourceBinding
 import o.DepositType
 import listener.ResultListenerHost as ListenerHost
@@ -90,7 +89,7 @@ class DepositSourceComponent : LinearLayout, ActivityResultListener {
             binding.button.text = deposit.aliasORNumber
             setDrawableBackgroundColor()
         } else {
-            binding.sourceComponent.content.infoRow.content.balanceText.text =
+            binding.sourceComponent.binding.titleRow.views.valueView.text =
                 deposit.aliasORNumber
             binding.sourceComponent.setDepositBalance(
                 deposit.amount
@@ -245,9 +244,9 @@ class DepositSourceComponent : LinearLayout, ActivityResultListener {
 
 
     fun setBalanceIcon(iconRes: Int, @ColorInt tintColor: Int? = null) {
-        binding.sourceComponent.content.iconRow.content.icon.setImageResource(iconRes)
+        binding.sourceComponent.binding.valueRow.views.iconView.setImageResource(iconRes)
         tintColor?.apply {
-            DateUtils2.setTint(binding.sourceComponent.content.iconRow.content.icon, this)
+            androidx.core.widget.ImageViewCompat.setImageTintList(binding.sourceComponent.binding.valueRow.views.iconView, android.content.res.ColorStateList.valueOf(this))
         }
     }
 

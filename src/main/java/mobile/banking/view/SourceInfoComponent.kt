@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import mob.banking.android.R
 import o.ImageViewUtils
 import o.NoOpLogger
-import o.SourceInfoBinding
+import o.SourceInfoComponentBinding as SourceInfoBinding
 import o.UiUtils
 import o.ViewMarginUtils
 
@@ -52,10 +52,10 @@ class SourceInfoComponent : LinearLayout {
     }
 
     fun setBalanceIcon(iconResId: Int, size: Int? = null) {
-        binding.balanceRow.content.icon.setImageResource(iconResId)
+        binding.valueRow.views.iconView.setImageResource(iconResId)
         // With no size given, the icon keeps its layout size.
         size?.let {
-            ImageViewUtils.setIconSize(binding.balanceRow.content.icon, it)
+            ImageViewUtils.setIconSize(binding.valueRow.views.iconView, it)
         }
     }
 
@@ -72,7 +72,7 @@ class SourceInfoComponent : LinearLayout {
     ) {
         try {
             ViewMarginUtils.setMargins(binding.titleRow, left.toInt(), top.toInt(), left.toInt(), null)
-            ViewMarginUtils.setMargins(binding.balanceRow, null, bottom.toInt(), right.toInt(), null)
+            ViewMarginUtils.setMargins(binding.valueRow, null, bottom.toInt(), right.toInt(), null)
         } catch (e: Exception) {
             e.message
             NoOpLogger.log()
@@ -87,13 +87,13 @@ class SourceInfoComponent : LinearLayout {
         val horizontalMargin = view.horizontalMargin
         try {
             ViewMarginUtils.setMargins(
-                view.binding.balanceRow,
+                view.binding.valueRow,
                 horizontalMargin.toInt(),
-                (view.binding.balanceRow.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
+                (view.binding.valueRow.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                     ?: 0,
-                (view.binding.balanceRow.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin
+                (view.binding.valueRow.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin
                     ?: 0,
-                (view.binding.balanceRow.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
+                (view.binding.valueRow.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
                     ?: 0
             )
         } catch (e: Exception) {
@@ -106,12 +106,12 @@ class SourceInfoComponent : LinearLayout {
         val isBalanceValid = isBalanceText(balance)
 
         if (isBalanceValid) {
-            binding.balanceRow.content.text.text = UiUtils.formatAmount(balance)
-            binding.balanceRow.content.icon.visibility = VISIBLE
+            binding.valueRow.views.valueView.text = UiUtils.formatAmount(balance)
+            binding.valueRow.views.iconView.visibility = VISIBLE
         } else {
-            binding.balanceRow.content.text.text =
+            binding.valueRow.views.valueView.text =
                 "\u0646\u06cc\u0627\u0632 \u0628\u0647 \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc"
-            binding.balanceRow.content.icon.visibility = GONE
+            binding.valueRow.views.iconView.visibility = GONE
             // The icon is gone, so the row's left inset is reset to the horizontal margin.
             applyMargins(this)
         }
@@ -121,19 +121,19 @@ class SourceInfoComponent : LinearLayout {
         val isBalanceValid = isBalanceText(balance)
 
         if (isBalanceValid) {
-            binding.balanceRow.content.icon.visibility = VISIBLE
+            binding.valueRow.views.iconView.visibility = VISIBLE
 
             // A valid deposit balance may be non-numeric text, which is shown unformatted.
-            if (UiUtils.isAmount(balance)) {
-                binding.balanceRow.content.text.text = UiUtils.formatAmount(balance)
+            if (UiUtils.isNumeric(balance)) {
+                binding.valueRow.views.valueView.text = UiUtils.formatAmount(balance)
             } else {
-                binding.balanceRow.content.text.text = balance
+                binding.valueRow.views.valueView.text = balance
             }
         } else {
             // Unlike the card variant, the received text is shown as is, so null or empty clears
             // the row.
-            binding.balanceRow.content.text.text = balance
-            binding.balanceRow.content.icon.visibility = GONE
+            binding.valueRow.views.valueView.text = balance
+            binding.valueRow.views.iconView.visibility = GONE
             applyMargins(this)
         }
     }
