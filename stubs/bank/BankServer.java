@@ -7,7 +7,8 @@
  * start() sets the one setting that points the app at it: the system properties bank.url (REST and Volley base),
  * bank.socket.host and bank.socket.port (mob.banking.lib.Config's SERVER_IP and INTERNET_PORT; later servers of
  * the same JVM take the same socket port again, since Config reads it once).
- * Calls answered (in the forms of the app's entity classes): pre-login/get-config (configHash, androidConfig in
+ * Calls answered (in the forms of the app's entity classes): general/download/{name} (a page: a broker's conditions),
+ * notification/fetchNotificationByCountAndOffset, deleteNotification and deleteMultiNotifications (the inbox's "messages"), pre-login/get-config (configHash, androidConfig in
  * PreLoginConfigResponse's form),
  * pre-login/check-for-update (CheckForUpdateResponseEntity), load/loadHtml (KeyValueResponseEntity),
  * branches[/getATMs|/getKiosks] (BranchesResponseEntity), deposit/deposits-without-amount
@@ -63,7 +64,8 @@
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
  * #mobile or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; the card requests (balance, card
  * transfer, charge, bills by card), the deposit transfers (deposit, Sheba/Paya/Satna, digital), bills from a deposit,
- * the statement and the deposit detail, a card's one-time second PIN and its PIN kind, a mobile line's bill, paper
+ * the statement and the deposit detail, a card's one-time second PIN (also over the ESB or through the mobile bank)
+ * and its PIN kind, the activation requests, a mobile line's bill, paper
  * cheque books and the merged banks' customers are answered from the state as channelRequest describes; any other
  * request gets "ack".
  */
@@ -154,6 +156,9 @@ public final class BankServer {
     private final JsonArray paperChequeBooks = new JsonArray();
     /** The activation code sent for each address (customerNumber, code, deviceId), until confirmed. */
     private final Map<String, JsonObject> pendingActivations = new HashMap<>();
+    /** The random key of the last activation request of each address (requests.ActivationRequest), and how many it sent. */
+    private final Map<String, String> activationKeys = new HashMap<>();
+    private final Map<String, Integer> activationCounts = new HashMap<>();
     /** The channel's answers by the address and the request's record id (recId), for the report's inquiry again. */
     private final Map<String, String> answers = new HashMap<>();
     /** The satchel's documents: transfers waiting for their deposit's signers (id, owner, kind, source, target, amount, signers, signed, state). */
@@ -269,6 +274,11 @@ public final class BankServer {
         }
     }
 
+    /** The satchel's documents (transfers waiting for their deposit's signers), oldest first (a copy). */
+    public synchronized JsonArray satchel() {
+        return satchel.deepCopy();
+    }
+
     /** The standing orders registered so far, oldest first (a copy). */
     public synchronized JsonArray standingOrders() {
         return standingOrders.deepCopy();
@@ -283,6 +293,12 @@ public final class BankServer {
     public synchronized long balanceOf(String depositNumber) {
         JsonObject deposit = find("deposits", "number", depositNumber);
         return deposit == null ? -1 : deposit.get("balance").getAsLong();
+    }
+
+    /** The debt left on a loan (its unpaid installments), as the server holds it (for checks after a payment). */
+    public synchronized long debtOf(String loanNumber) {
+        JsonObject loan = find("loans", "number", loanNumber);
+        return loan == null ? -1 : loanDebt(loan);
     }
 
     // ---- HTTP ----
@@ -307,6 +323,9 @@ public final class BankServer {
     }
 
     private synchronized Answer route(HttpExchange exchange, String call, JsonObject body) {
+        if (call.startsWith("general/download/")) {
+            return download(call.substring("general/download/".length()), exchange);
+        }
         switch (call) {
             case "pre-login/get-config":
                 return preLoginConfig(query(exchange).get("configHash"));
@@ -326,6 +345,11 @@ public final class BankServer {
                 return login(body, exchange);
             case "feedback/send":
                 return feedback(body, exchange);
+            case "notification/fetchNotificationByCountAndOffset":
+                return notifications(body, exchange);
+            case "notification/deleteNotification":
+            case "notification/deleteMultiNotifications":
+                return deleteNotifications(body, exchange);
             case "access-token/generate-access-token":
                 return refreshToken(body, exchange);
             default:
@@ -547,6 +571,8 @@ public final class BankServer {
                 return mobileBill(body, exchange);
             case "pichak/change-cheque-status":
                 return acceptCheques(customer, body, exchange);
+            case "sayad/cheque/inquiry":
+                return sayadChequeInquiry(customer, body, exchange);
             case "pichak/get-cheque-beneficiaries":
                 return chequeBeneficiaries(customer, exchange);
             case "customer/update/mobile-number/send-otp/shahkar-inquiry":
@@ -626,6 +652,91 @@ public final class BankServer {
         answer.addProperty("key", key);
         answer.addProperty("value", text.getAsString());
         return ok(answer);
+    }
+
+    /**
+     * A page of the inbox (FetchNotificationByCountAndOffsetRequestEntity: id, count, direction; the public one's
+     * publicMessage): the app sends no session key with it, so the messages are those of the customer whose channel
+     * login came last from this address (public ones: those of no owner); newest first, up to count of them past the
+     * message id (-1: from the newest), older ones (direction false) or newer; NotificationMessageResponseEntity's fields.
+     */
+    private Answer notifications(JsonObject body, HttpExchange exchange) {
+        boolean wantPublic = body.has("publicMessage") && body.get("publicMessage").getAsBoolean();
+        JsonObject customer = channelSessions.get(exchange.getRemoteAddress().getAddress().getHostAddress());
+        if (customer == null && !wantPublic) {
+            return error(401, 401, "Session expired: log in again.", exchange);
+        }
+        long after = body.has("id") ? body.get("id").getAsLong() : -1;
+        int count = body.has("count") ? body.get("count").getAsInt() : 10;
+        boolean newer = body.has("direction") && body.get("direction").getAsBoolean();
+        java.util.List<JsonObject> messages = new java.util.ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("messages")) {
+            JsonObject message = element.getAsJsonObject();
+            if (wantPublic ? !message.has("owner") : message.has("owner") && ownedBy(message, customer)) {
+                messages.add(message);
+            }
+        }
+        messages.sort((a, b) -> Long.compare(b.get("messageId").getAsLong(), a.get("messageId").getAsLong()));
+        JsonArray page = new JsonArray();
+        for (JsonObject message : messages) {
+            long id = message.get("messageId").getAsLong();
+            if (page.size() == count) {
+                break;
+            }
+            if (after == -1 || (newer ? id > after : id < after)) {
+                JsonObject row = message.deepCopy();
+                row.remove("owner");
+                page.add(row);
+            }
+        }
+        return new Answer(200, GSON.toJson(page));
+    }
+
+    /** Messages of the inbox deleted (DeleteNotificationRequestEntity's id, DeleteMultiNotificationRequestEntity's ids): only the customer's own. */
+    private Answer deleteNotifications(JsonObject body, HttpExchange exchange) {
+        JsonObject customer = channelSessions.get(exchange.getRemoteAddress().getAddress().getHostAddress());
+        if (customer == null) {
+            return error(401, 401, "Session expired: log in again.", exchange);
+        }
+        java.util.Set<Long> ids = new java.util.HashSet<>();
+        if (body.has("ids")) {
+            body.getAsJsonArray("ids").forEach(id -> ids.add(id.getAsLong()));
+        } else if (body.has("id")) {
+            ids.add(body.get("id").getAsLong());
+        }
+        int removed = 0;
+        for (java.util.Iterator<JsonElement> it = data.getAsJsonArray("messages").iterator(); it.hasNext(); ) {
+            JsonObject message = it.next().getAsJsonObject();
+            if (message.has("owner") && ownedBy(message, customer) && ids.contains(message.get("messageId").getAsLong())) {
+                it.remove();
+                removed++;
+            }
+        }
+        if (removed == 0) {
+            return error(404, 4040, "No message of yours has these ids.", exchange);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("deleted", removed);
+        return ok(answer);
+    }
+
+    /**
+     * A page to download (HtmlApiService.getHtmlFileService, general/download/{name}, as KeyValueViewModel saves it):
+     * "broker-<id>" is that broker's conditions, made from the broker (its name and deposit); another name is the
+     * text of that key in "html"; none: 404.
+     */
+    private Answer download(String name, HttpExchange exchange) {
+        if (name.startsWith("broker-")) {
+            JsonObject broker = find("brokers", "id", name.substring("broker-".length()));
+            if (broker == null) {
+                return error(404, 4040, "No broker " + name.substring("broker-".length()), exchange);
+            }
+            return new Answer(200, "<html><body><h3>Conditions of " + broker.get("name").getAsString() + "</h3><p>Permissions given to "
+                    + broker.get("name").getAsString() + " are settled through its deposit " + broker.get("depositNumber").getAsString()
+                    + ".</p></body></html>");
+        }
+        JsonElement text = data.getAsJsonObject("html").get(name);
+        return text == null ? error(404, 4040, "No page " + name, exchange) : new Answer(200, text.getAsString());
     }
 
     private Answer branches(String kind, JsonObject body) {
@@ -774,6 +885,8 @@ public final class BankServer {
             item.addProperty("haveWithdrawAccess", true);
             item.addProperty("withdrawPossibility", true);
             item.addProperty("depositIsReal", true);
+            // a deposit whose transfers go into its satchel for its signers (DepositItemResponseModel.isSatchelActive)
+            item.addProperty("isSatchelActive", deposit.has("signers"));
             list.add(item);
         }
         JsonObject answer = new JsonObject();
@@ -4026,6 +4139,69 @@ public final class BankServer {
         return ok(answer);
     }
 
+    /**
+     * One Sayad cheque for the drawer or the holder who asks (SayadChequeInquiryRequestModel's chequeList of one
+     * cheque, its inquiryType 21: as drawer, 22: as holder, else either): SayadChequeInquiryResponseModel with its
+     * chequeInfo; a cheque that is not the customer's to see is refused.
+     */
+    private Answer sayadChequeInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray asked = body.has("chequeList") && body.get("chequeList").isJsonArray() ? body.getAsJsonArray("chequeList") : new JsonArray();
+        if (asked.size() == 0) {
+            return error(400, 4001, "chequeList is missing", exchange);
+        }
+        String sayadId = string(asked.get(0).getAsJsonObject(), "sayadId");
+        JsonObject cheque = find("cheques", "sayadId", sayadId);
+        if (cheque == null) {
+            return error(404, 6001, "No cheque with this Sayad id.", exchange);
+        }
+        int type = body.has("inquiryType") ? body.get("inquiryType").getAsInt() : 0;
+        boolean drawer = cheque.get("owner").getAsString().equals(customer.get("customerNumber").getAsString());
+        boolean holder = cheque.has("holder") && cheque.get("holder").getAsString().equals(customer.get("nationalId").getAsString());
+        if (type == 21 ? !drawer : type == 22 ? !holder : !(drawer || holder)) {
+            return error(403, 6002, type == 22 ? "You do not hold this cheque." : "You are not the drawer of this cheque.", exchange);
+        }
+        JsonObject owner = find("customers", "customerNumber", cheque.get("owner").getAsString());
+        JsonObject deposit = find("deposits", "number", cheque.get("deposit").getAsString());
+        JsonObject info = new JsonObject();
+        info.addProperty("bankCode", "057");
+        info.addProperty("branchCode", deposit.get("branchCode").getAsString());
+        info.addProperty("fromIban", deposit.get("sheba").getAsString());
+        info.addProperty("amount", String.valueOf(cheque.get("amount").getAsLong()));
+        info.addProperty("dueDate", cheque.get("dueDate").getAsString());
+        info.addProperty("seriesNo", cheque.get("series").getAsString());
+        info.addProperty("serialNo", cheque.get("serial").getAsString());
+        String status = cheque.get("status").getAsString();
+        info.addProperty("chequeStatus", status.equals("BOUNCED") ? "3" : "1");
+        info.addProperty("chequeStatusStr", status.equals("BOUNCED") ? "Bounced" : "Registered");
+        info.addProperty("chequeType", "1");
+        info.addProperty("chequeTypeStr", "Ordinary cheque");
+        info.addProperty("giveBack", 0);
+        info.addProperty("requestTraceId", UUID.randomUUID().toString());
+        JsonArray signers = new JsonArray();
+        signers.add(sayadPerson(owner));
+        info.add("signers", signers);
+        JsonArray holders = new JsonArray();
+        if (cheque.has("holder")) {
+            JsonObject held = find("customers", "nationalId", cheque.get("holder").getAsString());
+            holders.add(held != null ? sayadPerson(held) : new JsonObject());
+        }
+        info.add("holders", holders);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("sayadId", sayadId);
+        answer.addProperty("bankCode", "057");
+        answer.add("chequeInfo", info);
+        return ok(answer);
+    }
+
+    /** A person of a Sayad cheque (SayadReceiverModel): name, national id and its type (1: a real person). */
+    private static JsonObject sayadPerson(JsonObject customer) {
+        JsonObject person = new JsonObject();
+        person.addProperty("name", customer.get("name").getAsString());
+        person.addProperty("idCode", customer.get("nationalId").getAsString());
+        person.addProperty("idType", "1");
+        return person;
+    }
+
     /** Whether the customer is a cheque agent of the customer with that national id. */
     private boolean actsFor(JsonObject customer, String nationalId) {
         JsonObject principal = find("customers", "nationalId", nationalId);
@@ -4371,6 +4547,11 @@ public final class BankServer {
             // periodic transfer the form set out (#description#OTP#firstName#lastName#destinationType#destination); it registers it
             return confirmStandingOrder(code, customer, t[1]);
         }
+        if ("33".equals(code) && t.length == 3 && keptTransferOwner(customer) != null) {
+            // o.SummaryItem (type 33, SatchelTransferConfirmActivity): the confirmation of the transfer that the form set
+            // out from a deposit with a satchel (requests.SatchelRequest): #description#OTP#expiry date; it goes into the satchel
+            return satchelDepositTransfer(code, keptTransferOwner(customer), t[0], t[1], t[2]);
+        }
         if ("7".equals(code) && (t.length == 2 || t.length == 5) && keptTransferOwner(customer) != null) {
             // o.LongTagSuffix (type 7, DepositTransferConfirmActivity): the confirmation of the transfer the form set out,
             // with the OTP (Base64) where the bank asked for one; it moves the money (SCREENS: a Paya or Satna
@@ -4433,6 +4614,11 @@ public final class BankServer {
             // password may itself hold '#')
             return createMergedUser(code, address, t[0], String.join("#", java.util.Arrays.copyOfRange(t, 1, t.length - 1)));
         }
+        if ((t.length == 3 || t.length == 4) && find("deposits", "number", t[0]) != null && find("loans", "number", t[1]) != null && t[2].matches("\\d+")) {
+            // requests.PayInstallmentRequest (BasePayInstallmentActivity; loan.SatchelRequest adds the expire date):
+            // deposit#loanNumber#paidAmount: an installment of the loan paid from the deposit
+            return payInstallment(code, customer, find("deposits", "number", t[0]), find("loans", "number", t[1]), parseAmount(t[2]));
+        }
         if (t.length == 3 && t[0].matches("\\d{2,}") && find("deposits", "number", t[1]) != null && t[2].matches("\\d+")) {
             // mb.ChequeBookRegisterData (ChequeBookRegisterRequest): pages#deposit#the branch that delivers it
             return registerChequeBook(code, customer, find("deposits", "number", t[1]), t[0], t[2]);
@@ -4452,6 +4638,20 @@ public final class BankServer {
         if (t.length == 2 && "0".equals(t[0]) && find("cards", "number", t[1]) != null) {
             // request.DetailRequest(0) (CardPin2BlockRequest): the card's second PIN is blocked
             return blockCard(code, customer, find("cards", "number", t[1]), "pin2Blocked", "The card's second PIN is blocked.");
+        }
+        if (t.length == 5 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty() && t[4].matches("\\d{16}")) {
+            // mb.EsbOtpRequestData (CardOTPByESBRequest): the card fields unset, then the card: a one-time second PIN
+            // for it over the ESB, sent to its owner's mobile as message.CardOtpData(1)'s
+            return cardOtp(code, customer, t[4]);
+        }
+        if (t.length == 2 && t[0].matches("\\d{16}") && !t[1].isEmpty() && !t[1].matches("\\d{16}")) {
+            // support.CardOtpCounterState (CardOTPWithMBSRequest): card#otpType (the mobile bank's card, encrypted; a
+            // card owner's request has a card number there): a one-time second PIN for the card through the mobile bank
+            return cardOtp(code, customer, t[0]);
+        }
+        if (t.length == 2 && t[0].isEmpty() && t[1].length() >= 64) {
+            // requests.ActivationRequest (CardActivationRequestActivity): activationInfo (empty)#the encoded random key
+            return activationRequest(code, address, t[1]);
         }
         if (t.length == 2 && t[0].matches("\\d{16}")) {
             // support.CardOwnerPayload (CardOwnerRequest): the name of a card's holder
@@ -4796,6 +4996,20 @@ public final class BankServer {
         return code + "#1#The activation code is sent to " + mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2) + ".";
     }
 
+    /**
+     * An activation asked for from the activation screen (requests.ActivationRequest): the device's random key is kept
+     * for its address (a repeated request replaces it); the answer numbers the request among those of the address and
+     * points to the code request (mobile and national id), as the screen's link does. A key seen before is refused.
+     */
+    private String activationRequest(String code, String address, String key) {
+        if (activationKeys.containsValue(key)) {
+            return code + "#1023#This activation request was sent already.";
+        }
+        activationKeys.put(address, key);
+        int count = activationCounts.merge(address, 1, Integer::sum);
+        return code + "#1#Activation request " + count + " of this device is registered: ask for the code with your mobile number and national id.#" + count;
+    }
+
     /** The activation code of this address confirmed (support.ConfirmCodeRequest): the device is the customer's. */
     private String confirmActivation(String code, String address, String given) {
         JsonObject pending = pendingActivations.get(address);
@@ -4947,20 +5161,20 @@ public final class BankServer {
         return null;
     }
 
-    /** The inquiry of a card transfer (destination#amount#descriptions): the destination's owner, the card's balance. */
+    /** The inquiry of a card transfer (destination#amount#descriptions): the destination's owner, the card's balance; a refusal about the destination says so in a fourth field ("2", as o.TransferInquiryResponse reads it). */
     private String cardTransferInquiry(String code, JsonObject card, String[] r) {
         String destination = r[0];
         JsonObject to;
         if (destination.matches("\\d{16}")) {
             JsonObject targetCard = find("cards", "number", destination);
             if (targetCard == null) {
-                return code + "#3003#The destination card does not exist.";
+                return code + "#3003#The destination card does not exist.#2";
             }
             to = find("deposits", "number", targetCard.get("deposit").getAsString());
         } else {
             to = destinationDeposit(destination);
             if (to == null && !isSheba(destination)) {
-                return code + "#2002#The destination deposit does not exist.";
+                return code + "#2002#The destination deposit does not exist.#2";
             }
         }
         if (parseAmount(r[1]) <= 0) {
@@ -5167,6 +5381,43 @@ public final class BankServer {
         }
         inquiredDepositTransfers.remove(customer.get("customerNumber").getAsString());
         return depositTransfer(code, customer, kept[0], parseAmount(kept[1]), kept[2], kept[3], kept.length > 5 ? kept[5] : null);
+    }
+
+    /**
+     * The confirmation of the kept deposit transfer from a deposit with signers (a satchel): with the OTP where one was
+     * asked, it is kept in the satchel as a document for the deposit's signers, with its description and expiry date;
+     * nothing moves until they all signed. code#1#message#document id.
+     */
+    private String satchelDepositTransfer(String code, JsonObject customer, String description, String encodedOtp, String expireDate) {
+        String[] kept = inquiredDepositTransfers.get(customer.get("customerNumber").getAsString());
+        JsonObject source = find("deposits", "number", kept[0]);
+        if (!source.has("signers")) {
+            return code + "#2020#The deposit has no satchel.";
+        }
+        if ("1".equals(kept[4])) {
+            String sent = customer.has("transferOtp") ? customer.get("transferOtp").getAsString() : null;
+            String given = encodedOtp == null || "null".equals(encodedOtp) ? null
+                    : new String(Base64.getMimeDecoder().decode(encodedOtp), StandardCharsets.UTF_8);
+            if (sent == null || !sent.equals(given)) {
+                return code + "#2007#The one-time password is wrong.";
+            }
+            customer.remove("transferOtp");
+        }
+        inquiredDepositTransfers.remove(customer.get("customerNumber").getAsString());
+        JsonObject document = new JsonObject();
+        document.addProperty("id", String.valueOf(7001 + satchel.size()));
+        document.addProperty("owner", customer.get("customerNumber").getAsString());
+        document.addProperty("kind", "deposit");
+        document.addProperty("source", kept[0]);
+        document.addProperty("target", destinationDeposit(kept[2]).get("number").getAsString());
+        document.addProperty("amount", parseAmount(kept[1]));
+        document.addProperty("description", "null".equals(description) ? "" : description);
+        document.addProperty("expireDate", expireDate);
+        document.add("signers", source.getAsJsonArray("signers").deepCopy());
+        document.add("signed", new JsonArray());
+        document.addProperty("state", "WAITING_FOR_SIGNATURE");
+        satchel.add(document);
+        return code + "#1#The transfer is in the satchel as document " + document.get("id").getAsString() + ".#" + document.get("id").getAsString();
     }
 
     /**
@@ -5538,6 +5789,47 @@ public final class BankServer {
             element.getAsJsonObject().addProperty("paid", true);
         }
         return code + "#1#The loan is settled.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong();
+    }
+
+    /**
+     * An installment paid from the customer's deposit, for their own loan or another's: the amount (more than zero, not
+     * more than the loan's debt) leaves the deposit and goes to the unpaid installments in their order, each paid once
+     * covered (the last one covered in part owes the rest). code#1#message#reference#sourceBalance.
+     */
+    private String payInstallment(String code, JsonObject customer, JsonObject deposit, JsonObject loan, long amount) {
+        if (customer != null && !ownedBy(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        long debt = loanDebt(loan);
+        if (debt == 0) {
+            return code + "#7001#The loan is already settled.";
+        }
+        if (amount > debt) {
+            return code + "#7003#The amount is more than the loan's debt.";
+        }
+        if (deposit.get("balance").getAsLong() < amount) {
+            return code + "#2004#The balance is not enough.";
+        }
+        deposit.addProperty("balance", deposit.get("balance").getAsLong() - amount);
+        long left = amount;
+        for (JsonElement element : loan.getAsJsonArray("installments")) {
+            JsonObject installment = element.getAsJsonObject();
+            if (left == 0 || installment.get("paid").getAsBoolean()) {
+                continue;
+            }
+            long owed = installment.get("amount").getAsLong();
+            if (left >= owed) {
+                installment.addProperty("paid", true);
+                left -= owed;
+            } else {
+                installment.addProperty("amount", owed - left);
+                left = 0;
+            }
+        }
+        return code + "#1#The installment is paid.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong();
     }
 
     private static long loanDebt(JsonObject loan) {

@@ -3,7 +3,8 @@ package display;
 import android.content.res.Resources;
 
 /**
- * Sizes in pixels (written from its caller, StatusTextView): a length in dp on this device's screen.
+ * Written for the build from its caller (mobile.banking.view.StatusTextView): density-independent pixels to pixels on
+ * this device's screen.
  */
 public final class DimensUtil {
     private DimensUtil() {
