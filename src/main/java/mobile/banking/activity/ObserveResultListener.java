@@ -36,6 +36,10 @@ public final class ObserveResultListener implements Observer<Object> {
             case 15:
                 onBrokerPermissions((mobile.banking.fragment.BrokerPermissionsListFragment) owner, (Resource<?>) value);
                 break;
+            case 19:
+                // DigitalChequeCashingBasicInformationFragment: the cashing's answer (cashingResult) is shown by the
+                // confirm step (common.DigitalChequeCashingResultFragment); the form keeps its inputs
+                break;
             case 17:
                 // ChangeSecondPinFragment: the bank refused the new second PIN
                 AuthStateObserver.pinChangeAnswer((ui.BasePinFragment) owner, value, false);
