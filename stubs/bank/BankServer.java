@@ -4374,6 +4374,11 @@ public final class BankServer {
             // out from a deposit with a satchel (requests.SatchelRequest): #description#OTP#expiry date; it goes into the satchel
             return satchelDepositTransfer(code, keptTransferOwner(customer), t[0], t[1], t[2]);
         }
+        if ("7".equals(code) && t.length == 6 && keptTransferOwner(customer) != null) {
+            // message.PayaSatnaTransferRequest (SatchelPayaSatnaTransferConfirmActivity): a Paya's from a deposit with a
+            // satchel (requests.SatchelTransferRequest): #description#OTP#firstName#lastName#expiry date#reference; into the satchel
+            return satchelDepositTransfer(code, keptTransferOwner(customer), t[0], t[1], t[4]);
+        }
         if ("7".equals(code) && (t.length == 2 || t.length == 5) && keptTransferOwner(customer) != null) {
             // o.LongTagSuffix (type 7, DepositTransferConfirmActivity): the confirmation of the transfer the form set out,
             // with the OTP (Base64) where the bank asked for one; it moves the money (SCREENS: a Paya or Satna
@@ -4545,6 +4550,10 @@ public final class BankServer {
             // DepositTransferRequest (9 fields), CommissionTransferRequest (Satna: 10), PayaSatnaTransferRequest (11,
             // its channel last: 0 Paya, 1 Pol)
             String kind = t.length == 10 ? "satna" : t.length == 11 ? ("1".equals(t[10]) ? "pol" : "paya") : null;
+            if (kind == null && find("deposits", "number", source) != null && find("deposits", "number", source).has("signers") && isSheba(shebaOf(t[1]))) {
+                // requests.SatchelTransferRequest: a Paya from a deposit with a satchel (its form sends no Satna) is checked and kept likewise
+                return interbankTransferInquiry(code, customer, source, parseAmount(t[0]), shebaOf(t[1]), t[7], "paya");
+            }
             if (kind == null) {
                 // XFER2: a transfer between deposits (requests.TransferRequest) is checked and kept; the confirmation moves it
                 return depositTransferInquiry(code, customer, source, parseAmount(t[0]), t[1], t[7]);
@@ -5173,7 +5182,7 @@ public final class BankServer {
     }
 
     /**
-     * The confirmation of the kept deposit transfer from a deposit with signers (a satchel): with the OTP where one was
+     * The confirmation of the kept deposit transfer or Paya from a deposit with signers (a satchel): with the OTP where one was
      * asked, it is kept in the satchel as a document for the deposit's signers, with its description and expiry date;
      * nothing moves until they all signed. code#1#message#document id.
      */
@@ -5196,9 +5205,10 @@ public final class BankServer {
         JsonObject document = new JsonObject();
         document.addProperty("id", String.valueOf(7001 + satchel.size()));
         document.addProperty("owner", customer.get("customerNumber").getAsString());
-        document.addProperty("kind", "deposit");
+        // a deposit transfer is kept with 5 fields, a Paya's with its kind and the Sheba as destination
+        document.addProperty("kind", kept.length > 5 ? kept[5] : "deposit");
         document.addProperty("source", kept[0]);
-        document.addProperty("target", destinationDeposit(kept[2]).get("number").getAsString());
+        document.addProperty("target", kept.length > 5 ? kept[2] : destinationDeposit(kept[2]).get("number").getAsString());
         document.addProperty("amount", parseAmount(kept[1]));
         document.addProperty("description", "null".equals(description) ? "" : description);
         document.addProperty("expireDate", expireDate);

@@ -1299,7 +1299,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
     @Override
     public void onTransactionSuccess() {
         if (request == null || request.answer == null || (request.getClass() != TransferRequest.class && request.getClass() != CommissionTransferRequest.class
-                && request.getClass() != SatchelRequest.class && !(request instanceof PayaSatnaTransferRequest && ((PayaSatnaTransferRequest) request).channelType == 0) && !(request instanceof PeriodicTransferRequest))) {
+                && request.getClass() != SatchelRequest.class && request.getClass() != SatchelTransferRequest.class && !(request instanceof PayaSatnaTransferRequest && ((PayaSatnaTransferRequest) request).channelType == 0) && !(request instanceof PeriodicTransferRequest))) {
             super.onTransactionSuccess();
             return;
         }
@@ -1311,9 +1311,11 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         report.destinationName = answer.message != null ? answer.message.replace(",", " ") : "";
         runOnUiThread(() -> {
             // SCREENS: a Satna transfer is confirmed by its own screen, a Paya one by Paya's, a periodic one by the periodic confirmation (as TransferReportSender picks it),
-            // one from a deposit with a satchel by the satchel's (as o.SatchelTransferConfirmRequest picks it)
+            // one from a deposit with a satchel by the satchel's (as o.SatchelTransferConfirmRequest picks it), a Paya from it by the satchel's Paya
+            // confirmation (as ShebaCorrectionActivity picks it)
             Intent intent = new Intent(GeneralActivity.currentActivity, request instanceof PeriodicTransferRequest ? PeriodicTransferConfirmActivity.class
                     : request instanceof SatchelRequest ? SatchelTransferConfirmActivity.class
+                    : request instanceof SatchelTransferRequest ? SatchelPayaSatnaTransferConfirmActivity.class
                     : request instanceof PayaSatnaTransferRequest ? PayaTransferConfirmActivity.class
                     : request instanceof CommissionTransferRequest ? SatnaTransferConfirmActivity.class : DepositTransferConfirmActivity.class);
             intent.putExtra("transferReport", report);

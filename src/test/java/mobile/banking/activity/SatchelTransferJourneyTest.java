@@ -18,6 +18,7 @@ import entity.AccountType;
 import mob.banking.android.R;
 import mobile.banking.AppStartRun;
 import mobile.banking.entity.Deposit;
+import entity.Deposit2;
 import o.SessionState;
 import org.junit.After;
 import org.junit.Before;
@@ -34,11 +35,14 @@ import state.AppState;
  * joint deposit as such, the transfer form sends it with the satchel's expiry date (requests.SatchelRequest), the
  * bank's answer opens the satchel's confirmation (SatchelTransferConfirmActivity), whose OK sends its confirmation
  * (type 33 with the expiry date): the bank keeps the transfer in the satchel for the signers and nothing moves yet.
+ * A Paya from it (requests.SatchelTransferRequest) opens the satchel's Paya confirmation
+ * (SatchelPayaSatnaTransferConfirmActivity), whose OK puts it into the satchel likewise.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SatchelTransferJourneyTest {
     private static final String SOURCE = "102-850-1002-2";
     private static final String TARGET = "101-810-1001-1";
+    private static final String SHEBA = "IR010570000000101810100101";
 
     private BankServer server;
 
@@ -65,17 +69,7 @@ public class SatchelTransferJourneyTest {
         long source = server.balanceOf(SOURCE);
         long target = server.balanceOf(TARGET);
 
-        Robolectric.buildActivity(DepositListActivity2.class,
-                new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup().get();
-        Deposit own = null;
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && own == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            own = DepositCache.getDeposits().get(SOURCE);
-            Thread.sleep(20);
-        }
-        assertNotNull("the deposit tab listed the joint deposit", own);
-        assertTrue("the bank says its transfers go into the satchel", own.isSatchelActive());
+        Deposit own = satchelDeposit();
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositTransferActivity.class);
         open.putExtra("deposit", own);
@@ -88,16 +82,7 @@ public class SatchelTransferJourneyTest {
         form.satchelEdit.setText("rent");
         form.findViewById(R.id.transactionOkButton).performClick();
 
-        Intent confirmIntent = null;
-        end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && confirmIntent == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(form).getNextStartedActivity();
-            if (next != null && SatchelTransferConfirmActivity.class.getName().equals(next.getComponent().getClassName())) {
-                confirmIntent = next;
-            }
-            Thread.sleep(20);
-        }
+        Intent confirmIntent = awaitStarted(form, SatchelTransferConfirmActivity.class);
         assertNotNull("the satchel's confirmation was opened (shown: " + shown() + ", type " + form.type + ")", confirmIntent);
         String expireDate = ((AccountType) confirmIntent.getSerializableExtra("transferReport")).expireDate;
         assertTrue("the form's expiry date goes with it: " + expireDate, expireDate != null && expireDate.length() > 0);
@@ -106,7 +91,7 @@ public class SatchelTransferJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((o.MessageBox) ShadowDialog.getLatestDialog()).controller.okButton.performClick();
 
-        end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && server.satchel().size() == 0) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -120,6 +105,78 @@ public class SatchelTransferJourneyTest {
         assertEquals("WAITING_FOR_SIGNATURE", document.get("state").getAsString());
         assertEquals("nothing moves before the signers sign", source, server.balanceOf(SOURCE));
         assertEquals(target, server.balanceOf(TARGET));
+    }
+
+    @Test
+    public void aPayaFromASatchelDepositGoesIntoTheSatchel() throws Exception {
+        logIn();
+        long source = server.balanceOf(SOURCE);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositTransferActivity.class);
+        open.putExtra("deposit", satchelDeposit());
+        DepositTransferActivity form = Robolectric.buildActivity(DepositTransferActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.radioGroupSelector.check(R.id.deposit_transfer_to_bank_radio);
+        shadowOf(Looper.getMainLooper()).idle();
+        Deposit2 sheba = new Deposit2();
+        sheba.name = "Ali";
+        sheba.number = SHEBA;
+        ShebaActivity.savedDeposit = sheba;
+        form.onActivityResult(1008, Activity.RESULT_OK, null);
+        form.amountEdit.setText("2000000");
+        form.satchelEdit.setText("rent");
+        form.concernButton.performClick();
+        new ConcernSelectListener(form).onClick(null, 0);
+        form.editTextOldConcern.setText("Rent");
+        form.findViewById(R.id.transactionOkButton).performClick();
+
+        Intent confirmIntent = awaitStarted(form, SatchelPayaSatnaTransferConfirmActivity.class);
+        assertNotNull("the satchel's Paya confirmation was opened (shown: " + shown() + ", type " + form.type + ")", confirmIntent);
+        assertEquals("Ali Rezaei", ((AccountType) confirmIntent.getSerializableExtra("transferReport")).destinationName);
+        Robolectric.buildActivity(SatchelPayaSatnaTransferConfirmActivity.class, confirmIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
+
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && server.satchel().size() == 0) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("calls: " + server.calls(), 1, server.satchel().size());
+        JsonObject document = server.satchel().get(0).getAsJsonObject();
+        assertEquals("paya", document.get("kind").getAsString());
+        assertEquals(SHEBA, document.get("target").getAsString());
+        assertEquals(2_000_000L, document.get("amount").getAsLong());
+        assertEquals("nothing moves before the signers sign", source, server.balanceOf(SOURCE));
+    }
+
+    /** The joint deposit as the main menu's deposit tab lists it from the bank. */
+    private static Deposit satchelDeposit() throws Exception {
+        Robolectric.buildActivity(DepositListActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup().get();
+        Deposit own = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && own == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            own = DepositCache.getDeposits().get(SOURCE);
+            Thread.sleep(20);
+        }
+        assertNotNull("the deposit tab listed the joint deposit", own);
+        assertTrue("the bank says its transfers go into the satchel", own.isSatchelActive());
+        return own;
+    }
+
+    /** The intent of the screen of that class that the activity starts within 15 s (null: none). */
+    private static Intent awaitStarted(Activity activity, Class<?> screen) throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
     }
 
     private static String shown() {
