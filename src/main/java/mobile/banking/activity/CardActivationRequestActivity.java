@@ -77,6 +77,8 @@ public class CardActivationRequestActivity extends TransactionActivity {
         UnderlineSpan uSpan = new UnderlineSpan();
         content.setSpan(uSpan, startPos, endPos, 0);
         activationLinkView.setText(content);
+        // GeneralActivity's step wires the action button and the title
+        super.initViews();
     }
 
     @Override
