@@ -62,9 +62,9 @@ public class ChequeReminderNotificationActivity extends GeneralActivity {
         // ringing.
         window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         setContentView(R.layout.activity_cheque_reminder_notification);
-        // The launching intent must carry a ChequeReminder under "cheque_reminder"; without extras
-        // this throws.
-        reminder = (ChequeReminder) getIntent().getExtras().getSerializable("cheque_reminder");
+        // The launching intent must carry a ChequeReminder under "cheque_reminder" (a Parcelable, as the
+        // scheduler and the lists put it); without extras this throws.
+        reminder = (ChequeReminder) getIntent().getExtras().getParcelable("cheque_reminder");
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         ringtoneUri = Uri.parse(sharedPreferences.getString("alarm_sound_pref", "DEFAULT_RINGTONE_URI"));
         ringtoneUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getPackageName() + "/raw/iphone");
@@ -93,7 +93,7 @@ public class ChequeReminderNotificationActivity extends GeneralActivity {
                 .setSmallIcon(R.drawable.app_icon)
                 .setAutoCancel(true)
                 .setContentTitle("Missed alarm: " + reminder.title)
-                .setContentText(reminder.description)
+                .setContentText(reminder.note)
                 .build();
 
         int notificationId = reminder.getRecId();
