@@ -181,6 +181,13 @@ public final class BankServer {
 
     private BankServer(JsonObject data) {
         this.data = data;
+        // the cashing requests made before the run (the seed's chequeCashings: sayadId and how its cashing went)
+        if (data.has("chequeCashings")) {
+            for (JsonElement element : data.getAsJsonArray("chequeCashings")) {
+                JsonObject outcome = element.getAsJsonObject().deepCopy();
+                cashings.put(outcome.remove("sayadId").getAsString(), outcome);
+            }
+        }
     }
 
     /** Starts a server seeded from the data file (system property bank.data, else stubs/bank/bank-data.json). */
@@ -267,6 +274,11 @@ public final class BankServer {
         }
     }
 
+    /** The satchel's documents (transfers waiting for their deposit's signers), oldest first (a copy). */
+    public synchronized JsonArray satchel() {
+        return satchel.deepCopy();
+    }
+
     /** The standing orders registered so far, oldest first (a copy). */
     public synchronized JsonArray standingOrders() {
         return standingOrders.deepCopy();
@@ -281,6 +293,12 @@ public final class BankServer {
     public synchronized long balanceOf(String depositNumber) {
         JsonObject deposit = find("deposits", "number", depositNumber);
         return deposit == null ? -1 : deposit.get("balance").getAsLong();
+    }
+
+    /** The debt left on a loan (its unpaid installments), as the server holds it (for checks after a payment). */
+    public synchronized long debtOf(String loanNumber) {
+        JsonObject loan = find("loans", "number", loanNumber);
+        return loan == null ? -1 : loanDebt(loan);
     }
 
     // ---- HTTP ----
@@ -553,6 +571,8 @@ public final class BankServer {
                 return mobileBill(body, exchange);
             case "pichak/change-cheque-status":
                 return acceptCheques(customer, body, exchange);
+            case "sayad/cheque/inquiry":
+                return sayadChequeInquiry(customer, body, exchange);
             case "pichak/get-cheque-beneficiaries":
                 return chequeBeneficiaries(customer, exchange);
             case "customer/update/mobile-number/send-otp/shahkar-inquiry":
@@ -865,6 +885,8 @@ public final class BankServer {
             item.addProperty("haveWithdrawAccess", true);
             item.addProperty("withdrawPossibility", true);
             item.addProperty("depositIsReal", true);
+            // a deposit whose transfers go into its satchel for its signers (DepositItemResponseModel.isSatchelActive)
+            item.addProperty("isSatchelActive", deposit.has("signers"));
             list.add(item);
         }
         JsonObject answer = new JsonObject();
@@ -1350,7 +1372,7 @@ public final class BankServer {
             JsonObject result = new JsonObject();
             result.addProperty("timestamp", System.currentTimeMillis());
             result.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
-            result.addProperty("bankCode", "057");
+            result.addProperty("bankCode", "57");
             result.addProperty("sayadId", sayadId);
             if (cheque == null) {
                 result.addProperty("success", false);
@@ -4088,7 +4110,7 @@ public final class BankServer {
             String acceptor = string(one, "nationalIdAcceptor");
             JsonObject cheque = find("cheques", "sayadId", sayadId);
             JsonObject result = stamped(exchange);
-            result.addProperty("bankCode", "057");
+            result.addProperty("bankCode", "57");
             result.addProperty("sayadId", sayadId);
             result.addProperty("requestTraceId", UUID.randomUUID().toString());
             boolean mayAct = acceptor != null && (acceptor.equals(customer.get("nationalId").getAsString())
@@ -4113,6 +4135,69 @@ public final class BankServer {
         JsonObject answer = stamped(exchange);
         answer.add("changeChequeStatusResultList", results);
         return ok(answer);
+    }
+
+    /**
+     * One Sayad cheque for the drawer or the holder who asks (SayadChequeInquiryRequestModel's chequeList of one
+     * cheque, its inquiryType 21: as drawer, 22: as holder, else either): SayadChequeInquiryResponseModel with its
+     * chequeInfo; a cheque that is not the customer's to see is refused.
+     */
+    private Answer sayadChequeInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray asked = body.has("chequeList") && body.get("chequeList").isJsonArray() ? body.getAsJsonArray("chequeList") : new JsonArray();
+        if (asked.size() == 0) {
+            return error(400, 4001, "chequeList is missing", exchange);
+        }
+        String sayadId = string(asked.get(0).getAsJsonObject(), "sayadId");
+        JsonObject cheque = find("cheques", "sayadId", sayadId);
+        if (cheque == null) {
+            return error(404, 6001, "No cheque with this Sayad id.", exchange);
+        }
+        int type = body.has("inquiryType") ? body.get("inquiryType").getAsInt() : 0;
+        boolean drawer = cheque.get("owner").getAsString().equals(customer.get("customerNumber").getAsString());
+        boolean holder = cheque.has("holder") && cheque.get("holder").getAsString().equals(customer.get("nationalId").getAsString());
+        if (type == 21 ? !drawer : type == 22 ? !holder : !(drawer || holder)) {
+            return error(403, 6002, type == 22 ? "You do not hold this cheque." : "You are not the drawer of this cheque.", exchange);
+        }
+        JsonObject owner = find("customers", "customerNumber", cheque.get("owner").getAsString());
+        JsonObject deposit = find("deposits", "number", cheque.get("deposit").getAsString());
+        JsonObject info = new JsonObject();
+        info.addProperty("bankCode", "057");
+        info.addProperty("branchCode", deposit.get("branchCode").getAsString());
+        info.addProperty("fromIban", deposit.get("sheba").getAsString());
+        info.addProperty("amount", String.valueOf(cheque.get("amount").getAsLong()));
+        info.addProperty("dueDate", cheque.get("dueDate").getAsString());
+        info.addProperty("seriesNo", cheque.get("series").getAsString());
+        info.addProperty("serialNo", cheque.get("serial").getAsString());
+        String status = cheque.get("status").getAsString();
+        info.addProperty("chequeStatus", status.equals("BOUNCED") ? "3" : "1");
+        info.addProperty("chequeStatusStr", status.equals("BOUNCED") ? "Bounced" : "Registered");
+        info.addProperty("chequeType", "1");
+        info.addProperty("chequeTypeStr", "Ordinary cheque");
+        info.addProperty("giveBack", 0);
+        info.addProperty("requestTraceId", UUID.randomUUID().toString());
+        JsonArray signers = new JsonArray();
+        signers.add(sayadPerson(owner));
+        info.add("signers", signers);
+        JsonArray holders = new JsonArray();
+        if (cheque.has("holder")) {
+            JsonObject held = find("customers", "nationalId", cheque.get("holder").getAsString());
+            holders.add(held != null ? sayadPerson(held) : new JsonObject());
+        }
+        info.add("holders", holders);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("sayadId", sayadId);
+        answer.addProperty("bankCode", "057");
+        answer.add("chequeInfo", info);
+        return ok(answer);
+    }
+
+    /** A person of a Sayad cheque (SayadReceiverModel): name, national id and its type (1: a real person). */
+    private static JsonObject sayadPerson(JsonObject customer) {
+        JsonObject person = new JsonObject();
+        person.addProperty("name", customer.get("name").getAsString());
+        person.addProperty("idCode", customer.get("nationalId").getAsString());
+        person.addProperty("idType", "1");
+        return person;
     }
 
     /** Whether the customer is a cheque agent of the customer with that national id. */
@@ -4460,6 +4545,11 @@ public final class BankServer {
             // periodic transfer the form set out (#description#OTP#firstName#lastName#destinationType#destination); it registers it
             return confirmStandingOrder(code, customer, t[1]);
         }
+        if ("33".equals(code) && t.length == 3 && keptTransferOwner(customer) != null) {
+            // o.SummaryItem (type 33, SatchelTransferConfirmActivity): the confirmation of the transfer that the form set
+            // out from a deposit with a satchel (requests.SatchelRequest): #description#OTP#expiry date; it goes into the satchel
+            return satchelDepositTransfer(code, keptTransferOwner(customer), t[0], t[1], t[2]);
+        }
         if ("7".equals(code) && (t.length == 2 || t.length == 5) && keptTransferOwner(customer) != null) {
             // o.LongTagSuffix (type 7, DepositTransferConfirmActivity): the confirmation of the transfer the form set out,
             // with the OTP (Base64) where the bank asked for one; it moves the money (SCREENS: a Paya or Satna
@@ -4521,6 +4611,11 @@ public final class BankServer {
             // message.MergingCreateUserData (MergingCreateUserRequest): the new user id#password#the merged bank (the
             // password may itself hold '#')
             return createMergedUser(code, address, t[0], String.join("#", java.util.Arrays.copyOfRange(t, 1, t.length - 1)));
+        }
+        if ((t.length == 3 || t.length == 4) && find("deposits", "number", t[0]) != null && find("loans", "number", t[1]) != null && t[2].matches("\\d+")) {
+            // requests.PayInstallmentRequest (BasePayInstallmentActivity; loan.SatchelRequest adds the expire date):
+            // deposit#loanNumber#paidAmount: an installment of the loan paid from the deposit
+            return payInstallment(code, customer, find("deposits", "number", t[0]), find("loans", "number", t[1]), parseAmount(t[2]));
         }
         if (t.length == 3 && t[0].matches("\\d{2,}") && find("deposits", "number", t[1]) != null && t[2].matches("\\d+")) {
             // mb.ChequeBookRegisterData (ChequeBookRegisterRequest): pages#deposit#the branch that delivers it
@@ -5064,20 +5159,20 @@ public final class BankServer {
         return null;
     }
 
-    /** The inquiry of a card transfer (destination#amount#descriptions): the destination's owner, the card's balance. */
+    /** The inquiry of a card transfer (destination#amount#descriptions): the destination's owner, the card's balance; a refusal about the destination says so in a fourth field ("2", as o.TransferInquiryResponse reads it). */
     private String cardTransferInquiry(String code, JsonObject card, String[] r) {
         String destination = r[0];
         JsonObject to;
         if (destination.matches("\\d{16}")) {
             JsonObject targetCard = find("cards", "number", destination);
             if (targetCard == null) {
-                return code + "#3003#The destination card does not exist.";
+                return code + "#3003#The destination card does not exist.#2";
             }
             to = find("deposits", "number", targetCard.get("deposit").getAsString());
         } else {
             to = destinationDeposit(destination);
             if (to == null && !isSheba(destination)) {
-                return code + "#2002#The destination deposit does not exist.";
+                return code + "#2002#The destination deposit does not exist.#2";
             }
         }
         if (parseAmount(r[1]) <= 0) {
@@ -5284,6 +5379,43 @@ public final class BankServer {
         }
         inquiredDepositTransfers.remove(customer.get("customerNumber").getAsString());
         return depositTransfer(code, customer, kept[0], parseAmount(kept[1]), kept[2], kept[3], kept.length > 5 ? kept[5] : null);
+    }
+
+    /**
+     * The confirmation of the kept deposit transfer from a deposit with signers (a satchel): with the OTP where one was
+     * asked, it is kept in the satchel as a document for the deposit's signers, with its description and expiry date;
+     * nothing moves until they all signed. code#1#message#document id.
+     */
+    private String satchelDepositTransfer(String code, JsonObject customer, String description, String encodedOtp, String expireDate) {
+        String[] kept = inquiredDepositTransfers.get(customer.get("customerNumber").getAsString());
+        JsonObject source = find("deposits", "number", kept[0]);
+        if (!source.has("signers")) {
+            return code + "#2020#The deposit has no satchel.";
+        }
+        if ("1".equals(kept[4])) {
+            String sent = customer.has("transferOtp") ? customer.get("transferOtp").getAsString() : null;
+            String given = encodedOtp == null || "null".equals(encodedOtp) ? null
+                    : new String(Base64.getMimeDecoder().decode(encodedOtp), StandardCharsets.UTF_8);
+            if (sent == null || !sent.equals(given)) {
+                return code + "#2007#The one-time password is wrong.";
+            }
+            customer.remove("transferOtp");
+        }
+        inquiredDepositTransfers.remove(customer.get("customerNumber").getAsString());
+        JsonObject document = new JsonObject();
+        document.addProperty("id", String.valueOf(7001 + satchel.size()));
+        document.addProperty("owner", customer.get("customerNumber").getAsString());
+        document.addProperty("kind", "deposit");
+        document.addProperty("source", kept[0]);
+        document.addProperty("target", destinationDeposit(kept[2]).get("number").getAsString());
+        document.addProperty("amount", parseAmount(kept[1]));
+        document.addProperty("description", "null".equals(description) ? "" : description);
+        document.addProperty("expireDate", expireDate);
+        document.add("signers", source.getAsJsonArray("signers").deepCopy());
+        document.add("signed", new JsonArray());
+        document.addProperty("state", "WAITING_FOR_SIGNATURE");
+        satchel.add(document);
+        return code + "#1#The transfer is in the satchel as document " + document.get("id").getAsString() + ".#" + document.get("id").getAsString();
     }
 
     /**
@@ -5655,6 +5787,47 @@ public final class BankServer {
             element.getAsJsonObject().addProperty("paid", true);
         }
         return code + "#1#The loan is settled.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong();
+    }
+
+    /**
+     * An installment paid from the customer's deposit, for their own loan or another's: the amount (more than zero, not
+     * more than the loan's debt) leaves the deposit and goes to the unpaid installments in their order, each paid once
+     * covered (the last one covered in part owes the rest). code#1#message#reference#sourceBalance.
+     */
+    private String payInstallment(String code, JsonObject customer, JsonObject deposit, JsonObject loan, long amount) {
+        if (customer != null && !ownedBy(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        long debt = loanDebt(loan);
+        if (debt == 0) {
+            return code + "#7001#The loan is already settled.";
+        }
+        if (amount > debt) {
+            return code + "#7003#The amount is more than the loan's debt.";
+        }
+        if (deposit.get("balance").getAsLong() < amount) {
+            return code + "#2004#The balance is not enough.";
+        }
+        deposit.addProperty("balance", deposit.get("balance").getAsLong() - amount);
+        long left = amount;
+        for (JsonElement element : loan.getAsJsonArray("installments")) {
+            JsonObject installment = element.getAsJsonObject();
+            if (left == 0 || installment.get("paid").getAsBoolean()) {
+                continue;
+            }
+            long owed = installment.get("amount").getAsLong();
+            if (left >= owed) {
+                installment.addProperty("paid", true);
+                left -= owed;
+            } else {
+                installment.addProperty("amount", owed - left);
+                left = 0;
+            }
+        }
+        return code + "#1#The installment is paid.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong();
     }
 
     private static long loanDebt(JsonObject loan) {

@@ -87,6 +87,25 @@ abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
         button.setLoading(isLoading)
     }
 
+    /**
+     * Sets up a step's ok button (support.ActionButtonBinding): its label [text] and whether it shows as one row
+     * ([isOneRow]: the second row hidden).
+     */
+    open fun setOkButton(binding: support.ActionButtonBinding, text: String, isOneRow: Boolean) {
+        binding.setIsOneRow(isOneRow)
+        binding.setButtonText(text)
+    }
+
+    /**
+     * Sets up a step's button (support.ActionButtonBinding): its [title], and while a request of the step runs
+     * ([isLoading]) the button does not take taps.
+     */
+    fun setupButton(button: support.ActionButtonBinding, title: String?, isLoading: Boolean) {
+        button.setButtonText(title)
+        button.buttonText.isEnabled = !isLoading
+        button.clickableLayout.isEnabled = !isLoading
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(layoutId, container, false)
 
