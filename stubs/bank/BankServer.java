@@ -187,6 +187,10 @@ public final class BankServer {
                 cashings.put(outcome.remove("sayadId").getAsString(), outcome);
             }
         }
+        // H10C2: the standing orders registered before the run (the seed's standingOrders)
+        if (data.has("standingOrders")) {
+            standingOrders.addAll(data.getAsJsonArray("standingOrders").deepCopy());
+        }
     }
 
     /** Starts a server seeded from the data file (system property bank.data, else stubs/bank/bank-data.json). */
@@ -4477,6 +4481,10 @@ public final class BankServer {
             // request.DetailRequest(0) (CardPin2BlockRequest): the card's second PIN is blocked
             return blockCard(code, customer, find("cards", "number", t[1]), "pin2Blocked", "The card's second PIN is blocked.");
         }
+        if (t.length == 2 && "1".equals(t[0]) && standingOrderById(t[1]) != null) {
+            // request.DetailRequest(1) (PeriodicTransferListActivity's item transaction): the standing order is cancelled
+            return cancelStandingOrder(code, customer, standingOrderById(t[1]));
+        }
         if (t.length == 5 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty() && t[4].matches("\\d{16}")) {
             // mb.EsbOtpRequestData (CardOTPByESBRequest): the card fields unset, then the card: a one-time second PIN
             // for it over the ESB, sent to its owner's mobile as message.CardOtpData(1)'s
@@ -5463,7 +5471,7 @@ public final class BankServer {
 
     /**
      * The standing orders of a deposit (PeriodicListTransferActivity and the Paya, Satna and bill forms of its query):
-     * code#1#count, then id#kind#destination#amount#start#count#period of each, filtered by the kind and amount range given.
+     * code#1#count, then id#kind#destination#amount#start#count#period#deposit#active#interval of each, filtered by the kind and amount range given.
      */
     private String standingOrderList(String code, JsonObject customer, Map<String, String> named) {
         String number = named.get("depositNumber");
@@ -5479,10 +5487,34 @@ public final class BankServer {
                     && inRange(order.get("amount").getAsLong(), named.get("amountFrom"), named.get("amountTo"))) {
                 rows.add(order.get("id").getAsString() + "#" + order.get("kind").getAsString() + "#" + order.get("destination").getAsString()
                         + "#" + order.get("amount").getAsLong() + "#" + order.get("start").getAsString() + "#" + order.get("count").getAsString()
-                        + "#" + order.get("period").getAsString());
+                        + "#" + order.get("period").getAsString() + "#" + order.get("deposit").getAsString()
+                        + "#" + (order.has("cancelled") ? "0" : "1") + "#1");
             }
         }
         return listAnswer(code, rows);
+    }
+
+    /** H10C2: a standing order cancelled by its id (request.DetailRequest(1), PeriodicTransferListActivity's cancel of a row): it runs no more. */
+    private String cancelStandingOrder(String code, JsonObject customer, JsonObject order) {
+        JsonObject deposit = find("deposits", "number", order.get("deposit").getAsString());
+        if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        if (order.has("cancelled")) {
+            return code + "#2005#The periodic transfer is already cancelled.";
+        }
+        order.addProperty("cancelled", persianToday());
+        return code + "#1#The periodic transfer is cancelled.#" + order.get("id").getAsString();
+    }
+
+    /** The standing order under an id; null when none. */
+    private JsonObject standingOrderById(String id) {
+        for (JsonElement element : standingOrders) {
+            if (id.equals(element.getAsJsonObject().get("id").getAsString())) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /**

@@ -87,7 +87,7 @@ public class PeriodicTransferAdapter extends BaseAdapter {
                     // Assumes the current activity is a PeriodicTransferListActivity; any other
                     // activity makes this cast throw.
                     PeriodicTransferListActivity periodicTransferListActivity = (PeriodicTransferListActivity) GeneralActivity.currentActivity;
-                    MessageBoxFactory.Builder builder = new MessageBoxFactory.Builder(GeneralActivity.currentActivity);
+                    MessageBox.Builder builder = new MessageBox.Builder(GeneralActivity.currentActivity);
                     Activity activity = GeneralActivity.currentActivity;
                     builder.params.message = "\u0622\u06cc\u0627 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u062a\u0631\u0627\u06a9\u0646\u0634 \u0645\u0633\u062a\u0645\u0631 \u0631\u0627 \u0644\u063a\u0648 \u0646\u0645\u0627\u06cc\u06cc\u062f\u061f";
                     PeriodicTransferListActivity$3 onClickListener = new PeriodicTransferListActivity$3(periodicTransferListActivity);
@@ -110,7 +110,7 @@ public class PeriodicTransferAdapter extends BaseAdapter {
             // not the detail the row was first inflated for.
             holder.cancelLayout.setTag(periodicTransferDetail);
             // The cancel control and its separator always share visibility.
-            if (periodicTransferDetail.cancellable) {
+            if (periodicTransferDetail.isActive) {
                 holder.cancelLayout.setVisibility(0);
                 holder.separator.setVisibility(0);
             } else {
@@ -124,7 +124,7 @@ public class PeriodicTransferAdapter extends BaseAdapter {
             if (holder.amount != null) {
                 // The amount is digit-formatted, then a space and a fixed currency word are
                 // appended.
-                holder.amount.setText(ViewHelper.formatDigits(periodicTransferDetail.amount) + " " + "\u0631\u06cc\u0627\u0644");
+                holder.amount.setText(ViewHelper.formatDigits(periodicTransferDetail.amountEditText) + " " + "\u0631\u06cc\u0627\u0644");
             }
             if (holder.source != null) {
                 holder.source.setText(periodicTransferDetail.source);
@@ -136,17 +136,17 @@ public class PeriodicTransferAdapter extends BaseAdapter {
                 // Built from a prefix, the period, a unit word for periodUnit "0", "1" or "2",
                 // then the repeat count. Any other unit, or a null one, adds no word: period 3
                 // with unit "7" gives the prefix, then "3 ", then the rest.
-                String str = "هر " + periodicTransferDetail.period + " ";
-                if (periodicTransferDetail.periodUnit != null && periodicTransferDetail.periodUnit.equals("0")) {
+                String str = "هر " + periodicTransferDetail.transferPeriod + " ";
+                if (periodicTransferDetail.periodType != null && periodicTransferDetail.periodType.equals("0")) {
                     str = str + "روز";
                 }
-                if (periodicTransferDetail.periodUnit != null && periodicTransferDetail.periodUnit.equals("1")) {
+                if (periodicTransferDetail.periodType != null && periodicTransferDetail.periodType.equals("1")) {
                     str = str + "هفته";
                 }
-                if (periodicTransferDetail.periodUnit != null && periodicTransferDetail.periodUnit.equals("2")) {
+                if (periodicTransferDetail.periodType != null && periodicTransferDetail.periodType.equals("2")) {
                     str = str + "ماه";
                 }
-                holder.period.setText(str + " " + "\u06cc\u06a9\u0628\u0627\u0631 \u0628\u0647 \u062a\u0639\u062f\u0627\u062f " + periodicTransferDetail.repeatCount + " " + "\u0628\u0627\u0631");
+                holder.period.setText(str + " " + "\u06cc\u06a9\u0628\u0627\u0631 \u0628\u0647 \u062a\u0639\u062f\u0627\u062f " + periodicTransferDetail.transferCount + " " + "\u0628\u0627\u0631");
                 // The subclass hook runs only here, after every field is set, and so only for rows
                 // whose layout has a period view.
                 onBindHolder(holder);

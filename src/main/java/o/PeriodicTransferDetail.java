@@ -22,7 +22,7 @@ public final class PeriodicTransferDetail {
     public String successfulTransfer;
     public String transferCount;
     public String transferHour;
-    private String transferPeriod;
+    public String transferPeriod;
     public String uniqueID;
 
     @Override

@@ -8,20 +8,20 @@ import mobile.banking.activity.PeriodicTransferListActivity;
 /**
  * openTransferList is the only overridable step, so subclasses can change how the list is shown.
  */
-public class PeriodicTransferListOpener extends SimpleResponseHandler {
+public class PeriodicTransferListOpener extends ChannelAnswerHandler {
     @Override
     protected final void onComplete() {
     }
 
-    public PeriodicTransferListOpener(int i, byte[] bArr, ResponseProcessor.Callback callback) {
+    public PeriodicTransferListOpener(int i, byte[] bArr, ChannelAnswerHandler.Listener callback) {
         super(i, bArr, callback);
     }
 
     @Override
-    protected final String getSuccessMessage() throws Exception {
+    protected final String process() throws Exception {
         // The list must be stored in the static field before the activity is started; the method
         // returns an empty message.
-        PeriodicTransferListActivity.transferList = ((PeriodicTransferListResponse) this.response).transferList;
+        PeriodicTransferListActivity.transferList = ((PeriodicTransferListResponse) this.parsedResult).transferList;
         openTransferList();
         return "";
     }
@@ -31,23 +31,23 @@ public class PeriodicTransferListOpener extends SimpleResponseHandler {
     }
 
     @Override
-    protected final String getFailureMessage() {
-        String message = response.getResultMessage();
+    protected final String fallback() {
+        String message = parsedResult.message;
         // Only messages that UiUtils.isErrorCode accepts are mapped to text; others are returned
         // unchanged.
-        if (UiUtils.isErrorCode(message)) {
-            message = ErrorCodeMessages.getMessage(message);
+        if (UiUtils.isNumeric(message)) {
+            message = ErrorCodeMessages.messageFor(message);
         }
         return message;
     }
 
     @Override
-    protected final String getErrorText(String str) {
-        return ErrorCodeMessages.getMessage(str);
+    protected final String getErrorMessage(String str) {
+        return ErrorCodeMessages.messageFor(str);
     }
 
     @Override
-    protected final HoverEntryBase parseResponse(byte[] bArr) {
+    protected final FieldResponse decode(byte[] bArr) {
         return new PeriodicTransferListResponse(new String(bArr));
     }
 }

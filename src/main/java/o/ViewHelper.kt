@@ -11,4 +11,15 @@ object ViewHelper {
     fun isValidAmount(amount: String?): Boolean = !amount.isNullOrEmpty() && amount.all { it.isDigit() }
 
     fun isValidDeposit(depositNumber: String?): Boolean = !depositNumber.isNullOrBlank()
+
+    // ---- H10C2 (o.PeriodicTransferAdapter's rows; SatnaRecordAdapter and SatchelInfoAdapter call them too) ----
+    /** Sets the app font on a row's view. */
+    @JvmStatic
+    fun prepareView(view: android.view.View?) {
+        if (view != null) UiUtils.applyFont(view)
+    }
+
+    /** An amount with comma grouping ("1500000" gives "1,500,000"). */
+    @JvmStatic
+    fun formatDigits(amount: String?): String? = UiUtils.formatAmount(amount)
 }

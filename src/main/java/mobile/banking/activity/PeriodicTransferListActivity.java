@@ -12,14 +12,14 @@ import entity.CardModelImpl;
 import entity.TransactionRecord;
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.PeriodicAdapter;
 import mobile.banking.view.SegmentedRadioGroup;
-import model.DepositItem;
 import request.DetailRequest;
-import request.TransactionRequest;
+import message.TransactionRequest;
+import o.PeriodicTransferAdapter;
+import o.PeriodicTransferDetail;
 
 /**
- * Lists the periodic transfers held in allTransfers, filtered by active state through the
+ * Lists the periodic transfers held in transferList, filtered by active state through the
  * segmented control.
  */
 public class PeriodicTransferListActivity extends GeneralActivity {
@@ -27,10 +27,10 @@ public class PeriodicTransferListActivity extends GeneralActivity {
     /**
      * Static and shared with the Paya and Satna subclasses. It is only read here.
      */
-    public static ArrayList<DepositItem> allTransfers = new ArrayList<>();
-    public ArrayList<DepositItem> filteredTransfers;
+    public static ArrayList<PeriodicTransferDetail> transferList = new ArrayList<>();
+    public ArrayList<PeriodicTransferDetail> filteredTransfers;
     public ListView listView;
-    public PeriodicAdapter adapter;
+    public PeriodicTransferAdapter adapter;
     public SegmentedRadioGroup segmentGroup;
 
     /**
@@ -42,16 +42,16 @@ public class PeriodicTransferListActivity extends GeneralActivity {
 
         filteredTransfers = new ArrayList<>();
         boolean doAdd;
-        for (int i = 0; i < allTransfers.size(); i++) {
+        for (int i = 0; i < transferList.size(); i++) {
             doAdd = false;
-            if (status == -1 && !allTransfers.get(i).active)
+            if (status == -1 && !transferList.get(i).isActive)
                 doAdd = true;
             else if (status == 0)
                 doAdd = true;
-            else if (status == 1 && allTransfers.get(i).active)
+            else if (status == 1 && transferList.get(i).isActive)
                 doAdd = true;
             if (doAdd)
-                filteredTransfers.add(allTransfers.get(i));
+                filteredTransfers.add(transferList.get(i));
         }
     }
 
@@ -60,7 +60,6 @@ public class PeriodicTransferListActivity extends GeneralActivity {
         return getString(R.string.server_report_periodic_transfer_deposit);
     }
 
-    @Override
     public void onPreInit() {
     }
 
@@ -113,7 +112,7 @@ public class PeriodicTransferListActivity extends GeneralActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // The report screen reads the clicked row from this static field.
-                PeriodicTransferReportActivity.selectedItem = adapter.items != null ? (DepositItem) adapter.items.get(position) : null;
+                PeriodicTransferReportActivity.detail = adapter.items != null ? (PeriodicTransferDetail) adapter.items.get(position) : null;
                 startActivity(new Intent(PeriodicTransferListActivity.this, getReportClass()));
             }
         });
@@ -122,14 +121,14 @@ public class PeriodicTransferListActivity extends GeneralActivity {
 
     }
 
-    public void executeItemAction(DepositItem selectedItem) {
+    public void executeItemAction(PeriodicTransferDetail selectedItem) {
         View sample = new View(currentActivity);
         sample.setTag("ok");
         new PeriodicTransferItemTransaction(selectedItem).onClick(sample);
     }
 
-    public PeriodicAdapter createAdapter() {
-        return new PeriodicAdapter(filteredTransfers, this, R.layout.view_periodic_transfer);
+    public PeriodicTransferAdapter createAdapter() {
+        return new PeriodicTransferAdapter(filteredTransfers, this, R.layout.view_periodic_transfer);
     }
 
     public Class<? extends PeriodicTransferReportActivity> getReportClass() {
@@ -137,9 +136,9 @@ public class PeriodicTransferListActivity extends GeneralActivity {
     }
 
     public class PeriodicTransferItemTransaction extends TransactionWithSubTypeActivity {
-        public DepositItem selectedItem;
+        public PeriodicTransferDetail selectedItem;
 
-        public PeriodicTransferItemTransaction(DepositItem selectedTransfer) {
+        public PeriodicTransferItemTransaction(PeriodicTransferDetail selectedTransfer) {
             this.selectedItem = selectedTransfer;
         }
 
@@ -147,14 +146,14 @@ public class PeriodicTransferListActivity extends GeneralActivity {
         public TransactionRequest createRequest() {
             // Builds the detail request for the chosen item's deposit number.
             DetailRequest req = new DetailRequest(1);
-            req.depositNumber = selectedItem.depositNumber;
+            req.depositNumber = selectedItem.uniqueID;
             return req;
         }
 
         @Override
         public TransactionRecord createTransaction() {
             final TransactionRecord transaction = new CardModelImpl();
-            transaction.depositNumber = selectedItem.depositNumber;
+            transaction.requestData = selectedItem.uniqueID;
             return transaction;
         }
 

@@ -19,10 +19,9 @@ import java.lang.reflect.Method;
 
 import mob.banking.android.R;
 
-import support.BlockCipher;
+import util.BlockCipherState;
 import o.UiUtils;
 import o.PeriodicTransferDetail;
-import support.Presence;
 import support.ReflectionCache;
 import o.NoOpLogger;
 import o.PhoneValidator;
@@ -45,19 +44,19 @@ public class PeriodicTransferReportActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final void fillDetails(LinearLayout linearLayout) {
+    public final void onPanelReady(LinearLayout linearLayout) {
         try {
-            super.fillDetails(linearLayout);
-            boolean reference = Presence.isPresent(detail.sourceRef);
-            UiUtils.addRow(linearLayout, "سپرده مبدا", String.valueOf(detail.sourceDeposit),
+            super.onPanelReady(linearLayout);
+            boolean reference = UiUtils.isNotEmpty(detail.currency);
+            UiUtils.addRow(linearLayout, "سپرده مبدا", String.valueOf(detail.source),
                     linearLayout.getChildCount(), 0, 0, true, false, false);
             addDestinationRow(linearLayout);
-            String firstName = detail.ownerFirstName != null && detail.ownerFirstName.length() > 0 ? detail.ownerFirstName : "";
-            String owner = detail.ownerLastName != null && detail.ownerLastName.length() > 0 ? firstName + " " + detail.ownerLastName : firstName;
+            String firstName = detail.firstName != null && detail.firstName.length() > 0 ? detail.firstName : "";
+            String owner = detail.lastName != null && detail.lastName.length() > 0 ? firstName + " " + detail.lastName : firstName;
             UiUtils.addRow(linearLayout, "صاحب سپرده", String.valueOf(owner), linearLayout.getChildCount(), 0, 0, true, false, false);
             String title = titleLabel();
-            String payment = UiUtils.formatAmount(detail.reference);
-            boolean isRial = UiUtils.isAmount(detail.reference);
+            String payment = UiUtils.formatAmount(detail.amountEditText);
+            boolean isRial = UiUtils.isNumeric(detail.amountEditText);
             int drawable = 0;
             if (isRial && reference)
                 drawable = R.drawable.rial;
@@ -74,13 +73,13 @@ public class PeriodicTransferReportActivity extends SimpleReportActivity {
             UiUtils.addRow(linearLayout, "دوره انتقال", str + "", linearLayout.getChildCount(), 0, 0, true, false, false);
             UiUtils.addRow(linearLayout, "تعداد انتقال", String.valueOf(detail.transferCount), linearLayout.getChildCount(), 0, 0, true, false, false);
             UiUtils.addRow(linearLayout, "ساعت انتقال", String.valueOf(detail.transferHour), linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "تعداد کل نوبت\u200Cهای انجام شده", String.valueOf(detail.completedCount) + " " + "", linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "تعداد نوبت\u200Cهای موفق", String.valueOf(detail.successCount) + " " + "", linearLayout.getChildCount(), 0, 0, true, false, false);
-            if (!PhoneValidator.isBlank(detail.sourceDescription))
-                UiUtils.addRow(linearLayout, sourceDescriptionLabel(), String.valueOf(detail.sourceDescription), linearLayout.getChildCount(), 0, 0, true, false, false);
-            if (!PhoneValidator.isBlank(detail.destinationDescription))
-                UiUtils.addRow(linearLayout, "شرح مقصد", String.valueOf(detail.destinationDescription), linearLayout.getChildCount(), 0, 0, true, false, false);
-            String note = !detail.hasNote ? "" : "";
+            UiUtils.addRow(linearLayout, "تعداد کل نوبت\u200Cهای انجام شده", String.valueOf(detail.doneTransfer) + " " + "", linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "تعداد نوبت\u200Cهای موفق", String.valueOf(detail.successfulTransfer) + " " + "", linearLayout.getChildCount(), 0, 0, true, false, false);
+            if (!PhoneValidator.isBlank(detail.sourceComment))
+                UiUtils.addRow(linearLayout, sourceDescriptionLabel(), String.valueOf(detail.sourceComment), linearLayout.getChildCount(), 0, 0, true, false, false);
+            if (!PhoneValidator.isBlank(detail.destinationComment))
+                UiUtils.addRow(linearLayout, "شرح مقصد", String.valueOf(detail.destinationComment), linearLayout.getChildCount(), 0, 0, true, false, false);
+            String note = !detail.isActive ? "" : "";
             UiUtils.addRow(linearLayout, "", note, linearLayout.getChildCount(), 0, 0, true, false, false);
         } catch (Exception e) {
             e.getMessage();
@@ -88,21 +87,20 @@ public class PeriodicTransferReportActivity extends SimpleReportActivity {
         }
     }
 
-    @Override
     protected void addDestinationRow(LinearLayout linearLayout)
     {
-        UiUtils.addRow(linearLayout, "سپرده مقصد", String.valueOf(detail.destinationDeposit), linearLayout.getChildCount(), 0, 0, true, false, false);
+        UiUtils.addRow(linearLayout, "سپرده مقصد", String.valueOf(detail.destination), linearLayout.getChildCount(), 0, 0, true, false, false);
     }
 
     @Override
-    protected final void fillHeader(LinearLayout linearLayout)
+    public final void onPanelCreated(LinearLayout linearLayout)
     {
         UiUtils.addHeader(linearLayout, "همراه نمونه", "رسید گردش سپرده");
     }
 
     // Decrypts a string stored as two chars per int with a 16-round Feistel cipher.
     private static void decryptString(int length, int[] encrypted, Object[] out) {
-        BlockCipher cipher = new BlockCipher();
+        BlockCipherState cipher = new BlockCipherState();
         char[] block = new char[4];
         char[] chars = new char[encrypted.length * 2];
         int[] key = cipherKey;
@@ -134,10 +132,10 @@ public class PeriodicTransferReportActivity extends SimpleReportActivity {
             block[3] = (char) encrypted[cipher.index + 1];
             cipher.left = (block[0] << 16) + block[1];
             cipher.right = (block[2] << 16) + block[3];
-            BlockCipher.reverseKey(roundKeys);
+            BlockCipherState.reverseKeys(roundKeys);
             for (int i = 0; i < 16; i++) {
                 cipher.left ^= roundKeys[i];
-                cipher.right = BlockCipher.feistel(cipher.left) ^ cipher.right;
+                cipher.right = BlockCipherState.feistel(cipher.left) ^ cipher.right;
                 int swap = cipher.left;
                 cipher.left = cipher.right;
                 cipher.right = swap;
@@ -153,7 +151,7 @@ public class PeriodicTransferReportActivity extends SimpleReportActivity {
             block[1] = (char) cipher.left;
             block[2] = (char) (cipher.right >>> 16);
             block[3] = (char) cipher.right;
-            BlockCipher.reverseKey(roundKeys);
+            BlockCipherState.reverseKeys(roundKeys);
             chars[cipher.index * 2] = block[0];
             chars[cipher.index * 2 + 1] = block[1];
             chars[cipher.index * 2 + 2] = block[2];
@@ -242,7 +240,7 @@ public class PeriodicTransferReportActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected String getReportTitle()
+    protected String getScreenTitle()
     {
         return "انتقال وجه مستمر";
     }

@@ -73,6 +73,7 @@ public class PeriodicTransferJourneyTest {
         logIn();
         Deposit deposit = loadDeposit(SOURCE);
         long source = server.balanceOf(SOURCE);
+        int registered = server.standingOrders().size();
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositTransferActivity.class);
         open.putExtra("deposit", deposit);
@@ -94,7 +95,7 @@ public class PeriodicTransferJourneyTest {
         Intent confirmIntent = awaitStarted(form, PeriodicTransferConfirmActivity.class);
         assertNotNull("the periodic confirmation was opened (shown: " + shownMessage() + ", periodic: " + form.periodicCheckBox.isChecked() + ")", confirmIntent);
         assertEquals("Ali Rezaei", ((AccountType) confirmIntent.getSerializableExtra("transferReport")).destinationName);
-        assertEquals("the bank only kept the order", 0, server.standingOrders().size());
+        assertEquals("the bank only kept the order", registered, server.standingOrders().size());
 
         PeriodicTransferConfirmActivity confirm = Robolectric.buildActivity(PeriodicTransferConfirmActivity.class, confirmIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -110,8 +111,8 @@ public class PeriodicTransferJourneyTest {
             Thread.sleep(20);
         }
         assertTrue("the confirmation ended (shown: " + shownMessage() + ")", confirm.isFinishing());
-        assertEquals(1, server.standingOrders().size());
-        JsonObject order = server.standingOrders().get(0).getAsJsonObject();
+        assertEquals(registered + 1, server.standingOrders().size());
+        JsonObject order = server.standingOrders().get(registered).getAsJsonObject();
         assertEquals(SOURCE, order.get("deposit").getAsString());
         assertEquals(TARGET, order.get("destination").getAsString());
         assertEquals(1_500_000L, order.get("amount").getAsLong());
