@@ -27,7 +27,7 @@ public final class PeriodicTransferDetail {
 
     @Override
     public final String toString() {
-        // Lists every field, private transferPeriod included, with startDate first and the names
+        // Lists every field, transferPeriod included, with startDate first and the names
         // last. Strings go in single quotes without escaping, so a quote inside a value prints as
         // is. A null string prints as null, and isActive appears unquoted.
         StringBuilder sb = new StringBuilder("PeriodicTransferDetail{startDate='");
