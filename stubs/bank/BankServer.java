@@ -188,6 +188,10 @@ public final class BankServer {
                 cashings.put(outcome.remove("sayadId").getAsString(), outcome);
             }
         }
+        // H10C2: the standing orders registered before the run (the seed's standingOrders)
+        if (data.has("standingOrders")) {
+            standingOrders.addAll(data.getAsJsonArray("standingOrders").deepCopy());
+        }
     }
 
     /** Starts a server seeded from the data file (system property bank.data, else stubs/bank/bank-data.json). */
@@ -409,7 +413,7 @@ public final class BankServer {
             case "transfer/ceiling/rules":
                 return ceilingRules(customer);
             case "pichak/inquiry-cheque":
-                return chequeHolderInquiry(body, exchange);
+                return chequeHolderInquiry(customer, body, exchange);
             case "pichak/transfers-chain":
                 return chequeChain(customer, body, exchange);
             case "deposit/inquiry-beneficiaries":
@@ -1364,8 +1368,9 @@ public final class BankServer {
      * The cheques that their holders ask about before cashing them (PichakChequeInquiryRequestEntity's chequeList of
      * sayadId and nationalId): a PichakChequeInquiryResultResponseEntity each, with the cheque's details for its
      * holder, and a refusal (success false, rsCode and message) for an unknown cheque or someone who doesn't hold it.
+     * A cheque asked about without a nationalId is asked about for the session's customer.
      */
-    private Answer chequeHolderInquiry(JsonObject body, HttpExchange exchange) {
+    private Answer chequeHolderInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonArray asked = body.has("chequeList") && body.get("chequeList").isJsonArray() ? body.getAsJsonArray("chequeList") : new JsonArray();
         if (asked.size() == 0) {
             return error(400, 4001, "chequeList is missing", exchange);
@@ -1384,7 +1389,8 @@ public final class BankServer {
                 result.addProperty("success", false);
                 result.addProperty("rsCode", 6001);
                 result.addProperty("message", "No cheque with this Sayad id.");
-            } else if (!cheque.has("holder") || !cheque.get("holder").getAsString().equals(string(one, "nationalId"))) {
+            } else if (!cheque.has("holder") || !cheque.get("holder").getAsString().equals(
+                    string(one, "nationalId") != null ? string(one, "nationalId") : customer.get("nationalId").getAsString())) {
                 result.addProperty("success", false);
                 result.addProperty("rsCode", 6002);
                 result.addProperty("message", "The cheque is not held by this national id.");
@@ -4556,6 +4562,11 @@ public final class BankServer {
             // out from a deposit with a satchel (requests.SatchelRequest): #description#OTP#expiry date; it goes into the satchel
             return satchelDepositTransfer(code, keptTransferOwner(customer), t[0], t[1], t[2]);
         }
+        if ("7".equals(code) && t.length == 6 && keptTransferOwner(customer) != null) {
+            // message.PayaSatnaTransferRequest (SatchelPayaSatnaTransferConfirmActivity): a Paya's from a deposit with a
+            // satchel (requests.SatchelTransferRequest): #description#OTP#firstName#lastName#expiry date#reference; into the satchel
+            return satchelDepositTransfer(code, keptTransferOwner(customer), t[0], t[1], t[4]);
+        }
         if ("7".equals(code) && (t.length == 2 || t.length == 5) && keptTransferOwner(customer) != null) {
             // o.LongTagSuffix (type 7, DepositTransferConfirmActivity): the confirmation of the transfer the form set out,
             // with the OTP (Base64) where the bank asked for one; it moves the money (SCREENS: a Paya or Satna
@@ -4663,6 +4674,10 @@ public final class BankServer {
             // request.DetailRequest(0) (CardPin2BlockRequest): the card's second PIN is blocked
             return blockCard(code, customer, find("cards", "number", t[1]), "pin2Blocked", "The card's second PIN is blocked.");
         }
+        if (t.length == 2 && "1".equals(t[0]) && standingOrderById(t[1]) != null) {
+            // request.DetailRequest(1) (PeriodicTransferListActivity's item transaction): the standing order is cancelled
+            return cancelStandingOrder(code, customer, standingOrderById(t[1]));
+        }
         if (t.length == 5 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty() && t[4].matches("\\d{16}")) {
             // mb.EsbOtpRequestData (CardOTPByESBRequest): the card fields unset, then the card: a one-time second PIN
             // for it over the ESB, sent to its owner's mobile as message.CardOtpData(1)'s
@@ -4766,6 +4781,10 @@ public final class BankServer {
             // DepositTransferRequest (9 fields), CommissionTransferRequest (Satna: 10), PayaSatnaTransferRequest (11,
             // its channel last: 0 Paya, 1 Pol)
             String kind = t.length == 10 ? "satna" : t.length == 11 ? ("1".equals(t[10]) ? "pol" : "paya") : null;
+            if (kind == null && find("deposits", "number", source) != null && find("deposits", "number", source).has("signers") && isSheba(shebaOf(t[1]))) {
+                // requests.SatchelTransferRequest: a Paya from a deposit with a satchel (its form sends no Satna) is checked and kept likewise
+                return interbankTransferInquiry(code, customer, source, parseAmount(t[0]), shebaOf(t[1]), t[7], "paya");
+            }
             if (kind == null) {
                 // XFER2: a transfer between deposits (requests.TransferRequest) is checked and kept; the confirmation moves it
                 return depositTransferInquiry(code, customer, source, parseAmount(t[0]), t[1], t[7]);
@@ -5408,7 +5427,7 @@ public final class BankServer {
     }
 
     /**
-     * The confirmation of the kept deposit transfer from a deposit with signers (a satchel): with the OTP where one was
+     * The confirmation of the kept deposit transfer or Paya from a deposit with signers (a satchel): with the OTP where one was
      * asked, it is kept in the satchel as a document for the deposit's signers, with its description and expiry date;
      * nothing moves until they all signed. code#1#message#document id.
      */
@@ -5431,9 +5450,10 @@ public final class BankServer {
         JsonObject document = new JsonObject();
         document.addProperty("id", String.valueOf(7001 + satchel.size()));
         document.addProperty("owner", customer.get("customerNumber").getAsString());
-        document.addProperty("kind", "deposit");
+        // a deposit transfer is kept with 5 fields, a Paya's with its kind and the Sheba as destination
+        document.addProperty("kind", kept.length > 5 ? kept[5] : "deposit");
         document.addProperty("source", kept[0]);
-        document.addProperty("target", destinationDeposit(kept[2]).get("number").getAsString());
+        document.addProperty("target", kept.length > 5 ? kept[2] : destinationDeposit(kept[2]).get("number").getAsString());
         document.addProperty("amount", parseAmount(kept[1]));
         document.addProperty("description", "null".equals(description) ? "" : description);
         document.addProperty("expireDate", expireDate);
@@ -5686,7 +5706,7 @@ public final class BankServer {
 
     /**
      * The standing orders of a deposit (PeriodicListTransferActivity and the Paya, Satna and bill forms of its query):
-     * code#1#count, then id#kind#destination#amount#start#count#period of each, filtered by the kind and amount range given.
+     * code#1#count, then id#kind#destination#amount#start#count#period#deposit#active#interval of each, filtered by the kind and amount range given.
      */
     private String standingOrderList(String code, JsonObject customer, Map<String, String> named) {
         String number = named.get("depositNumber");
@@ -5702,10 +5722,34 @@ public final class BankServer {
                     && inRange(order.get("amount").getAsLong(), named.get("amountFrom"), named.get("amountTo"))) {
                 rows.add(order.get("id").getAsString() + "#" + order.get("kind").getAsString() + "#" + order.get("destination").getAsString()
                         + "#" + order.get("amount").getAsLong() + "#" + order.get("start").getAsString() + "#" + order.get("count").getAsString()
-                        + "#" + order.get("period").getAsString());
+                        + "#" + order.get("period").getAsString() + "#" + order.get("deposit").getAsString()
+                        + "#" + (order.has("cancelled") ? "0" : "1") + "#1");
             }
         }
         return listAnswer(code, rows);
+    }
+
+    /** H10C2: a standing order cancelled by its id (request.DetailRequest(1), PeriodicTransferListActivity's cancel of a row): it runs no more. */
+    private String cancelStandingOrder(String code, JsonObject customer, JsonObject order) {
+        JsonObject deposit = find("deposits", "number", order.get("deposit").getAsString());
+        if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        if (order.has("cancelled")) {
+            return code + "#2005#The periodic transfer is already cancelled.";
+        }
+        order.addProperty("cancelled", persianToday());
+        return code + "#1#The periodic transfer is cancelled.#" + order.get("id").getAsString();
+    }
+
+    /** The standing order under an id; null when none. */
+    private JsonObject standingOrderById(String id) {
+        for (JsonElement element : standingOrders) {
+            if (id.equals(element.getAsJsonObject().get("id").getAsString())) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /**
