@@ -279,6 +279,12 @@ public final class BankServer {
         return satchel.deepCopy();
     }
 
+    /** The national id of whoever holds the cheque with that Sayad id now (null: nobody or no such cheque). */
+    public synchronized String holderOf(String sayadId) {
+        JsonObject cheque = find("cheques", "sayadId", sayadId);
+        return cheque != null && cheque.has("holder") ? cheque.get("holder").getAsString() : null;
+    }
+
     /** The standing orders registered so far, oldest first (a copy). */
     public synchronized JsonArray standingOrders() {
         return standingOrders.deepCopy();
@@ -573,6 +579,8 @@ public final class BankServer {
                 return acceptCheques(customer, body, exchange);
             case "sayad/cheque/inquiry":
                 return sayadChequeInquiry(customer, body, exchange);
+            case "sayad/cheque/giveback":
+                return giveChequeBack(customer, body, exchange);
             case "pichak/get-cheque-beneficiaries":
                 return chequeBeneficiaries(customer, exchange);
             case "customer/update/mobile-number/send-otp/shahkar-inquiry":
@@ -4190,6 +4198,31 @@ public final class BankServer {
         answer.addProperty("sayadId", sayadId);
         answer.addProperty("bankCode", "057");
         answer.add("chequeInfo", info);
+        return ok(answer);
+    }
+
+    /**
+     * The give-back of a Sayad cheque (SayadChequeTransferModel without receivers: sayadId, description): only its
+     * holder may give it back, and only to someone else; the cheque goes back to its drawer, who holds it from then
+     * on. The answer is a SayadChequeTransferResponseModel.
+     */
+    private Answer giveChequeBack(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject cheque = find("cheques", "sayadId", string(body, "sayadId"));
+        if (cheque == null) {
+            return error(404, 6001, "No cheque with this Sayad id.", exchange);
+        }
+        if (!cheque.has("holder") || !cheque.get("holder").getAsString().equals(customer.get("nationalId").getAsString())) {
+            return error(403, 6002, "You do not hold this cheque.", exchange);
+        }
+        JsonObject drawer = find("customers", "customerNumber", cheque.get("owner").getAsString());
+        if (drawer.get("nationalId").getAsString().equals(cheque.get("holder").getAsString())) {
+            return error(400, 6003, "The cheque is already with its drawer.", exchange);
+        }
+        cheque.addProperty("holder", drawer.get("nationalId").getAsString());
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("requestTraceId", UUID.randomUUID().toString());
+        answer.addProperty("resultCode", "0");
+        answer.addProperty("resultCodeDescription", "The cheque went back to " + drawer.get("name").getAsString() + ".");
         return ok(answer);
     }
 
