@@ -67,6 +67,11 @@ public final class RequestToCloseDepositActivity extends Hilt_RequestToCloseDepo
     }
 
     @Override
+    public final boolean hasActionButton() {
+        return false;
+    }
+
+    @Override
     protected final void initLayout() {
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_request_to_close_deposit);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "");
