@@ -188,6 +188,10 @@ public final class BankServer {
                 cashings.put(outcome.remove("sayadId").getAsString(), outcome);
             }
         }
+        // H10C2: the standing orders registered before the run (the seed's standingOrders)
+        if (data.has("standingOrders")) {
+            standingOrders.addAll(data.getAsJsonArray("standingOrders").deepCopy());
+        }
     }
 
     /** Starts a server seeded from the data file (system property bank.data, else stubs/bank/bank-data.json). */
@@ -282,6 +286,12 @@ public final class BankServer {
     /** The standing orders registered so far, oldest first (a copy). */
     public synchronized JsonArray standingOrders() {
         return standingOrders.deepCopy();
+    }
+
+    /** The devices activated for a customer (by customer number), oldest first (a copy). */
+    public synchronized JsonArray devicesOf(String customerNumber) {
+        JsonObject customer = find("customers", "customerNumber", customerNumber);
+        return customer == null || !customer.has("devices") ? new JsonArray() : customer.getAsJsonArray("devices").deepCopy();
     }
 
     /** The feedbacks received so far, oldest first (a copy). */
@@ -4579,6 +4589,26 @@ public final class BankServer {
             // adds the phone number): mobile without its 0#nationalCode#...#deviceId#...: an activation code by SMS
             return activationCode(code, address, "0" + t[0], t[1], t[3]);
         }
+        if (t.length == 11 && "null".equals(t[0]) && "null".equals(t[1]) && "null".equals(t[2])) {
+            // requests.ActivationCodeRequest asked from within the mobile bank (ActivationCodeRequestInMBSActivity sets
+            // none of its fields): an activation code by SMS to the session customer's mobile; the answer names it
+            if (customer == null) {
+                return code + "#401#Session expired: log in again.";
+            }
+            String mobile = customer.get("mobile").getAsString();
+            String answer = activationCode(code, address, mobile, customer.get("nationalId").getAsString(), "");
+            return answer.startsWith(code + "#1#") ? answer + "#" + mobile : answer;
+        }
+        if (t.length == 11 && t[0].matches("09\\d{9}") && "null".equals(t[1]) && pendingActivations.containsKey(address)) {
+            // ActivationCodeVerifyInMBSActivity (its requests.ActivationCodeRequest: mobile#null#code#deviceId#...): the
+            // code sent to that mobile confirmed, the device is the customer's
+            JsonObject pending = pendingActivations.get(address);
+            if (!t[0].equals(find("customers", "customerNumber", pending.get("customerNumber").getAsString()).get("mobile").getAsString())) {
+                return code + "#1020#The code was not sent to this mobile number.";
+            }
+            pending.addProperty("deviceId", t[3]);
+            return confirmActivation(code, address, t[2]);
+        }
         if (t.length == 3 && pendingActivations.containsKey(address) && t[0].matches("\\d{4,8}")) {
             // support.ConfirmCodeRequest (CardActivationCodeConfirmActivity): the activation code#client data#key
             return confirmActivation(code, address, t[0]);
@@ -4643,6 +4673,10 @@ public final class BankServer {
         if (t.length == 2 && "0".equals(t[0]) && find("cards", "number", t[1]) != null) {
             // request.DetailRequest(0) (CardPin2BlockRequest): the card's second PIN is blocked
             return blockCard(code, customer, find("cards", "number", t[1]), "pin2Blocked", "The card's second PIN is blocked.");
+        }
+        if (t.length == 2 && "1".equals(t[0]) && standingOrderById(t[1]) != null) {
+            // request.DetailRequest(1) (PeriodicTransferListActivity's item transaction): the standing order is cancelled
+            return cancelStandingOrder(code, customer, standingOrderById(t[1]));
         }
         if (t.length == 5 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty() && t[4].matches("\\d{16}")) {
             // mb.EsbOtpRequestData (CardOTPByESBRequest): the card fields unset, then the card: a one-time second PIN
@@ -5672,7 +5706,7 @@ public final class BankServer {
 
     /**
      * The standing orders of a deposit (PeriodicListTransferActivity and the Paya, Satna and bill forms of its query):
-     * code#1#count, then id#kind#destination#amount#start#count#period of each, filtered by the kind and amount range given.
+     * code#1#count, then id#kind#destination#amount#start#count#period#deposit#active#interval of each, filtered by the kind and amount range given.
      */
     private String standingOrderList(String code, JsonObject customer, Map<String, String> named) {
         String number = named.get("depositNumber");
@@ -5688,10 +5722,34 @@ public final class BankServer {
                     && inRange(order.get("amount").getAsLong(), named.get("amountFrom"), named.get("amountTo"))) {
                 rows.add(order.get("id").getAsString() + "#" + order.get("kind").getAsString() + "#" + order.get("destination").getAsString()
                         + "#" + order.get("amount").getAsLong() + "#" + order.get("start").getAsString() + "#" + order.get("count").getAsString()
-                        + "#" + order.get("period").getAsString());
+                        + "#" + order.get("period").getAsString() + "#" + order.get("deposit").getAsString()
+                        + "#" + (order.has("cancelled") ? "0" : "1") + "#1");
             }
         }
         return listAnswer(code, rows);
+    }
+
+    /** H10C2: a standing order cancelled by its id (request.DetailRequest(1), PeriodicTransferListActivity's cancel of a row): it runs no more. */
+    private String cancelStandingOrder(String code, JsonObject customer, JsonObject order) {
+        JsonObject deposit = find("deposits", "number", order.get("deposit").getAsString());
+        if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        if (order.has("cancelled")) {
+            return code + "#2005#The periodic transfer is already cancelled.";
+        }
+        order.addProperty("cancelled", persianToday());
+        return code + "#1#The periodic transfer is cancelled.#" + order.get("id").getAsString();
+    }
+
+    /** The standing order under an id; null when none. */
+    private JsonObject standingOrderById(String id) {
+        for (JsonElement element : standingOrders) {
+            if (id.equals(element.getAsJsonObject().get("id").getAsString())) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /**
