@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Has no fields or methods, so instances carry nothing but their type.
- */
-public final class EmptyMarker {
-
-}
