@@ -2603,7 +2603,7 @@ public final class BankServer {
     /**
      * A promissory note drawn up (PromissoryRequestInputEntity) after a certificate inquiry: the amount within the
      * config's bounds, a recipient with a valid national id; answers the note as the customer issues it, its price
-     * (stamp duty: the amount over promissoryFees.priceDivisor), the commission and the digest that the customer signs.
+     * (stamp duty: the amount over promissoryFees.priceDivisor), the commission and the digest that the customer signs (Base64 of its text).
      */
     private Answer promissoryRequest(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonObject inquiry = pendingPromissories.remove(String.valueOf(string(body, "inquiryId")));
@@ -2656,7 +2656,7 @@ public final class BankServer {
         answer.addProperty("timestamp", System.currentTimeMillis());
         answer.addProperty("promissoryPrice", pending.get("price").getAsLong());
         answer.addProperty("promissoryRequestId", requestId);
-        answer.addProperty("pdfDigest", pending.get("digest").getAsString());
+        answer.addProperty("pdfDigest", Base64.getEncoder().encodeToString(pending.get("digest").getAsString().getBytes(StandardCharsets.UTF_8)));
         return ok(answer);
     }
 
@@ -3695,7 +3695,7 @@ public final class BankServer {
     /**
      * The customer guarantees a promissory note (PromissoryGuaranteeRegisterRequestEntity): the note of that id whose
      * issuer has that national id, the guarantor's account one of theirs; answers the guarantee as registered
-     * (registerPromissoryGuarantee), the digest that the guarantor signs and the request id for the finalization.
+     * (registerPromissoryGuarantee), the digest that the guarantor signs (Base64 of its text) and the request id for the finalization.
      */
     private Answer promissoryGuaranteeRegister(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonObject note = find("promissories", "id", string(body, "promissoryId"));
@@ -3731,7 +3731,7 @@ public final class BankServer {
         pendingPromissories.put(requestId, pending);
         JsonObject answer = stamped(exchange);
         answer.add("registerPromissoryGuarantee", guarantee.deepCopy());
-        answer.addProperty("pdfDigest", pending.get("digest").getAsString());
+        answer.addProperty("pdfDigest", Base64.getEncoder().encodeToString(pending.get("digest").getAsString().getBytes(StandardCharsets.UTF_8)));
         answer.addProperty("guaranteeRequestId", requestId);
         return ok(answer);
     }

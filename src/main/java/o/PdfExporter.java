@@ -28,7 +28,7 @@ public final class PdfExporter {
     }
 
     /**
-     * Writes to the public Downloads folder under name. Returns false only if creating or writing
+     * Writes the document (content: Base64) to the public Downloads folder under name, then offers to open it. Returns false only if creating or writing
      * the file throws.
      */
     public final boolean export(String content, String name) {
@@ -41,11 +41,10 @@ public final class PdfExporter {
             // existing file is overwritten.
             file.createNewFile();
             OutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(ByteConverter.getBytes(content));
+            fileOutputStream.write(android.util.Base64.decode(content, android.util.Base64.DEFAULT));
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (Exception e) {
-            LogProvider.forClass(getClass()).reportError();
             e.getMessage();
             NoOpLogger.log();
             return false;
@@ -57,18 +56,26 @@ public final class PdfExporter {
                 CacheFileManager.instance = new CacheFileManager(this.context);
             }
             // The MIME type is always PDF, whatever content holds.
-            CacheFileManager.store(file, "application/pdf");
+            CacheFileManager.openFile(file, "application/pdf");
         } catch (Exception e) {
-            LogProvider.forClass(getClass()).reportError();
             e.getMessage();
             NoOpLogger.log();
         }
         return true;
     }
 
-    public static final class Companion extends SingletonHolder<PdfExporter, Context> {
+    /** Keeps the one exporter, made from the first context asked with. */
+    public static final class Companion {
+        private static PdfExporter instance;
+
         private Companion() {
-            super(PdfExporterFactoryFunction.INSTANCE);
+        }
+
+        public static synchronized PdfExporter getInstance(Context context) {
+            if (instance == null) {
+                instance = new PdfExporter(context.getApplicationContext(), (byte) 0);
+            }
+            return instance;
         }
 
         public Companion(byte b) {

@@ -14,7 +14,7 @@ import selection.SelectionItem;
  * the view model's codeType (which the inquiry turns into the type's code). The other callers' actions
  * (DepositRecyclerAdapter 3, the fragments' 7, 8, 9 ...; 11 is CloseDepositRequestFragment's header back button) come with
  * those files; 12 is ConfirmPromissoryDetailsFragment's confirm button, 18 PromissoryGuaranteeRegisterFragment's deposit
- * field (below).
+ * field, 19 the promissory preview's confirm text (below).
  */
 public final class BillTypeClickListener implements View.OnClickListener {
     private final Object host;
@@ -55,6 +55,12 @@ public final class BillTypeClickListener implements View.OnClickListener {
             android.content.Intent intent = new android.content.Intent(fragment.requireContext(), EntitySourceDepositSelectActivity.class);
             intent.putExtra("depositType", (java.io.Serializable) o.DepositType.CanTransferWithoutSatchel);
             fragment.resultLauncher.launch(intent);
+            return;
+        }
+        if (action == 19 && host instanceof mobile.banking.fragment.RegisterPromissoryPreviewFragment) {
+            // the preview's confirm text: ticks or unticks its confirm box (whose listener enables the signature button)
+            android.widget.CheckBox box = ((mobile.banking.fragment.RegisterPromissoryPreviewFragment) host).binding.confirmCheckBox;
+            box.setChecked(!box.isChecked());
             return;
         }
         throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());

@@ -13,7 +13,8 @@ import mobile.banking.session.Invoice;
  * 18: CloseDepositRequestFragment gets the answer to its close request (see the case).
  * 3: DepositInvoiceListActivityGen2 gets its statement lines: they replace the cached lines (keyed 1..n,
  * as filterInvoices reads them) and the list is rebuilt. 12: WebViewWithObservationActivity's page download.
- * 19 (H10F): the cashing form's cheque inquiry (see the case).
+ * 19 (H10F): the cashing form's cheque inquiry (see the case). 27: the signed guarantee's answer; 28: the certificate
+ * check before a new note (see the cases).
  * The other steps (ReportMainActivity 9) are their screens' and not written yet.
  */
 public final class DepositsObserver implements Observer<Object> {
@@ -126,6 +127,23 @@ public final class DepositsObserver implements Observer<Object> {
                         fragment.showError(message != null ? message : fragment.getString(mob.banking.android.R.string.server_error));
                     }
                 }
+                break;
+            }
+            case 27: {
+                // PromissoryGuaranteePreviewFragment: the bank's answer to the signed guarantee
+                // (PromissoryViewModel.guaranteeFinalizeLiveData): its signed document is kept for the result step, which
+                // shows the guaranteed note.
+                mobile.banking.fragment.PromissoryGuaranteePreviewFragment fragment = (mobile.banking.fragment.PromissoryGuaranteePreviewFragment) owner;
+                String label = fragment.getString(mob.banking.android.R.string.signature);
+                PromissoryStepAnswer.handle(fragment, value, running -> fragment.setButtonState(fragment.binding.okButton, label, running), data -> {
+                    mobile.banking.rest.entity.PromissoryGuaranteeFinalizeResponse answer = (mobile.banking.rest.entity.PromissoryGuaranteeFinalizeResponse) data;
+                    ((RegisterPromissoryActivity) fragment.requireActivity()).pdfContent = answer.getMultiSignedPdf();
+                    mobile.banking.rest.entity.PromissoryInquiryListModel note = fragment.getViewModel().getHourlyChartData();
+                    hb.ResultStatusArgs args = new hb.ResultStatusArgs(new mobile.banking.rest.entity.PromissoryFinalizeResponseModel(
+                            answer.getTimestamp(), null, note != null ? note.getPromissoryId() : null));
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                            .navigate(mob.banking.android.R.id.to_registerPromissoryResultStatusFragment, args.toBundle());
+                });
                 break;
             }
             case 28: {

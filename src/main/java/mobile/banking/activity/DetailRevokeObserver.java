@@ -42,30 +42,11 @@ public final class DetailRevokeObserver implements Observer<Object> {
                 break;
             case 19: {
                 // PromissoryGuaranteeRegisterFragment: the bank's answer to the guarantee registered
-                // (PromissoryViewModel.registerLiveData): the submit button shows its progress while it runs; the registered
-                // guarantee opens its preview to sign; a refusal shows the bank's message.
+                // (PromissoryViewModel.registerLiveData): the registered guarantee opens its preview to sign.
                 mobile.banking.fragment.PromissoryGuaranteeRegisterFragment fragment = (mobile.banking.fragment.PromissoryGuaranteeRegisterFragment) owner;
-                Resource<?> result = (Resource<?>) value;
-                if (result == null || fragment.getView() == null) {
-                    break;
-                }
                 String label = fragment.getString(mob.banking.android.R.string.cmd_continue);
-                switch (result.status) {
-                    case LOADING:
-                        fragment.setSubmitButton(true, label);
-                        break;
-                    case SUCCESS:
-                        fragment.setSubmitButton(false, label);
-                        if (result.data != null) {
-                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-                                    .navigate(mob.banking.android.R.id.to_promissoryGuaranteePreviewFragment);
-                        }
-                        break;
-                    default:
-                        fragment.setSubmitButton(false, label);
-                        fragment.showMessage(result.error != null ? result.error.getErrorMessage() : result.message, true);
-                        break;
-                }
+                PromissoryStepAnswer.handle(fragment, value, running -> fragment.setSubmitButton(running, label),
+                        PromissoryStepAnswer.navigate(fragment, mob.banking.android.R.id.to_promissoryGuaranteePreviewFragment));
                 break;
             }
             case 14: {

@@ -65,30 +65,11 @@ public final class InquiryObserver implements Observer<Object> {
             }
             case 16: {
                 // PromissoryInquiryFragment: the bank's answer to the inquiry of a note (PromissoryViewModel.inquiryLiveData):
-                // the submit button shows its progress while it runs; the note found (kept by the view model) opens its
-                // details to confirm; a refusal shows the bank's message.
+                // the note found (kept by the view model) opens its details to confirm.
                 mobile.banking.fragment.PromissoryInquiryFragment fragment = (mobile.banking.fragment.PromissoryInquiryFragment) owner;
-                Resource<?> result = (Resource<?>) value;
-                if (result == null) {
-                    break;
-                }
                 String label = fragment.getString(mob.banking.android.R.string.promissory_inquiry);
-                switch (result.status) {
-                    case LOADING:
-                        fragment.setSubmitButton(true, label);
-                        break;
-                    case SUCCESS:
-                        fragment.setSubmitButton(false, label);
-                        if (result.data != null) {
-                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-                                    .navigate(mob.banking.android.R.id.to_confirmPromissoryDetailsFragment);
-                        }
-                        break;
-                    default:
-                        fragment.setSubmitButton(false, label);
-                        fragment.showMessage(result.error != null ? result.error.getErrorMessage() : result.message, true);
-                        break;
-                }
+                PromissoryStepAnswer.handle(fragment, value, running -> fragment.setSubmitButton(running, label),
+                        PromissoryStepAnswer.navigate(fragment, mob.banking.android.R.id.to_confirmPromissoryDetailsFragment));
                 break;
             }
             case 18: {

@@ -44,6 +44,8 @@ public final class RegisterPromissoryActivity extends Hilt_RegisterPromissoryAct
     public int promissoryDestination;
     public ActivityRegisterPromissoryBinding binding;
     public String title;
+    /** The signed document (Base64) of the note issued or guaranteed, which its result step saves. */
+    public String pdfContent;
 
     @Override
     protected final String getScreenTitle() {

@@ -8,6 +8,7 @@ import android.view.View;
  * 2: ReportSayadActivity's digital cheque row of the Sayad report menu opens the report of the digital cheques issued;
  * 12, 14: the change buttons of ChangeFirstPinFragment and ChangeSecondPinFragment (their onChangePinClick); 13, 3: their
  * try-again views check the card again (ChangePinCardViewModel.loadCards);
+ * 26, 27: the promissory preview's signature button (guarantee) and its close button;
  * 11: a step fragment's try-again view (BrokerPermissionsListFragment's state view) asks the step again (onRetryClick).
  */
 public final class RetryClickListener implements View.OnClickListener {
@@ -39,6 +40,26 @@ public final class RetryClickListener implements View.OnClickListener {
         }
         if (kind == 11) {
             ((hb.BaseFragment2<?>) owner).onRetryClick(view);
+            return;
+        }
+        if (kind == 27) {
+            // the promissory preview's other button: the note is not signed, the promissory screen closes
+            ((androidx.fragment.app.Fragment) owner).requireActivity().finish();
+            return;
+        }
+        if (kind == 26) {
+            // the guarantee preview's signature button: once confirmed, the guarantee's digest is signed with this device's
+            // certificate key and the guarantee finalized (DepositsObserver 27 takes the answer)
+            mobile.banking.fragment.PromissoryGuaranteePreviewFragment fragment = (mobile.banking.fragment.PromissoryGuaranteePreviewFragment) owner;
+            if (fragment.validateInput()) {
+                String signed = fragment.signDigest();
+                if (signed == null) {
+                    fragment.showMessage(fragment.getString(mob.banking.android.R.string.localOperationFail), true);
+                    return;
+                }
+                mobile.banking.viewmodel.PromissoryViewModel viewModel = fragment.getViewModel();
+                viewModel.finalizeGuarantee(viewModel.getRequestResponse().getPdfDigest(), signed);
+            }
             return;
         }
         ReportSayadActivity activity = (ReportSayadActivity) owner;

@@ -4,8 +4,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProvider
-import databinding.ActionButtonBinding
+import support.ActionButtonBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.DepositsObserver
 import mobile.banking.activity.RetryClickListener
@@ -21,7 +20,7 @@ class PromissoryGuaranteePreviewFragment() :
     override fun setupViews() {
         super.setupViews()
         // Set the guarantor logo
-        getBinding().logoImage.setImageDrawable(
+        binding.logoImage.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.ic_promissory_guarantee_logo
@@ -29,22 +28,22 @@ class PromissoryGuaranteePreviewFragment() :
         )
 
         // Set guarantor-specific info text
-        getBinding().guarantorInfoText.text = getString(R.string.promissory_guarantor_info)
+        binding.guarantorInfoText.text = getString(R.string.promissory_guarantor_info)
 
         // Set guarantor-specific level navigation
-        getBinding().levelNavigation.apply {
+        binding.levelNavigation.apply {
             setLevelsText(resources.getStringArray(R.array.promissory_guarantee_levels).toList())
             // This is the third step of the guarantee flow. The inquiry screen uses level 1 and
             // the register form uses level 2.
-            setCurrentLevel(3)
+            setStep(3)
         }
-        getBinding().nameSection.nameField.fullNameLabel.text =
+        binding.nameSection.nameField.fullNameLabel.text =
             getString(R.string.promissory_fullName)
 
-        getBinding().okButton.apply {
+        binding.okButton.apply {
             // Align the label with the start of the main layout
             val layout = mainLayout
-            val labelId = label.id
+            val labelId = secondRowLayout.id
             val mainLayoutId = mainLayout.id
             // Cloning first keeps every existing constraint of the layout. applyTo then writes the
             // full set back, with only the label's start changed.
@@ -55,28 +54,28 @@ class PromissoryGuaranteePreviewFragment() :
             }
             // The end margin is zeroed as well. The params are assigned back so the view picks up
             // the change.
-            val params = label.layoutParams as ConstraintLayout.LayoutParams
+            val params = secondRowLayout.layoutParams as ConstraintLayout.LayoutParams
             params.marginEnd = 0
-            label.layoutParams = params
+            secondRowLayout.layoutParams = params
         }
     }
 
     override fun getFormattedTimestamp(): String {
         // Falls back to the unknown-state text when there is no inquiry model or it has no
         // creation date.
-        return (viewModel as PromissoryViewModel).inquiryListModel?.creationDate
+        return viewModel.hourlyChartData?.creationDate
             ?: getString(R.string.promissory_unknown_state)
     }
 
     override fun setButtonState(actionButton: ActionButtonBinding, buttonText: String, isActive: Boolean) {
         actionButton.apply {
-            isEnabled = isActive
-            text = if (isActive) "" else buttonText
+            clickableLayout.isEnabled = isActive
+            this.buttonText.text = if (isActive) "" else buttonText
         }
     }
 
-    override fun observeData() {
-        (viewModel as PromissoryViewModel).guaranteePreviewLiveData.observe(viewLifecycleOwner, DepositsObserver(this, 27))
+    override fun observeViewModel() {
+        viewModel.guaranteeFinalizeLiveData.observe(viewLifecycleOwner, DepositsObserver(this, 27))
     }
 
     /**
@@ -85,7 +84,7 @@ class PromissoryGuaranteePreviewFragment() :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // Initialize the shared ViewModel here
-        viewModel = ViewModelProvider(requireActivity()).get(PromissoryViewModel::class.java)
+        getViewModel()
         super.onCreate(savedInstanceState)
     }
 
@@ -101,13 +100,13 @@ class PromissoryGuaranteePreviewFragment() :
 
     override fun setupOkButton() {
         try {
-            getBinding().okButton.apply {
-                button.setOnClickListener(RetryClickListener(this@PromissoryGuaranteePreviewFragment, 26))
+            binding.okButton.apply {
+                clickableLayout.setOnClickListener(RetryClickListener(this@PromissoryGuaranteePreviewFragment, 26))
             }
         } catch (e: Exception) {
             // If wiring the click listener fails, the button is disabled with the signature text
             // and a generic failure message is shown.
-            getBinding().okButton.apply {
+            binding.okButton.apply {
                 setButtonState(this, getString(R.string.signature), false)
                 val tag = PromissoryGuaranteePreviewFragment::class.simpleName
                 val message = e.message

@@ -1,56 +1,52 @@
 package mobile.banking.fragment
 
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import b5.n_2
-import de.ByteEncoder
-import h6.PromissoryPreviewBinding
 import hb.BaseFragment2
 import hb.CreditLegendClickListener
-import java.util.Base64
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.BillTypeClickListener
 import mobile.banking.activity.RegisterPromissoryActivity
 import mobile.banking.activity.RetryClickListener
 import mobile.banking.util.ActivationMessageUtil
 import mobile.banking.util.AppUtil
-import mobile.banking.util.DateFormatter
+import o.DateFormatter
 import mobile.banking.viewmodel.PromissoryViewModel
-import v6.StringEncoder
+import support.ActionButtonBinding
+import support.FragmentRegisterPromissoryPreviewBinding
 
 /**
  * Preview step of promissory registration, shown as level 2 of the level navigation. The OK button
  * stays disabled until the confirm checkbox allows signing.
  */
 open class RegisterPromissoryPreviewFragment(
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 ) : BaseFragment2<PromissoryViewModel>(R.layout.fragment_register_promissory_preview) {
 
     var cachedText: String? = null
-    lateinit var binding: PromissoryPreviewBinding
+    lateinit var binding: FragmentRegisterPromissoryPreviewBinding
 
-    override fun onViewCreatedInternal(view: View) {
+    override fun onViewCreated(view: View) {
         binding.confirmCheckBox.setOnCheckedChangeListener(CreditLegendClickListener(this))
         binding.secondaryButton.setOnClickListener(RetryClickListener(this, 27))
         setupOkButton()
         binding.extraButton.setOnClickListener(BillTypeClickListener(this, 19))
     }
 
-    override fun onFragmentSetup() {
+    override fun setupViews() {
         // The OK button starts disabled and dimmed to 0.3 alpha, so signing cannot begin before
         // the confirmation checkbox handler re-enables it.
-        binding.okButton.setupButton(getString(R.string.signature), false)
-        with(binding.okButton.buttonFrame) {
+        setupButton(binding.okButton, getString(R.string.signature), false)
+        with(binding.okButton.clickableLayout) {
             isEnabled = false
             alpha = 0.3f
         }
     }
 
-    override fun onLoadData() {}
+    override fun observeViewModel() {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -60,35 +56,33 @@ open class RegisterPromissoryPreviewFragment(
         binding = DataBindingUtil.inflate(
             layoutInflater, R.layout.fragment_register_promissory_preview, container, false
         )
-        AppUtil.applyDirection(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
 
         // This cast sits outside the try, so hosting this fragment in any other activity throws
         // here.
         val hostActivity = activity as RegisterPromissoryActivity
-        binding.levelNavigation.setLevelsText(n_2.O(resources.getStringArray(R.array.promissory_levels)))
-        binding.levelNavigation.setLevel(2)
-        hostActivity.toolbar.toolbarTitle.text = getString(R.string.promissory_preview)
+        binding.levelNavigation.setLevelsText(resources.getStringArray(R.array.promissory_levels).toList())
+        binding.levelNavigation.setStep(2)
+        hostActivity.binding.toolbarTitle.text = getString(R.string.promissory_preview)
 
         // Any failure while filling rows is caught, so the view is still returned with the rows
         // filled up to that point.
         try {
-            with(binding.directionRow.rowBinding.rowValue) {
-                AppUtil.applyTextDirection(this)
-            }
-            binding.descriptionRow.rowBinding.rowValue.setTextColor(resources.getColor(R.color.textColor1, null))
-            binding.primaryRow.rowBinding.rowValue.setTextColor(resources.getColor(R.color.textColor1, null))
-            binding.secondaryRow.rowBinding.rowValue.setTextColor(resources.getColor(R.color.textColor1, null))
+            binding.directionRow.binding.valueText.textDirection = View.TEXT_DIRECTION_ANY_RTL
+            binding.descriptionRow.binding.valueText.setTextColor(resources.getColor(R.color.textColor1, null))
+            binding.primaryRow.binding.valueText.setTextColor(resources.getColor(R.color.textColor1, null))
+            binding.secondaryRow.binding.valueText.setTextColor(resources.getColor(R.color.textColor1, null))
 
-            val response = viewModel.response
+            val response = viewModel.requestResponse
             binding.setResponse(response)
 
             response?.inputModel?.let { input ->
-                if (v5.i_2.K(input.issuerType, "C", false, 2)) {
+                if (input.issuerType == "C") {
                     binding.issuerNationalIdRow.setTextTitle(getString(R.string.promissory_nationalId))
                     binding.issuerPhoneRow.setTextTitle(getString(R.string.cmd_const_phone))
-                    binding.issuerNameRow.rowBinding.rowTitle.text = getString(R.string.cmd_company_name)
+                    binding.issuerNameRow.binding.textView.text = getString(R.string.cmd_company_name)
                 }
-                if (v5.i_2.K(input.recipientType, "C", false, 2)) {
+                if (input.recipientType == "C") {
                     binding.recipientNationalIdRow.setTextTitle(getString(R.string.promissory_nationalId))
                     binding.recipientPhoneRow.setTextTitle(getString(R.string.cmd_const_phone))
                 }
@@ -103,23 +97,23 @@ open class RegisterPromissoryPreviewFragment(
                 }
             }
             with(binding) {
-                issuerPhoneRow.rowBinding.rowValue.text =
-                    ActivationMessageUtil.format(response?.inputModel?.issuerCellphone)
+                issuerPhoneRow.binding.valueText.text =
+                    ActivationMessageUtil.formatMobile(response?.inputModel?.issuerCellphone, true)
                 val recipientCellphone = response?.inputModel?.recipientCellphone
-                recipientPhoneRow.rowBinding.rowValue.text =
-                    if (viewModel.requestEntityLiveData.value?.promissoryForBank == true) {
+                recipientPhoneRow.binding.valueText.text =
+                    if (viewModel.requestInputLiveData.value?.promissoryForBank == true) {
                         recipientCellphone
                     } else {
-                        ActivationMessageUtil.format(recipientCellphone)
+                        ActivationMessageUtil.formatMobile(recipientCellphone, true)
                     }
 
                 // The promissory id row stays hidden unless the inquiry model carries an id.
-                viewModel.inquiryModel?.promissoryId?.let { id ->
+                viewModel.hourlyChartData?.promissoryId?.let { id ->
                     promissoryIdRow.visibility = View.VISIBLE
-                    promissoryIdRow.rowBinding.rowValue.text = id
+                    promissoryIdRow.binding.valueText.text = id
                 }
 
-                dateRow.rowBinding.rowValue.text = getFormattedTimestamp()
+                dateRow.binding.valueText.text = getFormattedTimestamp()
             }
         } catch (e: Exception) {
             RegisterPromissoryPreviewFragment::class.simpleName
@@ -134,22 +128,34 @@ open class RegisterPromissoryPreviewFragment(
      * Falls back to the unknown-state text when the formatter returns null.
      */
     open fun getFormattedTimestamp(): String {
-        return DateFormatter.format(viewModel.response?.timestamp)
+        return viewModel.requestResponse?.timestamp?.let { DateFormatter.formatTimestamp(it) }
             ?: getString(R.string.promissory_unknown_state)
     }
 
     /**
-     * java.util.Base64 exists only from API 26 (O), so older devices decode through ByteEncoder. A
-     * null or malformed digest makes this return null.
+     * The digest that the bank sent (Base64) as the text to sign. A null or malformed digest makes this return null.
      */
     fun decodePdfDigest(): String? {
         return try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                Base64.getDecoder().decode(viewModel.response?.pdfDigest)?.let {
-                    StringEncoder.encode(it)
-                }
-            } else {
-                StringEncoder.encode(ByteEncoder.decode(viewModel.response?.pdfDigest))
+            String(android.util.Base64.decode(viewModel.requestResponse?.pdfDigest, android.util.Base64.DEFAULT), Charsets.UTF_8)
+        } catch (e: Exception) {
+            this::class.simpleName
+            e.message
+            null
+        }
+    }
+
+    /**
+     * The digest as text (decodePdfDigest) signed with the key of this device's digital certificate (SHA256withRSA),
+     * in Base64; null when there is no digest or the key can't sign.
+     */
+    fun signDigest(): String? {
+        return try {
+            decodePdfDigest()?.let { text ->
+                val signature = java.security.Signature.getInstance("SHA256withRSA")
+                signature.initSign(o.KeyStoreHelper.getPrivateKey())
+                signature.update(text.toByteArray(Charsets.UTF_8))
+                android.util.Base64.encodeToString(signature.sign(), android.util.Base64.NO_WRAP)
             }
         } catch (e: Exception) {
             this::class.simpleName
@@ -163,13 +169,21 @@ open class RegisterPromissoryPreviewFragment(
      */
     open fun setupOkButton() {
         try {
-            binding.okButton.button.setOnClickListener(androidx.navigation.b_2(this, 24))
+            binding.okButton.clickableLayout.setOnClickListener(RetryClickListener(this, 24))
         } catch (e: Exception) {
             this::class.simpleName
             e.message
-            binding.okButton.setupButton(getString(R.string.signature), false)
+            setupButton(binding.okButton, getString(R.string.signature), false)
             showMessage(getString(R.string.localOperationFail))
         }
+    }
+
+    /** Whether the step may go on: the network is there (the guarantee's preview checks its confirm box first). */
+    open fun validateInput(): Boolean = isNetworkAvailable()
+
+    /** Sets the ok (signature) button's label and whether it takes taps ([isActive]: a request runs). */
+    open fun setButtonState(actionButton: ActionButtonBinding, buttonText: String, isActive: Boolean) {
+        setupButton(actionButton, buttonText, isActive)
     }
 
     /**

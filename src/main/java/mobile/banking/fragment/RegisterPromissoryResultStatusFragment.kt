@@ -9,16 +9,16 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import enums.PromissoryAction
-import h6.PromissoryResultStatusBinding
 import hb.BaseFragment2
 import hb.ResultStatusArgs
-import kb.PdfSaver
+import o.PdfExporter
+import support.FragmentRegisterPromissoryResultStatusBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.ButtonClickListener
 import mobile.banking.activity.RegisterPromissoryActivity
 import mobile.banking.adapter.ItemClickListener
 import mobile.banking.util.AppUtil
-import mobile.banking.util.DateFormatter
+import o.DateFormatter
 import mobile.banking.util.ProgressUtil
 import mobile.banking.viewmodel.PromissoryViewModel
 
@@ -27,33 +27,31 @@ import mobile.banking.viewmodel.PromissoryViewModel
  * casts its activity to that type.
  */
 class RegisterPromissoryResultStatusFragment(
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 ) : BaseFragment2<PromissoryViewModel>(R.layout.fragment_register_promissory_result_status) {
 
     private val navArgs by navArgs<ResultStatusArgs>()
 
-    private lateinit var binding: PromissoryResultStatusBinding
+    lateinit var binding: FragmentRegisterPromissoryResultStatusBinding
     private lateinit var host: RegisterPromissoryActivity
     private var resultShown = false
     private var pdfMessage: String? = null
 
-    override fun onLoadData() {}
-
-    override fun onViewCreatedInternal(view: View) {
+    override fun onViewCreated(view: View) {
         val result = navArgs.result
         // A missing result or id is rendered as the text "null".
-        binding.promissoryIdRow.rowBinding.rowValue.text = result?.promissoryId.toString()
+        binding.promissoryIdRow.binding.valueText.text = result?.promissoryId.toString()
         binding.resultButton.setOnClickListener(ButtonClickListener(this, 23))
     }
 
 
-    override fun onFragmentSetup() {
+    override fun setupViews() {
         // Only Guarantee sets the warning text. Every other action code, including an unrecognized
         // one, gets the issue texts.
-        when (PromissoryAction.fromCode(host.actionType)) {
+        when (PromissoryAction.fromCode(host.promissoryDestination)) {
             PromissoryAction.Guarantee -> {
                 binding.statusText.text = getString(R.string.promissory_guarantee_success)
-                host.toolbar.toolbarTitle.text =
+                host.binding.toolbarTitle.text =
                     getString(R.string.promissory_result_title_guarantee)
                 binding.warningText.text = getString(R.string.promissory_guarantee_pdf_save_warning)
                 pdfMessage = getString(R.string.promissory_guarantee_pdf_message)
@@ -61,12 +59,12 @@ class RegisterPromissoryResultStatusFragment(
 
             else -> {
                 binding.statusText.text = getString(R.string.promissory_issue_success)
-                host.toolbar.toolbarTitle.text = getString(R.string.promissory_result_title_issue)
+                host.binding.toolbarTitle.text = getString(R.string.promissory_result_title_issue)
                 pdfMessage = getString(R.string.promissory_register_pdf_message)
             }
         }
         // Shows the toolbar action, whose click listener is attached in onCreateView.
-        ProgressUtil.setVisibility(host.toolbar.toolbarAction, View.VISIBLE)
+        ProgressUtil.setVisibility(host.binding.toolbarAction, View.VISIBLE)
         binding.statusText.setTypeface(AppUtil.getTypeface(), Typeface.BOLD)
     }
 
@@ -88,9 +86,9 @@ class RegisterPromissoryResultStatusFragment(
         try {
             val activity = this.activity as RegisterPromissoryActivity
             activity.pdfContent?.let { pdfBytes ->
-                PdfSaver.getInstance(activity).save(
+                PdfExporter.Companion.getInstance(activity).export(
                     pdfBytes,
-                    "safteh_${DateFormatter.format(navArgs.result?.timestamp).replace("/", "_")}.pdf"
+                    "safteh_${navArgs.result?.timestamp?.let { DateFormatter.formatTimestamp(it) }.toString().replace("/", "_")}.pdf"
                 )
                 // Set only when the host holds PDF bytes and the save call returned without
                 // throwing.
@@ -111,11 +109,11 @@ class RegisterPromissoryResultStatusFragment(
             container,
             false
         )
-        AppUtil.applyDirection(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
         // host is assigned here and read in onFragmentSetup, which therefore has to run after
         // onCreateView.
         host = (activity as RegisterPromissoryActivity).also {
-            it.toolbar.toolbarAction.setOnClickListener(ItemClickListener(this, 16))
+            it.binding.toolbarAction.setOnClickListener(ItemClickListener(this, 16))
         }
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root

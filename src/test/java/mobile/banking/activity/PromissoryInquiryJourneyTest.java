@@ -121,7 +121,7 @@ public class PromissoryInquiryJourneyTest {
     }
 
     /** The bank issues sara99 a certificate for this device, kept in the device's keystore (as the certificate screen does). */
-    private static void haveACertificate() throws Exception {
+    static void haveACertificate() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         HiltGraph graph = (HiltGraph) ((GeneratedComponentManager<?>) app).generatedComponent();
         DigitalCertificateViewModel certificates = new DigitalCertificateViewModel(app, new DepositServiceProvider(graph.api(DigitalCertificateApiService.class)));
@@ -146,7 +146,7 @@ public class PromissoryInquiryJourneyTest {
     }
 
     /** The step that the activity's nav host shows now. */
-    private static Fragment current(RegisterPromissoryActivity screen) {
+    static Fragment current(RegisterPromissoryActivity screen) {
         NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.navHostPromissory);
         return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }

@@ -1,0 +1,119 @@
+package mobile.banking.activity;
+
+import static mobile.banking.AppStartRun.logIn;
+import static mobile.banking.activity.PromissoryInquiryJourneyTest.current;
+import static mobile.banking.activity.PromissoryInquiryJourneyTest.haveACertificate;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import bank.BankServer;
+import mobile.banking.AppStartRun;
+import mobile.banking.entity.Deposit;
+import mobile.banking.fragment.ConfirmPromissoryDetailsFragment;
+import mobile.banking.fragment.PromissoryGuaranteePreviewFragment;
+import mobile.banking.fragment.PromissoryGuaranteeRegisterFragment;
+import mobile.banking.fragment.PromissoryInquiryFragment;
+import mobile.banking.fragment.RegisterPromissoryResultStatusFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import state.AppState;
+
+/**
+ * A guarantee from the cheque menu's guarantee row (17): another customer's note inquired and confirmed, the guarantee
+ * form filled (the deposit from the picker, the address) and registered (promissory/guarantee/register), its preview
+ * confirmed and signed with the device's certificate key (promissory/guarantee/finalize); the result step shows the note.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PromissoryGuaranteeJourneyTest {
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
+        androidkeystore.AndroidKeyStoreStandIn.emptyStore();
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void aGuaranteeIsRegisteredAndSigned() throws Exception {
+        logIn();
+        haveACertificate();
+        ChequeSettingListActivity menu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < menu.listView.getAdapter().getCount(); i++) {
+            Object item = menu.listView.getAdapter().getItem(i);
+            if (item instanceof menu.BaseMenuItem && ((menu.BaseMenuItem) item).id == 17) {
+                menu.listView.performItemClick(null, i, i);
+            }
+        }
+        Intent[] opened = new Intent[1];
+        waitFor("the promissory screen opens", () -> {
+            for (Intent next = shadowOf(menu).getNextStartedActivity(); opened[0] == null && next != null; next = shadowOf(menu).getNextStartedActivity()) {
+                opened[0] = RegisterPromissoryActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+            }
+            return opened[0] != null;
+        });
+        RegisterPromissoryActivity screen = Robolectric.buildActivity(RegisterPromissoryActivity.class, opened[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PromissoryInquiryFragment inquiry = (PromissoryInquiryFragment) current(screen);
+        inquiry.binding.inquiryIdInput.setText("1405100000000002");
+        inquiry.binding.nationalCodeInput.setText("0012345679");
+        inquiry.binding.submitButton.submitButton.performClick();
+        waitFor("the note is shown to confirm", () -> current(screen) instanceof ConfirmPromissoryDetailsFragment);
+        ((ConfirmPromissoryDetailsFragment) current(screen)).binding.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PromissoryGuaranteeRegisterFragment form = (PromissoryGuaranteeRegisterFragment) current(screen);
+        form.binding.depositButton.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EntitySourceDepositSelectActivity.class.getName(), picker.getComponent().getClassName());
+        Deposit deposit = new Deposit();
+        deposit.setNumber("102-810-1002-1");
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("deposit", deposit));
+        form.binding.addressValue.setText("20 North Avenue");
+        form.binding.submitButton.submitButton.performClick();
+        waitFor("the registered guarantee opens its preview", () -> current(screen) instanceof PromissoryGuaranteePreviewFragment);
+
+        PromissoryGuaranteePreviewFragment preview = (PromissoryGuaranteePreviewFragment) current(screen);
+        preview.binding.confirmCheckBox.setChecked(true);
+        preview.binding.okButton.clickableLayout.performClick();
+        waitFor("the signed guarantee shows its result", () -> current(screen) instanceof RegisterPromissoryResultStatusFragment);
+
+        assertTrue(server.calls().contains("promissory/guarantee/finalize 200"));
+        RegisterPromissoryResultStatusFragment result = (RegisterPromissoryResultStatusFragment) current(screen);
+        assertEquals("1405100000000002", result.binding.promissoryIdRow.binding.valueText.getText().toString());
+        assertNotNull("the signed document is kept to save", screen.pdfContent);
+    }
+
+    private void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(what + " (calls: " + server.calls() + ")", done.getAsBoolean());
+    }
+}
