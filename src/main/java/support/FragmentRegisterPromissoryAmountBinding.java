@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
+import mobile.banking.view.LevelNavigationLayout;
 import mobile.banking.view.AmountLayout;
 
 /**
@@ -13,7 +14,7 @@ import mobile.banking.view.AmountLayout;
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentRegisterPromissoryAmountBinding extends ViewDataBinding {
-    public final View levelNavigation;
+    public final LevelNavigationLayout levelNavigation;
     public final AmountLayout amountLayout;
     public final TextView dateChosenTv;
     public final View nextButton;

@@ -408,9 +408,11 @@ public class ChequeSettingListActivity extends AbstractHeaderListActivity {
                         .background = R.drawable.listbox_item_menu_bottom_corner;
             }
         }
-        // Promissory notes: rows that onListItemClick serves (15 the customer's notes, 17 a guarantee), under their
-        // header.
+        // Promissory notes: rows that onListItemClick serves (14 a new note, 15 the customer's notes, 17 a guarantee),
+        // under their header.
         firstSize = adapters.size();
+        adapters.add(new ActionMenuItem(14, getString(R.string.promissory_issue), R.drawable.ic_promissory_list, null,
+                GeneralActivity.currentActivity, R.layout.view_simple_row));
         adapters.add(new ActionMenuItem(15, getString(R.string.promissory_list), R.drawable.ic_promissory_list, null,
                 GeneralActivity.currentActivity, R.layout.view_simple_row));
         adapters.add(new ActionMenuItem(17, getString(R.string.promissory_guarantee_title), R.drawable.ic_promissory_list, null,

@@ -49,6 +49,15 @@ public final class DetailRevokeObserver implements Observer<Object> {
                         PromissoryStepAnswer.navigate(fragment, mob.banking.android.R.id.to_promissoryGuaranteePreviewFragment));
                 break;
             }
+            case 20: {
+                // RegisterPromissoryDetailsInformationFragment: the bank's answer to the note drawn up
+                // (PromissoryViewModel.requestLiveData): the note, its price and digest open its preview to sign.
+                mobile.banking.fragment.RegisterPromissoryDetailsInformationFragment fragment = (mobile.banking.fragment.RegisterPromissoryDetailsInformationFragment) owner;
+                String label = fragment.getString(mob.banking.android.R.string.cmd_continue);
+                PromissoryStepAnswer.handle(fragment, value, running -> fragment.setupButton(fragment.binding.okButton, label, running),
+                        PromissoryStepAnswer.navigate(fragment, mob.banking.android.R.id.action_registerPromissoryDetailsInformationFragment_to_registerPromissoryPreviewFragment));
+                break;
+            }
             case 14: {
                 // DigitalChequeCashingBasicInformationFragment: the deposit picked is the one the cheque is cashed into.
                 mobile.banking.viewmodel.DigitalChequeCashingViewModel viewModel =

@@ -9,7 +9,8 @@ import support.Resource;
  * Written for the build from its caller (a renamer's name: DepositInvoiceListActivityGen2 observes its
  * view model's PDF statement with InquiryObserver(screen, 2)): step 2: the statement's PDF, once the bank
  * sent it, is written to the screen's PDF file and opened; step 9 (NAV2): BrokerApplyPermissionFragment's answer to the
- * permission asked for (below).
+ * permission asked for (below); 16-19: the promissory steps' answers (inquiry, the note as sent, the customer's
+ * notes, the note paid).
  */
 public final class InquiryObserver implements Observer<Object> {
     private final Object owner;
@@ -70,6 +71,33 @@ public final class InquiryObserver implements Observer<Object> {
                 String label = fragment.getString(mob.banking.android.R.string.promissory_inquiry);
                 PromissoryStepAnswer.handle(fragment, value, running -> fragment.setSubmitButton(running, label),
                         PromissoryStepAnswer.navigate(fragment, mob.banking.android.R.id.to_confirmPromissoryDetailsFragment));
+                break;
+            }
+            case 17: {
+                // RegisterPromissoryDetailsInformationFragment: the note as last sent (PromissoryViewModel.requestInputLiveData):
+                // back on this step, the form shows the issuer's address and the receiver's name and address as sent.
+                mobile.banking.fragment.RegisterPromissoryDetailsInformationFragment fragment = (mobile.banking.fragment.RegisterPromissoryDetailsInformationFragment) owner;
+                mobile.banking.rest.entity.PromissoryRequestInputEntity sent = (mobile.banking.rest.entity.PromissoryRequestInputEntity) value;
+                if (sent == null || fragment.getView() == null) {
+                    break;
+                }
+                fragment.binding.addressLayout.addressInput.setText(sent.getIssuerAddress());
+                fragment.binding.addressLayout.postalCodeInput.setText(sent.getIssuerPostalCode());
+                fragment.binding.receiverLayout.receiverNameInput.setText(sent.getRecipientFullName());
+                fragment.binding.receiverLayout.receiverAddressInput.setText(sent.getRecipientAddress());
+                break;
+            }
+            case 19: {
+                // RegisterPromissoryPaymentFragment: the bank's answer to the note paid (PromissoryViewModel.finalizeLiveData):
+                // the issued note's signed document is kept for the result step, which shows the note.
+                mobile.banking.fragment.RegisterPromissoryPaymentFragment fragment = (mobile.banking.fragment.RegisterPromissoryPaymentFragment) owner;
+                PromissoryStepAnswer.handle(fragment, value, running -> fragment.binding.payButton.setEnabled(!running), data -> {
+                    mobile.banking.rest.entity.PromissoryFinalizeResponseModel issued = (mobile.banking.rest.entity.PromissoryFinalizeResponseModel) data;
+                    ((RegisterPromissoryActivity) fragment.requireActivity()).pdfContent = issued.getMultiSignedPdf();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                            mob.banking.android.R.id.action_registerPromissoryPaymentFragment_to_registerPromissoryResultStatusFragment,
+                            new hb.ResultStatusArgs(issued).toBundle());
+                });
                 break;
             }
             case 18: {

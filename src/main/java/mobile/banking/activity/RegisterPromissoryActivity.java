@@ -46,6 +46,13 @@ public final class RegisterPromissoryActivity extends Hilt_RegisterPromissoryAct
     public String title;
     /** The signed document (Base64) of the note issued or guaranteed, which its result step saves. */
     public String pdfContent;
+    /** The new note's digest as signed on its preview (Base64), which its payment sends. */
+    public String signedDigest;
+
+    /** Where the app goes once a note's payment screen is done: the cheque menu that offers the promissory rows. */
+    public android.content.Intent getIntentForNavigationManager() {
+        return new android.content.Intent(this, ChequeSettingListActivity.class);
+    }
 
     @Override
     protected final String getScreenTitle() {

@@ -8,7 +8,7 @@ import android.view.View;
  * 2: ReportSayadActivity's digital cheque row of the Sayad report menu opens the report of the digital cheques issued;
  * 12, 14: the change buttons of ChangeFirstPinFragment and ChangeSecondPinFragment (their onChangePinClick); 13, 3: their
  * try-again views check the card again (ChangePinCardViewModel.loadCards);
- * 26, 27: the promissory preview's signature button (guarantee) and its close button;
+ * 24, 26, 27: the promissory preview's signature button (new note, guarantee) and its close button;
  * 11: a step fragment's try-again view (BrokerPermissionsListFragment's state view) asks the step again (onRetryClick).
  */
 public final class RetryClickListener implements View.OnClickListener {
@@ -45,6 +45,22 @@ public final class RetryClickListener implements View.OnClickListener {
         if (kind == 27) {
             // the promissory preview's other button: the note is not signed, the promissory screen closes
             ((androidx.fragment.app.Fragment) owner).requireActivity().finish();
+            return;
+        }
+        if (kind == 24) {
+            // a new note's preview, its signature button: once confirmed, the note's digest is signed with this device's
+            // certificate key; the signature goes on to the payment, which sends it
+            mobile.banking.fragment.RegisterPromissoryPreviewFragment fragment = (mobile.banking.fragment.RegisterPromissoryPreviewFragment) owner;
+            if (fragment.isConfirmationChecked()) {
+                String signed = fragment.signDigest();
+                if (signed == null) {
+                    fragment.showMessage(fragment.getString(mob.banking.android.R.string.localOperationFail), true);
+                    return;
+                }
+                ((RegisterPromissoryActivity) fragment.requireActivity()).signedDigest = signed;
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                        .navigate(mob.banking.android.R.id.action_registerPromissoryPreviewFragment_to_registerPromissoryPaymentFragment);
+            }
             return;
         }
         if (kind == 26) {

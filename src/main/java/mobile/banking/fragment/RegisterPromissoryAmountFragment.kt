@@ -10,14 +10,16 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
-import h6.FragmentRegisterPromissoryAmountBinding
 import hb.BaseFragment2
+import hb.PromissoryDetailsArgs
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.RegisterPromissoryActivity
-import mobile.banking.util.AppConfigHolder
+import mobile.banking.rest.entity.PromissoryRequestInputEntity
 import mobile.banking.util.AppUtil
-import mobile.banking.util.DateUtils
 import mobile.banking.viewmodel.PromissoryViewModel
+import support.FragmentRegisterPromissoryAmountBinding
+import support.PostLoginConfigCache
+import mobile.banking.view.AmountLayout
 
 class RegisterPromissoryAmountFragment(private val enabled: Boolean = true) : BaseFragment2<PromissoryViewModel>(R.layout.fragment_register_promissory_amount) {
 
@@ -28,10 +30,10 @@ class RegisterPromissoryAmountFragment(private val enabled: Boolean = true) : Ba
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_register_promissory_amount, container, false)
-        AppUtil.applyWindowInsets(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
 
         binding.levelNavigation.setLevelsText(resources.getStringArray(R.array.promissory_levels).toList())
-        binding.levelNavigation.setSelectedLevel(1)
+        binding.levelNavigation.setStep(1)
 
         // Throws ClassCastException if this fragment is hosted by any other activity.
         val activityBinding = (activity as RegisterPromissoryActivity).binding
@@ -41,30 +43,30 @@ class RegisterPromissoryAmountFragment(private val enabled: Boolean = true) : Ba
 
 
         // Fall back to built-in limits when the post-login config does not provide them
-        val minAmount = AppConfigHolder.provider.postLoginConfig()?.minimumPromissoryAmount
+        val minAmount = PostLoginConfigCache.getCachedConfig()?.minimumPromissoryAmount
             ?: 20000000L
-        val maxAmount = AppConfigHolder.provider.postLoginConfig()?.maximumPromissoryAmount
+        val maxAmount = PostLoginConfigCache.getCachedConfig()?.maximumPromissoryAmount
             ?: 100000000000L
         binding.amountLayout.setMinValue(minAmount)
         binding.amountLayout.setMaxValue(maxAmount)
 
         val errorPositive =
-            getString(R.string.promissory_amount_min_error, DateUtils.formatAmount(minAmount.toString()))
+            getString(R.string.promissory_amount_min_error, AppUtil.formatAmount(minAmount.toString()))
         val errorNegative =
-            getString(R.string.promissory_amount_max_error, DateUtils.formatAmount(maxAmount.toString()))
+            getString(R.string.promissory_amount_max_error, AppUtil.formatAmount(maxAmount.toString()))
 
         // The layout's messages are replaced only when both texts are valid; otherwise both keep
         // their previous values.
-        if (AppUtil.isValidText(errorPositive) && AppUtil.isValidText(errorNegative)) {
+        if (AppUtil.isNotEmpty(errorPositive) && AppUtil.isNotEmpty(errorNegative)) {
             binding.amountLayout.apply {
-                minErrorMessage = errorPositive
-                maxErrorMessage = errorNegative
+                minText = errorPositive
+                maxText = errorNegative
             }
         }
 
         // The limit is the length of the formatted maximum, so any characters formatAmount adds
         // count toward it. If formatAmount returns null, no max length is set.
-        DateUtils.formatAmount(maxAmount.toString())?.length?.let {
+        AppUtil.formatAmount(maxAmount.toString())?.length?.let {
             binding.amountLayout.setMaxLength(
                 it
             )
@@ -92,12 +94,12 @@ class RegisterPromissoryAmountFragment(private val enabled: Boolean = true) : Ba
     fun getPromissoryLimits(): Map<String, Long> {
         val promissoryLimits = mutableMapOf<String, Long>()
 
-        val minimumAmount = AppConfigHolder.provider.postLoginConfig()?.minimumPromissoryAmount
+        val minimumAmount = PostLoginConfigCache.getCachedConfig()?.minimumPromissoryAmount
             ?: 20000000L
 
         promissoryLimits["minimumPromissoryAmount"] = minimumAmount
 
-        val maximumAmount = AppConfigHolder.provider.postLoginConfig()?.maximumPromissoryAmount
+        val maximumAmount = PostLoginConfigCache.getCachedConfig()?.maximumPromissoryAmount
             ?: 100000000000L
 
         promissoryLimits["maximumPromissoryAmount"] = maximumAmount
@@ -105,11 +107,10 @@ class RegisterPromissoryAmountFragment(private val enabled: Boolean = true) : Ba
         return promissoryLimits
     }
 
-    override fun isEnabled(): Boolean {
-        return this.enabled
-    }
+    override val isEnabled: Boolean
+        get() = this.enabled
 
-    override fun setupActivityLauncher(view: View) {
+    override fun onViewCreated(view: View) {
         // Only RESULT_OK closes the host activity, passing the same result back. Any other result
         // leaves this screen open.
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -121,9 +122,9 @@ class RegisterPromissoryAmountFragment(private val enabled: Boolean = true) : Ba
     }
 
 
-    override fun onPrepare() = Unit
+    override fun observeViewModel() = Unit
 
-    override fun readIntentExtras() {
+    override fun setupViews() {
         val extras = requireActivity().intent.extras
         // A missing extra does not fail here: toString() on null yields the text "null", so
         // digitalInquiryId is always initialised once this runs.
@@ -133,7 +134,10 @@ class RegisterPromissoryAmountFragment(private val enabled: Boolean = true) : Ba
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.nextButton.setOnClickListener {
-            findNavController().navigate(R.id.action_registerPromissoryAmountFragment_to_registerSignature)
+            // the note's amount and due date (none: on demand) go on with the certificate's inquiry id
+            val amount = AmountLayout.getValueText(binding.amountLayout).filter { it.isDigit() }.toLongOrNull()
+            findNavController().navigate(R.id.action_registerPromissoryAmountFragment_to_registerSignature,
+                PromissoryDetailsArgs(PromissoryRequestInputEntity(digitalInquiryId, amount, binding.dateChosenTv.text.toString())).toBundle())
         }
 
         binding.chooseDateView.setOnClickListener {

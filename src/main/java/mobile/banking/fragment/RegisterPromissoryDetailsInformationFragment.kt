@@ -8,9 +8,6 @@ import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import f6.StringUtil
-import h6.DetailsSectionBinding
-import h6.RegisterPromissoryDetailsInformationBinding
 import hb.BaseFragment2
 import hb.PromissoryDetailsArgs
 import mob.banking.android.pasargad.R
@@ -18,27 +15,30 @@ import mobile.banking.activity.DetailRevokeObserver
 import mobile.banking.activity.InquiryObserver
 import mobile.banking.activity.RegisterPromissoryActivity
 import mobile.banking.util.ActivationMessageUtil
-import mobile.banking.util.AppConfigHolder
+import mobile.banking.rest.entity.PromissoryRequestInputEntity
 import mobile.banking.util.AppUtil
 import mobile.banking.viewmodel.PromissoryViewModel
+import support.DetailsSectionBinding
+import support.FragmentRegisterPromissoryDetailsInformationBinding
+import support.PostLoginConfigCache
 
 /**
- * Receiver-details step of promissory registration; isSingleStep defaults to true.
+ * Receiver-details step of promissory registration; isEnabled defaults to true.
  */
-class RegisterPromissoryDetailsInformationFragment(override val isSingleStep: Boolean = true) : BaseFragment2<PromissoryViewModel>(R.layout.fragment_register_promissory_details_information) {
+class RegisterPromissoryDetailsInformationFragment(override val isEnabled: Boolean = true) : BaseFragment2<PromissoryViewModel>(R.layout.fragment_register_promissory_details_information) {
 
     private val args by navArgs<PromissoryDetailsArgs>()
-    private lateinit var binding: RegisterPromissoryDetailsInformationBinding
+    lateinit var binding: FragmentRegisterPromissoryDetailsInformationBinding
     private val fieldValues = mutableMapOf<String, String>()
     private var showFields = true
 
 
-    override fun observeData() {
-        getViewModel().receiverInquiry.observe(this, InquiryObserver(this, 17))
+    override fun observeViewModel() {
+        getViewModel().requestInputLiveData.observe(this, InquiryObserver(this, 17))
     }
-    override fun loadData() {
-        (activity as RegisterPromissoryActivity).toolbarBinding().titleText.text = getString(R.string.promissory_information)
-        getViewModel().revokeResult.observe(viewLifecycleOwner, DetailRevokeObserver(this, 20))
+    override fun setupViews() {
+        (activity as RegisterPromissoryActivity).binding.titleText.text = getString(R.string.promissory_information)
+        getViewModel().requestLiveData.observe(viewLifecycleOwner, DetailRevokeObserver(this, 20))
         setupButton(binding.okButton,  getString(R.string.cmd_continue), false)
 
 
@@ -47,10 +47,10 @@ class RegisterPromissoryDetailsInformationFragment(override val isSingleStep: Bo
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding =
             DataBindingUtil.inflate(layoutInflater, R.layout.fragment_register_promissory_details_information, container, false)
-        AppUtil.setupRtl(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
         binding.levelNavigation.setLevelsText(resources.getStringArray(R.array.promissory_levels).toList())
         // This screen marks level 1 of the promissory levels; the payment screen sets level 3.
-        binding.levelNavigation.setCurrentLevel(1)
+        binding.levelNavigation.setStep(1)
         // Natural person is preselected, so receiver checks use national-code mode until the
         // legal-person radio is checked.
         binding.receiverLayout.naturalPersonRadio.isChecked = true
@@ -60,7 +60,7 @@ class RegisterPromissoryDetailsInformationFragment(override val isSingleStep: Bo
         return binding.root
     }
 
-    override fun setupView(view: View) {
+    override fun onViewCreated(view: View) {
 
     }
 
@@ -69,14 +69,14 @@ class RegisterPromissoryDetailsInformationFragment(override val isSingleStep: Bo
 
         // A missing config or a null flag counts as false, which keeps the other-participant
         // section hidden.
-        val localShowOtherParticipant = AppConfigHolder.AppConfigProvider.getConfig()
+        val localShowOtherParticipant = PostLoginConfigCache.getCachedConfig()
             ?.promissoryOtherParticipantAllowed
             ?: false
 
         binding.otherParticipantLayout.visibility = if(localShowOtherParticipant) View.VISIBLE else View.GONE
 
 
-        binding.okButton.button.setOnClickListener {
+        binding.okButton.clickableLayout.setOnClickListener {
             navigateStepForward()
         }
 
@@ -96,7 +96,7 @@ class RegisterPromissoryDetailsInformationFragment(override val isSingleStep: Bo
      * Checks run in order: address, postal code, then receiver fields only while the receiver
      * layout is visible. The first error is shown and the base validation is skipped.
      */
-    override fun validateInput(): Boolean {
+    fun validateInput(): Boolean {
         var errorMessage : String? = null
 
         if (binding.addressLayout.addressInput.text.isNullOrEmpty()) {
@@ -124,7 +124,7 @@ class RegisterPromissoryDetailsInformationFragment(override val isSingleStep: Bo
             return false
         }
 
-        return super.validateInput()
+        return isNetworkAvailable()
     }
 
     @StringRes
@@ -138,7 +138,7 @@ class RegisterPromissoryDetailsInformationFragment(override val isSingleStep: Bo
                 detailBinding.nationalCodeInput.text.isNullOrEmpty() -> R.string.promissory_receiver_national_code_empty
                 detailBinding.nationalCodeInput.text.length != 10 -> R.string.invalid_national_code
 
-                else -> ActivationMessageUtil.formatNumber(
+                else -> ActivationMessageUtil.normalizeNumber(
                     detailBinding.mobileNumberInput.text.toString(),
                     true
                 ).let { phone ->
@@ -162,8 +162,8 @@ class RegisterPromissoryDetailsInformationFragment(override val isSingleStep: Bo
                 // 02112345678. Any exception thrown by these checks counts as invalid.
                 detailBinding.homeNumberInput.text.toString().let { fixedNumber ->
                     val isFixedNumberValid = try {
-                        AppUtil.isValidPhone(fixedNumber) &&
-                                StringUtil.isNumeric(fixedNumber) &&
+                        AppUtil.isValidInput(fixedNumber) &&
+                                AppUtil.isNumeric(fixedNumber) &&
                                 !fixedNumber.startsWith("09") &&
                                 fixedNumber.length == 11 &&
                                 fixedNumber.startsWith("0")
@@ -187,6 +187,26 @@ class RegisterPromissoryDetailsInformationFragment(override val isSingleStep: Bo
         }
 
         return null
+    }
+
+    /**
+     * Once the form passes, the note that the amount step drew up goes to the bank with the issuer's address and the
+     * receiver (DetailRevokeObserver 20 takes the answer on to the preview).
+     */
+    fun navigateStepForward() {
+        if (!validateInput()) return
+        val receiver = binding.receiverLayout
+        val natural = isNationalCodeMode()
+        getViewModel().requestPromissory((args.promissoryRequest ?: PromissoryRequestInputEntity()).apply {
+            issuerAddress = binding.addressLayout.addressInput.text.toString()
+            issuerPostalCode = binding.addressLayout.postalCodeInput.text.toString()
+            promissoryForBank = false
+            recipientIsReal = natural
+            recipientNN = (if (natural) receiver.nationalCodeInput else receiver.nationalIdInput).text.toString()
+            recipientCellPhone = (if (natural) receiver.mobileNumberInput else receiver.homeNumberInput).text.toString()
+            recipientFullName = receiver.receiverNameInput.text.toString()
+            recipientAddress = receiver.receiverAddressInput.text.toString()
+        })
     }
 
     fun setSectionVisible(isVisible : Boolean){

@@ -12,24 +12,29 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.text.bold
 import androidx.databinding.DataBindingUtil
-import h6.RegisterPromissoryPaymentBinding
 import hb.BaseFragment2
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.InquiryObserver
 import mobile.banking.activity.RegisterPromissoryActivity
-import mobile.banking.util.AmountFormatter
+import mobile.banking.activity.EntitySourceDepositSelectActivity
+import mobile.banking.entity.Deposit
+import mobile.banking.rest.entity.PromissoryRequestFinalizeEntity
 import mobile.banking.util.AppUtil
-import mobile.banking.util.DateUtils
 import mobile.banking.viewmodel.PromissoryViewModel
+import o.KeyStoreHelper
+import support.AmountFormatter
+import support.FragmentRegisterPromissoryPaymentBinding
 
-class RegisterPromissoryPaymentFragment(override val isSingleStep: Boolean = true) :
+class RegisterPromissoryPaymentFragment(override val isEnabled: Boolean = true) :
     BaseFragment2<PromissoryViewModel>(R.layout.fragment_register_promissory_payment) {
 
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
-    private lateinit var binding: RegisterPromissoryPaymentBinding
+    lateinit var binding: FragmentRegisterPromissoryPaymentBinding
+    private lateinit var depositLauncher: ActivityResultLauncher<Intent>
+    private var deposit: Deposit? = null
     private var shouldRefresh = true
 
-    override fun setupView(view : View) {
+    override fun onViewCreated(view : View) {
         // One launcher serves both the pay and revoke flows. Its callback reads shouldRefresh when
         // the result returns, not when the launch happened.
         resultLauncher = registerForActivityResult(
@@ -38,7 +43,7 @@ class RegisterPromissoryPaymentFragment(override val isSingleStep: Boolean = tru
             // With refresh, the list is reloaded and the flow stays here. Otherwise the
             // navigation-manager intent starts and this activity finishes.
             if (shouldRefresh) {
-                getViewModel().reloadPromissoryList()
+                getViewModel().fetchMyPromissoryInquiries()
             } else {
                 val intent = (activity as RegisterPromissoryActivity).getIntentForNavigationManager()
                 startActivity(intent)
@@ -49,7 +54,7 @@ class RegisterPromissoryPaymentFragment(override val isSingleStep: Boolean = tru
         val amount = data?.inputModel?.amount?.let {
             // The amount is converted to Long and formatted with 0 decimal digits, then the fixed
             // suffix is appended.
-            AmountFormatter.format(it.toLong(), 0) + "\u0631\u06cc\u0627\u0644"
+            AmountFormatter.format(it.toString()) + "\u0631\u06cc\u0627\u0644"
         }
 
         // The colour span covers the whole amount text, which is then bolded between the two
@@ -71,23 +76,23 @@ class RegisterPromissoryPaymentFragment(override val isSingleStep: Boolean = tru
         val promissoryPrice = data?.promissoryPrice
         val commissionAmount = data?.commissionAmount
         binding.promissoryDescriptionText.text = boldAmount
-        binding.promissoryPriceRow.content.valueText.setText(DateUtils.formatAmount(promissoryPrice.toString()))
-        binding.commissionRow.content.valueText.setText(DateUtils.formatAmount(commissionAmount.toString()))
+        binding.promissoryPriceRow.binding.valueText.setText(AppUtil.formatAmount(promissoryPrice.toString()))
+        binding.commissionRow.binding.valueText.setText(AppUtil.formatAmount(commissionAmount.toString()))
         // Total is the promissory price plus the commission, e.g. 50000 + 2000 gives 52000. It is
         // only summed when both values are non-null.
-        binding.totalAmountRow.content.valueText.setText(
-            DateUtils.formatAmount(
+        binding.totalAmountRow.binding.valueText.setText(
+            AppUtil.formatAmount(
                 promissoryPrice?.let {
                     commissionAmount?.plus(it)
                 }.toString()
             )
         )
-        AppUtil.applyAmountFont(binding.promissoryPriceRow.content.valueText)
-        AppUtil.applyAmountFont(binding.totalAmountRow.content.valueText)
-        AppUtil.applyAmountFont(binding.commissionRow.content.valueText)
+        AppUtil.setAmountTextStyle(binding.promissoryPriceRow.binding.valueText)
+        AppUtil.setAmountTextStyle(binding.totalAmountRow.binding.valueText)
+        AppUtil.setAmountTextStyle(binding.commissionRow.binding.valueText)
         binding.depositText.setOnClickListener {
-            // The label currently shown on depositText picks the action. Any other text does
-            // nothing.
+            // The label currently shown on depositText picks the action. Any other text (no deposit
+            // picked yet, or one picked) opens the deposit picker.
             when (binding.depositText.text) {
                 getString(R.string.promissory_payment_revoke_payment) -> {
                     shouldRefresh = true
@@ -98,18 +103,48 @@ class RegisterPromissoryPaymentFragment(override val isSingleStep: Boolean = tru
                     callDeposit()
                     shouldRefresh = true
                 }
+
+                else -> callDeposit()
             }
         }
         binding.payButton.setOnClickListener{
             // shouldRefresh is cleared before launching, so the returning result leaves the flow
             // instead of reloading the list.
             shouldRefresh = false
-            resultLauncher.launch(AppUtil.mobileNoRegistered5(requireContext()))
+            if (validateInput()) pay()
+        }
+        depositLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // a deposit picked (the picker's "deposit") is the one that pays the note's price and commission
+            (result.data?.getSerializableExtra("deposit") as Deposit?)?.let {
+                deposit = it
+                binding.depositText.text = it.aliasORNumber
+            }
         }
     }
 
-    override fun observeData() {
-        getViewModel().paymentResult.observe(this, InquiryObserver(this, 19))
+    /** The deposit picker, limited to deposits that can pay without a satchel. */
+    private fun callDeposit() {
+        depositLauncher.launch(Intent(requireContext(), EntitySourceDepositSelectActivity::class.java)
+            .putExtra("depositType", o.DepositType.CanTransferWithoutSatchel as java.io.Serializable))
+    }
+
+    /**
+     * The note is issued: its request, the device's certificate and the preview's signature of its digest, the price
+     * and commission paid from the picked deposit (InquiryObserver 19 takes the answer to the result step).
+     */
+    private fun pay() {
+        val request = getViewModel().requestResponse ?: return
+        getViewModel().finalizePromissory(
+            PromissoryRequestFinalizeEntity(
+                request.promissoryRequestId, KeyStoreHelper.toPem(KeyStoreHelper.getCertificate()),
+                (activity as RegisterPromissoryActivity).signedDigest, request.promissoryPrice, request.commissionAmount,
+                deposit?.number, deposit?.number, binding.depositDescriptionInput.text.toString()
+            )
+        )
+    }
+
+    override fun observeViewModel() {
+        getViewModel().finalizeLiveData.observe(viewLifecycleOwner, InquiryObserver(this, 19))
     }
 
 
@@ -117,28 +152,24 @@ class RegisterPromissoryPaymentFragment(override val isSingleStep: Boolean = tru
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding =
             DataBindingUtil.inflate(layoutInflater, R.layout.fragment_register_promissory_payment, container, false)
-        AppUtil.setupRtl(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
         (activity as RegisterPromissoryActivity).let {
             binding.levelNavigation.setLevelsText(resources.getStringArray(R.array.promissory_levels).toList())
             // Payment is level 3 of the promissory levels.
-            binding.levelNavigation.setCurrentLevel(3)
-            it.toolbarBinding().titleText.text = getString(R.string.promissory_payment)
+            binding.levelNavigation.setStep(3)
+            it.binding.titleText.text = getString(R.string.promissory_payment)
         }
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
     }
 
-    override fun loadData() {
-
-    }
-
-    override fun validateInput(): Boolean {
+    fun validateInput(): Boolean {
         // A deposit must be chosen first, then a description entered. Each failure shows its own
         // error and returns false.
         when {
             binding.depositText.text.isNullOrEmpty() -> showError(getString(R.string.promissory_deposit_choose_error))
             binding.depositDescriptionInput.text.isNullOrEmpty() -> showError(getString(R.string.promissory_deposit_description_error))
-            else -> return super.validateInput()
+            else -> return isNetworkAvailable()
         }
 
         return false

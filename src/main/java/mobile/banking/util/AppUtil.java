@@ -557,4 +557,10 @@ public final class AppUtil {
     public static boolean isValidCvv2(String cvv2) {
         return cvv2 != null && cvv2.trim().matches("[0-9\u06F0-\u06F9\u0660-\u0669]{3,4}");
     }
+
+    /** The customer's promissory notes (RegisterPromissoryActivity at its list), where a note's payment is seen again. */
+    public static Intent mobileNoRegistered5(Context context) {
+        return new Intent(context, mobile.banking.activity.RegisterPromissoryActivity.class)
+                .putExtra("promissoryDestination", enums.PromissoryAction.List.getCode());
+    }
 }
