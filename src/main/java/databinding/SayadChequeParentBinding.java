@@ -70,6 +70,17 @@ public class SayadChequeParentBinding extends ViewDataBinding {
         // two-way fields: the chosen type's label and the entered code go to the view model
         watch(typeField, 0);
         watch(idCodeInput, 1);
+        // the inquiry rows: the receiver's or signer's name and Shahab code go to the view model
+        InputRowComponent.setListener(inquiryLayout.nameRow, () -> {
+            if (mViewModel != null) {
+                mViewModel.extraValue = InputRowComponent.getText(inquiryLayout.nameRow);
+            }
+        });
+        InputRowComponent.setListener(inquiryLayout.shahabRow, () -> {
+            if (mViewModel != null) {
+                mViewModel.extraCode = InputRowComponent.getText(inquiryLayout.shahabRow);
+            }
+        });
         if (checkBox != null) {
             checkBox.setOnCheckedChangeListener((button, checked) -> {
                 if (mViewModel != null) {
@@ -107,12 +118,13 @@ public class SayadChequeParentBinding extends ViewDataBinding {
         });
     }
 
-    /** The view model whose add step (addButton) and form values the screen uses. */
+    /** The view model whose add step (addButton), check of the step (nextButton) and form values the screen uses. */
     public void setViewModel(SayadChequeParentViewModel viewModel) {
         this.mViewModel = viewModel;
         if (addButton != null) {
             addButton.setOnClickListener(viewModel == null ? null : viewModel::onSubmitClick);
         }
+        nextButton.setOnClickListener(viewModel == null ? null : view -> viewModel.validateAndPerform());
     }
 
     public SayadChequeParentViewModel getViewModel() {

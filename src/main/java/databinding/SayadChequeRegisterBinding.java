@@ -1,5 +1,7 @@
 package databinding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -20,8 +22,9 @@ import mobile.banking.viewmodel.SayadLevel1ViewModel;
  * SayadChequeRegisterActivity, SayadChequeTransferActivity, SayadChequeGiveBackActivity): the binding of
  * activity_sayad_cheque_register: the step bar, the Sayad id (serial) input with its scan image, the bank,
  * account, destination Sheba and cheque type buttons, the cheque date, the two cheque number parts with their
- * progress bars, the description row, the header's description and the rows that the transfer and give-back
- * steps hide.
+ * progress bars, the description row, the header's description, the rows that the transfer and give-back
+ * steps hide and the ok button (the first commit's binding of this layout, o.SayadLevel1BindingImpl, sends its
+ * clicks to the view model's check, onOkClick there: TransactionBaseViewModel.validateAndPerform).
  */
 public class SayadChequeRegisterBinding extends ViewDataBinding {
     public final View contentLayout;
@@ -50,6 +53,7 @@ public class SayadChequeRegisterBinding extends ViewDataBinding {
     public final View bottomBar;
     public final View nextButton;
     public final View cancelButton;
+    public final View okButton;
     protected SayadLevel1ViewModel mViewModel;
 
     public SayadChequeRegisterBinding(DataBindingComponent component, View root) {
@@ -80,13 +84,39 @@ public class SayadChequeRegisterBinding extends ViewDataBinding {
         this.bottomBar = root.findViewById(R.id.sayadRegisterBottomBar);
         this.nextButton = root.findViewById(R.id.sayadRegisterNextButton);
         this.cancelButton = root.findViewById(R.id.sayadRegisterCancelButton);
-        if (nextButton != null) {
-            nextButton.setTag("ok");
-        }
+        this.okButton = root.findViewById(R.id.sayadRegisterOkButton);
+        okButton.setTag("ok");
+        // two-way fields: the Sayad id (serial input) and the description row go to the view model
+        InputRowComponent.setListener(serialInput, () -> {
+            if (mViewModel != null) {
+                mViewModel.setSayadId(InputRowComponent.getText(serialInput));
+            }
+        });
+        descriptionRow.binding.valueText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (mViewModel != null) {
+                    mViewModel.setDescription(s.toString());
+                }
+            }
+        });
     }
 
+    /** The view model whose values the form shows; its ok button has the view model check the step and go on. */
     public void setViewModel(SayadLevel1ViewModel viewModel) {
         this.mViewModel = viewModel;
+        okButton.setOnClickListener(viewModel == null ? null : view -> viewModel.validateAndPerform());
+        if (viewModel != null) {
+            InputRowComponent.setTextValue(serialInput, viewModel.getSayadId());
+        }
     }
 
     public SayadLevel1ViewModel getViewModel() {

@@ -7,13 +7,13 @@ public abstract class SayadActivity extends SayadBaseActivity {
     @Override
     public void initViews() {
         try {
-            // Every change to viewModel.state redraws the screen. The observer is registered
-            // before super.initViews().
+            // The view model announces a step that passed its check (performAction); the screen
+            // then goes on to its next step. The observer is registered before super.initViews().
             viewModel.hourlyChartData.observe(this, new Observer<Void>() {
                 @Override
                 public void onChanged(@Nullable final Void result) {
                     try {
-                        refreshView();
+                        sendRequest();
                     } catch (final Exception e) {
                         e.getMessage();
                     }
@@ -23,9 +23,5 @@ public abstract class SayadActivity extends SayadBaseActivity {
         } catch (final Exception e) {
             e.getMessage();
         }
-    }
-
-    /** Redraws the screen after the view model's state changed; the screens with views outside their binding override it. */
-    public void refreshView() {
     }
 }

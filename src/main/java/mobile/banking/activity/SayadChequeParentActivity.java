@@ -218,6 +218,8 @@ public abstract class SayadChequeParentActivity<T> extends SayadActivity {
                 // When no types are loaded the dialog is skipped, but super.onClick still runs.
                 if (typeArray != null)
                     SelectionDialogUtil.show(getString(R.string.identificationCodeType), typeArray, binding.typeField, requester);
+            } else if (v == binding.addButton) {
+                ((SayadChequeParentViewModel) viewModel).onSubmitClick(v);
             }
             super.onClick(v);
         } catch (Exception e) {

@@ -68,9 +68,9 @@ public abstract class SayadLevel2ViewModel extends SayadChequeParentViewModel {
     }
 
     @Override
-    public final String getSubmitError() throws Exception {
+    public final String validate() throws Exception {
         // A null or empty list blocks submission before the parent's submit checks run.
-        return getItems() == null || getItems().size() == 0 ? "\u0644\u0637\u0641\u0627 \u0627\u0645\u0636\u0627 \u06a9\u0646\u0646\u062f\u0647 \u0631\u0627 \u0627\u0636\u0627\u0641\u0647 \u0646\u0645\u0627\u06cc\u06cc\u062f" : super.getSubmitError();
+        return getItems() == null || getItems().size() == 0 ? "\u0644\u0637\u0641\u0627 \u0627\u0645\u0636\u0627 \u06a9\u0646\u0646\u062f\u0647 \u0631\u0627 \u0627\u0636\u0627\u0641\u0647 \u0646\u0645\u0627\u06cc\u06cc\u062f" : super.validate();
     }
 
     @Override

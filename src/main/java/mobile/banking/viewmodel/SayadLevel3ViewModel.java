@@ -269,14 +269,14 @@ public abstract class SayadLevel3ViewModel extends SayadChequeParentViewModel {
      * At least one receiver is required before the parent checks run.
      */
     @Override
-    public final String getSubmitError() throws Exception {
+    public final String validate() throws Exception {
 
         if (getReceivers() == null || getReceivers().size() == 0) {
             getApplication();
             return "\u0644\u0637\u0641\u0627 \u0627\u0645\u0636\u0627 \u06a9\u0646\u0646\u062f\u0647 \u0631\u0627 \u0627\u0636\u0627\u0641\u0647 \u0646\u0645\u0627\u06cc\u06cc\u062f";
         }
 
-        return super.getSubmitError();
+        return super.validate();
     }
 
     @Override

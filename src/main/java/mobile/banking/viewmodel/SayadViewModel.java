@@ -27,11 +27,6 @@ public abstract class SayadViewModel extends TransactionBaseViewModel {
     public void setHint(final String hint) {
     }
 
-    /** The message that keeps the step from being submitted; none by default. */
-    public String getSubmitError() throws Exception {
-        return null;
-    }
-
     public String getErrorMessage() {
         return "";
     }

@@ -77,12 +77,12 @@ public class SayadTransferStepTest {
         signers.codeType = "\u0645\u0634\u062a\u0631\u06cc \u062d\u0642\u06cc\u0642\u06cc";
         signers.idNumber = "123456789";
         assertNotNull(signers.getValidationError());
-        assertNotNull(signers.getSubmitError());
+        assertNotNull(signers.validate());
 
         signers.idNumber = "1234567890";
         assertNull(signers.getValidationError());
         signers.items.add("1234567890");
         assertNotNull(signers.getValidationError());
-        assertNull(signers.getSubmitError());
+        assertNull(signers.validate());
     }
 }
