@@ -3444,7 +3444,8 @@ public final class BankServer {
     /**
      * A digital cheque issued (IssueDigitalChequeRequestEntity) by a customer in the digital cheque system on an unused
      * sheet (sayadId) of their digital cheques for that deposit, to receivers with valid national ids, for an amount
-     * above zero and a due date; kept with the cheques (status REGISTERED, the first receiver its holder). Answers
+     * above zero and a due date; kept with the cheques (status REGISTERED, the first receiver its holder, found so by
+     * pichak/inquiry-cheque), its sheet leaving the drawer's digital cheque book (digitalChequeSheets). Answers
      * IssueDigitalChequeResponseEntity (success, message, timestamp).
      */
     private Answer issueDigitalCheque(JsonObject customer, JsonObject body, HttpExchange exchange) {
@@ -3493,6 +3494,7 @@ public final class BankServer {
         cheque.addProperty("description", string(body, "description"));
         cheque.addProperty("reason", string(body, "reason"));
         data.getAsJsonArray("cheques").add(cheque);
+        data.getAsJsonArray("digitalChequeSheets").remove(sheet);
         JsonObject answer = stamped(exchange);
         answer.addProperty("success", true);
         answer.addProperty("message", "The digital cheque is issued.");

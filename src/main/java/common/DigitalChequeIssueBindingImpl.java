@@ -17,12 +17,13 @@ import mobile.banking.view.DueDateComponent;
 import mobile.banking.view.LevelNavigationLayout;
 import mobile.banking.view.ReasonComponent;
 import mobile.banking.view.ShebaSourceComponent;
+import o.DigitalChequeBasicInfoBinding;
 
 /**
  * Binding for the digital cheque issue layout. It declares no variables, so executing bindings
  * only clears the dirty flag.
  */
-public final class DigitalChequeIssueBindingImpl extends DigitalChequeIssueBinding {
+public final class DigitalChequeIssueBindingImpl extends DigitalChequeBasicInfoBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;

@@ -18,7 +18,7 @@ final class AmountSetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BigDecimal it = (BigDecimal) obj;
-        BaseViewModel viewModel = this.fragment.viewModel;
+        DigitalChequeIssueViewModel viewModel = this.fragment.getViewModel();
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewModel = null;

@@ -21,7 +21,7 @@ final class DepositSetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Deposit it = (Deposit) obj;
-        BaseViewModel viewModel = this.fragment.viewModel;
+        DigitalChequeIssueViewModel viewModel = this.fragment.getViewModel();
         String str = null;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -35,14 +35,14 @@ final class DepositSetter extends Lambda implements Function1 {
         if (!Intrinsics.areEqual(value != null ? (Object) value.getDepositNumber() : (Object) null,
                 it != null ? (Object) it.getNumber() : (Object) null)) {
             // Equal numbers, including both null, keep the current cheque info.
-            BaseViewModel resetViewModel = this.fragment.viewModel;
+            DigitalChequeIssueViewModel resetViewModel = this.fragment.getViewModel();
             if (resetViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 resetViewModel = null;
             }
-            ((DigitalChequeIssueViewModel) resetViewModel).setChequeInfo((ChakadChequeInfoNetworkModel) null);
+            ((DigitalChequeIssueViewModel) resetViewModel).fillFromSayad((ChakadChequeInfoNetworkModel) null);
         }
-        BaseViewModel updateViewModel = this.fragment.viewModel;
+        DigitalChequeIssueViewModel updateViewModel = this.fragment.getViewModel();
         if (updateViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             updateViewModel = null;

@@ -16,7 +16,7 @@ final class DescriptionSetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        BaseViewModel viewModel = this.fragment.viewModel;
+        DigitalChequeIssueViewModel viewModel = this.fragment.getViewModel();
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewModel = null;

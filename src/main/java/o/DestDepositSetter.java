@@ -16,7 +16,7 @@ final class DestDepositSetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DestDeposit it = (DestDeposit) obj;
-        BaseViewModel viewModel = this.fragment.viewModel;
+        DigitalChequeIssueViewModel viewModel = this.fragment.getViewModel();
         String iban = null;
         String empty = "";
         if (viewModel == null) {
@@ -27,11 +27,11 @@ final class DestDepositSetter extends Lambda implements Function1 {
         IssueDigitalChequeRequestEntity entity = model.getRequestEntity();
         entity.setDestDeposit(it);
         // A null deposit sets toIban to null. An empty number is formatted from the empty string.
-        // For "12-34 5" the digits "12345" are what IbanUtils.format receives.
+        // For "12-34 5" the digits "12345" are what ShebaFormatter.format receives.
         if (it != null) {
             String number = it.number;
             // strip every non-digit character before building the IBAN
-            iban = IbanUtils.format(DigitsUtil.keepDigits(!TextUtil.isEmpty(number)
+            iban = ShebaFormatter.format(TextFormatter.digitsOnly(!text.TextUtil.isEmpty(number)
                     ? number.replaceAll("\\D+", "") : empty));
         }
         // toIban is overwritten on every emission, including with null.

@@ -21,4 +21,10 @@ public abstract class DestShebaSheetBindingBase extends ViewDataBinding {
         this.buttonDestSheba = buttonDestSheba;
         this.titleTextView = titleTextView;
     }
+
+    /** Inflates view_sheba_source_component into root (mobile.banking.view.ShebaSourceComponent, its ShebaSourceBinding). */
+    public static DestShebaSheetBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root) {
+        return (DestShebaSheetBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.view_sheba_source_component, root, true,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

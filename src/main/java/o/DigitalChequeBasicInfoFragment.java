@@ -18,6 +18,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.FragmentKt;
 
+import hb.BaseFragment2;
 import mobile.banking.entity.Deposit;
 import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity;
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel;
@@ -27,7 +28,7 @@ import mobile.banking.viewmodel.DigitalChequeIssueViewModel;
  * destination, due date and amount. Every input view feeds the shared request entity, and entity
  * changes are drawn back into the views.
  */
-public final class DigitalChequeBasicInfoFragment extends ViewModelFragment<DigitalChequeIssueViewModel> {
+public final class DigitalChequeBasicInfoFragment extends BaseFragment2<DigitalChequeIssueViewModel> {
     public DigitalChequeBasicInfoBinding binding;
     /**
      * Never reassigned, so getDataBindingEnabled always returns true.
@@ -50,7 +51,6 @@ public final class DigitalChequeBasicInfoFragment extends ViewModelFragment<Digi
         super(mob.banking.android.R.layout.fragment_digital_cheque_issue_basic_information);
     }
 
-    @Override
     public final boolean getDataBindingEnabled() {
         return this.dataBindingEnabled;
     }
@@ -84,14 +84,14 @@ public final class DigitalChequeBasicInfoFragment extends ViewModelFragment<Digi
      */
     public static void navigateToReceivers(DigitalChequeBasicInfoFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "");
-        BaseViewModel viewModel = fragment.viewModel;
+        DigitalChequeIssueViewModel viewModel = fragment.getViewModel();
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewModel = null;
         }
-        // Navigates to the receivers step only when canProceed returns true. Otherwise the click
-        // does nothing here.
-        if (((DigitalChequeIssueViewModel) viewModel).canProceed()) {
+        // Navigates to the receivers step only when validateIssue returns true. Otherwise the click
+        // does nothing here (validateIssue posts the first failing check's message).
+        if (((DigitalChequeIssueViewModel) viewModel).validateIssue()) {
             NavController controller = FragmentKt.findNavController((Fragment) fragment);
             NavActionHolder.Marker marker = NavActionHolder.INSTANCE;
             controller.navigate((NavDirections) new ActionOnlyNavDirections(mob.banking.android.R.id.to_digitalChequeReceiversFragment));
@@ -109,7 +109,7 @@ public final class DigitalChequeBasicInfoFragment extends ViewModelFragment<Digi
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
-        LiveData<Deposit> depositLiveData = (LiveData) binding.depositSelector.depositLiveData;
+        LiveData<Deposit> depositLiveData = (LiveData) binding.depositSelector.getDepositLiveData();
         Deposit value;
         String number;
         Unit unit;
@@ -128,10 +128,9 @@ public final class DigitalChequeBasicInfoFragment extends ViewModelFragment<Digi
         }
         // unit stays null exactly when navigation was skipped.
         if (unit == null) {
-            ViewModelFragment<DigitalChequeIssueViewModel> owner = (ViewModelFragment) fragment;
             String string = fragment.getString(mob.banking.android.R.string.empty_deposit);
             Intrinsics.checkNotNullExpressionValue(string, "");
-            ViewModelFragment.showError(owner, string, null);
+            fragment.showError(string);
         }
     }
 
@@ -167,7 +166,7 @@ public final class DigitalChequeBasicInfoFragment extends ViewModelFragment<Digi
         // The entity observer has its own try block, so a failure here does not stop the input
         // observers below from registering.
         try {
-            BaseViewModel viewModel = this.viewModel;
+            DigitalChequeIssueViewModel viewModel = this.getViewModel();
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModel = null;
@@ -181,9 +180,8 @@ public final class DigitalChequeBasicInfoFragment extends ViewModelFragment<Digi
         } catch (Exception e) {
             // Failures are logged and tracked, not rethrown, so the screen still opens without
             // these observers.
-            LogUtils.forClass(getClass()).logError();
+            NoOpLogger.INSTANCE.forClass(getClass()).logError();
             e.getMessage();
-            ErrorTracker.track();
         }
         // The input observers share one try block. An exception stops every registration after it,
         // so the amount observer, registered last, is the first to be lost.
@@ -193,7 +191,7 @@ public final class DigitalChequeBasicInfoFragment extends ViewModelFragment<Digi
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 dueDateBinding = null;
             }
-            LiveData<String> dueDateLiveData = (LiveData) dueDateBinding.dueDateView.dueDateLiveData;
+            LiveData<String> dueDateLiveData = (LiveData) dueDateBinding.dueDateView.date;
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Function1 dueDateSetter = new DueDateSetter(this);
             dueDateLiveData.observe(viewLifecycleOwner, (Observer) new FunctionObserver(dueDateSetter));
@@ -220,7 +218,7 @@ public final class DigitalChequeBasicInfoFragment extends ViewModelFragment<Digi
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 depositBinding = null;
             }
-            LiveData<Deposit> depositLiveData = (LiveData) depositBinding.depositSelector.depositLiveData;
+            LiveData<Deposit> depositLiveData = (LiveData) depositBinding.depositSelector.getDepositLiveData();
             LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
             Function1 depositSetter = new DepositSetter(this);
             depositLiveData.observe(viewLifecycleOwner4, (Observer) new FunctionObserver(depositSetter));
@@ -229,7 +227,7 @@ public final class DigitalChequeBasicInfoFragment extends ViewModelFragment<Digi
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 destDepositBinding = null;
             }
-            LiveData<DestDeposit> destDepositLiveData = (LiveData) destDepositBinding.destDepositView.destDepositLiveData;
+            LiveData<DestDeposit> destDepositLiveData = (LiveData) destDepositBinding.destDepositView.dataLiveData;
             LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
             Function1 destDepositSetter = new DestDepositSetter(this);
             destDepositLiveData.observe(viewLifecycleOwner5, (Observer) new FunctionObserver(destDepositSetter));
@@ -239,15 +237,14 @@ public final class DigitalChequeBasicInfoFragment extends ViewModelFragment<Digi
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             }
-            LiveData amountLiveData = amountBinding.amountView.amountLiveData;
+            LiveData amountLiveData = amountBinding.amountView.amount;
             LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
             Function1 amountSetter = new AmountSetter(this);
             amountLiveData.observe(viewLifecycleOwner6, (Observer) new FunctionObserver(amountSetter));
             return;
         } catch (Exception e) {
-            LogUtils.forClass(getClass()).logError();
+            NoOpLogger.INSTANCE.forClass(getClass()).logError();
             e.getMessage();
-            ErrorTracker.track();
             return;
         }
     }

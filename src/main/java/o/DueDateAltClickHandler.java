@@ -12,6 +12,6 @@ public final class DueDateAltClickHandler implements View.OnClickListener {
     public DueDateAltClickHandler(DueDateComponent component) { this.component = component; }
     @Override
     public final void onClick(View it) {
-        DueDateComponent.handleSecondaryClick(component);
+        DueDateComponent.clear(component);
     }
 }

@@ -12,6 +12,6 @@ public final class DueDateClickHandler implements View.OnClickListener {
     public DueDateClickHandler(DueDateComponent component) { this.component = component; }
     @Override
     public final void onClick(View it) {
-        DueDateComponent.handlePrimaryClick(component);
+        DueDateComponent.openPicker(component);
     }
 }

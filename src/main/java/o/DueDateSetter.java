@@ -17,7 +17,7 @@ final class DueDateSetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        BaseViewModel viewModel = this.fragment.viewModel;
+        DigitalChequeIssueViewModel viewModel = this.fragment.getViewModel();
         // throwUninitializedPropertyAccessException always throws, so the null assignment after it
         // is never reached.
         if (viewModel == null) {

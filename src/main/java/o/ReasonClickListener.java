@@ -12,6 +12,6 @@ public final class ReasonClickListener implements View.OnClickListener {
     public ReasonClickListener(ReasonComponent component) { this.component = component; }
     @Override
     public final void onClick(View it) {
-        ReasonComponent.handleReasonClick(component);
+        ReasonComponent.requestReason(component);
     }
 }

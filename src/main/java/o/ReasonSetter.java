@@ -17,7 +17,7 @@ final class ReasonSetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ChequeReason it = (ChequeReason) obj;
-        BaseViewModel viewModel = this.fragment.viewModel;
+        DigitalChequeIssueViewModel viewModel = this.fragment.getViewModel();
         String reason = null;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

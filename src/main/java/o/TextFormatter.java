@@ -118,4 +118,9 @@ public final class TextFormatter {
                 return 0;
         }
     }
+
+    /** Text of a name as shown (ShebaSourceComponent's owner name); Android shapes Persian letters itself. */
+    public static String reshape(String text) {
+        return text;
+    }
 }

@@ -96,7 +96,6 @@ import support.FragmentDigitalChequeCashingBasicInformationBinding;
 import support.FragmentDigitalChequeCashingInformationBinding;
 import support.FragmentDigitalChequeInquiryCashingBinding;
 import support.FragmentDigitalChequeInquiryResultCashingBinding;
-import support.FragmentDigitalChequeIssueBasicInformationBinding;
 import support.FragmentDigitalChequeIssueInformationBinding;
 import support.FragmentDigitalChequeRegisterBinding;
 import support.FragmentDigitalChequeSatchelDetailsBinding;
@@ -1397,7 +1396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDIGITALCHEQUEISSUEBASICINFORMATION: {
         if ("layout/fragment_digital_cheque_issue_basic_information_0".equals(tag)) {
-          return new FragmentDigitalChequeIssueBasicInformationBinding(component, view);
+          return new common.DigitalChequeIssueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_digital_cheque_issue_basic_information is invalid. Received: " + tag);
       }

@@ -13,26 +13,26 @@ import androidx.lifecycle.Observer;
 
 import mob.banking.android.R;
 
-import common.ActivityResultListener;
-import common.Checks;
-import common.ContextWrappers;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import kotlin.jvm.internal.Intrinsics;
+import listener.ResultListener;
 import common.DateDefaults;
 import common.DateFieldUpdater;
 import common.DateValue;
-import common.DatePickerActivity;
+import mobile.banking.activity.DatePickerActivity;
 import o.DueDateAltClickHandler;
-import common.DueDateBinding;
+import o.ViewDueDateBinding;
 import o.DueDateClickHandler;
 import o.NoOpLogger;
-import common.ResultHost;
+import listener.ResultListenerHost;
 import o.UiUtils;
 
 /**
  * A date field that opens a picker activity and takes its result back through the host's
  * ResultHost. The chosen value moves through the date LiveData into the field.
  */
-public final class DueDateComponent extends LinearLayout implements ActivityResultListener {
-    public DueDateBinding binding;
+public final class DueDateComponent extends LinearLayout implements ResultListener {
+    public ViewDueDateBinding binding;
     private String hint;
     private boolean showClearButton;
     private final Context hostContext;
@@ -43,50 +43,50 @@ public final class DueDateComponent extends LinearLayout implements ActivityResu
      * never hides it. Only clear() hides it again.
      */
     private Observer<String> dateObserver = date -> {
-        DateFieldUpdater.update(binding.dateField, date);
+        DateFieldUpdater.update(binding.tvDueDate, date);
         if (UiUtils.isNotEmpty(date) && showClearButton) {
-            binding.clearButton.setVisibility(VISIBLE);
+            binding.imageView.setVisibility(VISIBLE);
         }
     };
 
     public DueDateComponent(Context context) {
         super(context);
-        Checks.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // Unwraps a BaseContextProvider so the later ResultHost and Activity casts see the host
         // itself, not the wrapper.
-        hostContext = getContext() instanceof ContextWrappers.BaseContextProvider ?
-                ((ContextWrappers.BaseContextProvider) getContext()).getBaseContext() :
+        hostContext = getContext() instanceof ViewComponentManager.FragmentContextWrapper ?
+                ((ViewComponentManager.FragmentContextWrapper) getContext()).getBaseContext() :
                 getContext();
         init(context, null, 0);
     }
 
     public DueDateComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Checks.checkParameter(context, "");
-        hostContext = getContext() instanceof ContextWrappers.BaseContextProvider ?
-                ((ContextWrappers.BaseContextProvider) getContext()).getBaseContext() :
+        Intrinsics.checkNotNullParameter(context, "");
+        hostContext = getContext() instanceof ViewComponentManager.FragmentContextWrapper ?
+                ((ViewComponentManager.FragmentContextWrapper) getContext()).getBaseContext() :
                 getContext();
         init(context, attrs, 0);
     }
 
     public DueDateComponent(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Checks.checkParameter(context, "");
-        hostContext = getContext() instanceof ContextWrappers.BaseContextProvider ?
-                ((ContextWrappers.BaseContextProvider) getContext()).getBaseContext() :
+        Intrinsics.checkNotNullParameter(context, "");
+        hostContext = getContext() instanceof ViewComponentManager.FragmentContextWrapper ?
+                ((ViewComponentManager.FragmentContextWrapper) getContext()).getBaseContext() :
                 getContext();
         init(context, attrs, defStyleAttr);
     }
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         try {
-            DueDateBinding inflate =
-                    DueDateBinding.inflate(LayoutInflater.from(context), this);
-            Checks.checkExpressionValue(inflate, "");
+            ViewDueDateBinding inflate =
+                    ViewDueDateBinding.inflate(LayoutInflater.from(context), this);
+            Intrinsics.checkNotNullExpressionValue(inflate, "");
             binding = inflate;
             TypedArray attributes =
                     context.obtainStyledAttributes(attrs, R.styleable.DueDateComponent, defStyleAttr, 0);
-            Checks.checkExpressionValue(attributes, "");
+            Intrinsics.checkNotNullExpressionValue(attributes, "");
             try {
                 hint = attributes.getString(0);
                 // Index 3 of the styleable. A missing attribute leaves the clear button hidden.
@@ -110,8 +110,8 @@ public final class DueDateComponent extends LinearLayout implements ActivityResu
         try {
             super.onAttachedToWindow();
             Context context = hostContext;
-            Checks.checkNotNull(context);
-            ((ResultHost) context).addResultListener((ActivityResultListener) this);
+            Intrinsics.checkNotNull(context);
+            ((ResultListenerHost) context).addResultListener((ResultListener) this);
             date.observeForever(dateObserver);
         } catch (Exception e) {
             e.getMessage();
@@ -124,8 +124,8 @@ public final class DueDateComponent extends LinearLayout implements ActivityResu
         try {
             super.onDetachedFromWindow();
             Context context = hostContext;
-            Checks.checkNotNull(context);
-            ((ResultHost) context).removeResultListener((ActivityResultListener) this);
+            Intrinsics.checkNotNull(context);
+            ((ResultListenerHost) context).removeResultListener((ResultListener) this);
             date.removeObserver(dateObserver);
         } catch (Exception e) {
             e.getMessage();
@@ -154,9 +154,9 @@ public final class DueDateComponent extends LinearLayout implements ActivityResu
     }
 
     private void setupViews() {
-        binding.dateField.setOnClickListener(new DueDateClickHandler(this));
-        binding.clearButton.setOnClickListener(new DueDateAltClickHandler(this));
-        binding.dateField.setHint(hint);
+        binding.tvDueDate.setOnClickListener(new DueDateClickHandler(this));
+        binding.imageView.setOnClickListener(new DueDateAltClickHandler(this));
+        binding.tvDueDate.setHint(hint);
         invalidate();
     }
 
@@ -164,7 +164,7 @@ public final class DueDateComponent extends LinearLayout implements ActivityResu
         try {
             // Skips null and a value equal to the current one, so a repeated set causes no extra
             // update.
-            if (!Checks.areEqual(date, this.date.getValue()) && date != null) {
+            if (!Intrinsics.areEqual(date, this.date.getValue()) && date != null) {
                 this.date.postValue(date);
             }
         } catch (Exception e) {
@@ -174,11 +174,11 @@ public final class DueDateComponent extends LinearLayout implements ActivityResu
     }
 
     public final void setDate(DateValue dateValue) {
-        Checks.checkParameter(dateValue, "");
+        Intrinsics.checkNotNullParameter(dateValue, "");
         try {
             String date = dateValue.getDate();
             // Here a null date is still posted if it differs from the current value.
-            if (!Checks.areEqual(date, this.date.getValue())) {
+            if (!Intrinsics.areEqual(date, this.date.getValue())) {
                 this.date.postValue(date);
             }
         } catch (Exception e) {
@@ -188,27 +188,27 @@ public final class DueDateComponent extends LinearLayout implements ActivityResu
     }
 
     public final void setTitle(String title) {
-        Checks.checkParameter(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         this.title = title;
-        binding.titleView.setText(title);
+        binding.tvFooter.setText(title);
     }
 
     public static void clear(DueDateComponent component) {
-        Checks.checkParameter(component, "");
+        Intrinsics.checkNotNullParameter(component, "");
         // The date LiveData keeps its last value, so only the field is emptied.
-        component.binding.dateField.setText(null);
-        component.binding.dateField.setHint(component.hint);
-        component.binding.clearButton.setVisibility(GONE);
+        component.binding.tvDueDate.setText(null);
+        component.binding.tvDueDate.setHint(component.hint);
+        component.binding.imageView.setVisibility(GONE);
     }
 
     public static void openPicker(DueDateComponent component) {
-        Checks.checkParameter(component, "");
+        Intrinsics.checkNotNullParameter(component, "");
         Context context = component.hostContext;
         Intent intent = new Intent(context, DatePickerActivity.class);
         // Sends the shown date to the picker, or DateDefaults.formatOffset(0) when the field is
         // empty.
-        if (component.binding.dateField.getText().length() > 0) {
-            intent.putExtra("date", component.binding.dateField.getText().toString());
+        if (component.binding.tvDueDate.getText().length() > 0) {
+            intent.putExtra("date", component.binding.tvDueDate.getText().toString());
         } else {
             intent.putExtra("date", DateDefaults.formatOffset(0));
         }
@@ -220,7 +220,7 @@ public final class DueDateComponent extends LinearLayout implements ActivityResu
         // hostContext must be an Activity for the cast below.
         if (intent.resolveActivity(component.hostContext.getPackageManager()) != null) {
             Context hostContext = component.hostContext;
-            Checks.checkNotNull(hostContext);
+            Intrinsics.checkNotNull(hostContext);
             ((Activity) hostContext).startActivityForResult(intent, 1033);
         }
     }

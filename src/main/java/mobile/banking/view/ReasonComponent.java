@@ -22,8 +22,8 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.sayyad.SayadReasonModel;
 
 import o.NoOpLogger;
-import o.NullChecks;
-import o.Reason;
+import kotlin.jvm.internal.Intrinsics;
+import o.ChequeReason;
 import o.ReasonClickListener;
 import o.ReasonComponentBinding;
 import o.ReasonRepository;
@@ -35,7 +35,7 @@ import o.ReasonRequester;
  */
 public final class ReasonComponent extends LinearLayout {
     private ReasonComponentBinding binding;
-    public MutableLiveData<Reason> reasonLiveData = new MutableLiveData<>();
+    public MutableLiveData<ChequeReason> reasonLiveData = new MutableLiveData<>();
     public MutableLiveData<String> descriptionLiveData = new MutableLiveData<>();
     /**
      * Read once when the view is built; when it is null or empty, no typed text counts as a known
@@ -44,18 +44,18 @@ public final class ReasonComponent extends LinearLayout {
     private final ArrayList<SayadReasonModel> reasons;
     private boolean showInput;
 
-    private Observer<Reason> observer;
+    private Observer<ChequeReason> observer;
 
     public ReasonComponent(Context context) {
         super(context);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.reasons = ReasonRepository.INSTANCE.getReasons();
         // A null reason clears the title. The input box is synced only when showInput is set.
         observer = reason -> {
-            NullChecks.checkNotNullParameter(this, "");
-            binding.titleView.setText(reason != null ? reason.title : null);
+            Intrinsics.checkNotNullParameter(this, "");
+            binding.submitButton.setText(reason != null ? reason.getTitle() : null);
             if (showInput) {
-                EditText editText = binding.inputRow.binding.editText;
+                EditText editText = binding.reasonRow.binding.inputEditText;
                 ArrayList<SayadReasonModel> arrayList = reasons;
                 boolean z = false;
                 // z marks that there are no known names to compare against.
@@ -71,7 +71,7 @@ public final class ReasonComponent extends LinearLayout {
                         }
                         // Whole-text, exact comparison with no trimming, so a name with an extra
                         // trailing space does not match.
-                        if (NullChecks.areEqual (it.next().getName(), editText.getText().toString())) {
+                        if (Intrinsics.areEqual (it.next().getName(), editText.getText().toString())) {
                             z2 = true;
                             break;
                         }
@@ -82,7 +82,7 @@ public final class ReasonComponent extends LinearLayout {
                 if (!(z2) && !(text == null || text.length() == 0)) {
                     return;
                 }
-                editText.setText(reason != null && reason.title != null ? reason.title.toString() : null);
+                editText.setText(reason != null && reason.getTitle() != null ? reason.getTitle() : null);
                 // Puts the cursor after the text that was just written.
                 editText.setSelection(editText.length());
             }
@@ -92,14 +92,14 @@ public final class ReasonComponent extends LinearLayout {
 
     public ReasonComponent(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.reasons = ReasonRepository.INSTANCE.getReasons();
         // Same observer as in the single-argument constructor.
         observer = reason -> {
-            NullChecks.checkNotNullParameter(this, "");
-            binding.titleView.setText(reason != null ? reason.title : null);
+            Intrinsics.checkNotNullParameter(this, "");
+            binding.submitButton.setText(reason != null ? reason.getTitle() : null);
             if (showInput) {
-                EditText editText = binding.inputRow.binding.editText;
+                EditText editText = binding.reasonRow.binding.inputEditText;
                 ArrayList<SayadReasonModel> arrayList = reasons;
                 boolean z = false;
                 if (arrayList == null || ((arrayList instanceof Collection) && arrayList.isEmpty())) {
@@ -112,7 +112,7 @@ public final class ReasonComponent extends LinearLayout {
                         if (!it.hasNext()) {
                             break;
                         }
-                        if (NullChecks.areEqual (it.next().getName(), editText.getText().toString())) {
+                        if (Intrinsics.areEqual (it.next().getName(), editText.getText().toString())) {
                             z2 = true;
                             break;
                         }
@@ -123,7 +123,7 @@ public final class ReasonComponent extends LinearLayout {
                 if (!(z2) && !(text == null || text.length() == 0)) {
                     return;
                 }
-                editText.setText(reason != null && reason.title != null ? reason.title.toString() : null);
+                editText.setText(reason != null && reason.getTitle() != null ? reason.getTitle() : null);
                 editText.setSelection(editText.length());
             }
         };
@@ -132,14 +132,14 @@ public final class ReasonComponent extends LinearLayout {
 
     public ReasonComponent(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.reasons = ReasonRepository.INSTANCE.getReasons();
         // Same observer as in the single-argument constructor.
         observer = reason -> {
-            NullChecks.checkNotNullParameter(this, "");
-            binding.titleView.setText(reason != null ? reason.title : null);
+            Intrinsics.checkNotNullParameter(this, "");
+            binding.submitButton.setText(reason != null ? reason.getTitle() : null);
             if (showInput) {
-                EditText editText = binding.inputRow.binding.editText;
+                EditText editText = binding.reasonRow.binding.inputEditText;
                 ArrayList<SayadReasonModel> arrayList = reasons;
                 boolean z = false;
                 if (arrayList == null || ((arrayList instanceof Collection) && arrayList.isEmpty())) {
@@ -152,7 +152,7 @@ public final class ReasonComponent extends LinearLayout {
                         if (!it.hasNext()) {
                             break;
                         }
-                        if (NullChecks.areEqual (it.next().getName(), editText.getText().toString())) {
+                        if (Intrinsics.areEqual (it.next().getName(), editText.getText().toString())) {
                             z2 = true;
                             break;
                         }
@@ -163,7 +163,7 @@ public final class ReasonComponent extends LinearLayout {
                 if (!(z2) && !(text == null || text.length() == 0)) {
                     return;
                 }
-                editText.setText(reason != null && reason.title != null ? reason.title.toString() : null);
+                editText.setText(reason != null && reason.getTitle() != null ? reason.getTitle() : null);
                 editText.setSelection(editText.length());
             }
         };
@@ -172,10 +172,10 @@ public final class ReasonComponent extends LinearLayout {
 
     private void initView(Context context, AttributeSet attributeSet, int i) {
         ReasonComponentBinding inflate = ReasonComponentBinding.inflate(LayoutInflater.from(context), this);
-        NullChecks.checkNotNullExpressionValue(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         this.binding = inflate;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ReasonComponent, i, 0);
-        NullChecks.checkNotNullExpressionValue(obtainStyledAttributes, "");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "");
         try {
             // Defaults to true when the attribute is absent; if the read throws, the field stays
             // false and the input row is hidden.
@@ -214,19 +214,19 @@ public final class ReasonComponent extends LinearLayout {
      */
     private void setClickListener() {
         if (showInput) {
-            binding.inputRow.setVisibility(VISIBLE);
+            binding.reasonRow.setVisibility(VISIBLE);
         } else {
-            binding.inputRow.setVisibility(GONE);
+            binding.reasonRow.setVisibility(GONE);
         }
-        binding.titleView.setOnClickListener(new ReasonClickListener(this));
+        binding.submitButton.setOnClickListener(new ReasonClickListener(this));
         invalidate();
     }
 
-    public void setReason(Reason reason) {
+    public void setReason(ChequeReason reason) {
         try {
             // postValue delivers later on the main thread, so the title changes after this method
             // returns, and getValue may not yet reflect an earlier post.
-            if (!NullChecks.areEqual (reason, reasonLiveData.getValue())) {
+            if (!Intrinsics.areEqual (reason, reasonLiveData.getValue())) {
                 reasonLiveData.postValue(reason);
                 setClickListener();
             }
@@ -238,7 +238,7 @@ public final class ReasonComponent extends LinearLayout {
 
     private void addTextWatcher() {
         try {
-            binding.inputRow.binding.editText.addTextChangedListener(new TextWatcher() {
+            binding.reasonRow.binding.inputEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     // Fires for every change, so the posted description follows the box exactly,
@@ -263,8 +263,8 @@ public final class ReasonComponent extends LinearLayout {
     public void setDescription(String str) {
         try {
             // Setting the text fires the watcher, which posts str into descriptionLiveData.
-            if (!NullChecks.areEqual (str, descriptionLiveData.getValue())) {
-                binding.inputRow.binding.editText.setText(str);
+            if (!Intrinsics.areEqual (str, descriptionLiveData.getValue())) {
+                binding.reasonRow.binding.inputEditText.setText(str);
                 setClickListener();
             }
         } catch (Exception e) {
@@ -274,11 +274,11 @@ public final class ReasonComponent extends LinearLayout {
     }
 
     public static void requestReason(ReasonComponent reasonComponent) {
-        NullChecks.checkNotNullParameter(reasonComponent, "");
+        Intrinsics.checkNotNullParameter(reasonComponent, "");
         try {
             // The query is the trimmed input text. The result comes back through
             // ReasonComponentResultListener, and any exception is swallowed.
-            ReasonRequester.request((Context) GeneralActivity.currentActivity, InputRowComponent.getInputText(reasonComponent.binding.inputRow).trim(), (ReasonRequester.Callback) new ReasonComponentResultListener(reasonComponent));
+            ReasonRequester.request((Context) GeneralActivity.currentActivity, InputRowComponent.getText(reasonComponent.binding.reasonRow).trim(), (ReasonRequester.Callback) new ReasonComponentResultListener(reasonComponent));
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();

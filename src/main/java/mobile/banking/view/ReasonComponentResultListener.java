@@ -1,8 +1,8 @@
 package mobile.banking.view;
 
 import o.NoOpLogger;
-import o.NullChecks;
-import o.Reason;
+import kotlin.jvm.internal.Intrinsics;
+import o.ChequeReason;
 import o.ReasonComponentBinding;
 import o.ReasonRequester;
 
@@ -17,17 +17,17 @@ public final class ReasonComponentResultListener implements ReasonRequester.Call
     }
 
     @Override
-    public void onReasonSelected(Reason reason) {
-        NullChecks.checkNotNullParameter(reason, "");
+    public void onReasonSelected(ChequeReason reason) {
+        Intrinsics.checkNotNullParameter(reason, "");
         try {
             Object obj = reason.code;
-            NullChecks.checkNotNull(obj);
+            Intrinsics.checkNotNull(obj);
             // The code must be a non-null String. Otherwise the step throws before the tag, title
             // and live value change.
             String str = (String) obj;
             ReasonComponentBinding binding = ReasonComponent.getBinding(this.component);
-            binding.titleView.setTag(str);
-            ReasonComponent.getBinding(this.component).titleView.setText(reason.title);
+            binding.submitButton.setTag(str);
+            ReasonComponent.getBinding(this.component).submitButton.setText(reason.getTitle());
             // Posting also runs the component's observer, which sets the title again and may fill
             // the input.
             ReasonComponent.getReasonLive(this.component).postValue(reason);
@@ -38,12 +38,12 @@ public final class ReasonComponentResultListener implements ReasonRequester.Call
     }
 
     @Override
-    public void onReasonChanged(Reason reason) {
-        NullChecks.checkNotNullParameter(reason, "");
+    public void onReasonChanged(ChequeReason reason) {
+        Intrinsics.checkNotNullParameter(reason, "");
         try {
             // The title length must not exceed the edit text's length; otherwise the exception is
             // swallowed.
-            ReasonComponent.getBinding(this.component).inputRow.binding.editText.setSelection(reason.title.length());
+            ReasonComponent.getBinding(this.component).reasonRow.binding.inputEditText.setSelection(reason.getTitle().length());
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();

@@ -17,14 +17,15 @@ import mob.banking.android.R;
 
 import mobile.banking.activity.EntityDestinationShebaSelectActivity;
 
-import o.ActivityResultListener;
-import o.Checks;
+import entity.Deposit2;
+import kotlin.jvm.internal.Intrinsics;
+import listener.ResultListener;
+import listener.ResultListenerHost;
+import o.DestDeposit;
+import o.DestShebaSheetBindingBase;
 import o.NoOpLogger;
 import o.ParseResult;
-import o.ResultHost;
-import o.ShebaData;
 import o.ShebaParser;
-import o.ShebaSourceBinding;
 import o.SourceClickListener;
 import o.TextFormatter;
 
@@ -32,7 +33,7 @@ import o.TextFormatter;
  * Row showing the selected destination Sheba. Clicking it opens the selector, and the result comes
  * back through the host's result listeners.
  */
-public final class ShebaSourceComponent extends LinearLayout implements ActivityResultListener {
+public final class ShebaSourceComponent extends LinearLayout implements ResultListener {
     public ShebaSourceComponent(Context context) {
         super(context);
         initView(context, (AttributeSet) null, 0);
@@ -49,67 +50,67 @@ public final class ShebaSourceComponent extends LinearLayout implements Activity
     }
 
     private final void initView(Context context, AttributeSet attrs, int defStyleAttr) {
-        ShebaSourceBinding inflated = ShebaSourceBinding.inflate(LayoutInflater.from(context), this);
-        Checks.checkResult(inflated, "");
+        DestShebaSheetBindingBase inflated = DestShebaSheetBindingBase.inflate(LayoutInflater.from(context), this);
+        Intrinsics.checkNotNullExpressionValue(inflated, "");
         this.binding = inflated;
         // No attribute is read yet; the array is obtained and recycled.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ShebaSourceComponent, defStyleAttr, 0);
-        Checks.checkResult(attributes, "");
+        Intrinsics.checkNotNullExpressionValue(attributes, "");
         setupClickListener();
         attributes.recycle();
     }
 
     private final void setupClickListener() {
-        ShebaSourceBinding sourceBinding1 = this.binding;
+        DestShebaSheetBindingBase sourceBinding1 = this.binding;
         if (sourceBinding1 == null) {
-            Checks.checkParam("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             sourceBinding1 = null;
         }
-        sourceBinding1.valueView.setOnClickListener((OnClickListener) new SourceClickListener(this));
+        sourceBinding1.buttonDestSheba.setOnClickListener((OnClickListener) new SourceClickListener(this));
         invalidate();
     }
 
-    private ShebaSourceBinding binding;
-    public MutableLiveData<ShebaData> dataLiveData = new MutableLiveData<>();
+    private DestShebaSheetBindingBase binding;
+    public MutableLiveData<DestDeposit> dataLiveData = new MutableLiveData<>();
 
     /**
      * The value view's tag and dataLiveData both carry the shown data. When clearFirst is set, the
      * placeholder is shown first and then the new data.
      */
-    private final void showData(final ShebaData shebaData, final boolean clearFirst) {
+    private final void showData(final DestDeposit destDeposit, final boolean clearFirst) {
         try {
             if (clearFirst) {
                 showData(null, false);
             }
-            ShebaSourceBinding sourceBinding = this.binding;
+            DestShebaSheetBindingBase sourceBinding = this.binding;
             if (sourceBinding == null) {
-                Checks.checkParam("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 sourceBinding = null;
             }
-            sourceBinding.valueView.setTag(shebaData);
-            dataLiveData.postValue(shebaData);
-            if (shebaData == null) {
-                ShebaSourceBinding sourceBinding1 = this.binding;
+            sourceBinding.buttonDestSheba.setTag(destDeposit);
+            dataLiveData.postValue(destDeposit);
+            if (destDeposit == null) {
+                DestShebaSheetBindingBase sourceBinding1 = this.binding;
                 if (sourceBinding1 == null) {
-                    Checks.checkParam("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     sourceBinding = sourceBinding1;
                 }
                 // Null data shows the placeholder label.
-                sourceBinding.valueView.setText((CharSequence) "شبا مقصد" + " (اختیاری)");
+                sourceBinding.buttonDestSheba.setText((CharSequence) "شبا مقصد" + " (اختیاری)");
                 return;
             }
-            String ownerName = shebaData.ownerName;
-            ParseResult parsed = ShebaParser.parseSheba(shebaData.shebaNumber);
+            String ownerName = destDeposit.ownerName;
+            ParseResult parsed = ShebaParser.parseSheba(destDeposit.number);
             // A number that fails to parse is shown raw, with no label.
             if (!parsed.valid) {
-                ShebaSourceBinding binding1 = this.binding;
+                DestShebaSheetBindingBase binding1 = this.binding;
                 if (binding1 == null) {
-                    Checks.checkParam("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     sourceBinding = binding1;
                 }
-                sourceBinding.valueView.setText((CharSequence) shebaData.shebaNumber);
+                sourceBinding.buttonDestSheba.setText((CharSequence) destDeposit.number);
                 return;
             }
             String label = parsed.label;
@@ -117,40 +118,40 @@ public final class ShebaSourceComponent extends LinearLayout implements Activity
                 label = "";
             }
             // A non-empty label is wrapped, e.g. "X" becomes " (X)".
-            if (!Checks.checkEqual(label, "")) {
+            if (!Intrinsics.areEqual(label, "")) {
                 label = " (" + label + ')';
             }
             // With no owner name, or the sentinel name checked below, the number is shown with its
             // label. Otherwise the reshaped owner name is shown.
             if (ownerName == null || ownerName.length()==0) {
-                ShebaSourceBinding binding1 = this.binding;
+                DestShebaSheetBindingBase binding1 = this.binding;
                 if (binding1 == null) {
-                    Checks.checkParam("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     sourceBinding = binding1;
                 }
-                TextView valueView = sourceBinding.valueView;
-                valueView.setText((CharSequence) String.format("%s%s", Arrays.copyOf(new Object[]{shebaData.shebaNumber, label}, 2)));
+                TextView valueView = sourceBinding.buttonDestSheba;
+                valueView.setText((CharSequence) String.format("%s%s", Arrays.copyOf(new Object[]{destDeposit.number, label}, 2)));
                 return;
-            } else if (Checks.checkEqual(ownerName, "نامشخص")) {
-                ShebaSourceBinding binding1 = this.binding;
+            } else if (Intrinsics.areEqual(ownerName, "نامشخص")) {
+                DestShebaSheetBindingBase binding1 = this.binding;
                 if (binding1 == null) {
-                    Checks.checkParam("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     sourceBinding = binding1;
                 }
-                TextView valueView = sourceBinding.valueView;
-                valueView.setText((CharSequence) String.format("%s%s", Arrays.copyOf(new Object[]{shebaData.shebaNumber, label}, 2)));
+                TextView valueView = sourceBinding.buttonDestSheba;
+                valueView.setText((CharSequence) String.format("%s%s", Arrays.copyOf(new Object[]{destDeposit.number, label}, 2)));
                 return;
             } else {
-                ShebaSourceBinding binding1 = this.binding;
+                DestShebaSheetBindingBase binding1 = this.binding;
                 if (binding1 == null) {
-                    Checks.checkParam("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     sourceBinding = binding1;
                 }
-                TextView valueView = sourceBinding.valueView;
-                valueView.setText((CharSequence) String.format("%s%s", Arrays.copyOf(new Object[]{TextFormatter.reshape(shebaData.ownerName), label}, 2)));
+                TextView valueView = sourceBinding.buttonDestSheba;
+                valueView.setText((CharSequence) String.format("%s%s", Arrays.copyOf(new Object[]{TextFormatter.reshape(destDeposit.ownerName), label}, 2)));
                 return;
             }
         } catch (Exception e) {
@@ -165,16 +166,16 @@ public final class ShebaSourceComponent extends LinearLayout implements Activity
         Context context = getContext();
         // The context must implement ResultHost or the cast throws. Detach unregisters, so a
         // detached view stops getting results.
-        Checks.checkParam(context);
-        ((ResultHost) context).addResultListener((ActivityResultListener) this);
+        Intrinsics.checkNotNull(context);
+        ((ResultListenerHost) context).addResultListener((ResultListener) this);
     }
 
     @Override
     protected final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Context context = getContext();
-        Checks.checkParam(context);
-        ((ResultHost) context).removeResultListener((ActivityResultListener) this);
+        Intrinsics.checkNotNull(context);
+        ((ResultListenerHost) context).removeResultListener((ResultListener) this);
     }
 
     @Override
@@ -183,7 +184,8 @@ public final class ShebaSourceComponent extends LinearLayout implements Activity
         // selector's static holder, not from the intent.
         if (requestCode == 1022) {
             try {
-                showData(EntityDestinationShebaSelectActivity.shebaSelection.getSelected(), true);
+                Deposit2 selected = EntityDestinationShebaSelectActivity.selectedItem;
+                showData(selected == null ? null : new DestDeposit(selected.shebaNumber, selected.destName), true);
             } catch (Exception e) {
                 e.getMessage();
                 NoOpLogger.logWarning();
@@ -195,13 +197,13 @@ public final class ShebaSourceComponent extends LinearLayout implements Activity
      * Null always clears the row. Other data is redisplayed only when it differs from the LiveData
      * value, which can lag behind a pending postValue.
      */
-    public final void setDeposit(ShebaData shebaData) {
+    public final void setDeposit(DestDeposit destDeposit) {
         try {
-            ShebaData value = this.dataLiveData.getValue();
-            if (shebaData == null) {
+            DestDeposit value = this.dataLiveData.getValue();
+            if (destDeposit == null) {
                 showData(null, true);
-            } else if (!Checks.checkEqual(shebaData, value)) {
-                showData(shebaData, true);
+            } else if (!Intrinsics.areEqual(destDeposit, value)) {
+                showData(destDeposit, true);
             }
             setupClickListener();
         } catch (Exception e) {
@@ -211,7 +213,7 @@ public final class ShebaSourceComponent extends LinearLayout implements Activity
     }
 
     public static void launchSelector(ShebaSourceComponent component) {
-        Checks.checkParam(component, "");
+        Intrinsics.checkNotNullParameter(component, "");
         Context context = component.getContext();
         Intent intent = new Intent(context, EntityDestinationShebaSelectActivity.class);
         intent.putExtra("keyShowAddIcon", true);
@@ -219,7 +221,7 @@ public final class ShebaSourceComponent extends LinearLayout implements Activity
         // Activity.
         if (intent.resolveActivity(component.getContext().getPackageManager()) != null) {
             Context context1 = component.getContext();
-            Checks.checkParam(context1);
+            Intrinsics.checkNotNull(context1);
             ((Activity) context1).startActivityForResult(intent, 1022);
         }
     }

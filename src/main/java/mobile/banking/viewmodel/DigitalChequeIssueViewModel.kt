@@ -32,6 +32,7 @@ class DigitalChequeIssueViewModel @Inject constructor(
     repository: ChequeRepository,
 ) : BaseDigitalChequeViewModel(application, repository) {
 
+    @JvmField
     val entityLiveData = MutableLiveData<IssueDigitalChequeRequestEntity>()
     val sayadReceivers =
         ResultLiveData<Resource<SayadReceiversInquiryResponseModel?>?>()
