@@ -54,6 +54,7 @@
  * versions after the app's brought), transfer/scheduled/deposit with its list and cancel, otp/request-otp-for-transfer,
  * otp/pol, otp/scheduled-transfer and otp/scheduled-paya-transfer (the transfer OTP by SMS), satchel/inquiry/* and
  * satchel/transfer|set/* (a transfer kept in the satchel, run once the deposit's signers signed), chakad/issue/digital-cheque,
+ * chakad/advanced-search (the unused sheets of a deposit's digital cheque book, or the digital cheques drawn),
  * pichak/receivers-inquiry, chakad/cartable, chakad/cash-cheque with chakad/inquiry/cashing-status, chakad/revoke-cheque with chakad/revoking-status,
  * promissory/guarantee/register and finalize, transfer/scheduled/paya/set, list and cancel, pod/bill-inquiry (a mobile
  * line's bill from mobileBills); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
@@ -561,6 +562,8 @@ public final class BankServer {
                 return satchelConfirm(customer, "satna", string(body, "srcDeposit"), string(body, "destDeposit"), body, exchange);
             case "chakad/issue/digital-cheque":
                 return issueDigitalCheque(customer, body, exchange);
+            case "chakad/advanced-search":
+                return digitalChequeSearch(customer, body, exchange);
             case "pichak/receivers-inquiry":
                 return receiversInquiry(body, exchange);
             case "chakad/cartable":
@@ -3498,6 +3501,51 @@ public final class BankServer {
         JsonObject answer = stamped(exchange);
         answer.addProperty("success", true);
         answer.addProperty("message", "The digital cheque is issued.");
+        return ok(answer);
+    }
+
+    /**
+     * The customer's digital cheques (AdvancedDigitalChequeSearchNetworkEntity): with chequeState 1 (ready, the
+     * BaseDigitalChequeViewModel's search of ready cheques) the unused sheets of their digital cheque books
+     * (digitalChequeSheets), else the cheques they drew; narrowed to a deposit of theirs (committedDepositNumber) and
+     * to a Sayad id (sayadNumber) where given. Answers AdvancedDigitalChequeSearchNetworkResponse (count, chequesInfo).
+     */
+    private Answer digitalChequeSearch(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String depositNumber = string(body, "committedDepositNumber");
+        if (depositNumber != null) {
+            JsonObject deposit = find("deposits", "number", depositNumber);
+            if (deposit == null || !ownedBy(deposit, customer)) {
+                return error(400, 2001, "The deposit is not yours.", exchange);
+            }
+        }
+        String sayadNumber = string(body, "sayadNumber");
+        boolean ready = body.has("chequeState") && !body.get("chequeState").isJsonNull() && body.get("chequeState").getAsInt() == 1;
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray(ready ? "digitalChequeSheets" : "cheques")) {
+            JsonObject row = element.getAsJsonObject();
+            if (!ownedBy(row, customer) || (!ready && !"DIGITAL".equals(string(row, "media")))
+                    || (depositNumber != null && !depositNumber.equals(string(row, "deposit")))
+                    || (sayadNumber != null && !sayadNumber.equals(string(row, "sayadId")))) {
+                continue;
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("commitedDepositNumber", string(row, "deposit"));
+            info.addProperty("sayadNumber", string(row, "sayadId"));
+            info.addProperty("chequeSeriesNumber", string(row, "series"));
+            info.addProperty("chequeSerialNumber", string(row, "serial"));
+            info.addProperty("chequeMediaType", 2);
+            info.addProperty("chequeState", ready ? 1 : 2);
+            info.addProperty("chequeStateDescription", ready ? "Ready" : string(row, "status"));
+            if (!ready) {
+                info.addProperty("amount", row.get("amount").getAsLong());
+                info.addProperty("date", string(row, "dueDate"));
+            }
+            info.addProperty("isBlocked", false);
+            list.add(info);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("count", list.size());
+        answer.add("chequesInfo", list);
         return ok(answer);
     }
 

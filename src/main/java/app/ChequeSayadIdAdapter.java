@@ -1,4 +1,6 @@
 package app;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
@@ -13,6 +15,8 @@ import java.util.List;
 
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel;
+import o.UiUtils;
+import support.DigitalChequeSayadIdItemBinding;
 
 /**
  * Lists cheques and reports the tapped row's cheque to onItemClick. items is public, so whoever
@@ -20,11 +24,11 @@ import mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel;
  */
 public final class ChequeSayadIdAdapter extends RecyclerView.Adapter {
     public List<ChakadChequeInfoNetworkModel> items;
-    private final ResultCallback<ChakadChequeInfoNetworkModel, NoResult> onItemClick;
+    private final Function1<ChakadChequeInfoNetworkModel, Unit> onItemClick;
 
-    public ChequeSayadIdAdapter(ResultCallback<? super ChakadChequeInfoNetworkModel, NoResult> onItemClick) {
+    public ChequeSayadIdAdapter(Function1<? super ChakadChequeInfoNetworkModel, Unit> onItemClick) {
         Intrinsics.checkNotNullParameter(onItemClick, "");
-        this.onItemClick = (ResultCallback<ChakadChequeInfoNetworkModel, NoResult>) onItemClick;
+        this.onItemClick = (Function1<ChakadChequeInfoNetworkModel, Unit>) onItemClick;
         this.items = new ArrayList();
     }
 
@@ -61,7 +65,7 @@ public final class ChequeSayadIdAdapter extends RecyclerView.Adapter {
         DigitalChequeSayadIdItemBinding binding = (DigitalChequeSayadIdItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), mob.banking.android.R.layout.digital_cheque_sayad_id_item, viewGroup, false);
         ViewGroup root = (ViewGroup) binding.getRoot();
         Intrinsics.checkNotNull(root);
-        UiUtils.applyTypeface(root, Typeface.createFromAsset(GeneralActivity.activeActivity.getAssets(), "IRANSansMobile.ttf"));
+        UiUtils.applyTypeface(root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         // The listener is attached once per holder and reads the cheque from the binding at click
         // time, so it follows later rebinding.
         binding.getRoot().setOnClickListener(new ChequeItemClickListener(binding, this));

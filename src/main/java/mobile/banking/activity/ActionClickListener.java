@@ -27,6 +27,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 AppUtil.exitApplication((Activity) host);
                 break;
+            case 13:
+                // DigitalChequeBookSayadIdListFragment's toolbar back button: back to the issue form.
+                androidx.navigation.fragment.NavHostFragment.findNavController((androidx.fragment.app.Fragment) host).navigateUp();
+                break;
             case 19:
                 // PromissoryInquiryFragment's submit button: the note of the typed id is asked for.
                 ((mobile.banking.fragment.PromissoryInquiryFragment) host).inquire();

@@ -14,7 +14,7 @@ import selection.SelectionItem;
  * the view model's codeType (which the inquiry turns into the type's code). The other callers' actions
  * (DepositRecyclerAdapter 3, the fragments' 7, 8, 9 ...; 11 is CloseDepositRequestFragment's header back button) come with
  * those files; 12 is ConfirmPromissoryDetailsFragment's confirm button, 18 PromissoryGuaranteeRegisterFragment's deposit
- * field (below).
+ * field (below); 13 DigitalChequeBookSayadIdListFragment's try-again view.
  */
 public final class BillTypeClickListener implements View.OnClickListener {
     private final Object host;
@@ -39,6 +39,11 @@ public final class BillTypeClickListener implements View.OnClickListener {
         if (action == 11 && host instanceof mobile.banking.fragment.CloseDepositRequestFragment) {
             // the header's back button on the close request screen: leaves it, as the back key does (BackPressCallback2)
             ((mobile.banking.fragment.CloseDepositRequestFragment) host).requireActivity().finish();
+            return;
+        }
+        if (action == 13 && host instanceof mobile.banking.fragment.DigitalChequeBookSayadIdListFragment) {
+            // the Sayad id list's try-again view: the deposit's unused digital cheques are asked for again
+            ((mobile.banking.fragment.DigitalChequeBookSayadIdListFragment) host).fetchSayadIds();
             return;
         }
         if (action == 12 && host instanceof mobile.banking.fragment.ConfirmPromissoryDetailsFragment) {

@@ -9,7 +9,7 @@ import support.Resource;
  * Written for the build from its caller (a renamer's name: DepositInvoiceListActivityGen2 observes its
  * view model's PDF statement with InquiryObserver(screen, 2)): step 2: the statement's PDF, once the bank
  * sent it, is written to the screen's PDF file and opened; step 9 (NAV2): BrokerApplyPermissionFragment's answer to the
- * permission asked for (below).
+ * permission asked for (below); step 11: DigitalChequeBookSayadIdListFragment's list of a deposit's unused digital cheques.
  */
 public final class InquiryObserver implements Observer<Object> {
     private final Object owner;
@@ -59,6 +59,44 @@ public final class InquiryObserver implements Observer<Object> {
                     default:
                         fragment.initActionButton(fragment.binding.registerLayout, fragment.getString(mob.banking.android.R.string.register), false);
                         fragment.showMessage(result.error != null ? result.error.getErrorMessage() : result.message, true);
+                        break;
+                }
+                break;
+            }
+            case 11: {
+                // DigitalChequeBookSayadIdListFragment: the deposit's unused digital cheques (the view model's search of
+                // ready cheques) are listed; the one tapped goes into the issue request and the form is shown again.
+                final mobile.banking.fragment.DigitalChequeBookSayadIdListFragment fragment = (mobile.banking.fragment.DigitalChequeBookSayadIdListFragment) owner;
+                Resource<mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkResponse> result =
+                        (Resource<mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkResponse>) value;
+                if (result == null) {
+                    break;
+                }
+                switch (result.status) {
+                    case LOADING:
+                        fragment.setViewState(support.ViewState.Loading);
+                        break;
+                    case SUCCESS: {
+                        java.util.ArrayList<mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel> cheques =
+                                result.data == null ? null : result.data.getChequesInfo();
+                        if (cheques == null || cheques.isEmpty()) {
+                            fragment.setViewState(support.ViewState.Empty);
+                            break;
+                        }
+                        app.ChequeSayadIdAdapter adapter = new app.ChequeSayadIdAdapter(cheque -> {
+                            fragment.getViewModel().fillFromSayad(cheque);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
+                            return kotlin.Unit.INSTANCE;
+                        });
+                        adapter.items.addAll(cheques);
+                        fragment.binding.recycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(fragment.requireContext()));
+                        fragment.binding.recycler.setAdapter(adapter);
+                        fragment.setViewState(support.ViewState.Success);
+                        break;
+                    }
+                    default:
+                        fragment.setViewState(support.ViewState.Error);
+                        fragment.showError(result.message);
                         break;
                 }
                 break;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import hb.BaseFragment2
 import common.SayadIdArgs
-import databinding.FragmentDigitalChequeSayadIdBookBinding
+import support.FragmentDigitalChequeSayadIdBookBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.ActionClickListener
 import mobile.banking.activity.BillTypeClickListener
@@ -16,7 +16,7 @@ import mobile.banking.activity.DigitalChequeIssueActivity
 import mobile.banking.activity.InquiryObserver
 import mobile.banking.util.AppUtil
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
-import viewstate.ViewState
+import support.ViewState
 
 /**
  * Lists the Sayad IDs for the deposit number passed in the navigation args.
@@ -37,7 +37,7 @@ class DigitalChequeBookSayadIdListFragment(override val isEnabled: Boolean = tru
             layoutInflater,
             R.layout.fragment_digital_cheque_sayad_id_book, container, false
         )
-        AppUtil.applyStyle(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
 
         return binding.root
     }
@@ -74,8 +74,8 @@ class DigitalChequeBookSayadIdListFragment(override val isEnabled: Boolean = tru
 
     fun fetchSayadIds() {
         // When no request can be sent, nothing is fetched and the Error state is shown instead.
-        if (canSendRequest()) {
-            viewModel.fetchSayadId(args.depositNumber)
+        if (isNetworkAvailable()) {
+            viewModel.searchReadyDigitalCheques(args.depositNumber)
         } else {
             setViewState(ViewState.Error)
         }
@@ -93,11 +93,11 @@ class DigitalChequeBookSayadIdListFragment(override val isEnabled: Boolean = tru
         )
         // Throws ClassCastException unless the host is DigitalChequeIssueActivity.
         val digitalChequeIssueActivity: DigitalChequeIssueActivity = activity as DigitalChequeIssueActivity
-        digitalChequeIssueActivity.binding.toolbar.startButton.setOnClickListener(ActionClickListener(this,
+        digitalChequeIssueActivity.binding.toolbarViews.backIcon.setOnClickListener(ActionClickListener(this,
             13))
     }
 
     override fun observeViewModel() {
-        viewModel.sayadIds.observe(viewLifecycleOwner, InquiryObserver(this, 11))
+        viewModel.searchResult.observe(viewLifecycleOwner, InquiryObserver(this, 11))
     }
 }
