@@ -4569,7 +4569,8 @@ public final class BankServer {
      *    a card holder's name (support.CardOwnerPayload), a card's third password cancelled (ThirdPasswordDisableRequest)
      *    and the session customer's cards (message.LogoutData(0): code#1#count, then number#deposit#expire#blocked),
      *    a card's one-time second PIN (message.CardOtpData(1)) and which PIN it takes (o.ChangePinRequestFields, "33$"),
-     *    a mobile line's bill (common.StringEncodedPayloadBuilder), the paper cheque books (mb.ChequeBookRegisterData,
+     *    a mobile line's bill (common.StringEncodedPayloadBuilder), the cheque reminders kept at the bank (list, add, change,
+     *    remove: chequeReminderList and beside it), the paper cheque books (mb.ChequeBookRegisterData,
      *    support.ChequeBookState, mb.ChequeBookCancelPayload), a merged bank's customer ("100$" o.FallbackKeyBuilder,
      *    message.MergingUsernameAuthData, MergingTokenAuthData) and their new user (message.MergingCreateUserData),
      *    each described where it is answered; a blocked card's requests are refused (3006, its PIN: 3007).
@@ -4690,6 +4691,26 @@ public final class BankServer {
         if (t.length == 3 && t[0].matches("\\d{2,}") && find("deposits", "number", t[1]) != null && t[2].matches("\\d+")) {
             // mb.ChequeBookRegisterData (ChequeBookRegisterRequest): pages#deposit#the branch that delivers it
             return registerChequeBook(code, customer, find("deposits", "number", t[1]), t[0], t[2]);
+        }
+        if (t.length == 7 && t[1].matches("\\d{4}/\\d{2}/\\d{2}") && t[2].matches("\\d{4}/\\d{2}/\\d{2}")) {
+            // mb.GetChequeReminderListData (GetChequeReminderListRequest, its search screen): the customer's cheque reminders
+            // kept at the bank: bank#from#to#state (0 all, 1 paid, 2 received)#number#amountFrom#amountTo ("null": any)
+            return chequeReminderList(code, customer, t);
+        }
+        if (t.length >= 8 && t[1].matches("[01]") && t[4].matches("\\d{4}/\\d{2}/\\d{2}") && t[7].matches("\\d+")
+                && t.length == 8 + 3 * Integer.parseInt(t[7])) {
+            // transaction.ChequeReminderRequest (ChequeReminderAddMBSActivity): a new reminder kept at the bank:
+            // bank#type#number#amount#date#name#description#count, then date#hour#channel of each of its reminders
+            return addChequeReminder(code, customer, t);
+        }
+        if (t.length == 8 && chequeReminder(t[0]) != null && t[2].matches("[01]") && t[5].matches("\\d{4}/\\d{2}/\\d{2}")) {
+            // common.ChequeFormState (ChequeReminderEditMBSActivity): a kept reminder changed:
+            // id#bank#type#number#amount#date#name#description
+            return editChequeReminder(code, customer, chequeReminder(t[0]), t);
+        }
+        if (t.length == 1 && chequeReminder(t[0]) != null) {
+            // internal.ViewStateHolder (RemoveChequeReminderRequest): a kept reminder removed by its id
+            return removeChequeReminder(code, customer, chequeReminder(t[0]));
         }
         if (t.length == 4 && "-1".equals(t[2]) && "-1".equals(t[3]) && t[0].matches("\\d{4}/\\d{2}/\\d{2}")) {
             // support.ChequeBookState (GetChequeBookListRequest): the cheque book requests issued from#to
@@ -5021,6 +5042,128 @@ public final class BankServer {
         }
         // its fields are '$'-separated (code$1$count$rows), each row '#'-separated
         return code + "$1$" + rows.size() + (rows.isEmpty() ? "" : "$" + String.join("$", rows));
+    }
+
+    // ---- the cheque reminders kept at the bank (chequeReminders: id, owner, bankCode, number, amount, date, name, type
+    // 0 paid / 1 received, currency, description, alerts of date, hour and channel 0 SMS / 1 dashboard / 2 e-mail) ----
+
+    /** A kept cheque reminder by its id (null: none). */
+    private JsonObject chequeReminder(String id) {
+        for (JsonElement element : data.getAsJsonArray("chequeReminders")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A bank code without its leading zeros ("057" and "57" are one bank). */
+    private static String bankKey(String code) {
+        return code == null ? "" : code.replaceFirst("^0+", "");
+    }
+
+    /**
+     * The customer's reminders that pass the filters (o.ChequeReminderListResponse reads the answer): bank (empty, "null"
+     * or "0": any), cheque date from/to, state (1 paid, 2 received, else any), number, amount from/to. Answer:
+     * code#1#count, then id#bank#number#amount#date#name#type#currency#description#alertCount and date#hour#channel of
+     * each alert.
+     */
+    private String chequeReminderList(String code, JsonObject customer, String[] t) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        String bank = "null".equals(t[0]) ? "" : bankKey(t[0]);
+        long amountFrom = t[5].matches("\\d+") ? Long.parseLong(t[5]) : -1;
+        long amountTo = t[6].matches("\\d+") ? Long.parseLong(t[6]) : -1;
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("chequeReminders")) {
+            JsonObject reminder = element.getAsJsonObject();
+            long amount = reminder.get("amount").getAsLong();
+            int type = reminder.get("type").getAsInt();
+            if (!ownedBy(reminder, customer) || outside(reminder.get("date").getAsString(), t[1], t[2])
+                    || (!bank.isEmpty() && !bank.equals(bankKey(reminder.get("bankCode").getAsString())))
+                    || ("1".equals(t[3]) && type != 0) || ("2".equals(t[3]) && type != 1)
+                    || (!t[4].isEmpty() && !"null".equals(t[4]) && !t[4].equals(reminder.get("number").getAsString()))
+                    || (amountFrom >= 0 && amount < amountFrom) || (amountTo >= 0 && amount > amountTo)) {
+                continue;
+            }
+            StringBuilder row = new StringBuilder();
+            for (String field : new String[]{"id", "bankCode", "number", "amount", "date", "name", "type", "currency", "description"}) {
+                row.append(reminder.get(field).getAsString()).append('#');
+            }
+            JsonArray alerts = reminder.getAsJsonArray("alerts");
+            row.append(alerts.size());
+            for (JsonElement alert : alerts) {
+                JsonObject a = alert.getAsJsonObject();
+                row.append('#').append(a.get("date").getAsString()).append('#').append(a.get("time").getAsString()).append('#')
+                        .append(a.get("channel").getAsInt());
+            }
+            rows.add(row.toString());
+        }
+        return code + "#1#" + rows.size() + (rows.isEmpty() ? "" : "#" + String.join("#", rows));
+    }
+
+    /** A new reminder of the session customer kept (transaction.ChequeReminderRequest); its amount must be above zero. */
+    private String addChequeReminder(String code, JsonObject customer, String[] t) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        if (!t[3].matches("\\d+") || Long.parseLong(t[3]) <= 0) {
+            return code + "#2003#The amount must be above zero.";
+        }
+        JsonArray reminders = data.getAsJsonArray("chequeReminders");
+        JsonObject reminder = new JsonObject();
+        reminder.addProperty("id", String.valueOf(7001 + reminders.size()));
+        while (chequeReminder(reminder.get("id").getAsString()) != null) {
+            reminder.addProperty("id", String.valueOf(reminder.get("id").getAsInt() + 1));
+        }
+        reminder.addProperty("owner", customer.get("customerNumber").getAsString());
+        reminder.addProperty("bankCode", t[0]);
+        reminder.addProperty("type", Integer.parseInt(t[1]));
+        reminder.addProperty("number", t[2]);
+        reminder.addProperty("amount", Long.parseLong(t[3]));
+        reminder.addProperty("date", t[4]);
+        reminder.addProperty("name", t[5]);
+        reminder.addProperty("description", t[6]);
+        reminder.addProperty("currency", "IRR");
+        JsonArray alerts = new JsonArray();
+        for (int at = 8; at + 2 < t.length; at += 3) {
+            JsonObject alert = new JsonObject();
+            alert.addProperty("date", t[at]);
+            alert.addProperty("time", t[at + 1]);
+            alert.addProperty("channel", t[at + 2].matches("\\d") ? Integer.parseInt(t[at + 2]) : 0);
+            alerts.add(alert);
+        }
+        reminder.add("alerts", alerts);
+        reminders.add(reminder);
+        return code + "#1#The cheque reminder is kept.#" + reminder.get("id").getAsString();
+    }
+
+    /** A kept reminder of the session customer's changed (common.ChequeFormState); its reminders stay. */
+    private String editChequeReminder(String code, JsonObject customer, JsonObject reminder, String[] t) {
+        if (customer == null || !ownedBy(reminder, customer)) {
+            return code + "#11007#No cheque reminder of yours has this id.";
+        }
+        if (!t[4].matches("\\d+") || Long.parseLong(t[4]) <= 0) {
+            return code + "#2003#The amount must be above zero.";
+        }
+        reminder.addProperty("bankCode", t[1]);
+        reminder.addProperty("type", Integer.parseInt(t[2]));
+        reminder.addProperty("number", t[3]);
+        reminder.addProperty("amount", Long.parseLong(t[4]));
+        reminder.addProperty("date", t[5]);
+        reminder.addProperty("name", t[6]);
+        reminder.addProperty("description", t[7]);
+        return code + "#1#The cheque reminder is changed.#" + reminder.get("id").getAsString();
+    }
+
+    /** A kept reminder of the session customer's removed (internal.ViewStateHolder). */
+    private String removeChequeReminder(String code, JsonObject customer, JsonObject reminder) {
+        if (customer == null || !ownedBy(reminder, customer)) {
+            return code + "#11007#No cheque reminder of yours has this id.";
+        }
+        data.getAsJsonArray("chequeReminders").remove(reminder);
+        return code + "#1#The cheque reminder is removed.#" + reminder.get("id").getAsString();
     }
 
     /** A paper cheque book request by its id (null: none). */

@@ -8,6 +8,8 @@ package common;
 public class BankItem extends support.ListItem {
     public final String name;
     public final int iconRes;
+    /** The bank's code as BankUtil's list keeps it (its SelectionItem value; ChequeReminderEditMBSActivity sends it). */
+    public Object bankCode;
 
     public BankItem(int id, String name, int iconRes) {
         super(id, name, iconRes, null);

@@ -18,7 +18,9 @@ public final class BankUtils {
         if (bank == null) {
             bank = mobile.banking.util.BankUtil.getAllBanks(context)[0];
         }
-        return new BankItem(bank.id, bank.text, bank.icon);
+        BankItem item = new BankItem(bank.id, bank.text, bank.icon);
+        item.bankCode = bank.value;
+        return item;
     }
 
     /** Every bank, "other bank" first (BankUtil.getAllBanks). */
@@ -27,6 +29,7 @@ public final class BankUtils {
         BankItem[] items = new BankItem[banks.length];
         for (int i = 0; i < banks.length; i++) {
             items[i] = new BankItem(banks[i].id, banks[i].text, banks[i].icon);
+            items[i].bankCode = banks[i].value;
         }
         return items;
     }

@@ -37,10 +37,10 @@ public class ChequeReminderAddItemMBSActivity extends GeneralActivity {
             // The date text must hold three slash-separated numbers. Otherwise Integer.valueOf or
             // the array index throws.
             String[] dateParts = dateButton.getText().toString().split("/");
-            mobile.banking.util.CalendarUtil calendarUtil = new mobile.banking.util.CalendarUtil(Integer.valueOf(dateParts[0]),
+            o.PersianCalendar calendarUtil = new o.PersianCalendar(Integer.valueOf(dateParts[0]),
                     Integer.valueOf(dateParts[1]),
                     Integer.valueOf(dateParts[2]));
-            Calendar calendar = mobile.banking.util.CalendarUtil.toCalendar(calendarUtil);
+            Calendar calendar = o.PersianCalendar.toCalendar(calendarUtil);
             calendar.set(Calendar.HOUR_OF_DAY, Integer.valueOf(timeEditText.getText().toString()));
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
@@ -70,7 +70,7 @@ public class ChequeReminderAddItemMBSActivity extends GeneralActivity {
     }
 
     @Override
-    public void returnResult() {
+    public void sendRequest() {
         Intent intent = new Intent();
         // These keys are read back by ChequeReminderAddMBSActivity.onActivityResult. Entries from
         // this screen are always of type Sms.
@@ -94,7 +94,7 @@ public class ChequeReminderAddItemMBSActivity extends GeneralActivity {
         super.initViews();
 
         // Defaults to DateUtil.getDate(1). The incoming extra replaces it only when non-empty.
-        dateButton.setText(date.DateUtil.getDate(1));
+        dateButton.setText(o.DateHelper.getDate(1));
         dateButton.setOnClickListener(this);
         String date = getIntent().hasExtra("cheque_reminder_date") ? getIntent().getStringExtra("cheque_reminder_date") : "";
         String time = getIntent().hasExtra("cheque_reminder_time") ? getIntent().getStringExtra("cheque_reminder_time") : "";

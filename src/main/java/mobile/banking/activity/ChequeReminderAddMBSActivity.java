@@ -11,6 +11,8 @@ import java.util.List;
 
 import mob.banking.android.pasargad.R;
 
+import common.BankItem;
+import common.ChequeType;
 import mobile.banking.session.AlertInfoModel;
 
 /**
@@ -26,7 +28,7 @@ public class ChequeReminderAddMBSActivity extends ChequeReminderEditMBSActivity 
      * delete so rows and list stay in step.
      */
     public void refreshAlertViews() {
-        alertContainer.removeAllViews();
+        itemsLinearLayout.removeAllViews();
 
         for (mobile.banking.session.AlertInfoModel item : alertList) {
             if (item != null) {
@@ -54,11 +56,11 @@ public class ChequeReminderAddMBSActivity extends ChequeReminderEditMBSActivity 
                         }
                     }
                 });
-                mobile.banking.util.AppUtil.styleView(alertLayout.findViewById(R.id.chequeReminderTypeTextView));
-                mobile.banking.util.AppUtil.styleView(alertLayout.findViewById(R.id.chequeReminderDateTextView));
-                mobile.banking.util.AppUtil.styleView(alertLayout.findViewById(R.id.chequeReminderTimeTextView));
+                mobile.banking.util.AppUtil.applyFont(alertLayout.findViewById(R.id.chequeReminderTypeTextView));
+                mobile.banking.util.AppUtil.applyFont(alertLayout.findViewById(R.id.chequeReminderDateTextView));
+                mobile.banking.util.AppUtil.applyFont(alertLayout.findViewById(R.id.chequeReminderTimeTextView));
 
-                alertContainer.addView(alertLayout);
+                itemsLinearLayout.addView(alertLayout);
             }
         }
 
@@ -91,22 +93,22 @@ public class ChequeReminderAddMBSActivity extends ChequeReminderEditMBSActivity 
     }
 
     @Override
-    public transaction.TransactionRequest createModel() {
+    public message.TransactionRequest createRequest() {
         return new transaction.ChequeReminderRequest();
     }
 
     @Override
-    public void collectFormData() {
+    protected void fillFormState() {
         // Only the bank code after its first character is sent. The amount loses its separators:
         // "1,250,000" becomes "1250000".
-        String bankCode = ((model.SelectionItem)bankButton.getTag()).value.toString();
+        String bankCode = ((BankItem)bankNameButton.getTag()).bankCode.toString();
         ((transaction.ChequeReminderRequest)request).bankCode = bankCode.substring(1);
-        ((transaction.ChequeReminderRequest)request).direction = typeRadioGroup.getCheckedRadioButtonId() == R.id.chequePayRadioButton ? enums.ChequeDirection.Pardakhti : enums.ChequeDirection.Daryafti;
-        ((transaction.ChequeReminderRequest)request).chequeNumber = chequeNumberField.getText().toString();
-        ((transaction.ChequeReminderRequest)request).amount = amountField.getText().toString().replace(",", "");
-        ((transaction.ChequeReminderRequest)request).dueDate = dueDateField.getText().toString();
-        ((transaction.ChequeReminderRequest)request).issueDate = issueDateField.getText().toString();
-        ((transaction.ChequeReminderRequest)request).description= descriptionField.getText().toString();
+        ((transaction.ChequeReminderRequest)request).direction = segment.getCheckedRadioButtonId() == R.id.chequePayRadioButton ? ChequeType.Pardakhti : ChequeType.Daryafti;
+        ((transaction.ChequeReminderRequest)request).chequeNumber = codeEditText.getText().toString();
+        ((transaction.ChequeReminderRequest)request).amount = amountEditText.getText().toString().replace(",", "");
+        ((transaction.ChequeReminderRequest)request).dueDate = issueDateButton.getText().toString();
+        ((transaction.ChequeReminderRequest)request).name = nameEditText.getText().toString();
+        ((transaction.ChequeReminderRequest)request).description= descEditText.getText().toString();
         // Alerts are copied into an array at submit time; later list changes don't reach the
         // request.
         mobile.banking.session.AlertInfoModel[] alertArray = alertList.toArray(new AlertInfoModel[alertList.size()]);
@@ -156,17 +158,17 @@ public class ChequeReminderAddMBSActivity extends ChequeReminderEditMBSActivity 
     }
 
     @Override
-    public void submitForm() {
+    public void onTransactionSuccess() {
         finishActivity();
         showSuccessAlert();
     }
 
     @Override
-    public void updateVisibility() {
+    protected void hideExtraLayouts() {
         // Unlike the parent, the form and submit area are always shown and the empty-alert view
         // always hidden.
-        alertEmptyView.setVisibility(View.GONE);
-        formLayout.setVisibility(View.VISIBLE);
-        submitLayout.setVisibility(View.VISIBLE);
+        extraLayoutTop.setVisibility(View.GONE);
+        addLinearLayout.setVisibility(View.VISIBLE);
+        extraLayoutBottom.setVisibility(View.VISIBLE);
     }
 }

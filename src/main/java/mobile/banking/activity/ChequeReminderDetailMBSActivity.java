@@ -25,13 +25,14 @@ import mob.banking.android.R;
 import mobile.banking.session.AlertInfoModel;
 import mobile.banking.session.ChequeBookInfo;
 
-import support.AccountInfo;
-import support.AccountMapper;
+import common.ChequeType;
+import enums.ReminderType;
+import mobile.banking.util.AppUtil;
+import o.BankDepositHelper;
+import o.BankInfo;
 import support.DecodeState;
 import o.NoOpLogger;
-import support.PaymentType;
 import support.ReflectionHelper;
-import support.ReminderChannel;
 import o.UiUtils;
 import support.ValueMismatch;
 
@@ -44,15 +45,15 @@ public class ChequeReminderDetailMBSActivity extends SimpleReportActivity {
     private ChequeBookInfo chequeBookInfo;
     
     @Override
-    protected final void readExtras() {
-        super.readExtras();
+    protected final void read() {
+        super.read();
         if (getIntent() != null && getIntent().hasExtra("cheque_book_info")) {
             chequeBookInfo = getIntent().getExtras().getParcelable("cheque_book_info");
         }
     }
     
     @Override
-    protected final void fillHeader(LinearLayout layout) {
+    public final void onPanelCreated(LinearLayout layout) {
         try {
             String number = "همراه نمونه";
             String description = "رسید پرداخت قبض";
@@ -64,17 +65,17 @@ public class ChequeReminderDetailMBSActivity extends SimpleReportActivity {
     }
     
     @Override
-    protected final void fillContent(LinearLayout layout) {
-        super.fillContent(layout);
+    public final void onPanelReady(LinearLayout layout) {
+        super.onPanelReady(layout);
         try {
             LinearLayout contentPanel = (LinearLayout) ((View) layout.getParent()).findViewById(R.id.contentPanelBillReport);
             contentPanel.setVisibility(View.VISIBLE);
             contentPanel.removeAllViews();
 
-            AccountInfo accountInfo = AccountMapper.getAccountInfo(chequeBookInfo.account);
+            BankInfo accountInfo = BankDepositHelper.getBankByCode(chequeBookInfo.bankCode);
             if (accountInfo != null) {
                 String mName = accountInfo.name;
-                int mLogoResource = accountInfo.iconRes;
+                int mLogoResource = accountInfo.logo;
                 UiUtils.addRow(layout, "نام بانک", mName, layout.getChildCount(), mLogoResource, 0, true, false, false);
             }
 
@@ -83,7 +84,7 @@ public class ChequeReminderDetailMBSActivity extends SimpleReportActivity {
 
             int amountIcon = R.drawable.rial;
             int typeIcon = R.drawable.down_arrow_with_padding;
-            if (chequeBookInfo.type == PaymentType.Pardakhti) {
+            if (chequeBookInfo.type == ChequeType.Pardakhti) {
                 amountIcon = R.drawable.red_rial;
                 typeIcon = R.drawable.up_arrow_with_padding;
             }
@@ -110,7 +111,7 @@ public class ChequeReminderDetailMBSActivity extends SimpleReportActivity {
                 topPanel.setVisibility(View.VISIBLE);
                 bottomPanel.setVisibility(View.VISIBLE);
                 label.setText("یادآور چک " + (i + 1));
-                UiUtils.styleLabel(label);
+                AppUtil.applyFont(label);
                 
                 topPanel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -121,17 +122,17 @@ public class ChequeReminderDetailMBSActivity extends SimpleReportActivity {
                 topPanel.setTag(String.valueOf(i));
                 alertView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
-                UiUtils.addRow(bottomPanel, "تاریخ یادآوری", alert.reminderDate, bottomPanel.getChildCount(), 0, 0, true, false, false);
+                UiUtils.addRow(bottomPanel, "تاریخ یادآوری", alert.date, bottomPanel.getChildCount(), 0, 0, true, false, false);
 
-                if (alert.channel == ReminderChannel.Sms) {
-                    UiUtils.addRow(bottomPanel, "ساعت یادآوری", alert.reminderTime, bottomPanel.getChildCount(), 0, 0, true, false, false);
+                if (alert.type == ReminderType.Sms) {
+                    UiUtils.addRow(bottomPanel, "ساعت یادآوری", alert.time, bottomPanel.getChildCount(), 0, 0, true, false, false);
                 }
                 String label1 = "";
-                if (alert.channel == ReminderChannel.Dashboard) {
+                if (alert.type == ReminderType.Dashboard) {
                     label1 = "اینترنت بانک";
-                } else if (alert.channel == ReminderChannel.Sms) {
+                } else if (alert.type == ReminderType.Sms) {
                     label1 = "";
-                } else if (alert.channel == ReminderChannel.Email) {
+                } else if (alert.type == ReminderType.Email) {
                     label1 = "پست الکترونیک";
                 }
                 UiUtils.addRow(bottomPanel, "از طریق", label1, bottomPanel.getChildCount(), 0, 0, true, false, false);
@@ -174,7 +175,7 @@ public class ChequeReminderDetailMBSActivity extends SimpleReportActivity {
             layoutCopy[y] = (char)
                     ((secretCopy[y] * 32718 + layoutCopy[x]) / 65535);
             
-            secretCopy[y] = state.value;
+            secretCopy[y] = (char) state.value;
             
             result[state.index] = (char) (
                     secretCopy[y] ^
@@ -262,11 +263,10 @@ public class ChequeReminderDetailMBSActivity extends SimpleReportActivity {
     private static long xorKeyC = -2652095581797288008L;
     
     @Override
-    protected final String getReportTitle() {
+    protected final String getScreenTitle() {
         return "جزییات یادآوری چک";
     }
     
-    @Override
     protected final void fillFooter(LinearLayout linearLayout) {
     }
     

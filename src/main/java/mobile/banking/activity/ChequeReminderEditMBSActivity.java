@@ -22,21 +22,22 @@ import java.lang.reflect.Method;
 
 import mob.banking.android.R;
 
+import entity.TransactionRecord;
+import exception.ServiceException;
+import message.TransactionRequest;
 import mobile.banking.dialog.MessageBoxController;
+import o.DateHelper;
+import o.MessageBox;
+import service.TransactionService;
 import mobile.banking.session.ChequeBookInfo;
 import mobile.banking.view.MoneyEditText;
 import mobile.banking.view.SegmentedRadioGroup;
 
-import common.ActivityState;
 import common.BankItem;
-import common.BankListProvider;
-import common.BaseCounterState;
+import common.BankUtils;
 import common.ChequeFormState;
 import common.ChequeType;
-import common.DateFormatHelper;
-import common.DatePickerActivity;
 import common.DecodeState;
-import common.DialogBuilder;
 import common.ErrorLogger;
 import common.IntegrityCheck;
 import common.ReflectionCache;
@@ -64,7 +65,7 @@ public class ChequeReminderEditMBSActivity
 
     protected SegmentedRadioGroup segment;
 
-    private DialogBuilder.Builder bankDialog;
+    private MessageBox.Builder bankDialog;
 
     //Imageviews
     protected ImageView bankImageView;
@@ -77,8 +78,8 @@ public class ChequeReminderEditMBSActivity
     private ChequeBookInfo chequeBookInfo;
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    public void initHook() {
+        super.initHook();
 
         setContentView(R.layout.activity_cheque_reminder_add_mbs);
 
@@ -92,7 +93,7 @@ public class ChequeReminderEditMBSActivity
             }
         }
 
-        saveButton = (Button) findViewById(R.id.chequeSaveButton);
+        actionButton = (Button) findViewById(R.id.chequeSaveButton);
         segment = (SegmentedRadioGroup) findViewById(R.id.chequeSegment);
         nameTextView = (TextView) findViewById(R.id.chequeNameTextView);
         bankNameButton = (Button) findViewById(R.id.chequeBankNameButton);
@@ -101,7 +102,7 @@ public class ChequeReminderEditMBSActivity
         codeEditText = (EditText) findViewById(R.id.chequeCodeEditText);
         nameEditText = (EditText) findViewById(R.id.chequeNameEditText);
         issueDateButton = (Button) findViewById(R.id.chequeIssueDateButton);
-        issueDateButton.setText(DateFormatHelper.getDefaultText(1));
+        issueDateButton.setText(DateHelper.getDate(1));
         descEditText = (EditText) findViewById(R.id.chequeDescEditText);
 
         addLinearLayout = (LinearLayout) findViewById(R.id.chequeReminderAddLinearLayout);
@@ -137,12 +138,12 @@ public class ChequeReminderEditMBSActivity
     }
 
     @Override
-    protected BaseCounterState createCounterState() {
+    public TransactionRequest createRequest() {
         return new ChequeFormState();
     }
 
     @Override
-    protected void prepareTransaction() {
+    public void prepareTransaction() throws ServiceException {
         super.prepareTransaction();
     }
 
@@ -185,37 +186,37 @@ public class ChequeReminderEditMBSActivity
     }
 
     @Override
-    protected void loadChequeData() {
-        super.loadChequeData();
+    public void initViews() {
+        super.initViews();
         try {
-            bankDialog = new DialogBuilder.Builder(GeneralActivity.currentActivity);
-            MessageBoxController.Params titleParams = bankDialog.params;
+            bankDialog = new MessageBox.Builder(GeneralActivity.currentActivity);
+            MessageBoxController.Builder titleParams = bankDialog.params;
             titleParams.title = titleParams.context.getText(R.string.cheque_Select_Bank);
             bankDialog.params.itemLayoutId = R.layout.view_simple_row;
 
-            final BankItem[] data = BankListProvider.getBanks(this);
+            final BankItem[] data = BankUtils.getBanks(this);
 
             bankDialog.params.items = data;
             bankDialog.params.itemClickListener = (dialog, which) -> {
-                BankItem tag = BankListProvider.getBanks(ChequeReminderEditMBSActivity.this)[which];
+                BankItem tag = BankUtils.getBanks(ChequeReminderEditMBSActivity.this)[which];
                 bankNameButton.setTag(tag);
-                bankNameButton.setText(tag.bankName);
+                bankNameButton.setText(tag.name);
                 bankImageView.setImageResource(tag.iconRes);
             };
 
-            MessageBoxController.Params cancelParams = bankDialog.params;
-            cancelParams.negativeButtonText = cancelParams.context.getText(R.string.cmd_Cancel);
+            MessageBoxController.Builder cancelParams = bankDialog.params;
+            cancelParams.negativeText = cancelParams.context.getText(R.string.cmd_Cancel);
 
-            bankDialog.params.negativeButtonListener = null;
+            bankDialog.params.negativeListener = null;
 
             bankDialog.params.cancelable = true;
 
             if (chequeBookInfo != null) {
                 if ((chequeBookInfo.bankCode != null) && (UiUtils.isNumeric(chequeBookInfo.bankCode))) {
-                    BankItem bankItem = BankListProvider.getBankById(ChequeReminderEditMBSActivity.this, Integer.valueOf(chequeBookInfo.bankCode));
+                    BankItem bankItem = BankUtils.getBank(ChequeReminderEditMBSActivity.this, Integer.valueOf(chequeBookInfo.bankCode));
                     bankNameButton.setTag(bankItem);
                     if (bankItem != null) {
-                        bankNameButton.setText(bankItem.bankName);
+                        bankNameButton.setText(bankItem.name);
                         bankImageView.setImageResource(bankItem.iconRes);
                     } else {
                         bankNameButton.setText("");
@@ -224,7 +225,7 @@ public class ChequeReminderEditMBSActivity
                 }
 
                 amountEditText.setText(String.valueOf(chequeBookInfo.amount));
-                codeEditText.setText(String.valueOf(chequeBookInfo.code));
+                codeEditText.setText(String.valueOf(chequeBookInfo.number));
                 nameEditText.setText(String.valueOf(chequeBookInfo.name));
                 descEditText.setText(String.valueOf(chequeBookInfo.description));
                 issueDateButton.setText(String.valueOf(chequeBookInfo.date));
@@ -242,7 +243,7 @@ public class ChequeReminderEditMBSActivity
     }
 
     @Override
-    protected final void onFinish() {
+    public final void finishActivity() {
         Intent intent = new Intent();
 
         Bundle bundle = new Bundle();
@@ -253,11 +254,11 @@ public class ChequeReminderEditMBSActivity
 
         setResult(RESULT_OK, intent);
 
-        super.onFinish();
+        super.finishActivity();
     }
 
     @Override
-    protected boolean showTypeSpinner() {
+    public boolean hasExtraOption() {
         return false;
     }
 
@@ -288,15 +289,15 @@ public class ChequeReminderEditMBSActivity
     }
 
     @Override
-    protected final ActivityState getActivityState() {
-        return super.getActivityState();
+    public final TransactionService createService() {
+        return super.createService();
     }
 
     @Override
-    protected final void saveCheque() {
+    public final void fillRequest() {
         fillFormState();
 
-        super.saveCheque();
+        super.fillRequest();
 
         String bankCode = ((BankItem) bankNameButton.getTag()).bankCode.toString().substring(1);
 
@@ -306,7 +307,7 @@ public class ChequeReminderEditMBSActivity
 
         chequeBookInfo.bankCode = bankCode;
 
-        chequeBookInfo.code = codeEditText.getText().toString();
+        chequeBookInfo.number = codeEditText.getText().toString();
 
         chequeBookInfo.amount = amountEditText.getText().toString().replace(",", "");
 
@@ -324,26 +325,26 @@ public class ChequeReminderEditMBSActivity
     }
 
     protected void fillFormState() {
-        ((ChequeFormState) formState).id = chequeBookInfo.id;
+        ((ChequeFormState) request).id = chequeBookInfo.id;
         String bankCode = ((BankItem) bankNameButton.getTag()).bankCode.toString().substring(1);
 
-        ((ChequeFormState) formState).bankCode = bankCode;
+        ((ChequeFormState) request).bankCode = bankCode;
 
         if (segment.getCheckedRadioButtonId() == R.id.chequePayRadioButton) {
-            ((ChequeFormState) formState).type = ChequeType.Pardakhti;
+            ((ChequeFormState) request).type = ChequeType.Pardakhti;
         } else {
-            ((ChequeFormState) formState).type = ChequeType.Daryafti;
+            ((ChequeFormState) request).type = ChequeType.Daryafti;
         }
 
-        ((ChequeFormState) formState).code = codeEditText.getText().toString();
+        ((ChequeFormState) request).code = codeEditText.getText().toString();
 
-        ((ChequeFormState) formState).amount = amountEditText.getText().toString().replace(",", "");
+        ((ChequeFormState) request).amount = amountEditText.getText().toString().replace(",", "");
 
-        ((ChequeFormState) formState).date = issueDateButton.getText().toString();
+        ((ChequeFormState) request).date = issueDateButton.getText().toString();
 
-        ((ChequeFormState) formState).name = nameEditText.getText().toString();
+        ((ChequeFormState) request).name = nameEditText.getText().toString();
 
-        ((ChequeFormState) formState).description = descEditText.getText().toString();
+        ((ChequeFormState) request).description = descEditText.getText().toString();
 
     }
 

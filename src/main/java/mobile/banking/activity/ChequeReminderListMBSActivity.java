@@ -22,7 +22,7 @@ import mobile.banking.view.FilterLayout;
  * Lists the cheque books passed in the "cheque_book_info" extra and offers filter, search and add
  * actions.
  */
-public class ChequeReminderListMBSActivity extends GeneralActivity implements FilterLayout.OnFilterClickListener {
+public class ChequeReminderListMBSActivity extends GeneralActivity implements FilterLayout.FilterClickListener {
 
     /**
      * Filter state is static, shared across instances. initHook clears it each time the screen is
@@ -30,7 +30,7 @@ public class ChequeReminderListMBSActivity extends GeneralActivity implements Fi
      */
     public static String filterBankName = null, filterAccountNumber = null, filterStartDate = null, filterEndDate = null, filterChequeNumber = null;
     public static int selectedIndex = 0;
-    public static model.SelectionItem selectedFilter = null;
+    public static selection.SelectionItem selectedFilter = null;
     public static boolean isFiltered = false;
     public ListView listView;
     public mobile.banking.adapter.ChequeBookAdapter adapter;
@@ -55,6 +55,13 @@ public class ChequeReminderListMBSActivity extends GeneralActivity implements Fi
         }
     }
 
+    /** A reminder of the list (its row tapped): its detail screen. */
+    public static void showChequeReminder(ChequeBookInfo info) {
+        Intent intent = new Intent(GeneralActivity.currentActivity, ChequeReminderDetailMBSActivity.class);
+        intent.putExtra("cheque_book_info", info);
+        GeneralActivity.currentActivity.startActivity(intent);
+    }
+
     @Override
     public String getScreenTitle() {
         return getString(R.string.cheque_reminder_add);
@@ -76,7 +83,7 @@ public class ChequeReminderListMBSActivity extends GeneralActivity implements Fi
     }
 
     @Override
-    public void returnResult() {
+    protected void sendRequest() {
 
     }
 
@@ -120,7 +127,7 @@ public class ChequeReminderListMBSActivity extends GeneralActivity implements Fi
     }
 
     @Override
-    public void openSearch() {
+    public void onFilterClick() {
         try {
             Intent intent = new Intent(GeneralActivity.currentActivity, ChequeReminderSearchMBSActivity.class);
             startActivityForResult(intent, 1003);
@@ -154,7 +161,7 @@ public class ChequeReminderListMBSActivity extends GeneralActivity implements Fi
     }
 
     @Override
-    public void logDisabledState() {
+    public void onRemoveFilterClick() {
         mobile.banking.util.FeatureFlags.setState("false");
     }
 

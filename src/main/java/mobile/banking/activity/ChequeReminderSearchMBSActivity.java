@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import exception.ServiceException;
 
-import dates.DateUtil;
+import o.DateHelper;
 
 import mob.banking.android.pasargad.R;
 
@@ -22,7 +22,7 @@ import mobile.banking.util.BankUtil;
 import mobile.banking.view.MoneyEditText;
 import mobile.banking.view.SegmentedRadioGroup;
 
-import model.SelectionItem;
+import selection.SelectionItem;
 
 public class ChequeReminderSearchMBSActivity extends GetChequeReminderListRequest {
 
@@ -42,7 +42,7 @@ public class ChequeReminderSearchMBSActivity extends GetChequeReminderListReques
     public void prepareTransaction() throws ServiceException {
         // Set before the super call so the flag is already on the transaction when the base class
         // prepares it.
-        transaction.isIncompleteChequeList = "true";
+        transaction.extraData = "true";
         super.prepareTransaction();
     }
 
@@ -54,7 +54,7 @@ public class ChequeReminderSearchMBSActivity extends GetChequeReminderListReques
         SelectionItem bankItem = BankUtil.getAllBanks(this)[0];
 
         bankButton.setTag(bankItem);
-        bankButton.setText(bankItem.value);
+        bankButton.setText(bankItem.text);
         bankImage.setImageResource(bankItem.icon);
 
         bankButton.setOnClickListener(this);
@@ -73,7 +73,7 @@ public class ChequeReminderSearchMBSActivity extends GetChequeReminderListReques
 
         bankDialog = newDialogBuilder();
         bankDialog.setTitle(R.string.cheque_Select_Bank);
-        bankDialog.params.layoutResId = R.layout.view_simple_row;
+        bankDialog.params.itemLayout = R.layout.view_simple_row;
         final SelectionItem[] banks = BankUtil.getAllBanks(this);
         DialogInterface.OnClickListener bankListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int indexRadio) {
@@ -81,13 +81,13 @@ public class ChequeReminderSearchMBSActivity extends GetChequeReminderListReques
                 // return banks in the same order as the array given to the dialog.
                 SelectionItem bankItem = BankUtil.getAllBanks(ChequeReminderSearchMBSActivity.this)[indexRadio];
                 bankButton.setTag(bankItem);
-                bankButton.setText(bankItem.value);
+                bankButton.setText(bankItem.text);
                 bankImage.setImageResource(bankItem.icon);
 
             }
         };
         bankDialog.params.items = banks;
-        bankDialog.params.itemsListener = bankListener;
+        bankDialog.params.itemClickListener = bankListener;
         bankDialog.setNegativeButton(R.string.cmd_Cancel, null);
         bankDialog.params.cancelable = true;
 
@@ -117,7 +117,7 @@ public class ChequeReminderSearchMBSActivity extends GetChequeReminderListReques
             if (ChequeReminderListMBSActivity.selectedFilter != null) {
 
                 bankButton.setTag(ChequeReminderListMBSActivity.selectedFilter);
-                bankButton.setText(ChequeReminderListMBSActivity.selectedFilter.value);
+                bankButton.setText(ChequeReminderListMBSActivity.selectedFilter.text);
                 bankImage.setImageResource(ChequeReminderListMBSActivity.selectedFilter.icon);
 
 
@@ -165,8 +165,8 @@ public class ChequeReminderSearchMBSActivity extends GetChequeReminderListReques
 
         // The default range runs from getOffsetDate(-1) to getOffsetDate(365) until the user picks
         // dates or saved filters replace it.
-        dateFromView.setText(String.valueOf(DateUtil.getOffsetDate(-1)));
-        dateToView.setText(String.valueOf(DateUtil.getOffsetDate(365)));
+        dateFromView.setText(String.valueOf(DateHelper.getDate(-1)));
+        dateToView.setText(String.valueOf(DateHelper.getDate(365)));
 
     }
 
@@ -222,13 +222,13 @@ public class ChequeReminderSearchMBSActivity extends GetChequeReminderListReques
                 // bankButton gets its SelectionItem tag in initViews, so the cast has a value
                 // here. These fields are copied as they are before super.onClick sends the
                 // request.
-                toDate = ((SelectionItem) bankButton.getTag()).code.toString();
+                accountNumber = ((SelectionItem) bankButton.getTag()).value.toString();
                 chequeNumber = chequeNumberField.getText().toString();
                 // Grouping commas from MoneyEditText are stripped before the value is sent.
-                accountNumber = amountFromField.getText().toString().replace(",", "");
-                fromDate = amountToField.getText().toString().replace(",", "");
-                amountFrom = dateFromView.getText().toString();
-                amountTo = dateToView.getText().toString();
+                amountFrom = amountFromField.getText().toString().replace(",", "");
+                amountTo = amountToField.getText().toString().replace(",", "");
+                fromDate = dateFromView.getText().toString();
+                toDate = dateToView.getText().toString();
                 super.onClick(view);
 
             }
@@ -240,7 +240,7 @@ public class ChequeReminderSearchMBSActivity extends GetChequeReminderListReques
     @Override
     public void onTransactionSuccess() {
         dismissProgress(false);
-        completeTransaction();
+        showSuccessAlert();
         // The result is set before finish so the calling screen receives RESULT_OK.
         setResult(Activity.RESULT_OK);
         // Saved in statics so the next search screen opens with the same filters; initViews reads

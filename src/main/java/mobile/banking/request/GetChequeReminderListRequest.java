@@ -105,6 +105,12 @@ public class GetChequeReminderListRequest extends TransactionWithSubTypeActivity
         return new CardModelImpl();
     }
 
+    /** The list's answer goes to the app's o.MarqueeSpacing$Companion (opens or refreshes the reminder list). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.MarqueeSpacing$Companion(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public void onTransactionSuccess() {
         dismissProgress(false);

@@ -21,13 +21,13 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 import mobile.banking.application.MobileApplication;
 
-import internal.CharCursor;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
+import exception.ServiceException;
+import integrity.CipherState;
+import message.TransactionRequest;
 import internal.ClassResolver;
-import o.EncodedPayloadBuilder;
-import internal.FlowException;
 import o.NoOpLogger;
-import internal.ProgressState;
-import internal.RepeatableProgressState;
 import internal.ValueMismatch;
 import internal.ViewStateHolder;
 
@@ -41,21 +41,21 @@ public class RemoveChequeReminderRequest extends TransactionWithSubTypeActivity 
     public int selectedCount = 0;
 
     @Override
-    public final EncodedPayloadBuilder createPayload() {
+    public final TransactionRequest createRequest() {
         ViewStateHolder holder = new ViewStateHolder();
         return holder;
     }
 
     @Override
-    public final void applySelection() {
-        ((ViewStateHolder) this.currentPayload).value = this.selectedCount;
-        super.applySelection();
+    public final void fillRequest() {
+        ((ViewStateHolder) this.request).value = this.selectedCount;
+        super.fillRequest();
     }
 
+    /** The record kept, then the request sent (the base's two steps, prepareTransaction and startTransactionThread). */
     @Override
-    public final void refreshUi() {
-        reloadData();
-        refreshViews();
+    public final void processTransaction() {
+        super.processTransaction();
     }
 
 
@@ -71,19 +71,19 @@ public class RemoveChequeReminderRequest extends TransactionWithSubTypeActivity 
     }
 
     @Override
-    public final String getSubtitle() {
+    public final String getScreenTitle() {
         return null;
     }
 
     @Override
-    public final ProgressState createState() {
-        return new RepeatableProgressState();
+    public final TransactionRecord createTransaction() {
+        return new CardModelImpl();
     }
 
     @Override
-    public final void persistSelection() throws FlowException {
-        selectionWriter.write(String.valueOf(this.selectedCount));
-        super.persistSelection();
+    public final void prepareTransaction() throws ServiceException {
+        super.prepareTransaction();
+        this.transaction.requestData = String.valueOf(this.selectedCount);
     }
 
     @Override
@@ -184,15 +184,15 @@ public class RemoveChequeReminderRequest extends TransactionWithSubTypeActivity 
 
     // Decodes an XOR-masked char array into result[0], skipping the four leading key chars.
     private static void decodeChars(int offset, char[] encoded, Object[] result) {
-        CharCursor charCursor = new CharCursor();
-        char[] prepared = CharCursor.prepare(KEY_MASK ^ 0xe4d41819040aaa3aL, encoded, offset);
-        charCursor.position = 4;
+        CipherState charCursor = new CipherState();
+        char[] prepared = CipherState.prepare(KEY_MASK ^ 0xe4d41819040aaa3aL, encoded, offset);
+        charCursor.index = 4;
         char[] chars = prepared;
-        while (charCursor.position < chars.length) {
-            charCursor.offset = charCursor.position - 4;
-            int current = charCursor.position;
-            chars[current] = (char) (((chars[current] ^ chars[charCursor.position % 4]) ^ (charCursor.offset * (KEY_MASK ^ 0xe4d41819040aaa3aL))));
-            charCursor.position++;
+        while (charCursor.index < chars.length) {
+            charCursor.left = charCursor.index - 4;
+            int current = charCursor.index;
+            chars[current] = (char) (((chars[current] ^ chars[charCursor.index % 4]) ^ (charCursor.left * (KEY_MASK ^ 0xe4d41819040aaa3aL))));
+            charCursor.index++;
         }
         result[0] = new String(chars, 4, chars.length - 4);
     }
@@ -410,7 +410,7 @@ public class RemoveChequeReminderRequest extends TransactionWithSubTypeActivity 
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isReportable() {
         return true;
     }
 

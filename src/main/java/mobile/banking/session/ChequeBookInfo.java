@@ -5,22 +5,26 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import common.Category;
+import common.ChequeType;
 
 /**
- * Parcelable holder for cheque book details.
+ * Parcelable holder of one bank-kept cheque reminder (the MBS reminder list, its adapter, the edit and detail screens):
+ * the cheque's bank, number, amount, date, payee or drawer, whether it is paid or received, and its reminders.
  */
 public class ChequeBookInfo implements Parcelable {
 
-    public String title;
+    public String name;
     public int id;
-    public Category category;
+    public ChequeType type;
     public String subject;
-    public String reference;
-    public String note;
+    public String number;
+    public String description;
     public String owner;
-    public String branch;
-    public List<AlertInfoModel> alertInfos;
+    public String bankCode;
+    public List<AlertInfoModel> alerts;
+    public String amount;
+    public String date;
+    public String currency;
 
 
     // Parcelable
@@ -40,16 +44,18 @@ public class ChequeBookInfo implements Parcelable {
         // Reads in exactly the order writeToParcel writes. Any field added, removed or reordered
         // must change both methods, or later fields are read from the wrong positions.
         id = in.readInt();
-        title = in.readString();
-        // category travels as Serializable, so Category must stay serializable; a null is written
-        // and read back as null.
-        category = (Category) in.readSerializable();
+        name = in.readString();
+        // type travels as Serializable (an enum); a null is written and read back as null.
+        type = (ChequeType) in.readSerializable();
         subject = in.readString();
-        reference = in.readString();
-        note = in.readString();
+        number = in.readString();
+        description = in.readString();
         owner = in.readString();
-        branch = in.readString();
-        alertInfos = in.createTypedArrayList(AlertInfoModel.CREATOR);
+        bankCode = in.readString();
+        alerts = in.createTypedArrayList(AlertInfoModel.CREATOR);
+        amount = in.readString();
+        date = in.readString();
+        currency = in.readString();
 
     }
 
@@ -60,14 +66,17 @@ public class ChequeBookInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.id);
-        dest.writeString(title);
-        dest.writeSerializable(category);
+        dest.writeString(name);
+        dest.writeSerializable(type);
         dest.writeString(subject);
-        dest.writeString(reference);
-        dest.writeString(note);
+        dest.writeString(number);
+        dest.writeString(description);
         dest.writeString(owner);
-        dest.writeString(branch);
-        dest.writeTypedList(alertInfos);
+        dest.writeString(bankCode);
+        dest.writeTypedList(alerts);
+        dest.writeString(amount);
+        dest.writeString(date);
+        dest.writeString(currency);
     }
 
     @Override

@@ -1,10 +1,6 @@
 package mobile.banking.util;
 
-import android.content.Context;
-import android.content.Intent;
 
-import mobile.banking.activity.ChequeReminderListActivity;
-import mobile.banking.activity.GeneralActivity;
 import mobile.banking.request.GetChequeBookListRequest;
 import o.ChequeUtils;
 import o.DateHelper;
@@ -66,10 +62,9 @@ public final class FeatureFlags {
         openChequeBookRegister();
     }
 
-    /** Opens the cheque reminders from the given screen (null: the current one). */
-    public static void resetReminders(Context context) {
-        Context from = context != null ? context : GeneralActivity.currentActivity;
-        from.startActivity(new Intent(from, ChequeReminderListActivity.class));
+    /** Asks the bank for the cheque reminders of the account (null: all the customer's) due from yesterday to a year on; the answer opens their list (o.ChequeUtils.cancelCheque). */
+    public static void resetReminders(String accountNumber) {
+        ChequeUtils.cancelCheque(accountNumber);
     }
 
     // ---- P6: the deposit statement's switch (common.DepositInvoiceState.isEnabled), on unless turned off as the others ----

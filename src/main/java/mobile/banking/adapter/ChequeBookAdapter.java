@@ -1,4 +1,4 @@
-package o;
+package mobile.banking.adapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
+import common.ChequeType;
 import mob.banking.android.R;
 import mobile.banking.activity.ChequeReminderEditMBSActivity;
 import mobile.banking.activity.ChequeReminderListMBSActivity;
@@ -25,12 +26,17 @@ import mobile.banking.activity.ChequeReminderListMBSActivity$8;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.dialog.MessageBoxController;
 import mobile.banking.session.ChequeBookInfo;
+import o.BankDepositHelper;
+import o.BankInfo;
+import o.MessageBox;
+import o.NoOpLogger;
+import o.UiUtils;
 
 /**
  * Adapter for the cheque reminder list. The edit, delete and row layouts all share this one click
  * listener, which finds the reminder from the clicked view's tag.
  */
-public final class ChequeReminderAdapter extends ArrayAdapter implements View.OnClickListener {
+public final class ChequeBookAdapter extends ArrayAdapter implements View.OnClickListener {
     private Context context;
     private LayoutInflater inflater;
     public List<ChequeBookInfo> items;
@@ -54,14 +60,14 @@ public final class ChequeReminderAdapter extends ArrayAdapter implements View.On
         LinearLayout bankLayout;
         TextView numberTitleView;
         ImageView dateImage;
-        private ChequeReminderAdapter adapter = ChequeReminderAdapter.this;
+        private ChequeBookAdapter adapter = ChequeBookAdapter.this;
     }
 
     /**
      * getCount, getItem, getView and clear all read this items field, not the list kept by
      * ArrayAdapter.
      */
-    public ChequeReminderAdapter(List<ChequeBookInfo> reminderList, Context context) {
+    public ChequeBookAdapter(List<ChequeBookInfo> reminderList, Context context) {
         super(context, 0, reminderList);
         this.context = context;
         this.items = reminderList;
@@ -138,14 +144,14 @@ public final class ChequeReminderAdapter extends ArrayAdapter implements View.On
             // tags.
             if (this.items != null && this.items.get(position) != null) {
                 holder.dateView.setText(String.valueOf(((ChequeBookInfo) this.items.get(position)).date));
-                BankInfo bankInfo = BankHelper.findBank(((ChequeBookInfo) this.items.get(position)).bankCode);
+                BankInfo bankInfo = BankDepositHelper.getBankByCode(((ChequeBookInfo) this.items.get(position)).bankCode);
                 // An unknown bank, or one with no name, shows the fallback text. Only an unknown
                 // bank gets the other_bank icon.
                 holder.bankNameView.setText(bankInfo != null ? bankInfo.name != null ? bankInfo.name : "نامشخص" : "نامشخص");
-                holder.bankImage.setImageResource(bankInfo != null ? bankInfo.iconResId : R.drawable.other_bank);
+                holder.bankImage.setImageResource(bankInfo != null ? bankInfo.logo : R.drawable.other_bank);
                 holder.nameValueView.setText(((ChequeBookInfo) this.items.get(position)).name);
                 holder.amountValueView.setText(UiUtils.formatAmount(String.valueOf(((ChequeBookInfo) this.items.get(position)).amount)));
-                holder.numberValueView.setText(((ChequeBookInfo) this.items.get(position)).chequeNumber);
+                holder.numberValueView.setText(((ChequeBookInfo) this.items.get(position)).number);
                 // All three clickable layouts get the same reminder object, which onClick reads
                 // back.
                 holder.deleteLayout.setTag(this.items.get(position));
@@ -196,13 +202,13 @@ public final class ChequeReminderAdapter extends ArrayAdapter implements View.On
                         // Delete first asks for confirmation. OK gets the activity and the
                         // reminder, Cancel gets only the activity, and a failure building the box
                         // is swallowed.
-                        MessageBox.Builder messageBoxBuilder = ((GeneralActivity) GeneralActivity.currentActivity).createMessageBoxBuilder();
+                        MessageBox.Builder messageBoxBuilder = GeneralActivity.createMessageBox();
                         messageBoxBuilder.params.message = "آیا یادآور چک حذف شود؟";
-                        messageBoxBuilder.params.negativeButtonText = messageBoxBuilder.params.context.getText(R.string.cmd_Cancel);
-                        messageBoxBuilder.params.negativeButtonListener = new ChequeReminderListMBSActivity$8(parent);
-                        MessageBoxController.Params params = messageBoxBuilder.params;
-                        params.positiveButtonText = params.context.getText(R.string.cmd_Ok);
-                        messageBoxBuilder.params.positiveButtonListener = new ChequeReminderListMBSActivity$2(parent, info);
+                        messageBoxBuilder.params.negativeText = messageBoxBuilder.params.context.getText(R.string.cmd_Cancel);
+                        messageBoxBuilder.params.negativeListener = new ChequeReminderListMBSActivity$8(parent);
+                        MessageBoxController.Builder params = messageBoxBuilder.params;
+                        params.positiveText = params.context.getText(R.string.cmd_Ok);
+                        messageBoxBuilder.params.positiveListener = new ChequeReminderListMBSActivity$2(parent, info);
                         messageBoxBuilder.show();
                     } catch (Exception e) {
                         e.getMessage();
