@@ -289,6 +289,11 @@ public final class BankServer {
         return cheque != null && cheque.has("holder") ? cheque.get("holder").getAsString() : null;
     }
 
+    /** The cheque reminders that the bank keeps, oldest first (a copy). */
+    public synchronized JsonArray chequeReminders() {
+        return data.getAsJsonArray("chequeReminders").deepCopy();
+    }
+
     /** The standing orders registered so far, oldest first (a copy). */
     public synchronized JsonArray standingOrders() {
         return standingOrders.deepCopy();

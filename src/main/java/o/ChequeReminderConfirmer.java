@@ -4,24 +4,26 @@ import mobile.banking.activity.ChequeReminderListMBSActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.application.MobileApplication;
 
-public final class ChequeReminderConfirmer extends SimpleResponseHandler {
-    public ChequeReminderConfirmer(int i, byte[] bArr, ResponseCallback.Listener listener) {
+/** The answer handler of a cheque reminder kept or changed at the bank (ChequeReminderEditMBSActivity's createAnswerHandler, and so its add screen's). */
+public final class ChequeReminderConfirmer extends ChannelAnswerHandler {
+    public ChequeReminderConfirmer(int i, byte[] bArr, ChannelAnswerHandler.Listener listener) {
         super(i, bArr, listener);
     }
 
     @Override
-    protected final HoverEntryBase parseResponse(byte[] bArr) {
-        return new DelimitedStringParser(new String(bArr));
+    protected final FieldResponse decode(byte[] bArr) {
+        return new FieldResponse(new String(bArr)) {
+        };
     }
 
     @Override
-    protected final String handleResponse() throws Exception {
+    protected final String process() throws Exception {
         // The reminder list is refreshed only when that screen is in front, but app data is
         // updated in every case.
         if (GeneralActivity.currentActivity != null && (GeneralActivity.currentActivity instanceof ChequeReminderListMBSActivity)) {
             ((ChequeReminderListMBSActivity) GeneralActivity.currentActivity).refreshList();
         }
-        MobileApplication.updateData();
+        MobileApplication.read();
         // A fixed success text is returned.
         return "یادآور چک با موفقیت ثبت شد";
     }

@@ -5,16 +5,16 @@ import mobile.banking.activity.GeneralActivity
 import mobile.banking.application.MobileApplication
 
 /**
- * Task for deleting a reminder.
+ * Task for deleting a reminder: the answer handler of RemoveChequeReminderRequest (its createAnswerHandler).
  */
-class DeleteReminderTask(actionId: Int, bundle: ByteArray, callback: TaskCallbacks.TaskCallback) : 
-    BaseTask(actionId, bundle, callback) {
+class DeleteReminderTask(actionId: Int, bundle: ByteArray, callback: ChannelAnswerHandler.Listener?) :
+    ChannelAnswerHandler(actionId, bundle, callback) {
 
-    override fun execute(): String? {
+    override fun process(): String {
         // The deletion reaches a screen only when the reminder list is the current activity. The
-        // id comes from ReminderIdHolder, not from the bundle.
+        // id comes from the request's record (RemoveChequeReminderRequest keeps it there), not from the bundle.
         if (GeneralActivity.currentActivity is ChequeReminderListMBSActivity) {
-            val reminderId = ReminderIdHolder.reminderId().toInt()
+            val reminderId = dataRecord.requestData.toInt()
             (GeneralActivity.currentActivity as ChequeReminderListMBSActivity).onReminderDeleted(reminderId)
         }
         MobileApplication.read()
@@ -22,13 +22,13 @@ class DeleteReminderTask(actionId: Int, bundle: ByteArray, callback: TaskCallbac
         return "یادآور چک با موفقیت حذف شد"
     }
 
-    override fun cleanUp() {
+    override fun onComplete() {
         // No cleanup needed
     }
 
     /**
      * Kotlin's String(ByteArray) decodes the bundle as UTF-8.
      */
-    override fun parse(bundle: ByteArray): TaskResult? =
-        TextTaskResult(String(bundle))
+    override fun decode(bundle: ByteArray): FieldResponse =
+        object : FieldResponse(String(bundle)) {}
 }

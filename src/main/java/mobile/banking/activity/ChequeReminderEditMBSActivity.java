@@ -142,6 +142,12 @@ public class ChequeReminderEditMBSActivity
         return new ChequeFormState();
     }
 
+    /** The bank's answer goes to the app's o.ChequeReminderConfirmer (the reminder list asked again). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.ChequeReminderConfirmer(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public void prepareTransaction() throws ServiceException {
         super.prepareTransaction();

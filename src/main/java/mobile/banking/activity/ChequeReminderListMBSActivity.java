@@ -62,6 +62,22 @@ public class ChequeReminderListMBSActivity extends GeneralActivity implements Fi
         GeneralActivity.currentActivity.startActivity(intent);
     }
 
+    /** The bank removed this reminder (o.DeleteReminderTask): it leaves the list, which is redrawn. */
+    public void onReminderDeleted(int reminderId) {
+        for (int i = 0; i < chequeBookList.size(); i++) {
+            if (chequeBookList.get(i).id == reminderId) {
+                chequeBookList.remove(i);
+                break;
+            }
+        }
+        runOnUiThread(new ChequeReminderListMBSActivity$1(this));
+    }
+
+    /** The bank asked again for the reminders (o.ChequeReminderConfirmer, after one was kept); the answer refreshes this list in place. */
+    public void refreshList() {
+        mobile.banking.util.FeatureFlags.resetReminders(null);
+    }
+
     @Override
     public String getScreenTitle() {
         return getString(R.string.cheque_reminder_add);

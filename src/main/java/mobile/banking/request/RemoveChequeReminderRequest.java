@@ -59,6 +59,12 @@ public class RemoveChequeReminderRequest extends TransactionWithSubTypeActivity 
     }
 
 
+    /** The bank's answer goes to the app's o.DeleteReminderTask (the reminder leaves the list). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.DeleteReminderTask(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public final String getInputError() {
         if (this.selectedCount > 0) {
