@@ -5394,6 +5394,7 @@ public final class BankServer {
             sent.addProperty("destination", destination);
             sent.addProperty("amount", amount);
             sent.addProperty("date", persianToday());
+            sent.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
             sent.addProperty("status", "1");
             interbankTransfers.add(sent);
         }
@@ -5793,13 +5794,15 @@ public final class BankServer {
     private String interbankList(String code, JsonObject customer, Map<String, String> named) {
         String kind = named.containsKey("searchValue") ? "pol" : named.containsKey("depositNumber") ? "paya" : "satna";
         String number = named.get("depositNumber");
+        // H11F: the Pol list's answer is split on '$' (o.HoverableNode), the others' on '#'
+        String separator = "pol".equals(kind) ? "$" : "#";
         if (number != null) {
             JsonObject deposit = find("deposits", "number", number);
             if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
-                return code + "#2001#The deposit is not yours.";
+                return code + separator + "2001" + separator + "The deposit is not yours.";
             }
         } else if (customer == null) {
-            return code + "#401#Session expired: log in again.";
+            return code + separator + "401" + separator + "Session expired: log in again.";
         }
         String reference = given(named.get("referenceNumber")) ? named.get("referenceNumber") : named.get("searchValue");
         java.util.List<String> rows = new java.util.ArrayList<>();
@@ -5811,11 +5814,39 @@ public final class BankServer {
                     && (!given(reference) || reference.equals(sent.get("reference").getAsString()))
                     && (!given(named.get("statusCode")) || "0".equals(named.get("statusCode")) || named.get("statusCode").equals(sent.get("status").getAsString()))
                     && inRange(sent.get("amount").getAsLong(), named.get("amountFrom"), named.get("amountTo"))) {
-                rows.add(sent.get("reference").getAsString() + "#" + sent.get("deposit").getAsString() + "#" + sent.get("destination").getAsString()
+                rows.add("pol".equals(kind) ? polRow(sent)
+                        : sent.get("reference").getAsString() + "#" + sent.get("deposit").getAsString() + "#" + sent.get("destination").getAsString()
                         + "#" + sent.get("amount").getAsLong() + "#" + sent.get("date").getAsString() + "#" + sent.get("status").getAsString());
             }
         }
+        if ("pol".equals(kind)) {
+            // H11F: the Pol list's answer (o.HoverableNode, read by o.ScrollTransferHandler) is split on '$': code$1$count, then a row each
+            return code + "$1$" + rows.size() + (rows.isEmpty() ? "" : "$" + String.join("$", rows));
+        }
         return listAnswer(code, rows);
+    }
+
+    /**
+     * H11F: one Pol transfer as o.HoverableNode reads it: 18 '#'-separated columns, of which 1 reference, 3 destination
+     * Sheba (the app finds the bank from it), 5 amount, 7 fee, 8 source deposit, 10 date, 11 time, 12 Pol status ("0":
+     * done; a Pol transfer moves at once), 14 the Sheba owner's name; the others are empty.
+     */
+    private String polRow(JsonObject sent) {
+        String[] columns = new String[18];
+        java.util.Arrays.fill(columns, "");
+        columns[1] = sent.get("reference").getAsString();
+        columns[3] = sent.get("destination").getAsString();
+        columns[5] = String.valueOf(sent.get("amount").getAsLong());
+        columns[7] = "0";
+        columns[8] = sent.get("deposit").getAsString();
+        columns[10] = sent.get("date").getAsString();
+        columns[11] = sent.has("time") ? sent.get("time").getAsString() : "";
+        columns[12] = "0";
+        JsonObject external = find("externalAccounts", "sheba", columns[3].trim().toUpperCase());
+        JsonObject deposit = destinationDeposit(columns[3]);
+        columns[14] = external != null ? external.get("firstName").getAsString() + " " + external.get("lastName").getAsString()
+                : deposit != null ? find("customers", "customerNumber", deposit.get("owner").getAsString()).get("name").getAsString() : "";
+        return String.join("#", columns);
     }
 
     /** The customer's loans: code#1#count, then number#title#amount#debt#nextDueDate of each. */

@@ -8,7 +8,7 @@ import java.util.Vector;
  * records.
  */
 public final class HoverableNode extends FocusableInNonTouchMode {
-    public ArrayList<TransferRecordExtended> items;
+    public ArrayList<TransferRecordExtended> polList;
 
     public HoverableNode(String buffer) {
         super(buffer);
@@ -17,7 +17,7 @@ public final class HoverableNode extends FocusableInNonTouchMode {
     @Override
     protected final void onTransact(Vector<String> buffer) {
         // The list is replaced on every call, so records from an earlier buffer are dropped.
-        this.items = new ArrayList<>();
+        this.polList = new ArrayList<>();
 
         for(int i = 2; i < buffer.size(); ++i) {
             String line = buffer.elementAt(i).toString();
@@ -28,27 +28,27 @@ public final class HoverableNode extends FocusableInNonTouchMode {
                 TransferRecordExtended record = new TransferRecordExtended();
                 // Unused columns are still read, so a line with fewer than 18 fields throws.
                 String column0 = parts[0];
-                record.RemoteActionCompatParcelizer = parts[1];
+                record.referenceNumber = parts[1];
                 String column2 = parts[2];
-                record.onConnectionSuspended = parts[3];
+                record.destinationDetail = parts[3];
                 String column4 = parts[4];
-                record.asBinder = parts[5];
+                record.amount = parts[5];
                 String column6 = parts[6];
-                record.read = parts[7];
-                o.IconCompatParcelizer = parts[8];
+                record.feeAmount = parts[7];
+                record.depositNumber = parts[8];
                 String column9 = parts[9];
-                record.write = parts[10];
-                record.onConnected = parts[11];
-                record.asInterface = parts[12];
+                record.effectiveDate = parts[10];
+                record.dateDetail = parts[11];
+                record.status = parts[12];
                 String column13 = parts[13];
-                record.onConnectionFailed = parts[14];
+                record.shebaOwnerName = parts[14];
                 String column15 = parts[15];
                 String column16 = parts[16];
                 String column17 = parts[17];
                 // Derived from the fourth column (parts[3]) through a lookup, so it must be set
-                // after onConnectionSuspended.
-                record.onTransact = LazyListSnapLayoutInfoProviderKt.onTransact(record.onConnectionSuspended).asBinder;
-                this.items.add(record);
+                // after destinationDetail.
+                record.destinationBank = BankDepositHelper.getBankInfo(record.destinationDetail).name;
+                this.polList.add(record);
             }
         }
 

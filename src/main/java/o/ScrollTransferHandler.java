@@ -5,23 +5,24 @@ import android.content.Intent;
 import mobile.banking.activity.DepositTransferReportActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.PolListResultActivity;
+import entity.AccountType;
+import service.ServiceLocator;
 
 /**
  * Extra data "1" opens the result list; otherwise the stored deposit report it points to gets the
  * first entry's status and is reopened.
  */
-public final class ScrollTransferHandler extends ReportResultHandler {
-    public ScrollTransferHandler(int i, byte[] bArr, ResponseProcessor.Callback callback) {
+public final class ScrollTransferHandler extends ChannelAnswerHandler {
+    public ScrollTransferHandler(int i, byte[] bArr, ChannelAnswerHandler.Listener callback) {
         super(i, bArr, callback);
     }
 
     @Override
-    protected final String getSuccessMessage() throws Exception {
-        // processReport runs first, so its effects remain even if the later steps fail.
-        processReport(report, this.response.getHeaderData(), this.response.getBodyData());
-        HoverableNode hoverableNode = (HoverableNode) this.response;
+    protected final String process() throws Exception {
+        // handle() has already updated the request's record, so its effects remain even if the later steps fail.
+        HoverableNode hoverableNode = (HoverableNode) this.parsedResult;
         try {
-            String extraData = report.getExtraData();
+            String extraData = dataRecord.extraData;
             // "1" opens the result list; otherwise the stored report key follows the '#'.
             if (extraData.equals("1")) {
                 PolListResultActivity.polList = hoverableNode.polList;
@@ -31,15 +32,12 @@ public final class ScrollTransferHandler extends ReportResultHandler {
                     // With no '#', indexOf gives -1 and the whole string becomes the key. Example:
                     // "2#abc" gives "abc".
                     String substring = extraData.substring(extraData.indexOf("#") + 1);
-                    if (StorageManager.instance == null) {
-                        StorageManager.instance = new StorageManager();
-                    }
                     boolean clearText = true;
-                    DepositTransferReport transferReport = (DepositTransferReport) StorageManager.instance.reportStore.load(substring, DepositTransferReport.class);
+                    AccountType transferReport = (AccountType) ServiceLocator.getInstance().transactionService.findById(Integer.parseInt(substring), AccountType.class);
                     // Only the first list entry is read; an empty list throws, is caught below,
                     // and the stored report stays unchanged.
-                    transferReport.updateStatus(transferReport.status = hoverableNode.polList.get(0).status);
-                    String str = transferReport.status;
+                    transferReport.statusCode = hoverableNode.polList.get(0).status;
+                    String str = transferReport.statusCode;
                     // A string switch on status: hash 49 is "1", 51 is "3". Only those two clear
                     // the status text; every other status keeps it.
                     switch (str.hashCode()) {
@@ -60,9 +58,9 @@ public final class ScrollTransferHandler extends ReportResultHandler {
                             break;
                     }
                     if (clearText) {
-                        transferReport.setStatusText("");
+                        transferReport.errorMessage = "";
                     }
-                    StorageManager.instance.reportStore.save(transferReport);
+                    ServiceLocator.getInstance().transactionService.save(transferReport);
                     Intent intent = new Intent(GeneralActivity.currentActivity, DepositTransferReportActivity.class);
                     intent.putExtra("report", transferReport);
                     // The current screen is finished first, so the report screen replaces it
@@ -82,12 +80,12 @@ public final class ScrollTransferHandler extends ReportResultHandler {
     }
 
     @Override
-    protected final String getFailureMessage() {
-        FocusableInNonTouchMode focusableInNonTouchMode = (FocusableInNonTouchMode) this.response;
+    protected final String fallback() {
+        FocusableInNonTouchMode focusableInNonTouchMode = (FocusableInNonTouchMode) this.parsedResult;
         String message = focusableInNonTouchMode.getResultMessage();
         String statusCode = focusableInNonTouchMode.getStatusCode();
-        if (UiUtils.isErrorCode(message)) {
-            message = ErrorCodeMessages.getMessage(message);
+        if (UiUtils.isNumeric(message)) {
+            message = ErrorCodeMessages.messageFor(message);
         }
         String str = "";
         // A status code other than "1" goes on its own line. Example: message "x" and code "7"
@@ -102,12 +100,12 @@ public final class ScrollTransferHandler extends ReportResultHandler {
     }
 
     @Override
-    protected final String getResultText(String str) {
-        return ErrorCodeMessages.getMessage(str);
+    protected final String getErrorMessage(String str) {
+        return ErrorCodeMessages.messageFor(str);
     }
 
     @Override
-    protected final HoverEntryBase parseResponse(byte[] bArr) {
+    protected final FieldResponse decode(byte[] bArr) {
         return new HoverableNode(new String(bArr));
     }
 }

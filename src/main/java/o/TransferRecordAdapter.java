@@ -10,9 +10,9 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-public final class TransferRecordAdapter extends BaseRecordAdapter {
+public final class TransferRecordAdapter extends DoubleTitleValueAdapter {
     private Context context;
-    private ArrayList<TransferRecordExtended> items;
+    public ArrayList<TransferRecordExtended> items;
     private int layoutRes;
 
     /**
@@ -45,33 +45,33 @@ public final class TransferRecordAdapter extends BaseRecordAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         TransferRecordExtended current = this.items.get(position);
-        BaseRecordAdapter.ViewHolder viewHolder = null;
+        DoubleTitleValueAdapter.ViewHolder viewHolder = null;
         // The owner and destination labels are fixed text, so they are set only when a row is
         // inflated. Recycled rows keep them through the holder in the tag.
         if (convertView == null) {
             convertView = (LinearLayout) ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(this.layoutRes, (ViewGroup) null);
-            viewHolder = createViewHolder(convertView);
-            viewHolder.ownerLabel.setText("نام صاحب شبا");
-            viewHolder.destinationLabel.setText("شبا مقصد");
+            viewHolder = getViewHolder(convertView);
+            viewHolder.thirdTitleText.setText("نام صاحب شبا");
+            viewHolder.fourthTitleText.setText("شبا مقصد");
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (BaseRecordAdapter.ViewHolder) convertView.getTag();
+            viewHolder = (DoubleTitleValueAdapter.ViewHolder) convertView.getTag();
         }
         // A null item leaves the recycled row showing its previous values.
         if (current != null) {
             // The layout may lack some of these views, so each one is filled only if present.
-            if (viewHolder.titleView != null) {
-                viewHolder.titleView.setText(current.title);
+            if (viewHolder.firstValueText != null) {
+                viewHolder.firstValueText.setText(current.referenceNumber);
             }
-            if (viewHolder.amountView != null) {
+            if (viewHolder.secondValueText != null) {
                 // The formatted amount is followed by a space and the currency word.
-                viewHolder.amountView.setText(ViewHelper.formatAmount(current.amount) + " " + "ریال");
+                viewHolder.secondValueText.setText(UiUtils.formatAmount(current.amount) + " " + "ریال");
             }
-            if (viewHolder.descriptionView != null) {
-                viewHolder.descriptionView.setText(current.description);
+            if (viewHolder.thirdValueText != null) {
+                viewHolder.thirdValueText.setText(current.shebaOwnerName);
             }
-            if (viewHolder.dateView != null) {
-                viewHolder.dateView.setText(current.date);
+            if (viewHolder.fourthValueText != null) {
+                viewHolder.fourthValueText.setText(current.destinationDetail);
             }
         }
         return convertView;

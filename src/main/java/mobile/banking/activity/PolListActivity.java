@@ -32,7 +32,7 @@ import support.PolListRequest;
 import exception.ServiceException;
 
 public class PolListActivity extends PayaListActivity {
-    /** The page of the list that the next query asks for; a new search starts again at "1". */
+    /** What the record of the next query carries as its extraData: "1", the list (o.ScrollTransferHandler opens the result list for it). */
     protected final androidx.lifecycle.MutableLiveData<String> pageState = new androidx.lifecycle.MutableLiveData<>("1");
     private static short[] decodeShorts;
     public static final byte[] NAME_DATA = {};
@@ -70,10 +70,10 @@ public class PolListActivity extends PayaListActivity {
         return new PolListRequest();
     }
 
-    /** HANDLERS2: the Pol list's answer is not the Paya list's (PayaListActivity's o.PayaListRequest): its own handler, o.ScrollTransferHandler (PolListResultActivity), is not in the build yet. */
+    /** HANDLERS2: the Pol list's answer is not the Paya list's (PayaListActivity's o.PayaListRequest): its own handler is o.ScrollTransferHandler (PolListResultActivity). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
-        return null;
+        return new o.ScrollTransferHandler(transaction.getRecId(), answer, null);
     }
 
     @Override
@@ -82,6 +82,7 @@ public class PolListActivity extends PayaListActivity {
         ((PolListRequest) request).searchValue = StringUtil.normalize(referenceNumberField.getText().toString());
         ((PolListRequest) request).fromDate = dateFromField.getText().toString();
         ((PolListRequest) request).toDate = dateToField.getText().toString();
+        transaction.extraData = pageState.getValue();
     }
 
     @Override

@@ -25,7 +25,7 @@ import mob.banking.android.R;
 import o.UiUtils;
 import o.TransferRecordExtended;
 import o.NoOpLogger;
-import common.LayoutHelper;
+import mobile.banking.util.BankUtil;
 import common.ClassLoaderHelper;
 import common.DecodeState;
 import common.MismatchReporter;
@@ -56,13 +56,13 @@ public class PolListDetailActivity extends SimpleReportActivity {
         LinearLayout layout = (LinearLayout) this.findViewById(R.id.supportLayout);
         if (layout != null) {
             layout.setVisibility(0);
-            LayoutHelper.bindSupportLayout(layout);
+            BankUtil.addBankTelInfo(layout);
         }
     }
 
     @Override
-    protected final void addReportRows(LinearLayout layout) {
-        super.addReportRows(layout);
+    public final void onPanelReady(LinearLayout layout) {
+        super.onPanelReady(layout);
         try {
             UiUtils.addRow(layout, "\u0634\u0645\u0627\u0631\u0647 \u0633\u067e\u0631\u062f\u0647", String.valueOf(transferRecord.depositNumber), layout.getChildCount(), 0, 0, true, false, false);
             UiUtils.addRow(layout, "\u062a\u0627\u0631\u06cc\u062e \u0645\u0648\u062b\u0631", String.valueOf(transferRecord.effectiveDate), layout.getChildCount(), 0, 0, true, false, false);
@@ -105,7 +105,7 @@ public class PolListDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final void addReportHeader(LinearLayout layout) {
+    public final void onPanelCreated(LinearLayout layout) {
         UiUtils.addHeader(layout, "Example App", "\u0631\u0633\u06cc\u062f \u06af\u0631\u062f\u0634 \u0633\u067e\u0631\u062f\u0647");
     }
 
@@ -232,11 +232,10 @@ public class PolListDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final String getReportTitle() {
+    protected final String getScreenTitle() {
         return "";
     }
 
-    @Override
     protected final void addExtraRows(LinearLayout layout) {
     }
 

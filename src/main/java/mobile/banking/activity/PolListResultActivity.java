@@ -8,22 +8,22 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-import entity.PolItem;
+import o.TransferRecordExtended;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.util.BankUtil;
 
 /**
- * Lists the entries held in the static results list; tapping a row opens its detail screen.
+ * Lists the entries held in the static polList; tapping a row opens its detail screen.
  */
 public class PolListResultActivity extends GeneralActivity {
 
     //data
-    public static ArrayList<PolItem> results = new ArrayList<>();
+    public static ArrayList<TransferRecordExtended> polList = new ArrayList<>();
 
     //views
     public ListView listView;
-    public mobile.banking.adapter.ResultListAdapter adapter;
+    public o.TransferRecordAdapter adapter;
 
     @Override
     public void initHook() {
@@ -35,19 +35,19 @@ public class PolListResultActivity extends GeneralActivity {
     @Override
     public void initViews() {
 
-        // Items come from the static results list, so they must be filled before this screen
+        // Items come from the static polList, so they must be filled before this screen
         // starts.
-        adapter = new mobile.banking.adapter.ResultListAdapter(results, this, R.layout.view_double_title_value);
+        adapter = new o.TransferRecordAdapter(polList, this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                ArrayList<PolItem> records = adapter.items;
-                PolItem p1 = records != null ? (PolItem) records.get(position) : null;
+                ArrayList<TransferRecordExtended> records = adapter.items;
+                TransferRecordExtended p1 = records != null ? (TransferRecordExtended) records.get(position) : null;
                 // The detail screen gets the item through this static field, so it must be set
                 // before startActivity.
-                PolListDetailActivity.polItem = p1;
+                PolListDetailActivity.transferRecord = p1;
                 startActivity(new Intent(PolListResultActivity.this, PolListDetailActivity.class));
 
             }
