@@ -181,6 +181,12 @@ public final class BankServer {
 
     private BankServer(JsonObject data) {
         this.data = data;
+        // H11F: the interbank transfers made before the run (the seed's interbankTransfers: a Satna transfer waiting in the branch)
+        if (data.has("interbankTransfers")) {
+            for (JsonElement element : data.getAsJsonArray("interbankTransfers")) {
+                interbankTransfers.add(element.getAsJsonObject().deepCopy());
+            }
+        }
         // the cashing requests made before the run (the seed's chequeCashings: sayadId and how its cashing went)
         if (data.has("chequeCashings")) {
             for (JsonElement element : data.getAsJsonArray("chequeCashings")) {
@@ -309,6 +315,16 @@ public final class BankServer {
     public synchronized long balanceOf(String depositNumber) {
         JsonObject deposit = find("deposits", "number", depositNumber);
         return deposit == null ? -1 : deposit.get("balance").getAsLong();
+    }
+
+    /** H11F: the status of the interbank transfer under that reference number, as the server holds it (null: none). */
+    public synchronized String transferStatus(String reference) {
+        for (JsonElement element : interbankTransfers) {
+            if (reference.equals(element.getAsJsonObject().get("reference").getAsString())) {
+                return element.getAsJsonObject().get("status").getAsString();
+            }
+        }
+        return null;
     }
 
     /** The debt left on a loan (its unpaid installments), as the server holds it (for checks after a payment). */
@@ -4585,6 +4601,11 @@ public final class BankServer {
         // the session that sent it: the one the request names, else the last channel login from its address (the app
         // as built sends no identifier); with none, the owner of the deposit or card acts
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
+        if (t.length == 1 && ("0".equals(code) || "70$63".equals(code)) && customer != null && keptSatna(customer, t[0]) != null) {
+            // H11F: a Satna transfer of the Satna list approved (support.ExtraBinder, SatnaTransferApproveRequest) or
+            // rejected (o.MagnifierDefaultKey, "70$" and 63, SatnaTransferRejectRequest): #the transfer as the list names it
+            return satnaDecision(code, keptSatna(customer, t[0]), "70$63".equals(code));
+        }
         if ("7".equals(code) && t.length == 6 && customer != null && inquiredStandingOrders.containsKey(customer.get("customerNumber").getAsString())) {
             // SCREENS: support.PeriodicTransferRequest (type 7, PeriodicTransferConfirmActivity): the confirmation of the
             // periodic transfer the form set out (#description#OTP#firstName#lastName#destinationType#destination); it registers it
@@ -5395,7 +5416,8 @@ public final class BankServer {
             sent.addProperty("amount", amount);
             sent.addProperty("date", persianToday());
             sent.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
-            sent.addProperty("status", "1");
+            // H11F: a Satna transfer waits in the branch for the customer's approval or rejection (the Satna list's actions)
+            sent.addProperty("status", "satna".equals(kind) ? "REGISTERED_IN_BRANCH" : "1");
             interbankTransfers.add(sent);
         }
         return answer;
@@ -5789,13 +5811,14 @@ public final class BankServer {
     /**
      * The customer's Satna transfers (o.SatnaListState), a deposit's Paya transfers (message.PayaListViewModel) or Pol
      * transfers (PolListRequest, with searchValue): code#1#count, then reference#deposit#destination#amount#date#status
-     * of each, filtered by the reference number, status and amount range given.
+     * of each (H11F: Paya's; the Satna and Pol lists' answers are code$1$count, then satnaRow's or polRow's row of
+     * each), filtered by the reference number, status and amount range given.
      */
     private String interbankList(String code, JsonObject customer, Map<String, String> named) {
         String kind = named.containsKey("searchValue") ? "pol" : named.containsKey("depositNumber") ? "paya" : "satna";
         String number = named.get("depositNumber");
-        // H11F: the Pol list's answer is split on '$' (o.HoverableNode), the others' on '#'
-        String separator = "pol".equals(kind) ? "$" : "#";
+        // H11F: the Pol and Satna lists' answers are split on '$' (o.HoverableNode, common.SatnaListResponse), Paya's on '#'
+        String separator = "paya".equals(kind) ? "#" : "$";
         if (number != null) {
             JsonObject deposit = find("deposits", "number", number);
             if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
@@ -5814,16 +5837,68 @@ public final class BankServer {
                     && (!given(reference) || reference.equals(sent.get("reference").getAsString()))
                     && (!given(named.get("statusCode")) || "0".equals(named.get("statusCode")) || named.get("statusCode").equals(sent.get("status").getAsString()))
                     && inRange(sent.get("amount").getAsLong(), named.get("amountFrom"), named.get("amountTo"))) {
-                rows.add("pol".equals(kind) ? polRow(sent)
+                rows.add("pol".equals(kind) ? polRow(sent) : "satna".equals(kind) ? satnaRow(sent)
                         : sent.get("reference").getAsString() + "#" + sent.get("deposit").getAsString() + "#" + sent.get("destination").getAsString()
                         + "#" + sent.get("amount").getAsLong() + "#" + sent.get("date").getAsString() + "#" + sent.get("status").getAsString());
             }
         }
-        if ("pol".equals(kind)) {
-            // H11F: the Pol list's answer (o.HoverableNode, read by o.ScrollTransferHandler) is split on '$': code$1$count, then a row each
+        if (!"paya".equals(kind)) {
+            // H11F: the Pol and Satna lists' answers (o.HoverableNode, read by o.ScrollTransferHandler; common.SatnaListResponse) are split on '$': code$1$count, then a row each
             return code + "$1$" + rows.size() + (rows.isEmpty() ? "" : "$" + String.join("$", rows));
         }
         return listAnswer(code, rows);
+    }
+
+    /** H11F: the customer's Satna transfer under that reference number (null: none). */
+    private JsonObject keptSatna(JsonObject customer, String reference) {
+        for (JsonElement element : interbankTransfers) {
+            JsonObject sent = element.getAsJsonObject();
+            if ("satna".equals(sent.get("kind").getAsString()) && reference.equals(sent.get("reference").getAsString())
+                    && customer.get("customerNumber").getAsString().equals(sent.get("owner").getAsString())) {
+                return sent;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * H11F: the customer's decision on a Satna transfer that waits in the branch: approved, it is sent on
+     * (SENT_TO_CENTER); rejected, its amount goes back to the source deposit (REJECTED_CASH_RETURNED). A transfer that
+     * no longer waits is refused (2020).
+     */
+    private String satnaDecision(String code, JsonObject sent, boolean reject) {
+        if (!"REGISTERED_IN_BRANCH".equals(sent.get("status").getAsString())) {
+            return code + "#2020#This Satna transfer no longer waits for a decision.";
+        }
+        if (reject) {
+            JsonObject from = find("deposits", "number", sent.get("deposit").getAsString());
+            from.addProperty("balance", from.get("balance").getAsLong() + sent.get("amount").getAsLong());
+            JsonObject to = destinationDeposit(sent.get("destination").getAsString());
+            if (to != null) {
+                to.addProperty("balance", to.get("balance").getAsLong() - sent.get("amount").getAsLong());
+            }
+            sent.addProperty("status", "REJECTED_CASH_RETURNED");
+            return code + "#1#The Satna transfer is cancelled and its amount returned.";
+        }
+        sent.addProperty("status", "SENT_TO_CENTER");
+        return code + "#1#The Satna transfer is approved.";
+    }
+
+    /**
+     * H11F: one Satna transfer as common.SatnaListResponse reads it: the transfer as the bank names it (its reference),
+     * deposit, date, reference, amount, destination bank, destination Sheba, status, the deposit owner's first and
+     * last name, and the deposit's branch.
+     */
+    private String satnaRow(JsonObject sent) {
+        JsonObject deposit = find("deposits", "number", sent.get("deposit").getAsString());
+        String owner = find("customers", "customerNumber", sent.get("owner").getAsString()).get("name").getAsString();
+        JsonObject external = find("externalAccounts", "sheba", sent.get("destination").getAsString().trim().toUpperCase());
+        String reference = sent.get("reference").getAsString();
+        return String.join("#", reference, sent.get("deposit").getAsString(), sent.get("date").getAsString(), reference,
+                String.valueOf(sent.get("amount").getAsLong()), external != null ? external.get("bankName").getAsString() : "",
+                sent.get("destination").getAsString(), sent.get("status").getAsString(),
+                owner.contains(" ") ? owner.substring(0, owner.indexOf(' ')) : owner, owner.contains(" ") ? owner.substring(owner.indexOf(' ') + 1) : "",
+                deposit.has("branchName") ? deposit.get("branchName").getAsString() : "");
     }
 
     /**

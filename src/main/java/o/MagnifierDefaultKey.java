@@ -1,13 +1,13 @@
 package o;
 
-public final class MagnifierDefaultKey extends CommandMessage {
+public final class MagnifierDefaultKey extends support.ExtraBinder {
 
 	public MagnifierDefaultKey() {
 		setCommandCode(63);
 	}
 
 	@Override
-	public String getCommandPrefix() {
+	public String headerPrefix() {
 		// Prefix is "70$"; command code 63 is set in the constructor.
 		return "70" + "$";
 	}

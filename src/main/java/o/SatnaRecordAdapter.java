@@ -66,7 +66,7 @@ public final class SatnaRecordAdapter extends InfoAdapterBase {
         }
         if (transferRecordSubB != null) {
             if (infoHolder.firstValue != null) {
-                infoHolder.firstValue.setText(transferRecordSubB.number);
+                infoHolder.firstValue.setText(transferRecordSubB.depositNumber);
             }
             if (infoHolder.secondValue != null) {
                 // The amount is digit-formatted and followed by a space and a fixed currency word.
@@ -87,7 +87,7 @@ public final class SatnaRecordAdapter extends InfoAdapterBase {
                     // cast throws.
                     SatnaListResultActivity satnaList = (SatnaListResultActivity) GeneralActivity.currentActivity;
                     TransferRecordSubB transferRecordSubB2 = transferRecordSubB;
-                    MessageBoxFactory.Builder builder = new MessageBoxFactory.Builder(GeneralActivity.currentActivity);
+                    MessageBox.Builder builder = new MessageBox.Builder(GeneralActivity.currentActivity);
                     Activity activity = GeneralActivity.currentActivity;
                     builder.params.message = "\u0622\u06cc\u0627 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u062a\u0631\u0627\u06a9\u0646\u0634 \u0633\u0627\u062a\u0646\u0627 \u0631\u0627 \u0644\u063a\u0648 \u0646\u0645\u0627\u06cc\u06cc\u062f\u061f";
                     SatnaListResultActivity$4 onClickListener = new SatnaListResultActivity$4(satnaList);
@@ -106,7 +106,7 @@ public final class SatnaRecordAdapter extends InfoAdapterBase {
                 public final void onClick(View view2) {
                     SatnaListResultActivity satnaListResultActivity = (SatnaListResultActivity) GeneralActivity.currentActivity;
                     TransferRecordSubB transferRecordSubB2 = transferRecordSubB;
-                    MessageBoxFactory.Builder builder = new MessageBoxFactory.Builder(GeneralActivity.currentActivity);
+                    MessageBox.Builder builder = new MessageBox.Builder(GeneralActivity.currentActivity);
                     Activity activity = GeneralActivity.currentActivity;
                     builder.params.message = "\u0622\u06cc\u0627 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u062a\u0631\u0627\u06a9\u0646\u0634 \u0633\u0627\u062a\u0646\u0627 \u0631\u0627 \u062b\u0628\u062a \u0646\u0645\u0627\u06cc\u06cc\u062f\u061f";
                     SatnaListResultActivity$3 onCancel = new SatnaListResultActivity$3(satnaListResultActivity);

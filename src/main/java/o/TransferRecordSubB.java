@@ -3,16 +3,22 @@ package o;
 import java.io.Serializable;
 
 /**
- * Serializable holder with the same fields as TransferRecordExtended, minus note.
+ * Serializable holder. Every field is a public string, null until set.
+ * F (session 11): one Satna transfer of the Satna list (common.SatnaListResponse's rows), under the names that its
+ * readers use: the list's adapter o.SatnaRecordAdapter (ownerName, branch), the detail screen SatnaListDetailActivity
+ * and the approve/reject requests (sourceData: the transfer as the bank names it).
  */
 public final class TransferRecordSubB implements Serializable {
-    public String account;
+    public String sourceData;
+    public String depositNumber;
+    public String effectiveDate;
+    public String referenceNumber;
     public String amount;
-    public String bank;
-    public String currency;
-    public String date;
+    public String destinationBank;
     public String description;
-    public String fee;
-    public String reference;
-    public String status;
+    public String remarks;
+    public String ownerFirstName;
+    public String ownerLastName;
+    public String ownerName;
+    public String branch;
 }

@@ -23,7 +23,7 @@ import mob.banking.android.R;
 
 import o.UiUtils;
 import o.TransferRecordSubB;
-import common.LayoutHelper;
+import mobile.banking.util.BankUtil;
 import common.StringDecoder;
 import common.ReflectionHelper;
 import common.ValueMismatch;
@@ -76,7 +76,7 @@ public class SatnaListDetailActivity extends SimpleReportActivity {
         LinearLayout linearLayout = findViewById(R.id.supportLayout);
         if (linearLayout != null) {
             linearLayout.setVisibility(View.VISIBLE);
-            LayoutHelper.setupSupportLayout(linearLayout);
+            BankUtil.addBankTelInfo(linearLayout);
         }
     }
 

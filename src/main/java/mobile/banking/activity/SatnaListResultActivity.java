@@ -33,7 +33,7 @@ import mobile.banking.request.SatnaTransferRejectRequest;
 import common.ClassRegistry;
 import common.DecodeState;
 import common.IntegrityViolation;
-import common.TransferRecordAdapter;
+import o.SatnaRecordAdapter;
 import o.TransferRecordSubB;
 
 public class SatnaListResultActivity  extends GeneralActivity
@@ -50,7 +50,7 @@ public class SatnaListResultActivity  extends GeneralActivity
     public static final int nameSeed;
     public static ArrayList<TransferRecordSubB> items;
     private ListView listView;
-    TransferRecordAdapter adapter;
+    SatnaRecordAdapter adapter;
 
     static {
         lookupTableSize = 140;
@@ -68,13 +68,13 @@ public class SatnaListResultActivity  extends GeneralActivity
     }
 
     @Override
-    protected final void initViews() {
+    protected final void initContentView() {
         setContentView(R.layout.activity_common_list);
         listView = (ListView) findViewById(R.id.mainListView);
     }
 
     @Override
-    public final void prepare() {
+    public final void setupForm() {
 
     }
 
@@ -283,7 +283,7 @@ public class SatnaListResultActivity  extends GeneralActivity
     @Override
     protected final void setupViews() {
 
-        adapter = new TransferRecordAdapter(items, this);
+        adapter = new SatnaRecordAdapter(items, this);
         listView.setAdapter(adapter);
 
 
@@ -292,7 +292,7 @@ public class SatnaListResultActivity  extends GeneralActivity
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
                 // Showing a detail record you clicked Activities
-                SatnaListDetailActivity.selectedRecord = (TransferRecordSubB) adapter.getItem(position);
+                SatnaListDetailActivity.record = (TransferRecordSubB) adapter.getItem(position);
                 SatnaListResultActivity.this.startActivity(new Intent(SatnaListResultActivity.this,SatnaListDetailActivity.class));
 
             }});

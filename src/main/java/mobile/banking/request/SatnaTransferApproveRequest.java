@@ -22,11 +22,11 @@ import mobile.banking.activity.TransactionWithSubTypeActivity;
 
 import o.TransferRecordSubB;
 import support.ReflectionCache;
-import support.BaseCounterState;
+import message.TransactionRequest;
 import support.ExtraBinder;
 import support.ArithmeticCheck;
-import support.StateHolder;
-import support.ProxyException;
+import support.DecodeState;
+import exception.ServiceException;
 
 public class SatnaTransferApproveRequest extends TransactionWithSubTypeActivity {
 
@@ -47,7 +47,7 @@ public class SatnaTransferApproveRequest extends TransactionWithSubTypeActivity 
      * @return a new {@link ExtraBinder} instance
      */
     @Override
-    public BaseCounterState onConnected() {
+    public TransactionRequest createRequest() {
         return createExtraBinder();
     }
 
@@ -55,13 +55,13 @@ public class SatnaTransferApproveRequest extends TransactionWithSubTypeActivity 
      * Writes the transfer record's data before the base request data.
      */
     @Override
-    public final void writeRequest() throws ProxyException {
-        progressWriter.write(transferRecord.sourceData);
-        super.writeRequest();
+    public final void prepareTransaction() throws ServiceException {
+        transaction.requestData = transferRecord.sourceData;
+        super.prepareTransaction();
     }
 
     @Override
-    public final boolean isSecureScreen() {
+    public final boolean hasActionButton() {
         return false;
     }
 
@@ -78,18 +78,18 @@ public class SatnaTransferApproveRequest extends TransactionWithSubTypeActivity 
      * Copies the transfer record's data into the request entity.
      */
     @Override
-    public final void fillEntity() {
-        ((ExtraBinder) touchX).payload = transferRecord.sourceData;
-        super.fillEntity();
+    public final void fillRequest() {
+        ((ExtraBinder) request).payload = transferRecord.sourceData;
+        super.fillRequest();
     }
 
     @Override
-    public final String getExtraText() {
+    public final String getExtraDescription() {
         return null;
     }
 
     @Override
-    public final boolean isSubTypeRequired() {
+    public final boolean hasExtraOption() {
         return false;
     }
 
@@ -112,7 +112,7 @@ public class SatnaTransferApproveRequest extends TransactionWithSubTypeActivity 
     private static void decodeChars(
             int[] __kp, byte[] __ki, boolean __km, Object[] __kr)
     {
-        StateHolder __s = new StateHolder();
+        DecodeState __s = new DecodeState();
 
         int __pairIndex = __kp[0];
         int __len       = __kp[1];

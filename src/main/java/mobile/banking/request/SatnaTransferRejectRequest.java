@@ -23,8 +23,7 @@ import common.DecodeState;
 import o.MagnifierDefaultKey;
 import o.TransferRecordSubB;
 import common.ReflectionCache;
-import o.EncodedPayloadBuilder;
-import common.MagnifierHolder;
+import message.TransactionRequest;
 import common.VersionCheck;
 
 public class SatnaTransferRejectRequest extends SatnaTransferApproveRequest {
@@ -47,12 +46,12 @@ public class SatnaTransferRejectRequest extends SatnaTransferApproveRequest {
     }
 
     @Override
-    protected final MagnifierHolder createMagnifierSupport() {
+    protected final support.ExtraBinder createExtraBinder() {
         return new MagnifierDefaultKey();
     }
 
     @Override
-    public final EncodedPayloadBuilder onConnected() {
+    public final TransactionRequest createRequest() {
         return new MagnifierDefaultKey();
     }
 

@@ -1,0 +1,19 @@
+package support;
+
+import message.TransactionRequest;
+
+/**
+ * Written for the build from its callers (mobile.banking.request.SatnaTransferApproveRequest, and o.MagnifierDefaultKey,
+ * the reject's request, under its other name CommandMessage): the transaction-channel request that acts on one
+ * transfer of the Satna list: the transfer as the bank names it (the list row's sourceData) after the customer's
+ * fields. Approving sends it as it is; the reject (o.MagnifierDefaultKey) sends it under its own prefix and code.
+ */
+public class ExtraBinder extends TransactionRequest {
+    /** The transfer as the bank names it. */
+    public String payload;
+
+    @Override
+    protected String tail() {
+        return super.tail() + "#" + payload;
+    }
+}
