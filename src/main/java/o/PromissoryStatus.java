@@ -31,8 +31,8 @@ public final class PromissoryStatus {
             return context.getString(label);
         }
 
-        public types.StatusStyle getStyle(String state) {
-            return types.StatusStyle.Default.INSTANCE;
+        public StatusStyle getStyle(String state) {
+            return StatusStyle.Default.INSTANCE;
         }
     }
 }

@@ -3,24 +3,24 @@ package o;
 import support.StatusColor;
 
 public abstract class StatusStyle {
-  public final StatusColor onConnected;
+  public final StatusColor colors;
 
-  private StatusStyle(StatusColor onConnected) {
-    this.onConnected = onConnected;
+  private StatusStyle(StatusColor colors) {
+    this.colors = colors;
   }
 
   // Accessible constructor for subclasses; the byte argument is ignored.
-  public StatusStyle(StatusColor onConnected, byte marker) {
-    this(onConnected);
+  public StatusStyle(StatusColor colors, byte marker) {
+    this(colors);
   }
 
   /**
-   * The only subclass shown; its single shared instance uses StatusColor.Default for onConnected.
+   * The only subclass shown; its single shared instance uses StatusColor.Default for colors.
    */
-  public static final class read extends StatusStyle {
-    public static final read read = new read();
+  public static final class Default extends StatusStyle {
+    public static final Default INSTANCE = new Default();
 
-    private read() {
+    private Default() {
       super(StatusColor.Default);
     }
   }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import bb.RequestStatusCodes
-import types.StatusStyle
+import o.StatusStyle
 import support.FragmentDigitalChequeInquiryResultCashingBinding as DigitalChequeCashingInquiryResultBinding
 import hb.BaseFragment2
 import mob.banking.android.pasargad.R
@@ -45,7 +45,7 @@ class DigitalChequeCashingInquiryResultFragment(var enableToolbar: Boolean = tru
                         RequestStatusCodes.Rejected.value -> RequestStatusCodes.Rejected
                         RequestStatusCodes.Pending.value -> RequestStatusCodes.Pending
                         RequestStatusCodes.Canceled.value -> RequestStatusCodes.Canceled
-                        else -> StatusStyle.Default
+                        else -> StatusStyle.Default.INSTANCE
                     }
                     // Both status views get the same style, text and right gravity, so the two
                     // copies always match.

@@ -15,7 +15,7 @@ import androidx.core.widget.TextViewCompat;
 
 import o.StatusTextviewBinding;
 import display.DimensUtil;
-import types.StatusStyle;
+import o.StatusStyle;
 
 import mob.banking.android.pasargad.R;
 
