@@ -96,7 +96,7 @@ public final class ConfigManager {
     /** Sets the card-services password of this profile (CardPasswordChangeActivity), kept as its SHA-256 (hex) that isValidPassword compares with. */
     public void setPassword(String password) {
         try {
-            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(password.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(padded(password).getBytes(java.nio.charset.StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();
             for (byte b : digest) {
                 hex.append(String.format("%02x", b));
@@ -113,7 +113,7 @@ public final class ConfigManager {
             return false;
         }
         try {
-            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(password.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(padded(password).getBytes(java.nio.charset.StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();
             for (byte b : digest) {
                 hex.append(String.format("%02x", b));
@@ -122,5 +122,14 @@ public final class ConfigManager {
         } catch (java.security.NoSuchAlgorithmException e) {
             return false;
         }
+    }
+
+    /**
+     * The card password as the profile keeps it: padded to 24 characters as CardPasswordActivity.padPassword pads it.
+     * The change screen stores and checks it padded, the first-time and login screens pass it as typed; padding again
+     * leaves a padded one as it is.
+     */
+    private static String padded(String password) {
+        return password.length() < 24 ? password + "123456789012345678901234".substring(0, 24 - password.length()) : password;
     }
 }
