@@ -54,7 +54,7 @@
  * versions after the app's brought), transfer/scheduled/deposit with its list and cancel, otp/request-otp-for-transfer,
  * otp/pol, otp/scheduled-transfer and otp/scheduled-paya-transfer (the transfer OTP by SMS), satchel/inquiry/* and
  * satchel/transfer|set/* (a transfer kept in the satchel, run once the deposit's signers signed), chakad/issue/digital-cheque,
- * pichak/receivers-inquiry, chakad/cartable, chakad/cash-cheque with chakad/inquiry/cashing-status, chakad/revoke-cheque with chakad/revoking-status,
+ * pichak/receivers-inquiry, chakad/cartable, chakad/cash-cheque with chakad/inquiry/cashing-status, chakad/advanced-search (the drawer's digital cheques), chakad/revoke-cheque with chakad/revoking-status,
  * promissory/guarantee/register and finalize, transfer/scheduled/paya/set, list and cancel, pod/bill-inquiry (a mobile
  * line's bill from mobileBills); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
@@ -569,6 +569,8 @@ public final class BankServer {
                 return cashCheque(customer, body, exchange);
             case "chakad/inquiry/cashing-status":
                 return cashingStatus(customer, body, exchange);
+            case "chakad/advanced-search":
+                return digitalChequeSearch(customer, body, exchange);
             case "chakad/revoke-cheque":
                 return revokeCheque(customer, body, exchange);
             case "chakad/revoking-status":
@@ -3644,6 +3646,43 @@ public final class BankServer {
         for (Map.Entry<String, JsonElement> field : outcome.entrySet()) {
             answer.add(field.getKey(), field.getValue());
         }
+        return ok(answer);
+    }
+
+    /**
+     * The digital cheques that the customer drew (AdvancedDigitalChequeSearchNetworkEntity; only the Sayad id, where
+     * given, narrows them), as AdvancedDigitalChequeSearchNetworkResponse's chequesInfo with their count; a revoked
+     * cheque says so in its state.
+     */
+    private Answer digitalChequeSearch(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String sayadId = string(body, "sayadNumber");
+        JsonArray found = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("cheques")) {
+            JsonObject cheque = element.getAsJsonObject();
+            if (!"DIGITAL".equals(string(cheque, "media")) || !ownedBy(cheque, customer)
+                    || (sayadId != null && !sayadId.isEmpty() && !sayadId.equals(cheque.get("sayadId").getAsString()))) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("commitedDepositNumber", cheque.get("deposit").getAsString());
+            item.addProperty("sayadNumber", cheque.get("sayadId").getAsString());
+            item.addProperty("chequeSeriesNumber", cheque.get("series").getAsString());
+            item.addProperty("chequeSerialNumber", cheque.get("serial").getAsString());
+            item.addProperty("amount", cheque.get("amount").getAsLong());
+            item.addProperty("date", cheque.get("dueDate").getAsString());
+            item.addProperty("chequeStateDescription", cheque.get("status").getAsString());
+            item.addProperty("chequeMediaType", 2);
+            item.addProperty("chequeMediaTypeDescription", "Digital");
+            item.addProperty("chequeType", 1);
+            item.addProperty("chequeTypeDescription", "Ordinary");
+            found.add(item);
+        }
+        if (found.size() == 0) {
+            return error(404, 6001, "No digital cheque of yours has this Sayad id.", exchange);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("count", found.size());
+        answer.add("chequesInfo", found);
         return ok(answer);
     }
 

@@ -7,8 +7,10 @@ import mobile.banking.activity.AuthStateObserver;
 /**
  * Written for the build from its callers (a renamer's name: the fragments observe their view models' results with
  * BirthdayResponseObserver(fragment, step)): what a step does with a result, chosen by its number.
- * 2: ChangeFirstPinFragment: the bank took the new first PIN (AuthStateObserver.pinChangeAnswer). The other callers' steps
- * come with their fragments.
+ * 2: ChangeFirstPinFragment: the bank took the new first PIN (AuthStateObserver.pinChangeAnswer).
+ * 9: RevokeDigitalChequeFragment's revocation: while it is sent the revoke button waits; the bank's reference number is
+ * shown in the success dialog (createSuccessDialogView); a refusal is shown. The other callers' steps come with their
+ * fragments.
  */
 public final class BirthdayResponseObserver implements Observer<Object> {
     private final Object owner;
@@ -23,6 +25,23 @@ public final class BirthdayResponseObserver implements Observer<Object> {
     public void onChanged(Object value) {
         if (step == 2) {
             AuthStateObserver.pinChangeAnswer((ui.BasePinFragment) owner, value, true);
+            return;
+        }
+        if (step == 9) {
+            mobile.banking.fragment.RevokeDigitalChequeFragment fragment = (mobile.banking.fragment.RevokeDigitalChequeFragment) owner;
+            support.Resource<?> resource = (support.Resource<?>) value;
+            fragment.setRevokeButtonState(fragment.binding.revokeButton,
+                    fragment.getString(mob.banking.android.R.string.digital_cheque_revoke_cheque_revoke),
+                    resource.status == support.Resource.Status.LOADING);
+            if (resource.status == support.Resource.Status.SUCCESS && resource.data != null) {
+                String requestId = ((mobile.banking.rest.entity.chakad.RevokeChequeResponseEntity) resource.data).getRequestId();
+                new androidx.appcompat.app.AlertDialog.Builder(fragment.requireActivity())
+                        .setView(fragment.createSuccessDialogView(requestId))
+                        .setPositiveButton(android.R.string.ok, null)
+                        .show();
+            } else if (resource.status == support.Resource.Status.ERROR) {
+                fragment.showError(resource.message);
+            }
             return;
         }
         throw new IllegalArgumentException("no observer step " + step);

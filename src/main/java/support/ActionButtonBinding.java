@@ -11,6 +11,8 @@ import mob.banking.android.R;
  * Written for the build (H10F) from its callers (the digital cheque steps' ok buttons: DigitalChequeInquiryCashingFragment,
  * the preview steps, BaseFragment2.setOkButton): the views of the included view_action_button under its root, the
  * tappable area, the row with the label and the second row; setIsOneRow hides the second row, setButtonText sets the label.
+ * RevokeDigitalChequeFragment's revoke button sets the layout's isEnabled variable (setIsEnabled): while it is true the
+ * revocation is being sent (the fragment blanks the label then) and the button takes no taps.
  */
 public class ActionButtonBinding {
     public final View root;
@@ -31,6 +33,10 @@ public class ActionButtonBinding {
 
     public void setIsOneRow(boolean isOneRow) {
         secondRowLayout.setVisibility(isOneRow ? View.GONE : View.VISIBLE);
+    }
+
+    public void setIsEnabled(boolean isEnabled) {
+        clickableLayout.setEnabled(!isEnabled);
     }
 
     public void setButtonText(String text) {

@@ -7,23 +7,24 @@ import mob.banking.android.R;
 
 /**
  * Binding of the layout fragment_revoke_digital_cheque (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (RevokeDigitalChequeFragment) read,
+ * mapper builds it for that layout). Its fields are the views that its callers (RevokeDigitalChequeFragment: the cheque's
+ * rows, the revoke button) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentRevokeDigitalChequeBinding extends ViewDataBinding {
     public final View headerButton;
-    public final View revokeButton;
-    public final View depositNumberField;
-    public final View sayadIdField;
-    public final View seriesNumberField;
-    public final View serialNumberField;
-    public final View chequeTypeField;
-    public final View chequeMediaField;
+    public final ActionButtonBinding revokeButton;
+    public final mobile.banking.view.ResponsiveTextRowComponent depositNumberField;
+    public final mobile.banking.view.ResponsiveTextRowComponent sayadIdField;
+    public final mobile.banking.view.ResponsiveTextRowComponent seriesNumberField;
+    public final mobile.banking.view.ResponsiveTextRowComponent serialNumberField;
+    public final mobile.banking.view.ResponsiveTextRowComponent chequeTypeField;
+    public final mobile.banking.view.ResponsiveTextRowComponent chequeMediaField;
 
     public FragmentRevokeDigitalChequeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.headerButton = root.findViewById(R.id.header_button);
-        this.revokeButton = root.findViewById(R.id.revoke_button);
+        this.revokeButton = new ActionButtonBinding(root.findViewById(R.id.revoke_button));
         this.depositNumberField = root.findViewById(R.id.deposit_number_field);
         this.sayadIdField = root.findViewById(R.id.sayad_id_field);
         this.seriesNumberField = root.findViewById(R.id.series_number_field);

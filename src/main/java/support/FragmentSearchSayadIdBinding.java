@@ -8,20 +8,21 @@ import mob.banking.android.R;
 
 /**
  * Binding of the layout fragment_search_sayad_id (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (InquiryDigitalChequeRevokeFragment) read,
- * each bound by id on the root; it has no variables and observes nothing.
+ * mapper builds it for that layout). Its fields are the views that its callers (InquiryDigitalChequeRevokeFragment,
+ * SearchSayadIdFragment: the Sayad id row and the continue button) read, each bound by id on the root; it has no
+ * variables and observes nothing.
  */
 public class FragmentSearchSayadIdBinding extends ViewDataBinding {
     public final View searchLayout;
-    public final View showButton;
+    public final ActionButtonBinding showButton;
     public final CheckBox checkBox;
-    public final View layoutSayadId;
+    public final mobile.banking.view.InputRowComponent layoutSayadId;
     public final View layoutReferenceNumber;
 
     public FragmentSearchSayadIdBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.searchLayout = root.findViewById(R.id.search_layout);
-        this.showButton = root.findViewById(R.id.show_button);
+        this.showButton = new ActionButtonBinding(root.findViewById(R.id.show_button));
         this.checkBox = root.findViewById(R.id.check_box);
         this.layoutSayadId = root.findViewById(R.id.layout_sayad_id);
         this.layoutReferenceNumber = root.findViewById(R.id.layout_reference_number);

@@ -14,7 +14,7 @@ import selection.SelectionItem;
  * the view model's codeType (which the inquiry turns into the type's code). The other callers' actions
  * (DepositRecyclerAdapter 3, the fragments' 7, 8, 9 ...; 11 is CloseDepositRequestFragment's header back button) come with
  * those files; 12 is ConfirmPromissoryDetailsFragment's confirm button, 18 PromissoryGuaranteeRegisterFragment's deposit
- * field (below).
+ * field (below); 20 is SearchSayadIdFragment's continue button (the search for the digital cheque to revoke).
  */
 public final class BillTypeClickListener implements View.OnClickListener {
     private final Object host;
@@ -55,6 +55,11 @@ public final class BillTypeClickListener implements View.OnClickListener {
             android.content.Intent intent = new android.content.Intent(fragment.requireContext(), EntitySourceDepositSelectActivity.class);
             intent.putExtra("depositType", (java.io.Serializable) o.DepositType.CanTransferWithoutSatchel);
             fragment.resultLauncher.launch(intent);
+            return;
+        }
+        if (action == 20 && host instanceof mobile.banking.fragment.SearchSayadIdFragment) {
+            // SearchSayadIdFragment's continue: a Sayad id that passes the view model's check is searched for
+            ((mobile.banking.fragment.SearchSayadIdFragment) host).getViewModel().searchBySayadNumber();
             return;
         }
         throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());

@@ -256,6 +256,17 @@ public class ChequeSettingListActivity extends AbstractHeaderListActivity {
                         R.layout.view_simple_row));
             }
 
+            // Row 27 (a digital cheque's revocation, which onListItemClick opens with revokeType RevokeCheque).
+            if (!AppUtil.isRestricted()) {
+                adapters.add(new ActionMenuItem(
+                        27,
+                        getString(R.string.digital_cheque_revoke_cheque_revoke),
+                        R.drawable.ic_digital_cheque_state,
+                        null,
+                        GeneralActivity.currentActivity,
+                        R.layout.view_simple_row));
+            }
+
             if (!AppUtil.isRestricted()) {
                 adapters.add(new ActionMenuItem(
                         18,

@@ -8,7 +8,8 @@ import android.view.View;
  * 2: ReportSayadActivity's digital cheque row of the Sayad report menu opens the report of the digital cheques issued;
  * 12, 14: the change buttons of ChangeFirstPinFragment and ChangeSecondPinFragment (their onChangePinClick); 13, 3: their
  * try-again views check the card again (ChangePinCardViewModel.loadCards);
- * 11: a step fragment's try-again view (BrokerPermissionsListFragment's state view) asks the step again (onRetryClick).
+ * 11: a step fragment's try-again view (BrokerPermissionsListFragment's state view) asks the step again (onRetryClick);
+ * 28: RevokeDigitalChequeFragment's revoke button: the cheque it shows (its Sayad id and serial) is sent for revocation.
  */
 public final class RetryClickListener implements View.OnClickListener {
     private final Object owner;
@@ -39,6 +40,18 @@ public final class RetryClickListener implements View.OnClickListener {
         }
         if (kind == 11) {
             ((hb.BaseFragment2<?>) owner).onRetryClick(view);
+            return;
+        }
+        if (kind == 28) {
+            mobile.banking.fragment.RevokeDigitalChequeFragment fragment = (mobile.banking.fragment.RevokeDigitalChequeFragment) owner;
+            mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel cheque = hb.RevokeDigitalChequeFragmentArgs
+                    .fromBundle(fragment.requireArguments()).getRevokeDigitalCheque().getChequesInfo().get(0);
+            mobile.banking.viewmodel.DigitalChequeRevokeViewModel viewModel = fragment.getViewModel();
+            viewModel.revokeChequeRequest.setValue(new mobile.banking.rest.entity.chakad.RevokeChequeRequestEntity(
+                    cheque.getSayadNumber(), cheque.getChequeSerialNumber()));
+            if (viewModel.isRevokeChequeSayadIdPresent()) {
+                viewModel.revokeCheque();
+            }
             return;
         }
         ReportSayadActivity activity = (ReportSayadActivity) owner;

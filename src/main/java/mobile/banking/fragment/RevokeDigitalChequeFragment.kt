@@ -10,18 +10,17 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.navigation.fragment.navArgs
-import h6.ActionButtonBinding
-import h6.FragmentRevokeDigitalChequeBinding
+import support.ActionButtonBinding
+import support.FragmentRevokeDigitalChequeBinding
 import hb.BaseFragment2
 import hb.RevokeDigitalChequeFragmentArgs
-import m5.d_2
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.ButtonClickListener
 import mobile.banking.activity.RetryClickListener
 import mobile.banking.util.AppUtil
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
-import v8.BirthdayResponseObserver
+import listeners.BirthdayResponseObserver
 
 /**
  * Shows the first cheque from the navigation args and offers to revoke it.
@@ -31,12 +30,12 @@ open class RevokeDigitalChequeFragment(override val isEnabled: Boolean = true) :
 
     private val navArgs: RevokeDigitalChequeFragmentArgs by navArgs()
     lateinit var binding: FragmentRevokeDigitalChequeBinding
-    override fun bindViews() {
+    override fun setupViews() {
         try {
             binding.headerButton.setOnClickListener(ButtonClickListener(this, 25))
             bindDetails(binding)
         } catch (e: Exception) {
-            (this::class as d_2).b()
+            this::class.simpleName
             e.message
         }
     }
@@ -45,36 +44,36 @@ open class RevokeDigitalChequeFragment(override val isEnabled: Boolean = true) :
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
-        binding = viewBinding(layoutResId, container) as FragmentRevokeDigitalChequeBinding
+        binding = inflateBinding(layoutId, container) as FragmentRevokeDigitalChequeBinding
         return binding.root
     }
 
    /**
     * An enabled button gets an empty label; a disabled one shows revokeText.
     */
-   override fun setRevokeButtonState(
+   fun setRevokeButtonState(
         actionButton: ActionButtonBinding,
         revokeText: String,
         isEnabled: Boolean
     ) {
         actionButton.setIsEnabled(isEnabled)
-        actionButton.setText(if (isEnabled) "" else revokeText)
+        actionButton.setButtonText(if (isEnabled) "" else revokeText)
     }
 
     override fun observeViewModel() {
         try {
-            viewModel.result.observe(viewLifecycleOwner, BirthdayResponseObserver(this, 9))
+            viewModel.revokeChequeResult.observe(viewLifecycleOwner, BirthdayResponseObserver(this, 9))
         } catch (e: Exception) {
             e.message
         }
     }
 
-    override fun onViewReady(view: View) {
+    override fun onViewCreated(view: View) {
 
         val revokeButton = binding.revokeButton
         val layout = revokeButton.mainLayout
 
-        val buttonId = revokeButton.textView.id
+        val buttonId = revokeButton.buttonText.id
         val layoutId = revokeButton.mainLayout.id
 
         // Align the button label to the start of its layout.
@@ -86,10 +85,10 @@ open class RevokeDigitalChequeFragment(override val isEnabled: Boolean = true) :
         constraintSet.connect(buttonId, ConstraintSet.START, layoutId, ConstraintSet.START, 0)
         constraintSet.applyTo(layout)
 
-        val params = revokeButton.textView.layoutParams as ConstraintLayout.LayoutParams
+        val params = revokeButton.buttonText.layoutParams as ConstraintLayout.LayoutParams
         // Zero end margin, so the label's width is not reduced on that side.
         params.marginEnd = 0
-        revokeButton.textView.layoutParams = params
+        revokeButton.buttonText.layoutParams = params
 
         // The revoke button starts disabled, with the revoke label.
         setRevokeButtonState(
@@ -130,11 +129,11 @@ open class RevokeDigitalChequeFragment(override val isEnabled: Boolean = true) :
                     detail.chequeMediaTypeDescription
                 )
                 // The revoke click listener is attached only when a cheque detail exists.
-                binding.revokeButton.button.setOnClickListener(RetryClickListener(this, 28))
+                binding.revokeButton.clickableLayout.setOnClickListener(RetryClickListener(this, 28))
 
             }
         } catch (ex: Exception) {
-            (this::class as d_2).b()
+            this::class.simpleName
             ex.message
         }
     }
@@ -156,11 +155,11 @@ open class RevokeDigitalChequeFragment(override val isEnabled: Boolean = true) :
         try {
             // Rows without content are hidden rather than shown blank.
             if (AppUtil.isNotEmpty(content))
-                condition.binding.detailsText.text = content
+                condition.setValue(content)
             else
                 condition.visibility = View.GONE
         } catch (e: Exception) {
-            (this::class as d_2).b()
+            this::class.simpleName
             e.message
         }
     }
@@ -184,7 +183,7 @@ open class RevokeDigitalChequeFragment(override val isEnabled: Boolean = true) :
             )
             dialogView
         } catch (ex: Exception) {
-            (this::class as d_2).b()
+            this::class.simpleName
             ex.message
             val inflater = LayoutInflater.from(requireActivity())
             val dialogView = inflater.inflate(R.layout.dialog_success_revoke_cheque, null)

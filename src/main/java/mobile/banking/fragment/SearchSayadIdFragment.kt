@@ -7,21 +7,21 @@ import android.view.ViewGroup
 import hb.BaseFragment2
 import common.SayadObserver
 import common.SayadTextWatcher
-import databinding.SearchSayadIdBinding
+import support.FragmentSearchSayadIdBinding as SearchSayadIdBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.BillTypeClickListener
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 
 open class SearchSayadIdFragment(
-    override val retained: Boolean = true
+    val retained: Boolean = true
 ) : BaseFragment2<DigitalChequeRevokeViewModel>(R.layout.fragment_search_sayad_id) {
 
     override fun observeViewModel() {
         // The watcher is attached after the observer, so an exception while attaching it is
         // swallowed without losing the observer.
-        viewModel.sayadResult.observe(viewLifecycleOwner, SayadObserver(this, 0))
+        viewModel.searchResult.observe(viewLifecycleOwner, SayadObserver(this, 0))
         try {
-            binding.q.d.c.addTextChangedListener(
+            binding.layoutSayadId.binding.inputEditText.addTextChangedListener(
                 SayadTextWatcher(this)
             )
         } catch (e: Exception) {
@@ -31,7 +31,7 @@ open class SearchSayadIdFragment(
     }
 
 
-    private lateinit var binding: SearchSayadIdBinding
+    lateinit var binding: SearchSayadIdBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -42,13 +42,13 @@ open class SearchSayadIdFragment(
     }
 
     override fun onViewCreated(view: View) {
-        val sayadIdInput = binding.q.d.c
-        // x starts hidden, and the continue button starts out of its loading state.
-        binding.x.visibility = View.GONE
-        setupButton(binding.y, getString(R.string.cmd_continue), loading = false)
+        val sayadIdInput = binding.layoutSayadId.binding.inputEditText
+        // The search options start hidden, and the continue button starts out of its loading state.
+        binding.searchLayout.visibility = View.GONE
+        setupButton(binding.showButton, getString(R.string.cmd_continue), isLoading = false)
     }
 
-    override fun setupListeners() {
-        binding.y.c.setOnClickListener(BillTypeClickListener(this, 20))
+    override fun setupViews() {
+        binding.showButton.clickableLayout.setOnClickListener(BillTypeClickListener(this, 20))
     }
 }
