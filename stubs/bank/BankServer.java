@@ -188,6 +188,13 @@ public final class BankServer {
                 cashings.put(outcome.remove("sayadId").getAsString(), outcome);
             }
         }
+        // the digital cheque revocations made before the run (the seed's chequeRevocations: requestId, sayadId, owner)
+        if (data.has("chequeRevocations")) {
+            for (JsonElement element : data.getAsJsonArray("chequeRevocations")) {
+                JsonObject revocation = element.getAsJsonObject().deepCopy();
+                revocations.put(revocation.remove("requestId").getAsString(), revocation);
+            }
+        }
         // H10C2: the standing orders registered before the run (the seed's standingOrders)
         if (data.has("standingOrders")) {
             standingOrders.addAll(data.getAsJsonArray("standingOrders").deepCopy());

@@ -30,7 +30,7 @@ public final class InquiryChequeRevokeFragmentDirections {
      * Navigation action to the detail-state revoke fragment, carrying the status response and the
      * detail flag.
      */
-    static final class ToDetailDirections implements NavDirections {
+    public static final class ToDetailDirections implements NavDirections {
         private final int actionId;
         private final boolean isFromDetail;
         private final RevokingStatusResponseEntity statusResponse;

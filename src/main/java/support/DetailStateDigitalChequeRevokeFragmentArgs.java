@@ -60,6 +60,16 @@ public final class DetailStateDigitalChequeRevokeFragmentArgs implements NavArgs
         return new DetailStateDigitalChequeRevokeFragmentArgs(entity, isFromRevokeFragment);
     }
 
+    /** The revocation's status (argument statusResponse; DetailStateDigitalChequeRevokeFragment reads it as responseEntity). */
+    public final RevokingStatusResponseEntity getResponseEntity() {
+        return this.statusResponse;
+    }
+
+    /** The flag of argument isFromDetailStateDigitalChequeRevokeFragment (DetailStateDigitalChequeRevokeFragment reads it as isShare). */
+    public final boolean isShare() {
+        return this.isFromDetailStateDigitalChequeRevokeFragment;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

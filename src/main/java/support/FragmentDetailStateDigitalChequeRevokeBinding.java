@@ -11,9 +11,9 @@ import mob.banking.android.R;
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentDetailStateDigitalChequeRevokeBinding extends ViewDataBinding {
-    public final View statusTextview;
-    public final View sayadIdField;
-    public final View statusLayout;
+    public final mobile.banking.view.StatusTextView statusTextview;
+    public final mobile.banking.view.ResponsiveTextRowComponent sayadIdField;
+    public final android.widget.LinearLayout statusLayout;
 
     public FragmentDetailStateDigitalChequeRevokeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

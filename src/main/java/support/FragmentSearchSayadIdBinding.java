@@ -9,7 +9,7 @@ import mob.banking.android.R;
 /**
  * Binding of the layout fragment_search_sayad_id (written for the build, P3, as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (InquiryDigitalChequeRevokeFragment,
- * SearchSayadIdFragment: the Sayad id row and the continue button) read, each bound by id on the root; it has no
+ * SearchSayadIdFragment: the Sayad id and reference number rows, the choice between them and the continue button) read, each bound by id on the root; it has no
  * variables and observes nothing.
  */
 public class FragmentSearchSayadIdBinding extends ViewDataBinding {
@@ -17,7 +17,7 @@ public class FragmentSearchSayadIdBinding extends ViewDataBinding {
     public final ActionButtonBinding showButton;
     public final CheckBox checkBox;
     public final mobile.banking.view.InputRowComponent layoutSayadId;
-    public final View layoutReferenceNumber;
+    public final mobile.banking.view.InputRowComponent layoutReferenceNumber;
 
     public FragmentSearchSayadIdBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -14,7 +14,8 @@ import selection.SelectionItem;
  * the view model's codeType (which the inquiry turns into the type's code). The other callers' actions
  * (DepositRecyclerAdapter 3, the fragments' 7, 8, 9 ...; 11 is CloseDepositRequestFragment's header back button) come with
  * those files; 12 is ConfirmPromissoryDetailsFragment's confirm button, 18 PromissoryGuaranteeRegisterFragment's deposit
- * field (below); 20 is SearchSayadIdFragment's continue button (the search for the digital cheque to revoke).
+ * field (below); 20 is SearchSayadIdFragment's continue button (the search for the digital cheque to revoke), 21
+ * InquiryDigitalChequeRevokeFragment's inquiry button (by the Sayad id or the reference number, as its check box says).
  */
 public final class BillTypeClickListener implements View.OnClickListener {
     private final Object host;
@@ -60,6 +61,12 @@ public final class BillTypeClickListener implements View.OnClickListener {
         if (action == 20 && host instanceof mobile.banking.fragment.SearchSayadIdFragment) {
             // SearchSayadIdFragment's continue: a Sayad id that passes the view model's check is searched for
             ((mobile.banking.fragment.SearchSayadIdFragment) host).getViewModel().searchBySayadNumber();
+            return;
+        }
+        if (action == 21 && host instanceof mobile.banking.fragment.InquiryDigitalChequeRevokeFragment) {
+            mobile.banking.fragment.InquiryDigitalChequeRevokeFragment fragment = (mobile.banking.fragment.InquiryDigitalChequeRevokeFragment) host;
+            fragment.getViewModel().postRevoke(fragment.binding.checkBox.isChecked());
+            fragment.getViewModel().handleAction(o.RevokeAction.WithSayadIdOrReferenceNumber);
             return;
         }
         throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());

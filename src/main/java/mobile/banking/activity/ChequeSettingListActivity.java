@@ -256,11 +256,19 @@ public class ChequeSettingListActivity extends AbstractHeaderListActivity {
                         R.layout.view_simple_row));
             }
 
-            // Row 27 (a digital cheque's revocation, which onListItemClick opens with revokeType RevokeCheque).
+            // Rows 27 and 28 (a digital cheque's revocation and the inquiry of a revocation, which onListItemClick opens
+            // with revokeType RevokeCheque and StatusRevokingCheque).
             if (!AppUtil.isRestricted()) {
                 adapters.add(new ActionMenuItem(
                         27,
                         getString(R.string.digital_cheque_revoke_cheque_revoke),
+                        R.drawable.ic_digital_cheque_state,
+                        null,
+                        GeneralActivity.currentActivity,
+                        R.layout.view_simple_row));
+                adapters.add(new ActionMenuItem(
+                        28,
+                        getString(R.string.digital_cheque_revoke_inquiry_status),
                         R.drawable.ic_digital_cheque_state,
                         null,
                         GeneralActivity.currentActivity,

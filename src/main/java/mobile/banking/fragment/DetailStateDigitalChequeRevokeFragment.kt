@@ -8,13 +8,13 @@ import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.navArgs
 import bb.RevokingStatusType
-import bb.StatusStyle
-import h6.FragmentDetailStateDigitalChequeRevokeBinding
+import types.StatusStyle
+import support.FragmentDetailStateDigitalChequeRevokeBinding
 import hb.BaseFragment2
-import hb.DetailStateArgs
+import support.DetailStateDigitalChequeRevokeFragmentArgs as DetailStateArgs
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.DigitalChequeRevokeActivity
-import mobile.banking.adapter.ButtonClickListener
+import mobile.banking.activity.ButtonClickListener
 import mobile.banking.rest.entity.chakad.RevokingStatusResponseEntity
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.view.StatusTextView
@@ -44,7 +44,7 @@ class DetailStateDigitalChequeRevokeFragment(
             // A host of another type throws a ClassCastException, which is swallowed. The toolbar
             // action is then left without this listener.
             val revokeActivity = activity as DigitalChequeRevokeActivity
-            revokeActivity.getActivityBinding().toolbar.actionButton.setOnClickListener(
+            revokeActivity.binding.toolbar.actionImage.setOnClickListener(
                 ButtonClickListener(this, 4)
             )
 
@@ -54,7 +54,7 @@ class DetailStateDigitalChequeRevokeFragment(
         }
     }
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
         // Nothing to observe here
     }
 
@@ -65,7 +65,7 @@ class DetailStateDigitalChequeRevokeFragment(
     ): View {
         binding =
             inflateBinding(
-                layoutResId,
+                layoutId,
                 container
             ) as FragmentDetailStateDigitalChequeRevokeBinding
         return binding.root
@@ -135,10 +135,10 @@ class DetailStateDigitalChequeRevokeFragment(
             )
         }
 
-        val vb = detailsView.rowBinding
+        val vb = detailsView.views
         if (!args.isShare) {
-            vb.titleTextView.text = getString(R.string.sayadChequeId)
-            vb.valueTextView.text =
+            vb.titleView.text = getString(R.string.sayadChequeId)
+            vb.valueView.text =
                 getViewModel().getSayadId()
         } else if (args.isShare) {
             // hasSayadId is false for both null and empty, and either case switches the row to the
@@ -147,25 +147,25 @@ class DetailStateDigitalChequeRevokeFragment(
             val hasSayadId = entity?.isNotEmpty() == true
 
             if (hasSayadId) {
-                vb.titleTextView.text = getString(R.string.sayadChequeId)
-                vb.valueTextView.text = getViewModel().getShareSayadId()
+                vb.titleView.text = getString(R.string.sayadChequeId)
+                vb.valueView.text = getViewModel().getShareSayadId()
             }
             else {
                 // In this branch both the title and the value change, so the row never pairs the
                 // SAYAD title with a reference number.
-                vb.valueTextView.text = getViewModel().getReferenceNumber()
-                vb.titleTextView.text = getString(R.string.digital_cheque_revoke_reference_number)
+                vb.valueView.text = getViewModel().getReferenceNumber()
+                vb.titleView.text = getString(R.string.digital_cheque_revoke_reference_number)
             }
         }
     }
 
-    override fun isTitleVisible() = enabled
+    override fun shouldShowToolbar() = enabled
 
     /**
      * Registers a [OnBackPressedCallback] that finishes the host activity
      * when the user presses back, tied to [viewLifecycleOwner].
      */
-    override fun registerBackHandler() {
+    override fun registerBackCallback() {
         // This finishes the activity instead of returning to an earlier step. It is bound to
         // viewLifecycleOwner, so it is dropped with this view.
         requireActivity().onBackPressedDispatcher.addCallback(

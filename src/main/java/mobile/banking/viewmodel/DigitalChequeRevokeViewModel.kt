@@ -168,6 +168,15 @@ class DigitalChequeRevokeViewModel @Inject constructor(
         return revokingStatusRequest.value ?: RevokingStatusRequestEntity()
     }
 
+    /** The Sayad id that the revoke inquiry was asked by (DetailStateDigitalChequeRevokeFragment shows it). */
+    fun getSayadId(): String? = currentRevokingStatusRequest().sayadId
+
+    /** The Sayad id of the inquiry as its shared details show it: blank when the inquiry was by reference number. */
+    fun getShareSayadId(): String? = currentRevokingStatusRequest().sayadId
+
+    /** The reference number that the revoke inquiry was asked by. */
+    fun getReferenceNumber(): String? = currentRevokingStatusRequest().requestId
+
     fun isRevokeChequeSayadIdPresent(): Boolean {
         val sayadId = (revokeChequeRequest
             .value ?: RevokeChequeRequestEntity()).sayadId

@@ -78,7 +78,7 @@ public class DigitalChequeRevokeJourneyTest {
         AlertDialog done = waitForDialog(screen);
         assertNotNull("the revocation's answer is shown (calls: " + server.calls() + ")", done);
         assertTrue(server.calls().contains("chakad/revoke-cheque 200"));
-        assertEquals(revoke.getString(mob.banking.android.R.string.digital_cheque_revoke_reference_number_with_value, "9001"),
+        assertEquals(revoke.getString(mob.banking.android.R.string.digital_cheque_revoke_reference_number_with_value, "9002"),
                 ((TextView) done.findViewById(mob.banking.android.R.id.reference_number_text_view)).getText().toString());
 
         done.dismiss();

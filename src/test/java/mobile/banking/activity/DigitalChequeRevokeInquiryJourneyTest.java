@@ -1,0 +1,76 @@
+package mobile.banking.activity;
+
+import static mobile.banking.AppStartRun.logIn;
+import static mobile.banking.activity.DigitalChequeCashingInquiryJourneyTest.current;
+import static mobile.banking.activity.DigitalChequeCashingInquiryJourneyTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import bank.BankServer;
+import mobile.banking.AppStartRun;
+import mobile.banking.fragment.DetailStateDigitalChequeRevokeFragment;
+import mobile.banking.fragment.InquiryDigitalChequeRevokeFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import state.AppState;
+
+/**
+ * The inquiry of a digital cheque's revocation, a navigation job: the cheque menu's row 28 opens
+ * DigitalChequeRevokeActivity (revokeType StatusRevokingCheque), whose nav host starts at the inquiry
+ * (InquiryDigitalChequeRevokeFragment). Asked by the Sayad id of the cheque that sara99 revoked before (bank-data.json's
+ * chequeRevocations), the stand-in bank answers its state (chakad/revoking-status), which opens the details
+ * (DetailStateDigitalChequeRevokeFragment): the status and the Sayad id asked by.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DigitalChequeRevokeInquiryJourneyTest {
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void aRevocationIsAskedByTheChequesSayadId() throws Exception {
+        logIn();
+        ChequeSettingListActivity menu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = tapRow(menu, 28);
+        DigitalChequeRevokeActivity screen = Robolectric.buildActivity(DigitalChequeRevokeActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the inquiry is the first step", current(screen) instanceof InquiryDigitalChequeRevokeFragment);
+        InquiryDigitalChequeRevokeFragment inquiry = (InquiryDigitalChequeRevokeFragment) current(screen);
+
+        inquiry.binding.layoutSayadId.binding.inputEditText.setText("7234567890123455");
+        inquiry.binding.showButton.clickableLayout.performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !(current(screen) instanceof DetailStateDigitalChequeRevokeFragment)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the revocation's details are shown (calls: " + server.calls() + ")", current(screen) instanceof DetailStateDigitalChequeRevokeFragment);
+        android.view.View details = current(screen).requireView();
+        assertEquals("Revoked", ((mobile.banking.view.StatusTextView) details.findViewById(mob.banking.android.R.id.status_textview)).getText());
+        assertEquals("7234567890123455", ((mobile.banking.view.ResponsiveTextRowComponent) details.findViewById(mob.banking.android.R.id.sayad_id_field)).views.valueView.getText().toString());
+    }
+}
