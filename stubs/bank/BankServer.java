@@ -195,6 +195,13 @@ public final class BankServer {
                 cashings.put(outcome.remove("sayadId").getAsString(), outcome);
             }
         }
+        // the digital cheque revocations made before the run (the seed's chequeRevocations: requestId, sayadId, owner)
+        if (data.has("chequeRevocations")) {
+            for (JsonElement element : data.getAsJsonArray("chequeRevocations")) {
+                JsonObject revocation = element.getAsJsonObject().deepCopy();
+                revocations.put(revocation.remove("requestId").getAsString(), revocation);
+            }
+        }
         // H10C2: the standing orders registered before the run (the seed's standingOrders)
         if (data.has("standingOrders")) {
             standingOrders.addAll(data.getAsJsonArray("standingOrders").deepCopy());
@@ -3555,6 +3562,9 @@ public final class BankServer {
             info.addProperty("chequeSeriesNumber", string(row, "series"));
             info.addProperty("chequeSerialNumber", string(row, "serial"));
             info.addProperty("chequeMediaType", 2);
+            info.addProperty("chequeMediaTypeDescription", "Digital");
+            info.addProperty("chequeType", 1);
+            info.addProperty("chequeTypeDescription", "Ordinary");
             info.addProperty("chequeState", ready ? 1 : 2);
             info.addProperty("chequeStateDescription", ready ? "Ready" : string(row, "status"));
             if (!ready) {
@@ -3563,6 +3573,9 @@ public final class BankServer {
             }
             info.addProperty("isBlocked", false);
             list.add(info);
+        }
+        if (!ready && sayadNumber != null && list.size() == 0) {
+            return error(404, 6001, "No digital cheque of yours has this Sayad id.", exchange);
         }
         JsonObject answer = stamped(exchange);
         answer.addProperty("count", list.size());
