@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.navArgs
 import bb.RevokingStatusType
-import types.StatusStyle
+import o.StatusStyle
 import support.FragmentDetailStateDigitalChequeRevokeBinding
 import hb.BaseFragment2
 import support.DetailStateDigitalChequeRevokeFragmentArgs as DetailStateArgs
@@ -130,7 +130,7 @@ class DetailStateDigitalChequeRevokeFragment(
                     RevokingStatusType.Expired.code ->
                         RevokingStatusType.Expired
                     else ->
-                        StatusStyle.Default
+                        StatusStyle.Default.INSTANCE
                 }
             )
         }
