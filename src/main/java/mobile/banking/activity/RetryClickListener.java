@@ -9,7 +9,8 @@ import android.view.View;
  * 12, 14: the change buttons of ChangeFirstPinFragment and ChangeSecondPinFragment (their onChangePinClick); 13, 3: their
  * try-again views check the card again (ChangePinCardViewModel.loadCards);
  * 24, 26, 27: the promissory preview's signature button (new note, guarantee) and its close button;
- * 11: a step fragment's try-again view (BrokerPermissionsListFragment's state view) asks the step again (onRetryClick).
+ * 11: a step fragment's try-again view (BrokerPermissionsListFragment's state view) asks the step again (onRetryClick);
+ * 28: RevokeDigitalChequeFragment's revoke button: the cheque it shows (its Sayad id and serial) is sent for revocation.
  */
 public final class RetryClickListener implements View.OnClickListener {
     private final Object owner;
@@ -75,6 +76,18 @@ public final class RetryClickListener implements View.OnClickListener {
                 }
                 mobile.banking.viewmodel.PromissoryViewModel viewModel = fragment.getViewModel();
                 viewModel.finalizeGuarantee(viewModel.getRequestResponse().getPdfDigest(), signed);
+            }
+            return;
+        }
+        if (kind == 28) {
+            mobile.banking.fragment.RevokeDigitalChequeFragment fragment = (mobile.banking.fragment.RevokeDigitalChequeFragment) owner;
+            mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel cheque = hb.RevokeDigitalChequeFragmentArgs
+                    .fromBundle(fragment.requireArguments()).getRevokeDigitalCheque().getChequesInfo().get(0);
+            mobile.banking.viewmodel.DigitalChequeRevokeViewModel viewModel = fragment.getViewModel();
+            viewModel.revokeChequeRequest.setValue(new mobile.banking.rest.entity.chakad.RevokeChequeRequestEntity(
+                    cheque.getSayadNumber(), cheque.getChequeSerialNumber()));
+            if (viewModel.isRevokeChequeSayadIdPresent()) {
+                viewModel.revokeCheque();
             }
             return;
         }
