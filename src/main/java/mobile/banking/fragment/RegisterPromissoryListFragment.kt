@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.findNavController
 import support.ViewState
 import support.FragmentRegisterPromissoryListBinding
 import hb.BaseFragment2
@@ -17,6 +16,10 @@ import mobile.banking.activity.RegisterPromissoryActivity
 import mobile.banking.dialog.AlertDialog2
 import mobile.banking.util.AppUtil
 import mobile.banking.viewmodel.PromissoryViewModel
+import enums.PromissoryAction
+import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryInputEntity
+import o.KeyStoreHelper
+import o.UiUtils
 
 class RegisterPromissoryListFragment(override val isEnabled: Boolean = true) : BaseFragment2<PromissoryViewModel>(R.layout.fragment_register_promissory_list) {
 
@@ -99,9 +102,18 @@ class RegisterPromissoryListFragment(override val isEnabled: Boolean = true) : B
         }
     }
 
-    /** The next step from the list: a new note, whose first step is its amount. */
+    /**
+     * The next step from the list, a new note: as from the cheque menu, the bank checks this device's certificate first
+     * (DepositsObserver 28 goes on to the amount step with the inquiry id that the note's request names).
+     */
     fun navigateStepForward() {
-        findNavController().navigate(R.id.action_registerPromissoryListFragment_to_registerPromissoryAmountFragment)
+        val certificate = KeyStoreHelper.getCertificate()
+        if (certificate == null) {
+            showMessageBox(getString(R.string.digital_certificate_not_exists_title), getString(R.string.digital_certificate_not_exists_message))
+            return
+        }
+        getViewModel().inquireDigitalCertificate(PromissoryAction.Issue.code,
+            DigitalCertificateInquiryForPromissoryInputEntity(UiUtils.getDeviceId(), KeyStoreHelper.toPem(certificate)))
     }
 
     /**
