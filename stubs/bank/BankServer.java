@@ -2803,7 +2803,7 @@ public final class BankServer {
         }
         info.addProperty("amount", note.get("amount").getAsLong());
         info.add("endorsements", new JsonArray());
-        info.add("guarantors", new JsonArray());
+        info.add("guarantors", note.has("guarantors") ? note.get("guarantors").deepCopy() : new JsonArray());
         return info;
     }
 

@@ -106,6 +106,12 @@ public class PromissoryGuaranteeJourneyTest {
         RegisterPromissoryResultStatusFragment result = (RegisterPromissoryResultStatusFragment) current(screen);
         assertEquals("1405100000000002", result.binding.promissoryIdRow.binding.valueText.getText().toString());
         assertNotNull("the signed document is kept to save", screen.pdfContent);
+        // the bank's note now names sara99 as its guarantor
+        mobile.banking.viewmodel.PromissoryViewModel viewModel = preview.getViewModel();
+        viewModel.inquirePromissory(new mobile.banking.rest.entity.PromissoryRequestInquiryEntity("0012345679", "1405100000000002"));
+        waitFor("the note is inquired again", () -> viewModel.getHourlyChartData() != null && viewModel.getHourlyChartData().getGuarantors() != null
+                && !viewModel.getHourlyChartData().getGuarantors().isEmpty());
+        assertEquals("0023456787", viewModel.getHourlyChartData().getGuarantors().get(0).getGuaranteeNN());
     }
 
     private void waitFor(String what, BooleanSupplier done) throws InterruptedException {
