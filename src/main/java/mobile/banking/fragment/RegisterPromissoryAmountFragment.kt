@@ -144,7 +144,7 @@ class RegisterPromissoryAmountFragment(private val enabled: Boolean = true) : Ba
             val intent = Intent(requireActivity(), RegisterPromissoryActivity::class.java)
 
             intent.putExtra("keyDigitalInquiryId", digitalInquiryId)
-            // Relies on setupActivityLauncher having set resultLauncher, or this lateinit access
+            // Relies on onViewCreated(view) having set resultLauncher, or this lateinit access
             // throws.
             resultLauncher.launch(intent)
         }

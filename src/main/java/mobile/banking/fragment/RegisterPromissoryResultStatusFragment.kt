@@ -110,7 +110,7 @@ class RegisterPromissoryResultStatusFragment(
             false
         )
         AppUtil.applyFont(binding.root as ViewGroup)
-        // host is assigned here and read in onFragmentSetup, which therefore has to run after
+        // host is assigned here and read in setupViews, which therefore has to run after
         // onCreateView.
         host = (activity as RegisterPromissoryActivity).also {
             it.binding.toolbarAction.setOnClickListener(ItemClickListener(this, 16))
