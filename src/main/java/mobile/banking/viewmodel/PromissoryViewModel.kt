@@ -41,7 +41,7 @@ class PromissoryViewModel @Inject constructor(
     private val service: PointerSlopHandler
 ) : BaseViewModel(application) {
 
-    val requestLiveData = MutableLiveData<Resource<PromissoryRequestResponseModel>>()
+    val requestLiveData = ResultLiveData<Resource<PromissoryRequestResponseModel>>()
     val digitalCertificateLiveData =
         MutableLiveData<Resource<DigitalCertificateInquiryForPromissoryResponseModel>>()
     val finalizeLiveData = MutableLiveData<Resource<PromissoryFinalizeResponseModel>>()
