@@ -6303,7 +6303,7 @@ public final class BankServer {
     }
 
     /**
-     * The cheques of a deposit (message.ChequeListCallback and IssuedChequeListData, 15 fields): those drawn on it, or,
+     * The paper cheques of a deposit (message.ChequeListCallback and IssuedChequeListData, 15 fields): those drawn on it, or,
      * when the submitted cheques' filters (submission dates, kind, receiver) are given, those its owner holds;
      * code#1#count, then serial#sayadId#amount#dueDate#status of each, filtered by number, status, Sayad id and amounts.
      */
@@ -6319,7 +6319,7 @@ public final class BankServer {
             JsonObject cheque = element.getAsJsonObject();
             boolean ofDeposit = submitted ? cheque.has("holder") && holder.equals(cheque.get("holder").getAsString())
                     : number.equals(cheque.get("deposit").getAsString());
-            if (ofDeposit && (!given(t[1]) || t[1].equals(cheque.get("serial").getAsString()))
+            if (ofDeposit && !"DIGITAL".equals(string(cheque, "media")) && (!given(t[1]) || t[1].equals(cheque.get("serial").getAsString()))
                     && (!given(t[2]) || "0".equals(t[2]) || t[2].equalsIgnoreCase(cheque.get("status").getAsString()))
                     && (!given(t[13]) || t[13].equals(cheque.get("sayadId").getAsString()))
                     && inRange(cheque.get("amount").getAsLong(), t[5], t[6])) {
