@@ -16,7 +16,8 @@ public abstract class SayadLevel1ViewModel extends SayadViewModel {
     public abstract void resetModel();
 
     /**
-     * By default submitting clears hourlyChartData. Subclasses may override this.
+     * By default a step that passed its check is announced through hourlyChartData, on which the
+     * screen goes on to its next step (SayadActivity). Subclasses may override this.
      */
     @Override
     protected void performAction() {

@@ -86,7 +86,8 @@ public class SayadChequeGiveBackJourneyTest {
         assertEquals("the cheque went back to its drawer (sent: " + server.calls() + ")", "0012345679", server.holderOf(SAYAD_ID));
         end = System.currentTimeMillis() + 15_000;
         Dialog answer = null;
-        while (System.currentTimeMillis() < end && (answer = ShadowDialog.getLatestDialog()) == null) {
+        while (System.currentTimeMillis() < end && ((answer = ShadowDialog.getLatestDialog()) == null
+                || !answer.isShowing() || answer.findViewById(R.id.okButton) == null)) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
