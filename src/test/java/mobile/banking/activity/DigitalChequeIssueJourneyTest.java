@@ -31,6 +31,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import state.AppState;
 
+/**
+ * Issuing a digital cheque, a navigation job, as far as it runs: the cheque menu's row 29 opens
+ * DigitalChequeIssueActivity, whose nav host starts at the basic information form (o.DigitalChequeBasicInfoFragment).
+ * The drawer's deposit comes from the deposit picker; the Sayad id button lists the deposit's unused digital cheques
+ * (the stand-in bank's chakad/advanced-search over sara99's digital cheque book) and the sheet tapped goes into
+ * DigitalChequeIssueViewModel's request, as do the amount, the due date from the date picker, the reason picked from
+ * the post-login config's Sayad reasons and the description. The receivers step and those after it are not built yet
+ * (build/left-out), so the journey ends at the filled request.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalChequeIssueJourneyTest {
     private BankServer server;
@@ -51,7 +60,7 @@ public class DigitalChequeIssueJourneyTest {
     }
 
     @Test
-    public void aDigitalChequeIsIssued() throws Exception {
+    public void theIssueFormFillsFromTheDepositsChequeBook() throws Exception {
         logIn();
         // as the home screen does after login (ServicesActivity's ChatConnectRunnable): the post-login config is
         // fetched, whose Sayad reasons the form's reason list offers
