@@ -106,6 +106,15 @@ abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
         button.clickableLayout.isEnabled = !isLoading
     }
 
+    /**
+     * Sets up a step's button with a progress wheel (common.ProgressButtonBinding): its [title] and, while a request
+     * of the step runs ([isLoading]), the wheel with the button not taking taps.
+     */
+    fun setButtonLoading(button: common.ProgressButtonBinding, title: String?, isLoading: Boolean) {
+        button.setLoading(isLoading)
+        button.setTitle(title)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(layoutId, container, false)
 

@@ -1,12 +1,15 @@
 package o;
 
+import dialog.BankListRequester;
+import selection.SelectionItem;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 /**
  * Reacts to a choice in the id type dialog.
  */
-public final class ReceiverIdCallback implements ItemSelectCallback {
+public final class ReceiverIdCallback implements BankListRequester {
     private SayadChequeReceiversFragment fragment;
 
     ReceiverIdCallback(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
@@ -18,8 +21,8 @@ public final class ReceiverIdCallback implements ItemSelectCallback {
      * chosen type. All three read the id type field's text.
      */
     @Override
-    public final void onItemSelected(Object obj) {
-        IdTypeItem idTypeItem = (IdTypeItem) obj;
+    public final void onResult(Object obj) {
+        SelectionItem idTypeItem = (SelectionItem) obj;
         try {
             SayadChequeReceiversBinding viewBinding = this.fragment.binding;
             SayadChequeReceiversBinding lastBinding = null;
@@ -33,7 +36,7 @@ public final class ReceiverIdCallback implements ItemSelectCallback {
                 Intrinsics.checkNotNull("");
                 viewBinding2 = null;
             }
-            textView.setText((CharSequence) SayadIdUtils.getIdTypeTitle(viewBinding2.idTypeInput.getText().toString()));
+            textView.setText((CharSequence) CustomerTypeMapper.labelToIdLabel(viewBinding2.idTypeInput.getText().toString()));
             SayadChequeReceiversBinding viewBinding3 = this.fragment.binding;
             if (viewBinding3 == null) {
                 Intrinsics.checkNotNull("");

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Lambda;
+import support.Resource;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ final class ReceiverInquiryStateHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AbstractList receiversList;
-        ApiResult result = (ApiResult) obj;
+        Resource result = (Resource) obj;
         SayadChequeReceiversBinding viewBinding = null;
         switch (result.status) {
             case LOADING:
@@ -48,7 +49,6 @@ final class ReceiverInquiryStateHandler extends Lambda implements Function1 {
                     // The name is filled only when UiUtils.isValid accepts the id type field's
                     // text.
                     if (UiUtils.isNotEmpty(viewBinding2.idTypeInput.getText().toString())) {
-                        EditTextHelper editTextHelper = EditTextHelper.INSTANCE;
                         SayadChequeReceiversBinding viewBinding3 = this.fragment.binding;
                         if (viewBinding3 == null) {
                             Intrinsics.checkNotNull("");
@@ -57,7 +57,7 @@ final class ReceiverInquiryStateHandler extends Lambda implements Function1 {
                         }
                         EditText editText = viewBinding.nameLayout.inputLayout.editText;
                         Intrinsics.checkNotNullExpressionValue(editText, "");
-                        EditTextHelper.fillText(editText, ((SayadReceiversInquiryModel) receiversList.get(0)).getReceiverName().toString());
+                        EditTextHelper.setTextSafely(editText, ((SayadReceiversInquiryModel) receiversList.get(0)).getReceiverName().toString());
                         break;
                     }
                 }
@@ -73,7 +73,7 @@ final class ReceiverInquiryStateHandler extends Lambda implements Function1 {
                 // The same check gates the failure dialog. When it fails, the error is dropped
                 // silently after the button is restored.
                 if (UiUtils.isNotEmpty(viewBinding4.idTypeInput.getText().toString())) {
-                    DialogUtil.showDialog((Context) this.fragment.requireActivity(), 0, this.fragment.getErrorMessage(result.error), DialogUtil.DialogTypeEnum.Fail);
+                    this.fragment.showError(result.message);
                     break;
                 }
                 break;

@@ -34,16 +34,20 @@ import mobile.banking.rest.entity.deposit.DepositBeneficiariesResponseEntity;
 import mobile.banking.rest.entity.sayyad.SayadReceiversIdModel;
 import mobile.banking.rest.entity.sayyad.SayadReceiversInquiryResponseModel;
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel;
-import mobile.banking.viewmodel.DigitalChequeIssueViewModel$SignersRequest;
+import common.ProgressButtonBinding;
+import hb.BaseFragment2;
+import mobile.banking.util.SelectionDialogUtil;
+import selection.SelectionItem;
+import support.Resource;
 
 /**
  * Receivers step of issuing a digital cheque. Receivers are entered by id type, id code and name,
  * and kept in the view model's issue request. Once signers are fetched, the screen moves on to the
  * preview.
  */
-public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalChequeIssueViewModel> {
+public final class SayadChequeReceiversFragment extends BaseFragment2<DigitalChequeIssueViewModel> {
     public SayadChequeReceiversBinding binding;
-    private AutoCompleteHelper autoCompleteHelper;
+    private SuggestionAdapter autoCompleteHelper;
     private final ReceiversAdapter receiversAdapter;
     private boolean enabled = true;
 
@@ -61,19 +65,19 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
             public final Object invoke(Object obj) {
                 ArrayList list = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(list, "");
-                BaseViewModel viewModel = this.fragment.viewModel;
+                DigitalChequeIssueViewModel viewModel = this.fragment.getViewModel();
                 if (viewModel == null) {
                     Intrinsics.checkNotNull("");
                     viewModel = null;
                 }
                 DigitalChequeIssueViewModel digitalChequeIssueViewModel = (DigitalChequeIssueViewModel) viewModel;
-                IssueDigitalChequeRequestEntity value = digitalChequeIssueViewModel.getIssueRequest();
+                IssueDigitalChequeRequestEntity value = digitalChequeIssueViewModel.getRequestEntity();
                 // The request is given the adapter's own list, so later adds to the adapter reach
                 // the request through the same list object.
                 value.setReceivers(list);
                 // postValue hands the value to issueRequest observers later, on the main thread,
                 // not during this call.
-                digitalChequeIssueViewModel.issueRequest.postValue(value);
+                digitalChequeIssueViewModel.entityLiveData.postValue(value);
                 SayadChequeReceiversFragment sayadChequeReceiversFragment = this.fragment;
                 // Runs after the request is updated, so the receivers section's visibility follows
                 // the list just stored.
@@ -102,7 +106,6 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
         sayadChequeReceiversFragment.updateEmptyView(list);
     }
 
-    @Override
     public final boolean isActivityScoped() {
         return this.enabled;
     }
@@ -111,7 +114,7 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
      * Reads this.binding throughout, so it depends on onCreateView having stored the binding.
      */
     @Override
-    protected final void initData() {
+    protected final void setupViews() {
         SayadChequeReceiversBinding viewBinding = this.binding;
         SayadChequeReceiversBinding lastBinding = null;
         if (viewBinding == null) {
@@ -132,13 +135,13 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
             viewBinding3 = null;
         }
         // The auto-complete helper is attached to the id code field on every view setup.
-        this.autoCompleteHelper = SayadIdUtils.createAutoCompleteHelper(requireContext, true, (AutoCompleteTextView) viewBinding3.idCodeInput);
-        BaseViewModel viewModel = this.viewModel;
+        this.autoCompleteHelper = CustomerTypeMapper.buildSuggestionView(requireContext, true, (AutoCompleteTextView) viewBinding3.idCodeInput);
+        DigitalChequeIssueViewModel viewModel = this.getViewModel();
         if (viewModel == null) {
             Intrinsics.checkNotNull("");
             viewModel = null;
         }
-        IssueDigitalChequeRequestEntity issueDigitalChequeRequestEntity = (IssueDigitalChequeRequestEntity) ((LiveData) ((DigitalChequeIssueViewModel) viewModel).issueRequest).getValue();
+        IssueDigitalChequeRequestEntity issueDigitalChequeRequestEntity = (IssueDigitalChequeRequestEntity) ((LiveData) ((DigitalChequeIssueViewModel) viewModel).entityLiveData).getValue();
         // When the issue request already holds receivers, they are restored into the list. With a
         // null request or a null list, updateEmptyView is not called, and the section keeps its
         // current visibility.
@@ -163,7 +166,7 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
         } else {
             Intrinsics.checkNotNull("");
         }
-        LoadingButtonBinding submitButton = lastBinding.submitButton;
+        ProgressButtonBinding submitButton = lastBinding.submitButton;
         Intrinsics.checkNotNullExpressionValue(submitButton, "");
         // The submit button starts out idle, labelled with the preview text.
         setButtonLoading(submitButton, getString(R.string.digital_cheque_issue_preview), false);
@@ -243,7 +246,7 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
     }
 
     @Override
-    protected final void setupViews(View view) {
+    protected final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         SayadChequeReceiversBinding viewBinding = this.binding;
         SayadChequeReceiversBinding lastBinding = null;
@@ -251,19 +254,19 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
             Intrinsics.checkNotNull("");
             viewBinding = null;
         }
-        viewBinding.idTypeInput.setOnClickListener(new IdTypeClickListener(this));
+        viewBinding.idTypeInput.setOnClickListener(v -> showIdTypeSelection(this));
         SayadChequeReceiversBinding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
             Intrinsics.checkNotNull("");
             viewBinding2 = null;
         }
-        viewBinding2.inquiryButton.setOnClickListener(new InquiryClickListener(this));
+        viewBinding2.inquiryButton.setOnClickListener(v -> inquireReceiver(this));
         SayadChequeReceiversBinding viewBinding3 = this.binding;
         if (viewBinding3 == null) {
             Intrinsics.checkNotNull("");
             viewBinding3 = null;
         }
-        viewBinding3.addReceiverButton.setOnClickListener(new AddReceiverClickListener(this));
+        viewBinding3.addReceiverButton.setOnClickListener(v -> addReceiver(this));
         SayadChequeReceiversBinding viewBinding4 = this.binding;
         if (viewBinding4 != null) {
             lastBinding = viewBinding4;
@@ -271,7 +274,7 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
             Intrinsics.checkNotNull("");
         }
         // The click goes on the inner button of the loading-button binding, not on its container.
-        lastBinding.submitButton.button.setOnClickListener(new SubmitClickListener(this));
+        lastBinding.submitButton.getButton().setOnClickListener(v -> requestSigners(this));
     }
 
     /**
@@ -279,32 +282,32 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
      * a binding from a destroyed view.
      */
     @Override
-    protected final void initListeners() {
+    protected final void observeViewModel() {
         try {
-            BaseViewModel viewModel = this.viewModel;
-            BaseViewModel viewModel2 = null;
+            DigitalChequeIssueViewModel viewModel = this.getViewModel();
+            DigitalChequeIssueViewModel viewModel2 = null;
             if (viewModel == null) {
                 Intrinsics.checkNotNull("");
                 viewModel = null;
             }
-            LiveData<ApiResult<SayadReceiversInquiryResponseModel>> livedata = (LiveData) ((DigitalChequeIssueViewModel) viewModel).receiversInquiryResult;
+            LiveData<Resource<SayadReceiversInquiryResponseModel>> livedata = (LiveData) ((DigitalChequeIssueViewModel) viewModel).sayadReceivers;
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             ReceiverInquiryStateHandler receiverInquiryStateHandler = new ReceiverInquiryStateHandler(this);
             // A fresh FunctionObserver wraps each handler. Its equality follows the wrapped
             // callback.
             livedata.observe(viewLifecycleOwner, new FunctionObserver((Function1) receiverInquiryStateHandler));
-            BaseViewModel viewModel3 = this.viewModel;
+            DigitalChequeIssueViewModel viewModel3 = this.getViewModel();
             if (viewModel3 != null) {
                 viewModel2 = viewModel3;
             } else {
                 Intrinsics.checkNotNull("");
             }
-            LiveData<ApiResult<DepositBeneficiariesResponseEntity>> livedata2 = (LiveData) ((DigitalChequeIssueViewModel) viewModel2).signersResult;
+            LiveData<Resource<DepositBeneficiariesResponseEntity>> livedata2 = (LiveData) ((DigitalChequeIssueViewModel) viewModel2).beneficiariesResult;
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             SignersStateHandler signersStateHandler = new SignersStateHandler(this);
             livedata2.observe(viewLifecycleOwner2, new FunctionObserver((Function1) signersStateHandler));
         } catch (Exception exception) {
-            LoggerProvider.getLogger(getClass()).logError();
+            NoOpLogger.INSTANCE.forClass(getClass()).logError();
             exception.getMessage();
             NoOpLogger.log();
         }
@@ -317,27 +320,27 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
     public static void showIdTypeSelection(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
         Intrinsics.checkNotNullParameter(sayadChequeReceiversFragment, "");
         String identificationCodeType = sayadChequeReceiversFragment.getString(R.string.identificationCodeType);
-        IdTypeItem[] idTypes = SayadIdUtils.getIdTypes();
+        SelectionItem[] idTypes = CustomerTypeMapper.getCustomerTypes();
         SayadChequeReceiversBinding viewBinding = sayadChequeReceiversFragment.binding;
         if (viewBinding == null) {
             Intrinsics.checkNotNull("");
             viewBinding = null;
         }
-        ServiceRequester.showSelectionDialog(identificationCodeType, idTypes, viewBinding.idTypeInput, new ReceiverIdCallback(sayadChequeReceiversFragment));
+        SelectionDialogUtil.show(identificationCodeType, idTypes, viewBinding.idTypeInput, new ReceiverIdCallback(sayadChequeReceiversFragment));
     }
 
     public static void requestSigners(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
         Intrinsics.checkNotNullParameter(sayadChequeReceiversFragment, "");
-        // Two gates must both pass before the signers call: validateInputs on the fields and
-        // isReceiversValid on the view model.
-        if (sayadChequeReceiversFragment.validateInputs()) {
-            BaseViewModel viewModel = sayadChequeReceiversFragment.viewModel;
+        // Two gates must both pass before the signers call: the device is online and
+        // validateReceivers on the view model.
+        if (sayadChequeReceiversFragment.isNetworkAvailable()) {
+            DigitalChequeIssueViewModel viewModel = sayadChequeReceiversFragment.getViewModel();
             if (viewModel == null) {
                 Intrinsics.checkNotNull("");
                 viewModel = null;
             }
-            if (((DigitalChequeIssueViewModel) viewModel).isReceiversValid()) {
-                BaseViewModel viewModel2 = sayadChequeReceiversFragment.viewModel;
+            if (((DigitalChequeIssueViewModel) viewModel).validateReceivers()) {
+                DigitalChequeIssueViewModel viewModel2 = sayadChequeReceiversFragment.getViewModel();
                 if (viewModel2 == null) {
                     Intrinsics.checkNotNull("");
                     viewModel2 = null;
@@ -345,32 +348,32 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
                 DigitalChequeIssueViewModel digitalChequeIssueViewModel = (DigitalChequeIssueViewModel) viewModel2;
                 // The result arrives through signersResult, and SignersStateHandler handles it,
                 // including navigation on success.
-                digitalChequeIssueViewModel.callApi((MutableLiveData) digitalChequeIssueViewModel.signersResult, (Function1) new DigitalChequeIssueViewModel$SignersRequest(digitalChequeIssueViewModel, null));
+                digitalChequeIssueViewModel.loadBeneficiaries();
             }
         }
     }
 
     public static void inquireReceiver(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
         Intrinsics.checkNotNullParameter(sayadChequeReceiversFragment, "");
-        if (sayadChequeReceiversFragment.validateInputs()) {
+        if (sayadChequeReceiversFragment.isNetworkAvailable()) {
             // One inquiry entry is built from the current fields. The displayed id type text is
             // turned into its code first.
             SayadReceiversIdModel[] sayadReceiversIdModelArr = new SayadReceiversIdModel[1];
             SayadChequeReceiversBinding viewBinding = sayadChequeReceiversFragment.binding;
-            BaseViewModel viewModel = null;
+            DigitalChequeIssueViewModel viewModel = null;
             if (viewBinding == null) {
                 Intrinsics.checkNotNull("");
                 viewBinding = null;
             }
-            String idTypeCode = SayadIdUtils.getIdTypeCode(viewBinding.idTypeInput.getText().toString());
+            String idTypeCode = CustomerTypeMapper.labelToCode(viewBinding.idTypeInput.getText().toString());
             SayadChequeReceiversBinding viewBinding2 = sayadChequeReceiversFragment.binding;
             if (viewBinding2 == null) {
                 Intrinsics.checkNotNull("");
                 viewBinding2 = null;
             }
             sayadReceiversIdModelArr[0] = new SayadReceiversIdModel(idTypeCode, viewBinding2.idCodeInput.getText().toString());
-            ArrayList receiverIds = onGlobalLayout.read(sayadReceiversIdModelArr);
-            BaseViewModel viewModel2 = sayadChequeReceiversFragment.viewModel;
+            ArrayList receiverIds = new ArrayList(java.util.Arrays.asList(sayadReceiversIdModelArr));
+            DigitalChequeIssueViewModel viewModel2 = sayadChequeReceiversFragment.getViewModel();
             if (viewModel2 != null) {
                 viewModel = viewModel2;
             } else {
@@ -381,12 +384,12 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
     }
 
     /**
-     * Builds a receiver from the three input fields. canAddReceiver is the only check that decides
+     * Builds a receiver from the three input fields. validateReceiver is the only check that decides
      * whether it is added.
      */
     public static void addReceiver(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
         Intrinsics.checkNotNullParameter(sayadChequeReceiversFragment, "");
-        DigitalChequeGuarantorAndSignerNetworkModel digitalChequeGuarantorAndSignerNetworkModel = new DigitalChequeGuarantorAndSignerNetworkModel(null, null, null, null, null, null, null, null, 255, null);
+        DigitalChequeGuarantorAndSignerNetworkModel digitalChequeGuarantorAndSignerNetworkModel = new DigitalChequeGuarantorAndSignerNetworkModel();
         SayadChequeReceiversBinding viewBinding = sayadChequeReceiversFragment.binding;
         SayadChequeReceiversBinding lastBinding = null;
         if (viewBinding == null) {
@@ -397,13 +400,13 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
         Unit result = null;
         if (idTypeText != null) {
             Intrinsics.checkNotNull(idTypeText);
-            String idTypeCode = SayadIdUtils.getIdTypeCode(idTypeText.toString());
+            String idTypeCode = CustomerTypeMapper.labelToCode(idTypeText.toString());
             // If the type text maps to no code, or to an empty one, idType is left unset on the
             // new receiver.
             if (!(((CharSequence) idTypeCode) == null || ((CharSequence) idTypeCode).length() == 0)) {
                 Intrinsics.checkNotNull((Object) idTypeCode);
                 Intrinsics.checkNotNullParameter((Object) idTypeCode, "");
-                digitalChequeGuarantorAndSignerNetworkModel.setIdType(ActionBarContextView.asInterface(idTypeCode));
+                digitalChequeGuarantorAndSignerNetworkModel.setIdType(Integer.valueOf(idTypeCode));
             }
             result = Unit.INSTANCE;
         }
@@ -411,7 +414,7 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
         if (result == null) {
             String string = sayadChequeReceiversFragment.getString(R.string.digital_cheque_id_type_empty);
             Intrinsics.checkNotNullExpressionValue(string, "");
-            BaseVmFragment.showError((BaseVmFragment<DigitalChequeIssueViewModel>) sayadChequeReceiversFragment, string, null);
+            sayadChequeReceiversFragment.showError(string);
         }
         SayadChequeReceiversBinding viewBinding3 = sayadChequeReceiversFragment.binding;
         if (viewBinding3 == null) {
@@ -427,12 +430,12 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
         }
         Editable text6 = viewBinding4.nameLayout.inputLayout.editText.getText();
         digitalChequeGuarantorAndSignerNetworkModel.setName(text6 != null ? text6.toString() : null);
-        BaseViewModel viewModel = sayadChequeReceiversFragment.viewModel;
+        DigitalChequeIssueViewModel viewModel = sayadChequeReceiversFragment.getViewModel();
         if (viewModel == null) {
             Intrinsics.checkNotNull("");
             viewModel = null;
         }
-        if (((DigitalChequeIssueViewModel) viewModel).canAddReceiver(digitalChequeGuarantorAndSignerNetworkModel)) {
+        if (((DigitalChequeIssueViewModel) viewModel).validateReceiver(digitalChequeGuarantorAndSignerNetworkModel)) {
             ReceiversAdapter adapter = sayadChequeReceiversFragment.receiversAdapter;
             // The new row is appended and reported at the last index. For example, with 2 rows it
             // goes to position 2, and the size becomes 3.
@@ -476,7 +479,6 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
      */
     public static final void navigateToPreview(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
         NavController findNavController = FragmentKt.findNavController((Fragment) sayadChequeReceiversFragment);
-        SayadChequeReceiversDirections.Companion companion = SayadChequeReceiversDirections.Companion;
         findNavController.navigate((NavDirections) new ActionOnlyNavDirections(R.id.to_digitalChequeIssuePreviewFragment));
     }
 

@@ -1,6 +1,9 @@
 package o;
 
+import common.ProgressButtonBinding;
+
 import kotlin.jvm.internal.Lambda;
+import support.Resource;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +23,7 @@ final class SignersStateHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiResult result = (ApiResult) obj;
+        Resource result = (Resource) obj;
         SayadChequeReceiversBinding viewBinding = null;
         switch (result.status) {
             case LOADING:
@@ -30,14 +33,14 @@ final class SignersStateHandler extends Lambda implements Function1 {
                 } else {
                     viewBinding = viewBinding2;
                 }
-                LoadingButtonBinding submitButton = viewBinding.submitButton;
+                ProgressButtonBinding submitButton = viewBinding.submitButton;
                 Intrinsics.checkNotNullExpressionValue(submitButton, "");
                 SayadChequeReceiversFragment sayadChequeReceiversFragment = this.fragment;
                 // A null label with loading true leaves only the spinner on the button.
                 sayadChequeReceiversFragment.setButtonLoading(submitButton, null, true);
                 break;
             case SUCCESS:
-                BaseViewModel viewModel = this.fragment.viewModel;
+                DigitalChequeIssueViewModel viewModel = this.fragment.getViewModel();
                 if (viewModel == null) {
                     Intrinsics.checkNotNull("");
                     viewModel = null;
@@ -46,11 +49,11 @@ final class SignersStateHandler extends Lambda implements Function1 {
                 DepositBeneficiariesResponseEntity depositBeneficiariesResponseEntity = (DepositBeneficiariesResponseEntity) result.data;
                 // Null response data passes a null list on to toSignerList.
                 ArrayList list = depositBeneficiariesResponseEntity != null ? depositBeneficiariesResponseEntity.getInquiryDepositSignersList() : null;
-                IssueDigitalChequeRequestEntity value = digitalChequeIssueViewModel.getIssueRequest();
+                IssueDigitalChequeRequestEntity value = digitalChequeIssueViewModel.getRequestEntity();
                 value.setSigners(ChequeHelper.toSignerList(list));
                 // The signers go into the same issue request that holds the receivers, then it is
                 // posted again.
-                digitalChequeIssueViewModel.issueRequest.postValue(value);
+                digitalChequeIssueViewModel.entityLiveData.postValue(value);
                 // The button is reset after the navigate call, so it isn't left in the loading
                 // state.
                 SayadChequeReceiversFragment.navigateToPreview(this.fragment);
@@ -61,7 +64,7 @@ final class SignersStateHandler extends Lambda implements Function1 {
                 } else {
                     viewBinding = viewBinding3;
                 }
-                LoadingButtonBinding submitButton2 = viewBinding.submitButton;
+                ProgressButtonBinding submitButton2 = viewBinding.submitButton;
                 Intrinsics.checkNotNullExpressionValue(submitButton2, "");
                 SayadChequeReceiversFragment sayadChequeReceiversFragment3 = this.fragment;
                 sayadChequeReceiversFragment2.setButtonLoading(submitButton2, sayadChequeReceiversFragment3.getString(R.string.digital_cheque_issue_preview), false);
@@ -72,13 +75,13 @@ final class SignersStateHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNull("");
                     viewBinding4 = null;
                 }
-                LoadingButtonBinding submitButton3 = viewBinding4.submitButton;
+                ProgressButtonBinding submitButton3 = viewBinding4.submitButton;
                 Intrinsics.checkNotNullExpressionValue(submitButton3, "");
                 SayadChequeReceiversFragment sayadChequeReceiversFragment4 = this.fragment;
                 sayadChequeReceiversFragment4.setButtonLoading(submitButton3, sayadChequeReceiversFragment4.getString(R.string.digital_cheque_issue_preview), false);
                 SayadChequeReceiversFragment sayadChequeReceiversFragment5 = this.fragment;
                 // The button is reset before the error shows, so the user can try again.
-                BaseVmFragment.showError((BaseVmFragment) sayadChequeReceiversFragment5, sayadChequeReceiversFragment5.getErrorMessage(result.error), null);
+                sayadChequeReceiversFragment5.showError(result.message);
                 break;
             // Any other status leaves the button as it is.
             default:

@@ -9,20 +9,19 @@ import mob.banking.android.R;
 
 /**
  * Binding of the layout fragment_sayad_cheque_receivers (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (DigitalChequeReceiversFragment) read,
+ * mapper builds it for that layout). Its fields are the views that its callers (DigitalChequeReceiversFragment; o.SayadChequeReceiversFragment through its base,
+ * o.SayadChequeReceiversBinding, which also binds the receivers list) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
-public class FragmentSayadChequeReceiversBinding extends ViewDataBinding {
+public class FragmentSayadChequeReceiversBinding extends o.SayadChequeReceiversBinding {
     public final View inputLayout;
-    public final RecyclerView receiversRecyclerView;
     public final EditText identificationNumberInput;
     public final View buttonContinue;
     public final View receiversLayout;
 
     public FragmentSayadChequeReceiversBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.inputLayout = root.findViewById(R.id.inputLayout);
-        this.receiversRecyclerView = root.findViewById(R.id.receivers_recycler_view);
         this.identificationNumberInput = root.findViewById(R.id.identification_number_input);
         this.buttonContinue = root.findViewById(R.id.buttonContinue);
         this.receiversLayout = root.findViewById(R.id.receivers_layout);

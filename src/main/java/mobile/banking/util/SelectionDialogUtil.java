@@ -21,6 +21,8 @@ public final class SelectionDialogUtil {
     public static void show(String title, final SelectionItem[] items, final TextView target, final BankListRequester requester) {
         AlertDialog2.DialogBuilder builder = ((GeneralActivity) GeneralActivity.currentActivity).newDialogBuilder();
         builder.setTitle(title);
+        // each choice a row of view_simple_row, as the app's other item dialogs show theirs
+        builder.params.itemLayout = R.layout.view_simple_row;
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -34,8 +34,10 @@ class DigitalChequeIssueViewModel @Inject constructor(
 
     @JvmField
     val entityLiveData = MutableLiveData<IssueDigitalChequeRequestEntity>()
+    @JvmField
     val sayadReceivers =
         ResultLiveData<Resource<SayadReceiversInquiryResponseModel?>?>()
+    @JvmField
     val beneficiariesResult =
         ResultLiveData<Resource<DepositBeneficiariesResponseEntity?>?>()
     val issueResult =

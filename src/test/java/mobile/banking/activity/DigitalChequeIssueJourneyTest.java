@@ -37,8 +37,10 @@ import state.AppState;
  * The drawer's deposit comes from the deposit picker; the Sayad id button lists the deposit's unused digital cheques
  * (the stand-in bank's chakad/advanced-search over sara99's digital cheque book) and the sheet tapped goes into
  * DigitalChequeIssueViewModel's request, as do the amount, the due date from the date picker, the reason picked from
- * the post-login config's Sayad reasons and the description. The receivers step and those after it are not built yet
- * (build/left-out), so the journey ends at the filled request.
+ * the post-login config's Sayad reasons and the description. Next opens the receivers step
+ * (o.SayadChequeReceiversFragment): a receiver's id type from its list and national code, named by the bank's receivers
+ * inquiry (pichak/receivers-inquiry), is added to the request. The preview and result steps after it are not built yet
+ * (build/left-out), so the journey ends at the request with its receiver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalChequeIssueJourneyTest {
@@ -60,7 +62,7 @@ public class DigitalChequeIssueJourneyTest {
     }
 
     @Test
-    public void theIssueFormFillsFromTheDepositsChequeBook() throws Exception {
+    public void theIssueRequestFillsFromTheChequeBookAndTheReceiversInquiry() throws Exception {
         logIn();
         // as the home screen does after login (ServicesActivity's ChatConnectRunnable): the post-login config is
         // fetched, whose Sayad reasons the form's reason list offers
@@ -126,5 +128,45 @@ public class DigitalChequeIssueJourneyTest {
         assertEquals("1499/01/15", request.getDueDate());
         assertEquals("GOOD", request.getReason());
         assertEquals("For the office chairs", request.getDescription());
+
+        // next: the receivers step; a receiver by id type and national code, named by the bank's receivers inquiry
+        form.binding.nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the receivers step is shown: " + current(screen), current(screen) instanceof o.SayadChequeReceiversFragment);
+        o.SayadChequeReceiversFragment receivers = (o.SayadChequeReceiversFragment) current(screen);
+        receivers.binding.idTypeInput.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        firstList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        receivers.binding.idCodeInput.setText("0012345679");
+        receivers.binding.inquiryButton.performClick();
+        android.widget.EditText name = receivers.binding.nameLayout.inputLayout.editText;
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && name.getText().length() == 0) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the bank names the receiver (calls: " + server.calls() + ")", "Ali Rezaei", name.getText().toString());
+        receivers.binding.addReceiverButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        request = receivers.getViewModel().getRequestEntity();
+        assertEquals(1, request.getReceivers().size());
+        assertEquals("0012345679", request.getReceivers().get(0).getIdCode());
+        assertEquals("Ali Rezaei", request.getReceivers().get(0).getName());
+    }
+
+    private static android.widget.ListView firstList(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
