@@ -8,18 +8,21 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Written for the build (P4) from its callers (DigitalChequeIssueActivity and its onDestinationChanged; DataBinderMapperImpl makes it for the
+ * Written for the build (P4) from its callers (DigitalChequeIssueActivity and its onDestinationChanged, the details step's footer; DataBinderMapperImpl makes it for the
  * layout activity_digital_cheque_issue): the binding of that layout, with the views its callers read and no variables
  * to bind.
  */
 public class ActivityDigitalChequeIssueBinding extends ViewDataBinding {
     public final View navHostContainer;
     public final ToolbarBinding toolbarViews;
+    /** The footer of the details step: its done button (the cashing screen's footer). */
+    public final ActivityDigitalChequeCashingBinding.FooterLayout footerLayout;
 
     public ActivityDigitalChequeIssueBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         this.navHostContainer = root.findViewById(R.id.nav_host_container);
         this.toolbarViews = new ToolbarBinding(root);
+        this.footerLayout = new ActivityDigitalChequeCashingBinding.FooterLayout(root);
     }
 
     @Override

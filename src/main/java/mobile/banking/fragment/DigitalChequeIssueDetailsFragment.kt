@@ -30,7 +30,7 @@ class DigitalChequeIssueDetailsFragment : BaseDetailsFragment() {
 
 
     @Suppress("DEPRECATION")
-    override fun setupBackPressed() {
+    override fun registerBackCallback() {
         // Tied to viewLifecycleOwner. Back closes the whole activity instead of returning to the
         // preview.
         requireActivity().onBackPressedDispatcher.addCallback(

@@ -6,7 +6,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import h6.ActionButtonBinding
+import support.ActionButtonBinding
+import support.Resource
 import hb.BaseDetailsFragment
 import mob.banking.android.pasargad.R
 
@@ -15,10 +16,10 @@ class DigitalChequeIssuePreviewFragment : BaseDetailsFragment() {
         super.onViewCreated(view)
         binding.let {  layout ->
             layout.okLayout.clickableLayout.setOnClickListener {
-                // Navigates only while contentLayout is hidden. A tap while it is visible does
+                // Sends the issue only while contentLayout is hidden. A tap while it is visible does
                 // nothing.
                 if (!layout.okLayout.contentLayout.isVisible)
-                   findNavController().navigate(R.id.digitalChequeIssueDetailsFragment)
+                   viewModel.submitIssue()
             }
             layout.closeButton.setOnClickListener {
                 requireActivity().finish()
@@ -28,13 +29,17 @@ class DigitalChequeIssuePreviewFragment : BaseDetailsFragment() {
 
     override fun observeViewModel() {
         // setupViews clears this background. Each issueResult emission puts the not-certain
-        // watermark back.
+        // watermark back; an issued cheque opens the details, a refused one shows why.
         viewModel.issueResult.observe(viewLifecycleOwner) {
             binding.apply {
                 watermarkLayout.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.report_not_certain_watermark)
 
             }
+            if (it?.status == Resource.Status.SUCCESS)
+                findNavController().navigate(R.id.digitalChequeIssueDetailsFragment)
+            else if (it?.status == Resource.Status.ERROR)
+                showError(it.message)
         }
     }
 

@@ -20,6 +20,8 @@ import bank.BankServer;
 import mobile.banking.AppStartRun;
 import mobile.banking.entity.Deposit;
 import mobile.banking.fragment.DigitalChequeBookSayadIdListFragment;
+import mobile.banking.fragment.DigitalChequeIssueDetailsFragment;
+import mobile.banking.fragment.DigitalChequeIssuePreviewFragment;
 import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity;
 import org.junit.After;
 import org.junit.Before;
@@ -39,8 +41,9 @@ import state.AppState;
  * DigitalChequeIssueViewModel's request, as do the amount, the due date from the date picker, the reason picked from
  * the post-login config's Sayad reasons and the description. Next opens the receivers step
  * (o.SayadChequeReceiversFragment): a receiver's id type from its list and national code, named by the bank's receivers
- * inquiry (pichak/receivers-inquiry), is added to the request. The preview and result steps after it are not built yet
- * (build/left-out), so the journey ends at the request with its receiver.
+ * inquiry (pichak/receivers-inquiry), is added to the request. Its submit fetches the deposit's signers
+ * (deposit/inquiry-beneficiaries) and opens the preview, whose OK issues the cheque (chakad/issue/digital-cheque) and
+ * opens the details: the bank then holds the cheque with the receiver as its holder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalChequeIssueJourneyTest {
@@ -62,7 +65,7 @@ public class DigitalChequeIssueJourneyTest {
     }
 
     @Test
-    public void theIssueRequestFillsFromTheChequeBookAndTheReceiversInquiry() throws Exception {
+    public void aChequeFromTheBookIsIssuedToTheInquiredReceiver() throws Exception {
         logIn();
         // as the home screen does after login (ServicesActivity's ChatConnectRunnable): the post-login config is
         // fetched, whose Sayad reasons the form's reason list offers
@@ -153,6 +156,23 @@ public class DigitalChequeIssueJourneyTest {
         assertEquals(1, request.getReceivers().size());
         assertEquals("0012345679", request.getReceivers().get(0).getIdCode());
         assertEquals("Ali Rezaei", request.getReceivers().get(0).getName());
+
+        // submit: the deposit's signers, then the preview; its OK issues the cheque and opens the details
+        receivers.binding.submitButton.getButton().performClick();
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !(current(screen) instanceof DigitalChequeIssuePreviewFragment)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the preview is shown (calls: " + server.calls() + ")", current(screen) instanceof DigitalChequeIssuePreviewFragment);
+        ((DigitalChequeIssuePreviewFragment) current(screen)).binding.getOkLayout().clickableLayout.performClick();
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !(current(screen) instanceof DigitalChequeIssueDetailsFragment)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the details of the issued cheque are shown (calls: " + server.calls() + ")", current(screen) instanceof DigitalChequeIssueDetailsFragment);
+        assertEquals("the bank holds the cheque, its first receiver its holder", "0012345679", server.holderOf("4234567890123461"));
     }
 
     private static android.widget.ListView firstList(View view) {
