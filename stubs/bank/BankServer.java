@@ -182,11 +182,24 @@ public final class BankServer {
 
     private BankServer(JsonObject data) {
         this.data = data;
+        // H11F: the interbank transfers made before the run (the seed's interbankTransfers: a Satna transfer waiting in the branch)
+        if (data.has("interbankTransfers")) {
+            for (JsonElement element : data.getAsJsonArray("interbankTransfers")) {
+                interbankTransfers.add(element.getAsJsonObject().deepCopy());
+            }
+        }
         // the cashing requests made before the run (the seed's chequeCashings: sayadId and how its cashing went)
         if (data.has("chequeCashings")) {
             for (JsonElement element : data.getAsJsonArray("chequeCashings")) {
                 JsonObject outcome = element.getAsJsonObject().deepCopy();
                 cashings.put(outcome.remove("sayadId").getAsString(), outcome);
+            }
+        }
+        // the digital cheque revocations made before the run (the seed's chequeRevocations: requestId, sayadId, owner)
+        if (data.has("chequeRevocations")) {
+            for (JsonElement element : data.getAsJsonArray("chequeRevocations")) {
+                JsonObject revocation = element.getAsJsonObject().deepCopy();
+                revocations.put(revocation.remove("requestId").getAsString(), revocation);
             }
         }
         // H10C2: the standing orders registered before the run (the seed's standingOrders)
@@ -290,6 +303,11 @@ public final class BankServer {
         return cheque != null && cheque.has("holder") ? cheque.get("holder").getAsString() : null;
     }
 
+    /** The cheque reminders that the bank keeps, oldest first (a copy). */
+    public synchronized JsonArray chequeReminders() {
+        return data.getAsJsonArray("chequeReminders").deepCopy();
+    }
+
     /** The standing orders registered so far, oldest first (a copy). */
     public synchronized JsonArray standingOrders() {
         return standingOrders.deepCopy();
@@ -310,6 +328,16 @@ public final class BankServer {
     public synchronized long balanceOf(String depositNumber) {
         JsonObject deposit = find("deposits", "number", depositNumber);
         return deposit == null ? -1 : deposit.get("balance").getAsLong();
+    }
+
+    /** H11F: the status of the interbank transfer under that reference number, as the server holds it (null: none). */
+    public synchronized String transferStatus(String reference) {
+        for (JsonElement element : interbankTransfers) {
+            if (reference.equals(element.getAsJsonObject().get("reference").getAsString())) {
+                return element.getAsJsonObject().get("status").getAsString();
+            }
+        }
+        return null;
     }
 
     /** The debt left on a loan (its unpaid installments), as the server holds it (for checks after a payment). */
@@ -2606,7 +2634,7 @@ public final class BankServer {
     /**
      * A promissory note drawn up (PromissoryRequestInputEntity) after a certificate inquiry: the amount within the
      * config's bounds, a recipient with a valid national id; answers the note as the customer issues it, its price
-     * (stamp duty: the amount over promissoryFees.priceDivisor), the commission and the digest that the customer signs.
+     * (stamp duty: the amount over promissoryFees.priceDivisor), the commission and the digest that the customer signs (Base64 of its text).
      */
     private Answer promissoryRequest(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonObject inquiry = pendingPromissories.remove(String.valueOf(string(body, "inquiryId")));
@@ -2659,7 +2687,7 @@ public final class BankServer {
         answer.addProperty("timestamp", System.currentTimeMillis());
         answer.addProperty("promissoryPrice", pending.get("price").getAsLong());
         answer.addProperty("promissoryRequestId", requestId);
-        answer.addProperty("pdfDigest", pending.get("digest").getAsString());
+        answer.addProperty("pdfDigest", Base64.getEncoder().encodeToString(pending.get("digest").getAsString().getBytes(StandardCharsets.UTF_8)));
         return ok(answer);
     }
 
@@ -3534,6 +3562,9 @@ public final class BankServer {
             info.addProperty("chequeSeriesNumber", string(row, "series"));
             info.addProperty("chequeSerialNumber", string(row, "serial"));
             info.addProperty("chequeMediaType", 2);
+            info.addProperty("chequeMediaTypeDescription", "Digital");
+            info.addProperty("chequeType", 1);
+            info.addProperty("chequeTypeDescription", "Ordinary");
             info.addProperty("chequeState", ready ? 1 : 2);
             info.addProperty("chequeStateDescription", ready ? "Ready" : string(row, "status"));
             if (!ready) {
@@ -3542,6 +3573,9 @@ public final class BankServer {
             }
             info.addProperty("isBlocked", false);
             list.add(info);
+        }
+        if (!ready && sayadNumber != null && list.size() == 0) {
+            return error(404, 6001, "No digital cheque of yours has this Sayad id.", exchange);
         }
         JsonObject answer = stamped(exchange);
         answer.addProperty("count", list.size());
@@ -3745,7 +3779,7 @@ public final class BankServer {
     /**
      * The customer guarantees a promissory note (PromissoryGuaranteeRegisterRequestEntity): the note of that id whose
      * issuer has that national id, the guarantor's account one of theirs; answers the guarantee as registered
-     * (registerPromissoryGuarantee), the digest that the guarantor signs and the request id for the finalization.
+     * (registerPromissoryGuarantee), the digest that the guarantor signs (Base64 of its text) and the request id for the finalization.
      */
     private Answer promissoryGuaranteeRegister(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonObject note = find("promissories", "id", string(body, "promissoryId"));
@@ -3781,7 +3815,7 @@ public final class BankServer {
         pendingPromissories.put(requestId, pending);
         JsonObject answer = stamped(exchange);
         answer.add("registerPromissoryGuarantee", guarantee.deepCopy());
-        answer.addProperty("pdfDigest", pending.get("digest").getAsString());
+        answer.addProperty("pdfDigest", Base64.getEncoder().encodeToString(pending.get("digest").getAsString().getBytes(StandardCharsets.UTF_8)));
         answer.addProperty("guaranteeRequestId", requestId);
         return ok(answer);
     }
@@ -4619,7 +4653,8 @@ public final class BankServer {
      *    a card holder's name (support.CardOwnerPayload), a card's third password cancelled (ThirdPasswordDisableRequest)
      *    and the session customer's cards (message.LogoutData(0): code#1#count, then number#deposit#expire#blocked),
      *    a card's one-time second PIN (message.CardOtpData(1)) and which PIN it takes (o.ChangePinRequestFields, "33$"),
-     *    a mobile line's bill (common.StringEncodedPayloadBuilder), the paper cheque books (mb.ChequeBookRegisterData,
+     *    a mobile line's bill (common.StringEncodedPayloadBuilder), the cheque reminders kept at the bank (list, add, change,
+     *    remove: chequeReminderList and beside it), the paper cheque books (mb.ChequeBookRegisterData,
      *    support.ChequeBookState, mb.ChequeBookCancelPayload), a merged bank's customer ("100$" o.FallbackKeyBuilder,
      *    message.MergingUsernameAuthData, MergingTokenAuthData) and their new user (message.MergingCreateUserData),
      *    each described where it is answered; a blocked card's requests are refused (3006, its PIN: 3007).
@@ -4635,6 +4670,11 @@ public final class BankServer {
         // the session that sent it: the one the request names, else the last channel login from its address (the app
         // as built sends no identifier); with none, the owner of the deposit or card acts
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
+        if (t.length == 1 && ("0".equals(code) || "70$63".equals(code)) && customer != null && keptSatna(customer, t[0]) != null) {
+            // H11F: a Satna transfer of the Satna list approved (support.ExtraBinder, SatnaTransferApproveRequest) or
+            // rejected (o.MagnifierDefaultKey, "70$" and 63, SatnaTransferRejectRequest): #the transfer as the list names it
+            return satnaDecision(code, keptSatna(customer, t[0]), "70$63".equals(code));
+        }
         if ("7".equals(code) && t.length == 6 && customer != null && inquiredStandingOrders.containsKey(customer.get("customerNumber").getAsString())) {
             // SCREENS: support.PeriodicTransferRequest (type 7, PeriodicTransferConfirmActivity): the confirmation of the
             // periodic transfer the form set out (#description#OTP#firstName#lastName#destinationType#destination); it registers it
@@ -4740,6 +4780,26 @@ public final class BankServer {
         if (t.length == 3 && t[0].matches("\\d{2,}") && find("deposits", "number", t[1]) != null && t[2].matches("\\d+")) {
             // mb.ChequeBookRegisterData (ChequeBookRegisterRequest): pages#deposit#the branch that delivers it
             return registerChequeBook(code, customer, find("deposits", "number", t[1]), t[0], t[2]);
+        }
+        if (t.length == 7 && t[1].matches("\\d{4}/\\d{2}/\\d{2}") && t[2].matches("\\d{4}/\\d{2}/\\d{2}")) {
+            // mb.GetChequeReminderListData (GetChequeReminderListRequest, its search screen): the customer's cheque reminders
+            // kept at the bank: bank#from#to#state (0 all, 1 paid, 2 received)#number#amountFrom#amountTo ("null": any)
+            return chequeReminderList(code, customer, t);
+        }
+        if (t.length >= 8 && t[1].matches("[01]") && t[4].matches("\\d{4}/\\d{2}/\\d{2}") && t[7].matches("\\d+")
+                && t.length == 8 + 3 * Integer.parseInt(t[7])) {
+            // transaction.ChequeReminderRequest (ChequeReminderAddMBSActivity): a new reminder kept at the bank:
+            // bank#type#number#amount#date#name#description#count, then date#hour#channel of each of its reminders
+            return addChequeReminder(code, customer, t);
+        }
+        if (t.length == 8 && chequeReminder(t[0]) != null && t[2].matches("[01]") && t[5].matches("\\d{4}/\\d{2}/\\d{2}")) {
+            // common.ChequeFormState (ChequeReminderEditMBSActivity): a kept reminder changed:
+            // id#bank#type#number#amount#date#name#description
+            return editChequeReminder(code, customer, chequeReminder(t[0]), t);
+        }
+        if (t.length == 1 && chequeReminder(t[0]) != null) {
+            // internal.ViewStateHolder (RemoveChequeReminderRequest): a kept reminder removed by its id
+            return removeChequeReminder(code, customer, chequeReminder(t[0]));
         }
         if (t.length == 4 && "-1".equals(t[2]) && "-1".equals(t[3]) && t[0].matches("\\d{4}/\\d{2}/\\d{2}")) {
             // support.ChequeBookState (GetChequeBookListRequest): the cheque book requests issued from#to
@@ -5071,6 +5131,128 @@ public final class BankServer {
         }
         // its fields are '$'-separated (code$1$count$rows), each row '#'-separated
         return code + "$1$" + rows.size() + (rows.isEmpty() ? "" : "$" + String.join("$", rows));
+    }
+
+    // ---- the cheque reminders kept at the bank (chequeReminders: id, owner, bankCode, number, amount, date, name, type
+    // 0 paid / 1 received, currency, description, alerts of date, hour and channel 0 SMS / 1 dashboard / 2 e-mail) ----
+
+    /** A kept cheque reminder by its id (null: none). */
+    private JsonObject chequeReminder(String id) {
+        for (JsonElement element : data.getAsJsonArray("chequeReminders")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A bank code without its leading zeros ("057" and "57" are one bank). */
+    private static String bankKey(String code) {
+        return code == null ? "" : code.replaceFirst("^0+", "");
+    }
+
+    /**
+     * The customer's reminders that pass the filters (o.ChequeReminderListResponse reads the answer): bank (empty, "null"
+     * or "0": any), cheque date from/to, state (1 paid, 2 received, else any), number, amount from/to. Answer:
+     * code#1#count, then id#bank#number#amount#date#name#type#currency#description#alertCount and date#hour#channel of
+     * each alert.
+     */
+    private String chequeReminderList(String code, JsonObject customer, String[] t) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        String bank = "null".equals(t[0]) ? "" : bankKey(t[0]);
+        long amountFrom = t[5].matches("\\d+") ? Long.parseLong(t[5]) : -1;
+        long amountTo = t[6].matches("\\d+") ? Long.parseLong(t[6]) : -1;
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("chequeReminders")) {
+            JsonObject reminder = element.getAsJsonObject();
+            long amount = reminder.get("amount").getAsLong();
+            int type = reminder.get("type").getAsInt();
+            if (!ownedBy(reminder, customer) || outside(reminder.get("date").getAsString(), t[1], t[2])
+                    || (!bank.isEmpty() && !bank.equals(bankKey(reminder.get("bankCode").getAsString())))
+                    || ("1".equals(t[3]) && type != 0) || ("2".equals(t[3]) && type != 1)
+                    || (!t[4].isEmpty() && !"null".equals(t[4]) && !t[4].equals(reminder.get("number").getAsString()))
+                    || (amountFrom >= 0 && amount < amountFrom) || (amountTo >= 0 && amount > amountTo)) {
+                continue;
+            }
+            StringBuilder row = new StringBuilder();
+            for (String field : new String[]{"id", "bankCode", "number", "amount", "date", "name", "type", "currency", "description"}) {
+                row.append(reminder.get(field).getAsString()).append('#');
+            }
+            JsonArray alerts = reminder.getAsJsonArray("alerts");
+            row.append(alerts.size());
+            for (JsonElement alert : alerts) {
+                JsonObject a = alert.getAsJsonObject();
+                row.append('#').append(a.get("date").getAsString()).append('#').append(a.get("time").getAsString()).append('#')
+                        .append(a.get("channel").getAsInt());
+            }
+            rows.add(row.toString());
+        }
+        return code + "#1#" + rows.size() + (rows.isEmpty() ? "" : "#" + String.join("#", rows));
+    }
+
+    /** A new reminder of the session customer kept (transaction.ChequeReminderRequest); its amount must be above zero. */
+    private String addChequeReminder(String code, JsonObject customer, String[] t) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        if (!t[3].matches("\\d+") || Long.parseLong(t[3]) <= 0) {
+            return code + "#2003#The amount must be above zero.";
+        }
+        JsonArray reminders = data.getAsJsonArray("chequeReminders");
+        JsonObject reminder = new JsonObject();
+        reminder.addProperty("id", String.valueOf(7001 + reminders.size()));
+        while (chequeReminder(reminder.get("id").getAsString()) != null) {
+            reminder.addProperty("id", String.valueOf(reminder.get("id").getAsInt() + 1));
+        }
+        reminder.addProperty("owner", customer.get("customerNumber").getAsString());
+        reminder.addProperty("bankCode", t[0]);
+        reminder.addProperty("type", Integer.parseInt(t[1]));
+        reminder.addProperty("number", t[2]);
+        reminder.addProperty("amount", Long.parseLong(t[3]));
+        reminder.addProperty("date", t[4]);
+        reminder.addProperty("name", t[5]);
+        reminder.addProperty("description", t[6]);
+        reminder.addProperty("currency", "IRR");
+        JsonArray alerts = new JsonArray();
+        for (int at = 8; at + 2 < t.length; at += 3) {
+            JsonObject alert = new JsonObject();
+            alert.addProperty("date", t[at]);
+            alert.addProperty("time", t[at + 1]);
+            alert.addProperty("channel", t[at + 2].matches("\\d") ? Integer.parseInt(t[at + 2]) : 0);
+            alerts.add(alert);
+        }
+        reminder.add("alerts", alerts);
+        reminders.add(reminder);
+        return code + "#1#The cheque reminder is kept.#" + reminder.get("id").getAsString();
+    }
+
+    /** A kept reminder of the session customer's changed (common.ChequeFormState); its reminders stay. */
+    private String editChequeReminder(String code, JsonObject customer, JsonObject reminder, String[] t) {
+        if (customer == null || !ownedBy(reminder, customer)) {
+            return code + "#11007#No cheque reminder of yours has this id.";
+        }
+        if (!t[4].matches("\\d+") || Long.parseLong(t[4]) <= 0) {
+            return code + "#2003#The amount must be above zero.";
+        }
+        reminder.addProperty("bankCode", t[1]);
+        reminder.addProperty("type", Integer.parseInt(t[2]));
+        reminder.addProperty("number", t[3]);
+        reminder.addProperty("amount", Long.parseLong(t[4]));
+        reminder.addProperty("date", t[5]);
+        reminder.addProperty("name", t[6]);
+        reminder.addProperty("description", t[7]);
+        return code + "#1#The cheque reminder is changed.#" + reminder.get("id").getAsString();
+    }
+
+    /** A kept reminder of the session customer's removed (internal.ViewStateHolder). */
+    private String removeChequeReminder(String code, JsonObject customer, JsonObject reminder) {
+        if (customer == null || !ownedBy(reminder, customer)) {
+            return code + "#11007#No cheque reminder of yours has this id.";
+        }
+        data.getAsJsonArray("chequeReminders").remove(reminder);
+        return code + "#1#The cheque reminder is removed.#" + reminder.get("id").getAsString();
     }
 
     /** A paper cheque book request by its id (null: none). */
@@ -5444,7 +5626,9 @@ public final class BankServer {
             sent.addProperty("destination", destination);
             sent.addProperty("amount", amount);
             sent.addProperty("date", persianToday());
-            sent.addProperty("status", "1");
+            sent.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
+            // H11F: a Satna transfer waits in the branch for the customer's approval or rejection (the Satna list's actions)
+            sent.addProperty("status", "satna".equals(kind) ? "REGISTERED_IN_BRANCH" : "1");
             interbankTransfers.add(sent);
         }
         return answer;
@@ -5838,18 +6022,21 @@ public final class BankServer {
     /**
      * The customer's Satna transfers (o.SatnaListState), a deposit's Paya transfers (message.PayaListViewModel) or Pol
      * transfers (PolListRequest, with searchValue): code#1#count, then reference#deposit#destination#amount#date#status
-     * of each, filtered by the reference number, status and amount range given.
+     * of each (H11F: Paya's; the Satna and Pol lists' answers are code$1$count, then satnaRow's or polRow's row of
+     * each), filtered by the reference number, status and amount range given.
      */
     private String interbankList(String code, JsonObject customer, Map<String, String> named) {
         String kind = named.containsKey("searchValue") ? "pol" : named.containsKey("depositNumber") ? "paya" : "satna";
         String number = named.get("depositNumber");
+        // H11F: the Pol and Satna lists' answers are split on '$' (o.HoverableNode, common.SatnaListResponse), Paya's on '#'
+        String separator = "paya".equals(kind) ? "#" : "$";
         if (number != null) {
             JsonObject deposit = find("deposits", "number", number);
             if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
-                return code + "#2001#The deposit is not yours.";
+                return code + separator + "2001" + separator + "The deposit is not yours.";
             }
         } else if (customer == null) {
-            return code + "#401#Session expired: log in again.";
+            return code + separator + "401" + separator + "Session expired: log in again.";
         }
         String reference = given(named.get("referenceNumber")) ? named.get("referenceNumber") : named.get("searchValue");
         java.util.List<String> rows = new java.util.ArrayList<>();
@@ -5861,11 +6048,91 @@ public final class BankServer {
                     && (!given(reference) || reference.equals(sent.get("reference").getAsString()))
                     && (!given(named.get("statusCode")) || "0".equals(named.get("statusCode")) || named.get("statusCode").equals(sent.get("status").getAsString()))
                     && inRange(sent.get("amount").getAsLong(), named.get("amountFrom"), named.get("amountTo"))) {
-                rows.add(sent.get("reference").getAsString() + "#" + sent.get("deposit").getAsString() + "#" + sent.get("destination").getAsString()
+                rows.add("pol".equals(kind) ? polRow(sent) : "satna".equals(kind) ? satnaRow(sent)
+                        : sent.get("reference").getAsString() + "#" + sent.get("deposit").getAsString() + "#" + sent.get("destination").getAsString()
                         + "#" + sent.get("amount").getAsLong() + "#" + sent.get("date").getAsString() + "#" + sent.get("status").getAsString());
             }
         }
+        if (!"paya".equals(kind)) {
+            // H11F: the Pol and Satna lists' answers (o.HoverableNode, read by o.ScrollTransferHandler; common.SatnaListResponse) are split on '$': code$1$count, then a row each
+            return code + "$1$" + rows.size() + (rows.isEmpty() ? "" : "$" + String.join("$", rows));
+        }
         return listAnswer(code, rows);
+    }
+
+    /** H11F: the customer's Satna transfer under that reference number (null: none). */
+    private JsonObject keptSatna(JsonObject customer, String reference) {
+        for (JsonElement element : interbankTransfers) {
+            JsonObject sent = element.getAsJsonObject();
+            if ("satna".equals(sent.get("kind").getAsString()) && reference.equals(sent.get("reference").getAsString())
+                    && customer.get("customerNumber").getAsString().equals(sent.get("owner").getAsString())) {
+                return sent;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * H11F: the customer's decision on a Satna transfer that waits in the branch: approved, it is sent on
+     * (SENT_TO_CENTER); rejected, its amount goes back to the source deposit (REJECTED_CASH_RETURNED). A transfer that
+     * no longer waits is refused (2020).
+     */
+    private String satnaDecision(String code, JsonObject sent, boolean reject) {
+        if (!"REGISTERED_IN_BRANCH".equals(sent.get("status").getAsString())) {
+            return code + "#2020#This Satna transfer no longer waits for a decision.";
+        }
+        if (reject) {
+            JsonObject from = find("deposits", "number", sent.get("deposit").getAsString());
+            from.addProperty("balance", from.get("balance").getAsLong() + sent.get("amount").getAsLong());
+            JsonObject to = destinationDeposit(sent.get("destination").getAsString());
+            if (to != null) {
+                to.addProperty("balance", to.get("balance").getAsLong() - sent.get("amount").getAsLong());
+            }
+            sent.addProperty("status", "REJECTED_CASH_RETURNED");
+            return code + "#1#The Satna transfer is cancelled and its amount returned.";
+        }
+        sent.addProperty("status", "SENT_TO_CENTER");
+        return code + "#1#The Satna transfer is approved.";
+    }
+
+    /**
+     * H11F: one Satna transfer as common.SatnaListResponse reads it: the transfer as the bank names it (its reference),
+     * deposit, date, reference, amount, destination bank, destination Sheba, status, the deposit owner's first and
+     * last name, and the deposit's branch.
+     */
+    private String satnaRow(JsonObject sent) {
+        JsonObject deposit = find("deposits", "number", sent.get("deposit").getAsString());
+        String owner = find("customers", "customerNumber", sent.get("owner").getAsString()).get("name").getAsString();
+        JsonObject external = find("externalAccounts", "sheba", sent.get("destination").getAsString().trim().toUpperCase());
+        String reference = sent.get("reference").getAsString();
+        return String.join("#", reference, sent.get("deposit").getAsString(), sent.get("date").getAsString(), reference,
+                String.valueOf(sent.get("amount").getAsLong()), external != null ? external.get("bankName").getAsString() : "",
+                sent.get("destination").getAsString(), sent.get("status").getAsString(),
+                owner.contains(" ") ? owner.substring(0, owner.indexOf(' ')) : owner, owner.contains(" ") ? owner.substring(owner.indexOf(' ') + 1) : "",
+                deposit.has("branchName") ? deposit.get("branchName").getAsString() : "");
+    }
+
+    /**
+     * H11F: one Pol transfer as o.HoverableNode reads it: 18 '#'-separated columns, of which 1 reference, 3 destination
+     * Sheba (the app finds the bank from it), 5 amount, 7 fee, 8 source deposit, 10 date, 11 time, 12 Pol status ("0":
+     * done; a Pol transfer moves at once), 14 the Sheba owner's name; the others are empty.
+     */
+    private String polRow(JsonObject sent) {
+        String[] columns = new String[18];
+        java.util.Arrays.fill(columns, "");
+        columns[1] = sent.get("reference").getAsString();
+        columns[3] = sent.get("destination").getAsString();
+        columns[5] = String.valueOf(sent.get("amount").getAsLong());
+        columns[7] = "0";
+        columns[8] = sent.get("deposit").getAsString();
+        columns[10] = sent.get("date").getAsString();
+        columns[11] = sent.has("time") ? sent.get("time").getAsString() : "";
+        columns[12] = "0";
+        JsonObject external = find("externalAccounts", "sheba", columns[3].trim().toUpperCase());
+        JsonObject deposit = destinationDeposit(columns[3]);
+        columns[14] = external != null ? external.get("firstName").getAsString() + " " + external.get("lastName").getAsString()
+                : deposit != null ? find("customers", "customerNumber", deposit.get("owner").getAsString()).get("name").getAsString() : "";
+        return String.join("#", columns);
     }
 
     /** The customer's loans: code#1#count, then number#title#amount#debt#nextDueDate of each. */
