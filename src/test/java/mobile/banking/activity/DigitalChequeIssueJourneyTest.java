@@ -173,6 +173,8 @@ public class DigitalChequeIssueJourneyTest {
         }
         assertTrue("the details of the issued cheque are shown (calls: " + server.calls() + ")", current(screen) instanceof DigitalChequeIssueDetailsFragment);
         assertEquals("the bank holds the cheque, its first receiver its holder", "0012345679", server.holderOf("4234567890123461"));
+        screen.binding.footerLayout.btnDone.performClick();
+        assertTrue("done closes the screen", screen.isFinishing());
     }
 
     private static android.widget.ListView firstList(View view) {
