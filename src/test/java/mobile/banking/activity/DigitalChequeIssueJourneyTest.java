@@ -20,6 +20,8 @@ import bank.BankServer;
 import mobile.banking.AppStartRun;
 import mobile.banking.entity.Deposit;
 import mobile.banking.fragment.DigitalChequeBookSayadIdListFragment;
+import mobile.banking.fragment.DigitalChequeIssueDetailsFragment;
+import mobile.banking.fragment.DigitalChequeIssuePreviewFragment;
 import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity;
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +33,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import state.AppState;
 
+/**
+ * Issuing a digital cheque, a navigation job, as far as it runs: the cheque menu's row 29 opens
+ * DigitalChequeIssueActivity, whose nav host starts at the basic information form (o.DigitalChequeBasicInfoFragment).
+ * The drawer's deposit comes from the deposit picker; the Sayad id button lists the deposit's unused digital cheques
+ * (the stand-in bank's chakad/advanced-search over sara99's digital cheque book) and the sheet tapped goes into
+ * DigitalChequeIssueViewModel's request, as do the amount, the due date from the date picker, the reason picked from
+ * the post-login config's Sayad reasons and the description. Next opens the receivers step
+ * (o.SayadChequeReceiversFragment): a receiver's id type from its list and national code, named by the bank's receivers
+ * inquiry (pichak/receivers-inquiry), is added to the request. Its submit fetches the deposit's signers
+ * (deposit/inquiry-beneficiaries) and opens the preview, whose OK issues the cheque (chakad/issue/digital-cheque) and
+ * opens the details: the bank then holds the cheque with the receiver as its holder.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalChequeIssueJourneyTest {
     private BankServer server;
@@ -51,7 +65,7 @@ public class DigitalChequeIssueJourneyTest {
     }
 
     @Test
-    public void aDigitalChequeIsIssued() throws Exception {
+    public void aChequeFromTheBookIsIssuedToTheInquiredReceiver() throws Exception {
         logIn();
         // as the home screen does after login (ServicesActivity's ChatConnectRunnable): the post-login config is
         // fetched, whose Sayad reasons the form's reason list offers
@@ -117,5 +131,64 @@ public class DigitalChequeIssueJourneyTest {
         assertEquals("1499/01/15", request.getDueDate());
         assertEquals("GOOD", request.getReason());
         assertEquals("For the office chairs", request.getDescription());
+
+        // next: the receivers step; a receiver by id type and national code, named by the bank's receivers inquiry
+        form.binding.nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the receivers step is shown: " + current(screen), current(screen) instanceof o.SayadChequeReceiversFragment);
+        o.SayadChequeReceiversFragment receivers = (o.SayadChequeReceiversFragment) current(screen);
+        receivers.binding.idTypeInput.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        firstList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        receivers.binding.idCodeInput.setText("0012345679");
+        receivers.binding.inquiryButton.performClick();
+        android.widget.EditText name = receivers.binding.nameLayout.inputLayout.editText;
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && name.getText().length() == 0) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the bank names the receiver (calls: " + server.calls() + ")", "Ali Rezaei", name.getText().toString());
+        receivers.binding.addReceiverButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        request = receivers.getViewModel().getRequestEntity();
+        assertEquals(1, request.getReceivers().size());
+        assertEquals("0012345679", request.getReceivers().get(0).getIdCode());
+        assertEquals("Ali Rezaei", request.getReceivers().get(0).getName());
+
+        // submit: the deposit's signers, then the preview; its OK issues the cheque and opens the details
+        receivers.binding.submitButton.getButton().performClick();
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !(current(screen) instanceof DigitalChequeIssuePreviewFragment)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the preview is shown (calls: " + server.calls() + ")", current(screen) instanceof DigitalChequeIssuePreviewFragment);
+        ((DigitalChequeIssuePreviewFragment) current(screen)).binding.getOkLayout().clickableLayout.performClick();
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !(current(screen) instanceof DigitalChequeIssueDetailsFragment)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the details of the issued cheque are shown (calls: " + server.calls() + ")", current(screen) instanceof DigitalChequeIssueDetailsFragment);
+        assertEquals("the bank holds the cheque, its first receiver its holder", "0012345679", server.holderOf("4234567890123461"));
+        screen.binding.footerLayout.btnDone.performClick();
+        assertTrue("done closes the screen", screen.isFinishing());
+    }
+
+    private static android.widget.ListView firstList(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
