@@ -6,6 +6,11 @@ import android.widget.ProgressBar;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 final class ChequeLoadStateListener extends Lambda implements Function1 {
     private DigitalChequeAdapter adapter;
     private DigitalChequeAdapter.ChequeViewHolder holder;

@@ -18,7 +18,7 @@ public final class ChequeSatchelNavDirections {
      * Navigation action to the satchel details destination. It carries exactly one argument, the
      * model. Equality and hash depend only on that model.
      */
-    static final class ToDigitalChequeSatchelDetails implements NavDirections {
+    public static final class ToDigitalChequeSatchelDetails implements NavDirections {
         private final int actionId = R.id.to_digital_cheque_Satchel_Details;
 
         private final DigitalChequeSatchelModel model;

@@ -11,9 +11,12 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel;
 import mobile.banking.view.StatusTextView;
+import support.ViewDigitalChequeSatchelItemBinding;
 
 public final class DigitalChequeAdapter extends PagingDataAdapter {
     static {
@@ -40,7 +43,7 @@ public final class DigitalChequeAdapter extends PagingDataAdapter {
     private final ChequeItemListener<DigitalChequeSatchelModel> callback;
 
     public final class ChequeViewHolder extends RecyclerView.ViewHolder {
-        final ChequeItemBinding binding;
+        final ViewDigitalChequeSatchelItemBinding binding;
         private final ChequeItemListener<DigitalChequeSatchelModel> callback;
         private DigitalChequeAdapter owner;
 
@@ -49,12 +52,11 @@ public final class DigitalChequeAdapter extends PagingDataAdapter {
             Intrinsics.checkNotNullParameter(digitalChequeSatchelModel, "");
             ChequeItemListener<DigitalChequeSatchelModel> chequeItemListener = chequeViewHolder.callback;
             if (chequeItemListener != null) {
-                chequeItemListener.onItemClicked(digitalChequeSatchelModel);
+                chequeItemListener.onItem(digitalChequeSatchelModel);
             }
         }
 
-        public ChequeViewHolder(ChequeItemBinding chequeItemBinding, ChequeItemListener<DigitalChequeSatchelModel> chequeItemListener) {
-            Intrinsics.checkNotNullParameter(chequeItemBinding, "");
+        public ChequeViewHolder(ViewDigitalChequeSatchelItemBinding chequeItemBinding, ChequeItemListener<DigitalChequeSatchelModel> chequeItemListener) {
             super(chequeItemBinding.getRoot());
             this.owner = DigitalChequeAdapter.this;
             this.binding = chequeItemBinding;
@@ -68,7 +70,7 @@ public final class DigitalChequeAdapter extends PagingDataAdapter {
         DigitalChequeSatchelModel item = (DigitalChequeSatchelModel) getItem(i);
         if (item != null) {
             Intrinsics.checkNotNullParameter(item, "");
-            ChequeItemBinding chequeItemBinding = chequeViewHolder.binding;
+            ViewDigitalChequeSatchelItemBinding chequeItemBinding = chequeViewHolder.binding;
             chequeItemBinding.sayadRow.content.valueText.setText(item.getSayadId());
             chequeItemBinding.dueDateRow.content.valueText.setText(item.getDueDate());
             chequeItemBinding.amountRow.content.valueText.setText(DateUtils2.formatAmount(item.getAmount()));
@@ -98,7 +100,7 @@ public final class DigitalChequeAdapter extends PagingDataAdapter {
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "");
-        ChequeItemBinding inflate = ChequeItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        ViewDigitalChequeSatchelItemBinding inflate = ViewDigitalChequeSatchelItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
         View root = inflate.getRoot();
         Intrinsics.checkNotNull(root);
@@ -121,7 +123,7 @@ public final class DigitalChequeAdapter extends PagingDataAdapter {
     }
 
     public DigitalChequeAdapter(ChequeItemListener<DigitalChequeSatchelModel> chequeItemListener) {
-        super(DIFF_CALLBACK, null, null, 6, null);
+        super(DIFF_CALLBACK);
         this.callback = chequeItemListener;
     }
 

@@ -2,16 +2,19 @@ package o;
 
 import androidx.paging.PagingSource;
 
-public final class DigitalChequeSatchelHolder$PagingSourceFactory extends AbstractLambda implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DigitalChequeSatchelHolder$PagingSourceFactory extends Lambda implements Function0 {
     private DigitalChequeSatchelHolder holder;
 
 
     /**
-     * Builds a new paging source on each call, using the holder's query at that moment.
+     * Builds a new paging source on each call, with the holder's request headers at that moment.
      */
     @Override
     public final Object invoke() {
-        final PagingSource ps = new ChequeSatchelPagingSource(DigitalChequeSatchelHolder.getService(this.holder),  holder.getQuery());
+        final PagingSource ps = new ChequeSatchelPagingSource(DigitalChequeSatchelHolder.getService(this.holder),  holder.headers());
         return ps;
     }
 

@@ -20,30 +20,35 @@ import kotlinx.coroutines.launch
 import mob.banking.android.R
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
 import mobile.banking.viewmodel.DigitalChequeSatchelViewModel
+import androidx.paging.PagingSource
+import common.ErrorLogger
+import hb.BaseFragment2
+import support.ViewState as UiState
+import support.FragmentDigitalChequeSatchelListBinding
 
 /**
  * Shows the paged satchel list. Pages come from the view model's repository, and tapping a row
  * opens its detail.
  */
-class DigitalChequeSatchelListFragment : BaseFragment<DigitalChequeSatchelViewModel>(R.layout.fragment_digital_cheque_satchel_list), ChequeItemListener {
+class DigitalChequeSatchelListFragment : BaseFragment2<DigitalChequeSatchelViewModel>(R.layout.fragment_digital_cheque_satchel_list), ChequeItemListener<DigitalChequeSatchelModel> {
 
     private lateinit var binding: FragmentDigitalChequeSatchelListBinding
     private var retryEnabled = true
-    internal val adapter = DigitalChequeSatchelAdapter(this)
+    internal val adapter = DigitalChequeAdapter(this)
 
     /**
      * The adapter's items are satchel models; any other type throws ClassCastException here.
      */
-    override fun onItemClick(o: Any) {
-        val action = DigitalChequeSatchelListFragmentDirections.ActionToSatchelDetail(o as DigitalChequeSatchelModel)
+    override fun onItem(o: DigitalChequeSatchelModel) {
+        val action = ChequeSatchelNavDirections.ToDigitalChequeSatchelDetails(o)
         findNavController().navigate(action)
     }
 
-    override fun isRetryEnabled(): Boolean {
+    fun isRetryEnabled(): Boolean {
         return retryEnabled
     }
 
-    override fun setupViews(view: View) {
+    override fun onViewCreated(view: View) {
         binding.recyclerView.adapter = adapter
         val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         val drawable = ResourcesCompat.getDrawable(
@@ -53,7 +58,7 @@ class DigitalChequeSatchelListFragment : BaseFragment<DigitalChequeSatchelViewMo
             decoration.setDrawable(drawable)
         }
         binding.recyclerView.addItemDecoration(decoration)
-        checkConnection()
+        isNetworkAvailable()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +72,7 @@ class DigitalChequeSatchelListFragment : BaseFragment<DigitalChequeSatchelViewMo
                     // for unloaded rows.
                     Pager(
                         PagingConfig(pageSize = 50, enablePlaceholders = false, initialLoadSize = 50),
-                        pagingSourceFactory = DigitalChequeSatchelRepository.PagingSourceFactory(viewModel.repository)
+                        pagingSourceFactory = { `DigitalChequeSatchelHolder$PagingSourceFactory`(viewModel.satchelRepository).invoke() as PagingSource<Int, DigitalChequeSatchelModel> }
                     )
                         .flow
                         .flowOn(Dispatchers.IO)
@@ -86,10 +91,10 @@ class DigitalChequeSatchelListFragment : BaseFragment<DigitalChequeSatchelViewMo
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = inflateBinding<FragmentDigitalChequeSatchelListBinding>(
+        binding = inflateBinding(
             R.layout.fragment_digital_cheque_satchel_list,
             container
-        )!!
+        ) as FragmentDigitalChequeSatchelListBinding
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -135,10 +140,12 @@ class DigitalChequeSatchelListFragment : BaseFragment<DigitalChequeSatchelViewMo
                 binding.emptyView.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
             }
+
+            else -> Unit
         }
     }
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
         try {
             lifecycleScope
                 .launchWhenCreated {
@@ -156,16 +163,14 @@ class DigitalChequeSatchelListFragment : BaseFragment<DigitalChequeSatchelViewMo
 
     companion object {
         fun refreshIfConnected(fragment: DigitalChequeSatchelListFragment) {
-            if (fragment.checkConnection()) {
-                // The shared cache is cleared and the list reloaded only when connected. Offline,
-                // both stay as they are.
-                LocalDataSourceKt.cache = null
+            if (fragment.isNetworkAvailable()) {
+                // The list is reloaded only when connected. Offline, it stays as it is.
                 fragment.adapter.refresh()
             }
         }
     }
 
-    override fun setupListeners() {
+    override fun setupViews() {
         // Tapping the state view, which shows loading, error or empty, requests a full reload.
         binding.stateView.setOnClickListener {
             refreshIfConnected(this)

@@ -3,6 +3,8 @@ package o
 import android.app.Application
 import kotlinx.coroutines.flow.FlowCollector
 import mob.banking.android.R
+import common.ErrorLogger
+import support.ViewState as UiState
 
 /**
  * Maps paging load states to a toast for failed appends and to the whole-screen state for
@@ -28,7 +30,7 @@ class LoadStateCollector(private val fragment: DigitalChequeSatchelListFragment)
                 // even across fragment recreation.
                 if (!fragment.viewModel.isErrorShown) {
                     // postValue is used so the message can be set from any thread.
-                    fragment.viewModel.toastMessage
+                    fragment.viewModel.signal
                         .postValue(
                             fragment.viewModel
                                 .getApplication<Application>()

@@ -11,6 +11,9 @@ import o.DigitalChequeSatchelHolder;
 
 public final class DigitalChequeSatchelViewModel extends ApplicationViewModel {
   public boolean isSelected;
+
+  /** Whether the failure of loading a further page of the satchel list was told (once until loading goes on again). */
+  public boolean isErrorShown;
   
   public final DigitalChequeSatchelHolder satchelRepository;
   

@@ -1,0 +1,30 @@
+package o;
+
+import mob.banking.android.R;
+import types.StatusColors;
+import types.StatusStyle;
+
+/**
+ * Written for the build from its caller (o.DigitalChequeAdapter): the style of a satchel row's status label by the
+ * cheque's state (DigitalChequeSatchelModel.digitalSatchelState). The codes are not in the source: 1, the state that the
+ * stand-in bank answers for a cheque held and not yet cashed (registered), is the build's choice; any other state gets
+ * the default style.
+ */
+public final class StatusStyles {
+    public static final StatusStyleMapper mapper = new StatusStyleMapper();
+
+    private StatusStyles() {
+    }
+
+    public static final class StatusStyleMapper {
+        private static final StatusStyle REGISTERED =
+                new StatusStyle(new StatusColors(R.color.status_success_background, R.color.status_success_text));
+
+        public static StatusStyle toStyle(Integer state) {
+            if (state != null && state == 1) {
+                return REGISTERED;
+            }
+            return StatusStyle.Default.INSTANCE;
+        }
+    }
+}
