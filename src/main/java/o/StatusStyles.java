@@ -1,8 +1,6 @@
 package o;
 
-import mob.banking.android.R;
-import types.StatusColors;
-import types.StatusStyle;
+import support.StatusColor;
 
 /**
  * Written for the build from its caller (o.DigitalChequeAdapter): the style of a satchel row's status label by the
@@ -17,8 +15,8 @@ public final class StatusStyles {
     }
 
     public static final class StatusStyleMapper {
-        private static final StatusStyle REGISTERED =
-                new StatusStyle(new StatusColors(R.color.status_success_background, R.color.status_success_text));
+        private static final StatusStyle REGISTERED = new StatusStyle(StatusColor.GreenState, (byte) 0) {
+        };
 
         public static StatusStyle toStyle(Integer state) {
             if (state != null && state == 1) {
