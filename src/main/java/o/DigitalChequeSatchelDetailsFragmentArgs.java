@@ -26,6 +26,11 @@ public final class DigitalChequeSatchelDetailsFragmentArgs implements NavArgs {
     this.model = model;
   }
 
+  /** The satchel cheque whose details are shown (argument model). */
+  public final DigitalChequeSatchelModel getModel() {
+    return this.model;
+  }
+
   @Override
   public boolean equals(Object object) {
     if (this == object) {

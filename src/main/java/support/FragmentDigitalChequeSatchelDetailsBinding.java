@@ -13,10 +13,10 @@ import mobile.banking.view.CustomSearchView;
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentDigitalChequeSatchelDetailsBinding extends ViewDataBinding {
-    public final View contentLayout;
-    public final View contentLayoutShare;
-    public final View statusTextView;
-    public final View statusTextViewShare;
+    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout contentLayoutShare;
+    public final mobile.banking.view.StatusTextView statusTextView;
+    public final mobile.banking.view.StatusTextView statusTextViewShare;
     public final CustomSearchView toolbar;
     public final View detailsLayout;
     public final View receiptLayout;

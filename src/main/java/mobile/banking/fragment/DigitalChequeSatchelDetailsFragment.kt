@@ -9,8 +9,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import hb.BaseFragment2
-import base.SatchelDetailsArgs
-import mob.banking.android.databinding.FragmentDigitalChequeSatchelDetailsBinding
+import o.DigitalChequeSatchelDetailsFragmentArgs as SatchelDetailsArgs
+import support.FragmentDigitalChequeSatchelDetailsBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.DigitalChequeSatchelActivity
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
@@ -18,7 +18,7 @@ import mobile.banking.util.AppUtil
 import mobile.banking.util.DateUtils
 import mobile.banking.util.ShebaUtils
 import mobile.banking.viewmodel.DigitalChequeSatchelViewModel
-import status.SatchelStatusMapper
+import o.StatusStyles
 
 @StabilityInferred(parameters = 0)
 class DigitalChequeSatchelDetailsFragment(
@@ -47,18 +47,18 @@ class DigitalChequeSatchelDetailsFragment(
         // receives null and the text is empty.
         binding.statusTextView.apply {
             text = satchelModel?.chequeStatusDescription
-            setStatusStyle(SatchelStatusMapper.getStatusStyle(satchelModel?.digitalSatchelState))
+            setStatusStyle(StatusStyles.StatusStyleMapper.toStyle(satchelModel?.digitalSatchelState))
         }
 
         binding.statusTextViewShare.apply {
             text = satchelModel?.chequeStatusDescription
-            setStatusStyle(SatchelStatusMapper.getStatusStyle(satchelModel?.digitalSatchelState))
+            setStatusStyle(StatusStyles.StatusStyleMapper.toStyle(satchelModel?.digitalSatchelState))
         }
 
         (activity as DigitalChequeSatchelActivity).apply {
             // Inside this apply, an accessible binding member of the activity shadows the
             // fragment's binding, so the toolbar then comes from the activity.
-            binding.toolbar.actionButton.apply {
+            binding.toolbar.actionImage.apply {
                 setOnClickListener {
                     // The model is passed on as is, including when it is null.
                     this@DigitalChequeSatchelDetailsFragment.findNavController().navigate(
@@ -79,7 +79,7 @@ class DigitalChequeSatchelDetailsFragment(
         return binding.root
     }
 
-    override fun isCheckEnabled() = checkEnabled
+    fun isCheckEnabled() = checkEnabled
 
     fun LinearLayout.addDetailRows() {
 

@@ -23,7 +23,8 @@ import state.AppState;
 /**
  * The digital cheque satchel, a navigation job: the cheque menu's row 32 opens DigitalChequeSatchelActivity, whose nav
  * host shows the satchel list (o.DigitalChequeSatchelListFragment); its pages come from the stand-in bank
- * (chakad/cartable): the digital cheques that sara99 holds.
+ * (chakad/cartable): the digital cheques that sara99 holds. A row opens the cheque's details
+ * (DigitalChequeSatchelDetailsFragment).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalChequeSatchelJourneyTest {
@@ -68,5 +69,19 @@ public class DigitalChequeSatchelJourneyTest {
         android.view.View row = list.getChildAt(0);
         assertEquals("5234567890123453", ((android.widget.TextView) row.findViewById(mob.banking.android.R.id.sayad_row)
                 .findViewById(mob.banking.android.R.id.value_text)).getText().toString());
+
+        // the row opens the cheque's details
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment details = ((androidx.navigation.fragment.NavHostFragment) screen.getSupportFragmentManager()
+                .findFragmentById(mob.banking.android.R.id.nav_host_view)).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue("the cheque's details are shown", details instanceof mobile.banking.fragment.DigitalChequeSatchelDetailsFragment);
+        android.widget.LinearLayout rows = details.requireView().findViewById(mob.banking.android.R.id.content_layout);
+        boolean sayadShown = false;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.view.ViewGroup detail = (android.view.ViewGroup) rows.getChildAt(i);
+            sayadShown |= "5234567890123453".equals(((android.widget.TextView) detail.getChildAt(detail.getChildCount() - 1)).getText().toString());
+        }
+        assertTrue("the details name the cheque's Sayad id", sayadShown);
     }
 }
