@@ -273,6 +273,9 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
             maker<DigitalChequeRevokeViewModel> {
                 DigitalChequeRevokeViewModel(graph.application, ChequeRepository(graph.api(DigitalChequeRevokeApiService::class.java)), graph.chakad())
             },
+            maker<mobile.banking.viewmodel.DigitalChequeViewModel> {
+                mobile.banking.viewmodel.DigitalChequeViewModel(o.BankingRepository(graph.api(mobile.banking.rest.service.apiService.DigitalChequeApiService::class.java)), graph.application)
+            },
             maker<DigitalChequeSatchelViewModel> {
                 DigitalChequeSatchelViewModel(graph.application, DigitalChequeSatchelHolder(graph.api(DigitalChequeSatchelApiService::class.java)))
             },

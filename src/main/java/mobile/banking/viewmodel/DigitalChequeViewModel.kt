@@ -18,8 +18,8 @@ import mobile.banking.rest.entity.ReportDigitalChequeBookResponseEntity
 
 import o.BankingRepository
 import o.BaseViewModel
-import o.LiveEvent
-import o.LogFactory
+import common.SingleLiveEvent as LiveEvent
+import common.LogFactory
 import o.NoOpLogger as ErrorLogger
 import support.Resource
 
@@ -33,8 +33,8 @@ class DigitalChequeViewModel @Inject constructor(
     application: Application,
 ) : BaseViewModel(application) {
 
-    var requestTag: String = ""
-    var requestKey: String = ""
+    var depositNumber: String = ""
+    var depositName: String = ""
     
     /**
      * MutableLiveData keeps its last value and hands it to every new observer, so a recreated
@@ -60,7 +60,7 @@ class DigitalChequeViewModel @Inject constructor(
     /**
      * The request context is read when each call runs, not cached in the view model.
      */
-    fun deactivateDigitalCheque() = runInScope {
+    fun deactivateDigitalCheque() = launchApi(deactivationEvent) {
         postResult(
             deactivationEvent,
             repository.api.deactivationDigitalChequeBook(repository.requestContext())
@@ -68,35 +68,35 @@ class DigitalChequeViewModel @Inject constructor(
 
     }
     
-    fun activateDigitalCheque() = runInScope {
+    fun activateDigitalCheque() = launchApi(activationEvent) {
         postResult(
             activationEvent,
             repository.api.activationDigitalChequeBook(repository.requestContext())
         )
     }
     
-    fun updateProfile() = runInScope {
+    fun updateProfile() = launchApi(profileUpdateEvent) {
         postResult(
             profileUpdateEvent,
             repository.api.updateProfile(repository.requestContext())
         )
     }
 
-    fun activationInquiry() = runInScope {
+    fun activationInquiry() = launchApi(activationInquiryEvent) {
         postResult(
             activationInquiryEvent,
             repository.api.activationInquiryDigitalChequeBook(repository.requestContext())
         )
     }
 
-    fun cancelIssueChequeBook(cancelIssueChequeBookRequestEntity: CancelIssueChequeBookRequestEntity) = runInScope {
+    fun cancelIssueChequeBook(cancelIssueChequeBookRequestEntity: CancelIssueChequeBookRequestEntity) = launchApi(cancelChequeBookEvent) {
         postResult(
             cancelChequeBookEvent,
             repository.api.cancelIssueDigitalChequeBook(repository.requestContext(), cancelIssueChequeBookRequestEntity)
         )
     }
 
-    fun registerCheque(registerDigitalChequeRequestEntity: RegisterDigitalChequeRequestEntity) = runInScope{
+    fun registerCheque(registerDigitalChequeRequestEntity: RegisterDigitalChequeRequestEntity) = launchApi(registerChequeLiveData) {
         postResult(
             registerChequeLiveData,
             repository.api.registerDigitalChequeBook(repository.requestContext(), registerDigitalChequeRequestEntity)
@@ -104,12 +104,12 @@ class DigitalChequeViewModel @Inject constructor(
     }
     
     /**
-     * The catch only sees exceptions that escape runInScope itself. It logs and posts nothing, so
+     * The catch only sees exceptions that escape launchApi itself. It logs and posts nothing, so
      * reportBookLiveData observers get no value for such a failure.
      */
     fun reportDigitalChequeBook(reportDigitalChequeBookRequest: ReportDigitalChequeBookRequestEntity) {
         try {
-            runInScope(reportBookLiveData) {
+            launchApi(reportBookLiveData) {
                 postResult(
                     reportBookLiveData,
                     repository.api.getAllDigitalChequeBook(
@@ -120,7 +120,7 @@ class DigitalChequeViewModel @Inject constructor(
         } catch (e: Exception) {
             LogFactory.getLogger(javaClass).logError()
             e.message
-            ErrorLogger.logMessage()
+            ErrorLogger.logError()
         }
     }
 
