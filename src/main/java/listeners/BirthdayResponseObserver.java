@@ -11,7 +11,9 @@ import mobile.banking.activity.AuthStateObserver;
  * 5: InquiryDigitalChequeRevokeFragment's revoke inquiry: while it is asked the inquiry button waits; the answer opens
  * its details (DetailStateDigitalChequeRevokeFragment, through InquiryChequeRevokeFragmentDirections); a refusal is shown.
  * 9: RevokeDigitalChequeFragment's revocation: while it is sent the revoke button waits; the bank's reference number is
- * shown in the success dialog (createSuccessDialogView); a refusal is shown. The other callers' steps come with their
+ * shown in the success dialog (createSuccessDialogView); a refusal is shown.
+ * 8: ReportDigitalChequeBookFragment's report of the digital cheque books: while it is asked the show button waits; after
+ * a submit from the screen, an empty list is told; a refusal is shown. The other callers' steps come with their
  * fragments.
  */
 public final class BirthdayResponseObserver implements Observer<Object> {
@@ -56,6 +58,23 @@ public final class BirthdayResponseObserver implements Observer<Object> {
                         .setView(fragment.createSuccessDialogView(requestId))
                         .setPositiveButton(android.R.string.ok, null)
                         .show();
+            } else if (resource.status == support.Resource.Status.ERROR) {
+                fragment.showError(resource.message);
+            }
+            return;
+        }
+        if (step == 8) {
+            mobile.banking.fragment.ReportDigitalChequeBookFragment fragment = (mobile.banking.fragment.ReportDigitalChequeBookFragment) owner;
+            support.Resource<?> resource = (support.Resource<?>) value;
+            boolean loading = resource.status == support.Resource.Status.LOADING;
+            fragment.setupButton(fragment.binding.showButton,
+                    loading ? null : fragment.getString(mob.banking.android.R.string.chakadShow), loading);
+            if (resource.status == support.Resource.Status.SUCCESS && fragment.getDepositSelected() && resource.data != null) {
+                fragment.setDepositSelected(false);
+                java.util.List<?> books = ((mobile.banking.rest.entity.ReportDigitalChequeBookResponseEntity) resource.data).getSearchChequeBookList();
+                if (books.isEmpty()) {
+                    fragment.showMessage(fragment.getString(mob.banking.android.R.string.list_empty), false);
+                }
             } else if (resource.status == support.Resource.Status.ERROR) {
                 fragment.showError(resource.message);
             }

@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,36 +8,39 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import bb.DepositType
-import h6.ReportDigitalChequeBookBinding
+import o.DepositType
+import support.FragmentReportDigitalChequeBookBinding as ReportDigitalChequeBookBinding
 import hb.BaseFragment2
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.rest.entity.ReportDigitalChequeBookRequestEntity
 import mobile.banking.viewmodel.DigitalChequeViewModel
-import v8.BirthdayResponseObserver
+import listeners.BirthdayResponseObserver
 
 /**
  * Lets the user pick a deposit and a request code, then submits a digital cheque book report
  * request.
  */
 class ReportDigitalChequeBookFragment(
-    override val enabled: Boolean = true
+    override val isEnabled: Boolean = true
 ) : BaseFragment2<DigitalChequeViewModel>(R.layout.fragment_report_digital_cheque_book), View.OnClickListener {
 
-    private lateinit var binding: ReportDigitalChequeBookBinding // Binding object for data binding.
+    lateinit var binding: ReportDigitalChequeBookBinding // Binding object for data binding.
     private lateinit var resultLauncherSelectDeposit: ActivityResultLauncher<Intent>
     private var requestEntity: ReportDigitalChequeBookRequestEntity = ReportDigitalChequeBookRequestEntity()
-    private var depositSelected: Boolean = false // Set once a report request has been submitted.
+    var depositSelected: Boolean = false // Set once a report request has been submitted.
 
-    override fun onViewCreatedInternal(view: View) {
+    override fun onViewCreated(view: View) {
 
         try {
             resultLauncherSelectDeposit =
                 registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                    // The result code is not checked. The selection screen is expected to write
-                    // depositNumber and depositName into the view model, and an empty number
-                    // leaves the request untouched.
+                    // The chosen deposit is kept in the view model; an empty number leaves the
+                    // request untouched.
+                    if (it.resultCode == Activity.RESULT_OK) {
+                        viewModel.depositNumber = EntitySourceDepositSelectActivity.selectedDeposit.number.toString()
+                        viewModel.depositName = EntitySourceDepositSelectActivity.selectedDeposit.aliasORNumber.toString()
+                    }
                     if (viewModel.depositNumber.isNotEmpty()) {
                         binding.depositText.setText(viewModel.depositName)
                         requestEntity.depositNumber = viewModel.depositNumber
@@ -57,8 +61,8 @@ class ReportDigitalChequeBookFragment(
         }
     }
 
-    override fun onLoadData() {
-        viewModel.resultEvent.observe(viewLifecycleOwner, BirthdayResponseObserver(this, 8))
+    override fun observeViewModel() {
+        viewModel.reportBookLiveData.observe(viewLifecycleOwner, BirthdayResponseObserver(this, 8))
     }
 
     override fun onClick(v: View) {
@@ -75,7 +79,7 @@ class ReportDigitalChequeBookFragment(
             } catch (e: Exception) {
                 e.message
             }
-        } else if (v == binding.showButton.button) {
+        } else if (v == binding.showButton.clickableLayout) {
             if (validateInput()) {
 
                 // Both fields are read again at submit time, so edits to the request code made
@@ -83,7 +87,7 @@ class ReportDigitalChequeBookFragment(
                 requestEntity.depositNumber = viewModel.depositNumber
                 requestEntity.requestCode = binding.requestCodeInput.text.toString()
                 depositSelected = true
-                viewModel.submitRequest(requestEntity)
+                viewModel.reportDigitalChequeBook(requestEntity)
             }
         }
     }
@@ -99,19 +103,19 @@ class ReportDigitalChequeBookFragment(
         return binding.root
     }
 
-    override fun validateInput(): Boolean {
+    fun validateInput(): Boolean {
         // An empty deposit number stops validation with an alert before the base checks run.
         return if (viewModel.depositNumber.isEmpty()) {
             showMessage(getString(R.string.deposit_Alert16))
             false
         } else {
-            super.validateInput()
+            true
         }
     }
 
-    override fun onFragmentSetup() {
-        binding.showButton.button.setOnClickListener(this)
+    override fun setupViews() {
+        binding.showButton.clickableLayout.setOnClickListener(this)
         binding.depositText.setOnClickListener(this)
-        binding.showButton.setupButton(getString(R.string.chakadShow), false)
+        setupButton(binding.showButton, getString(R.string.chakadShow), false)
     }
 }
