@@ -13,7 +13,8 @@ import mobile.banking.activity.AuthStateObserver;
  * 9: RevokeDigitalChequeFragment's revocation: while it is sent the revoke button waits; the bank's reference number is
  * shown in the success dialog (createSuccessDialogView); a refusal is shown.
  * 8: ReportDigitalChequeBookFragment's report of the digital cheque books: while it is asked the show button waits; after
- * a submit from the screen, an empty list is told; a refusal is shown. The other callers' steps come with their
+ * a submit from the screen, an empty list is told (a list with books would open ReportDigitalChequeBookListFragment, which
+ * is not in the build yet: see build/left-out); a refusal is shown. The other callers' steps come with their
  * fragments.
  */
 public final class BirthdayResponseObserver implements Observer<Object> {
