@@ -42,9 +42,9 @@ public final class FeatureFlags {
         return registerAmountEnabled;
     }
 
-    /** The reminder list's state ("false": reminders off). */
+    /** The bank-kept reminder list's filter state ("false": not filtered; its remove-filter button), as o.MarqueeSpacing$Companion sets it from the search's mark. */
     public static void setState(String state) {
-        reminderEnabled = Boolean.parseBoolean(state);
+        mobile.banking.activity.ChequeReminderListMBSActivity.isFiltered = Boolean.parseBoolean(state);
     }
 
     /** The name of the bank branch with this code (empty when unknown). */
