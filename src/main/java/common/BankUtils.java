@@ -23,6 +23,21 @@ public final class BankUtils {
         return item;
     }
 
+    /** The bank with this bank code (57 for "057": BankUtil's value read as a number; ChequeReminderEditMBSActivity's kept reminder); the first bank ("other bank") when no bank has it. */
+    public static BankItem getBankByCode(Context context, int bankCode) {
+        SelectionItem[] banks = mobile.banking.util.BankUtil.getAllBanks(context);
+        SelectionItem bank = banks[0];
+        for (SelectionItem item : banks) {
+            if (item.value != null && item.value.toString().matches("\\d+") && Integer.parseInt(item.value.toString()) == bankCode) {
+                bank = item;
+                break;
+            }
+        }
+        BankItem found = new BankItem(bank.id, bank.text, bank.icon);
+        found.bankCode = bank.value;
+        return found;
+    }
+
     /** Every bank, "other bank" first (BankUtil.getAllBanks). */
     public static BankItem[] getBanks(Context context) {
         SelectionItem[] banks = mobile.banking.util.BankUtil.getAllBanks(context);

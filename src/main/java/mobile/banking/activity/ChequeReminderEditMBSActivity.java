@@ -219,7 +219,7 @@ public class ChequeReminderEditMBSActivity
 
             if (chequeBookInfo != null) {
                 if ((chequeBookInfo.bankCode != null) && (UiUtils.isNumeric(chequeBookInfo.bankCode))) {
-                    BankItem bankItem = BankUtils.getBank(ChequeReminderEditMBSActivity.this, Integer.valueOf(chequeBookInfo.bankCode));
+                    BankItem bankItem = BankUtils.getBankByCode(ChequeReminderEditMBSActivity.this, Integer.valueOf(chequeBookInfo.bankCode));
                     bankNameButton.setTag(bankItem);
                     if (bankItem != null) {
                         bankNameButton.setText(bankItem.name);

@@ -147,6 +147,7 @@ public class ChequeReminderMBSJourneyTest {
         }
         assertEquals("the bank keeps the new amount (sent: " + server.calls() + ")", 45_000_000L, reminder("7001").get("amount").getAsLong());
         assertEquals("Navid Rahimi", reminder("7001").get("name").getAsString());
+        assertEquals("its bank stays", "57", reminder("7001").get("bankCode").getAsString());
     }
 
     @Test
