@@ -19,7 +19,7 @@ import mobile.banking.session.ChequeBookInfo;
 import mobile.banking.view.FilterLayout;
 
 /**
- * Lists the cheque books passed in the "cheque_book_info" extra and offers filter, search and add
+ * Lists the cheque reminders kept at the bank (ChequeBookInfo), passed in the "cheque_book_info" extra, and offers filter, search and add
  * actions.
  */
 public class ChequeReminderListMBSActivity extends GeneralActivity implements FilterLayout.FilterClickListener {
