@@ -10,6 +10,8 @@ import mobile.banking.activity.AuthStateObserver;
  * 2: ChangeFirstPinFragment: the bank took the new first PIN (AuthStateObserver.pinChangeAnswer).
  * 5: InquiryDigitalChequeRevokeFragment's revoke inquiry: while it is asked the inquiry button waits; the answer opens
  * its details (DetailStateDigitalChequeRevokeFragment, through InquiryChequeRevokeFragmentDirections); a refusal is shown.
+ * 6: ListBouncedChequeFragment's bounced cheques: they fill the list, whose rows open their details; none shows the
+ * empty view; a refusal is shown.
  * 9: RevokeDigitalChequeFragment's revocation: while it is sent the revoke button waits; the bank's reference number is
  * shown in the success dialog (createSuccessDialogView); a refusal is shown. The other callers' steps come with their
  * fragments.
@@ -41,6 +43,38 @@ public final class BirthdayResponseObserver implements Observer<Object> {
                                 (mobile.banking.rest.entity.chakad.RevokingStatusResponseEntity) resource.data, false));
             } else if (resource.status == support.Resource.Status.ERROR) {
                 fragment.showError(resource.message);
+            }
+            return;
+        }
+        if (step == 6) {
+            // ListBouncedChequeFragment's list: the bank's bounced cheques fill the list (a tap opens the cheque's
+            // details, DetailBouncedChequesFragment); none shows the empty view; a refusal is shown.
+            mobile.banking.fragment.ListBouncedChequeFragment fragment = (mobile.banking.fragment.ListBouncedChequeFragment) owner;
+            support.Resource<?> resource = (support.Resource<?>) value;
+            if (resource.status == support.Resource.Status.LOADING) {
+                fragment.showState(support.ViewState.Loading);
+            } else if (resource.status == support.Resource.Status.SUCCESS) {
+                fragment.getViewModel().setDataLoaded(true);
+                mobile.banking.rest.entity.BouncedChequesResponseEntity answer = (mobile.banking.rest.entity.BouncedChequesResponseEntity) resource.data;
+                java.util.List<mobile.banking.rest.entity.Cheques> cheques = answer != null ? answer.getCheques() : null;
+                if (cheques == null || cheques.isEmpty()) {
+                    fragment.showState(support.ViewState.Empty);
+                    return;
+                }
+                fragment.showState(support.ViewState.Success);
+                androidx.recyclerview.widget.RecyclerView list = fragment.getBinding().recyclerView;
+                list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(fragment.requireContext()));
+                list.setAdapter(new support.ChequeAdapter(cheques, item -> {
+                    if (item != null) {
+                        android.os.Bundle args = new android.os.Bundle();
+                        args.putParcelable("bouncedChequeModel", (mobile.banking.rest.entity.Cheques) item);
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                                mob.banking.android.R.id.action_listBouncedChequeFragment_to_detailBouncedChequesFragment, args);
+                    }
+                }, fragment.requireContext()));
+            } else if (resource.status == support.Resource.Status.ERROR) {
+                fragment.showError(resource.message);
+                fragment.showState(support.ViewState.Error);
             }
             return;
         }

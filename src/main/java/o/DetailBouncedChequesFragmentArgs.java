@@ -34,6 +34,11 @@ public final class DetailBouncedChequesFragmentArgs implements NavArgs {
         this.bouncedChequeModel = cheques;
     }
 
+    /** The cheque to show (DetailBouncedChequesFragment reads it as args.cheques). */
+    public final Cheques getCheques() {
+        return this.bouncedChequeModel;
+    }
+
     public static final DetailBouncedChequesFragmentArgs fromBundle(Bundle bundle) {
         Intrinsics.checkNotNull(bundle, "");
         // Setting the class loader lets the bundle unmarshal the Cheques value.

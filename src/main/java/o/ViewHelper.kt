@@ -12,6 +12,10 @@ object ViewHelper {
 
     fun isValidDeposit(depositNumber: String?): Boolean = !depositNumber.isNullOrBlank()
 
+    /** Whether a text holds a value: not empty and not the text of a missing one ("null"; support.ChequeAdapter's amounts, ExtendedRecord's hash). */
+    @JvmStatic
+    fun isValid(text: String?): Boolean = !text.isNullOrBlank() && text != "null"
+
     // ---- H10C2 (o.PeriodicTransferAdapter's rows; SatnaRecordAdapter and SatchelInfoAdapter call them too) ----
     /** Sets the app font on a row's view. */
     @JvmStatic

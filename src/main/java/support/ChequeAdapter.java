@@ -19,6 +19,9 @@ import mob.banking.android.R;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.Cheques;
 import mobile.banking.view.TextRowComponent;
+import o.CheckChangeListener;
+import o.ViewHelper;
+import util.DateFormatter;
 
 /**
  * Shows bounced cheques with bank, date and two amounts. A null list counts as empty.
@@ -60,11 +63,11 @@ public final class ChequeAdapter extends RecyclerView.Adapter<ChequeAdapter.Cheq
             // Bank name and logo appear only when the cheque has a bank code. Otherwise both are
             // made INVISIBLE, which hides them but keeps their space in the layout.
             if ((cheque != null ? cheque.getBankCode() : null) != null) {
-                BankInfo bankInfo = BankInfoProvider.getBankInfo(String.valueOf(cheque.getBankCode()));
+                common.BankItem bankInfo = common.BankUtils.getBankByCode(context, cheque.getBankCode().intValue());
                 Intrinsics.checkNotNullExpressionValue(bankInfo, "");
                 // The label is the bank name after a fixed Persian prefix meaning "bank".
-                holder.bankName.setText((CharSequence) String.format("بانک %s", Arrays.copyOf(new Object[]{bankInfo.name}, 1)));
-                holder.logo.setImageResource(bankInfo.logoRes);
+                holder.bankName.setText((CharSequence) String.format("بانک %s", Arrays.copyOf(new Object[]{bankInfo.title}, 1)));
+                holder.logo.setImageResource(bankInfo.icon);
             } else {
                 holder.logo.setVisibility(View.INVISIBLE);
                 holder.bankName.setVisibility(View.INVISIBLE);
@@ -139,11 +142,10 @@ public final class ChequeAdapter extends RecyclerView.Adapter<ChequeAdapter.Cheq
      */
     private static void bindText(TextRowComponent field, String text) {
         if (ViewHelper.isValid(text)) {
-            RowViews views = field.views;
-            TextView value = views.value;
+            TextView value = field.binding.valueText;
             AmountFormatter formatter = AmountFormatter.INSTANCE;
             value.setText(AmountFormatter.format(text));
-            views.value.setTypeface(views.value.getTypeface(), 1);
+            value.setTypeface(value.getTypeface(), 1);
         } else {
             field.setVisibility(View.GONE);
         }
@@ -152,7 +154,7 @@ public final class ChequeAdapter extends RecyclerView.Adapter<ChequeAdapter.Cheq
 
     private static void bindCurrencyIcon(TextRowComponent field, Cheques row) {
         try {
-            ImageView icon = field.views.icon;
+            ImageView icon = field.binding.iconView;
             icon.setVisibility(View.VISIBLE);
             String currencyCode = row.getCurrencyCode();
             boolean isRial;
@@ -210,7 +212,7 @@ public final class ChequeAdapter extends RecyclerView.Adapter<ChequeAdapter.Cheq
             this.bouncedAmount = (TextRowComponent) findViewById;
             LinearLayout layout = this.container;
             layout.setOnClickListener((View.OnClickListener) this);
-            ViewHelper.setTypeface((ViewGroup) layout, Typeface.createFromAsset(GeneralActivity.context.getAssets(), "IRANSansMobile.ttf"));
+            o.UiUtils.applyTypeface((ViewGroup) layout, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
 
         }
 
@@ -219,7 +221,7 @@ public final class ChequeAdapter extends RecyclerView.Adapter<ChequeAdapter.Cheq
             Intrinsics.checkNotNullParameter(view, "");
             // The cheque is read by adapter position when the click happens. With no list, the
             // listener receives null.
-            this.adapter.listener.onChequeClick(this.adapter.cheques != null ? (Cheques) this.adapter.cheques.get(this.getAdapterPosition()) : null);
+            this.adapter.listener.onItemSelected(this.adapter.cheques != null ? (Cheques) this.adapter.cheques.get(this.getAdapterPosition()) : null);
         }
     }
 }

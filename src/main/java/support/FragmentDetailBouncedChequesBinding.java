@@ -11,18 +11,18 @@ import mob.banking.android.R;
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentDetailBouncedChequesBinding extends ViewDataBinding {
-    public final View chequeAmountField;
-    public final View bouncedAmountField;
-    public final View bouncedBranchNameField;
-    public final View branchCodeBouncedField;
-    public final View originBranchNameField;
-    public final View sayadIdField;
-    public final View serialNumberField;
-    public final View chequeDueField;
-    public final View bouncedDateField;
-    public final View ibanNumberField;
-    public final View channelKindField;
-    public final View bouncedReasonField;
+    public final mobile.banking.view.TextRowComponent chequeAmountField;
+    public final mobile.banking.view.TextRowComponent bouncedAmountField;
+    public final mobile.banking.view.ResponsiveTextRowComponent bouncedBranchNameField;
+    public final mobile.banking.view.ResponsiveTextRowComponent branchCodeBouncedField;
+    public final mobile.banking.view.ResponsiveTextRowComponent originBranchNameField;
+    public final mobile.banking.view.TextRowComponent sayadIdField;
+    public final mobile.banking.view.TextRowComponent serialNumberField;
+    public final mobile.banking.view.TextRowComponent chequeDueField;
+    public final mobile.banking.view.TextRowComponent bouncedDateField;
+    public final mobile.banking.view.ResponsiveTextRowComponent ibanNumberField;
+    public final mobile.banking.view.ResponsiveTextRowComponent channelKindField;
+    public final mobile.banking.view.ResponsiveTextRowComponent bouncedReasonField;
 
     public FragmentDetailBouncedChequesBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * One click listener for several screens (written from its callers): the screen, fragment or adapter that made it
  * and the number of the action it stands for. Action 4 of SayadChequeInquiryReceiversActivity is its back icon: the
- * screen closes. Action 12 (H10F) is the continue button of DigitalChequeCashingBasicInformationFragment; 20 the guarantee form's submit, 23 the promissory result step's save button. The other callers' actions (DepositRecyclerAdapter 5, the fragments' 3, 4, 5, 9, 10, 12) come with
+ * screen closes. Action 18 is the bounced cheque list's try-again view (the list is asked again). Action 12 (H10F) is the continue button of DigitalChequeCashingBasicInformationFragment; 20 the guarantee form's submit, 23 the promissory result step's save button. The other callers' actions (DepositRecyclerAdapter 5, the fragments' 3, 4, 5, 9, 10, 12) come with
  * those files.
  */
 public final class ButtonClickListener implements View.OnClickListener {
@@ -21,6 +21,11 @@ public final class ButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (action == 4 && host instanceof SayadChequeInquiryReceiversActivity) {
             ((SayadChequeInquiryReceiversActivity) host).finish();
+            return;
+        }
+        if (action == 18 && host instanceof mobile.banking.fragment.ListBouncedChequeFragment) {
+            // the bounced cheque list's try-again view: the list is asked again
+            ((mobile.banking.fragment.ListBouncedChequeFragment) host).getViewModel().loadBouncedCheques();
             return;
         }
         if (action == 20 && host instanceof mobile.banking.fragment.PromissoryGuaranteeRegisterFragment) {

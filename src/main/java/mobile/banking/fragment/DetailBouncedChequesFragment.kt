@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
-import h6.FragmentDetailBouncedChequesBinding
-import hb.BaseDetailFragment
-import hb.BouncedChequesArgs
+import support.FragmentDetailBouncedChequesBinding
+import hb.BaseFragment2
+import o.DetailBouncedChequesFragmentArgs
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.rest.entity.ChannelKind
 import mobile.banking.rest.entity.Cheques
 import mobile.banking.util.AppUtil
-import mobile.banking.util.DateFormatter
-import mobile.banking.util.DateUtils
+import util.DateFormatter
+import o.UiUtils
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.view.TextRowComponent
 import mobile.banking.viewmodel.InquiryBouncedChequesViewModel
@@ -24,18 +24,18 @@ import mobile.banking.viewmodel.InquiryBouncedChequesViewModel
  * The enabled flag is only handed back through isEnabled. Each setter below hides its whole row
  * when its value is blank.
  */
-class DetailBouncedChequesFragment(private val enabled: Boolean = true) : BaseDetailFragment<InquiryBouncedChequesViewModel>(
+class DetailBouncedChequesFragment(private val enabled: Boolean = true) : BaseFragment2<InquiryBouncedChequesViewModel>(
 	R.layout.fragment_detail_bounced_cheques
 ) {
 
-	override fun isEnabled() = enabled
+	override val isEnabled get() = enabled
 
 	lateinit var binding: FragmentDetailBouncedChequesBinding
 
 
-	private val args: BouncedChequesArgs by navArgs()
+	private val args: DetailBouncedChequesFragmentArgs by navArgs()
 
-	override fun bindData() {
+	override fun setupViews() {
 		try {
 			val item = args.cheques
 			bindCheque(
@@ -49,26 +49,26 @@ class DetailBouncedChequesFragment(private val enabled: Boolean = true) : BaseDe
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		// bindCheque reads binding, so data must be bound after this assignment. An earlier
 		// lateinit access throws, and bindCheque's catch swallows it.
-		binding = inflateLayout(layoutId, container) as FragmentDetailBouncedChequesBinding
+		binding = inflateBinding(layoutId, container) as FragmentDetailBouncedChequesBinding
 		return binding.root
 	}
 
 	override fun onViewCreated(view: View) = Unit
 
-	override fun release() = Unit
+	fun release() = Unit
 
 	fun setCurrencyIcon(component: TextRowComponent, cheques: Cheques) {
 		try {
 			// The icon is made visible before the code is checked, so both amount rows always show
 			// one of the two icons.
-			component.dataBinding.icon.visibility = View.VISIBLE
+			component.binding.iconView.visibility = View.VISIBLE
 
 			// This is a substring match, so any code containing IRR gets the rial icon. Every
 			// other code gets the generic currency icon.
-			if (cheques.currencyCode.contains("IRR"))
-				component.dataBinding.icon.setImageResource(R.drawable.ic_rial)
+			if (cheques.currencyCode?.contains("IRR") == true)
+				component.binding.iconView.setImageResource(R.drawable.ic_rial)
 			else
-				component.dataBinding.icon.setImageResource(R.drawable.ic_currency)
+				component.binding.iconView.setImageResource(R.drawable.ic_currency)
 		} catch (ex: Exception) {
 			ex.message
 		}
@@ -78,7 +78,7 @@ class DetailBouncedChequesFragment(private val enabled: Boolean = true) : BaseDe
 		try {
 			if (AppUtil.hasValue(date)) {
 				val formattedDate = DateFormatter.format(date)
-				component.dataBinding.textViewValue.text = formattedDate
+				component.binding.valueText.text = formattedDate
 			} else
 				component.visibility = View.GONE
 		} catch (ex: Exception) {
@@ -112,8 +112,8 @@ class DetailBouncedChequesFragment(private val enabled: Boolean = true) : BaseDe
 	fun setAmountText(component: TextRowComponent, amount: String) {
 		try {
 			if (AppUtil.hasValue(amount)) {
-				component.dataBinding.textViewValue.run {
-					text = DateUtils.formatAmount(amount)
+				component.binding.valueText.run {
+					text = UiUtils.formatAmount(amount)
 					AppUtil.applyFont(this)
 				}
 			} else
@@ -126,7 +126,7 @@ class DetailBouncedChequesFragment(private val enabled: Boolean = true) : BaseDe
 	fun setColoredText(component: ResponsiveTextRowComponent, value: String) {
 		try {
 			if (AppUtil.hasValue(value)) {
-				component.dataBinding.textViewValue.run {
+				component.views.valueView.run {
 					text = value
 					// The colour is resolved against GeneralActivity.currentActivity, not this
 					// fragment's context.
@@ -142,7 +142,7 @@ class DetailBouncedChequesFragment(private val enabled: Boolean = true) : BaseDe
 	fun setPlainText(component: TextRowComponent, value: String) {
 		try {
 			if (AppUtil.hasValue(value))
-				component.dataBinding.textViewValue.text = value
+				component.binding.valueText.text = value
 			else
 				component.visibility = View.GONE
 		} catch (ex: Exception) {

@@ -5,27 +5,27 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.FragmentListBouncedChequeBinding
-import fragments.BaseListFragment
+import support.FragmentListBouncedChequeBinding
+import hb.BaseFragment2
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.ButtonClickListener
 import mobile.banking.viewmodel.InquiryBouncedChequesViewModel
-import observers.BirthdayResponseObserver
-import state.ViewState
+import listeners.BirthdayResponseObserver
+import support.ViewState
 
 /**
  * List of bounced cheques. Scroll position is kept across pause and resume.
  */
 class ListBouncedChequeFragment(private var showToolbar: Boolean = true) :
-    BaseListFragment<InquiryBouncedChequesViewModel>(R.layout.fragment_list_bounced_cheque) {
+    BaseFragment2<InquiryBouncedChequesViewModel>(R.layout.fragment_list_bounced_cheque) {
 
     private var listState: Bundle? = null
     private lateinit var binding: FragmentListBouncedChequeBinding
-    override fun isShowToolbar(): Boolean {
+    override fun shouldShowToolbar(): Boolean {
         return showToolbar
     }
 
-    override fun initViews(view: View) {
+    override fun onViewCreated(view: View) {
         // Loads only once per view model. The view model outlives configuration changes, so a
         // recreated view doesn't reload.
         if (!viewModel.isDataLoaded) viewModel.loadBouncedCheques()
@@ -36,10 +36,10 @@ class ListBouncedChequeFragment(private var showToolbar: Boolean = true) :
         return binding.root
     }
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
         viewModel.bouncedCheques.observe(this,BirthdayResponseObserver(this,6))
     }
-    override fun setupListeners() {
+    override fun setupViews() {
         binding.stateView.setOnClickListener(ButtonClickListener(this, 18))
     }
     /**

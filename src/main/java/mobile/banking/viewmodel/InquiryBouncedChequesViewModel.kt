@@ -14,19 +14,19 @@ class InquiryBouncedChequesViewModel @Inject constructor(
     application: Application
 ) : BaseViewModel(application) {
 
-    var isLoaded = false
-    var liveData = MutableLiveData<Resource<BouncedChequesResponseEntity>>()
+    var isDataLoaded = false
+    var bouncedCheques = MutableLiveData<Resource<BouncedChequesResponseEntity>>()
 
-    fun fetchBouncedCheques() {
+    fun loadBouncedCheques() {
         // This try guards the launchApi call itself. Failures are logged and nothing is posted to
-        // liveData.
+        // bouncedCheques.
         try {
-            launchApi(liveData) {
+            launchApi(bouncedCheques) {
 
                 // The token is read on every fetch rather than kept in this class.
                 var mReturnStatus = repository.inquiryBouncedChequesApiService.getBouncedChequesList(repository.token())
 
-                handleResponse(liveData, mReturnStatus)
+                handleResponse(bouncedCheques, mReturnStatus)
             }
         } catch (e: Exception) {
             this::class.simpleName

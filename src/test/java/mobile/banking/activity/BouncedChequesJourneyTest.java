@@ -1,0 +1,76 @@
+package mobile.banking.activity;
+
+import static mobile.banking.AppStartRun.logIn;
+import static mobile.banking.activity.DigitalChequeCashingInquiryJourneyTest.current;
+import static mobile.banking.activity.DigitalChequeCashingInquiryJourneyTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bank.BankServer;
+import mobile.banking.AppStartRun;
+import mobile.banking.fragment.DetailBouncedChequesFragment;
+import mobile.banking.fragment.ListBouncedChequeFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import state.AppState;
+
+/**
+ * The bounced cheques inquiry: the cheque menu's row 16 opens InquiryBouncedChequesActivity, whose nav host starts at
+ * the list (ListBouncedChequeFragment); the stand-in bank answers sama-cheque/inquiry/bounced-cheques with sara99's
+ * seeded cheques of status BOUNCED; a tap on the row opens its details (DetailBouncedChequesFragment).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BouncedChequesJourneyTest {
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void theBouncedChequeIsListedAndItsDetailsOpen() throws Exception {
+        logIn();
+        ChequeSettingListActivity menu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        InquiryBouncedChequesActivity screen = Robolectric.buildActivity(InquiryBouncedChequesActivity.class, tapRow(menu, 16)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the list is the first step", current(screen) instanceof ListBouncedChequeFragment);
+        RecyclerView list = ((ListBouncedChequeFragment) current(screen)).getBinding().recyclerView;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && list.getAdapter() == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the bank's answer fills the list (calls: " + server.calls() + ")", list.getAdapter() != null);
+        assertEquals("sara99's one bounced cheque", 1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the row opens its details", current(screen) instanceof DetailBouncedChequesFragment);
+        DetailBouncedChequesFragment details = (DetailBouncedChequesFragment) current(screen);
+        assertEquals("2234567890123457", details.binding.sayadIdField.binding.valueText.getText().toString());
+        assertEquals("Not enough money in the account", details.binding.bouncedReasonField.views.valueView.getText().toString());
+    }
+}
