@@ -55,7 +55,7 @@
  * otp/pol, otp/scheduled-transfer and otp/scheduled-paya-transfer (the transfer OTP by SMS), satchel/inquiry/* and
  * satchel/transfer|set/* (a transfer kept in the satchel, run once the deposit's signers signed), chakad/issue/digital-cheque,
  * chakad/advanced-search (the unused sheets of a deposit's digital cheque book, or the digital cheques drawn),
- * pichak/receivers-inquiry, chakad/cartable, chakad/cash-cheque with chakad/inquiry/cashing-status, chakad/revoke-cheque with chakad/revoking-status,
+ * pichak/receivers-inquiry, dynamic-inquiry-cheque (a paper cheque's receivers), chakad/cartable, chakad/cash-cheque with chakad/inquiry/cashing-status, chakad/revoke-cheque with chakad/revoking-status,
  * promissory/guarantee/register and finalize, transfer/scheduled/paya/set, list and cancel, pod/bill-inquiry (a mobile
  * line's bill from mobileBills); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
@@ -449,6 +449,8 @@ public final class BankServer {
                 return ceilingRules(customer);
             case "pichak/inquiry-cheque":
                 return chequeHolderInquiry(customer, body, exchange);
+            case "dynamic-inquiry-cheque":
+                return chequeReceivers(customer, body, exchange);
             case "pichak/transfers-chain":
                 return chequeChain(customer, body, exchange);
             case "deposit/inquiry-beneficiaries":
@@ -1409,6 +1411,42 @@ public final class BankServer {
      * holder, and a refusal (success false, rsCode and message) for an unknown cheque or someone who doesn't hold it.
      * A cheque asked about without a nationalId is asked about for the session's customer.
      */
+    /**
+     * The receivers of a paper cheque (ChequeInquiryReceiversModel: sayadId, amount, dueDate, idCode, idType), asked by
+     * its drawer or its holder: the cheque must have that amount and due date; the answer
+     * (ChequeInquiryReceiversResponseModel) lists its holder by name and id code.
+     */
+    private Answer chequeReceivers(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject cheque = find("cheques", "sayadId", string(body, "sayadId"));
+        if (cheque == null) {
+            return error(400, 6001, "No cheque with this Sayad id.", exchange);
+        }
+        String dueDate = string(body, "dueDate") == null ? "" : string(body, "dueDate").replaceAll("\\D", "");
+        if (!body.has("amount") || body.get("amount").getAsLong() != cheque.get("amount").getAsLong()
+                || !dueDate.equals(cheque.get("dueDate").getAsString().replaceAll("\\D", ""))) {
+            return error(400, 6003, "The amount or the due date is not the cheque's.", exchange);
+        }
+        JsonObject drawer = find("customers", "customerNumber", cheque.get("owner").getAsString());
+        String idCode = string(body, "idCode");
+        String holder = cheque.has("holder") ? cheque.get("holder").getAsString() : null;
+        if (idCode == null || !(idCode.equals(holder) || idCode.equals(drawer.get("nationalId").getAsString()))) {
+            return error(400, 6002, "This id code is neither the cheque's drawer nor its holder.", exchange);
+        }
+        JsonArray holders = new JsonArray();
+        if (holder != null) {
+            JsonObject person = find("customers", "nationalId", holder);
+            JsonObject item = new JsonObject();
+            item.addProperty("name", person != null ? person.get("name").getAsString() : holder);
+            item.addProperty("idCode", holder);
+            item.addProperty("idType", "1");
+            holders.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("holders", holders);
+        answer.addProperty("requestTraceId", exchange.getRequestHeaders().getFirst("RequestId"));
+        return ok(answer);
+    }
+
     private Answer chequeHolderInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonArray asked = body.has("chequeList") && body.get("chequeList").isJsonArray() ? body.getAsJsonArray("chequeList") : new JsonArray();
         if (asked.size() == 0) {

@@ -175,8 +175,13 @@ public abstract class BaseRequest implements Response.ErrorListener {
         return null;
     }
 
+    /** The session's token once logged in (the Sayad cheque requests, e.g. DynamicInquiryChequeCallback, are the customer's). */
     public Map<String, String> getRequestHeaders() {
-        return new HashMap<>();
+        Map<String, String> headers = new HashMap<>();
+        if (SessionState.getToken() != null) {
+            headers.put("Authorization", SessionState.getToken());
+        }
+        return headers;
     }
 
     protected Response<String> parseResponse(NetworkResponse response) {

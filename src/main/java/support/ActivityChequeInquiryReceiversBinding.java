@@ -39,6 +39,21 @@ public class ActivityChequeInquiryReceiversBinding extends ViewDataBinding {
 
     public void setViewModel(ChequeInquiryReceiversViewModel viewModel) {
         this.viewModel = viewModel;
+        // the id code field is bound two-way to the view model's idNumber (which its getValidationError checks)
+        idCodeEdit.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                viewModel.idNumber = s.toString();
+            }
+        });
     }
 
     public ChequeInquiryReceiversViewModel getViewModel() {

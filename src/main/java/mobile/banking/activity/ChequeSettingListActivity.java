@@ -154,6 +154,16 @@ public class ChequeSettingListActivity extends AbstractHeaderListActivity {
                 ));
         }
 
+        // Row 20 (a cheque's receivers, which onListItemClick opens in SayadChequeInquiryReceiversActivity).
+        adapters.add(new ActionMenuItem(
+                20,
+                getString(R.string.cheque_inquiry_receivers_title),
+                R.drawable.cheque_inquiry,
+                null,
+                GeneralActivity.currentActivity,
+                R.layout.view_simple_row
+        ));
+
         adapters.add(new ActionMenuItem(
                 13,
                 getResources().getString(
@@ -165,8 +175,8 @@ public class ChequeSettingListActivity extends AbstractHeaderListActivity {
                 R.layout.view_simple_row
         ));
 
-        // This is always true because row 13 is added unconditionally. With Sayad on and
-        // unrestricted, rows 1, 2, 3, 10 and 13 plus the header give size 6, and row 13, now last,
+        // This is always true because rows 20 and 13 are added unconditionally. With Sayad on and
+        // unrestricted, rows 1, 2, 3, 10, 20 and 13 plus the header give size 7, and row 13, now last,
         // gets the bottom corner.
         if (adapters.size() > 0) {
 

@@ -1,0 +1,115 @@
+package mobile.banking.activity;
+
+import static mobile.banking.AppStartRun.logIn;
+import static mobile.banking.activity.DigitalChequeCashingInquiryJourneyTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import bank.BankServer;
+import mobile.banking.AppStartRun;
+import mobile.banking.view.InputRowComponent;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import state.AppState;
+
+/**
+ * A paper cheque's receivers: the cheque menu's row 20 opens SayadChequeInquiryReceiversActivity; sara99, the holder of
+ * the seeded cheque 1234567890123456 (bank-data.json), asks with its amount, due date and her national id; the stand-in
+ * bank (dynamic-inquiry-cheque) answers its holders, which SayadChequeInquiryReceiversDetailActivity lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChequeReceiversInquiryJourneyTest {
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void theHolderOfTheChequeIsListed() throws Exception {
+        logIn();
+        ChequeSettingListActivity menu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SayadChequeInquiryReceiversActivity screen = Robolectric.buildActivity(SayadChequeInquiryReceiversActivity.class, tapRow(menu, 20)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        InputRowComponent.setTextValue(screen.binding.sayadIdRow, "1234567890123456");
+        screen.binding.amountRow.valueInput.setText("75000000");
+        screen.binding.typeField.performClick();
+        ListView types = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        screen.onActivityResult(301, 303, new Intent().putExtra("date", "1405/12/01"));
+        screen.binding.idCodeEdit.setText("0023456787");
+        screen.binding.actionButtons.submitButton.performClick();
+
+        Intent opened = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && opened == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(screen).getNextStartedActivity();
+            if (opened != null && !SayadChequeInquiryReceiversDetailActivity.class.getName().equals(opened.getComponent().getClassName())) {
+                opened = null;
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull("the answer opens the receivers (calls: " + server.calls() + ")", opened);
+        SayadChequeInquiryReceiversDetailActivity detail = Robolectric.buildActivity(SayadChequeInquiryReceiversDetailActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the holder's id code is listed", shows(detail.getWindow().getDecorView(), "0023456787"));
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
