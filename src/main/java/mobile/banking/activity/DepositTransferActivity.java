@@ -1313,6 +1313,18 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             // SCREENS: a Satna transfer is confirmed by its own screen, a Paya one by Paya's, a periodic one by the periodic confirmation (as TransferReportSender picks it),
             // one from a deposit with a satchel by the satchel's (as o.SatchelTransferConfirmRequest picks it), a Paya from it by the satchel's Paya
             // confirmation (as ShebaCorrectionActivity picks it)
+            // H11F: a Sheba whose owner the bank names not: the owner's name is asked first (ShebaCorrectionActivity, as the
+            // app's answer handler o.TransferReportSender opens it), which opens the confirmation of its transaction type
+            int shebaType = request instanceof PeriodicTransferRequest ? 8 : request instanceof SatchelTransferRequest ? 37
+                    : request instanceof PayaSatnaTransferRequest ? 25 : request instanceof CommissionTransferRequest ? 23 : 0;
+            if (shebaType != 0 && report.destinationName.isEmpty()) {
+                Intent correction = new Intent(GeneralActivity.currentActivity, ShebaCorrectionActivity.class);
+                correction.putExtra("transferReport", report);
+                correction.putExtra("transactionType", shebaType);
+                correction.putExtra("need_to_factor", "1".equals(answer.getSuffix()));
+                GeneralActivity.currentActivity.startActivity(correction);
+                return;
+            }
             Intent intent = new Intent(GeneralActivity.currentActivity, request instanceof PeriodicTransferRequest ? PeriodicTransferConfirmActivity.class
                     : request instanceof SatchelRequest ? SatchelTransferConfirmActivity.class
                     : request instanceof SatchelTransferRequest ? SatchelPayaSatnaTransferConfirmActivity.class

@@ -20,130 +20,128 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import o.AccountFormatter;
-import o.Base64Codec;
+import o.BankDepositHelper;
+import encoding.ByteEncoder;
 import o.BankInfo;
-import o.CharCipher;
-import o.EncodedPayloadBuilder;
-import o.ListItem;
-import o.NumberFormatUtils;
+import support.DecodeState;
+import message.TransactionRequest;
+import support.ListItem;
+import mobile.banking.util.StringUtil;
 import o.PayloadHolder;
 import o.PhoneValidator;
 import o.ReflectionHelper;
-import o.ResultHolder;
-import o.SourceInfo;
+import o.IntegrityViolation;
+import entity.AccountType;
 import o.UiUtils;
-import o.ValueWrapper;
+import o.StringCodec;
 
 public class PolTransferConfirmActivity extends DepositTransferConfirmActivity {
 
     @Override
-    protected final EncodedPayloadBuilder createPayload() {
+    public final TransactionRequest createRequest() {
         return new PayloadHolder();
     }
 
     @Override
-    protected final void fillPayload() {
-        PayloadHolder payload = (PayloadHolder) this.payload;
-        SourceInfo info = (SourceInfo) this.requestInfo;
+    public final void fillRequest() {
+        PayloadHolder payload = (PayloadHolder) this.request;
+        AccountType info = (AccountType) this.transaction;
         payload.amount = info.amount;
-        payload.sourceDeposit = info.sourceDeposit;
-        payload.destinationDeposit = info.destinationDeposit;
-        payload.ownerName = info.ownerName;
-        String shebaDigits = NumberFormatUtils.normalizeDigits(
-                new BigInteger(Base64Codec.encode(info.destinationSheba)).toString()
+        payload.sourceDeposit = info.sourceNumber;
+        payload.destinationDeposit = info.destinationNumber;
+        payload.ownerName = info.destinationName;
+        String shebaDigits = StringUtil.normalizeNumber(
+                new BigInteger(ByteEncoder.decode(info.destinationNumber.getBytes())).toString()
         );
         if (shebaDigits != null) {
             while (shebaDigits.length() < 24) {
                 shebaDigits = "0".concat(String.valueOf(shebaDigits));
             }
         }
-        payload.formattedSheba = AccountFormatter.format(shebaDigits);
-        payload.extraInfo = info.extraInfo;
-        payload.reference = info.reference;
-        ((PayloadHolder) this.payload).encoded = ValueWrapper.wrap(payloadExtra);
-        super.fillPayload();
+        payload.formattedSheba = BankDepositHelper.formatIban(shebaDigits);
+        payload.extraInfo = info.concernCode;
+        payload.reference = info.referenceNumber;
+        ((PayloadHolder) this.request).encoded = StringCodec.encode(pendingValue);
+        super.fillRequest();
     }
 
-    @Override
     protected final void showPreview() {
-        SourceInfo info = (SourceInfo) this.requestInfo;
-        String sourceDeposit = info.sourceDeposit;
+        AccountType info = (AccountType) this.transaction;
+        String sourceDeposit = info.sourceNumber;
         String amount = info.amount;
-        String shebaHex = new BigInteger(Base64Codec.encode(info.destinationSheba)).toString();
-        String digitsNormalized = NumberFormatUtils.normalizeDigits(shebaHex);
-        String padded = UiUtils.padLeft(digitsNormalized, 24);
-        String formatted = AccountFormatter.format(padded);
+        String shebaHex = new BigInteger(ByteEncoder.decode(info.destinationNumber.getBytes())).toString();
+        String digitsNormalized = StringUtil.normalizeNumber(shebaHex);
+        String padded = mobile.banking.util.AppUtil.formatNumber(digitsNormalized, 24);
+        String formatted = BankDepositHelper.formatIban(padded);
         new PolTransferConfirmActivity$3(this, sourceDeposit, amount, formatted).swipeEdge();
     }
 
     @Override
-    protected final String getSubtitle() {
+    protected final String getDestinationLabel() {
         return "";
     }
 
     @Override
-    protected final ArrayList<ListItem> buildItems() {
+    protected final ArrayList<ListItem> buildDetailRows() {
         ArrayList<ListItem> items = new ArrayList<>();
-        itemIndex = 0;
+        rowIndex = 0;
 
         // Source deposit
-        int idx = itemIndex++;
-        SourceInfo info = this.detailInfo;
-        items.add(new ListItem(idx, "سپرده مبدا", info.sourceDeposit, 0, 0, null));
+        int idx = rowIndex++;
+        AccountType info = transferReport;
+        items.add(new ListItem(idx, "سپرده مبدا", info.sourceNumber, 0, 0, null));
 
-        // Source card (optional)
-        if (PhoneValidator.isPresent(this.detailInfo.sourceCard)) {
-            idx = itemIndex++;
-            String cardFormatted = NumberFormatUtils.formatCard(this.detailInfo.sourceCard);
+        // Commission (optional)
+        if (PhoneValidator.isPresent(transferReport.commission)) {
+            idx = rowIndex++;
+            String cardFormatted = StringUtil.normalize(transferReport.commission);
             String cardAmount = UiUtils.formatAmount(cardFormatted);
             items.add(new ListItem(idx, "", cardAmount, 0, R.drawable.rial, null));
         }
 
         // Destination sheba (optional)
         String destSheba = null;
-        if (PhoneValidator.isPresent(this.detailInfo.destinationSheba)) {
-            info = this.detailInfo;
-            String rawDigits = info.destinationSheba;
-            String decoded = Base64Codec.encode(rawDigits);
-            BigInteger bigInt = new BigInteger(decoded);
-            String normalized = NumberFormatUtils.normalizeDigits(bigInt.toString());
+        if (PhoneValidator.isPresent(transferReport.destinationNumber)) {
+            info = transferReport;
+            String rawDigits = info.destinationNumber;
+            BigInteger bigInt = new BigInteger(ByteEncoder.decode(rawDigits.getBytes()));
+            String normalized = StringUtil.normalizeNumber(bigInt.toString());
             if (normalized != null) {
                 while (normalized.length() < 24) {
                     normalized = "0".concat(String.valueOf(normalized));
                 }
             }
             destSheba = normalized;
-            idx = itemIndex++;
-            items.add(new ListItem(idx, "شبا مقصد", AccountFormatter.format(normalized), 0, 0, null));
+            idx = rowIndex++;
+            items.add(new ListItem(idx, "شبا مقصد", BankDepositHelper.formatIban(normalized), 0, 0, null));
         }
 
         // Owner name
-        idx = itemIndex++;
-        info = this.detailInfo;
-        items.add(new ListItem(idx, "صاحب شبا", info.ownerName, 0, 0, null));
+        idx = rowIndex++;
+        info = transferReport;
+        items.add(new ListItem(idx, "صاحب شبا", info.destinationName, 0, 0, null));
 
         // Status (optional)
-        if (PhoneValidator.isPresent(this.detailInfo.status)) {
-            idx = itemIndex++;
-            info = this.detailInfo;
-            items.add(new ListItem(idx, "وضعیت سپرده", info.status, 0, 0, null));
+        if (PhoneValidator.isPresent(transferReport.satnaStatus)) {
+            idx = rowIndex++;
+            info = transferReport;
+            items.add(new ListItem(idx, "وضعیت سپرده", info.satnaStatus, 0, 0, null));
         }
 
         // Bank info
-        BankInfo bankInfo = AccountFormatter.findBank(destSheba);
-        idx = itemIndex++;
-        items.add(new ListItem(idx, "بانک مقصد", bankInfo.bankName, 0, bankInfo.bankCode, null));
+        BankInfo bankInfo = BankDepositHelper.getBankInfo(destSheba);
+        idx = rowIndex++;
+        items.add(new ListItem(idx, "بانک مقصد", bankInfo.name, 0, bankInfo.logo, null));
 
         // Amount
-        idx = itemIndex++;
-        info = this.detailInfo;
-        String amountStr = NumberFormatUtils.formatCard(info.amount);
+        idx = rowIndex++;
+        info = transferReport;
+        String amountStr = StringUtil.normalize(info.amount);
         String formattedAmount = UiUtils.formatAmount(amountStr);
         items.add(new ListItem(idx, "مبلغ انتقال", formattedAmount, 0, R.drawable.rial, null));
 
         // Extra items
-        addExtraItems(items);
+        addOptionalRows(items);
         return items;
     }
 
@@ -314,7 +312,7 @@ public class PolTransferConfirmActivity extends DepositTransferConfirmActivity {
             int expected = ((int[]) checkValues[1])[0];
             int actual = ((int[]) checkValues[0])[0];
             if (actual != expected) {
-                new ResultHolder(actual, expected, 2);
+                new IntegrityViolation(actual, expected, 2);
                 throw new RuntimeException(String.valueOf(actual));
             }
         } catch (Throwable undeclared) {
@@ -405,7 +403,7 @@ public class PolTransferConfirmActivity extends DepositTransferConfirmActivity {
     private static void decodeChars(int param, char[] input, Object[] result) {
         int key = 58224;
         int round = 0;
-        CharCipher buffer = new CharCipher();
+        DecodeState buffer = new DecodeState();
         int length = input.length;
         char[] output = new char[length];
         buffer.position = 0;

@@ -21,20 +21,20 @@ import java.math.BigInteger;
 import mob.banking.android.R;
 
 import support.ArrayMismatch;
-import o.Base64Codec;
-import support.BlockCipher;
+import encoding.ByteEncoder;
+import common.CipherBlock;
 import o.NoOpLogger;
 import o.PhoneValidator;
 import support.ReflectionCache;
-import support.RemoteActionBar;
-import support.ReportEntry;
-import support.ReportParser;
-import support.ReportSaver;
-import support.ReportStore;
-import support.SessionHolder;
-import support.StoreException;
-import support.ToastHelper;
-import support.TransferReport;
+import mobile.banking.util.AppUtil;
+import entity.Deposit2;
+import o.BankDepositHelper;
+import o.DepositStore;
+import service.TransactionService;
+import service.ServiceLocator;
+import exception.ServiceException;
+import mobile.banking.util.AlertUtil;
+import entity.AccountType;
 
 public class ShebaCorrectionActivity extends GeneralActivity {
 
@@ -42,7 +42,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
     private EditText first_name, last_name;
     private Button cancelButton;
 
-    private TransferReport transferReport;
+    private AccountType transferReport;
     private int transactionType;
     private boolean needToFactor;
 
@@ -51,7 +51,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
         super.onCreate(sis);
         Bundle extras = getIntent().getExtras();
         if (!(extras == null)) {
-            transferReport = (TransferReport) (extras.get("transferReport"));
+            transferReport = (AccountType) (extras.get("transferReport"));
             transactionType = extras.getInt("transactionType");
             needToFactor = extras.getBoolean("need_to_factor");
         }
@@ -61,13 +61,13 @@ public class ShebaCorrectionActivity extends GeneralActivity {
     protected final void initLayout() {
         setContentView(R.layout.activity_sheba_correction);
 
-        okButton = (Button) findViewById(R.id.buttonOK);
+        actionButton = (Button) findViewById(R.id.buttonOK);
 
     }
 
     @Override
-    protected final void initControls() {
-        super.initControls();
+    protected final void initForm() {
+        super.initForm();
         cancelButton = (Button) findViewById(R.id.buttonCancel);
         first_name = (EditText) findViewById(R.id.shebaFirstName);
         last_name = (EditText) findViewById(R.id.shebaLastName);
@@ -83,16 +83,16 @@ public class ShebaCorrectionActivity extends GeneralActivity {
                 last_name.getText().toString().length() != 0)
             return;
 
-        ReportEntry rawEntry = ReportParser.parse(RemoteActionBar
-                .rawData(new BigInteger(Base64Codec.decode(transferReport
-                        .rawData)).toString()));
-        if (rawEntry != null && (rawEntry.text != null)
-                && !rawEntry.text.equals("")) {
-            String[] split = rawEntry.text.split(" ");
+        Deposit2 rawEntry = BankDepositHelper.findEntry(AppUtil
+                .toNumberString(new BigInteger(ByteEncoder.decode(transferReport
+                        .destinationNumber.getBytes())).toString()));
+        if (rawEntry != null && (rawEntry.destName != null)
+                && !rawEntry.destName.equals("")) {
+            String[] split = rawEntry.destName.split(" ");
             if (split.length > 0) {
                 first_name.setText(split[0].trim());
                 if (split.length > 1) {
-                    last_name.setText(rawEntry.text.substring(rawEntry.text
+                    last_name.setText(rawEntry.destName.substring(rawEntry.destName
                             .indexOf(' ')).trim());
                 }
             }
@@ -118,19 +118,17 @@ public class ShebaCorrectionActivity extends GeneralActivity {
 
     private void cancelTransfer() {
 
-        transferReport.setNote("");
-        transferReport.setCode("101");
-        transferReport.extraInfo = "";
+        transferReport.status = "";
+        transferReport.statusCode = "101";
+        transferReport.errorMessage = "";
         try {
-            if (SessionHolder.instance == null)
-                SessionHolder.instance = new SessionHolder();
-            SessionHolder.instance.store.save(transferReport);
-        } catch (StoreException e) {
+            ServiceLocator.getInstance().transactionService.save(transferReport);
+        } catch (ServiceException e) {
 
         }
 
-        ToastHelper.show(ShebaCorrectionActivity.this, 0,
-                "عملیات انتقال وجه لغو شد!", ToastHelper.typeConstants.Warning);
+        AlertUtil.showAlert(ShebaCorrectionActivity.this, 0,
+                "عملیات انتقال وجه لغو شد!", AlertUtil.AlertType.Warning);
 
         finish();
     }
@@ -158,22 +156,20 @@ public class ShebaCorrectionActivity extends GeneralActivity {
     }
 
     @Override
-    public final void submit() {
-        if (SessionHolder.instance == null)
-            SessionHolder.instance = new SessionHolder();
-        ReportStore store = SessionHolder.instance.store;
+    public final void sendRequest() {
+        TransactionService store = ServiceLocator.getInstance().transactionService;
         try {
-            transferReport.fullName = (first_name.getText().toString().trim()
+            transferReport.destinationName = (first_name.getText().toString().trim()
                     + " " + last_name.getText().toString().trim())
                     .replace(",", " ");
             store.save(transferReport);
-            ReportEntry rawEntry = ReportParser.parse(RemoteActionBar
-                    .rawData(new BigInteger(Base64Codec
-                            .decode(transferReport.rawData)).toString()));
+            Deposit2 rawEntry = BankDepositHelper.findEntry(AppUtil
+                    .toNumberString(new BigInteger(ByteEncoder
+                            .decode(transferReport.destinationNumber.getBytes())).toString()));
             if (rawEntry != null) {
-                rawEntry.text = first_name.getText().toString().trim() + " "
+                rawEntry.destName = first_name.getText().toString().trim() + " "
                         + last_name.getText().toString().trim();
-                ReportSaver.save(rawEntry);
+                DepositStore.stamp(rawEntry);
             }
 
             Intent intent = null;
@@ -207,7 +203,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
             intent.putExtra("need_to_factor", needToFactor);
             finish();
             currentActivity.startActivity(intent);
-        } catch (StoreException e) {
+        } catch (ServiceException e) {
             NoOpLogger.log();
         }
     }
@@ -272,7 +268,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
     // Decrypts packed character data with the block cipher keyed by keyWords.
     private static void decodeString(int length, int[] data, Object[] result) {
 
-        BlockCipher cipher = new BlockCipher();
+        CipherBlock cipher = new CipherBlock();
 
         char[] block = new char[4];
 
@@ -330,13 +326,13 @@ public class ShebaCorrectionActivity extends GeneralActivity {
             cipher.right = (block[2] << 16) + block[3];
 
 
-            BlockCipher.expandKey(roundKeys);
+            CipherBlock.expandKey(roundKeys);
 
             // 16 rounds
             for (int i = 0; i < 16; i++) {
 
                 cipher.left ^= roundKeys[i];
-                cipher.right = BlockCipher.roundFunction(cipher.left) ^ cipher.right;
+                cipher.right = CipherBlock.roundFunction(cipher.left) ^ cipher.right;
                 int swap = cipher.left;
                 cipher.left = cipher.right;
                 cipher.right = swap;
@@ -356,7 +352,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
             block[3] = (char) cipher.right;
 
 
-            BlockCipher.expandKey(roundKeys);
+            CipherBlock.expandKey(roundKeys);
 
 
             decoded[cipher.index * 2] = block[0];
