@@ -8,10 +8,10 @@ import mobile.banking.activity.PeriodicPayaListActivity
 /**
  * Open so that PeriodicSatnaListAction can replace the screen opened on connect.
  */
-open class PeriodicPayaListAction(type: Int, data: ByteArray?, listner: ConnectionEvents.Listener?) :
-    BaseAction(type, data, listner) {
+open class PeriodicPayaListAction(type: Int, data: ByteArray?, listner: ChannelAnswerHandler.Listener?) :
+    PeriodicTransferListOpener(type, data, listner) {
 
-    override fun onConnected() {
+    override fun openTransferList() {
         val intent = Intent(
             GeneralActivity.currentActivity.applicationContext,
             PeriodicPayaListActivity::class.java

@@ -8,10 +8,10 @@ import mobile.banking.activity.PeriodicSatnaListActivity
 /**
  * Keeps everything from PeriodicPayaListAction except the activity opened on connect.
  */
-class PeriodicSatnaListAction(type: Int, data: ByteArray?, listner: ConnectionEvents.Listener?) :
+class PeriodicSatnaListAction(type: Int, data: ByteArray?, listner: ChannelAnswerHandler.Listener?) :
     PeriodicPayaListAction(type, data, listner) {
 
-    override fun onConnected() {
+    override fun openTransferList() {
         val intent = Intent(
             GeneralActivity.currentActivity.applicationContext,
             PeriodicSatnaListActivity::class.java

@@ -5,10 +5,10 @@ import android.view.View;
 import entity.CardModelImpl;
 import entity.TransactionRecord;
 import mob.banking.android.pasargad.R;
-import model.DepositItem;
+import o.PeriodicTransferDetail;
 import request.DetailRequest;
 import request.PayaItemRequest;
-import request.TransactionRequest;
+import message.TransactionRequest;
 
 /**
  * Periodic Paya list. It changes only the title, the item action and the report screen opened for
@@ -21,7 +21,7 @@ public class PeriodicPayaListActivity extends PeriodicTransferListActivity {
     }
 
     @Override
-    public void executeItemAction(DepositItem selectedItem) {
+    public void executeItemAction(PeriodicTransferDetail selectedItem) {
         // Drives the item transaction through its onClick with a throwaway view tagged "ok",
         // without any user tap.
         View sample = new View(currentActivity);
@@ -39,23 +39,23 @@ public class PeriodicPayaListActivity extends PeriodicTransferListActivity {
      * for the chosen item's deposit number.
      */
     public class PeriodicPayaItemTransaction extends TransactionWithSubTypeActivity {
-        public DepositItem selectedItem;
+        public PeriodicTransferDetail selectedItem;
 
-        public PeriodicPayaItemTransaction(DepositItem selectedTransfer) {
+        public PeriodicPayaItemTransaction(PeriodicTransferDetail selectedTransfer) {
             this.selectedItem = selectedTransfer;
         }
 
         @Override
         public TransactionRequest createRequest() {
             DetailRequest req = new PayaItemRequest();
-            req.depositNumber = selectedItem.depositNumber;
+            req.depositNumber = selectedItem.uniqueID;
             return req;
         }
 
         @Override
         public TransactionRecord createTransaction() {
             final TransactionRecord transaction = new CardModelImpl();
-            transaction.depositNumber = selectedItem.depositNumber;
+            transaction.requestData = selectedItem.uniqueID;
             return transaction;
         }
 

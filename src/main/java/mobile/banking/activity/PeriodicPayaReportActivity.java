@@ -34,12 +34,12 @@ public class PeriodicPayaReportActivity extends PeriodicTransferReportActivity {
     }
 
     @Override
-    protected final void addExtraRows(LinearLayout linearLayout) {
-        UiUtils.addRow(linearLayout, "شبا مقصد", String.valueOf(Controller.destinationSheba), linearLayout.getChildCount(), 0, 0, true, false, false);
+    protected final void addDestinationRow(LinearLayout linearLayout) {
+        UiUtils.addRow(linearLayout, "شبا مقصد", String.valueOf(detail.destination), linearLayout.getChildCount(), 0, 0, true, false, false);
     }
 
     @Override
-    protected String getReportTitle() {
+    protected String getScreenTitle() {
         return "پایای مستمر";
     }
 

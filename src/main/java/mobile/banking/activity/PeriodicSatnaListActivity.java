@@ -5,10 +5,10 @@ import android.view.View;
 import entity.CardModelImpl;
 import entity.TransactionRecord;
 import mob.banking.android.pasargad.R;
-import model.DepositItem;
+import o.PeriodicTransferDetail;
 import request.DetailRequest;
 import request.SatnaItemRequest;
-import request.TransactionRequest;
+import message.TransactionRequest;
 
 /**
  * Extends the Paya list, so filtering and the adapter are shared. Only the title, the item action
@@ -21,7 +21,7 @@ public class PeriodicSatnaListActivity extends PeriodicPayaListActivity {
     }
 
     @Override
-    public void executeItemAction(DepositItem selectedItem) {
+    public void executeItemAction(PeriodicTransferDetail selectedItem) {
         // Drives the Satna item transaction through its onClick with a throwaway view tagged "ok".
         View sample = new View(currentActivity);
         sample.setTag("ok");
@@ -38,9 +38,9 @@ public class PeriodicSatnaListActivity extends PeriodicPayaListActivity {
      * deposit number.
      */
     public class PeriodicSatnaItemTransaction extends TransactionWithSubTypeActivity {
-        public DepositItem selectedItem;
+        public PeriodicTransferDetail selectedItem;
 
-        public PeriodicSatnaItemTransaction(DepositItem selectedTransfer) {
+        public PeriodicSatnaItemTransaction(PeriodicTransferDetail selectedTransfer) {
             this.selectedItem = selectedTransfer;
         }
 
@@ -55,14 +55,14 @@ public class PeriodicSatnaListActivity extends PeriodicPayaListActivity {
         @Override
         public TransactionRequest createRequest() {
             DetailRequest req = new SatnaItemRequest();
-            req.depositNumber = selectedItem.depositNumber;
+            req.depositNumber = selectedItem.uniqueID;
             return req;
         }
 
         @Override
         public TransactionRecord createTransaction() {
             final TransactionRecord transaction = new CardModelImpl();
-            transaction.depositNumber = selectedItem.depositNumber;
+            transaction.requestData = selectedItem.uniqueID;
             return transaction;
         }
 

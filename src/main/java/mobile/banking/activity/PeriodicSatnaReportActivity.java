@@ -1,0 +1,8 @@
+package mobile.banking.activity;
+
+/**
+ * Written for the build from its caller (PeriodicSatnaListActivity.getReportClass): the report screen of one periodic
+ * Satna transfer of the list, as PeriodicTransferReportActivity shows it.
+ */
+public class PeriodicSatnaReportActivity extends PeriodicTransferReportActivity {
+}

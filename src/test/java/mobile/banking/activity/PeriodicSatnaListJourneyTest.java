@@ -1,0 +1,98 @@
+package mobile.banking.activity;
+
+import static mobile.banking.AppStartRun.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import bank.BankServer;
+import mob.banking.android.R;
+import mobile.banking.AppStartRun;
+import mobile.banking.entity.Deposit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import state.AppState;
+
+/**
+ * A deposit's periodic Satna transfers from the server reports' menu, against the stand-in bank (its seed holds a
+ * periodic Satna order of sara99's joint deposit): the periodic Satna form (PeriodicListSatnaActivity) with that deposit
+ * picked sends its query on the transaction channel; the bank's answer reaches the app's handler o.PeriodicSatnaListAction,
+ * which opens PeriodicSatnaListActivity with the order; its row's cancel, confirmed, sends the Satna item request
+ * (request.SatnaItemRequest) and the bank cancels the order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PeriodicSatnaListJourneyTest {
+    private static final String DEPOSIT = "102-850-1002-2";
+
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        PeriodicTransferListActivity.transferList = new java.util.ArrayList<>();
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void theDepositsPeriodicSatnaIsListedAndCancelled() throws Exception {
+        logIn();
+        PeriodicListSatnaActivity form = Robolectric.buildActivity(PeriodicListSatnaActivity.class, new Intent()).setup().get();
+        Deposit deposit = new Deposit();
+        deposit.setNumber(DEPOSIT);
+        EntitySourceDepositSelectActivity.selectedDeposit = deposit;
+        form.onActivityResult(1020, Activity.RESULT_OK, null);
+        form.findViewById(R.id.periodicTransferListOK).performClick();
+
+        Intent opened = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && opened == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(form).getNextStartedActivity();
+            if (next != null && PeriodicSatnaListActivity.class.getName().equals(next.getComponent().getClassName())) {
+                opened = next;
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull("the answer opens the periodic Satna list (sent: " + server.calls() + ")", opened);
+
+        PeriodicSatnaListActivity list = Robolectric.buildActivity(PeriodicSatnaListActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = list.findViewById(R.id.mainListView);
+        assertEquals(1, rows.getAdapter().getCount());
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("IR050170000000123456789012", String.valueOf(((TextView) row.findViewById(R.id.periodic_transfer_destination)).getText()));
+
+        row.findViewById(R.id.periodic_cancel_relative_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((o.MessageBox) ShadowDialog.getLatestDialog()).controller.okButton.performClick();
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !server.standingOrders().get(1).getAsJsonObject().has("cancelled")) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the bank cancelled the order (sent: " + server.calls() + ")", server.standingOrders().get(1).getAsJsonObject().has("cancelled"));
+    }
+}
