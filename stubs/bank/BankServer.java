@@ -4672,7 +4672,7 @@ public final class BankServer {
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
         if (t.length == 1 && ("0".equals(code) || "70$63".equals(code)) && customer != null && keptSatna(customer, t[0]) != null) {
             // H11F: a Satna transfer of the Satna list approved (support.ExtraBinder, SatnaTransferApproveRequest) or
-            // rejected (o.MagnifierDefaultKey, "70$" and 63, SatnaTransferRejectRequest): #the transfer as the list names it
+            // rejected (o.MagnifierDefaultKey, "70$" and 63, SatnaTransferRejectRequest): #the transfer's reference number
             return satnaDecision(code, keptSatna(customer, t[0]), "70$63".equals(code));
         }
         if ("7".equals(code) && t.length == 6 && customer != null && inquiredStandingOrders.containsKey(customer.get("customerNumber").getAsString())) {
@@ -6096,8 +6096,7 @@ public final class BankServer {
     }
 
     /**
-     * H11F: one Satna transfer as common.SatnaListResponse reads it: the transfer as the bank names it (its reference),
-     * deposit, date, reference, amount, destination bank, destination Sheba, status, the deposit owner's first and
+     * H11F: one Satna transfer as common.SatnaListResponse reads it: deposit, date, reference, amount, destination bank, destination Sheba, status, the deposit owner's first and
      * last name, and the deposit's branch.
      */
     private String satnaRow(JsonObject sent) {
@@ -6105,7 +6104,7 @@ public final class BankServer {
         String owner = find("customers", "customerNumber", sent.get("owner").getAsString()).get("name").getAsString();
         JsonObject external = find("externalAccounts", "sheba", sent.get("destination").getAsString().trim().toUpperCase());
         String reference = sent.get("reference").getAsString();
-        return String.join("#", reference, sent.get("deposit").getAsString(), sent.get("date").getAsString(), reference,
+        return String.join("#", sent.get("deposit").getAsString(), sent.get("date").getAsString(), reference,
                 String.valueOf(sent.get("amount").getAsLong()), external != null ? external.get("bankName").getAsString() : "",
                 sent.get("destination").getAsString(), sent.get("status").getAsString(),
                 owner.contains(" ") ? owner.substring(0, owner.indexOf(' ')) : owner, owner.contains(" ") ? owner.substring(owner.indexOf(' ') + 1) : "",

@@ -1,26 +1,50 @@
 package o;
 
-import message.TransactionRequest;
-
-/**
- * Written for the build from its caller (PolTransferConfirmActivity.createRequest/fillRequest): the confirmation of a
- * Pol transfer on the transaction channel: amount, source deposit, destination (as the record keeps it), the Sheba
- * owner's name, the Sheba written out, the reason code, the reference and the one-time code (Base64), after the
- * customer's fields.
- */
-public class PayloadHolder extends TransactionRequest {
-    public String amount;
-    public String sourceDeposit;
-    public String destinationDeposit;
-    public String ownerName;
-    public String formattedSheba;
-    public String extraInfo;
-    public String reference;
-    public String encoded;
-
+public final class PayloadHolder extends AbstractLayoutNode {
+    public final Asn1Element element;
+    public final ByteArrayWrapper payload;
+    
+    /**
+     * The array is copied so later changes by the caller don't reach the payload. A null array is
+     * passed on as null.
+     */
+    public PayloadHolder(final Asn1Element element, final byte[] array) {
+        this.element = element;
+        byte[] array2;
+        if (array == null) {
+            array2 = null;
+        }
+        else {
+            array2 = new byte[array.length];
+            System.arraycopy(array, 0, array2, 0, array.length);
+        }
+        this.payload = new ByteArrayWrapperImpl(array2);
+    }
+    
+    private PayloadHolder(final ParcelWrapper parcelWrapper) {
+        this.element = Asn1Element.asInterface(parcelWrapper.get(0));
+        this.payload = ByteArrayWrapper.fromBinder(parcelWrapper.get(1));
+    }
+    
+    /**
+     * Null input returns null. Otherwise the element is read from slot 0 and the payload from slot
+     * 1.
+     */
+    public static PayloadHolder read(final Object o) {
+        if (o != null) {
+            return new PayloadHolder(ParcelWrapper.wrap(o));
+        }
+        return null;
+    }
+    
+    /**
+     * Writes the element and then the payload, the same order read expects.
+     */
     @Override
-    protected String tail() {
-        return super.tail() + "#" + amount + "#" + sourceDeposit + "#" + destinationDeposit + "#" + ownerName + "#" + formattedSheba
-                + "#" + extraInfo + "#" + reference + "#" + encoded;
+    public final MeasureResult write() {
+        final ElementList list = new ElementList();
+        list.items.addElement(this.element);
+        list.items.addElement(this.payload);
+        return new DefiniteSequence(list);
     }
 }

@@ -5,11 +5,10 @@ import java.io.Serializable;
 /**
  * Serializable holder. Every field is a public string, null until set.
  * F (session 11): one Satna transfer of the Satna list (common.SatnaListResponse's rows), under the names that its
- * readers use: the list's adapter o.SatnaRecordAdapter (ownerName, branch), the detail screen SatnaListDetailActivity
- * and the approve/reject requests (sourceData: the transfer as the bank names it).
+ * readers use: the detail screen SatnaListDetailActivity (its nine fields), and the list's adapter o.SatnaRecordAdapter
+ * (ownerName, branch: added for it).
  */
 public final class TransferRecordSubB implements Serializable {
-    public String sourceData;
     public String depositNumber;
     public String effectiveDate;
     public String referenceNumber;

@@ -5,11 +5,10 @@ import message.TransactionRequest;
 /**
  * Written for the build from its callers (mobile.banking.request.SatnaTransferApproveRequest, and o.MagnifierDefaultKey,
  * the reject's request, under its other name CommandMessage): the transaction-channel request that acts on one
- * transfer of the Satna list: the transfer as the bank names it (the list row's sourceData) after the customer's
- * fields. Approving sends it as it is; the reject (o.MagnifierDefaultKey) sends it under its own prefix and code.
+ * transfer of the Satna list: the transfer's reference number (the list row's) after the customer's fields. Approving sends it as it is; the reject (o.MagnifierDefaultKey) sends it under its own prefix and code.
  */
 public class ExtraBinder extends TransactionRequest {
-    /** The transfer as the bank names it. */
+    /** The transfer's reference number. */
     public String payload;
 
     @Override

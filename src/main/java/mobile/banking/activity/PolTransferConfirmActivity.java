@@ -27,7 +27,7 @@ import support.DecodeState;
 import message.TransactionRequest;
 import support.ListItem;
 import mobile.banking.util.StringUtil;
-import o.PayloadHolder;
+import requests.PolTransferConfirmRequest;
 import o.PhoneValidator;
 import o.ReflectionHelper;
 import o.IntegrityViolation;
@@ -39,12 +39,12 @@ public class PolTransferConfirmActivity extends DepositTransferConfirmActivity {
 
     @Override
     public final TransactionRequest createRequest() {
-        return new PayloadHolder();
+        return new PolTransferConfirmRequest();
     }
 
     @Override
     public final void fillRequest() {
-        PayloadHolder payload = (PayloadHolder) this.request;
+        PolTransferConfirmRequest payload = (PolTransferConfirmRequest) this.request;
         AccountType info = (AccountType) this.transaction;
         payload.amount = info.amount;
         payload.sourceDeposit = info.sourceNumber;
@@ -61,7 +61,7 @@ public class PolTransferConfirmActivity extends DepositTransferConfirmActivity {
         payload.formattedSheba = BankDepositHelper.formatIban(shebaDigits);
         payload.extraInfo = info.concernCode;
         payload.reference = info.referenceNumber;
-        ((PayloadHolder) this.request).encoded = StringCodec.encode(pendingValue);
+        ((PolTransferConfirmRequest) this.request).encoded = StringCodec.encode(pendingValue);
         super.fillRequest();
     }
 

@@ -56,7 +56,7 @@ public class SatnaTransferApproveRequest extends TransactionWithSubTypeActivity 
      */
     @Override
     public final void prepareTransaction() throws ServiceException {
-        transaction.requestData = transferRecord.sourceData;
+        transaction.requestData = transferRecord.referenceNumber;
         super.prepareTransaction();
     }
 
@@ -79,7 +79,7 @@ public class SatnaTransferApproveRequest extends TransactionWithSubTypeActivity 
      */
     @Override
     public final void fillRequest() {
-        ((ExtraBinder) request).payload = transferRecord.sourceData;
+        ((ExtraBinder) request).payload = transferRecord.referenceNumber;
         super.fillRequest();
     }
 
