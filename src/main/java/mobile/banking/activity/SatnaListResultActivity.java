@@ -306,7 +306,7 @@ public class SatnaListResultActivity  extends GeneralActivity
     }
 
     @Override
-    protected final boolean isOptionEnabled() {
+    public final boolean hasActionButton() {
         return false;
     }
 
