@@ -13,17 +13,14 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import state.AppState;
+import mobile.banking.JourneyRule;
 import mobile.banking.view.InputRowComponent;
 
 /**
@@ -35,22 +32,8 @@ import mobile.banking.view.InputRowComponent;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BailInquiryJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theGuaranteeOfTheTypedCodesIsPreviewed() throws Exception {
@@ -77,11 +60,11 @@ public class BailInquiryJourneyTest {
             }
             Thread.sleep(20);
         }
-        assertNotNull("the preview was opened (calls: " + server.calls() + ")", preview);
+        assertNotNull("the preview was opened (calls: " + journey.server.calls() + ")", preview);
         assertEquals(BailInquiryPreviewActivity.class.getName(), preview.getComponent().getClassName());
         JsonObject bail = JsonParser.parseString(preview.getStringExtra("bailResponse")).getAsJsonObject();
         assertTrue(bail.toString(), bail.toString().contains("G-101-55021"));
         assertEquals("rialType", preview.getStringExtra("bailType"));
-        assertTrue(server.calls().contains("bail/search-bail 200"));
+        assertTrue(journey.server.calls().contains("bail/search-bail 200"));
     }
 }

@@ -15,22 +15,19 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import mobile.banking.fragment.BrokerApplyPermissionFragment;
 import mobile.banking.fragment.BrokerPermissionsListFragment;
 import o.BrokerSelectSheet;
 import o.PermissionSelectSheet;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * A broker permission asked for, the apply step of the broker job: from the permission list (BrokerServiceActivity's
@@ -42,22 +39,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrokerApplyPermissionJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void aPermissionIsAskedForAndListed() throws Exception {
@@ -66,7 +49,7 @@ public class BrokerApplyPermissionJourneyTest {
         // post-login config, whose brokerAllowedPermissions the permission picker offers
         ChatConnectRunnable.INSTANCE.run();
         waitFor(() -> support.PostLoginConfigCache.Companion.getConfig() != null);
-        assertNotNull("the post-login config is kept (calls: " + server.calls() + ")", support.PostLoginConfigCache.Companion.getConfig());
+        assertNotNull("the post-login config is kept (calls: " + journey.server.calls() + ")", support.PostLoginConfigCache.Companion.getConfig());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrokerServiceActivity.class);
         BrokerServiceActivity screen = Robolectric.buildActivity(BrokerServiceActivity.class, intent).setup().get();
         BrokerPermissionsListFragment list = (BrokerPermissionsListFragment) current(screen);
@@ -103,13 +86,13 @@ public class BrokerApplyPermissionJourneyTest {
         form.binding.acceptCheckBox.setChecked(true);
         form.binding.registerLayout.submitButton.performClick();
         waitFor(() -> current(screen) instanceof BrokerPermissionsListFragment
-                && server.calls().toString().contains("broker/apply-permissions 200"));
-        assertTrue(String.valueOf(server.calls()), server.calls().toString().contains("broker/apply-permissions 200"));
+                && journey.server.calls().toString().contains("broker/apply-permissions 200"));
+        assertTrue(String.valueOf(journey.server.calls()), journey.server.calls().toString().contains("broker/apply-permissions 200"));
 
         BrokerPermissionsListFragment back = (BrokerPermissionsListFragment) current(screen);
         RecyclerView rows = back.binding.permissionsList;
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        assertEquals("the list asked again holds the new permission (calls: " + server.calls() + ")", 2, rows.getAdapter().getItemCount());
+        assertEquals("the list asked again holds the new permission (calls: " + journey.server.calls() + ")", 2, rows.getAdapter().getItemCount());
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 3000);
         idle();
@@ -145,7 +128,7 @@ public class BrokerApplyPermissionJourneyTest {
         WebViewWithObservationActivity page = Robolectric.buildActivity(WebViewWithObservationActivity.class, next).setup().get();
         waitFor(() -> shadowOf(page.webView).getLastLoadedUrl() != null);
         String url = shadowOf(page.webView).getLastLoadedUrl();
-        assertNotNull("the page is shown (calls: " + server.calls() + ")", url);
+        assertNotNull("the page is shown (calls: " + journey.server.calls() + ")", url);
         assertTrue(url, url.endsWith("broker-12.html"));
         String html = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(url.replaceFirst("^file:/+", "/"))), "UTF-8");
         assertTrue(html, html.contains("Conditions of Bourse Gate"));

@@ -16,19 +16,16 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.fragment.BrokerPermissionsListFragment;
 import mobile.banking.view.TextRowComponent;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * The broker permissions, a navigation job: the settings menu opens BrokerServiceActivity, whose nav host starts at the
@@ -38,22 +35,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrokerPermissionJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void aPermissionIsListedAndTakenBack() throws Exception {
@@ -67,7 +50,7 @@ public class BrokerPermissionJourneyTest {
         // bank-data.json: sara99's deposit 102-810-1002-1 lets broker 11 (Sahm Broker) withdraw up to 50,000,000
         RecyclerView rows = list.binding.permissionsList;
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        assertEquals("one permission (calls: " + server.calls() + ")", 1, rows.getAdapter().getItemCount());
+        assertEquals("one permission (calls: " + journey.server.calls() + ")", 1, rows.getAdapter().getItemCount());
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 3000);
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,10 +61,10 @@ public class BrokerPermissionJourneyTest {
 
         row.findViewById(R.id.remove_permission_layout).performClick();
         waitFor(() -> list.binding.emptyMessage.getVisibility() == View.VISIBLE);
-        assertTrue(server.calls().toString(), server.calls().contains("broker/remove-permissions 200"));
+        assertTrue(journey.server.calls().toString(), journey.server.calls().contains("broker/remove-permissions 200"));
         assertEquals("the empty state offers the add button", View.VISIBLE, list.binding.addPermissionButton.getVisibility());
         assertEquals(View.GONE, rows.getVisibility());
-        assertFalse(String.valueOf(server.calls()), server.calls().lastIndexOf("broker/permissions 200") < server.calls().indexOf("broker/remove-permissions 200"));
+        assertFalse(String.valueOf(journey.server.calls()), journey.server.calls().lastIndexOf("broker/permissions 200") < journey.server.calls().indexOf("broker/remove-permissions 200"));
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {

@@ -4,20 +4,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import bank.BankServer;
-import mobile.banking.AppStartRun;
-import org.junit.After;
-import org.junit.Before;
+import mobile.banking.JourneyRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * The device's activation request (before any login): CardActivationRequestActivity's button, once the permission screen allows SMS,
@@ -26,20 +21,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardActivationRequestJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone((Application) RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theActivationRequestIsRegisteredByTheBank() throws Exception {

@@ -10,14 +10,13 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import bank.BankServer;
 import mobile.banking.AppStartRun;
 import mob.banking.android.R;
+import mobile.banking.JourneyRule;
 import model.CardInfo;
 import o.ArabicTextUtils;
 import o.TextFormatter;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import reports.BalanceReport;
-import state.AppState;
 
 /**
  * A card's balance: after the login, the card list opens the balance screen with one of sara99's cards (as
@@ -38,27 +36,14 @@ public class CardBalanceJourneyTest {
     private static final String CARD = "5022291000000029";
     private static final String CARD_DEPOSIT = "102-810-1002-1";
 
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theBankAnswerReachesTheBalanceHandlerWhichWritesTheRecordAndShowsTheBalance() throws Exception {
         logIn();
         BalanceActivity screen = askBalance("90871");
-        String balance = String.valueOf(server.balanceOf(CARD_DEPOSIT));
+        String balance = String.valueOf(journey.server.balanceOf(CARD_DEPOSIT));
         String shown = TextFormatter.withThousandsSeparators(ArabicTextUtils.toPersianDigits(balance)) + " \u0631\u06cc\u0627\u0644";
 
         long end = System.currentTimeMillis() + 15_000;

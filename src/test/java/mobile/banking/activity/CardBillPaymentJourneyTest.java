@@ -8,18 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import model.CardInfo;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * A mobile bill paid by card: after the login, the card bill payment screen opens with one of sara99's cards for a
@@ -32,27 +29,13 @@ public class CardBillPaymentJourneyTest {
     private static final String CARD = "5022291000000029";
     private static final String CARD_DEPOSIT = "102-810-1002-1";
 
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theInquiredMobileBillIsPaidByCard() throws Exception {
         logIn();
-        long balance = server.balanceOf(CARD_DEPOSIT);
+        long balance = journey.server.balanceOf(CARD_DEPOSIT);
         BillPaymentActivity screen = inquire();
         assertEquals("the inquired bill is listed (shown: " + shown() + ")", 1, BillPaymentActivity.billList.size());
         assertEquals("860000", BillPaymentActivity.billList.get(0).info);
@@ -61,11 +44,11 @@ public class CardBillPaymentJourneyTest {
         ((EditText) screen.findViewById(R.id.cvv2EditText)).setText("456");
         screen.actionButton.performClick();
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && server.balanceOf(CARD_DEPOSIT) == balance) {
+        while (System.currentTimeMillis() < end && journey.server.balanceOf(CARD_DEPOSIT) == balance) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("the bill's amount left the card's deposit (shown: " + shown() + ")", balance - 860_000L, server.balanceOf(CARD_DEPOSIT));
+        assertEquals("the bill's amount left the card's deposit (shown: " + shown() + ")", balance - 860_000L, journey.server.balanceOf(CARD_DEPOSIT));
 
     }
 

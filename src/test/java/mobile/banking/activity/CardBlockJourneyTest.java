@@ -17,11 +17,9 @@ import android.widget.TextView;
 
 import java.util.Vector;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
-import org.junit.After;
-import org.junit.Before;
+import mobile.banking.JourneyRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import o.SingleValueResponse;
 import requests.BalanceRequest;
 import sender.SecondarySender;
-import state.AppState;
 
 /**
  * Blocking a card: the card list for blocking (CardListForBlockActivity, given the customer's cards as its callers
@@ -44,22 +41,8 @@ import state.AppState;
 @RunWith(RobolectricTestRunner.class)
 public class CardBlockJourneyTest {
     private static final String CARD = "5022291000000029";
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void aCardPickedFromTheListIsBlocked() throws Exception {

@@ -8,18 +8,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import bank.BankServer;
 import mobile.banking.AppStartRun;
 import mob.banking.android.R;
+import mobile.banking.JourneyRule;
 import model.CardInfo;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 import util.CardTransactionReport;
 
 /**
@@ -33,21 +31,8 @@ import util.CardTransactionReport;
 public class CardChangePinJourneyTest {
     private static final String CARD = "5022291000000029";
 
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theChangedPinIsReportedAndTakesEffect() throws Exception {

@@ -17,24 +17,20 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import bank.BankServer;
 import common.DatabaseManager;
 import entity.ChargeCardTransaction;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import model.CardInfo;
 import o.OperatorConfig;
-import o.SessionState;
 import o.TextFormatter;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 import support.PodTokenRefresher;
 
 /**
@@ -49,23 +45,8 @@ import support.PodTokenRefresher;
 public class CardChargeJourneyTest {
     private static final String CARD = "5022291000000029";
     private static final String CARD_DEPOSIT = "102-810-1002-1";
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        SessionState.setSessionId(null);
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void aPinBoughtFromTheCardMenuIsPaidFromTheCardsDepositKeptAndShown() throws Exception {
@@ -78,8 +59,8 @@ public class CardChargeJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("the post-login config's charge amounts (calls: " + server.calls() + ")", !OperatorConfig.getIrancellPinCharges().isEmpty());
-        long before = server.balanceOf(CARD_DEPOSIT);
+        assertTrue("the post-login config's charge amounts (calls: " + journey.server.calls() + ")", !OperatorConfig.getIrancellPinCharges().isEmpty());
+        long before = journey.server.balanceOf(CARD_DEPOSIT);
 
         CardInfo card = new CardInfo();
         card.cardNumber = CARD;
@@ -134,7 +115,7 @@ public class CardChargeJourneyTest {
         assertTrue("the serial", record.serial.matches("\\d+"));
         assertTrue("the tracking code", record.referenceNumber > 0);
         assertEquals("S", record.status);
-        assertEquals(before - amount, server.balanceOf(CARD_DEPOSIT));
+        assertEquals(before - amount, journey.server.balanceOf(CARD_DEPOSIT));
         assertTrue("the PIN dialog: " + newestDialogMessage(), newestDialogMessage().contains(TextFormatter.groupWithDashes(record.pin)));
         assertEquals(record, service.ServiceLocator.getInstance().irancellChargeStore.findById(record.getRecId(), ChargeCardTransaction.class));
     }

@@ -10,17 +10,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
-import org.junit.After;
-import org.junit.Before;
+import mobile.banking.JourneyRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 import support.AuthenticationMode;
 
 /**
@@ -33,22 +30,8 @@ import support.AuthenticationMode;
 @RunWith(RobolectricTestRunner.class)
 public class CardOtpAuthenticationJourneyTest {
     private static final String MOBILE = "09120000002";
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone((Application) RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theCodeSentBySmsAuthenticatesTheDevice() throws Exception {
@@ -66,16 +49,16 @@ public class CardOtpAuthenticationJourneyTest {
         ActivationCodeVerifyInMBSActivity verify = Robolectric.buildActivity(ActivationCodeVerifyInMBSActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // the SMS reader hands the code to the screen
-        verify.sendBroadcast(new Intent(verify.getPackageName() + ".CodeSmsReceived").putExtra("verificationCode", server.otpSentTo(MOBILE)));
+        verify.sendBroadcast(new Intent(verify.getPackageName() + ".CodeSmsReceived").putExtra("verificationCode", journey.server.otpSentTo(MOBILE)));
         shadowOf(Looper.getMainLooper()).idle();
         verify.findViewById(R.id.activationCodeConfirm).performClick();
 
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && server.devicesOf("1002").size() == 0) {
+        while (System.currentTimeMillis() < end && journey.server.devicesOf("1002").size() == 0) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("the device is sara99's", 1, server.devicesOf("1002").size());
+        assertEquals("the device is sara99's", 1, journey.server.devicesOf("1002").size());
     }
 
     private static Intent waitFor(android.app.Activity from, Class<?> screen) throws InterruptedException {

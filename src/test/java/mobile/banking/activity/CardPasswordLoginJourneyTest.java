@@ -7,16 +7,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import bank.BankServer;
 import entity.ConfigManager;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.util.AppUtil;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,23 +28,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardPasswordLoginJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone((Application) RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        AppState.secondaryProfile = false;
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theCardPasswordOpensTheCardServicesSession() throws Exception {
@@ -64,7 +46,7 @@ public class CardPasswordLoginJourneyTest {
             if (opened == null) opened = shadowOf(login).getNextStartedActivity();
             Thread.sleep(20);
         }
-        assertNotNull("the card password opens the services (calls: " + server.calls() + ")", opened);
+        assertNotNull("the card password opens the services (calls: " + journey.server.calls() + ")", opened);
         assertEquals(ServicesActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1", AppState.loginType);
         assertTrue("the session is the card profile's", AppUtil.isSecondaryProfile());

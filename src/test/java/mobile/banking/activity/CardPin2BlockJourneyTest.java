@@ -15,15 +15,14 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import bank.BankServer;
 import common.SessionData;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import model.CardInfo;
 import o.CardOperation;
 import o.SingleValueResponse;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import requests.BalanceRequest;
 import sender.SecondarySender;
-import state.AppState;
 
 /**
  * Turning a card's second PIN off: the menu's card password item opens the card list for that purpose
@@ -46,22 +44,12 @@ import state.AppState;
 @RunWith(RobolectricTestRunner.class)
 public class CardPin2BlockJourneyTest {
     private static final String CARD = "5022291000000029";
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @After
     public void tearDown() {
         SessionData.cards.clear();
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test

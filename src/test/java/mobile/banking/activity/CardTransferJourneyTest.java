@@ -13,22 +13,21 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import bank.BankServer;
 import common.DatabaseManager;
 import entity.CardEntity;
 import entity.CardTransferInfo;
 import mob.banking.android.R;
+import mobile.banking.JourneyRule;
 import mobile.banking.util.AlertUtil;
 import model.CardInfo;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 
 /**
  * Card to card: after the login, the card list opens the transfer form with one of sara99's cards (as
@@ -46,35 +45,26 @@ public class CardTransferJourneyTest {
     private static final String TARGET_CARD = "5022291000000011";
     private static final String TARGET_DEPOSIT = "101-810-1001-1";
 
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @After
     public void tearDown() {
         EntityDestinationCardSelectActivity.selectedCard = null;
         EntityDestinationDepositSelectActivity.selectedDeposit = null;
         EntityDestinationShebaSelectActivity.selectedItem = null;
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test
     public void aCardToCardTransferGoesThroughItsConfirmationAndMovesTheMoney() throws Exception {
         logIn();
-        long source = server.balanceOf(CARD_DEPOSIT);
-        long target = server.balanceOf(TARGET_DEPOSIT);
+        long source = journey.server.balanceOf(CARD_DEPOSIT);
+        long target = journey.server.balanceOf(TARGET_DEPOSIT);
 
         Intent confirmIntent = inquire("1500000");
         CardTransferInfo inquired = (CardTransferInfo) confirmIntent.getSerializableExtra("transferReport");
         assertEquals("Ali Rezaei", inquired.destOwnerName);
-        assertEquals(source, server.balanceOf(CARD_DEPOSIT));
+        assertEquals(source, journey.server.balanceOf(CARD_DEPOSIT));
 
         CardTransferConfirmActivity confirm = confirmationOf(confirmIntent);
         assertEquals("Ali Rezaei", ((TextView) confirm.findViewById(R.id.textViewDestOwnerName)).getText().toString());
@@ -87,10 +77,10 @@ public class CardTransferJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("the confirmation ended (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirm.isFinishing());
+        assertTrue("the confirmation ended (shown: " + shownMessage() + ", calls: " + journey.server.calls() + ")", confirm.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
-        assertEquals(source - 1_500_000L, server.balanceOf(CARD_DEPOSIT));
-        assertEquals(target + 1_500_000L, server.balanceOf(TARGET_DEPOSIT));
+        assertEquals(source - 1_500_000L, journey.server.balanceOf(CARD_DEPOSIT));
+        assertEquals(target + 1_500_000L, journey.server.balanceOf(TARGET_DEPOSIT));
         CardTransferInfo done = (CardTransferInfo) confirm.transaction;
         assertTrue("the bank's reference number is kept: " + done.refNumber, done.refNumber != null && done.refNumber.matches("\\d+"));
         assertEquals(String.valueOf(source - 1_500_000L), done.balance);
@@ -99,7 +89,7 @@ public class CardTransferJourneyTest {
     @Test
     public void aWrongSecondPinAtTheConfirmationIsRefusedAndMovesNothing() throws Exception {
         logIn();
-        long source = server.balanceOf(CARD_DEPOSIT);
+        long source = journey.server.balanceOf(CARD_DEPOSIT);
         CardTransferConfirmActivity confirm = confirmationOf(inquire("2000000"));
         ((EditText) confirm.findViewById(R.id.vPasswordEditText)).setText("11111");
         ((EditText) confirm.findViewById(R.id.cvv2EditText)).setText("456");
@@ -113,7 +103,7 @@ public class CardTransferJourneyTest {
         }
         assertEquals(refusal, shownMessage());
         assertTrue("the confirmation stays for another try", !confirm.isFinishing());
-        assertEquals(source, server.balanceOf(CARD_DEPOSIT));
+        assertEquals(source, journey.server.balanceOf(CARD_DEPOSIT));
     }
 
     @Test
@@ -141,8 +131,8 @@ public class CardTransferJourneyTest {
     @Test
     public void aCardToDepositTransferGoesThroughItsOwnConfirmation() throws Exception {
         logIn();
-        long source = server.balanceOf(CARD_DEPOSIT);
-        long target = server.balanceOf(TARGET_DEPOSIT);
+        long source = journey.server.balanceOf(CARD_DEPOSIT);
+        long target = journey.server.balanceOf(TARGET_DEPOSIT);
         CardTransferActivity form = openForm();
         mobile.banking.entity.Deposit deposit = new mobile.banking.entity.Deposit();
         deposit.setNumber(TARGET_DEPOSIT);
@@ -152,7 +142,7 @@ public class CardTransferJourneyTest {
         form.findViewById(R.id.transactionOkButton).performClick();
 
         Intent confirmIntent = awaitStarted(form, CardTransferConfirmToDepositActivity.class);
-        assertNotNull("the deposit confirmation was opened (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirmIntent);
+        assertNotNull("the deposit confirmation was opened (shown: " + shownMessage() + ", calls: " + journey.server.calls() + ")", confirmIntent);
         CardTransferConfirmToDepositActivity confirm = Robolectric.buildActivity(CardTransferConfirmToDepositActivity.class, confirmIntent).setup().get();
         assertEquals("Ali Rezaei", ((TextView) confirm.findViewById(R.id.textViewDestOwnerName)).getText().toString());
         ((EditText) confirm.findViewById(R.id.vPasswordEditText)).setText("90871");
@@ -164,16 +154,16 @@ public class CardTransferJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("the confirmation ended (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirm.isFinishing());
-        assertEquals(source - 700_000L, server.balanceOf(CARD_DEPOSIT));
-        assertEquals(target + 700_000L, server.balanceOf(TARGET_DEPOSIT));
+        assertTrue("the confirmation ended (shown: " + shownMessage() + ", calls: " + journey.server.calls() + ")", confirm.isFinishing());
+        assertEquals(source - 700_000L, journey.server.balanceOf(CARD_DEPOSIT));
+        assertEquals(target + 700_000L, journey.server.balanceOf(TARGET_DEPOSIT));
     }
 
     @Test
     public void aCardToShebaTransferGoesThroughItsOwnConfirmation() throws Exception {
         logIn();
-        long source = server.balanceOf(CARD_DEPOSIT);
-        long target = server.balanceOf(TARGET_DEPOSIT);
+        long source = journey.server.balanceOf(CARD_DEPOSIT);
+        long target = journey.server.balanceOf(TARGET_DEPOSIT);
         CardTransferActivity form = openForm();
         entity.Deposit2 sheba = new entity.Deposit2();
         sheba.name = "Ali";
@@ -184,7 +174,7 @@ public class CardTransferJourneyTest {
         form.findViewById(R.id.transactionOkButton).performClick();
 
         Intent confirmIntent = awaitStarted(form, CardToShebaTransferConfirmActivity.class);
-        assertNotNull("the Sheba confirmation was opened (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirmIntent);
+        assertNotNull("the Sheba confirmation was opened (shown: " + shownMessage() + ", calls: " + journey.server.calls() + ")", confirmIntent);
         CardToShebaTransferConfirmActivity confirm = Robolectric.buildActivity(CardToShebaTransferConfirmActivity.class, confirmIntent).setup().get();
         assertEquals("Ali Rezaei", ((TextView) confirm.findViewById(R.id.textViewDestOwnerName)).getText().toString());
         ((EditText) confirm.findViewById(R.id.vPasswordEditText)).setText("90871");
@@ -197,8 +187,8 @@ public class CardTransferJourneyTest {
             Thread.sleep(20);
         }
         assertTrue("the confirmation ended (shown: " + shownMessage() + ")", confirm.isFinishing());
-        assertEquals(source - 800_000L, server.balanceOf(CARD_DEPOSIT));
-        assertEquals(target + 800_000L, server.balanceOf(TARGET_DEPOSIT));
+        assertEquals(source - 800_000L, journey.server.balanceOf(CARD_DEPOSIT));
+        assertEquals(target + 800_000L, journey.server.balanceOf(TARGET_DEPOSIT));
     }
 
     /** The transfer form opened with sara99's card, as the card list (which keeps it) opens it. */
@@ -226,7 +216,7 @@ public class CardTransferJourneyTest {
         ((EditText) form.findViewById(R.id.transfer_amount_value)).setText(amount);
         form.findViewById(R.id.transactionOkButton).performClick();
         Intent confirmIntent = awaitStarted(form, CardTransferConfirmActivity.class);
-        assertNotNull("the confirmation was opened (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirmIntent);
+        assertNotNull("the confirmation was opened (shown: " + shownMessage() + ", calls: " + journey.server.calls() + ")", confirmIntent);
         return confirmIntent;
     }
 

@@ -11,22 +11,19 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.fragment.ChangeSecondPinFragment;
 import mobile.banking.view.InputRowComponent;
 import model.CardInfo;
 import o.PinCardBinding;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import state.AppState;
 
 /**
  * A card's second PIN changed as a navigation job: the card list opens ChangePinActivity with one of sara99's cards (no PIN
@@ -36,22 +33,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePinJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theSecondPinIsChangedOnce() throws Exception {
@@ -59,13 +42,13 @@ public class ChangePinJourneyTest {
         // bank-data.json: sara99's card 5022291000000029, second PIN 90871
         ChangePinActivity screen = changePin("90871", "24680");
         waitFor(screen::isFinishing);
-        assertTrue(server.calls().toString(), server.calls().contains("customer/change-pin2 200"));
+        assertTrue(journey.server.calls().toString(), journey.server.calls().contains("customer/change-pin2 200"));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.change_second_pin_success_message),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         ChangePinActivity again = changePin("90871", "13579");
         waitFor(() -> "The present PIN is wrong.".equals(shownDialogMessage()));
-        assertEquals(server.calls().toString(), "The present PIN is wrong.", shownDialogMessage());
+        assertEquals(journey.server.calls().toString(), "The present PIN is wrong.", shownDialogMessage());
         assertTrue(!again.isFinishing());
     }
 

@@ -9,16 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
-import bank.BankServer;
 import mob.banking.android.R;
+import mobile.banking.JourneyRule;
 import mobile.banking.request.ChequeBookRegisterRequest;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import state.AppState;
 
 /**
  * The paper cheque book list from the cheque menu, against the stand-in bank: sara99 registers a cheque book request
@@ -30,21 +28,8 @@ import state.AppState;
 public class ChequeBookListJourneyTest {
     private static final String DEPOSIT = "102-810-1002-1";
 
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theRegisteredChequeBookComesFromTheBankIntoTheListScreen() throws Exception {
@@ -83,7 +68,7 @@ public class ChequeBookListJourneyTest {
             }
             Thread.sleep(20);
         }
-        assertNotNull("the answer opens the cheque book list (sent: " + server.calls() + ")", opened);
+        assertNotNull("the answer opens the cheque book list (sent: " + journey.server.calls() + ")", opened);
         ChequeBookListActivity list = Robolectric.buildActivity(ChequeBookListActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the registered request", 1, list.chequeBooks.size());

@@ -6,25 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.ChequeReminder;
 import mobile.banking.entity.Entity;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import state.AppState;
 import common.DatabaseManager;
 
 /**
@@ -34,22 +30,8 @@ import common.DatabaseManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChequeReminderJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone((Application) RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void aReminderAddedFromTheListIsKeptAndListed() throws Exception {

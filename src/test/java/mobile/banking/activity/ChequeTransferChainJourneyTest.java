@@ -15,20 +15,17 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.fragment.ChequeTransferChainDetailFragment;
 import mobile.banking.fragment.InquiryChequeTransferChainFragment;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 
 /**
  * The cheque transfer chain inquiry, a navigation job: the cheque menu opens ChequeTransferChainActivity, whose nav host
@@ -38,22 +35,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChequeTransferChainJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theChainOfAHeldChequeIsListed() throws Exception {
@@ -80,8 +63,8 @@ public class ChequeTransferChainJourneyTest {
             Thread.sleep(20);
         }
         Fragment detail = current(screen);
-        assertTrue("the chain is shown (calls: " + server.calls() + ")", detail instanceof ChequeTransferChainDetailFragment);
-        assertTrue(server.calls().contains("pichak/transfers-chain 200"));
+        assertTrue("the chain is shown (calls: " + journey.server.calls() + ")", detail instanceof ChequeTransferChainDetailFragment);
+        assertTrue(journey.server.calls().contains("pichak/transfers-chain 200"));
         RecyclerView list = detail.requireView().findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);

@@ -8,18 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import bank.BankServer;
 import common.DepositCache;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * A mobile bill paid from a deposit: after the login, the deposit tab lists sara99's deposits; the deposit bill payment
@@ -33,22 +30,8 @@ public class DepositBillPaymentJourneyTest {
     private static final String DEPOSIT = "102-810-1002-1";
     private static final String MOBILE = "09120000002";
 
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theInquiredMobileBillIsListedAndPaidFromTheDeposit() throws Exception {
@@ -63,7 +46,7 @@ public class DepositBillPaymentJourneyTest {
             Thread.sleep(20);
         }
         assertNotNull("the deposit tab listed the deposit", own);
-        long balance = server.balanceOf(DEPOSIT);
+        long balance = journey.server.balanceOf(DEPOSIT);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositBillPaymentActivity.class);
         open.putExtra("deposit", own);
@@ -79,15 +62,15 @@ public class DepositBillPaymentJourneyTest {
         }
         assertEquals("the inquired bill is listed (shown: " + shown() + ")", 1, DepositBillPaymentActivity.billItems.size());
         assertEquals("860000", DepositBillPaymentActivity.billItems.get(0).info);
-        assertEquals("the inquiry moves nothing", balance, server.balanceOf(DEPOSIT));
+        assertEquals("the inquiry moves nothing", balance, journey.server.balanceOf(DEPOSIT));
 
         screen.actionButton.performClick();
         end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && server.balanceOf(DEPOSIT) == balance) {
+        while (System.currentTimeMillis() < end && journey.server.balanceOf(DEPOSIT) == balance) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("the bill's amount left the deposit (shown: " + shown() + ")", balance - 860_000L, server.balanceOf(DEPOSIT));
+        assertEquals("the bill's amount left the deposit (shown: " + shown() + ")", balance - 860_000L, journey.server.balanceOf(DEPOSIT));
     }
 
     /** What the app showed last: its toast, else its newest dialog's message (for the failure messages). */

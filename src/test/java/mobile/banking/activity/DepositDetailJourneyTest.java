@@ -16,24 +16,21 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import bank.BankServer;
 import common.DepositCache;
 import mob.banking.android.R;
 import androidx.lifecycle.ViewModelProvider;
 
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import mobile.banking.viewmodel.DepositListViewModel;
 import o.SessionState;
 import support.Resource;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * The deposit list with its balances: after the login, the main menu's deposit tab (DepositListActivity2) loads the
@@ -43,29 +40,14 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositDetailJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        SessionState.setSessionId(null);
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theDepositsBalanceShowsOnItsDetail() throws Exception {
         logIn();
         // the REST calls' access token: the login's answer gave it (LoginActivity.onTransactionDone)
-        assertNotNull("the access token (calls: " + server.calls() + ")", SessionState.getToken());
+        assertNotNull("the access token (calls: " + journey.server.calls() + ")", SessionState.getToken());
         DepositListActivity2 tab = Robolectric.buildActivity(DepositListActivity2.class,
                 new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup().get();
         DepositListViewModel list = new ViewModelProvider(tab).get(DepositListViewModel.class);
@@ -82,7 +64,7 @@ public class DepositDetailJourneyTest {
             Thread.sleep(20);
         }
         Resource<?> loaded = list.getDepositListResult().getValue();
-        assertNotNull("sara99's deposit listed (calls: " + server.calls() + ", list: "
+        assertNotNull("sara99's deposit listed (calls: " + journey.server.calls() + ", list: "
                 + (loaded == null ? null : loaded.status + " " + loaded.message) + ")", deposit);
         assertEquals("1690000000", deposit.getAmount().replace(",", ""));
 

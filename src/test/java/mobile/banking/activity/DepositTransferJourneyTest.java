@@ -17,22 +17,19 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import bank.BankServer;
 import common.DepositCache;
 import entity.AccountType;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
-import o.SessionState;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 
 /**
  * Deposit to deposit: after the login, the deposit tab lists sara99's deposits from the bank (with the login's token),
@@ -49,37 +46,26 @@ public class DepositTransferJourneyTest {
     private static final String SOURCE = "102-810-1002-1";
     private static final String TARGET = "101-810-1001-1";
 
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @After
     public void tearDown() {
         EntityDestinationDepositSelectActivity.selectedDeposit = null;
-        SessionState.setSessionId(null);
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test
     public void aDepositTransferGoesThroughItsConfirmationAndMovesTheMoney() throws Exception {
         logIn();
-        long source = server.balanceOf(SOURCE);
-        long target = server.balanceOf(TARGET);
+        long source = journey.server.balanceOf(SOURCE);
+        long target = journey.server.balanceOf(TARGET);
 
         DepositTransferActivity form = openForm("800000");
         Intent confirmIntent = awaitStarted(form, DepositTransferConfirmActivity.class);
-        assertNotNull("the confirmation was opened (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirmIntent);
+        assertNotNull("the confirmation was opened (shown: " + shownMessage() + ", calls: " + journey.server.calls() + ")", confirmIntent);
         AccountType inquired = (AccountType) confirmIntent.getSerializableExtra("transferReport");
         assertEquals("Ali Rezaei", inquired.destinationName);
-        assertEquals("the form's request moves nothing", source, server.balanceOf(SOURCE));
+        assertEquals("the form's request moves nothing", source, journey.server.balanceOf(SOURCE));
 
         DepositTransferConfirmActivity confirm = Robolectric.buildActivity(DepositTransferConfirmActivity.class, confirmIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,18 +74,18 @@ public class DepositTransferJourneyTest {
         ((o.MessageBox) box).controller.okButton.performClick();
 
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && server.balanceOf(SOURCE) == source) {
+        while (System.currentTimeMillis() < end && journey.server.balanceOf(SOURCE) == source) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("calls: " + server.calls(), source - 800_000L, server.balanceOf(SOURCE));
-        assertEquals(target + 800_000L, server.balanceOf(TARGET));
+        assertEquals("calls: " + journey.server.calls(), source - 800_000L, journey.server.balanceOf(SOURCE));
+        assertEquals(target + 800_000L, journey.server.balanceOf(TARGET));
     }
 
     @Test
     public void anAmountAboveTheBalanceIsRefusedAtTheForm() throws Exception {
         logIn();
-        long source = server.balanceOf(SOURCE);
+        long source = journey.server.balanceOf(SOURCE);
 
         DepositTransferActivity form = openForm(String.valueOf(source + 1));
         String refusal = "The balance is not enough.";
@@ -108,19 +94,19 @@ public class DepositTransferJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("calls: " + server.calls(), refusal, shownMessage());
+        assertEquals("calls: " + journey.server.calls(), refusal, shownMessage());
         assertEquals("no confirmation", null, awaitStarted(form, DepositTransferConfirmActivity.class, 500));
-        assertEquals(source, server.balanceOf(SOURCE));
+        assertEquals(source, journey.server.balanceOf(SOURCE));
     }
 
     @Test
     public void aWrongOneTimeCodeIsRefusedAtTheConfirmation() throws Exception {
         logIn();
-        long source = server.balanceOf(SOURCE);
+        long source = journey.server.balanceOf(SOURCE);
 
         DepositTransferActivity form = openForm("60000000");
         Intent confirmIntent = awaitStarted(form, DepositTransferConfirmActivity.class);
-        assertNotNull("the confirmation was opened (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirmIntent);
+        assertNotNull("the confirmation was opened (shown: " + shownMessage() + ", calls: " + journey.server.calls() + ")", confirmIntent);
         assertTrue("above the bank's bound the confirmation asks for the one-time code", confirmIntent.getBooleanExtra("need_to_factor", false));
         DepositTransferConfirmActivity confirm = Robolectric.buildActivity(DepositTransferConfirmActivity.class, confirmIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -138,9 +124,9 @@ public class DepositTransferJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("calls: " + server.calls(), refusal, shownMessage());
+        assertEquals("calls: " + journey.server.calls(), refusal, shownMessage());
         assertFalse("the confirmation stays for another try", confirm.isFinishing());
-        assertEquals(source, server.balanceOf(SOURCE));
+        assertEquals(source, journey.server.balanceOf(SOURCE));
         // HANDLERS3: the answer handler o.DepositTransferHandler puts the refusal's code message in the code box (after the line telling where the code went) and clears the code
         TextView status = (TextView) ((ViewGroup) code.getParent()).getChildAt(2);
         end = System.currentTimeMillis() + 5_000;

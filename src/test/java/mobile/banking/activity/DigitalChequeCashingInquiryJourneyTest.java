@@ -13,19 +13,15 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.fragment.DigitalChequeCashingInquiryResultFragment;
 import mobile.banking.fragment.DigitalChequeInquiryCashingFragment;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 import support.FragmentDigitalChequeInquiryResultCashingBinding;
 
 /**
@@ -37,22 +33,8 @@ import support.FragmentDigitalChequeInquiryResultCashingBinding;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalChequeCashingInquiryJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theCashingRequestOfAHeldChequeIsShown() throws Exception {
@@ -76,8 +58,8 @@ public class DigitalChequeCashingInquiryJourneyTest {
             Thread.sleep(20);
         }
         Fragment result = current(screen);
-        assertTrue("the result is shown (calls: " + server.calls() + ")", result instanceof DigitalChequeCashingInquiryResultFragment);
-        assertTrue(server.calls().contains("chakad/inquiry/cashing-status 200"));
+        assertTrue("the result is shown (calls: " + journey.server.calls() + ")", result instanceof DigitalChequeCashingInquiryResultFragment);
+        assertTrue(journey.server.calls().contains("chakad/inquiry/cashing-status 200"));
         FragmentDigitalChequeInquiryResultCashingBinding views = ((DigitalChequeCashingInquiryResultFragment) result).binding;
         assertEquals("Registered, waiting for the due date", views.splInquiryStatus1.getText());
         assertEquals("1234567890123456", views.inquiryCashingReport.sptvSayadId.textValue.getText().toString());

@@ -14,20 +14,16 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import bank.BankServer;
 import common.DigitalChequeCashingResultFragment;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import mobile.banking.fragment.DigitalChequeCashingBasicInformationFragment;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 
 /**
  * Cashing a digital cheque, a navigation job: the cheque menu's row 30 opens DigitalChequeCashingActivity (cashing
@@ -39,22 +35,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalChequeCashingJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void aHeldDueChequeIsCashedIntoTheHoldersDeposit() throws Exception {
@@ -86,7 +68,7 @@ public class DigitalChequeCashingJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("the confirm step is shown (calls: " + server.calls() + ")", current(screen) instanceof DigitalChequeCashingResultFragment);
+        assertTrue("the confirm step is shown (calls: " + journey.server.calls() + ")", current(screen) instanceof DigitalChequeCashingResultFragment);
         DigitalChequeCashingResultFragment confirm = (DigitalChequeCashingResultFragment) current(screen);
         confirm.binding.getConfirmButton().getButton().performClick();
 
@@ -99,8 +81,8 @@ public class DigitalChequeCashingJourneyTest {
             }
             Thread.sleep(20);
         }
-        assertNotNull("the cashing's answer is shown (calls: " + server.calls() + ")", done);
-        assertTrue(server.calls().contains("chakad/cash-cheque 200"));
+        assertNotNull("the cashing's answer is shown (calls: " + journey.server.calls() + ")", done);
+        assertTrue(journey.server.calls().contains("chakad/cash-cheque 200"));
         assertEquals(confirm.getString(mob.banking.android.R.string.digital_cheque_cashing_success_title, "102-810-1002-1"),
                 ((android.widget.TextView) done.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
     }

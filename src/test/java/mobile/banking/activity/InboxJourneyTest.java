@@ -6,21 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import bank.BankServer;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 import support.ListItem;
 
 /**
@@ -30,22 +25,8 @@ import support.ListItem;
  */
 @RunWith(RobolectricTestRunner.class)
 public class InboxJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone((Application) RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theInboxRowListsTheCustomersMessages() throws Exception {
@@ -71,7 +52,7 @@ public class InboxJourneyTest {
             }
             Thread.sleep(20);
         }
-        assertNotNull("the answer opens the inbox (calls: " + server.calls() + ")", opened);
+        assertNotNull("the answer opens the inbox (calls: " + journey.server.calls() + ")", opened);
         DotinInboxListActivity inbox = Robolectric.buildActivity(DotinInboxListActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // bank-data.json: sara99 (1002) has messages 501 and 502

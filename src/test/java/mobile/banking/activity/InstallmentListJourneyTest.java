@@ -17,20 +17,19 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import bank.BankServer;
 import mob.banking.android.R;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import mobile.banking.session.InstallmentInfo;
 import mobile.banking.session.LoanDetail;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import loan.LoanInfo;
 import report.PayInstallmentReport;
-import state.AppState;
 
 /**
  * A loan's installment list, after a login against the stand-in bank: the screen opens as its callers open it (the
@@ -41,21 +40,12 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstallmentListJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @After
     public void tearDown() {
         InstallmentListActivity.transferRecord = null;
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test

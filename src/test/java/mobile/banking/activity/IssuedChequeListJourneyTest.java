@@ -16,16 +16,15 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import bank.BankServer;
 import mob.banking.android.R;
+import mobile.banking.JourneyRule;
 import mobile.banking.session.ChequeInfo;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import state.AppState;
 
 /**
  * The issued cheques, after a login against the stand-in bank: the list screen shows the cheques that the list's
@@ -34,21 +33,12 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IssuedChequeListJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @After
     public void tearDown() {
         SubmittedChequeListActivity.cheques = new ArrayList<>();
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test

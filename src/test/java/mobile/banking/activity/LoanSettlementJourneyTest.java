@@ -16,19 +16,17 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import bank.BankServer;
 import loan.LoanInfo;
 import mob.banking.android.R;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import o.LoanSettlement;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 
 /**
  * Settling a loan at once, against the stand-in bank: the loan list's pay action (LoanListActivity2.onPayClick, as
@@ -44,26 +42,13 @@ public class LoanSettlementJourneyTest {
     /** The loan's unpaid installments in bank-data.json. */
     private static final long DEBT = 27_500_000L;
 
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theLoanIsSettledFromTheDepositAtTheAmountTheBankGave() throws Exception {
         logIn();
-        long before = server.balanceOf(DEPOSIT);
+        long before = journey.server.balanceOf(DEPOSIT);
         LoanListActivity2 list = Robolectric.buildActivity(LoanListActivity2.class, new Intent()).setup().get();
         LoanInfo loan = new LoanInfo();
         loan.loanNumber = LOAN;
@@ -79,7 +64,7 @@ public class LoanSettlementJourneyTest {
             }
             Thread.sleep(20);
         }
-        assertNotNull("the inquiry's answer opens the settlement screen (sent: " + server.calls() + ")", opened);
+        assertNotNull("the inquiry's answer opens the settlement screen (sent: " + journey.server.calls() + ")", opened);
         assertEquals(LoanSettlementActivity.class.getName(), opened.getComponent().getClassName());
         LoanSettlement settlement = (LoanSettlement) opened.getExtras().get("loan_settlement");
         assertEquals(LOAN, settlement.loanNumber);
@@ -107,11 +92,11 @@ public class LoanSettlementJourneyTest {
         box.findViewById(R.id.okButton).performClick();
 
         end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && server.balanceOf(DEPOSIT) == before) {
+        while (System.currentTimeMillis() < end && journey.server.balanceOf(DEPOSIT) == before) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("the settlement left the deposit (sent: " + server.calls() + ")", before - DEBT, server.balanceOf(DEPOSIT));
+        assertEquals("the settlement left the deposit (sent: " + journey.server.calls() + ")", before - DEBT, journey.server.balanceOf(DEPOSIT));
     }
 
     /** Logs in as sara99 of bank-data.json (the owner of the loan and the deposit) through the login screen. */

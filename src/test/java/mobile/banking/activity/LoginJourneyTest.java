@@ -12,10 +12,10 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import bank.BankServer;
 import mob.banking.android.pasargad.R;
+import mobile.banking.JourneyRule;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,24 +32,15 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJourneyTest {
-    private BankServer server;
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
     private ActivityController<LoginActivity> controller;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
 
     @After
     public void tearDown() {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test

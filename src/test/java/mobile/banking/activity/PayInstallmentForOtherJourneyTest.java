@@ -16,18 +16,16 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import bank.BankServer;
 import common.Loan;
 import mob.banking.android.R;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * Another's installment: after the login, the loan picker of "pay others' installments" (LoanInfoActivity, opened with
@@ -40,27 +38,14 @@ public class PayInstallmentForOtherJourneyTest {
     private static final String LOAN = "410.1009.7.1";
     private static final String DEPOSIT = "102-810-1002-1";
 
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void anotherOnesInstallmentIsPaidFromADeposit() throws Exception {
         logIn();
-        long balance = server.balanceOf(DEPOSIT);
-        long debt = server.debtOf(LOAN);
+        long balance = journey.server.balanceOf(DEPOSIT);
+        long debt = journey.server.debtOf(LOAN);
         Loan loan = new Loan();
         loan.number = LOAN;
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LoanInfoActivity.class);
@@ -78,7 +63,7 @@ public class PayInstallmentForOtherJourneyTest {
             }
             Thread.sleep(20);
         }
-        assertNotNull("the bank's answer opened the payment (calls: " + server.calls() + ")", payIntent);
+        assertNotNull("the bank's answer opened the payment (calls: " + journey.server.calls() + ")", payIntent);
 
         PayInstallmentForOtherActivity pay = Robolectric.buildActivity(PayInstallmentForOtherActivity.class, payIntent).setup().get();
         List<String> shown = texts(pay.findViewById(android.R.id.content));
@@ -94,12 +79,12 @@ public class PayInstallmentForOtherJourneyTest {
         pay.amountEditText.setText("7,500,000");
         pay.findViewById(R.id.loan_pay_ok_button).performClick();
         end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && server.balanceOf(DEPOSIT) == balance) {
+        while (System.currentTimeMillis() < end && journey.server.balanceOf(DEPOSIT) == balance) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(balance - 7_500_000L, server.balanceOf(DEPOSIT));
-        assertEquals(debt - 7_500_000L, server.debtOf(LOAN));
+        assertEquals(balance - 7_500_000L, journey.server.balanceOf(DEPOSIT));
+        assertEquals(debt - 7_500_000L, journey.server.debtOf(LOAN));
     }
 
     private static List<String> texts(View view) {

@@ -11,20 +11,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
-import bank.BankServer;
 import mob.banking.android.R;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import o.StringCodec;
 import o.TransferRecordCompact;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import requests.PayaSatnaTransferRequest;
 import sender.SecondarySender;
-import state.AppState;
 
 /**
  * A deposit's Paya transfers from the server reports' menu, against the stand-in bank: after a Paya transfer from
@@ -38,21 +37,12 @@ public class PayaListJourneyTest {
     private static final String DEPOSIT = "102-810-1002-1";
     private static final String SHEBA = "IR050170000000123456789012";
 
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @After
     public void tearDown() {
         PayaListResultActivity.results = new java.util.ArrayList<>();
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test
@@ -77,7 +67,7 @@ public class PayaListJourneyTest {
             }
             Thread.sleep(20);
         }
-        assertNotNull("the answer opens the Paya list (sent: " + server.calls() + ")", opened);
+        assertNotNull("the answer opens the Paya list (sent: " + journey.server.calls() + ")", opened);
         assertEquals(1, PayaListResultActivity.results.size());
         TransferRecordCompact sent = PayaListResultActivity.results.get(0);
         assertEquals(reference, sent.reference);

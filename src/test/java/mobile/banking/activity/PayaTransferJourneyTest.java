@@ -17,23 +17,20 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import bank.BankServer;
 import common.DepositCache;
 import entity.AccountType;
 import entity.Deposit2;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import o.SessionState;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 import support.PodTokenRefresher;
 
 /**
@@ -49,30 +46,15 @@ public class PayaTransferJourneyTest {
     private static final String SOURCE = "102-810-1002-1";
     private static final String TARGET = "101-810-1001-1";
     private static final String SHEBA = "IR010570000000101810100101";
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        SessionState.setSessionId(null);
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void aPayaTransferGoesFromTheFormThroughItsConfirmationToTheSheba() throws Exception {
         logIn();
         Deposit deposit = loadDeposit(SOURCE);
-        long source = server.balanceOf(SOURCE);
-        long target = server.balanceOf(TARGET);
+        long source = journey.server.balanceOf(SOURCE);
+        long target = journey.server.balanceOf(TARGET);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositTransferActivity.class);
         open.putExtra("deposit", deposit);
@@ -95,7 +77,7 @@ public class PayaTransferJourneyTest {
 
         Intent confirmIntent = awaitStarted(form, PayaTransferConfirmActivity.class);
         assertNotNull("the Paya confirmation was opened (shown: " + shownMessage() + ", type: " + form.type + ")", confirmIntent);
-        assertEquals("the bank kept the transfer, nothing moved yet", source, server.balanceOf(SOURCE));
+        assertEquals("the bank kept the transfer, nothing moved yet", source, journey.server.balanceOf(SOURCE));
         assertEquals("Ali Rezaei", ((AccountType) confirmIntent.getSerializableExtra("transferReport")).destinationName);
 
         PayaTransferConfirmActivity confirm = Robolectric.buildActivity(PayaTransferConfirmActivity.class, confirmIntent).setup().get();
@@ -112,8 +94,8 @@ public class PayaTransferJourneyTest {
             Thread.sleep(20);
         }
         assertTrue("the confirmation ended (shown: " + shownMessage() + ")", confirm.isFinishing());
-        assertEquals(source - 2_000_000L, server.balanceOf(SOURCE));
-        assertEquals(target + 2_000_000L, server.balanceOf(TARGET));
+        assertEquals(source - 2_000_000L, journey.server.balanceOf(SOURCE));
+        assertEquals(target + 2_000_000L, journey.server.balanceOf(TARGET));
     }
 
     /** The deposit as the main menu's deposit list loads it from the bank (the form reads its source from that list). */
@@ -133,7 +115,7 @@ public class PayaTransferJourneyTest {
             deposit = DepositCache.getDeposits().get(number);
             Thread.sleep(20);
         }
-        assertNotNull("the deposit list was loaded (calls: " + server.calls() + ")", deposit);
+        assertNotNull("the deposit list was loaded (calls: " + journey.server.calls() + ")", deposit);
         return deposit;
     }
 

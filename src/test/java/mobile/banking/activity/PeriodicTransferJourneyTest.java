@@ -17,24 +17,22 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import bank.BankServer;
 import common.DepositCache;
 import entity.AccountType;
 import com.google.gson.JsonObject;
 import entity.Deposit2;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import o.SessionState;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 import support.PodTokenRefresher;
 
 /**
@@ -49,31 +47,20 @@ import support.PodTokenRefresher;
 public class PeriodicTransferJourneyTest {
     private static final String SOURCE = "102-810-1002-1";
     private static final String TARGET = "101-810-1001-1";
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @After
     public void tearDown() {
         DepositTransferActivity.resetPeriodicFields();
-        SessionState.setSessionId(null);
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test
     public void aPeriodicTransferGoesFromTheFormThroughItsConfirmationToTheBanksStandingOrders() throws Exception {
         logIn();
         Deposit deposit = loadDeposit(SOURCE);
-        long source = server.balanceOf(SOURCE);
-        int registered = server.standingOrders().size();
+        long source = journey.server.balanceOf(SOURCE);
+        int registered = journey.server.standingOrders().size();
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositTransferActivity.class);
         open.putExtra("deposit", deposit);
@@ -95,7 +82,7 @@ public class PeriodicTransferJourneyTest {
         Intent confirmIntent = awaitStarted(form, PeriodicTransferConfirmActivity.class);
         assertNotNull("the periodic confirmation was opened (shown: " + shownMessage() + ", periodic: " + form.periodicCheckBox.isChecked() + ")", confirmIntent);
         assertEquals("Ali Rezaei", ((AccountType) confirmIntent.getSerializableExtra("transferReport")).destinationName);
-        assertEquals("the bank only kept the order", registered, server.standingOrders().size());
+        assertEquals("the bank only kept the order", registered, journey.server.standingOrders().size());
 
         PeriodicTransferConfirmActivity confirm = Robolectric.buildActivity(PeriodicTransferConfirmActivity.class, confirmIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -111,13 +98,13 @@ public class PeriodicTransferJourneyTest {
             Thread.sleep(20);
         }
         assertTrue("the confirmation ended (shown: " + shownMessage() + ")", confirm.isFinishing());
-        assertEquals(registered + 1, server.standingOrders().size());
-        JsonObject order = server.standingOrders().get(registered).getAsJsonObject();
+        assertEquals(registered + 1, journey.server.standingOrders().size());
+        JsonObject order = journey.server.standingOrders().get(registered).getAsJsonObject();
         assertEquals(SOURCE, order.get("deposit").getAsString());
         assertEquals(TARGET, order.get("destination").getAsString());
         assertEquals(1_500_000L, order.get("amount").getAsLong());
         assertEquals("3", order.get("count").getAsString());
-        assertEquals("a standing order moves nothing at once", source, server.balanceOf(SOURCE));
+        assertEquals("a standing order moves nothing at once", source, journey.server.balanceOf(SOURCE));
     }
 
     /** The deposit as the main menu's deposit list loads it from the bank (the form reads its source from that list). */
@@ -137,7 +124,7 @@ public class PeriodicTransferJourneyTest {
             deposit = DepositCache.getDeposits().get(number);
             Thread.sleep(20);
         }
-        assertNotNull("the deposit list was loaded (calls: " + server.calls() + ")", deposit);
+        assertNotNull("the deposit list was loaded (calls: " + journey.server.calls() + ")", deposit);
         return deposit;
     }
 

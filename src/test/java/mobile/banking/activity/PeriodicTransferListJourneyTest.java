@@ -14,19 +14,16 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 
 /**
  * The periodic transfers of a deposit, from the server report's periodic query (PeriodicListTransferActivity) to their
@@ -36,22 +33,12 @@ import state.AppState;
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicTransferListJourneyTest {
     private static final String DEPOSIT = "102-810-1002-1";
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @After
     public void tearDown() {
         PeriodicTransferListActivity.transferList = new java.util.ArrayList<>();
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test
@@ -74,7 +61,7 @@ public class PeriodicTransferListJourneyTest {
             }
             Thread.sleep(20);
         }
-        assertNotNull("the answer opens the periodic transfer list (sent: " + server.calls() + ")", opened);
+        assertNotNull("the answer opens the periodic transfer list (sent: " + journey.server.calls() + ")", opened);
 
         PeriodicTransferListActivity list = Robolectric.buildActivity(PeriodicTransferListActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,10 +78,10 @@ public class PeriodicTransferListJourneyTest {
         ((o.MessageBox) question).controller.okButton.performClick();
 
         end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && !server.standingOrders().get(0).getAsJsonObject().has("cancelled")) {
+        while (System.currentTimeMillis() < end && !journey.server.standingOrders().get(0).getAsJsonObject().has("cancelled")) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("the bank cancelled the order (sent: " + server.calls() + ")", server.standingOrders().get(0).getAsJsonObject().has("cancelled"));
+        assertTrue("the bank cancelled the order (sent: " + journey.server.calls() + ")", journey.server.standingOrders().get(0).getAsJsonObject().has("cancelled"));
     }
 }

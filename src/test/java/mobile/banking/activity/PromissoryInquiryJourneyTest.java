@@ -19,10 +19,9 @@ import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.cert.CertificateFactory;
 
-import bank.BankServer;
 import dagger.hilt.internal.GeneratedComponentManager;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.fragment.ConfirmPromissoryDetailsFragment;
 import mobile.banking.fragment.PromissoryInquiryFragment;
 import mobile.banking.rest.entity.DigitalCertificateInquiryResponseModel;
@@ -33,14 +32,13 @@ import mobile.banking.viewmodel.DigitalCertificateViewModel;
 import o.DepositServiceProvider;
 import o.KeyStoreHelper;
 import o.UiUtils;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 import support.HiltGraph;
 import support.Resource;
 
@@ -53,22 +51,12 @@ import support.Resource;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromissoryInquiryJourneyTest {
-    private BankServer server;
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Before
     public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
         androidkeystore.AndroidKeyStoreStandIn.emptyStore();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test
@@ -97,7 +85,7 @@ public class PromissoryInquiryJourneyTest {
             }
             Thread.sleep(20);
         }
-        assertNotNull("the certificate's answer opens the promissory screen (calls: " + server.calls() + ")", opened);
+        assertNotNull("the certificate's answer opens the promissory screen (calls: " + journey.server.calls() + ")", opened);
 
         RegisterPromissoryActivity screen = Robolectric.buildActivity(RegisterPromissoryActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,8 +100,8 @@ public class PromissoryInquiryJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("the note is shown to confirm (calls: " + server.calls() + ")", current(screen) instanceof ConfirmPromissoryDetailsFragment);
-        assertTrue(server.calls().contains("promissory/inquiry 200"));
+        assertTrue("the note is shown to confirm (calls: " + journey.server.calls() + ")", current(screen) instanceof ConfirmPromissoryDetailsFragment);
+        assertTrue(journey.server.calls().contains("promissory/inquiry 200"));
         ConfirmPromissoryDetailsFragment confirm = (ConfirmPromissoryDetailsFragment) current(screen);
         assertEquals("1405100000000001", confirm.binding.layoutUniqueNumber.views.valueView.getText().toString());
         assertEquals("Ali Rezaei", confirm.binding.layoutPayTo.views.valueView.getText().toString());

@@ -15,20 +15,16 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.fragment.RegisterPromissoryDetailsFragment;
 import mobile.banking.fragment.RegisterPromissoryListFragment;
 import support.FragmentRegisterPromissoryDetailsBinding;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * The customer's promissory notes from the cheque menu: its promissory list row (15) opens RegisterPromissoryActivity on
@@ -38,22 +34,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromissoryListJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theNotesThatTheCustomerIssuedAreListedAndShown() throws Exception {
@@ -85,8 +67,8 @@ public class PromissoryListJourneyTest {
             list = ((RegisterPromissoryListFragment) step).binding.promissoryList;
             Thread.sleep(20);
         }
-        assertNotNull("the notes came (calls: " + server.calls() + ")", list.getAdapter());
-        assertTrue(server.calls().contains("promissory/my-promissory-inquiry 200"));
+        assertNotNull("the notes came (calls: " + journey.server.calls() + ")", list.getAdapter());
+        assertTrue(journey.server.calls().contains("promissory/my-promissory-inquiry 200"));
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         shadowOf(Looper.getMainLooper()).idle();

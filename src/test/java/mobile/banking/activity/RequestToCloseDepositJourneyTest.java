@@ -12,20 +12,17 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import mobile.banking.fragment.CloseDepositRequestFragment;
 import o.DepositType;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * A deposit's closing asked for, a navigation job: the settings menu opens RequestToCloseDepositActivity, whose nav host
@@ -36,22 +33,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestToCloseDepositJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void aDepositsClosingIsRequestedOnce() throws Exception {
@@ -59,7 +42,7 @@ public class RequestToCloseDepositJourneyTest {
         // bank-data.json: sara99's short-term deposit 102-840-1002-2 closed into her current account
         CloseDepositRequestFragment form = requestClose("102-840-1002-2", "102-810-1002-1");
         waitFor(() -> form.binding.layoutResult.getVisibility() == View.VISIBLE);
-        assertTrue(server.calls().toString(), server.calls().contains("deposit-offline-close/close 200"));
+        assertTrue(journey.server.calls().toString(), journey.server.calls().contains("deposit-offline-close/close 200"));
         assertEquals(View.GONE, form.binding.layoutDetails.getVisibility());
 
         CloseDepositRequestFragment again = requestClose("102-840-1002-2", "102-810-1002-1");

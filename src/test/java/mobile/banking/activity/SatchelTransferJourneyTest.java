@@ -12,23 +12,20 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
-import bank.BankServer;
 import common.DepositCache;
 import entity.AccountType;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import entity.Deposit2;
-import o.SessionState;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 
 /**
  * A transfer from a deposit with a satchel (its transfers wait for the deposit's signers): the bank lists sara99's
@@ -44,30 +41,19 @@ public class SatchelTransferJourneyTest {
     private static final String TARGET = "101-810-1001-1";
     private static final String SHEBA = "IR010570000000101810100101";
 
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @After
     public void tearDown() {
         EntityDestinationDepositSelectActivity.selectedDeposit = null;
-        SessionState.setSessionId(null);
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test
     public void aTransferFromASatchelDepositGoesIntoTheSatchel() throws Exception {
         logIn();
-        long source = server.balanceOf(SOURCE);
-        long target = server.balanceOf(TARGET);
+        long source = journey.server.balanceOf(SOURCE);
+        long target = journey.server.balanceOf(TARGET);
 
         Deposit own = satchelDeposit();
 
@@ -92,25 +78,25 @@ public class SatchelTransferJourneyTest {
         ((o.MessageBox) ShadowDialog.getLatestDialog()).controller.okButton.performClick();
 
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && server.satchel().size() == 0) {
+        while (System.currentTimeMillis() < end && journey.server.satchel().size() == 0) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("calls: " + server.calls(), 1, server.satchel().size());
-        JsonObject document = server.satchel().get(0).getAsJsonObject();
+        assertEquals("calls: " + journey.server.calls(), 1, journey.server.satchel().size());
+        JsonObject document = journey.server.satchel().get(0).getAsJsonObject();
         assertEquals(SOURCE, document.get("source").getAsString());
         assertEquals(TARGET, document.get("target").getAsString());
         assertEquals(3_000_000L, document.get("amount").getAsLong());
         assertEquals(expireDate, document.get("expireDate").getAsString());
         assertEquals("WAITING_FOR_SIGNATURE", document.get("state").getAsString());
-        assertEquals("nothing moves before the signers sign", source, server.balanceOf(SOURCE));
-        assertEquals(target, server.balanceOf(TARGET));
+        assertEquals("nothing moves before the signers sign", source, journey.server.balanceOf(SOURCE));
+        assertEquals(target, journey.server.balanceOf(TARGET));
     }
 
     @Test
     public void aPayaFromASatchelDepositGoesIntoTheSatchel() throws Exception {
         logIn();
-        long source = server.balanceOf(SOURCE);
+        long source = journey.server.balanceOf(SOURCE);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositTransferActivity.class);
         open.putExtra("deposit", satchelDeposit());
         DepositTransferActivity form = Robolectric.buildActivity(DepositTransferActivity.class, open).setup().get();
@@ -137,16 +123,16 @@ public class SatchelTransferJourneyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
 
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && server.satchel().size() == 0) {
+        while (System.currentTimeMillis() < end && journey.server.satchel().size() == 0) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("calls: " + server.calls(), 1, server.satchel().size());
-        JsonObject document = server.satchel().get(0).getAsJsonObject();
+        assertEquals("calls: " + journey.server.calls(), 1, journey.server.satchel().size());
+        JsonObject document = journey.server.satchel().get(0).getAsJsonObject();
         assertEquals("paya", document.get("kind").getAsString());
         assertEquals(SHEBA, document.get("target").getAsString());
         assertEquals(2_000_000L, document.get("amount").getAsLong());
-        assertEquals("nothing moves before the signers sign", source, server.balanceOf(SOURCE));
+        assertEquals("nothing moves before the signers sign", source, journey.server.balanceOf(SOURCE));
     }
 
     /** The joint deposit as the main menu's deposit tab lists it from the bank. */

@@ -20,23 +20,20 @@ import android.widget.EditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import bank.BankServer;
 import common.DepositCache;
 import entity.AccountType;
 import entity.Deposit2;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import o.SessionState;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 import support.PodTokenRefresher;
 
 /**
@@ -53,30 +50,15 @@ public class SatnaTransferJourneyTest {
     private static final String TARGET = "101-810-1001-1";
     private static final String SHEBA = "IR010570000000101810100101";
     private static final long AMOUNT = 1_600_000_000L;
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        SessionState.setSessionId(null);
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void aSatnaTransferGoesFromTheFormThroughItsConfirmationAndOtpToTheSheba() throws Exception {
         logIn();
         Deposit deposit = loadDeposit(SOURCE);
-        long source = server.balanceOf(SOURCE);
-        long target = server.balanceOf(TARGET);
+        long source = journey.server.balanceOf(SOURCE);
+        long target = journey.server.balanceOf(TARGET);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositTransferActivity.class);
         open.putExtra("deposit", deposit);
@@ -99,7 +81,7 @@ public class SatnaTransferJourneyTest {
 
         Intent confirmIntent = awaitStarted(form, SatnaTransferConfirmActivity.class);
         assertNotNull("the Satna confirmation was opened (shown: " + shownMessage() + ", type: " + form.type + ", paya: " + form.radioButtonPaya.isChecked() + ", satna: " + form.radioButtonSatna.isChecked() + ")", confirmIntent);
-        assertEquals("the bank kept the transfer, nothing moved yet", source, server.balanceOf(SOURCE));
+        assertEquals("the bank kept the transfer, nothing moved yet", source, journey.server.balanceOf(SOURCE));
         assertEquals("Ali Rezaei", ((AccountType) confirmIntent.getSerializableExtra("transferReport")).destinationName);
 
         SatnaTransferConfirmActivity confirm = Robolectric.buildActivity(SatnaTransferConfirmActivity.class, confirmIntent).setup().get();
@@ -114,11 +96,11 @@ public class SatnaTransferJourneyTest {
         AlertDialog otpDialog = (AlertDialog) ShadowDialog.getLatestDialog();
         String otp = null;
         long wait = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < wait && (otp = server.otpSentTo("09120000002")) == null) {
+        while (System.currentTimeMillis() < wait && (otp = journey.server.otpSentTo("09120000002")) == null) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertNotNull("the OTP dialog had the transfer OTP sent by SMS (calls: " + server.calls() + ")", otp);
+        assertNotNull("the OTP dialog had the transfer OTP sent by SMS (calls: " + journey.server.calls() + ")", otp);
         List<EditText> fields = new ArrayList<>();
         edits(otpDialog.getWindow().getDecorView(), fields);
         List<String> status = new ArrayList<>();
@@ -139,8 +121,8 @@ public class SatnaTransferJourneyTest {
             Thread.sleep(20);
         }
         assertTrue("the confirmation ended (shown: " + shownMessage() + ")", confirm.isFinishing());
-        assertEquals(source - AMOUNT, server.balanceOf(SOURCE));
-        assertEquals(target + AMOUNT, server.balanceOf(TARGET));
+        assertEquals(source - AMOUNT, journey.server.balanceOf(SOURCE));
+        assertEquals(target + AMOUNT, journey.server.balanceOf(TARGET));
     }
 
     /** The deposit as the main menu's deposit list loads it from the bank (the form reads its source from that list). */
@@ -160,7 +142,7 @@ public class SatnaTransferJourneyTest {
             deposit = DepositCache.getDeposits().get(number);
             Thread.sleep(20);
         }
-        assertNotNull("the deposit list was loaded (calls: " + server.calls() + ")", deposit);
+        assertNotNull("the deposit list was loaded (calls: " + journey.server.calls() + ")", deposit);
         return deposit;
     }
 

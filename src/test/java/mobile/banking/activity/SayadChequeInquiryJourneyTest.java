@@ -11,18 +11,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
-import bank.BankServer;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel;
 import mobile.banking.view.InputRowComponent;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * Sayad cheque inquiry from the cheque menu: its inquiry row (13) opens SayadChequeInquiryMenuActivity, whose
@@ -31,22 +27,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SayadChequeInquiryJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theHolderSeesHerChequeFromTheBank() throws Exception {
@@ -61,7 +43,7 @@ public class SayadChequeInquiryJourneyTest {
         InputRowComponent.setTextValue(form.dataBinding.inputRow, "1234567890123456");
         form.getBinding().submitButton.performClick();
         opened = waitFor(form, SayadChequeStatusReportActivity.class);
-        assertNotNull("the answer opens the cheque's status (sent: " + server.calls() + ")", opened);
+        assertNotNull("the answer opens the cheque's status (sent: " + journey.server.calls() + ")", opened);
         SayadChequeInquiryResponseModel answer = (SayadChequeInquiryResponseModel) opened.getSerializableExtra("CHEQUE_INQUIRY_RESPONSE_MODEL");
         assertEquals("1234567890123456", answer.getSayadId());
         assertEquals("75000000", answer.getChequeInfo().getAmount());

@@ -6,29 +6,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import bank.BankServer;
 import common.SessionStore;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
-import mobile.banking.AppStartRun;
 import o.AppServiceDelegate;
 import o.ReceiverInfo;
 import o.SayadChequeTransferReport;
-import org.junit.After;
-import org.junit.Before;
+import mobile.banking.JourneyRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * The Sayad cheque transfer reports kept in the app's Room database (mobileBanking.db, AppDatabase_Impl): after the
@@ -38,22 +34,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SayadTransferReportJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone((Application) RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void aSavedTransferReportIsListedOnTheReportScreen() throws Exception {

@@ -14,18 +14,17 @@ import android.widget.ListView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import bank.BankServer;
 import mob.banking.android.R;
+import mobile.banking.JourneyRule;
 import mobile.banking.util.AlertUtil;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 
 /**
  * Sending feedback: after the login, the settings list opens the feedback screen (no extras); the customer picks a
@@ -34,21 +33,12 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendFeedbackJourneyTest {
-    private BankServer server;
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Before
     public void setUp() throws Exception {
-        server = BankServer.start();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
         AlertUtil.lastMessage = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test
@@ -73,7 +63,7 @@ public class SendFeedbackJourneyTest {
         assertTrue("the screen closes after the bank's answer (shown: " + AlertUtil.lastMessage + ")", screen.isFinishing());
         assertEquals(screen.getString(R.string.sendFeedbackAlert04), AlertUtil.lastMessage);
         assertEquals(AlertUtil.AlertType.Success, AlertUtil.lastType);
-        JsonArray kept = server.feedbacks();
+        JsonArray kept = journey.server.feedbacks();
         assertEquals(1, kept.size());
         JsonObject feedback = kept.get(0).getAsJsonObject();
         assertEquals(3, feedback.get("topic").getAsInt());

@@ -12,8 +12,7 @@ import android.content.pm.ResolveInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.List;
 
-import bank.BankServer;
 import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 
 /**
  * The app's start from its launcher intent: StartActivity runs its pre-login bootstrap and update check against
@@ -34,17 +33,8 @@ import mobile.banking.AppStartRun;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void launcherStartRunsBootstrapAndStopsAtSignatureCheck() throws Exception {
@@ -69,7 +59,7 @@ public class StartJourneyTest {
             assertTrue(refused.toString(), Arrays.stream(refused.getStackTrace())
                     .anyMatch(f -> f.getClassName().equals("mobile.banking.util.SecurityUtil")));
         }
-        List<String> calls = server.calls();
+        List<String> calls = journey.server.calls();
         for (String call : new String[]{"pre-login/get-config 200", "pre-login/check-for-update 200", "branches 200", "load/loadHtml 200"}) {
             assertTrue(calls.toString(), calls.contains(call));
         }

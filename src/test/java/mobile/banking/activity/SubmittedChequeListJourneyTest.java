@@ -11,16 +11,15 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-import bank.BankServer;
 import mob.banking.android.R;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import state.AppState;
 
 /**
  * The cheque list of a deposit from the server reports' menu, against the stand-in bank: the cheque report form
@@ -33,21 +32,12 @@ import state.AppState;
 public class SubmittedChequeListJourneyTest {
     private static final String DEPOSIT = "102-810-1002-1";
 
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @After
     public void tearDown() {
         SubmittedChequeListActivity.cheques = new ArrayList<>();
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test
@@ -71,7 +61,7 @@ public class SubmittedChequeListJourneyTest {
             }
             Thread.sleep(20);
         }
-        assertNotNull("the answer opens the cheque list (sent: " + server.calls() + ")", opened);
+        assertNotNull("the answer opens the cheque list (sent: " + journey.server.calls() + ")", opened);
         assertEquals("the deposit's two cheques", 2, SubmittedChequeListActivity.cheques.size());
         assertEquals("200001", SubmittedChequeListActivity.cheques.get(0).chequeNumber);
         assertEquals("20000000", SubmittedChequeListActivity.cheques.get(0).amount);
@@ -103,7 +93,7 @@ public class SubmittedChequeListJourneyTest {
             }
             Thread.sleep(20);
         }
-        assertNotNull("the answer opens the issued cheque list (sent: " + server.calls() + ")", opened);
+        assertNotNull("the answer opens the issued cheque list (sent: " + journey.server.calls() + ")", opened);
         assertEquals("the deposit's two cheques", 2, SubmittedChequeListActivity.cheques.size());
         IssuedChequeListActivity list = Robolectric.buildActivity(IssuedChequeListActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

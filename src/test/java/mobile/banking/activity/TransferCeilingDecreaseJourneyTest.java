@@ -14,17 +14,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import org.junit.After;
-import org.junit.Before;
+import mobile.banking.JourneyRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 
 /**
  * Lowering a transfer ceiling: after the login, the ceiling screen lists the customer's ceilings; the reduce action of
@@ -34,21 +32,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferCeilingDecreaseJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void aLowerCeilingIsSentAndKept() throws Exception {
@@ -80,7 +65,7 @@ public class TransferCeilingDecreaseJourneyTest {
                 confirm.binding.titleTextView.getText().toString());
         confirm.binding.confirmButton.performClick();
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && !server.calls().contains("transfer/ceiling/update 200")) {
+        while (System.currentTimeMillis() < end && !journey.server.calls().contains("transfer/ceiling/update 200")) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -88,7 +73,7 @@ public class TransferCeilingDecreaseJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("the lowered rule was sent (calls: " + server.calls() + ")", server.calls().contains("transfer/ceiling/update 200"));
+        assertTrue("the lowered rule was sent (calls: " + journey.server.calls() + ")", journey.server.calls().contains("transfer/ceiling/update 200"));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ceiling_success_update), shownMessage());
 
         // the bank keeps the new ceiling: the ceiling screen lists it
@@ -104,7 +89,7 @@ public class TransferCeilingDecreaseJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("rules listed (calls: " + server.calls() + ")", 2, screen.ceilingRules.size());
+        assertEquals("rules listed (calls: " + journey.server.calls() + ")", 2, screen.ceilingRules.size());
         return screen;
     }
 

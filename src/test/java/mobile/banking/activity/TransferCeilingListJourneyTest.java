@@ -11,16 +11,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import org.junit.After;
-import org.junit.Before;
+import mobile.banking.JourneyRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * The transfer ceilings: after the login, the settings list opens the ceiling screen (no extras), which asks the
@@ -28,21 +26,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferCeilingListJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theCeilingsOfTheCustomersDepositsAreListed() throws Exception {
@@ -56,7 +41,7 @@ public class TransferCeilingListJourneyTest {
             Thread.sleep(20);
         }
         // sara99's one deposit (102-810-1002-1) has two ceilings in bank-data.json; ali1400's are not hers
-        assertEquals("rules listed (calls: " + server.calls() + ", error: " + screen.viewModel.errorMessage.getValue() + ")", 2, screen.ceilingRules.size());
+        assertEquals("rules listed (calls: " + journey.server.calls() + ", error: " + screen.viewModel.errorMessage.getValue() + ")", 2, screen.ceilingRules.size());
         for (int i = 0; i < screen.ceilingRules.size(); i++) {
             assertEquals("102-810-1002-1", screen.ceilingRules.get(i).getSourceDepositNumber());
         }
@@ -64,6 +49,6 @@ public class TransferCeilingListJourneyTest {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.contentLayout).getVisibility());
-        assertTrue(server.calls().contains("transfer/ceiling/rules 200"));
+        assertTrue(journey.server.calls().contains("transfer/ceiling/rules 200"));
     }
 }

@@ -1,0 +1,36 @@
+package mobile.banking;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import bank.BankServer;
+import mobile.banking.activity.GeneralActivity;
+import o.SessionState;
+import state.AppState;
+
+/**
+ * The journey tests' setting: before each test the stand-in bank runs on a free loopback port, the host acts as a phone
+ * (AppStartRun.actAsPhone) and no session or screen is left from before; after it the session and its login are
+ * forgotten and the bank stops. Use: {@code @Rule public final JourneyRule journey = new JourneyRule();} and
+ * {@code journey.server} for the bank.
+ */
+public final class JourneyRule extends ExternalResource {
+    public BankServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = BankServer.start();
+        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @Override
+    protected void after() {
+        SessionState.setSessionId(null);
+        AppState.clearSession();
+        AppState.clearLoginState();
+        AppState.secondaryProfile = false;
+        server.stop();
+    }
+}
