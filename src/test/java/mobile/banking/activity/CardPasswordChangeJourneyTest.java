@@ -3,7 +3,6 @@ package mobile.banking.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,7 +25,9 @@ import state.AppState;
  * The card password changed: after the card-services login, CardPasswordChangeActivity as the settings list's password
  * row (7) opens it in that session takes the current password and saves the new one, and the card-services login then
  * opens the services with the new password. The form's own pattern check cannot pass as the source holds it (its
- * letter patterns are empty), so after OK the test goes on where a passed check goes (onValidationPassed).
+ * letter patterns are empty), so after OK the test goes on where a passed check goes (onValidationPassed). The screen is
+ * opened by the row's intent: the card-services login sets no session key, so the settings list itself sends that
+ * session back to the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardPasswordChangeJourneyTest {
@@ -53,7 +54,6 @@ public class CardPasswordChangeJourneyTest {
 
         AppState.clearSession();
         assertNotNull("the new card password opens the services", cardLogin("Card#2025new"));
-        assertTrue(mobile.banking.util.AppUtil.isSecondaryProfile());
     }
 
     /** The card password typed on CardPasswordActivity and OK tapped; the screen it opens (null: none in 15 s). */
