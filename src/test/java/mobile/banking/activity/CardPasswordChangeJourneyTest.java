@@ -3,6 +3,7 @@ package mobile.banking.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,14 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import state.AppState;
+import support.ListItem;
 
 /**
  * The card password changed: after the card-services login, CardPasswordChangeActivity as the settings list's password
  * row (7) opens it in that session takes the current password and saves the new one, and the card-services login then
  * opens the services with the new password. The form's own pattern check cannot pass as the source holds it (its
- * letter patterns are empty), so after OK the test goes on where a passed check goes (onValidationPassed). The screen is
- * opened by the row's intent: the card-services login sets no session key, so the settings list itself sends that
- * session back to the login.
+ * letter patterns are empty), so after OK the test goes on where a passed check goes (onValidationPassed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardPasswordChangeJourneyTest {
@@ -40,8 +40,19 @@ public class CardPasswordChangeJourneyTest {
         ConfigManager.get(true).setPassword("Card#2024pass");
         assertNotNull("the card password opens the services", cardLogin("Card#2024pass"));
 
-        // as the settings list's password row (7) opens it in the card-services session
-        Intent opened = new Intent(RuntimeEnvironment.getApplication(), CardPasswordChangeActivity.class);
+        // the settings list's password row (7) in the card-services session
+        SettingListActivity settings = Robolectric.buildActivity(SettingListActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int row = -1;
+        for (int i = 0; i < settings.listAdapter.getCount(); i++) {
+            if (settings.listAdapter.getItem(i) instanceof ListItem && ((ListItem) settings.listAdapter.getItem(i)).id == 7) {
+                row = i;
+            }
+        }
+        assertTrue("the settings list the password row in the card session", row >= 0);
+        settings.listView.performItemClick(null, row, row);
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(CardPasswordChangeActivity.class.getName(), opened.getComponent().getClassName());
         CardPasswordChangeActivity change = Robolectric.buildActivity(CardPasswordChangeActivity.class, opened).setup().get();
         change.oldPasswordField.setText("Card#2024pass");
         change.passwordField.setText("Card#2025new");
