@@ -4939,7 +4939,8 @@ public final class BankServer {
             return depositTransfer(code, customer, source, parseAmount(t[0]), shebaOf(t[1]), t[7], kind);
         }
         if (t.length == 9 && !t[0].matches("\\d+") && t[8].matches("[01]")) {
-            return depositStatement(code, customer, t[0].isEmpty() ? source : t[0], t[7]);
+            // the last lines asked for: the screen's number of lines (invoiceNumber), else the request's recordCount
+            return depositStatement(code, customer, t[0].isEmpty() ? source : t[0], t[2].matches("\\d+") ? t[2] : t[7]);
         }
         if ((t.length == 1 || t.length == 2) && find("deposits", "number", t[0]) != null) {
             return depositDetail(code, customer, t[0]);

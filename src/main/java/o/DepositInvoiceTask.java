@@ -2,58 +2,45 @@ package o;
 
 import android.content.Intent;
 
-import java.util.ArrayList;
-import java.util.Dictionary;
-
 import mobile.banking.activity.DepositInvoiceActivity;
 import mobile.banking.activity.DepositInvoiceListActivity2;
 import mobile.banking.activity.GeneralActivity;
-import mobile.banking.service.ListenerService;
-import mobile.banking.session.Invoice;
+import service.ServiceLocator;
+import service.TransactionService;
 
 /**
- * Opens the deposit invoice list for a received invoice message. In batch mode it numbers the rows
- * and hands them to ListenerService instead.
+ * Opens the deposit invoice list for a received invoice message (DepositInvoiceActivity's answer handler).
  */
-public class DepositInvoiceTask extends BaseTask {
+public class DepositInvoiceTask extends ChannelAnswerHandler {
+    private static int requestCount;
 
-    public DepositInvoiceTask(int requestId, byte[] requestBytes, TaskEvents.TaskCallback callback) {
+    public DepositInvoiceTask(int requestId, byte[] requestBytes, ChannelAnswerHandler.Listener callback) {
         super(requestId, requestBytes, callback);
     }
 
     @Override
-    protected HoverEntryBase parseResult(byte[] receivedMessage) {
+    protected FieldResponse decode(byte[] receivedMessage) {
         return new DepositInvoiceMessage(ByteDecoder.decode(receivedMessage));
     }
 
+    /** The store of DepositInvoiceActivity's records (its createService). */
     @Override
-    protected final String executeTask() throws Exception {
-        InvoiceRequest invoiceRequest = (InvoiceRequest) parsedMessage;
+    protected TransactionService getReader() {
+        return ServiceLocator.getInstance().invoiceService;
+    }
 
-        if (AppFlags.batchMode) {
-            Dictionary dictionary = invoiceRequest.invoices;
-            ArrayList<Invoice> items = new ArrayList<>();
-            int count = 1;
-            // looks the invoices up by key, from size down to 1
-            for (int i = 0; i < dictionary.size(); i++) {
-                // The dictionary keys must be the integers 1 to size. A missing key gives a null
-                // invoice and setRow throws. With size 3, keys 3, 2 and 1 get rows 1, 2 and 3.
-                Invoice invoice = (Invoice) dictionary.get(dictionary.size() - i);
-                items.add(invoice);
-                invoice.setRow(count++);
-            }
-            ListenerService.handleInvoices(items);
-            return "";
-        }
+    @Override
+    protected final String process() throws Exception {
+        DepositInvoiceMessage invoiceRequest = (DepositInvoiceMessage) parsedResult;
 
-        synchronized (DepositInvoiceListActivity2.depositInvoices) {
+        synchronized (DepositInvoiceListActivity2.invoices) {
             requestCount++;
             // The static list and number are assigned before the activity starts.
-            DepositInvoiceListActivity2.depositInvoices = invoiceRequest.invoices;
-            DepositInvoiceListActivity2.depositNumber = invoiceRequest.requestId;
+            DepositInvoiceListActivity2.invoices = invoiceRequest.invoices;
+            DepositInvoiceListActivity2.depositNumber = invoiceRequest.depositNumber;
 
             Intent intent = new Intent(GeneralActivity.currentActivity.getApplicationContext(), DepositInvoiceListActivity2.class);
-            String requestString = requestParams.getRequestString();
+            String requestString = dataRecord == null ? null : dataRecord.extraData;
 
             if (requestString != null && requestString.length() > 0) {
                 // The request string reads as flag#depositNumber#card_number. Missing trailing
@@ -74,13 +61,13 @@ public class DepositInvoiceTask extends BaseTask {
     }
 
     @Override
-    protected final String getResultMessage() {
-        String resultMessage = super.getResultMessage();
+    protected final String fallback() {
+        String resultMessage = super.fallback();
         try {
             // A "watch_report" request blanks the result message. If this check throws, the error
             // is logged and the parent's message is kept.
-            boolean hasWidget = requestParams != null && requestParams.getRequestString() != null &&
-                    requestParams.getRequestString().equals("watch_report");
+            boolean hasWidget = dataRecord != null && dataRecord.extraData != null &&
+                    dataRecord.extraData.equals("watch_report");
             if (hasWidget) {
                 resultMessage = "";
             }
@@ -92,10 +79,10 @@ public class DepositInvoiceTask extends BaseTask {
     }
 
     @Override
-    protected final void onCleanup() {
+    protected final void onComplete() {
         // Parent cleanup runs only while a DepositInvoiceActivity is the current activity.
         if ((GeneralActivity.currentActivity instanceof DepositInvoiceActivity)) {
-            super.onCleanup();
+            super.onComplete();
         }
     }
 }

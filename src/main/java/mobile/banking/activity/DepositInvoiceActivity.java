@@ -422,6 +422,12 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
         return new DepositInvoiceRequest2();
     }
 
+    /** The statement's answer goes to the app's o.DepositInvoiceTask, which opens the statement list. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.DepositInvoiceTask(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public TransactionRecord createTransaction() {
         return new CardModelImpl();
