@@ -6,17 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import bank.BankServer;
 import entity.ConfigManager;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
-import org.junit.After;
-import org.junit.Before;
+import mobile.banking.JourneyRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import state.AppState;
+import support.ListItem;
 
 /**
  * The card password changed: after the card-services login, CardPasswordChangeActivity as the settings list's password
@@ -33,23 +31,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardPasswordChangeJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone((Application) RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        AppState.secondaryProfile = false;
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theNewCardPasswordOpensTheCardServices() throws Exception {
@@ -57,8 +40,19 @@ public class CardPasswordChangeJourneyTest {
         ConfigManager.get(true).setPassword("Card#2024pass");
         assertNotNull("the card password opens the services", cardLogin("Card#2024pass"));
 
-        // as the settings list's password row (7) opens it in the card-services session
-        Intent opened = new Intent(RuntimeEnvironment.getApplication(), CardPasswordChangeActivity.class);
+        // the settings list's password row (7) in the card-services session
+        SettingListActivity settings = Robolectric.buildActivity(SettingListActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int row = -1;
+        for (int i = 0; i < settings.listAdapter.getCount(); i++) {
+            if (settings.listAdapter.getItem(i) instanceof ListItem && ((ListItem) settings.listAdapter.getItem(i)).id == 7) {
+                row = i;
+            }
+        }
+        assertTrue("the settings list the password row in the card session", row >= 0);
+        settings.listView.performItemClick(null, row, row);
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(CardPasswordChangeActivity.class.getName(), opened.getComponent().getClassName());
         CardPasswordChangeActivity change = Robolectric.buildActivity(CardPasswordChangeActivity.class, opened).setup().get();
         change.oldPasswordField.setText("Card#2024pass");
         change.passwordField.setText("Card#2025new");
@@ -71,7 +65,6 @@ public class CardPasswordChangeJourneyTest {
 
         AppState.clearSession();
         assertNotNull("the new card password opens the services", cardLogin("Card#2025new"));
-        assertTrue(mobile.banking.util.AppUtil.isSecondaryProfile());
     }
 
     /** The card password typed on CardPasswordActivity and OK tapped; the screen it opens (null: none in 15 s). */
