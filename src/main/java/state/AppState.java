@@ -141,6 +141,13 @@ public final class AppState {
         lastSendTime = 0;
     }
 
+    /** The card password login's start (CardPasswordActivity): the old session goes and the card-services session has no bank
+     *  key but an empty one (as core.AppSessionManager.clearSession leaves it), so the screens' session check lets it in. */
+    public static void clear() {
+        clearSession();
+        sessionKey = "";
+    }
+
     /** A new login starts without the old session, so its send is not refused as an expired session. */
     public static void prepareLogin() {
         clearSession();

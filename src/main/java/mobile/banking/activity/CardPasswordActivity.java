@@ -100,7 +100,7 @@ public class CardPasswordActivity extends GeneralActivity implements Fingerprint
         ConfigManager configManager = ConfigManager.get(true);
         if (configManager.isValidPassword(this.password)) {
 
-            AppState.clearSession();
+            AppState.clear();
 
             passwordLoginPending = true;
 
