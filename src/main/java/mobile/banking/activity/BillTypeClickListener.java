@@ -14,7 +14,9 @@ import selection.SelectionItem;
  * the view model's codeType (which the inquiry turns into the type's code). The other callers' actions
  * (DepositRecyclerAdapter 3, the fragments' 7, 8, 9 ...; 11 is CloseDepositRequestFragment's header back button) come with
  * those files; 12 is ConfirmPromissoryDetailsFragment's confirm button, 18 PromissoryGuaranteeRegisterFragment's deposit
- * field (below).
+ * field, 19 the promissory preview's confirm text (below); 13 DigitalChequeBookSayadIdListFragment's try-again view;
+ * 20 is SearchSayadIdFragment's continue button (the search for the digital cheque to revoke), 21
+ * InquiryDigitalChequeRevokeFragment's inquiry button (by the Sayad id or the reference number, as its check box says).
  */
 public final class BillTypeClickListener implements View.OnClickListener {
     private final Object host;
@@ -41,6 +43,11 @@ public final class BillTypeClickListener implements View.OnClickListener {
             ((mobile.banking.fragment.CloseDepositRequestFragment) host).requireActivity().finish();
             return;
         }
+        if (action == 13 && host instanceof mobile.banking.fragment.DigitalChequeBookSayadIdListFragment) {
+            // the Sayad id list's try-again view: the deposit's unused digital cheques are asked for again
+            ((mobile.banking.fragment.DigitalChequeBookSayadIdListFragment) host).fetchSayadIds();
+            return;
+        }
         if (action == 12 && host instanceof mobile.banking.fragment.ConfirmPromissoryDetailsFragment) {
             // ConfirmPromissoryDetailsFragment's confirm button: the inquired note is the one to guarantee; its
             // guarantee form follows.
@@ -55,6 +62,23 @@ public final class BillTypeClickListener implements View.OnClickListener {
             android.content.Intent intent = new android.content.Intent(fragment.requireContext(), EntitySourceDepositSelectActivity.class);
             intent.putExtra("depositType", (java.io.Serializable) o.DepositType.CanTransferWithoutSatchel);
             fragment.resultLauncher.launch(intent);
+            return;
+        }
+        if (action == 19 && host instanceof mobile.banking.fragment.RegisterPromissoryPreviewFragment) {
+            // the preview's confirm text: ticks or unticks its confirm box (whose listener enables the signature button)
+            android.widget.CheckBox box = ((mobile.banking.fragment.RegisterPromissoryPreviewFragment) host).binding.confirmCheckBox;
+            box.setChecked(!box.isChecked());
+            return;
+        }
+        if (action == 20 && host instanceof mobile.banking.fragment.SearchSayadIdFragment) {
+            // SearchSayadIdFragment's continue: a Sayad id that passes the view model's check is searched for
+            ((mobile.banking.fragment.SearchSayadIdFragment) host).getViewModel().searchBySayadNumber();
+            return;
+        }
+        if (action == 21 && host instanceof mobile.banking.fragment.InquiryDigitalChequeRevokeFragment) {
+            mobile.banking.fragment.InquiryDigitalChequeRevokeFragment fragment = (mobile.banking.fragment.InquiryDigitalChequeRevokeFragment) host;
+            fragment.getViewModel().postRevoke(fragment.binding.checkBox.isChecked());
+            fragment.getViewModel().handleAction(o.RevokeAction.WithSayadIdOrReferenceNumber);
             return;
         }
         throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());
