@@ -96,6 +96,7 @@ public class EntityMainListActivity extends AbstractListActivity {
         searchImage.setImageDrawable(ContextCompat.getDrawable(GeneralActivity.currentActivity, R.drawable.nb_search));
         // Taps on this image are routed to onClick below.
         searchImage.setOnClickListener(this);
+        super.initViews();
     }
 
     @Override

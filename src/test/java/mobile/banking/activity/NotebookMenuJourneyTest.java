@@ -1,0 +1,63 @@
+package mobile.banking.activity;
+
+import static mobile.banking.AppStartRun.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import bank.BankServer;
+import mobile.banking.AppStartRun;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import state.AppState;
+
+/**
+ * The notebook menu (settings -> notebook management, EntityMainListActivity): after the login it lists the saved
+ * destination kinds, and its deposits row opens the saved destination deposits (EntityDestinationDepositListActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotebookMenuJourneyTest {
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppStartRun.actAsPhone((Application) RuntimeEnvironment.getApplication());
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void theDepositsRowOpensTheSavedDestinationDeposits() throws Exception {
+        logIn();
+        EntityMainListActivity menu = Robolectric.buildActivity(EntityMainListActivity.class).setup().get();
+        assertNotNull("the notebook menu lists its rows", menu.listView.getAdapter());
+        int row = -1;
+        for (int i = 0; i < menu.adapter.getCount(); i++) {
+            if (menu.adapter.getItemId(i) == 2) row = i;
+        }
+        while (shadowOf(menu).getNextStartedActivity() != null) ; // the screens that the login started
+        menu.listView.performItemClick(null, row, 2);
+
+        Intent opened = shadowOf(menu).getNextStartedActivity();
+        assertNotNull("the deposits row opens a screen", opened);
+        assertEquals(EntityDestinationDepositListActivity.class.getName(), opened.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(EntityDestinationDepositListActivity.class, opened).setup().get().isFinishing());
+    }
+}
