@@ -107,8 +107,7 @@ public class CardPasswordActivity extends GeneralActivity implements Fingerprint
             AppState.loginType = "1";
             AppState.secondaryProfile = true;
 
-            // the card login opens the session that the screens check (GeneralActivity.checkSessionInit reads sessionKey)
-            AppState.sessionKey = AppState.password = password;
+            AppState.password = password;
             AppState.passwordType = "1";
             AppState.sessionTimeout = 10L * 60L * 1000L;
 
