@@ -164,6 +164,9 @@ public class ChequeReminderMBSJourneyTest {
         while (System.currentTimeMillis() < end && opened == null) {
             shadowOf(Looper.getMainLooper()).idle();
             opened = shadowOf(search).getNextStartedActivity();
+            if (opened != null && !ChequeReminderListMBSActivity.class.getName().equals(opened.getComponent().getClassName())) {
+                opened = null;
+            }
             Thread.sleep(20);
         }
         assertNotNull("the answer lists the filtered reminders (sent: " + server.calls() + ")", opened);
