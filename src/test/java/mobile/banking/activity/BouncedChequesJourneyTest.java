@@ -11,18 +11,14 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bank.BankServer;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.fragment.DetailBouncedChequesFragment;
 import mobile.banking.fragment.ListBouncedChequeFragment;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * The bounced cheques inquiry: the cheque menu's row 16 opens InquiryBouncedChequesActivity, whose nav host starts at
@@ -31,22 +27,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BouncedChequesJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theBouncedChequeIsListedAndItsDetailsOpen() throws Exception {
@@ -62,7 +44,7 @@ public class BouncedChequesJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("the bank's answer fills the list (calls: " + server.calls() + ")", list.getAdapter() != null);
+        assertTrue("the bank's answer fills the list (calls: " + journey.server.calls() + ")", list.getAdapter() != null);
         assertEquals("sara99's one bounced cheque", 1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);

@@ -5,23 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.adapter.CardRecyclerAdapter;
 import model.CardInfo;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * The card tab's menu: after the login, the card list (CardListNewActivity) shows the customer's card with its action
@@ -29,22 +24,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardMenuJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone((Application) RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theBalanceCellOfACardOpensTheBalanceScreenForThatCard() throws Exception {

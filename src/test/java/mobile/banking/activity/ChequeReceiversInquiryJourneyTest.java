@@ -14,18 +14,14 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import bank.BankServer;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.view.InputRowComponent;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 
 /**
  * A paper cheque's receivers: the cheque menu's row 20 opens SayadChequeInquiryReceiversActivity; sara99, the holder of
@@ -34,22 +30,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChequeReceiversInquiryJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theHolderOfTheChequeIsListed() throws Exception {
@@ -78,7 +60,7 @@ public class ChequeReceiversInquiryJourneyTest {
             }
             Thread.sleep(20);
         }
-        assertNotNull("the answer opens the receivers (calls: " + server.calls() + ")", opened);
+        assertNotNull("the answer opens the receivers (calls: " + journey.server.calls() + ")", opened);
         SayadChequeInquiryReceiversDetailActivity detail = Robolectric.buildActivity(SayadChequeInquiryReceiversDetailActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the holder's id code is listed", shows(detail.getWindow().getDecorView(), "0023456787"));

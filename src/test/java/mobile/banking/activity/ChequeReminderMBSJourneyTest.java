@@ -10,17 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
-import org.junit.After;
-import org.junit.Before;
+import mobile.banking.JourneyRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * The cheque reminders kept at the bank, from the cheque menu: after the login, the menu's reminder row (id 6,
@@ -33,22 +29,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChequeReminderMBSJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theMenuRowListsTheRemindersThatTheBankKeeps() throws Exception {
@@ -88,7 +70,7 @@ public class ChequeReminderMBSJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("the bank no longer keeps it (sent: " + server.calls() + ")", null, reminder("7001"));
+        assertEquals("the bank no longer keeps it (sent: " + journey.server.calls() + ")", null, reminder("7001"));
         assertEquals("the list shows the other one", 1, shown.getAdapter().getCount());
     }
 
@@ -122,7 +104,7 @@ public class ChequeReminderMBSJourneyTest {
             Thread.sleep(20);
         }
         com.google.gson.JsonObject kept = reminderNamed("Omid Azizi");
-        assertNotNull("the bank keeps the new reminder (sent: " + server.calls() + ")", kept);
+        assertNotNull("the bank keeps the new reminder (sent: " + journey.server.calls() + ")", kept);
         assertEquals("770011", kept.get("number").getAsString());
         assertEquals(3200000L, kept.get("amount").getAsLong());
         assertEquals("1002", kept.get("owner").getAsString());
@@ -145,7 +127,7 @@ public class ChequeReminderMBSJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("the bank keeps the new amount (sent: " + server.calls() + ")", 45_000_000L, reminder("7001").get("amount").getAsLong());
+        assertEquals("the bank keeps the new amount (sent: " + journey.server.calls() + ")", 45_000_000L, reminder("7001").get("amount").getAsLong());
         assertEquals("Navid Rahimi", reminder("7001").get("name").getAsString());
         assertEquals("its bank stays", "57", reminder("7001").get("bankCode").getAsString());
     }
@@ -166,7 +148,7 @@ public class ChequeReminderMBSJourneyTest {
             opened = shadowOf(search).getNextStartedActivity();
             Thread.sleep(20);
         }
-        assertNotNull("the answer lists the filtered reminders (sent: " + server.calls() + ")", opened);
+        assertNotNull("the answer lists the filtered reminders (sent: " + journey.server.calls() + ")", opened);
         java.util.ArrayList<mobile.banking.session.ChequeBookInfo> found = opened.getParcelableArrayListExtra("cheque_book_info");
         assertEquals("the one received cheque", 1, found.size());
         assertEquals("551930", found.get(0).number);
@@ -197,14 +179,14 @@ public class ChequeReminderMBSJourneyTest {
             }
             Thread.sleep(20);
         }
-        assertNotNull("the answer opens the reminder list (sent: " + server.calls() + ")", opened);
+        assertNotNull("the answer opens the reminder list (sent: " + journey.server.calls() + ")", opened);
         ChequeReminderListMBSActivity list = Robolectric.buildActivity(ChequeReminderListMBSActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return list;
     }
 
     private com.google.gson.JsonObject reminder(String id) {
-        for (com.google.gson.JsonElement e : server.chequeReminders()) {
+        for (com.google.gson.JsonElement e : journey.server.chequeReminders()) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return e.getAsJsonObject();
             }
@@ -213,7 +195,7 @@ public class ChequeReminderMBSJourneyTest {
     }
 
     private com.google.gson.JsonObject reminderNamed(String name) {
-        for (com.google.gson.JsonElement e : server.chequeReminders()) {
+        for (com.google.gson.JsonElement e : journey.server.chequeReminders()) {
             if (e.getAsJsonObject().get("name").getAsString().equals(name)) {
                 return e.getAsJsonObject();
             }

@@ -10,19 +10,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import bank.BankServer;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import mobile.banking.fragment.ReportDigitalChequeBookFragment;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import state.AppState;
 
 /**
  * The report of the digital cheque books: the cheque menu's row 18 opens DigitalChequeBookActivity (Report), whose
@@ -31,22 +27,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalChequeBookReportJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theBooksOfAPickedDepositAreAsked() throws Exception {
@@ -74,8 +56,8 @@ public class DigitalChequeBookReportJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("calls: " + server.calls(), "The list is empty", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.calls().toString().contains("chakad/search/cheque-book"));
+        assertEquals("calls: " + journey.server.calls(), "The list is empty", ShadowToast.getTextOfLatestToast());
+        assertTrue(journey.server.calls().toString().contains("chakad/search/cheque-book"));
     }
 
     private static androidx.fragment.app.Fragment current(DigitalChequeBookActivity screen) {

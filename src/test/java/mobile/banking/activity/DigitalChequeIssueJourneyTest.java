@@ -16,22 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.math.BigDecimal;
 
-import bank.BankServer;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import mobile.banking.fragment.DigitalChequeBookSayadIdListFragment;
 import mobile.banking.fragment.DigitalChequeIssueDetailsFragment;
 import mobile.banking.fragment.DigitalChequeIssuePreviewFragment;
 import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 
 /**
  * Issuing a digital cheque, a navigation job, as far as it runs: the cheque menu's row 29 opens
@@ -47,22 +43,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalChequeIssueJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void aChequeFromTheBookIsIssuedToTheInquiredReceiver() throws Exception {
@@ -103,7 +85,7 @@ public class DigitalChequeIssueJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("the deposit's two unused sheets (calls: " + server.calls() + ")", 2, sheets.getAdapter().getItemCount());
+        assertEquals("the deposit's two unused sheets (calls: " + journey.server.calls() + ")", 2, sheets.getAdapter().getItemCount());
         sheets.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         sheets.layout(0, 0, 1000, 2000);
         sheets.getChildAt(0).performClick();
@@ -149,7 +131,7 @@ public class DigitalChequeIssueJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("the bank names the receiver (calls: " + server.calls() + ")", "Ali Rezaei", name.getText().toString());
+        assertEquals("the bank names the receiver (calls: " + journey.server.calls() + ")", "Ali Rezaei", name.getText().toString());
         receivers.binding.addReceiverButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         request = receivers.getViewModel().getRequestEntity();
@@ -164,15 +146,15 @@ public class DigitalChequeIssueJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("the preview is shown (calls: " + server.calls() + ")", current(screen) instanceof DigitalChequeIssuePreviewFragment);
+        assertTrue("the preview is shown (calls: " + journey.server.calls() + ")", current(screen) instanceof DigitalChequeIssuePreviewFragment);
         ((DigitalChequeIssuePreviewFragment) current(screen)).binding.getOkLayout().clickableLayout.performClick();
         end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && !(current(screen) instanceof DigitalChequeIssueDetailsFragment)) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("the details of the issued cheque are shown (calls: " + server.calls() + ")", current(screen) instanceof DigitalChequeIssueDetailsFragment);
-        assertEquals("the bank holds the cheque, its first receiver its holder", "0012345679", server.holderOf("4234567890123461"));
+        assertTrue("the details of the issued cheque are shown (calls: " + journey.server.calls() + ")", current(screen) instanceof DigitalChequeIssueDetailsFragment);
+        assertEquals("the bank holds the cheque, its first receiver its holder", "0012345679", journey.server.holderOf("4234567890123461"));
         screen.binding.footerLayout.btnDone.performClick();
         assertTrue("done closes the screen", screen.isFinishing());
     }

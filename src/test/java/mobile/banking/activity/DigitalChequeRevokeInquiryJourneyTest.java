@@ -11,18 +11,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import bank.BankServer;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.fragment.DetailStateDigitalChequeRevokeFragment;
 import mobile.banking.fragment.InquiryDigitalChequeRevokeFragment;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * The inquiry of a digital cheque's revocation, a navigation job: the cheque menu's row 28 opens
@@ -33,22 +29,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalChequeRevokeInquiryJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void aRevocationIsAskedByTheChequesSayadId() throws Exception {
@@ -68,7 +50,7 @@ public class DigitalChequeRevokeInquiryJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("the revocation's details are shown (calls: " + server.calls() + ")", current(screen) instanceof DetailStateDigitalChequeRevokeFragment);
+        assertTrue("the revocation's details are shown (calls: " + journey.server.calls() + ")", current(screen) instanceof DetailStateDigitalChequeRevokeFragment);
         android.view.View details = current(screen).requireView();
         assertEquals("Revoked", ((mobile.banking.view.StatusTextView) details.findViewById(mob.banking.android.R.id.status_textview)).getText());
         assertEquals("7234567890123455", ((mobile.banking.view.ResponsiveTextRowComponent) details.findViewById(mob.banking.android.R.id.sayad_id_field)).views.valueView.getText().toString());

@@ -14,19 +14,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import bank.BankServer;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.fragment.RevokeDigitalChequeFragment;
 import mobile.banking.fragment.SearchSayadIdFragment;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 
 /**
  * Revoking a digital cheque, a navigation job: the cheque menu's row 27 opens DigitalChequeRevokeActivity (revokeType
@@ -38,22 +34,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalChequeRevokeJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theDrawerRevokesTheirDigitalCheque() throws Exception {
@@ -70,14 +52,14 @@ public class DigitalChequeRevokeJourneyTest {
         search.binding.layoutSayadId.binding.inputEditText.setText("6234567890123454");
         search.binding.showButton.clickableLayout.performClick();
         waitFor(screen, () -> current(screen) instanceof RevokeDigitalChequeFragment);
-        assertTrue("the revoke step is shown (calls: " + server.calls() + ")", current(screen) instanceof RevokeDigitalChequeFragment);
+        assertTrue("the revoke step is shown (calls: " + journey.server.calls() + ")", current(screen) instanceof RevokeDigitalChequeFragment);
         RevokeDigitalChequeFragment revoke = (RevokeDigitalChequeFragment) current(screen);
         assertEquals("400001", revoke.binding.serialNumberField.views.valueView.getText().toString());
 
         revoke.binding.revokeButton.clickableLayout.performClick();
         AlertDialog done = waitForDialog(screen);
-        assertNotNull("the revocation's answer is shown (calls: " + server.calls() + ")", done);
-        assertTrue(server.calls().contains("chakad/revoke-cheque 200"));
+        assertNotNull("the revocation's answer is shown (calls: " + journey.server.calls() + ")", done);
+        assertTrue(journey.server.calls().contains("chakad/revoke-cheque 200"));
         assertEquals(revoke.getString(mob.banking.android.R.string.digital_cheque_revoke_reference_number_with_value, "9002"),
                 ((TextView) done.findViewById(mob.banking.android.R.id.reference_number_text_view)).getText().toString());
 
@@ -85,7 +67,7 @@ public class DigitalChequeRevokeJourneyTest {
         revoke.binding.revokeButton.clickableLayout.performClick();
         AlertDialog refused = waitForDialog(screen);
         assertNotNull("the second revocation's answer is shown", refused);
-        assertTrue("a revoked cheque is not revoked again (calls: " + server.calls() + ")", server.calls().contains("chakad/revoke-cheque 400"));
+        assertTrue("a revoked cheque is not revoked again (calls: " + journey.server.calls() + ")", journey.server.calls().contains("chakad/revoke-cheque 400"));
     }
 
     private static void waitFor(DigitalChequeRevokeActivity screen, java.util.function.BooleanSupplier condition) throws InterruptedException {

@@ -9,16 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import bank.BankServer;
-import mobile.banking.AppStartRun;
-import org.junit.After;
-import org.junit.Before;
+import mobile.banking.JourneyRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * The digital cheque satchel, a navigation job: the cheque menu's row 32 opens DigitalChequeSatchelActivity, whose nav
@@ -28,22 +24,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalChequeSatchelJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theSatchelListsTheChequesHeld() throws Exception {
@@ -63,7 +45,7 @@ public class DigitalChequeSatchelJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("the satchel's page came (calls: " + server.calls() + ")", server.calls().contains("chakad/cartable 200"));
+        assertTrue("the satchel's page came (calls: " + journey.server.calls() + ")", journey.server.calls().contains("chakad/cartable 200"));
         // the due digital cheque of bank-data.json that Ali Rezaei drew and sara99 holds
         assertEquals(1, list.getAdapter().getItemCount());
         android.view.View row = list.getChildAt(0);

@@ -6,19 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
-import bank.BankServer;
-import mobile.banking.AppStartRun;
-import org.junit.After;
-import org.junit.Before;
+import mobile.banking.JourneyRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * The notebook menu (settings -> notebook management, EntityMainListActivity): after the login it lists the saved
@@ -26,22 +21,8 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotebookMenuJourneyTest {
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone((Application) RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theDepositsRowOpensTheSavedDestinationDeposits() throws Exception {

@@ -13,19 +13,16 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 
 /**
  * A deposit's periodic Satna transfers from the server reports' menu, against the stand-in bank (its seed holds a
@@ -38,22 +35,12 @@ import state.AppState;
 public class PeriodicSatnaListJourneyTest {
     private static final String DEPOSIT = "102-850-1002-2";
 
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @After
     public void tearDown() {
         PeriodicTransferListActivity.transferList = new java.util.ArrayList<>();
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test
@@ -76,7 +63,7 @@ public class PeriodicSatnaListJourneyTest {
             }
             Thread.sleep(20);
         }
-        assertNotNull("the answer opens the periodic Satna list (sent: " + server.calls() + ")", opened);
+        assertNotNull("the answer opens the periodic Satna list (sent: " + journey.server.calls() + ")", opened);
 
         PeriodicSatnaListActivity list = Robolectric.buildActivity(PeriodicSatnaListActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -89,10 +76,10 @@ public class PeriodicSatnaListJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((o.MessageBox) ShadowDialog.getLatestDialog()).controller.okButton.performClick();
         end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && !server.standingOrders().get(1).getAsJsonObject().has("cancelled")) {
+        while (System.currentTimeMillis() < end && !journey.server.standingOrders().get(1).getAsJsonObject().has("cancelled")) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("the bank cancelled the order (sent: " + server.calls() + ")", server.standingOrders().get(1).getAsJsonObject().has("cancelled"));
+        assertTrue("the bank cancelled the order (sent: " + journey.server.calls() + ")", journey.server.standingOrders().get(1).getAsJsonObject().has("cancelled"));
     }
 }

@@ -11,22 +11,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import o.StringCodec;
 import o.TransferRecordExtended;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import requests.PayaSatnaTransferRequest;
 import sender.SecondarySender;
-import state.AppState;
 
 /**
  * A deposit's Pol transfers from the server reports' menu, against the stand-in bank: after a Pol transfer from sara99's
@@ -40,23 +37,13 @@ public class PolListJourneyTest {
     private static final String DEPOSIT = "102-810-1002-1";
     private static final String SHEBA = "IR050170000000123456789012";
 
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @After
     public void tearDown() {
         PolListResultActivity.polList = new java.util.ArrayList<>();
         PolListDetailActivity.transferRecord = null;
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test
@@ -72,7 +59,7 @@ public class PolListJourneyTest {
         form.findViewById(R.id.payaTransactionOkButton).performClick();
 
         Intent opened = awaitStarted(form, PolListResultActivity.class);
-        assertNotNull("the answer opens the Pol list (sent: " + server.calls() + ")", opened);
+        assertNotNull("the answer opens the Pol list (sent: " + journey.server.calls() + ")", opened);
         assertEquals(1, PolListResultActivity.polList.size());
         TransferRecordExtended sent = PolListResultActivity.polList.get(0);
         assertEquals(reference, sent.referenceNumber);

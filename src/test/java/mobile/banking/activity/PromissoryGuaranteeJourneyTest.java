@@ -14,22 +14,19 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
-import bank.BankServer;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import mobile.banking.fragment.ConfirmPromissoryDetailsFragment;
 import mobile.banking.fragment.PromissoryGuaranteePreviewFragment;
 import mobile.banking.fragment.PromissoryGuaranteeRegisterFragment;
 import mobile.banking.fragment.PromissoryInquiryFragment;
 import mobile.banking.fragment.RegisterPromissoryResultStatusFragment;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 
 /**
  * A guarantee from the cheque menu's guarantee row (17): another customer's note inquired and confirmed, the guarantee
@@ -38,22 +35,12 @@ import state.AppState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromissoryGuaranteeJourneyTest {
-    private BankServer server;
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Before
     public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
         androidkeystore.AndroidKeyStoreStandIn.emptyStore();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test
@@ -102,7 +89,7 @@ public class PromissoryGuaranteeJourneyTest {
         preview.binding.okButton.clickableLayout.performClick();
         waitFor("the signed guarantee shows its result", () -> current(screen) instanceof RegisterPromissoryResultStatusFragment);
 
-        assertTrue(server.calls().contains("promissory/guarantee/finalize 200"));
+        assertTrue(journey.server.calls().contains("promissory/guarantee/finalize 200"));
         RegisterPromissoryResultStatusFragment result = (RegisterPromissoryResultStatusFragment) current(screen);
         assertEquals("1405100000000002", result.binding.promissoryIdRow.binding.valueText.getText().toString());
         assertNotNull("the signed document is kept to save", screen.pdfContent);
@@ -120,6 +107,6 @@ public class PromissoryGuaranteeJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(what + " (calls: " + server.calls() + ")", done.getAsBoolean());
+        assertTrue(what + " (calls: " + journey.server.calls() + ")", done.getAsBoolean());
     }
 }

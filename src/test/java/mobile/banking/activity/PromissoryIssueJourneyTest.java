@@ -13,8 +13,7 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
-import bank.BankServer;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import mobile.banking.fragment.RegisterPromissoryAmountFragment;
 import mobile.banking.fragment.RegisterPromissoryDetailsInformationFragment;
@@ -22,14 +21,12 @@ import mobile.banking.fragment.RegisterPromissoryPaymentFragment;
 import mobile.banking.fragment.RegisterPromissoryPreviewFragment;
 import mobile.banking.fragment.RegisterPromissoryResultStatusFragment;
 import mobile.banking.viewmodel.PromissoryViewModel;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import state.AppState;
 import support.Resource;
 
 /**
@@ -40,22 +37,12 @@ import support.Resource;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromissoryIssueJourneyTest {
-    private BankServer server;
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Before
     public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
         androidkeystore.AndroidKeyStoreStandIn.emptyStore();
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test
@@ -124,6 +111,6 @@ public class PromissoryIssueJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(what + " (calls: " + server.calls() + ")", done.getAsBoolean());
+        assertTrue(what + " (calls: " + journey.server.calls() + ")", done.getAsBoolean());
     }
 }

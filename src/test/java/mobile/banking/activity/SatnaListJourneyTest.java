@@ -14,19 +14,16 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
 import o.TransferRecordSubB;
+import mobile.banking.JourneyRule;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 
 /**
  * The customer's Satna transfers from the server reports' menu, against the stand-in bank (its seed holds sara99's
@@ -41,23 +38,13 @@ public class SatnaListJourneyTest {
     private static final String DEPOSIT = "102-810-1002-1";
     private static final String REFERENCE = "1405090512";
 
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @After
     public void tearDown() {
         SatnaListResultActivity.items = new java.util.ArrayList<>();
         SatnaListDetailActivity.record = null;
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
     }
 
     @Test
@@ -77,7 +64,7 @@ public class SatnaListJourneyTest {
     @Test
     public void theRowsCancelReturnsTheAmountToTheDeposit() throws Exception {
         logIn();
-        long balance = server.balanceOf(DEPOSIT);
+        long balance = journey.server.balanceOf(DEPOSIT);
         SatnaListResultActivity list = openList();
         ListView rows = list.findViewById(R.id.mainListView);
         View row = rows.getAdapter().getView(0, null, rows);
@@ -86,11 +73,11 @@ public class SatnaListJourneyTest {
         ((o.MessageBox) ShadowDialog.getLatestDialog()).controller.okButton.performClick();
 
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && server.balanceOf(DEPOSIT) == balance) {
+        while (System.currentTimeMillis() < end && journey.server.balanceOf(DEPOSIT) == balance) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("calls: " + server.calls(), balance + 1_600_000_000L, server.balanceOf(DEPOSIT));
+        assertEquals("calls: " + journey.server.calls(), balance + 1_600_000_000L, journey.server.balanceOf(DEPOSIT));
     }
 
     @Test
@@ -103,11 +90,11 @@ public class SatnaListJourneyTest {
         ((o.MessageBox) ShadowDialog.getLatestDialog()).controller.okButton.performClick();
 
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && "REGISTERED_IN_BRANCH".equals(server.transferStatus(REFERENCE))) {
+        while (System.currentTimeMillis() < end && "REGISTERED_IN_BRANCH".equals(journey.server.transferStatus(REFERENCE))) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("calls: " + server.calls(), "SENT_TO_CENTER", server.transferStatus(REFERENCE));
+        assertEquals("calls: " + journey.server.calls(), "SENT_TO_CENTER", journey.server.transferStatus(REFERENCE));
     }
 
     /** The Satna list form sends its query as its page is ready; the result screen that its answer opens. */

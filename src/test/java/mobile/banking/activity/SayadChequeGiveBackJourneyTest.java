@@ -12,19 +12,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
-import bank.BankServer;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.view.InputRowComponent;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 
 /**
  * Giving a Sayad cheque back from the cheque menu: its give-back row (10) opens SayadChequeGiveBackActivity; sara99
@@ -35,22 +31,8 @@ import state.AppState;
 @RunWith(RobolectricTestRunner.class)
 public class SayadChequeGiveBackJourneyTest {
     private static final String SAYAD_ID = "1234567890123456";
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theHolderGivesHerChequeBackToItsDrawer() throws Exception {
@@ -79,11 +61,11 @@ public class SayadChequeGiveBackJourneyTest {
         SayadChequeGiveBackPreviewActivity preview = Robolectric.buildActivity(SayadChequeGiveBackPreviewActivity.class, opened).setup().get();
         preview.binding.orientationModeLayout.submitButton.performClick();
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && !"0012345679".equals(server.holderOf(SAYAD_ID))) {
+        while (System.currentTimeMillis() < end && !"0012345679".equals(journey.server.holderOf(SAYAD_ID))) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("the cheque went back to its drawer (sent: " + server.calls() + ")", "0012345679", server.holderOf(SAYAD_ID));
+        assertEquals("the cheque went back to its drawer (sent: " + journey.server.calls() + ")", "0012345679", journey.server.holderOf(SAYAD_ID));
         end = System.currentTimeMillis() + 15_000;
         Dialog answer = null;
         while (System.currentTimeMillis() < end && ((answer = ShadowDialog.getLatestDialog()) == null

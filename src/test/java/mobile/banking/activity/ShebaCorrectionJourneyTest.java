@@ -11,23 +11,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import bank.BankServer;
 import common.DepositCache;
 import entity.AccountType;
 import entity.Deposit2;
 import mob.banking.android.R;
-import mobile.banking.AppStartRun;
+import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import o.SessionState;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import state.AppState;
 import support.PodTokenRefresher;
 
 /**
@@ -41,29 +38,14 @@ public class ShebaCorrectionJourneyTest {
     private static final String SOURCE = "102-810-1002-1";
     private static final String SHEBA = "IR740170000000555666777888";
 
-    private BankServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BankServer.start();
-        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
-        AppState.sessionKey = null;
-        GeneralActivity.currentActivity = null;
-    }
-
-    @After
-    public void tearDown() {
-        SessionState.setSessionId(null);
-        AppState.clearSession();
-        AppState.clearLoginState();
-        server.stop();
-    }
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
 
     @Test
     public void theOwnersNameIsAskedAndTheTransferGoesOnToItsConfirmation() throws Exception {
         logIn();
         Deposit deposit = loadDeposit(SOURCE);
-        long source = server.balanceOf(SOURCE);
+        long source = journey.server.balanceOf(SOURCE);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositTransferActivity.class);
         open.putExtra("deposit", deposit);
@@ -84,7 +66,7 @@ public class ShebaCorrectionJourneyTest {
         form.findViewById(R.id.transactionOkButton).performClick();
 
         Intent correctionIntent = awaitStarted(form, ShebaCorrectionActivity.class);
-        assertNotNull("the Sheba correction was opened (calls: " + server.calls() + ")", correctionIntent);
+        assertNotNull("the Sheba correction was opened (calls: " + journey.server.calls() + ")", correctionIntent);
         ShebaCorrectionActivity correction = Robolectric.buildActivity(ShebaCorrectionActivity.class, correctionIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) correction.findViewById(R.id.shebaFirstName)).setText("Maryam");
@@ -99,11 +81,11 @@ public class ShebaCorrectionJourneyTest {
         Dialog rows = ShadowDialog.getLatestDialog();
         rows.findViewById(R.id.okButton).performClick();
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && server.balanceOf(SOURCE) == source) {
+        while (System.currentTimeMillis() < end && journey.server.balanceOf(SOURCE) == source) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("calls: " + server.calls(), source - 2_000_000L, server.balanceOf(SOURCE));
+        assertEquals("calls: " + journey.server.calls(), source - 2_000_000L, journey.server.balanceOf(SOURCE));
     }
 
     private Deposit loadDeposit(String number) throws Exception {
@@ -122,7 +104,7 @@ public class ShebaCorrectionJourneyTest {
             deposit = DepositCache.getDeposits().get(number);
             Thread.sleep(20);
         }
-        assertNotNull("the deposit list was loaded (calls: " + server.calls() + ")", deposit);
+        assertNotNull("the deposit list was loaded (calls: " + journey.server.calls() + ")", deposit);
         return deposit;
     }
 
