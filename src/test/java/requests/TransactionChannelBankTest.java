@@ -27,8 +27,8 @@ import sender.SecondarySender;
 public class TransactionChannelBankTest {
     private static final String SOURCE = "101-810-1001-1";
     private static final String TARGET = "102-810-1002-1";
-    private static final String CARD = "5022291000000011";
-    private static final String TARGET_CARD = "5022291000000029";
+    private static final String CARD = "5022291000000016";
+    private static final String TARGET_CARD = "5022291000000024";
 
     private BankServer server;
 

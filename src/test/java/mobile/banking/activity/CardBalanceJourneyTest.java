@@ -33,7 +33,7 @@ import reports.BalanceReport;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardBalanceJourneyTest {
-    private static final String CARD = "5022291000000029";
+    private static final String CARD = "5022291000000024";
     private static final String CARD_DEPOSIT = "102-810-1002-1";
 
     @Rule

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardBillPaymentJourneyTest {
-    private static final String CARD = "5022291000000029";
+    private static final String CARD = "5022291000000024";
     private static final String CARD_DEPOSIT = "102-810-1002-1";
 
     @Rule

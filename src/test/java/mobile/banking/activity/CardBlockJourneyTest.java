@@ -40,7 +40,7 @@ import sender.SecondarySender;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardBlockJourneyTest {
-    private static final String CARD = "5022291000000029";
+    private static final String CARD = "5022291000000024";
     @Rule
     public final JourneyRule journey = new JourneyRule();
 
@@ -61,7 +61,7 @@ public class CardBlockJourneyTest {
 
         // the question whether to block it: yes
         Dialog question = ShadowDialog.getLatestDialog();
-        assertTrue("asked about " + CARD + ": " + message(question), String.valueOf(message(question)).contains("5022-2910-0000-0029"));
+        assertTrue("asked about " + CARD + ": " + message(question), String.valueOf(message(question)).contains("5022-2910-0000-0024"));
         question.findViewById(R.id.okButton).performClick();
 
         // the bank's answer: the app's answer handler (o.CardBlockedRequest) reports the card blocked

@@ -29,7 +29,7 @@ import util.CardTransactionReport;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardChangePinJourneyTest {
-    private static final String CARD = "5022291000000029";
+    private static final String CARD = "5022291000000024";
 
     @Rule
     public final JourneyRule journey = new JourneyRule();

@@ -43,7 +43,7 @@ import support.PodTokenRefresher;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardChargeJourneyTest {
-    private static final String CARD = "5022291000000029";
+    private static final String CARD = "5022291000000024";
     private static final String CARD_DEPOSIT = "102-810-1002-1";
     @Rule
     public final JourneyRule journey = new JourneyRule();

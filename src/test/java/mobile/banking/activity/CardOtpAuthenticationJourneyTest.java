@@ -38,7 +38,7 @@ public class CardOtpAuthenticationJourneyTest {
         logIn();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivationCodeRequestInMBSActivity.class)
-                .putExtra("cardNumber", "5022291000000029")
+                .putExtra("cardNumber", "5022291000000024")
                 .putExtra("authenticationPurpose", AuthenticationMode.GetCardOTPThroughMBSOTPDialog);
         ActivationCodeRequestInMBSActivity request = Robolectric.buildActivity(ActivationCodeRequestInMBSActivity.class, intent).setup().get();
         request.findViewById(R.id.buttonActivation).performClick();

@@ -43,7 +43,7 @@ import sender.SecondarySender;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardPin2BlockJourneyTest {
-    private static final String CARD = "5022291000000029";
+    private static final String CARD = "5022291000000024";
     @Rule
     public final JourneyRule journey = new JourneyRule();
 
@@ -72,7 +72,7 @@ public class CardPin2BlockJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog question = ShadowDialog.getLatestDialog();
-        assertTrue("asked about " + CARD + ": " + message(question), String.valueOf(message(question)).contains("5022-2910-0000-0029"));
+        assertTrue("asked about " + CARD + ": " + message(question), String.valueOf(message(question)).contains("5022-2910-0000-0024"));
         question.findViewById(R.id.okButton).performClick();
 
         // the bank's answer: the request's own success alert (the card-block handler's message is not for the second PIN)

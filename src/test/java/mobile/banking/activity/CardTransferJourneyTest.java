@@ -40,9 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardTransferJourneyTest {
-    private static final String CARD = "5022291000000029";
+    private static final String CARD = "5022291000000024";
     private static final String CARD_DEPOSIT = "102-810-1002-1";
-    private static final String TARGET_CARD = "5022291000000011";
+    private static final String TARGET_CARD = "5022291000000016";
     private static final String TARGET_DEPOSIT = "101-810-1001-1";
 
     @Rule

@@ -39,7 +39,7 @@ public class ChangePinJourneyTest {
     @Test
     public void theSecondPinIsChangedOnce() throws Exception {
         logIn();
-        // bank-data.json: sara99's card 5022291000000029, second PIN 90871
+        // bank-data.json: sara99's card 5022291000000024, second PIN 90871
         ChangePinActivity screen = changePin("90871", "24680");
         waitFor(screen::isFinishing);
         assertTrue(journey.server.calls().toString(), journey.server.calls().contains("customer/change-pin2 200"));
@@ -55,7 +55,7 @@ public class ChangePinJourneyTest {
     /** The change PIN screen opened for sara99's card as the card list opens it; the PINs typed and the change button tapped. */
     private static ChangePinActivity changePin(String pin, String newPin) {
         CardInfo card = new CardInfo();
-        card.cardNumber = "5022-2910-0000-0029";
+        card.cardNumber = "5022-2910-0000-0024";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePinActivity.class);
         intent.putExtra("card", card);
         ActivityController<ChangePinActivity> controller = Robolectric.buildActivity(ChangePinActivity.class, intent).setup();

@@ -42,7 +42,7 @@ public class DestinationCardJourneyTest {
         assertEquals(DestCardActivity.class.getName(), next.getComponent().getClassName());
 
         DestCardActivity form = Robolectric.buildActivity(DestCardActivity.class, next).setup().get();
-        form.cardNumberLayout.setCardNumber("5022-2910-0000-0037");
+        form.cardNumberLayout.setCardNumber("5022-2910-0000-0032");
         ((EditText) form.findViewById(R.id.accountIdTextView)).setText("Ali Rezaei");
         form.findViewById(R.id.saveCard).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,7 +51,7 @@ public class DestinationCardJourneyTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         entity.CardEntity saved = null;
         for (mobile.banking.entity.Entity e : ServiceLocator.getInstance().entityStore.load(entity.CardEntity.class, 1, null)) {
-            if (e != null && "5022291000000037".equals(((entity.CardEntity) e).cardNumber)) {
+            if (e != null && "5022291000000032".equals(((entity.CardEntity) e).cardNumber)) {
                 saved = (entity.CardEntity) e;
             }
         }

@@ -80,10 +80,10 @@ public class CardListBankTest {
                 (scope, continuation) -> service.getShaparakSourceCards(headers, continuation));
         assertEquals(2, cards.cardList.size());
         ShaparakSourceCardResponseApiModel first = cards.cardList.get(0);
-        assertEquals("5022291000000011", first.cardNumber);
+        assertEquals("5022291000000016", first.cardNumber);
         assertEquals("Ali Rezaei", first.holderName);
         assertEquals("101-810-1001-1", first.relatedDeposit);
-        assertEquals("502229******0011", first.maskedPan);
+        assertEquals("502229******0016", first.maskedPan);
 
         Long id = cards.cardList.get(1).noteBookId;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -104,8 +104,8 @@ public class CardListBankTest {
             numbers.add(card.cardNumber);
         }
         assertEquals(2, numbers.size());
-        assertTrue(numbers.contains("5022291000000011"));
-        assertTrue(numbers.contains("5022291000000037"));
+        assertTrue(numbers.contains("5022291000000016"));
+        assertTrue(numbers.contains("5022291000000032"));
     }
 
     private static String login(String user, String password) throws Exception {

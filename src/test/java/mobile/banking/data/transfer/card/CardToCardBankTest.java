@@ -102,8 +102,8 @@ public class CardToCardBankTest {
                 return AppDispatchers.cardService;
             }
         }.buildHeaders();
-        CardToCardConfirmRequestApiEntity request = new CardToCardConfirmRequestApiEntity(amount, "5022291000000029",
-                null, "Sara Moradi", null, new SourceCard("5022291000000011", pin2, "123", "12", "1408", 0), null, null);
+        CardToCardConfirmRequestApiEntity request = new CardToCardConfirmRequestApiEntity(amount, "5022291000000024",
+                null, "Sara Moradi", null, new SourceCard("5022291000000016", pin2, "123", "12", "1408", 0), null, null);
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> service.cardToCardConfirmService(headers, request, continuation));
     }
