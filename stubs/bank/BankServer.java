@@ -4830,14 +4830,14 @@ public final class BankServer {
             // bank#type#number#amount#date#name#description#count, then date#hour#channel of each of its reminders
             return addChequeReminder(code, customer, t);
         }
-        if (t.length == 8 && chequeReminder(t[0]) != null && t[2].matches("[01]") && t[5].matches("\\d{4}/\\d{2}/\\d{2}")) {
+        if (t.length == 8 && find("chequeReminders", "id", t[0]) != null && t[2].matches("[01]") && t[5].matches("\\d{4}/\\d{2}/\\d{2}")) {
             // common.ChequeFormState (ChequeReminderEditMBSActivity): a kept reminder changed:
             // id#bank#type#number#amount#date#name#description
-            return editChequeReminder(code, customer, chequeReminder(t[0]), t);
+            return editChequeReminder(code, customer, find("chequeReminders", "id", t[0]), t);
         }
-        if (t.length == 1 && chequeReminder(t[0]) != null) {
+        if (t.length == 1 && find("chequeReminders", "id", t[0]) != null) {
             // internal.ViewStateHolder (RemoveChequeReminderRequest): a kept reminder removed by its id
-            return removeChequeReminder(code, customer, chequeReminder(t[0]));
+            return removeChequeReminder(code, customer, find("chequeReminders", "id", t[0]));
         }
         if (t.length == 4 && "-1".equals(t[2]) && "-1".equals(t[3]) && t[0].matches("\\d{4}/\\d{2}/\\d{2}")) {
             // support.ChequeBookState (GetChequeBookListRequest): the cheque book requests issued from#to
@@ -5175,16 +5175,6 @@ public final class BankServer {
     // ---- the cheque reminders kept at the bank (chequeReminders: id, owner, bankCode, number, amount, date, name, type
     // 0 paid / 1 received, currency, description, alerts of date, hour and channel 0 SMS / 1 dashboard / 2 e-mail) ----
 
-    /** A kept cheque reminder by its id (null: none). */
-    private JsonObject chequeReminder(String id) {
-        for (JsonElement element : data.getAsJsonArray("chequeReminders")) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     /** A bank code without its leading zeros ("057" and "57" are one bank). */
     private static String bankKey(String code) {
         return code == null ? "" : code.replaceFirst("^0+", "");
@@ -5242,7 +5232,7 @@ public final class BankServer {
         JsonArray reminders = data.getAsJsonArray("chequeReminders");
         JsonObject reminder = new JsonObject();
         reminder.addProperty("id", String.valueOf(7001 + reminders.size()));
-        while (chequeReminder(reminder.get("id").getAsString()) != null) {
+        while (find("chequeReminders", "id", reminder.get("id").getAsString()) != null) {
             reminder.addProperty("id", String.valueOf(reminder.get("id").getAsInt() + 1));
         }
         reminder.addProperty("owner", customer.get("customerNumber").getAsString());
