@@ -95,16 +95,7 @@ public final class ConfigManager {
 
     /** Sets the card-services password of this profile (CardPasswordChangeActivity), kept as its SHA-256 (hex) that isValidPassword compares with. */
     public void setPassword(String password) {
-        try {
-            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(padded(password).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b));
-            }
-            passwordHash = hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            passwordHash = null;
-        }
+        passwordHash = hash(password);
     }
 
     /** Whether the typed card-services password is the one set on this profile (false while none is set). */
@@ -112,15 +103,21 @@ public final class ConfigManager {
         if (passwordHash == null || password == null || password.isEmpty()) {
             return false;
         }
+        String typed = hash(password);
+        return typed != null && typed.equalsIgnoreCase(passwordHash);
+    }
+
+    /** The SHA-256 (hex) of the padded card password; null where the platform has no SHA-256. */
+    private static String hash(String password) {
         try {
             byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(padded(password).getBytes(java.nio.charset.StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();
             for (byte b : digest) {
                 hex.append(String.format("%02x", b));
             }
-            return hex.toString().equalsIgnoreCase(passwordHash);
+            return hex.toString();
         } catch (java.security.NoSuchAlgorithmException e) {
-            return false;
+            return null;
         }
     }
 
