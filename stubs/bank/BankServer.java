@@ -624,6 +624,10 @@ public final class BankServer {
                 return sayadChequeInquiry(customer, body, exchange);
             case "sayad/cheque/giveback":
                 return giveChequeBack(customer, body, exchange);
+            case "sayad/cheque/register":
+                return registerCheques(customer, body, exchange);
+            case "sayad/cheque/transfer":
+                return transferCheque(customer, body, exchange);
             case "pichak/get-cheque-beneficiaries":
                 return chequeBeneficiaries(customer, exchange);
             case "customer/update/mobile-number/send-otp/shahkar-inquiry":
@@ -4356,6 +4360,123 @@ public final class BankServer {
         answer.addProperty("resultCode", "0");
         answer.addProperty("resultCodeDescription", "The cheque went back to " + drawer.get("name").getAsString() + ".");
         return ok(answer);
+    }
+
+    /**
+     * The Sayad registration of paper cheques (SayadChequeRegisterRequestModel's issueCheques): each one a sheet of
+     * the drawer's own cheque books (chequeSheets: sayadId, series, serial, owner, deposit) with its series and serial,
+     * not registered before, signed by the drawer, for an amount above zero, with a due date, a reason of the Sayad
+     * system (postLoginConfig's pichakReasons) and receivers with valid national ids; kept with the cheques (status
+     * REGISTERED, the first receiver its holder), so that the Sayad inquiry finds it. Answers a
+     * SayadChequeRegisterResponseModel a cheque (success, message, sayadId, bankCode, requestTraceId).
+     */
+    private Answer registerCheques(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray asked = body.has("issueCheques") && body.get("issueCheques").isJsonArray() ? body.getAsJsonArray("issueCheques") : new JsonArray();
+        if (asked.size() == 0) {
+            return error(400, 4001, "issueCheques is missing", exchange);
+        }
+        JsonArray results = new JsonArray();
+        for (JsonElement element : asked) {
+            JsonObject one = element.getAsJsonObject();
+            String sayadId = string(one, "sayadId");
+            JsonObject sheet = find("chequeSheets", "sayadId", sayadId);
+            JsonArray receivers = one.has("receivers") && one.get("receivers").isJsonArray() ? one.getAsJsonArray("receivers") : new JsonArray();
+            JsonArray signers = one.has("identificationNumberSigners") && one.get("identificationNumberSigners").isJsonArray()
+                    ? one.getAsJsonArray("identificationNumberSigners") : new JsonArray();
+            long amount = one.has("amount") && !one.get("amount").isJsonNull() ? one.get("amount").getAsLong() : 0;
+            String problem = null;
+            if (sheet == null || !ownedBy(sheet, customer)) {
+                problem = "This Sayad id is not a cheque of yours.";
+            } else if (!sheet.get("series").getAsString().equals(string(one, "seriesNo")) || !sheet.get("serial").getAsString().equals(string(one, "serialNo"))) {
+                problem = "The series and serial are not those of this cheque.";
+            } else if (find("cheques", "sayadId", sayadId) != null) {
+                problem = "This cheque is registered already.";
+            } else if (!signers.contains(customer.get("nationalId"))) {
+                problem = "The cheque must be signed by its drawer.";
+            } else if (amount <= 0) {
+                problem = "The amount must be more than zero.";
+            } else if (string(one, "dueDate") == null || string(one, "dueDate").isEmpty()) {
+                problem = "The cheque needs a due date.";
+            } else if (!sayadReason(string(one, "reason"))) {
+                problem = "The reason is not one of the Sayad system.";
+            } else if (receivers.size() == 0) {
+                problem = "The cheque needs a receiver.";
+            }
+            for (JsonElement receiver : receivers) {
+                if (problem == null && !validNationalId(string(receiver.getAsJsonObject(), "idCode"))) {
+                    problem = "The receiver's national id is not valid.";
+                }
+            }
+            JsonObject result = stamped(exchange);
+            result.addProperty("sayadId", sayadId);
+            result.addProperty("bankCode", "057");
+            result.addProperty("requestTraceId", UUID.randomUUID().toString());
+            result.addProperty("success", problem == null);
+            result.addProperty("message", problem != null ? problem : "The cheque is registered.");
+            if (problem == null) {
+                JsonObject cheque = new JsonObject();
+                cheque.addProperty("sayadId", sayadId);
+                cheque.addProperty("series", sheet.get("series").getAsString());
+                cheque.addProperty("serial", sheet.get("serial").getAsString());
+                cheque.addProperty("amount", amount);
+                cheque.addProperty("dueDate", string(one, "dueDate"));
+                cheque.addProperty("status", "REGISTERED");
+                cheque.addProperty("owner", customer.get("customerNumber").getAsString());
+                cheque.addProperty("deposit", sheet.get("deposit").getAsString());
+                cheque.addProperty("holder", string(receivers.get(0).getAsJsonObject(), "idCode"));
+                cheque.addProperty("description", string(one, "description"));
+                cheque.addProperty("reason", string(one, "reason"));
+                data.getAsJsonArray("cheques").add(cheque);
+            }
+            results.add(result);
+        }
+        return new Answer(200, GSON.toJson(results));
+    }
+
+    /**
+     * The transfer of a Sayad cheque (SayadChequeTransferModel: sayadId, description, reason, receivers, signers): only
+     * its holder may transfer it, for a reason of the Sayad system, to a receiver with a valid national id other than
+     * the holder; the first receiver holds it from then on. The answer is a SayadChequeTransferResponseModel.
+     */
+    private Answer transferCheque(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject cheque = find("cheques", "sayadId", string(body, "sayadId"));
+        if (cheque == null) {
+            return error(404, 6001, "No cheque with this Sayad id.", exchange);
+        }
+        if (!cheque.has("holder") || !cheque.get("holder").getAsString().equals(customer.get("nationalId").getAsString())) {
+            return error(403, 6002, "You do not hold this cheque.", exchange);
+        }
+        if (!sayadReason(string(body, "reason"))) {
+            return error(400, 6011, "The reason is not one of the Sayad system.", exchange);
+        }
+        JsonArray receivers = body.has("receivers") && body.get("receivers").isJsonArray() ? body.getAsJsonArray("receivers") : new JsonArray();
+        if (receivers.size() == 0) {
+            return error(400, 11015, "The cheque needs a receiver.", exchange);
+        }
+        String receiver = string(receivers.get(0).getAsJsonObject(), "idCode");
+        if (!validNationalId(receiver)) {
+            return error(400, 6010, "The receiver's national id is not valid.", exchange);
+        }
+        if (receiver.equals(cheque.get("holder").getAsString())) {
+            return error(400, 6012, "You hold this cheque already.", exchange);
+        }
+        cheque.addProperty("holder", receiver);
+        cheque.addProperty("transferReason", string(body, "reason"));
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("requestTraceId", UUID.randomUUID().toString());
+        answer.addProperty("resultCode", "0");
+        answer.addProperty("resultCodeDescription", "The cheque is transferred to " + string(receivers.get(0).getAsJsonObject(), "name") + ".");
+        return ok(answer);
+    }
+
+    /** Whether the code is one of the Sayad system's cheque reasons (postLoginConfig's pichakReasons). */
+    private boolean sayadReason(String code) {
+        for (JsonElement reason : data.getAsJsonObject("postLoginConfig").getAsJsonArray("pichakReasons")) {
+            if (reason.getAsJsonObject().get("code").getAsString().equals(code)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A person of a Sayad cheque (SayadReceiverModel): name, national id and its type (1: a real person). */

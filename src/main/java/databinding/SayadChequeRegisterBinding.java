@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mob.banking.android.R;
+import mobile.banking.view.AmountLayout;
 import mobile.banking.view.InputRowComponent;
 import mobile.banking.view.LevelNavigationLayout;
+import mobile.banking.view.ReasonComponent;
 import mobile.banking.view.TextRowComponent;
 import mobile.banking.viewmodel.SayadLevel1ViewModel;
 
@@ -22,7 +24,7 @@ import mobile.banking.viewmodel.SayadLevel1ViewModel;
  * SayadChequeRegisterActivity, SayadChequeTransferActivity, SayadChequeGiveBackActivity): the binding of
  * activity_sayad_cheque_register: the step bar, the Sayad id (serial) input with its scan image, the bank,
  * account, destination Sheba and cheque type buttons, the cheque date, the two cheque number parts with their
- * progress bars, the description row, the header's description, the rows that the transfer and give-back
+ * progress bars, the amount, the description row, the reason picker, the header's description, the rows that the transfer and give-back
  * steps hide and the ok button (the first commit's binding of this layout, o.SayadLevel1BindingImpl, sends its
  * clicks to the view model's check, onOkClick there: TransactionBaseViewModel.validateAndPerform).
  */
@@ -54,6 +56,8 @@ public class SayadChequeRegisterBinding extends ViewDataBinding {
     public final View nextButton;
     public final View cancelButton;
     public final View okButton;
+    public final AmountLayout amountLayout;
+    public final ReasonComponent reasonView;
     protected SayadLevel1ViewModel mViewModel;
 
     public SayadChequeRegisterBinding(DataBindingComponent component, View root) {
@@ -70,7 +74,8 @@ public class SayadChequeRegisterBinding extends ViewDataBinding {
         this.accountInput = root.findViewById(R.id.sayadRegisterAccountInput);
         this.destinationButton = root.findViewById(R.id.sayadRegisterDestinationButton);
         this.chequeTypeButton = root.findViewById(R.id.sayadRegisterChequeTypeButton);
-        this.chequeTypeView = root.findViewById(R.id.sayadRegisterChequeTypeView);
+        // one view, as the first commit's binding has (buttonChequeType): its click opens the cheque type list
+        this.chequeTypeView = chequeTypeButton;
         this.dateView = root.findViewById(R.id.sayadRegisterDateView);
         this.firstRow = root.findViewById(R.id.sayadRegisterFirstRow);
         this.secondLabel = root.findViewById(R.id.sayadRegisterSecondLabel);
@@ -85,6 +90,8 @@ public class SayadChequeRegisterBinding extends ViewDataBinding {
         this.nextButton = root.findViewById(R.id.sayadRegisterNextButton);
         this.cancelButton = root.findViewById(R.id.sayadRegisterCancelButton);
         this.okButton = root.findViewById(R.id.sayadRegisterOkButton);
+        this.amountLayout = root.findViewById(R.id.sayadRegisterAmountLayout);
+        this.reasonView = root.findViewById(R.id.sayadRegisterReasonView);
         okButton.setTag("ok");
         // two-way fields: the Sayad id (serial input) and the description row go to the view model
         InputRowComponent.setListener(serialInput, () -> {
@@ -108,6 +115,39 @@ public class SayadChequeRegisterBinding extends ViewDataBinding {
                 }
             }
         });
+        // the register's cheque number parts, due date (the date picker's answer) and amount, as the first commit's
+        // binding hands its rows to the view model; the reason picked goes in as its code and name (as ReasonSetter
+        // does for the digital cheque)
+        toViewModel(firstPartLayout.inputLayout.editText, SayadLevel1ViewModel::setSeriesNo);
+        toViewModel(secondPartLayout.inputLayout.editText, SayadLevel1ViewModel::setSerialNo);
+        toViewModel(dateView, SayadLevel1ViewModel::setDueDate);
+        toViewModel(amountLayout.valueInput, SayadLevel1ViewModel::setAmount);
+        reasonView.reasonLiveData.observeForever(reason -> {
+            if (mViewModel != null && reason != null) {
+                mViewModel.setReason(reason.code);
+                mViewModel.setReasonName(reason.getTitle());
+            }
+        });
+    }
+
+    /** Hands the text of a view to the view model, as it changes. */
+    private void toViewModel(TextView view, java.util.function.BiConsumer<SayadLevel1ViewModel, String> setter) {
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (mViewModel != null) {
+                    setter.accept(mViewModel, s.toString());
+                }
+            }
+        });
     }
 
     /** The view model whose values the form shows; its ok button has the view model check the step and go on. */
@@ -116,6 +156,8 @@ public class SayadChequeRegisterBinding extends ViewDataBinding {
         okButton.setOnClickListener(viewModel == null ? null : view -> viewModel.validateAndPerform());
         if (viewModel != null) {
             InputRowComponent.setTextValue(serialInput, viewModel.getSayadId());
+            // the reason is asked only where the step needs one (give-back does not)
+            reasonView.setVisibility(viewModel.isFieldRequired() ? View.VISIBLE : View.GONE);
         }
     }
 

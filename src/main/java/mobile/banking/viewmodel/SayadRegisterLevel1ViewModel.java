@@ -122,15 +122,15 @@ public class SayadRegisterLevel1ViewModel extends SayadLevel1ViewModel {
     }
 
     @Override
-    public final void setLabel(String label) {
+    public final void setAmount(String amount) {
 
         // Invalid input stores 0. Otherwise non-digits are removed before parsing, so "1,250,000"
         // is parsed from "1250000". Input with no digits, or a value above Long.MAX_VALUE, throws
         // NumberFormatException to the caller.
-        if (!UiUtils.isNotEmpty(label)) {
+        if (!UiUtils.isNotEmpty(amount)) {
             register.setAmount(0L);
         } else {
-            register.setAmount(Long.parseLong(DigitNormalizer.normalize(!PhoneValidator.isEmpty(label) ? label.replaceAll("\\D+", "") : "")));
+            register.setAmount(Long.parseLong(DigitNormalizer.normalize(!PhoneValidator.isEmpty(amount) ? amount.replaceAll("\\D+", "") : "")));
         }
     }
 
