@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import mobile.banking.view.InputRowComponent;
 import org.junit.Rule;
@@ -19,12 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Registering a paper Sayad cheque from the cheque menu: its register row (1) opens SayadChequeRegisterActivity;
  * sara99 fills in a sheet of her cheque book (Sayad id, series and serial, amount, due date from the date picker,
  * description and a reason from the reason list), signs it herself, names Ali as its receiver and registers it from
- * the preview; the stand-in bank registers the cheque to Ali, so that a Sayad inquiry finds it.
+ * the preview; the stand-in bank registers the cheque to Ali, so that a Sayad inquiry finds it, and the receipt opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SayadChequeRegisterJourneyTest {
@@ -55,7 +58,7 @@ public class SayadChequeRegisterJourneyTest {
         assertNotNull("the date opens the date picker", picker);
         shadowOf(cheque).receiveResult(picker, 303, new Intent().putExtra("date", "1405/10/15"));
         cheque.binding.descriptionRow.binding.valueText.setText("Rent of Azar");
-        cheque.binding.reasonView.findViewById(mob.banking.android.R.id.submitButton).performClick();
+        cheque.binding.reasonView.findViewById(R.id.submitButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,6 +94,16 @@ public class SayadChequeRegisterJourneyTest {
             Thread.sleep(20);
         }
         assertEquals("the cheque is registered to Ali (sent: " + journey.server.calls() + ")", "0012345679", journey.server.holderOf(SAYAD_ID));
+        end = System.currentTimeMillis() + 15_000;
+        Dialog answer = null;
+        while (System.currentTimeMillis() < end && ((answer = ShadowDialog.getLatestDialog()) == null
+                || !answer.isShowing() || answer.findViewById(R.id.okButton) == null)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("the bank's answer is shown", answer);
+        answer.findViewById(R.id.okButton).performClick();
+        assertNotNull("its OK opens the receipt", waitFor(preview, SayadChequeRegisterDetailPreviewActivity.class));
     }
 
     private static Intent tapRow(Activity screen, ListView rows, int id, Class<?> target) throws Exception {

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import mobile.banking.view.InputRowComponent;
 import org.junit.Rule;
@@ -19,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Transferring a Sayad cheque from the cheque menu: its transfer row (3) opens SayadChequeTransferActivity; sara99
  * enters the Sayad id of the cheque that she holds and picks a reason from the reason list, signs the transfer
- * herself, names Reza as its receiver and sends it from the preview; the stand-in bank makes Reza the cheque's holder.
+ * herself, names Reza as its receiver and sends it from the preview; the stand-in bank makes Reza the cheque's holder,
+ * and the receipt opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SayadChequeTransferJourneyTest {
@@ -46,7 +50,7 @@ public class SayadChequeTransferJourneyTest {
 
         SayadChequeTransferActivity cheque = Robolectric.buildActivity(SayadChequeTransferActivity.class, opened).setup().get();
         InputRowComponent.setTextValue(cheque.binding.serialInput, SAYAD_ID);
-        cheque.binding.reasonView.findViewById(mob.banking.android.R.id.submitButton).performClick();
+        cheque.binding.reasonView.findViewById(R.id.submitButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,6 +88,16 @@ public class SayadChequeTransferJourneyTest {
             Thread.sleep(20);
         }
         assertEquals("Reza holds the cheque now (sent: " + journey.server.calls() + ")", "0034567895", journey.server.holderOf(SAYAD_ID));
+        end = System.currentTimeMillis() + 15_000;
+        Dialog answer = null;
+        while (System.currentTimeMillis() < end && ((answer = ShadowDialog.getLatestDialog()) == null
+                || !answer.isShowing() || answer.findViewById(R.id.okButton) == null)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("the bank's answer is shown", answer);
+        answer.findViewById(R.id.okButton).performClick();
+        assertNotNull("its OK opens the receipt", waitFor(preview, SayadChequeTransferDetailPreviewActivity.class));
     }
 
     private static Intent tapRow(Activity screen, ListView rows, int id, Class<?> target) throws Exception {
