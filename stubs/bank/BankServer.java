@@ -303,6 +303,12 @@ public final class BankServer {
         return cheque != null && cheque.has("holder") ? cheque.get("holder").getAsString() : null;
     }
 
+    /** How the holder answered the cheque with that Sayad id (ACCEPTED, REJECTED; null: not yet, or no such cheque). */
+    public synchronized String acceptanceOf(String sayadId) {
+        JsonObject cheque = find("cheques", "sayadId", sayadId);
+        return cheque != null && cheque.has("acceptance") ? cheque.get("acceptance").getAsString() : null;
+    }
+
     /** The cheque reminders that the bank keeps, oldest first (a copy). */
     public synchronized JsonArray chequeReminders() {
         return data.getAsJsonArray("chequeReminders").deepCopy();
@@ -4249,7 +4255,8 @@ public final class BankServer {
         for (JsonElement element : asked) {
             JsonObject one = element.getAsJsonObject();
             String sayadId = string(one, "sayadId");
-            String acceptor = string(one, "nationalIdAcceptor");
+            // no acceptor named: the customer answers for herself (as the holder inquiry reads a missing nationalId)
+            String acceptor = string(one, "nationalIdAcceptor") != null ? string(one, "nationalIdAcceptor") : customer.get("nationalId").getAsString();
             JsonObject cheque = find("cheques", "sayadId", sayadId);
             JsonObject result = stamped(exchange);
             result.addProperty("bankCode", "57");

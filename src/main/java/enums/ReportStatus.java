@@ -21,6 +21,21 @@ public enum ReportStatus {
         return value;
     }
 
+    /** The accept code as a number (1 accepts, 0 rejects), as the confirmation request sends it. */
+    public final int getCode() {
+        return Integer.parseInt(value);
+    }
+
+    /** The status of an accept code; null for any other code. */
+    public static ReportStatus fromCode(int code) {
+        for (ReportStatus status : values()) {
+            if (status.getCode() == code) {
+                return status;
+            }
+        }
+        return null;
+    }
+
     public static final class Companion {
         private Companion() {
         }

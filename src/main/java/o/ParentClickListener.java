@@ -7,8 +7,8 @@ public final class ParentClickListener implements View.OnClickListener {
     private PichakChequeInquiryStatusFragment fragment;
 
     /**
-     * Forwards every click to PichakChequeInquiryStatusFragment.handleClick for the fragment given
-     * here.
+     * Forwards every click to PichakChequeInquiryStatusFragment.navigateToAgents for the fragment
+     * given here.
      */
     public ParentClickListener(PichakChequeInquiryStatusFragment fragment) {
         this.fragment = fragment;
@@ -16,6 +16,6 @@ public final class ParentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PichakChequeInquiryStatusFragment.handleClick(this.fragment);
+        PichakChequeInquiryStatusFragment.navigateToAgents(this.fragment);
     }
 }

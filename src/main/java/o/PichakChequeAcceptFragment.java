@@ -31,6 +31,7 @@ import mobile.banking.rest.entity.sayyad.PichakChequeChangeStatusRequestEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeInfoResponseEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResultResponseEntity;
 import mobile.banking.viewmodel.PichakChequeConfirmViewModel;
+import support.FragmentPichakChequeAcceptBinding;
 import support.Resource;
 
 /**
@@ -40,7 +41,7 @@ import support.Resource;
 public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequeConfirmViewModel> {
 
     private boolean hasToolbar = true;
-    private PichakChequeAcceptBinding binding;
+    private FragmentPichakChequeAcceptBinding binding;
     private PichakChequeConfirmActivity activity;
 
     @Override
@@ -53,41 +54,41 @@ public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequ
      */
     @Override
     protected void initData() {
-        PichakChequeAcceptContentBinding content = binding.content;
+        FragmentPichakChequeAcceptBinding.Content content = binding.content;
         content.setInquiryResult(viewModel.inquiryResult);
-        ToolbarContentBinding toolbarContent = activity.toolbar.content;
+        support.ToolbarBinding toolbarContent = activity.binding.toolbar;
         toolbarContent.title.setText(getString(R.string.chequeStatus));
         // Back and action are hidden, so the toolbar shows only the title on this screen.
-        toolbarContent.back.setVisibility(View.GONE);
-        toolbarContent.action.setVisibility(View.GONE);
+        toolbarContent.backIcon.setVisibility(View.GONE);
+        toolbarContent.actionIcon.setVisibility(View.GONE);
 
-        PichakChequeAcceptContentBinding details = this.binding.content;
+        FragmentPichakChequeAcceptBinding.Content details = this.binding.content;
         details.header.setVisibility(View.GONE);
         details.subHeader.setVisibility(View.GONE);
         // The result is read back from the binding, so it matches what was set above. A null
         // result formats the due date from null.
         PichakChequeInquiryResultResponseEntity boundResult = details.getInquiryResult();
         PichakChequeInfoResponseEntity chequeInfo = boundResult != null ? boundResult.getChequeInfo() : null;
-        details.dueDate.content.value.setText(BankUtils.format(chequeInfo != null ? chequeInfo.getDueDate() : null));
+        details.dueDate.content.value.setText(util.DateFormatter.formatDate(chequeInfo != null ? chequeInfo.getDueDate() : null));
         // Bold is applied on top of the asset typeface, which is loaded through the current
         // activity rather than this fragment's context.
         details.boldRow.content.value.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
 
         {
-            PichakChequeAcceptContentBinding content2 = details;
+            FragmentPichakChequeAcceptBinding.Content content2 = details;
             PichakChequeInquiryResultResponseEntity inquiryResult = viewModel.inquiryResult;
             // Without an inquiry result the bank row keeps its layout defaults and shows no logo.
             if (inquiryResult != null) {
-                BankInfo info = BankInfoProvider.get(inquiryResult.getBankCode());
-                RowContentBinding bankContent = content2.bank.content;
+                common.BankItem info = common.BankUtils.getBankByCode(requireContext(), Integer.parseInt(inquiryResult.getBankCode()));
+                FragmentPichakChequeAcceptBinding.RowContent bankContent = content2.bank.content;
                 bankContent.value.setText(info.name);
                 bankContent.bankLogo.setVisibility(View.VISIBLE);
-                bankContent.bankLogo.setImageResource(info.logo);
+                bankContent.bankLogo.setImageResource(info.iconRes);
             }
         }
 
         {
-            PichakChequeAcceptContentBinding content3 = this.binding.content;
+            FragmentPichakChequeAcceptBinding.Content content3 = this.binding.content;
             // The beneficiary and national-code rows are shown or hidden together.
             if (viewModel.beneficiary != null) {
                 content3.beneficiary.setVisibility(View.VISIBLE);
@@ -101,7 +102,7 @@ public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequ
                 content3.nationalCode.setVisibility(View.VISIBLE);
                 content3.nationalCode.content.value.setText(viewModel.beneficiary != null ? viewModel.beneficiary.getNationalCode() : null);
                 // The label comes from the customer type rather than being fixed in the layout.
-                content3.nationalCode.content.label.setText(CustomerTypeMapper.map(viewModel.beneficiary != null ? viewModel.beneficiary.getCustomerType() : null));
+                content3.nationalCode.content.label.setText(CustomerTypeMapper.codeToIdLabel(viewModel.beneficiary != null ? viewModel.beneficiary.getCustomerType() : null));
             } else {
                 content3.beneficiary.setVisibility(View.GONE);
                 content3.nationalCode.setVisibility(View.GONE);
@@ -149,7 +150,7 @@ public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequ
                                     } else {
                                         String message = status.getMessage();
                                         if (message != null) {
-                                            BaseVmFragment.showErrorDialog(fragment, message, null);
+                                            BaseVmFragment.showError$default(fragment, message, null);
                                         }
                                     }
                                 }
@@ -160,7 +161,7 @@ public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequ
                 case ERROR:
                     // Shows the mapped error, then restores the button so the user can submit
                     // again.
-                    BaseVmFragment.showErrorDialog(fragment, fragment.getErrorMessage(resource.message), null);
+                    BaseVmFragment.showError$default(fragment, fragment.validateResponse(resource.message), null);
                     setButtonState(fragment, fragment.getString(R.string.register), false);
                     break;
                 default:
@@ -176,14 +177,14 @@ public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequ
      */
     @Override
     protected void initListeners() {
-        ((LiveData) viewModel.statusLiveData).observe(getViewLifecycleOwner(), new PichakChequeAcceptObserver(new StatusLambda(this)));
+        ((LiveData) viewModel.changeStatusLiveData).observe(getViewLifecycleOwner(), new PichakChequeAcceptObserver(new StatusLambda(this)));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false, because the returned root is attached by the
         // container.
-        binding = (PichakChequeAcceptBinding) DataBindingUtil.inflate(
+        binding = (FragmentPichakChequeAcceptBinding) DataBindingUtil.inflate(
                 getLayoutInflater(),
                 R.layout.fragment_pichak_cheque_accept,
                 container,
@@ -209,18 +210,18 @@ public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequ
      * beneficiary national code. Nothing is sent when isValid fails.
      */
     public static void submit(PichakChequeAcceptFragment fragment) {
-        if (fragment.isValid()) {
+        if (fragment.validateInput()) {
             PichakChequeConfirmViewModel model = fragment.viewModel;
             // An unchecked accept toggle always means Rejected.
-            int code = (fragment.binding.accept.isChecked() ? ChequeStatus.Accepted : ChequeStatus.Rejected).getCode();
+            int code = (fragment.binding.accept.isChecked() ? enums.ReportStatus.Accepted : enums.ReportStatus.Rejected).getCode();
             Editable reasonText = fragment.binding.reason.getText();
-            final PichakChequeChangeStatusRequestEntity statusRequest = new PichakChequeChangeStatusRequestEntity(ArrayUtils.listOf(new PichakChequeAcceptRequestEntity[]{new PichakChequeAcceptRequestEntity(
+            final PichakChequeChangeStatusRequestEntity statusRequest = new PichakChequeChangeStatusRequestEntity(kotlin.collections.CollectionsKt.arrayListOf(new PichakChequeAcceptRequestEntity[]{new PichakChequeAcceptRequestEntity(
                     String.valueOf(code),
                     reasonText != null ? reasonText.toString() : null,
                     fragment.viewModel.inquiryResult != null ? fragment.viewModel.inquiryResult.getSayadId() : null,
                     fragment.viewModel.beneficiary != null ? fragment.viewModel.beneficiary.getNationalCode() : null
             )}));
-            model.submit(statusRequest);
+            model.changeChequeStatus(statusRequest);
         }
     }
 
@@ -240,7 +241,7 @@ public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequ
     }
 
     private void setButton(String label, boolean loading) {
-        SubmitButtonBinding submitButton = binding.submit;
+        FragmentPichakChequeAcceptBinding.SubmitButton submitButton = binding.submit;
         submitButton.setButtonText(label);
         submitButton.setLoading(Boolean.valueOf(loading));
     }
@@ -254,7 +255,6 @@ public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequ
 
     public static void navigateToReceipt(PichakChequeAcceptFragment fragment) {
         NavController findNavController = FragmentKt.findNavController(fragment);
-        PichakChequeAcceptFragmentDirections.Companion directions = PichakChequeAcceptFragmentDirections.Companion;
         // Navigates by action id only, passing no arguments.
         findNavController.navigate(new ActionOnlyNavDirections(R.id.to_pichakChequeAcceptReceiptionFragment));
     }
@@ -264,14 +264,13 @@ public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequ
      */
     public static final void showTraceDialog(PichakChequeAcceptFragment fragment, String traceId) {
         try {
-            DialogBuilder.Builder builder = new DialogBuilder.Builder(fragment.requireContext());
-            builder.params.title = (CharSequence) fragment.getString(R.string.message_Code1);
-            builder.params.message = (CharSequence) (fragment.getString(R.string.traceId) + " : \n" + traceId);
-            builder.params.positiveButtonText = (CharSequence) fragment.getString(R.string.cmd_Detail);
-            builder.params.positiveButtonListener = new DetailClickListener(fragment);
-            builder.params.negativeButtonText = (CharSequence) fragment.getString(R.string.cmd_close);
-            builder.params.negativeButtonListener = new DialogDismissListener(fragment);
-            builder.create(false).show();
+            MessageBox.Builder builder = new MessageBox.Builder(fragment.requireContext());
+            builder.setTitle(fragment.getString(R.string.message_Code1));
+            builder.setMessage(fragment.getString(R.string.traceId) + " : \n" + traceId);
+            builder.setPositiveButton(fragment.getString(R.string.cmd_Detail), (dialog, which) -> navigateToReceipt(fragment));
+            builder.setNegativeButton(fragment.getString(R.string.cmd_close), (dialog, which) -> close(fragment));
+            builder.setCancelable(false);
+            builder.show();
         } catch (Exception cause) {
             cause.getMessage();
             NoOpLogger.log();

@@ -36,6 +36,9 @@ import mobile.banking.rest.entity.sayyad.PichakChequeInquiryRequestEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResultResponseEntity;
 import mobile.banking.viewmodel.PichakChequeConfirmViewModel;
+import support.FragmentPichakChequeInquiryStatusBinding;
+import support.MessageToast;
+import support.Resource;
 
 /**
  * Cheque status inquiry screen. The host activity must be a PichakChequeConfirmActivity, because
@@ -65,8 +68,8 @@ public final class PichakChequeInquiryStatusFragment
    */
   @Override
   protected void initData() {
-    ((LiveData) viewModel.result).observe(getViewLifecycleOwner(),
-        (Observer) new InquiryObserverWrapper(new InquiryStateObserver(this)));
+    ((LiveData) viewModel.inquiryLiveData).observe(getViewLifecycleOwner(),
+        (Observer) new PichakChequeAcceptObserver(new InquiryStateObserver(this)));
   }
 
   @Override
@@ -76,8 +79,8 @@ public final class PichakChequeInquiryStatusFragment
 
   @Override
   protected void initListeners() {
-    activity.toolbarInfo.toolbar.title.setText(getString(R.string.cheque_Status_Inquiry));
-    activity.toolbarInfo.toolbar.back.setVisibility(View.GONE);
+    activity.binding.toolbar.title.setText(getString(R.string.cheque_Status_Inquiry));
+    activity.binding.toolbar.backIcon.setVisibility(View.GONE);
     // A null first name sets the agent text to null and clears it, which validateInputs then
     // rejects while the agent field is shown.
     final var beneficiary = viewModel.beneficiary;
@@ -122,8 +125,8 @@ public final class PichakChequeInquiryStatusFragment
     // The header is both the submit button and the busy indicator. It stays hidden until a LOADING
     // state arrives.
     binding.header.setVisible(false);
-    binding.header.header.setOnClickListener(new SubmitClickListener(this));
-    binding.otherRadio.setOnCheckedChangeListener(new InquiryTypeChangeListener(this));
+    binding.header.header.setOnClickListener(v -> submitInquiry(this));
+    binding.otherRadio.setOnCheckedChangeListener(new PichakRadioCheckListener(this));
     binding.agentText.setOnClickListener(new ParentClickListener(this));
     // AndroidX requires the launcher to be registered before the fragment is started, or
     // registration throws.
@@ -144,8 +147,8 @@ public final class PichakChequeInquiryStatusFragment
               && result.getData() != null
               && result.getData().hasExtra("SCAN_RESULT")) {
             if ("FAILED".equals(result.getData().getStringExtra("SCAN_RESULT"))) {
-              ToastHelper.show((Context) GeneralActivity.currentActivity, 1,
-                  getString(R.string.QRCodeError), ToastHelper.Type.Fail);
+              MessageToast.show((Context) GeneralActivity.currentActivity, 1,
+                  getString(R.string.QRCodeError), MessageToast.Type.Fail);
             }
           }
         });
@@ -166,7 +169,7 @@ public final class PichakChequeInquiryStatusFragment
       errorMessage = null;
     }
     if (!TextUtils.isEmpty(errorMessage)) {
-      BaseVmFragment.showMessage(this, errorMessage, null);
+      BaseVmFragment.showError$default(this, errorMessage, null);
       return false;
     }
     // Any non-GONE state, INVISIBLE included, requires an agent here. submitInquiry treats only
@@ -176,7 +179,7 @@ public final class PichakChequeInquiryStatusFragment
         errorMessage = getString(R.string.cheque_Status_Inquiry_agent_error);
       }
       if (!TextUtils.isEmpty(errorMessage)) {
-        BaseVmFragment.showMessage(this, errorMessage, null);
+        BaseVmFragment.showError$default(this, errorMessage, null);
         return false;
       }
     }
@@ -192,7 +195,7 @@ public final class PichakChequeInquiryStatusFragment
     try {
       // The scanner is launched only from the permission callback. Failures while launching and
       // while requesting are logged separately.
-      fragment.activity.checkPermission(1302, () -> {
+      fragment.activity.requestPermission(1302, () -> {
         try {
           final Context context = fragment.activity;
 
@@ -232,7 +235,7 @@ public final class PichakChequeInquiryStatusFragment
         fragment.viewModel.beneficiary = null;
       }
       // The request always carries exactly one entry.
-      viewModel.inquire(new PichakChequeInquiryRequestEntity(chequesInfo));
+      viewModel.inquiryCheque(new PichakChequeInquiryRequestEntity(chequesInfo));
     }
   }
 
@@ -257,9 +260,9 @@ public final class PichakChequeInquiryStatusFragment
 
   private static class InquiryStateObserver
       extends
-        LambdaBase
+        kotlin.jvm.internal.Lambda
       implements
-        SingleArgFunction {
+        kotlin.jvm.functions.Function1 {
     private PichakChequeInquiryStatusFragment fragment;
 
     InquiryStateObserver(PichakChequeInquiryStatusFragment fragment) {
@@ -269,10 +272,10 @@ public final class PichakChequeInquiryStatusFragment
 
     @Override
     public Object invoke(Object state) {
-      return invoke((ViewState) state);
+      return invoke((Resource) state);
     }
 
-    public UnitValue invoke(final ViewState viewState) {
+    public UnitValue invoke(final Resource viewState) {
       // SUCCESS reads only the first result. A positive result navigates to the accept screen.
       // Otherwise the server's message is shown, or nothing if it is null.
       switch (viewState.status) {
@@ -297,7 +300,7 @@ public final class PichakChequeInquiryStatusFragment
                 }
                 String message = inquiryResultResponse.getMessage();
                 if (message != null) {
-                  BaseVmFragment.showMessage(fragment, message, null);
+                  BaseVmFragment.showError$default(fragment, message, null);
                 }
               }
             }
@@ -308,7 +311,7 @@ public final class PichakChequeInquiryStatusFragment
           // error code.
           String inquiry = fragment.getString(R.string.inquiry);
           setLoading(fragment, inquiry, false);
-          BaseVmFragment.showMessage(fragment, fragment.getMessage(viewState.errorCode), null);
+          BaseVmFragment.showError$default(fragment, fragment.validateResponse(viewState.message), null);
           break;
         default:
           break;

@@ -13,6 +13,6 @@ public final class PichakRadioCheckListener implements RadioGroup.OnCheckedChang
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // Every change of the checked radio button is forwarded to the fragment this listener was
         // built with.
-        PichakChequeInquiryStatusFragment.handleCheckedChange(this.fragment, checkedId);
+        PichakChequeInquiryStatusFragment.setInquiryType(this.fragment, checkedId);
     }
 }

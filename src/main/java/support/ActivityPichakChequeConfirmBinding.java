@@ -9,15 +9,17 @@ import mob.banking.android.R;
 
 /**
  * Written for the build (P4) from its callers (PichakChequeConfirmActivity; DataBinderMapperImpl makes it for the
- * layout activity_pichak_cheque_confirm): the binding of that layout, with the views its callers read and no variables
- * to bind.
+ * layout activity_pichak_cheque_confirm): the binding of that layout, with the views its callers read (the header, and the toolbar whose title and icons
+ * the steps set) and no variables to bind.
  */
 public class ActivityPichakChequeConfirmBinding extends ViewDataBinding {
     public final View headerLayout;
+    public final ToolbarBinding toolbar;
 
     public ActivityPichakChequeConfirmBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         this.headerLayout = root.findViewById(R.id.header_layout);
+        this.toolbar = new ToolbarBinding(root);
     }
 
     @Override

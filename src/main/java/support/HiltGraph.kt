@@ -285,6 +285,9 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
             maker<SayadConfirmReportViewModel> {
                 SayadConfirmReportViewModel(graph.application, ChequeConfirmSource(graph.api(PichakChequeConfirmApiService::class.java), graph.database.pichakChequeConfirmDao()))
             },
+            maker<mobile.banking.viewmodel.PichakChequeConfirmViewModel> {
+                mobile.banking.viewmodel.PichakChequeConfirmViewModel(ChequeConfirmSource(graph.api(PichakChequeConfirmApiService::class.java), graph.database.pichakChequeConfirmDao()), graph.application)
+            },
             maker<InquirySayadIDAndSeriesSerialChequeViewModel> {
                 InquirySayadIDAndSeriesSerialChequeViewModel(graph.application, ChequeConfirmSource(graph.api(PichakChequeConfirmApiService::class.java), graph.database.pichakChequeConfirmDao()))
             },

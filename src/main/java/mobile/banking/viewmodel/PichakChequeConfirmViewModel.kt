@@ -16,14 +16,16 @@ import mobile.banking.rest.entity.sayyad.PichakChequeChangeStatusRequestEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryRequestEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResultResponseEntity
-import support.BaseViewModel
+import o.BaseViewModel
 import o.ChequeConfirmSource
-import support.ChequeStatus
+import enums.ReportStatus as ChequeStatus
 import support.ConnectionHelper
 import o.DateUtils2
 import o.NoOpLogger
+import o.body
+import o.response
 import support.Resource
-import support.ResultLiveData
+import common.SingleLiveEvent as ResultLiveData
 import support.SessionInfo
 
 class PichakChequeConfirmViewModel @Inject constructor(
@@ -31,11 +33,15 @@ class PichakChequeConfirmViewModel @Inject constructor(
     application: Application
 ) : BaseViewModel(application) {
 
-    var chequeBeneficiaries: PichakChequeBeneficiariesEntity? = null
+    @JvmField
+    var beneficiary: PichakChequeBeneficiariesEntity? = null
+    @JvmField
     var inquiryResult: PichakChequeInquiryResultResponseEntity? = null
 
     val beneficiariesLiveData = ResultLiveData<Resource<PichakChequeBeneficiariesResponseEntity>>()
+    @JvmField
     val inquiryLiveData = ResultLiveData<Resource<PichakChequeInquiryResponseEntity>>()
+    @JvmField
     val changeStatusLiveData = ResultLiveData<Resource<PichakChangeChequeStatusResponseEntity>>()
 
     fun inquiryCheque(request: PichakChequeInquiryRequestEntity) {
@@ -143,12 +149,12 @@ class PichakChequeConfirmViewModel @Inject constructor(
                     chequeInfo.dueDate,
                     chequeInfo.description,
                     SessionInfo.customerPan,
-                    DateUtils2.toDateString(timestamp),
-                    DateUtils2.toTimeString(timestamp)
+                    DateUtils2.formatDate(timestamp ?: 0L),
+                    DateUtils2.formatTime(timestamp ?: 0L)
                 )
                 // Beneficiary details are optional. When none were set, the report is saved
                 // without them.
-                report.beneficiariesReport = chequeBeneficiaries?.let { b ->
+                report.agent = beneficiary?.let { b ->
                     ChequeConfirmBeneficiariesReport(
                         b.nationalCode,
                         b.customerType,
@@ -159,9 +165,7 @@ class PichakChequeConfirmViewModel @Inject constructor(
 
                 // Saving runs in its own scope rather than viewModelScope, so clearing the
                 // ViewModel does not cancel it.
-                CoroutineScope(Dispatchers.IO).launch {
-                    source.saveConfirmReport(report)
-                }
+                source.confirm(CoroutineScope(Dispatchers.IO), report)
             }
         } catch (e: Exception) {
             this::class.simpleName
