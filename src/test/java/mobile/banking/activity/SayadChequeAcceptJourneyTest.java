@@ -2,7 +2,6 @@ package mobile.banking.activity;
 
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,11 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Accepting a Sayad cheque from the cheque menu: its accept row (2) opens PichakChequeConfirmActivity; sara99 asks
  * about the cheque she holds by its Sayad id, its details open, she accepts it, and the stand-in bank records her
- * answer on the cheque.
+ * answer on the cheque and the app shows the answer's trace id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SayadChequeAcceptJourneyTest {
@@ -71,6 +71,13 @@ public class SayadChequeAcceptJourneyTest {
         }
         assertEquals("the bank records the acceptance (sent: " + journey.server.calls() + ")", "ACCEPTED",
                 journey.server.acceptanceOf(SAYAD_ID));
+        end = System.currentTimeMillis() + 15_000;
+        android.app.Dialog answer = null;
+        while (System.currentTimeMillis() < end && !((answer = ShadowDialog.getLatestDialog()) instanceof o.MessageBox && answer.isShowing())) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the bank's answer (its trace id) is shown", answer instanceof o.MessageBox && answer.isShowing());
     }
 
     private static boolean waitForStep(PichakChequeConfirmActivity screen, Class<? extends Fragment> step) throws Exception {
