@@ -4663,6 +4663,7 @@ public final class BankServer {
         }
         String token = issue(customer);
         channelSessions.put(address, customer);
+        openSession(token, customer, fields[n - 6]);
         return fields[0] + "#1#" + token + "#" + customer.get("customerNumber").getAsString() + "#"
                 + customer.get("name").getAsString() + "#" + customer.get("mobile").getAsString();
     }
@@ -4712,6 +4713,28 @@ public final class BankServer {
             // H11F: a Satna transfer of the Satna list approved (support.ExtraBinder, SatnaTransferApproveRequest) or
             // rejected (o.MagnifierDefaultKey, "70$" and 63, SatnaTransferRejectRequest): #the transfer's reference number
             return satnaDecision(code, keptSatna(customer, t[0]), "70$63".equals(code));
+        }
+        if ("63".equals(code) && t.length == 0) {
+            // internal.DefaultEncodedPayloadBuilder (ActiveMBSDevicesRequest, the settings' active devices): the session
+            // customer's devices on which the mobile bank is active
+            return activeDevices(code, customer);
+        }
+        if ("0".equals(code) && t.length == 1 && customer != null && ownedRow("mbsDevices", "deviceId", t[0], customer) != null) {
+            // message.DeviceDeactivationData (InActiveMBSDeviceRequest): #deviceId: that device is no longer active
+            data.getAsJsonArray("mbsDevices").remove(ownedRow("mbsDevices", "deviceId", t[0], customer));
+            return code + "#1#The device is deactivated.";
+        }
+        if ("0".equals(code) && t.length == 1 && customer != null && ownedRow("sessions", "id", t[0], customer) != null) {
+            // common.InActiveSessionMessage (InActiveSessionRequest): #sessionId: that session ends (its token is refused)
+            data.getAsJsonArray("sessions").remove(ownedRow("sessions", "id", t[0], customer));
+            tokens.remove(t[0]);
+            expiries.remove(t[0]);
+            return code + "#1#The session is ended.";
+        }
+        if ("0".equals(code) && t.length == 1 && ("null".equals(t[0]) || t[0].isEmpty())) {
+            // common.SessionHolder (ActiveSessionsRequest, the card services' active sessions): #the card service's
+            // session token (none is set as built): the session customer's open sessions
+            return activeSessions(code, customer);
         }
         if ("7".equals(code) && t.length == 6 && customer != null && inquiredStandingOrders.containsKey(customer.get("customerNumber").getAsString())) {
             // SCREENS: support.PeriodicTransferRequest (type 7, PeriodicTransferConfirmActivity): the confirmation of the
@@ -6471,6 +6494,92 @@ public final class BankServer {
             }
         }
         return values;
+    }
+
+    // ---- H12D: the customer's open sessions (data "sessions": id, owner, device, date, time; each channel login opens
+    // one, ending one refuses its token) and the devices on which their mobile bank is active ("mbsDevices": deviceId,
+    // owner, name, lastUse) ----
+
+    /** A session opened by a login: its token, the customer and the device that the login names. */
+    private void openSession(String token, JsonObject customer, String device) {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        JsonObject session = new JsonObject();
+        session.addProperty("id", token);
+        session.addProperty("owner", customer.get("customerNumber").getAsString());
+        session.addProperty("device", device);
+        session.addProperty("date", now.toLocalDate().toString());
+        session.addProperty("time", now.toLocalTime().withNano(0).toString());
+        data.getAsJsonArray("sessions").add(session);
+    }
+
+    /** The row of a table that has that value and belongs to the customer, else null. */
+    private JsonObject ownedRow(String table, String field, String value, JsonObject customer) {
+        for (JsonElement element : data.getAsJsonArray(table)) {
+            JsonObject row = element.getAsJsonObject();
+            if (ownedBy(row, customer) && value.equals(row.get(field).getAsString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The customer's open sessions, oldest first: code#1#count, then sessionId#mobile#device#date time of each (o.PressElement). */
+    private String activeSessions(String code, JsonObject customer) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        StringBuilder rows = new StringBuilder();
+        int count = 0;
+        for (JsonElement element : data.getAsJsonArray("sessions")) {
+            JsonObject session = element.getAsJsonObject();
+            if (ownedBy(session, customer)) {
+                rows.append('#').append(session.get("id").getAsString()).append('#').append(customer.get("mobile").getAsString())
+                        .append('#').append(session.get("device").getAsString()).append('#')
+                        .append(session.get("date").getAsString()).append(' ').append(session.get("time").getAsString());
+                count++;
+            }
+        }
+        return code + "#1#" + count + rows;
+    }
+
+    /** The devices on which the customer's mobile bank is active: code#1#count, then deviceId#name#lastUse of each (o.ReadElement). */
+    private String activeDevices(String code, JsonObject customer) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        StringBuilder rows = new StringBuilder();
+        int count = 0;
+        for (JsonElement element : data.getAsJsonArray("mbsDevices")) {
+            JsonObject device = element.getAsJsonObject();
+            if (ownedBy(device, customer)) {
+                rows.append('#').append(device.get("deviceId").getAsString()).append('#').append(device.get("name").getAsString())
+                        .append('#').append(device.get("lastUse").getAsString());
+                count++;
+            }
+        }
+        return code + "#1#" + count + rows;
+    }
+
+    /** The customer's open sessions (by customer number), oldest first (a copy). */
+    public synchronized JsonArray sessionsOf(String customerNumber) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("sessions")) {
+            if (element.getAsJsonObject().get("owner").getAsString().equals(customerNumber)) {
+                found.add(element.deepCopy());
+            }
+        }
+        return found;
+    }
+
+    /** The devices on which a customer's mobile bank is active (by customer number), in their order (a copy). */
+    public synchronized JsonArray mbsDevicesOf(String customerNumber) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("mbsDevices")) {
+            if (element.getAsJsonObject().get("owner").getAsString().equals(customerNumber)) {
+                found.add(element.deepCopy());
+            }
+        }
+        return found;
     }
 
     private JsonObject find(String table, String field, String value) {

@@ -3,22 +3,26 @@ package o;
 import android.view.View;
 
 import mobile.banking.activity.ActiveDevicesActivity;
+import common.ErrorLogger;
 import mobile.banking.activity.GeneralActivity;
+import session.ActiveSession;
 
-public final class DeviceRemovingState extends ResultTask {
+/** The answer handler of InActiveMBSDeviceRequest (its createAnswerHandler): the deactivated device leaves the list. */
+public final class DeviceRemovingState extends ChannelAnswerHandler {
 
     @Override
-    protected final TaskResult createResult(final byte[] data) {
-        return new EmptyResponseParser(ByteArrayUtils.read(data));
+    protected final FieldResponse decode(final byte[] data) {
+        return new FieldResponse(new String(data)) {
+        };
     }
 
 
-    public DeviceRemovingState(int taskType, byte[] buffer, ResultCodec codec) {
-        super(taskType, buffer, codec);
+    public DeviceRemovingState(int taskType, byte[] buffer, ChannelAnswerHandler.Listener listener) {
+        super(taskType, buffer, listener);
     }
 
     @Override
-    protected final String runInBackground() throws Exception {
+    protected final String process() throws Exception {
         try {
             final DeviceRemovingState task = this;
 
@@ -33,11 +37,11 @@ public final class DeviceRemovingState extends ResultTask {
                             // currentActivity is read again when run() executes. A failing cast is
                             // caught and logged below.
                             ActiveDevicesActivity activity = (ActiveDevicesActivity) GeneralActivity.currentActivity;
-                            String token = task.request.getToken();
+                            String token = task.dataRecord.key;
                             // Only the first item with the request's token is removed. The break
                             // stops the loop before it visits the shifted indices.
                             for (int i = 0; i < activity.adapter.getCount(); i++) {
-                                if (((ActiveDeviceItem) activity.adapter.getItem(i)).token.equals(token)) {
+                                if (((ActiveSession) activity.adapter.getItem(i)).deviceId.equals(token)) {
                                     activity.adapter.items.remove(i);
                                     break;
                                 }
@@ -47,11 +51,11 @@ public final class DeviceRemovingState extends ResultTask {
                             // For an empty list, the container stays visible and the empty view
                             // replaces the list.
                             if (activity.adapter.getCount() == 0) {
-                                activity.listContainer.setVisibility(View.VISIBLE);
+                                activity.otherLabel.setVisibility(View.VISIBLE);
                                 activity.listView.setVisibility(View.GONE);
                                 activity.emptyView.setVisibility(View.VISIBLE);
                             } else {
-                                activity.listContainer.setVisibility(View.VISIBLE);
+                                activity.otherLabel.setVisibility(View.VISIBLE);
                                 activity.listView.setVisibility(View.VISIBLE);
                                 activity.emptyView.setVisibility(View.GONE);
                             }

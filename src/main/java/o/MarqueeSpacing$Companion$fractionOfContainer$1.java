@@ -5,29 +5,30 @@ import android.content.Intent;
 import mobile.banking.activity.ActiveSessionsActivity;
 import mobile.banking.activity.GeneralActivity;
 
-public final class MarqueeSpacing$Companion$fractionOfContainer$1 extends ActionBase {
+/** The answer handler of ActiveSessionsRequest (its createAnswerHandler): opens the list of the open sessions. */
+public final class MarqueeSpacing$Companion$fractionOfContainer$1 extends ChannelAnswerHandler {
 
-    public MarqueeSpacing$Companion$fractionOfContainer$1(int id, byte[] data, ActionDispatcher.Factory factory) {
-        super(id, data, factory);
+    public MarqueeSpacing$Companion$fractionOfContainer$1(int id, byte[] data, ChannelAnswerHandler.Listener listener) {
+        super(id, data, listener);
     }
 
-    @Override // o.ActionBase
-    protected final String RemoteActionCompatParcelizer() throws Exception {
+    @Override
+    protected final String process() throws Exception {
         // The sessions reach ActiveSessionsActivity through a static field that is set just before
         // startActivity, so the new screen can read it when it starts.
         GeneralActivity.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 Intent intent = new Intent(GeneralActivity.currentActivity, ActiveSessionsActivity.class);
-                ActiveSessionsActivity.activeSessions = ((PressElement) MarqueeSpacing$Companion$fractionOfContainer$1.this.onConnected).asBinder;
+                ActiveSessionsActivity.sessions = ((PressElement) MarqueeSpacing$Companion$fractionOfContainer$1.this.parsedResult).asBinder;
                 GeneralActivity.currentActivity.startActivity(intent);
             }
         });
         return "";
     }
 
-    @Override // o.ActionBase
-    protected final HoverableNode$emitExit$1 onTransact(byte[] data) {
-        return new PressElement(IntrinsicMeasureBlocks$HorizontalMaxHeight$1$1.read(data));
+    @Override
+    protected final FieldResponse decode(byte[] data) {
+        return new PressElement(new String(data));
     }
 }

@@ -5,14 +5,15 @@ import android.content.Intent;
 import mobile.banking.activity.ActiveDevicesActivity;
 import mobile.banking.activity.GeneralActivity;
 
-public final class MarqueeSpacing extends ActionBase {
+/** The answer handler of ActiveMBSDevicesRequest (its createAnswerHandler): opens the list of the active devices. */
+public final class MarqueeSpacing extends ChannelAnswerHandler {
 
-    public MarqueeSpacing(int id, byte[] data, ActionDispatcher.Factory factory) {
-        super(id, data, factory);
+    public MarqueeSpacing(int id, byte[] data, ChannelAnswerHandler.Listener listener) {
+        super(id, data, listener);
     }
 
-    @Override // o.ActionBase
-    protected final String RemoteActionCompatParcelizer() throws Exception {
+    @Override
+    protected final String process() throws Exception {
         try {
             // The launch is posted to the UI thread. The device list reaches ActiveDevicesActivity
             // through a static field, so it must be set before startActivity.
@@ -21,7 +22,7 @@ public final class MarqueeSpacing extends ActionBase {
                 public final void run() {
                     try {
                         Intent intent = new Intent(GeneralActivity.currentActivity, ActiveDevicesActivity.class);
-                        ActiveDevicesActivity.asInterface = ((ReadElement) MarqueeSpacing.this.onConnected).read;
+                        ActiveDevicesActivity.sessions = ((ReadElement) MarqueeSpacing.this.parsedResult).read;
                         GeneralActivity.currentActivity.startActivity(intent);
                     } catch (Exception e) {
                         // Failures inside and outside the runnable are only passed to the logger;
@@ -38,8 +39,8 @@ public final class MarqueeSpacing extends ActionBase {
         return "";
     }
 
-    @Override // o.ActionBase
-    protected final HoverableNode$emitExit$1 onTransact(byte[] data) {
-        return new ReadElement(IntrinsicMeasureBlocks$HorizontalMaxHeight$1$1.read(data));
+    @Override
+    protected final FieldResponse decode(byte[] data) {
+        return new ReadElement(new String(data));
     }
 }

@@ -4,21 +4,24 @@ import android.view.View;
 
 import mobile.banking.activity.ActiveSessionsActivity;
 import mobile.banking.activity.GeneralActivity;
+import session.SessionInfo;
 
-public final class SessionRemovingState extends ResultTask {
+/** The answer handler of InActiveSessionRequest (its createAnswerHandler): the ended session leaves the list. */
+public final class SessionRemovingState extends ChannelAnswerHandler {
 
     @Override
-    protected final TaskResult createResult(final byte[] data) {
-        return new ThemeTaskResult(ByteArrayUtils.read(data));
+    protected final FieldResponse decode(final byte[] data) {
+        return new FieldResponse(new String(data)) {
+        };
     }
 
 
-    public SessionRemovingState(int taskType, byte[] buffer, ResultCodec codec) {
-        super(taskType, buffer, codec);
+    public SessionRemovingState(int taskType, byte[] buffer, ChannelAnswerHandler.Listener listener) {
+        super(taskType, buffer, listener);
     }
 
     @Override
-    protected final String runInBackground() throws Exception {
+    protected final String process() throws Exception {
         final SessionRemovingState task = this;
 
         // Same flow as the device screen: this is a no-op unless the sessions screen is current.
@@ -30,25 +33,25 @@ public final class SessionRemovingState extends ResultTask {
                     // Nothing here catches exceptions, so a failure inside run() is raised on the
                     // UI thread.
                     ActiveSessionsActivity activity = (ActiveSessionsActivity) GeneralActivity.currentActivity;
-                    String token = task.request.getToken();
+                    String token = task.dataRecord.requestData;
                     // Removes at most one matching item. Breaking right after remove keeps the
                     // shifted next item from being skipped.
-                    for (int i = 0; i < activity.adapter.getCount(); i++) {
-                        if (((ActiveSessionItem) activity.adapter.getItem(i)).token.equals(token)) {
-                            activity.adapter.items.remove(i);
+                    for (int i = 0; i < activity.sessionAdapter.getCount(); i++) {
+                        if (((SessionInfo) activity.sessionAdapter.getItem(i)).sessionId.equals(token)) {
+                            activity.sessionAdapter.items.remove(i);
                             break;
                         }
                     }
-                    activity.adapter.notifyDataSetChanged();
+                    activity.sessionAdapter.notifyDataSetChanged();
 
-                    if (activity.adapter.getCount() == 0) {
-                        activity.listContainer.setVisibility(View.VISIBLE);
-                        activity.listView.setVisibility(View.GONE);
-                        activity.emptyView.setVisibility(View.VISIBLE);
+                    if (activity.sessionAdapter.getCount() == 0) {
+                        activity.otherTextView.setVisibility(View.VISIBLE);
+                        activity.SessionListView.setVisibility(View.GONE);
+                        activity.emptyListView.setVisibility(View.VISIBLE);
                     } else {
-                        activity.listContainer.setVisibility(View.VISIBLE);
-                        activity.listView.setVisibility(View.VISIBLE);
-                        activity.emptyView.setVisibility(View.GONE);
+                        activity.otherTextView.setVisibility(View.VISIBLE);
+                        activity.SessionListView.setVisibility(View.VISIBLE);
+                        activity.emptyListView.setVisibility(View.GONE);
                     }
                 }
             });

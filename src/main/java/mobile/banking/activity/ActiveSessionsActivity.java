@@ -37,7 +37,7 @@ public class ActiveSessionsActivity extends GeneralActivity {
         if (mobileNumber.startsWith("98"))
             mobileNumber = "0" + mobileNumber.substring(2);
 
-        String currentSession = AppUtil.getCurrentSessionId();
+        String currentSession = o.SessionState.getToken();
 
         currentTextView.setText(getString(R.string.activeSession_Current) + " " + mobileNumber);
 

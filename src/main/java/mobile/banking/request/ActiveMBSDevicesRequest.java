@@ -377,6 +377,12 @@ public class ActiveMBSDevicesRequest extends TransactionWithSubTypeActivity {
         onConfirm();
     }
 
+    /** The list's answer goes to the app's o.MarqueeSpacing (opens the active devices' list). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.MarqueeSpacing(transaction.getRecId(), answer, null);
+    }
+
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

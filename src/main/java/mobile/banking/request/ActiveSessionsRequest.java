@@ -48,6 +48,12 @@ public class ActiveSessionsRequest extends TransactionWithSubTypeActivity {
 		processTransaction();
 	}
 
+	/** The list's answer goes to the app's o.MarqueeSpacing$Companion$fractionOfContainer$1 (opens the sessions' list). */
+	@Override
+	protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+		return new o.MarqueeSpacing$Companion$fractionOfContainer$1(transaction.getRecId(), answer, null);
+	}
+
 	public static final int keyMask = 109;
 	public static final byte[] encodedBytes = {};
 	public static final int seedValue = 190;

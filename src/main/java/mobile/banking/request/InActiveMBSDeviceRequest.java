@@ -23,10 +23,16 @@ public class InActiveMBSDeviceRequest extends TransactionWithSubTypeActivity {
 
     @Override
     public void prepareTransaction() throws ServiceException {
-        // The key must be set before super.prepareTransaction() so the parent sees it. A null
+        super.prepareTransaction();
+        // The key is set after super.prepareTransaction(), which gives the record a random key. A null
         // deviceCode gives a null key.
         transaction.key = deviceCode;
-        super.prepareTransaction();
+    }
+
+    /** The bank's answer goes to the app's o.DeviceRemovingState (the device leaves the list by the record's key). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.DeviceRemovingState(transaction.getRecId(), answer, null);
     }
 
     @Override

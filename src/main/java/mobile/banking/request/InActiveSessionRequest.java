@@ -20,10 +20,10 @@ import mobile.banking.activity.TransactionWithSubTypeActivity;
 
 import common.ClassResolver;
 import common.InActiveSessionMessage;
-import common.IntHolder;
+import o.IntHolder;
 import common.MismatchReport;
-import common.RequestException;
-import common.TransactionMessage;
+import exception.ServiceException;
+import message.TransactionRequest;
 
 public class InActiveSessionRequest extends TransactionWithSubTypeActivity {
 
@@ -36,27 +36,33 @@ public class InActiveSessionRequest extends TransactionWithSubTypeActivity {
     public String sessionId;
 
     @Override
-    public final TransactionMessage createMessage() {
+    public final TransactionRequest createRequest() {
         return new InActiveSessionMessage();
     }
 
     @Override
-    public final void onPrepare() {
-        super.onPrepare();
-        InActiveSessionMessage inActiveSessionMessage = (InActiveSessionMessage) this.message;
+    public final void fillRequest() {
+        super.fillRequest();
+        InActiveSessionMessage inActiveSessionMessage = (InActiveSessionMessage) this.request;
         inActiveSessionMessage.sessionId = this.sessionId;
     }
 
+    /** The record kept, then the request sent (the base's two steps, prepareTransaction and startTransactionThread). */
     @Override
-    public final void restoreSession() {
-        prepareViews();
-        updateViews();
+    public final void processTransaction() {
+        super.processTransaction();
+    }
+
+    /** The bank's answer goes to the app's o.SessionRemovingState (the session leaves the list). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.SessionRemovingState(transaction.getRecId(), answer, null);
     }
 
     @Override
-    public final void onSaveState() throws RequestException {
-        dataWriter.write(this.sessionId);
-        super.onSaveState();
+    public final void prepareTransaction() throws ServiceException {
+        this.transaction.requestData = this.sessionId;
+        super.prepareTransaction();
     }
 
     // Builds a string from the encoded char table, starting at offset and xor-ed with the key.
@@ -139,7 +145,6 @@ public class InActiveSessionRequest extends TransactionWithSubTypeActivity {
         return false;
     }
 
-    @Override
     public final String getExtraText() {
         return null;
     }
@@ -365,7 +370,6 @@ public class InActiveSessionRequest extends TransactionWithSubTypeActivity {
         super.onResume();
     }
 
-    @Override
     public final boolean shouldKeepAlive() {
         return true;
     }

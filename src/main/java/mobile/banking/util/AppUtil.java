@@ -563,4 +563,14 @@ public final class AppUtil {
         return new Intent(context, mobile.banking.activity.RegisterPromissoryActivity.class)
                 .putExtra("promissoryDestination", enums.PromissoryAction.List.getCode());
     }
+
+    /** Written for the build from its callers (ActiveSessionsActivity, SessionAdapter): a session's line: the device that opened it, then when. */
+    public static String getSessionDescription(session.SessionInfo session) {
+        return session.device + "\n" + session.loginTime;
+    }
+
+    /** Written for the build from its callers (ActiveDevicesActivity, SessionAdapter): a device's line: its name, then its last use. */
+    public static String describeSession(session.ActiveSession session) {
+        return session.deviceName + "\n" + session.lastUse;
+    }
 }

@@ -1,4 +1,4 @@
-package o;
+package mobile.banking.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,10 +12,15 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobile.banking.util.AppUtil;
+import session.ActiveSession;
+import session.SessionInfo;
+
 /**
- * Generic one-text, one-icon row adapter; subclasses change the text by overriding textFor.
+ * Generic one-text, one-icon row adapter; subclasses change the text by overriding textFor. The rows of the
+ * active sessions (session.SessionInfo) and active devices (session.ActiveSession) lists.
  */
-public class ItemListAdapter<T> extends BaseAdapter {
+public class SessionAdapter<T> extends BaseAdapter {
     private Context context;
     public List<T> items = new ArrayList();
     private int layoutRes;
@@ -23,7 +28,7 @@ public class ItemListAdapter<T> extends BaseAdapter {
     /**
      * The list is stored as is, not copied; callers keep ownership.
      */
-    public ItemListAdapter(List<T> list, Context context, int i) {
+    public SessionAdapter(List<T> list, Context context, int i) {
         this.context = context;
         this.items = list;
         this.layoutRes = mob.banking.android.R.layout.view_session;
@@ -67,7 +72,7 @@ public class ItemListAdapter<T> extends BaseAdapter {
             // through recycling.
             viewHolder.icon.setTag(t);
             if (viewHolder.text != null) {
-                ViewHelper.styleText(viewHolder.text);
+                AppUtil.applyFont(viewHolder.text);
                 viewHolder.text.setText(textFor(t));
             }
         }
@@ -75,11 +80,10 @@ public class ItemListAdapter<T> extends BaseAdapter {
     }
 
     /**
-     * The default casts to Entry, so a T that is not an Entry throws ClassCastException unless a
-     * subclass overrides this.
+     * The row's text: the session's or the device's description (AppUtil).
      */
     protected String textFor(T t) {
-        return ViewHelper.textOf((Entry) t);
+        return t instanceof SessionInfo ? AppUtil.getSessionDescription((SessionInfo) t) : AppUtil.describeSession((ActiveSession) t);
     }
 
     /**
@@ -87,7 +91,7 @@ public class ItemListAdapter<T> extends BaseAdapter {
      */
     protected final class ViewHolder implements View.OnClickListener {
         ImageView icon;
-        private ItemListAdapter outer = ItemListAdapter.this;
+        private SessionAdapter outer = SessionAdapter.this;
         TextView text;
 
         protected ViewHolder() {
