@@ -19,6 +19,8 @@ public final class CipherState {
     public int key;
     public int value;
     public long step;
+    /** The position of a character-table lookup past its four-character key (ConvertCardShebaDepositResponseActivity). */
+    public int offset;
 
     public static void expandKey(int[] keyWords) {
         throw new UnsupportedOperationException("string protection not in the source");

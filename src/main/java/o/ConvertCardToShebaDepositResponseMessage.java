@@ -2,7 +2,7 @@ package o;
 
 import java.util.Vector;
 
-public final class ConvertCardToShebaDepositResponseMessage extends ResponseMessageBase
+public final class ConvertCardToShebaDepositResponseMessage extends FieldResponse
 {
 	public ConvertCardToShebaDepositResponseMessage(String data)
 	{

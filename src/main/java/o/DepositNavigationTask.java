@@ -8,22 +8,32 @@ import java.util.Hashtable;
 import mobile.banking.activity.CardInvoiceActivity;
 import mobile.banking.activity.ConvertCardToShebaDepositResponseActivity;
 import mobile.banking.activity.GeneralActivity;
+import mobile.banking.util.InvoiceHelper;
+import service.ServiceLocator;
+import service.TransactionService;
+import support.InvoiceType;
 
-public final class DepositNavigationTask extends ResponseTask {
-    public DepositNavigationTask(int i, byte[] bArr, TaskCallbacks.Listener listener) {
+public final class DepositNavigationTask extends ChannelAnswerHandler {
+    public DepositNavigationTask(int i, byte[] bArr, ChannelAnswerHandler.Listener listener) {
         super(i, bArr, listener);
     }
 
-    @Override // o.ResponseTask
-    protected final void onFinish() {
+    /** The request's record is kept by the conversion screen's store (ConvertCardShebaDepositActivity.createService). */
+    @Override
+    protected final TransactionService getReader() {
+        return ServiceLocator.getInstance().convertService;
     }
 
-    @Override // o.ResponseTask
-    protected final String handleResponse() throws Exception {
+    @Override
+    protected final void onComplete() {
+    }
+
+    @Override
+    protected final String process() throws Exception {
         try {
-            InvoiceSource source = InvoiceSource.NotSpecified;
+            InvoiceType source = InvoiceType.NotSpecified;
             // the extra has the form "key#source"
-            String extra = IconCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver();
+            String extra = this.dataRecord != null ? this.dataRecord.extraData : null;
             String str;
             // The text before the first "#" is the key, and an extra without "#" is the key as a
             // whole. A null extra gives key "" and leaves source NotSpecified.
@@ -32,35 +42,34 @@ public final class DepositNavigationTask extends ResponseTask {
                 str = split[0];
                 // A missing or empty part after "#" keeps NotSpecified.
                 if (split.length > 1 && split[1] != null && split[1].length() > 0) {
-                    source = InvoiceSource.fromString(split[1]);
+                    source = InvoiceType.fromString(split[1]);
                 }
             } else {
                 str = "";
             }
-            // RemoteActionCompatParcelizer holds the deposit number, asInterface the Sheba number
-            ClickableKt$clickable_O2vRcR0$$inlined$debugInspectorInfo$1 depositData = (ClickableKt$clickable_O2vRcR0$$inlined$debugInspectorInfo$1) this.response;
+            ConvertCardToShebaDepositResponseMessage depositData = (ConvertCardToShebaDepositResponseMessage) this.parsedResult;
             // NotSpecified opens the Sheba response screen. InvoiceFromCards hands the key and
-            // deposit number to the shared TransformableKt. InvoiceFromTopServices delivers the
+            // deposit number to the shared InvoiceHelper. InvoiceFromTopServices delivers the
             // number only if the current screen is a CardInvoiceActivity.
             switch (source) {
                 case NotSpecified:
                     Intent intent = new Intent(GeneralActivity.currentActivity, ConvertCardToShebaDepositResponseActivity.class);
-                    intent.putExtra("depositNumber", depositData.RemoteActionCompatParcelizer);
-                    intent.putExtra("shebaNumber", depositData.asInterface);
+                    intent.putExtra("depositNumber", depositData.depositNumber);
+                    intent.putExtra("shebaNumber", depositData.shebaNumber);
                     GeneralActivity.currentActivity.startActivity(intent);
                     break;
                 case InvoiceFromCards:
                     Activity activity = GeneralActivity.currentActivity;
                     // Created once with whatever activity is current, then reused even after the
                     // current activity changes.
-                    if (TransformableKt.onTransact == null) {
-                        TransformableKt.onTransact = new TransformableKt(activity);
+                    if (InvoiceHelper.instance == null) {
+                        InvoiceHelper.instance = new InvoiceHelper(activity);
                     }
-                    TransformableKt.onTransact.read(str, depositData.RemoteActionCompatParcelizer);
+                    InvoiceHelper.instance.openDepositInvoice(str, depositData.depositNumber);
                     break;
                 case InvoiceFromTopServices:
                     if (GeneralActivity.currentActivity instanceof CardInvoiceActivity) {
-                        ((CardInvoiceActivity) GeneralActivity.currentActivity).onDepositNumberReceived(depositData.RemoteActionCompatParcelizer);
+                        ((CardInvoiceActivity) GeneralActivity.currentActivity).showDepositInvoice(depositData.depositNumber);
                         break;
                     }
                     break;
@@ -70,7 +79,7 @@ public final class DepositNavigationTask extends ResponseTask {
             if (DepositNumberCache.numbers == null) {
                 DepositNumberCache.numbers = new Hashtable();
             }
-            DepositNumberCache.numbers.put(str, depositData.RemoteActionCompatParcelizer);
+            DepositNumberCache.numbers.put(str, depositData.depositNumber);
             return "";
         } catch (Exception e) {
             e.getMessage();
@@ -79,9 +88,9 @@ public final class DepositNavigationTask extends ResponseTask {
         }
     }
 
-    @Override // o.ResponseTask
-    protected final HoverableNode$emitExit$1 parseResponse(byte[] bArr) {
+    @Override
+    protected final FieldResponse decode(byte[] bArr) {
         // The bytes are decoded with the platform default charset.
-        return new ClickableKt$clickable_O2vRcR0$$inlined$debugInspectorInfo$1(new String(bArr));
+        return new ConvertCardToShebaDepositResponseMessage(new String(bArr));
     }
 }

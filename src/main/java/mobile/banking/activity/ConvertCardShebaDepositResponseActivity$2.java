@@ -14,7 +14,7 @@ final class ConvertCardShebaDepositResponseActivity$2 implements Runnable {
 
     @Override
     public final void run() {
-        String str = this.activity.depositNumber;
+        String str = this.activity.resultNumber;
         Activity activity = GeneralActivity.currentActivity;
         try {
             GeneralActivity.currentActivity.runOnUiThread(new ClipboardCopyTask(str, "سپرده در حافظه کپی شد"));

@@ -14,7 +14,7 @@ final class ConvertCardShebaDepositResponseActivity$4 implements Runnable {
 
     @Override
     public final void run() {
-        String str = this.activity.hourlyChartData;
+        String str = this.activity.shebaNumber;
         Activity activity = GeneralActivity.currentActivity;
         try {
             GeneralActivity.currentActivity.runOnUiThread(new ClipboardCopyTask(str, "شبا در حافظه کپی شد"));

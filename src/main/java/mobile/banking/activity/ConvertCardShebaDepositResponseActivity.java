@@ -22,50 +22,52 @@ import mob.banking.android.R;
 
 import mobile.banking.view.MonitoringTextView;
 
-import o.ComposeDestination;
+import support.ComposeDestination;
 import o.UiUtils;
 import o.ClipboardCopyTask;
 import o.PhoneValidator;
 import o.NoOpLogger;
-import o.TextActionCallback;
-import o.CipherState;
+import common.ClipCommandListener;
+import integrity.CipherState;
 import o.ReflectionCache;
-import o.DepositInfo;
-import o.TextUtil;
+import entity.Deposit2;
+import text.TextUtil;
 import o.ChecksumMismatch;
 
-public abstract class ConvertCardShebaDepositResponseActivity extends GeneralActivity implements TextActionCallback {
+public abstract class ConvertCardShebaDepositResponseActivity extends GeneralActivity implements ClipCommandListener {
     public static final byte[] stringTable = {};
     public static final int xorSeed;
     public static final int keyOffset;
     private static long monthlyDebitColors;
     protected TextView bankNameView;
     protected View buttonLayout;
-    View copyImageView;
-    String depositNumber;
-    protected MonitoringTextView hourlyDebitSet;
-    String hourlyChartData;
+    View resultCopyView;
+    String resultNumber;
+    protected MonitoringTextView sourceValueView;
+    String shebaNumber;
     protected ImageView bankLogoView;
-    protected Button saveButton;
-    Intent requestIntent;
-    protected TextView responseNameView;
-    protected TextView responseTitleView;
+    protected Button saveCommandButton;
+    Intent responseIntent;
+    protected TextView resultNameView;
+    protected TextView resultTitleView;
 
-    protected MonitoringTextView responseNumberView;
+    protected MonitoringTextView resultValueView;
 
-    String sourceName = "";
+    String depositName = "";
 
-    protected Button transferButton;
-    String title;
+    protected Button transferCommandButton;
+    String titleText;
 
     protected TextView sourceTitleView;
+    /** The note that only this bank's Sheba numbers convert (ConvertShebaDepositResponseActivity hides it for another bank's); the layout has none, so it stays null. */
+    protected View sameBankOnlyView;
     private final int barLayout = 2;
     private final int stateCode = 1;
     private static byte[] cipherTable;
 
-    protected abstract void bindViews();
+    protected abstract void initSecondResponseLayout();
 
-    protected abstract void setupHourlyDebitSet();
+    protected abstract void fillResponse();
 
     @Override
     protected final boolean isOptionEnabled() {
@@ -270,10 +272,10 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
 
     @Override
     protected String getActivityTitle() {
-        if (PhoneValidator.isEmpty(this.title)) {
-            this.title = "تبدیل کارت به سپرده و شبا";
+        if (PhoneValidator.isEmpty(this.titleText)) {
+            this.titleText = "تبدیل کارت به سپرده و شبا";
         }
-        return this.title;
+        return this.titleText;
     }
 
     @Override
@@ -281,46 +283,46 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
         super.setupForm();
         try {
             setContentView(R.layout.activity_convert_card_sheba_deposit_response);
-            this.responseNumberView = (MonitoringTextView) findViewById(R.id.textViewResponseNumber);
-            this.responseNameView = (TextView) findViewById(R.id.textViewResponseName);
-            this.responseTitleView = (TextView) findViewById(R.id.textViewResponseTitle);
-            this.saveButton = (Button) findViewById(R.id.buttonSave);
-            this.transferButton = (Button) findViewById(R.id.buttonTransfer);
-            this.copyImageView = findViewById(R.id.imageCopy);
+            this.resultValueView = (MonitoringTextView) findViewById(R.id.textViewResponseNumber);
+            this.resultNameView = (TextView) findViewById(R.id.textViewResponseName);
+            this.resultTitleView = (TextView) findViewById(R.id.textViewResponseTitle);
+            this.saveCommandButton = (Button) findViewById(R.id.buttonSave);
+            this.transferCommandButton = (Button) findViewById(R.id.buttonTransfer);
+            this.resultCopyView = findViewById(R.id.imageCopy);
             this.sourceTitleView = (TextView) findViewById(R.id.textViewSourceTitle);
-            this.hourlyDebitSet = (MonitoringTextView) findViewById(R.id.textViewSourceNumber);
-            this.saveButton.setOnClickListener(this);
-            this.transferButton.setOnClickListener(this);
-            this.copyImageView.setOnClickListener(this);
+            this.sourceValueView = (MonitoringTextView) findViewById(R.id.textViewSourceNumber);
+            this.saveCommandButton.setOnClickListener(this);
+            this.transferCommandButton.setOnClickListener(this);
+            this.resultCopyView.setOnClickListener(this);
             this.bankLogoView = (ImageView) findViewById(R.id.imageViewBankLogo);
             this.bankNameView = (TextView) findViewById(R.id.textViewBankName);
             this.buttonLayout = findViewById(R.id.buttonLayout);
-            bindViews();
-            loadIntentExtras();
-            setupHourlyDebitSet();
+            initSecondResponseLayout();
+            readExtras();
+            fillResponse();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();
         }
     }
 
-    protected void loadIntentExtras() {
+    protected void readExtras() {
         try {
-            this.requestIntent = getIntent();
-            this.depositNumber = this.requestIntent.getStringExtra("depositNumber");
+            this.responseIntent = getIntent();
+            this.resultNumber = this.responseIntent.getStringExtra("depositNumber");
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();
         }
     }
 
-    protected final void openDepositDest() {
+    protected final void saveDeposit() {
         try {
-            DepositInfo depositInfo = new DepositInfo();
-            depositInfo.name = this.sourceName;
-            depositInfo.number = this.depositNumber;
+            Deposit2 deposit = new Deposit2();
+            deposit.name = this.depositName;
+            deposit.number = this.resultNumber;
             Intent intent = new Intent(getApplicationContext(), DepositDestActivity.class);
-            intent.putExtra("deposit", depositInfo);
+            intent.putExtra("deposit", deposit);
             intent.putExtra("keyShowDestName", true);
             startActivityForResult(intent, 2);
         } catch (Exception e) {
@@ -329,13 +331,13 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
         }
     }
 
-    protected final void openShebaDest() {
+    protected final void saveSheba() {
         try {
-            DepositInfo depositInfo = new DepositInfo();
-            depositInfo.name = this.sourceName;
-            depositInfo.number = this.hourlyChartData;
+            Deposit2 deposit = new Deposit2();
+            deposit.name = this.depositName;
+            deposit.number = this.shebaNumber;
             Intent intent = new Intent(this, ShebaActivity.class);
-            intent.putExtra("deposit", depositInfo);
+            intent.putExtra("deposit", deposit);
             intent.putExtra("keyShowDestName", true);
             startActivityForResult(intent, 1);
         } catch (Exception e) {
@@ -344,14 +346,14 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
         }
     }
 
-    protected final void openComposeDeposit() {
+    protected final void transferToDeposit() {
         try {
-            DepositInfo depositInfo = new DepositInfo();
-            depositInfo.name = this.sourceName;
-            depositInfo.number = this.depositNumber;
+            Deposit2 deposit = new Deposit2();
+            deposit.name = this.depositName;
+            deposit.number = this.resultNumber;
             Intent intent = new Intent(currentActivity, ComposeActivity.class);
             intent.putExtra("composeStartDestination", ComposeDestination.DepositTransfer.name());
-            intent.putExtra("key_transfer_deposit", depositInfo);
+            intent.putExtra("key_transfer_deposit", deposit);
             intent.putExtra("showSourceButton", true);
             currentActivity.startActivity(intent);
         } catch (Exception e) {
@@ -360,14 +362,14 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
         }
     }
 
-    protected final void openComposeSheba() {
+    protected final void transferToSheba() {
         try {
-            DepositInfo depositInfo = new DepositInfo();
-            depositInfo.name = this.sourceName;
-            depositInfo.number = this.hourlyChartData;
+            Deposit2 deposit = new Deposit2();
+            deposit.name = this.depositName;
+            deposit.number = this.shebaNumber;
             Intent intent = new Intent(currentActivity, ComposeActivity.class);
             intent.putExtra("composeStartDestination", ComposeDestination.DepositTransfer.name());
-            intent.putExtra("key_transfer_sheba", depositInfo);
+            intent.putExtra("key_transfer_sheba", deposit);
             intent.putExtra("showSourceButton", true);
             currentActivity.startActivity(intent);
         } catch (Exception e) {
@@ -381,12 +383,12 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1 && (requestCode == 1 || requestCode == 2)) {
             try {
-                DepositInfo depositInfo = (DepositInfo) data.getSerializableExtra("deposit");
-                this.sourceName = depositInfo.name;
+                Deposit2 deposit = (Deposit2) data.getSerializableExtra("deposit");
+                this.depositName = deposit.name;
                 if (requestCode == 1) {
-                    this.hourlyChartData = depositInfo.number;
+                    this.shebaNumber = deposit.number;
                 } else if (requestCode == 2) {
-                    this.depositNumber = depositInfo.number;
+                    this.resultNumber = deposit.number;
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -399,7 +401,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
     public void onTextCopy(View view) {
         try {
             MonitoringTextView monitoringTextView = (MonitoringTextView) view;
-            String text = TextUtil.format(UiUtils.getSelectedText());
+            String text = TextUtil.clean(String.valueOf(monitoringTextView.getText()));
             try {
                 currentActivity.runOnUiThread(new ClipboardCopyTask(text, null));
             } catch (Exception e) {
@@ -441,7 +443,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
 
     private static void decryptChars(int scaledMaximumDrawingCacheSize, char[] chars, Object[] result) {
         CipherState partreverse = new CipherState();
-        char[] truncatedChars = CipherState.initChars(monthlyDebitColors ^ 0xe4d41819040aaa3aL, chars, scaledMaximumDrawingCacheSize);
+        char[] truncatedChars = CipherState.prepare(monthlyDebitColors ^ 0xe4d41819040aaa3aL, chars, scaledMaximumDrawingCacheSize);
         partreverse.index = 4;
         while (partreverse.index < truncatedChars.length) {
             partreverse.offset = partreverse.index - 4;

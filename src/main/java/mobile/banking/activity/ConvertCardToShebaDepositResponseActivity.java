@@ -5,14 +5,15 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import fingerprint.FingerPrintTarget;
-import fingerprint.FingerprintHelper;
-import fingerprint.FingerprintSupport;
+import support.TransactionType;
+import common.FingerprintAuthenticator;
+import settings.FingerprintSettings;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
-import mobile.banking.util.AmountFormatter2;
-import mobile.banking.util.ShebaUtils;
+import mobile.banking.util.AppUtil;
+import mobile.banking.util.StringUtil;
+import o.BankDepositHelper;
 import mobile.banking.view.MonitoringTextView;
 
 /**
@@ -78,8 +79,8 @@ public class ConvertCardToShebaDepositResponseActivity extends ConvertCardShebaD
             responseTitleView.setText(getString(R.string.sheba));
             // The normalized value is written back to the field, so anything that reads
             // shebaNumber after this sees the normalized form.
-            shebaNumber = ShebaUtils.normalize(shebaNumber);
-            responseNumberView.setText(AmountFormatter2.toDisplayText(ShebaUtils.format(shebaNumber)));
+            shebaNumber = BankDepositHelper.addIrPrefix(shebaNumber);
+            responseNumberView.setText(StringUtil.toDisplayText(BankDepositHelper.formatIban(shebaNumber)));
             responseNameView.setVisibility(View.GONE);
 
             responseNumberView.setOnClickListener(this);
@@ -105,11 +106,11 @@ public class ConvertCardToShebaDepositResponseActivity extends ConvertCardShebaD
             if (view == transferCommandButton || view == transferButton) {
                 IFingerPrintServiceCallback callback = new IFingerPrintServiceCallback() {
                     @Override
-                    public void onError(String message) {
+                    public void onFailure(String message) {
                     }
 
                     @Override
-                    public void onConfirmed(String message) {
+                    public void onSuccess(String message) {
                         try {
                             if (view == transferCommandButton)
                                 transferToDeposit();
@@ -121,31 +122,31 @@ public class ConvertCardToShebaDepositResponseActivity extends ConvertCardShebaD
                     }
                 };
                 // Set before authentication starts, replacing any earlier pending callback.
-                IFingerPrintServiceCallback.pendingCallback = callback;
-                FingerPrintTarget target;
+                IFingerPrintServiceCallback.instance = callback;
+                TransactionType target;
                 if (view == transferCommandButton)
-                    target = FingerPrintTarget.TransferDeposit;
+                    target = TransactionType.TransferDeposit;
                 else
-                    target = FingerPrintTarget.TransferSheba;
+                    target = TransactionType.TransferSheba;
                 // When fingerprint is off for this target, the transfer runs at once with a null
                 // message. onError is empty, so a failed authentication leaves the screen
                 // unchanged.
-                if (FingerprintSupport.isEnabledFor(target))
-                    FingerprintHelper.authenticate(GeneralActivity.currentActivity, target, callback);
-                else callback.onConfirmed(null);
+                if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(target))
+                    FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, target, callback);
+                else callback.onSuccess(null);
             } else if (view == saveCommandButton) {
                 saveDeposit();
             } else if (view == saveButton) {
                 saveSheba();
             } else if (view == copyImageView || view == responseNumberView) {
                 try {
-                    GeneralActivity.currentActivity.runOnUiThread(new CopyShebaTask(this));
+                    GeneralActivity.currentActivity.runOnUiThread(new ConvertCardShebaDepositResponseActivity$4(this));
                 } catch (Exception e) {
                     e.getMessage();
                 }
             } else if (view == resultCopyView || view == resultValueView) {
                 try {
-                    GeneralActivity.currentActivity.runOnUiThread(new SyncPreferences(this));
+                    GeneralActivity.currentActivity.runOnUiThread(new ConvertCardShebaDepositResponseActivity$2(this));
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -6,17 +6,17 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
-import enums.ConvertType;
-import fingerprint.FingerPrintTarget;
-import fingerprint.FingerprintHelper;
-import fingerprint.FingerprintSupport;
+import o.ConversionDirection;
+import support.TransactionType;
+import common.FingerprintAuthenticator;
+import settings.FingerprintSettings;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
-import mobile.banking.util.AmountFormatter2;
+import mobile.banking.util.StringUtil;
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.ShebaUtils;
-import model.BankInfo;
+import o.BankDepositHelper;
+import o.BankInfo;
 
 /**
  * Handles both sheba-to-deposit and deposit-to-sheba results. The direction comes from
@@ -28,7 +28,7 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
         @Override
         public void onClick(View v) {
             try {
-                GeneralActivity.currentActivity.runOnUiThread(new CopyShebaTask(ConvertShebaDepositResponseActivity.this));
+                GeneralActivity.currentActivity.runOnUiThread(new ConvertCardShebaDepositResponseActivity$4(ConvertShebaDepositResponseActivity.this));
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -39,7 +39,7 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
         @Override
         public void onClick(View v) {
             try {
-                GeneralActivity.currentActivity.runOnUiThread(new SyncPreferences(ConvertShebaDepositResponseActivity.this));
+                GeneralActivity.currentActivity.runOnUiThread(new ConvertCardShebaDepositResponseActivity$2(ConvertShebaDepositResponseActivity.this));
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -72,20 +72,20 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
             resultNameView.setText(depositName);
             // In this branch the source is a sheba and the result a deposit. The else branch swaps
             // them: the source is a deposit and the result a sheba.
-            if (ConvertCardShebaDepositActivity.selectedTypeOrdinal == ConvertType.ShebaToDeposit.ordinal()) {
-                shebaNumber = String.valueOf(ShebaUtils.normalize(ConvertCardShebaDepositActivity.sourceInfo));
-                sourceValueView.setText(AmountFormatter2.toDisplayText(ShebaUtils.format(shebaNumber)));
+            if (ConvertCardShebaDepositActivity.selectedTypeOrdinal == ConversionDirection.ShebaToDeposit.ordinal()) {
+                shebaNumber = String.valueOf(BankDepositHelper.addIrPrefix(ConvertCardShebaDepositActivity.sourceInfo));
+                sourceValueView.setText(StringUtil.toDisplayText(BankDepositHelper.formatIban(shebaNumber)));
                 sourceValueView.setOnClipCommandListener(this);
                 sourceTitleView.setText(getString(R.string.sheba));
                 resultValueView.setText(String.valueOf(resultNumber));
                 resultTitleView.setText(getString(R.string.deposit));
                 titleText = getString(R.string.convertShebaToDeposit);
 
-                BankInfo bankInfo = ShebaUtils.getBankInfo(shebaNumber);
+                BankInfo bankInfo = BankDepositHelper.getBankInfo(shebaNumber);
                 // The bank logo and name views may be absent from the layout, so each is filled
                 // only when found.
                 if (bankLogoView != null) {
-                    bankLogoView.setImageDrawable(ContextCompat.getDrawable(this, bankInfo.logoResId));
+                    bankLogoView.setImageDrawable(ContextCompat.getDrawable(this, bankInfo.logo));
                     bankLogoView.setVisibility(View.VISIBLE);
                 }
                 if (bankNameView != null) {
@@ -94,7 +94,7 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
                 }
                 // The same-bank-only note is hidden for any sheba whose bank code is not "057".
                 // With that code it keeps its layout visibility.
-                if (!ShebaUtils.getBankInfo(shebaNumber).code.equals("057")) {
+                if (!BankDepositHelper.getBankInfo(shebaNumber).bankCode.equals("057")) {
                     if (sameBankOnlyView != null)
                         sameBankOnlyView.setVisibility(View.GONE);
                 }
@@ -106,7 +106,7 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
                 // before formatting and copying.
                 resultNumber = resultNumber.toLowerCase(Locale.getDefault()).replace("ir", "");
                 shebaNumber = String.valueOf(resultNumber);
-                resultValueView.setText(AmountFormatter2.toDisplayText(ShebaUtils.format(shebaNumber)));
+                resultValueView.setText(StringUtil.toDisplayText(BankDepositHelper.formatIban(shebaNumber)));
                 resultValueView.setOnClipCommandListener(this);
                 resultTitleView.setText(getString(R.string.sheba));
                 sourceTitleView.setText(getString(R.string.deposit));
@@ -115,9 +115,9 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
                 resultValueView.setOnClickListener(shebaClickListener);
                 resultCopyView.setOnClickListener(shebaClickListener);
             }
-            // Either limited mode or the caller's flag hides both bottom buttons. Otherwise their
+            // Either restricted (limited) mode or the caller's flag hides both bottom buttons. Otherwise their
             // visibility is not touched here.
-            if (AppUtil.isLimitedMode() || hideBottomButtons) {
+            if (AppUtil.isRestricted() || hideBottomButtons) {
                 transferCommandButton.setVisibility(View.GONE);
                 saveCommandButton.setVisibility(View.GONE);
             }
@@ -137,15 +137,15 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
                 try {
                     IFingerPrintServiceCallback callback = new IFingerPrintServiceCallback() {
                         @Override
-                        public void onError(String message) {
+                        public void onFailure(String message) {
                         }
 
                         @Override
-                        public void onConfirmed(String message) {
+                        public void onSuccess(String message) {
                             try {
                                 // The conversion type is read when confirmation arrives, not when
                                 // the button was tapped.
-                                if (ConvertCardShebaDepositActivity.selectedTypeOrdinal == ConvertType.ShebaToDeposit.ordinal())
+                                if (ConvertCardShebaDepositActivity.selectedTypeOrdinal == ConversionDirection.ShebaToDeposit.ordinal())
                                     transferToDeposit();
                                 else
                                     transferToSheba();
@@ -154,24 +154,24 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
                             }
                         }
                     };
-                    IFingerPrintServiceCallback.pendingCallback = callback;
-                    FingerPrintTarget target;
-                    if (ConvertCardShebaDepositActivity.selectedTypeOrdinal == ConvertType.ShebaToDeposit.ordinal())
-                        target = FingerPrintTarget.TransferDeposit;
+                    IFingerPrintServiceCallback.instance = callback;
+                    TransactionType target;
+                    if (ConvertCardShebaDepositActivity.selectedTypeOrdinal == ConversionDirection.ShebaToDeposit.ordinal())
+                        target = TransactionType.TransferDeposit;
                     else
-                        target = FingerPrintTarget.TransferSheba;
+                        target = TransactionType.TransferSheba;
                     // When fingerprint is off for the target, the transfer proceeds immediately.
                     // Authentication errors are ignored.
-                    if (FingerprintSupport.isEnabledFor(target))
-                        FingerprintHelper.authenticate(GeneralActivity.currentActivity, target, callback);
-                    else callback.onConfirmed(null);
+                    if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(target))
+                        FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, target, callback);
+                    else callback.onSuccess(null);
                 } catch (Exception e) {
                     e.getMessage();
                 }
             } else if (view == saveCommandButton) {
                 // Save follows the same direction as transfer: a deposit for sheba-to-deposit, a
                 // sheba otherwise.
-                if (ConvertCardShebaDepositActivity.selectedTypeOrdinal == ConvertType.ShebaToDeposit.ordinal())
+                if (ConvertCardShebaDepositActivity.selectedTypeOrdinal == ConversionDirection.ShebaToDeposit.ordinal())
                     saveDeposit();
                 else
                     saveSheba();

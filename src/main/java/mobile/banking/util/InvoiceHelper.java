@@ -62,4 +62,18 @@ public final class InvoiceHelper {
         }
         from.startActivity(intent);
     }
+
+    /** The invoice of a card's deposit once the bank named the deposit (o.DepositNavigationTask, a card's invoice from the card list). */
+    public void openDepositInvoice(final String cardNumber, final String depositNumber) {
+        final android.app.Activity activity = GeneralActivity.currentActivity;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Intent intent = new Intent(activity.getApplicationContext(), DepositInvoiceActivity.class);
+                intent.putExtra("card_number", cardNumber);
+                intent.putExtra("depositNumber", depositNumber);
+                activity.startActivity(intent);
+            }
+        });
+    }
 }

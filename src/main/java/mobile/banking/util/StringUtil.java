@@ -111,6 +111,11 @@ public final class StringUtil {
         return formatForDisplay(text, localize);
     }
 
+    /** The one-argument name of toDisplayText (the Sheba conversion's result screens): the text tidied, digits kept. */
+    public static String toDisplayText(String text) {
+        return toDisplayText(text, false);
+    }
+
     public static String formatName(String name, boolean localize) {
         return formatForDisplay(name, localize);
     }
