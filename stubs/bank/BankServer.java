@@ -4685,7 +4685,7 @@ public final class BankServer {
      *    statement (requests.DepositInvoiceRequest2: depositNumber#currency#invoiceNumber#fromDate#toDate#documentId
      *    #paymentId#recordCount#sendSms) and deposit detail (requests.DepositDetailRequestBody: depositNumber[#subType]);
      *  - the internet packages on offer (util.DebugIndicationInstance: filter#operator#0), the loans (list, detail, settlement
-     *    inquiry, settlement at once), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion, the
+     *    inquiry, settlement at once), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit/card conversion, the
      *    session's password or user id change, blocking a card (o.PrefixedText, type 12) or its second PIN
      *    (request.DetailRequest(0)), a bill's inquiry (common.ReadStateHolder) and its company (CheckBillCompanyState),
      *    a card holder's name (support.CardOwnerPayload), a card's third password cancelled (ThirdPasswordDisableRequest)
@@ -4998,6 +4998,10 @@ public final class BankServer {
         }
         if (t.length == 3 && t[0].matches("[01]") && t[2].matches("[01]")) {
             return convertNumber(code, "0".equals(t[0]), t[1].replace(" ", ""), "1".equals(t[2]));
+        }
+        if (t.length == 2 && "38".equals(t[0]) && t[1].matches("\\d{16}")) {
+            // request.CardRequest (kind 38, ConvertCardShebaDepositActivity): a card of the bank to its deposit and Sheba
+            return convertCard(code, t[1]);
         }
         if (t.length >= 2 && customer != null && given(t[0]) && given(t[t.length - 1]) && !t[0].matches("\\d") && !"12".equals(code)
                 && find("deposits", "number", t[1]) == null) {
@@ -5373,17 +5377,73 @@ public final class BankServer {
 
     /**
      * A Sheba to its deposit number or a deposit (its parts joined by '.') to its Sheba (request.DepositRequest:
-     * convertType#sourceNumber#otherBank, the type o.ConversionDirection's ordinal), in the form
-     * ConvertCardToShebaDepositResponseMessage reads: code#1#message#convertType#depositNumber#sheba.
+     * convertType#sourceNumber#otherBank, the type o.ConversionDirection's ordinal), in the form core.ShebaDepositInfo
+     * reads: code#1#number#name#hideBottomButtons, the converted number (the deposit, or the Sheba computed from the
+     * deposit's number) and the name of the deposit's holder. A Sheba whose check digits are wrong is refused (2005), as
+     * is one of another bank (2006: this bank converts its own) or of no deposit (2002).
      */
     private String convertNumber(String code, boolean shebaToDeposit, String number, boolean otherBank) {
-        JsonObject deposit = shebaToDeposit ? (otherBank ? null : destinationDeposit(number))
-                : find("deposits", "number", number.replace('.', '-'));
+        JsonObject deposit = null;
+        if (shebaToDeposit) {
+            String sheba = number.toUpperCase().startsWith("IR") ? number.toUpperCase() : "IR" + number;
+            if (!sheba.matches("IR\\d{24}") || !iban(sheba.substring(4)).equals(sheba)) {
+                return code + "#2005#The Sheba number is not valid.";
+            }
+            if (otherBank || !sheba.startsWith(BANK_CODE, 4)) {
+                return code + "#2006#Only this bank's Sheba numbers are converted.";
+            }
+            for (JsonElement element : data.getAsJsonArray("deposits")) {
+                if (depositIban(element.getAsJsonObject()).equals(sheba)) {
+                    deposit = element.getAsJsonObject();
+                }
+            }
+        } else {
+            deposit = find("deposits", "number", number.replace('.', '-'));
+        }
         if (deposit == null) {
             return code + "#2002#The destination deposit does not exist.";
         }
-        return code + "#1#The number is converted.#" + (shebaToDeposit ? 0 : 1) + "#" + deposit.get("number").getAsString()
-                + "#" + deposit.get("sheba").getAsString();
+        String holder = find("customers", "customerNumber", deposit.get("owner").getAsString()).get("name").getAsString();
+        return code + "#1#" + (shebaToDeposit ? deposit.get("number").getAsString() : depositIban(deposit)) + "#" + holder + "#0";
+    }
+
+    /**
+     * A card of the bank to its deposit and that deposit's Sheba (request.CardRequest, kind 38), in the form
+     * o.ConvertCardToShebaDepositResponseMessage reads: code#1#message#38#depositNumber#sheba; a card that the bank
+     * did not issue is refused (3003).
+     */
+    private String convertCard(String code, String cardNumber) {
+        JsonObject card = find("cards", "number", cardNumber);
+        JsonObject deposit = card == null ? null : find("deposits", "number", card.get("deposit").getAsString());
+        if (deposit == null) {
+            return code + "#3003#The card does not exist.";
+        }
+        return code + "#1#The card is converted.#38#" + deposit.get("number").getAsString() + "#" + depositIban(deposit);
+    }
+
+    /** The bank's three-digit code in its Sheba numbers (ISO 13616 IBANs of Iran: IR, check digits, 0 + bank code ...). */
+    private static final String BANK_CODE = "057";
+
+    /**
+     * A deposit's Sheba, computed from its number: the bank's code, then the account (the number's first three parts
+     * and its last part in two digits) in 19 digits, after IR and the check digits.
+     */
+    private static String depositIban(JsonObject deposit) {
+        String[] parts = deposit.get("number").getAsString().split("-");
+        StringBuilder account = new StringBuilder();
+        for (int i = 0; i < parts.length; i++) {
+            account.append(i == parts.length - 1 && parts[i].length() < 2 ? "0" + parts[i] : parts[i]);
+        }
+        while (account.length() < 19) {
+            account.insert(0, '0');
+        }
+        return iban(BANK_CODE + account);
+    }
+
+    /** The IBAN of Iran (IR) for the 22-digit account: its check digits are 98 less the ISO 13616 remainder (mod 97). */
+    static String iban(String bban) {
+        int remainder = new java.math.BigInteger(bban + "182700").mod(java.math.BigInteger.valueOf(97)).intValue();
+        return String.format("IR%02d%s", 98 - remainder, bban);
     }
 
     /**

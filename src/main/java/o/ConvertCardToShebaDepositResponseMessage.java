@@ -11,8 +11,11 @@ public final class ConvertCardToShebaDepositResponseMessage extends FieldRespons
 	@Override
 	protected final void parseBody(Vector<String> response)
 	{
-		// Deposit number is field 4 and sheba number is field 5; a shorter response throws
-		// ArrayIndexOutOfBoundsException.
+		// Deposit number is field 4 and sheba number is field 5; a shorter success throws
+		// ArrayIndexOutOfBoundsException. A refusal (code#error#message) has neither.
+		if (!successful) {
+			return;
+		}
 		depositNumber = response.elementAt(4).toString();
 		shebaNumber = response.elementAt(5).toString();
 	}

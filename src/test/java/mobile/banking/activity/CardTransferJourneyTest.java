@@ -167,7 +167,7 @@ public class CardTransferJourneyTest {
         CardTransferActivity form = openForm();
         entity.Deposit2 sheba = new entity.Deposit2();
         sheba.name = "Ali";
-        sheba.number = "IR010570000000101810100101";
+        sheba.number = "IR230570000000101810100101";
         EntityDestinationShebaSelectActivity.selectedItem = sheba;
         form.onActivityResult(1022, Activity.RESULT_OK, null);
         ((EditText) form.findViewById(R.id.transfer_amount_value)).setText("800000");

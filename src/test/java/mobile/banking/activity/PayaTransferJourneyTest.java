@@ -45,7 +45,7 @@ import support.PodTokenRefresher;
 public class PayaTransferJourneyTest {
     private static final String SOURCE = "102-810-1002-1";
     private static final String TARGET = "101-810-1001-1";
-    private static final String SHEBA = "IR010570000000101810100101";
+    private static final String SHEBA = "IR230570000000101810100101";
     @Rule
     public final JourneyRule journey = new JourneyRule();
 

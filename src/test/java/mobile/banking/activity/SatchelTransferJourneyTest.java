@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class SatchelTransferJourneyTest {
     private static final String SOURCE = "102-850-1002-2";
     private static final String TARGET = "101-810-1001-1";
-    private static final String SHEBA = "IR010570000000101810100101";
+    private static final String SHEBA = "IR230570000000101810100101";
 
     @Rule
     public final JourneyRule journey = new JourneyRule();

@@ -48,7 +48,7 @@ import support.PodTokenRefresher;
 public class SatnaTransferJourneyTest {
     private static final String SOURCE = "102-810-1002-1";
     private static final String TARGET = "101-810-1001-1";
-    private static final String SHEBA = "IR010570000000101810100101";
+    private static final String SHEBA = "IR230570000000101810100101";
     private static final long AMOUNT = 1_600_000_000L;
     @Rule
     public final JourneyRule journey = new JourneyRule();

@@ -71,7 +71,7 @@ public class SayadInquiryBankTest {
         DibaResponseApiEntity bouncedDrawer = inquire("3234567890123458");
         assertEquals("YELLOW", bouncedDrawer.chequeInquiryStatus.accountOwnerInquiryStatus.get(0).status);
         assertEquals("Sara Moradi", bouncedDrawer.chequeInquiryStatus.accountOwnerInquiryStatus.get(0).name);
-        assertEquals("IR030570000000102810100201", bouncedDrawer.chequeInquiryStatus.iban);
+        assertEquals("IR910570000000102810100201", bouncedDrawer.chequeInquiryStatus.iban);
     }
 
     @Test

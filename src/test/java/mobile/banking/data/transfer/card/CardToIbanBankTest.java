@@ -47,7 +47,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class CardToIbanBankTest {
     private static final String CARD = "5022291000000016";
     private static final String SOURCE_DEPOSIT = "101-810-1001-1";
-    private static final String TARGET_IBAN = "IR030570000000102810100201";
+    private static final String TARGET_IBAN = "IR910570000000102810100201";
     private static final String TARGET_DEPOSIT = "102-810-1002-1";
 
     private BankServer server;
