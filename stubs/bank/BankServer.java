@@ -4689,7 +4689,7 @@ public final class BankServer {
      *    session's password or user id change, blocking a card (o.PrefixedText, type 12) or its second PIN
      *    (request.DetailRequest(0)), a bill's inquiry (common.ReadStateHolder) and its company (CheckBillCompanyState),
      *    a card holder's name (support.CardOwnerPayload), a card's third password cancelled (ThirdPasswordDisableRequest)
-     *    and the session customer's cards (message.LogoutData(0): code#1#count, then number#deposit#expire#blocked),
+     *    and the session customer's cards (message.LogoutData(0): code#1#count, then number#deposit#expire#blocked#otpType#pin2State#thirdPassword#cardType),
      *    a card's one-time second PIN (message.CardOtpData(1)) and which PIN it takes (o.ChangePinRequestFields, "33$"),
      *    a mobile line's bill (common.StringEncodedPayloadBuilder), the cheque reminders kept at the bank (list, add, change,
      *    remove: chequeReminderList and beside it), the paper cheque books (mb.ChequeBookRegisterData,
@@ -4897,8 +4897,11 @@ public final class BankServer {
             for (JsonElement element : data.getAsJsonArray("cards")) {
                 JsonObject card = element.getAsJsonObject();
                 if (ownedBy(card, customer)) {
+                    // o.CardRequestData's row: ...#blocked#otpType (CardOtpType: 3 static and one-time)#second PIN on (1) or
+                    // blocked (0)#third password set#card type (1 debit)
                     rows.add(card.get("number").getAsString() + "#" + card.get("deposit").getAsString() + "#" + card.get("expire").getAsString()
-                            + "#" + (card.has("blocked") && card.get("blocked").getAsBoolean() ? "1" : "0"));
+                            + "#" + (flag(card, "blocked") ? "1" : "0") + "#3#" + (flag(card, "pin2Blocked") ? "0" : "1")
+                            + "#" + (flag(card, "thirdPassword") ? "1" : "0") + "#1");
                 }
             }
             return listAnswer(code, rows);
@@ -6364,6 +6367,11 @@ public final class BankServer {
     }
 
     /** code#1#count, then the rows. */
+    /** A true/false property of a record; false when it has none. */
+    private static boolean flag(JsonObject record, String name) {
+        return record.has(name) && record.get(name).getAsBoolean();
+    }
+
     private static String listAnswer(String code, java.util.List<String> rows) {
         StringBuilder answer = new StringBuilder(code + "#1#" + rows.size());
         for (String row : rows) {

@@ -9,8 +9,7 @@ import java.util.ArrayList;
 import mobile.banking.activity.CardLimitationFilterActivity;
 import mobile.banking.activity.CardListMultiPurposeActivity;
 import mobile.banking.activity.CardListNewActivity;
-import mobile.banking.activity.CardListNewActivity$22;
-import mobile.banking.activity.CardListNewActivity$4;
+import mobile.banking.activity.RefreshCardRunnable;
 import mobile.banking.activity.CardOTPListActivity;
 import mobile.banking.activity.CardThirdPasswordMainActivity;
 import mobile.banking.activity.CardTransactionActivity;
@@ -20,16 +19,26 @@ import mobile.banking.activity.FingerAuthenticationActivity;
 import mobile.banking.activity.FingerAuthenticationActivity$6;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.ShaparakCardListActivity;
-import mobile.banking.activity.ShaparakCardListActivity$13;
+import mobile.banking.activity.ShaparakCardListActivity$6;
+import mobile.banking.util.InvoiceHelper;
+import mobile.banking.util.InvoiceHelper$1;
+import enums.CardOtpType;
+import model.CustomerCard;
+import service.ServiceLocator;
+import service.TransactionService;
+import support.InvoiceType;
 import mobile.banking.widget.CardAppWidget;
+import common.ErrorLogger;
+import model.CardInfo;
+import state.AppState;
 
 /**
  * Handles one card action, chosen by the request string "<type>#<argument>" from RequestStore.
  * execute() runs the action on success and fallback() runs it when the request fails. The type
  * must parse as an integer; otherwise the outer catch logs it and the method returns "".
  */
-public final class CardActionRequest extends BaseRequest {
-    public CardActionRequest(int i, byte[] bytes, RequestEvents.RequestCallback requestCallback) {
+public final class CardActionRequest extends ChannelAnswerHandler {
+    public CardActionRequest(int i, byte[] bytes, ChannelAnswerHandler.Listener requestCallback) {
         super(i, bytes, requestCallback);
     }
 
@@ -39,12 +48,12 @@ public final class CardActionRequest extends BaseRequest {
      * ChangePin and GetCardOTPThroughMBSMessageBox skip both that flag and any startActivity.
      */
     @Override
-    protected final String execute() throws Exception {
+    protected final String process() throws Exception {
         // Holds the argument after "#". It stays "" when there is no "#" part or that part is
         // empty.
         String str = "";
         try {
-            String request = RequestStore.currentRequest();
+            String request = this.dataRecord.requestData;
             if (request != null) {
                 String[] split = request.split("#");
                 request = split[0];
@@ -57,9 +66,9 @@ public final class CardActionRequest extends BaseRequest {
                 }
                 // Throws NumberFormatException for a non-numeric type. The outer catch swallows
                 // it, so nothing is routed.
-                CardRequestType fromInteger = CardRequestType.fromInteger(Integer.valueOf(request).intValue());
+                CardOperation fromInteger = CardOperation.fromInteger(Integer.valueOf(request).intValue());
                 Intent intent = null;
-                ArrayList<CardOtpInfo> arrayList = ((CardRequestData) this.payload).cards;
+                ArrayList<CustomerCard> arrayList = ((CardRequestData) this.parsedResult).cards;
                 // Prepares the widget state from the payload's card list before any case reads it.
                 CardWidgetState.prepare(arrayList);
                 Activity activity;
@@ -93,21 +102,20 @@ public final class CardActionRequest extends BaseRequest {
                         intent = new Intent(GeneralActivity.currentActivity.getApplicationContext(), CardOTPListActivity.class);
                         break;
                     case ChangePin:
-                        // The argument is used as a lookup key. A hit returns a description
-                        // immediately; a miss falls through.
-                        CardRecord findAnimation = OwnerNameProvider.findAnimation(str);
+                        // The argument is a card number: a card of the session ends here; a miss falls through.
+                        CardInfo findAnimation = CardNumberHelper.findCardByNumber(str);
                         if (findAnimation != null) {
-                            return AnimationHelper.describe(findAnimation);
+                            return "";
                         }
                         // nothing found: handled like MyCardForWidget
                     case MyCardForWidget:
                         // The cast assumes the Shaparak flag matches the current screen's type. A
                         // mismatch throws ClassCastException, which the outer catch logs.
                         if (CardDialogHelper.isShaparakEnabled()) {
-                            ((ShaparakCardListActivity) GeneralActivity.currentActivity).selectWidgetCard(str);
+                            ((ShaparakCardListActivity) GeneralActivity.currentActivity).indexOfKeyframe(str);
                             break;
                         }
-                        ((CardListNewActivity) GeneralActivity.currentActivity).read(str);
+                        ((CardListNewActivity) GeneralActivity.currentActivity).addCardToWidget(str);
                         break;
                     case Invoice:
                         activity = GeneralActivity.currentActivity;
@@ -119,7 +127,7 @@ public final class CardActionRequest extends BaseRequest {
                         InvoiceHelper invoiceHelper = InvoiceHelper.instance;
                         if (str != null) {
                             if (str.length() != 0) {
-                                invoiceHelper.showInvoice(str, false, InvokeSource.InvoiceFromCards);
+                                invoiceHelper.openInvoice(str, false, InvoiceType.InvoiceFromCards);
                                 break;
                             }
                         }
@@ -159,13 +167,13 @@ public final class CardActionRequest extends BaseRequest {
                         if (CardDialogHelper.isShaparakEnabled()) {
                             ShaparakCardListActivity shaparakCardListActivity = (ShaparakCardListActivity) GeneralActivity.currentActivity;
                             if (str != null) {
-                                shaparakCardListActivity.runOnUiThread(new ShaparakMainAccountRunnable(shaparakCardListActivity, str));
+                                shaparakCardListActivity.runOnUiThread(new CardSelectionTask(shaparakCardListActivity, str));
                             }
                             break;
                         }
                         CardListNewActivity cardListNewActivity = (CardListNewActivity) GeneralActivity.currentActivity;
                         if (str != null) {
-                            cardListNewActivity.runOnUiThread(new CardListNewActivity$4(cardListNewActivity, str));
+                            cardListNewActivity.runOnUiThread(new RefreshCardRunnable(cardListNewActivity, str));
                             break;
                         }
                         break;
@@ -200,8 +208,8 @@ public final class CardActionRequest extends BaseRequest {
                                 boolean found = false;
                                 // Stops at the first card whose otpType is Otp or StaticAndOtp.
                                 for (int i = 0; i < arrayList.size(); i++) {
-                                    if (arrayList.get(i).otpType == OtpType.Otp
-                                            || arrayList.get(i).otpType == OtpType.StaticAndOtp) {
+                                    if (arrayList.get(i).otpType == CardOtpType.Otp
+                                            || arrayList.get(i).otpType == CardOtpType.StaticAndOtp) {
                                         found = true;
                                         break;
                                     }
@@ -229,17 +237,17 @@ public final class CardActionRequest extends BaseRequest {
                         if ((GeneralActivity.currentActivity instanceof CardListNewActivity) || (GeneralActivity.currentActivity instanceof ShaparakCardListActivity)) {
                             if (CardDialogHelper.isShaparakEnabled()) {
                                 ShaparakCardListActivity shaparakCardListActivity = (ShaparakCardListActivity) GeneralActivity.currentActivity;
-                                shaparakCardListActivity.runOnUiThread(new ShaparakCardListActivity$13(shaparakCardListActivity));
+                                shaparakCardListActivity.runOnUiThread(new ShaparakCardListActivity$6(shaparakCardListActivity));
                                 break;
                             }
                             CardListNewActivity cardListActivity = (CardListNewActivity) GeneralActivity.currentActivity;
-                            cardListActivity.runOnUiThread(new CardListNewActivity$22(cardListActivity));
+                            cardListActivity.onCardSelected();
                             break;
                         }
                         // any other screen: handled like Widget
                     case Widget:
                         // During fingerprint authentication, the argument goes to that screen.
-                        // Otherwise the argument is the key into CardWidgetState.widgetIds for the
+                        // Otherwise the argument is the key into AppState.widgetIds for the
                         // widget to refresh.
                         if (GeneralActivity.currentActivity instanceof FingerAuthenticationActivity) {
                             FingerAuthenticationActivity fingerActivity = (FingerAuthenticationActivity) GeneralActivity.currentActivity;
@@ -256,7 +264,7 @@ public final class CardActionRequest extends BaseRequest {
                             AppWidgetManager instance = AppWidgetManager.getInstance(activity);
                             // Uses the same update code, 4, as the Widget branch in fallback(). A
                             // missing key throws on intValue() and is caught by the outer catch.
-                            CardAppWidget.updateWidget(activity, instance, CardWidgetState.widgetIds.get(str).intValue(), 4);
+                            CardAppWidget.updateWidget(activity, instance, AppState.widgetIds.get(str).intValue(), 4);
                             break;
                         }
                     default:
@@ -284,7 +292,7 @@ public final class CardActionRequest extends BaseRequest {
     protected final String fallback() {
         boolean useDefault = true;
         try {
-            String request = RequestStore.currentRequest();
+            String request = this.dataRecord.requestData;
             if (request != null) {
                 String str = "";
                 String[] split = request.split("#");
@@ -294,7 +302,7 @@ public final class CardActionRequest extends BaseRequest {
                 if (split.length > 1 && split[1] != null) {
                     str = split[1].replace("-", str);
                 }
-                CardRequestType fromInteger = CardRequestType.fromInteger(Integer.valueOf(request).intValue());
+                CardOperation fromInteger = CardOperation.fromInteger(Integer.valueOf(request).intValue());
                 Intent intent = null;
                 switch (fromInteger) {
                     case ChargeReport:
@@ -302,7 +310,7 @@ public final class CardActionRequest extends BaseRequest {
                         useDefault = false;
                         break;
                     case GetCardOTPFromCardTransactionActivity:
-                        String resultCode = this.payload.getResultCode();
+                        String resultCode = this.parsedResult.status;
                         // Only result code "6" retries the OTP request on the transaction screen.
                         // Any other code falls back to the base message.
                         if (resultCode != null && resultCode.equals("6")) {
@@ -325,13 +333,13 @@ public final class CardActionRequest extends BaseRequest {
                     case Widget:
                         try {
                             if (GeneralActivity.currentActivity instanceof FingerAuthenticationActivity) {
-                                ((FingerAuthenticationActivity) GeneralActivity.currentActivity).onWidgetRequestFailed();
+                                ((FingerAuthenticationActivity) GeneralActivity.currentActivity).removeWidget();
                                 break;
                             }
                             Activity activity = GeneralActivity.currentActivity;
                             AppWidgetManager instance = AppWidgetManager.getInstance(activity);
                             // A missing widget id throws here, and the local catch logs it.
-                            CardAppWidget.updateWidget(activity, instance, CardWidgetState.widgetIds.get(str).intValue(), 4);
+                            CardAppWidget.updateWidget(activity, instance, AppState.widgetIds.get(str).intValue(), 4);
                             break;
                         } catch (Exception e) {
                             e.getMessage();
@@ -347,7 +355,7 @@ public final class CardActionRequest extends BaseRequest {
                         }
                         InvoiceHelper invoiceHelper = InvoiceHelper.instance;
                         if (str != null && str.length() != 0) {
-                            invoiceHelper.showInvoice(str, false, InvokeSource.InvoiceFromCards);
+                            invoiceHelper.openInvoice(str, false, InvoiceType.InvoiceFromCards);
                             useDefault = false;
                             break;
                         }
@@ -377,11 +385,16 @@ public final class CardActionRequest extends BaseRequest {
      * Decodes the response bytes with the platform default charset before parsing.
      */
     @Override
-    protected final TaskResult fromBytes(byte[] bytes) {
+    protected final FieldResponse decode(byte[] bytes) {
         return new CardRequestData(new String(bytes));
     }
 
     @Override
-    protected final void onReset() {
+    protected final TransactionService getReader() {
+        return ServiceLocator.getInstance().transactionService;
+    }
+
+    @Override
+    protected final void onComplete() {
     }
 }

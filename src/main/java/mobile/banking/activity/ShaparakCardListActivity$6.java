@@ -12,11 +12,11 @@ import o.CardType;
 import model.CardInfo;
 import common.SessionData;
 
-final class ShaparakCardListActivity$6 implements Runnable {
+public final class ShaparakCardListActivity$6 implements Runnable {
 
     private ShaparakCardListActivity activity;
 
-    ShaparakCardListActivity$6(ShaparakCardListActivity shaparakCardListActivity) {
+    public ShaparakCardListActivity$6(ShaparakCardListActivity shaparakCardListActivity) {
         activity = shaparakCardListActivity;
     }
 

@@ -7244,7 +7244,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.17.java
 
 
-    private void indexOfKeyframe(String message)
+    public void indexOfKeyframe(String message)
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, message}, 955446869, -955446865,
                 ((Context) Class.forName("android.app.ActivityThread")

@@ -108,6 +108,12 @@ public class CardListRequest extends TransactionActivity {
         return ServiceLocator.getInstance().transactionService;
     }
 
+    /** The card list's answer goes to the app's handler of it (o.CardActionRequest), which opens what the list was asked for. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.CardActionRequest(transaction.getRecId(), answer, null);
+    }
+
     // ---- P7a: the hook that CardOperationListActivity overrides ----
 
     /** Whether the fetched card list is shown to the customer (false: the cards are only stored). */

@@ -1,0 +1,29 @@
+package o;
+
+import java.util.ArrayList;
+
+import common.SessionData;
+import model.CustomerCard;
+import state.AppState;
+
+/**
+ * Written for the build from its caller (o.CardActionRequest, the answer handler of CardListRequest): keeps the
+ * card list that the bank sent as the session's cards, where the card screens read them (AppState.cards: the card
+ * list and the cardless withdrawal; SessionData's cards: the card pickers of CardListMultiPurposeActivity), and
+ * whether an answer was handled.
+ */
+public final class CardWidgetState {
+    public static boolean handled;
+
+    private CardWidgetState() {
+    }
+
+    public static void prepare(ArrayList<CustomerCard> cards) {
+        if (cards == null) {
+            return;
+        }
+        AppState.cards.clear();
+        AppState.cards.addAll(cards);
+        SessionData.cards = new ArrayList(cards);
+    }
+}
