@@ -319,6 +319,12 @@ public final class BankServer {
         return customer == null || !customer.has("devices") ? new JsonArray() : customer.getAsJsonArray("devices").deepCopy();
     }
 
+    /** The national ids of a customer's cheque agents (by customer number), oldest first (a copy). */
+    public synchronized JsonArray chequeAgentsOf(String customerNumber) {
+        JsonObject customer = find("customers", "customerNumber", customerNumber);
+        return customer == null ? new JsonArray() : agentsOf(customer).deepCopy();
+    }
+
     /** The feedbacks received so far, oldest first (a copy). */
     public synchronized JsonArray feedbacks() {
         return feedbacks.deepCopy();

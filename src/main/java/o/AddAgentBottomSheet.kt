@@ -27,6 +27,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -36,6 +37,13 @@ import mobile.banking.activity.GeneralActivity
 import mobile.banking.activity.WebViewWithObservationActivity
 import mobile.banking.rest.entity.AddAgentsRequestEntity
 import mobile.banking.viewmodel.ChequeAgentViewModel
+import support.ActionButtonBinding
+import support.AgentCodeCache
+import support.ClassLogger
+import support.ErrorLogger
+import support.MessageToast
+import support.Resource
+import support.ViewAddAgentBottomSheetBinding
 
 /**
  * Bottom sheet for adding one agent identifier. The add button is enabled only while the field is
@@ -61,11 +69,11 @@ class AddAgentBottomSheet(
         // The keyboard is shown 400 ms later, from the view's message queue, after the focus
         // request.
         binding.editText.postDelayed({
-            KeyboardHelper.Keyboard.showKeyboard(binding.editText, requireActivity())
+            ViewHelper.showKeyboard(binding.editText, requireActivity())
         }, 400)
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = SheetDialog(requireContext(), theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
         // ADJUST_RESIZE shrinks the window when the keyboard opens, so the input stays visible
         // above it.
         dialog.window?.setSoftInputMode(
@@ -73,7 +81,7 @@ class AddAgentBottomSheet(
         )
 
         dialog.setOnShowListener { dialogInterface ->
-            val sheetDialog = dialogInterface as SheetDialog
+            val sheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
@@ -85,7 +93,7 @@ class AddAgentBottomSheet(
                     delay(100)
                     binding.editText.requestFocus()
                     binding.editText.postDelayed({
-                        KeyboardHelper.Keyboard.showKeyboard(binding.editText,requireActivity())
+                        ViewHelper.showKeyboard(binding.editText,requireActivity())
                     }, 400)
                 }
             }
@@ -118,9 +126,9 @@ class AddAgentBottomSheet(
         super.onViewCreated(view, savedInstanceState)
         try {
             val textAddFinal = getString(R.string.cmd_add)
-            binding.addButton.setLoading(false)
-            binding.addButton.setLabel(textAddFinal)
-            binding.addButton.button.setOnClickListener(this)
+            binding.addButton.setIsEnabled(false)
+            binding.addButton.setButtonText(textAddFinal)
+            binding.addButton.clickableLayout.setOnClickListener(this)
             binding.termsCheckBox.setOnCheckedChangeListener(this)
             binding.editText.requestFocus()
 
@@ -166,7 +174,7 @@ class AddAgentBottomSheet(
                 binding.termsText.textSize = 15f
 
             } catch (_: Exception) {
-                Logs.forClass(this.javaClass).report()
+                ClassLogger.forClass(this.javaClass).error()
                 ErrorLogger.report()
             }
 
@@ -184,7 +192,7 @@ class AddAgentBottomSheet(
             try {
                 // Bound to viewLifecycleOwner, so results stop arriving once the view is
                 // destroyed.
-                viewModel.agentResult.observe(viewLifecycleOwner) {
+                viewModel.addAgentResult.observe(viewLifecycleOwner) {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
                             // A SUCCESS with null data changes nothing: the button keeps its
@@ -192,7 +200,7 @@ class AddAgentBottomSheet(
                             if (it.data != null) {
                                 // Inserting at index 0 puts the newest code first. The text is
                                 // read when the result arrives, not when the request was sent.
-                                AgentCodeStore.instance.identifiers.add(
+                                AgentCodeCache.codes().add(
                                     0, binding.editText.text.toString()
                                 )
                                 showButtonState(
@@ -201,12 +209,7 @@ class AddAgentBottomSheet(
                                     false
                                 )
 
-                                MessageDialog.show(
-                                    context = requireActivity(),
-                                    dialogId = 1,
-                                    text = getString(R.string.cheque_agent_add_agent_successfully),
-                                    type = MessageDialog.Type.Success
-                                )
+                                MessageToast.show(requireActivity(), 1, getString(R.string.cheque_agent_add_agent_successfully), MessageToast.Type.Success)
                                 dismiss()
                             }
                         }
@@ -218,13 +221,7 @@ class AddAgentBottomSheet(
                                 false
                             )
 
-                            MessageDialog.show(
-                                context = requireActivity(),
-                                dialogId = 1,
-                                text = it.error?.errorMessage
-                                    ?: getString(R.string.server_error),
-                                type = MessageDialog.Type.Fail
-                            )
+                            MessageToast.show(requireActivity(), 1, it.error?.errorMessage ?: getString(R.string.server_error), MessageToast.Type.Fail)
                         }
 
                         Resource.Status.LOADING -> showButtonState(
@@ -237,7 +234,7 @@ class AddAgentBottomSheet(
                     }
                 }
             } catch (t: Exception) {
-                Logs.forClass(this.javaClass).report()
+                ClassLogger.forClass(this.javaClass).error()
                 ErrorLogger.report()
             }
 
@@ -263,7 +260,7 @@ class AddAgentBottomSheet(
                 }
             })
         } catch (t: Exception) {
-            Logs.forClass(this.javaClass).report()
+            ClassLogger.forClass(this.javaClass).error()
             ErrorLogger.report()
         }
 
@@ -280,7 +277,7 @@ class AddAgentBottomSheet(
                 }
             }
         } catch (t: Exception) {
-            Logs.forClass(this.javaClass).report()
+            ClassLogger.forClass(this.javaClass).error()
             ErrorLogger.report()
         }
         return false
@@ -313,22 +310,22 @@ class AddAgentBottomSheet(
     override fun onClick(v: View?) {
         try {
             // Taps are ignored entirely while the terms box is unchecked.
-            if (v == binding.addButton.button && binding.termsCheckBox.isChecked) {
+            if (v == binding.addButton.clickableLayout && binding.termsCheckBox.isChecked) {
                 // Submits only when online with a new code of valid length; otherwise tells why not
                 if (ViewHelper.isOnline(
                         requireContext())
                     && binding.editText.text.toString().length in 7..13 && !containsCode(
                         binding.editText.text.toString(),
-                        AgentCodeStore.instance.identifiers
+                        AgentCodeCache.codes()
 
                     )
                 ) {
                     val agentCodeRequestEntity =
                         AddAgentsRequestEntity(arrayListOf(binding.editText.text.toString()))
                     try {
-                        viewModel.submitAgent(viewModel.agentResult,ChequeAgentViewModel.AddAgentCall(viewModel,agentCodeRequestEntity, null))
+                        viewModel.launchApi(viewModel.addAgentResult) { viewModel.addAgent(agentCodeRequestEntity) }
                     } catch (t:Exception){
-                        Logs.forClass(viewModel.javaClass).report()
+                        ClassLogger.forClass(viewModel.javaClass).error()
                         ErrorLogger.report()
                     }
                 } else {
@@ -336,36 +333,21 @@ class AddAgentBottomSheet(
                     // then length, then connectivity. So a duplicate entered while offline reports
                     // the duplicate.
                     if (binding.editText.text == null || binding.editText.text.isNotEmpty()) {
-                        if (containsCode(binding.editText.text.toString(), AgentCodeStore.instance.identifiers)) {
-                            MessageDialog.show(
-                                context = requireActivity(),
-                                dialogId = 1,
-                                text = getString(R.string.cheque_agent_duplicate_identify_code),
-                                type = MessageDialog.Type.Fail
-                            )
+                        if (containsCode(binding.editText.text.toString(), AgentCodeCache.codes())) {
+                            MessageToast.show(requireActivity(), 1, getString(R.string.cheque_agent_duplicate_identify_code), MessageToast.Type.Fail)
                         } else {
                             // The length is valid and the code is new here, so the offline check
                             // is what failed.
                             if (binding.editText.text.toString().length !in 7..13)
-                                MessageDialog.show(
-                                    context = requireActivity(),
-                                    dialogId = 1,
-                                    text = getString(R.string.cheque_agent_wrong_identify_code),
-                                    type = MessageDialog.Type.Fail
-                                )
+                                MessageToast.show(requireActivity(), 1, getString(R.string.cheque_agent_wrong_identify_code), MessageToast.Type.Fail)
                             else
-                                MessageDialog.show(
-                                    context = requireContext(),
-                                    dialogId = 0,
-                                    text = getString(R.string.alert_Internet1),
-                                    type = MessageDialog.Type.Fail
-                                )
+                                MessageToast.show(requireContext(), 0, getString(R.string.alert_Internet1), MessageToast.Type.Fail)
                         }
                     }
                 }
             }
         } catch (t: Exception) {
-            Logs.forClass(this.javaClass).report()
+            ClassLogger.forClass(this.javaClass).error()
             ErrorLogger.report()
         }
     }
@@ -379,7 +361,7 @@ class AddAgentBottomSheet(
             intent.putExtra("web_view_hint_title", getString(R.string.cheque_agent_condition_introduction))
             startActivity(intent)
         } catch (t:Exception){
-            Logs.forClass(javaClass).report()
+            ClassLogger.forClass(javaClass).error()
             ErrorLogger.report()
         }
     }
@@ -388,11 +370,11 @@ class AddAgentBottomSheet(
      * While loading, the label is always the busy text and the text argument is ignored.
      */
     private fun showButtonState(binding: ActionButtonBinding, text: String?, loading: Boolean) {
-        binding.setLoading(loading)
+        binding.setIsEnabled(loading)
         if (loading) {
-            binding.setLabel(getString(R.string.alert_Busy))
+            binding.setButtonText(getString(R.string.alert_Busy))
         } else {
-            binding.setLabel(text)
+            binding.setButtonText(text)
         }
     }
 }

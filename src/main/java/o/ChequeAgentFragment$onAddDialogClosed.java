@@ -10,6 +10,8 @@ import android.view.Window;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import support.FragmentChequeAgentListBinding;
+import support.ViewState;
 
 /**
  * Runs when the add dialog closes. It rebinds a new adapter over the shared list and keeps the
@@ -27,7 +29,7 @@ final class ChequeAgentFragment$onAddDialogClosed extends Lambda implements Func
     public final Object invoke() {
         ChequeAgentFragment current = fragment;
         ArrayList list = ChequeAgentFragment.getAllAgents();
-        ChequeAgentsBinding binding = ChequeAgentFragment.getBinding(fragment);
+        FragmentChequeAgentListBinding binding = ChequeAgentFragment.getBinding(fragment);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;

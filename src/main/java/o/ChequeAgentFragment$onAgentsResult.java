@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.viewmodel.ChequeAgentViewModel;
 import support.Resource;
+import support.ViewState;
 
 /**
  * Maps the agent-load result onto the screen state and the view model's isEnabled flag.
@@ -27,31 +28,31 @@ final class ChequeAgentFragment$onAgentsResult extends Lambda implements Functio
                 ChequeAgentFragment.applyState(this.fragment, ViewState.Loading);
                 break;
             case SUCCESS: {
-                BaseViewModel model = null;
+                ChequeAgentViewModel model = null;
                 ChequeAgentFragment.onAgentsLoaded(this.fragment, resource);
-                BaseViewModel current = this.fragment.viewModel;
+                ChequeAgentViewModel current = this.fragment.getViewModel();
                 if (current != null) {
                     model = current;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                 }
                 // Loaded once; further loads only after an error.
-                ((ChequeAgentViewModel) model).isEnabled = false;
+                model.setEnabled(false);
                 break;
             }
             case ERROR: {
-                BaseViewModel model = null;
+                ChequeAgentViewModel model = null;
                 ChequeAgentFragment target = this.fragment;
                 // Must be non-null, because onLoadError reads resource.error.
                 Intrinsics.checkNotNull(resource);
                 ChequeAgentFragment.onLoadError(target, resource);
-                BaseViewModel current = this.fragment.viewModel;
+                ChequeAgentViewModel current = this.fragment.getViewModel();
                 if (current != null) {
                     model = current;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                 }
-                ((ChequeAgentViewModel) model).isEnabled = true;
+                model.setEnabled(true);
                 break;
             }
             default:

@@ -10,7 +10,10 @@ import android.widget.EditText;
 
 import mob.banking.android.R;
 import mobile.banking.rest.entity.ErrorResponseMessage;
+import common.ProgressDialogHelper;
+import support.MessageToast;
 import support.Resource;
+import support.ViewState;
 
 /**
  * Handles delete results. LOADING dismisses the stored confirmation dialog and shows a progress
@@ -48,9 +51,9 @@ final class ChequeAgentFragment$onDeleteResult extends Lambda implements Functio
                 // Clearing the search text fires afterTextChanged, which filters the shared list
                 // again with an empty query.
                 searchEdit.getText().clear();
-                MessageHelper.showMessage((Context) fragment.requireActivity(), 1,
+                MessageToast.show((Context) fragment.requireActivity(), 1,
                         fragment.getString(R.string.cheque_agent_delete_agent_successfully),
-                        MessageHelper.Status.Success);
+                        MessageToast.Type.Success);
                 AgentListAdapter currentAdapter = ChequeAgentFragment.getAgentAdapter(fragment);
                 if (currentAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
@@ -70,8 +73,8 @@ final class ChequeAgentFragment$onDeleteResult extends Lambda implements Functio
                 Context context = (Context) fragment.requireActivity();
                 ErrorResponseMessage message = resource.error;
                 // The message is null when the response has no error body.
-                MessageHelper.showMessage(context, 1, message != null ? message.getErrorMessage() : null,
-                        MessageHelper.Status.Fail);
+                MessageToast.show(context, 1, message != null ? message.getErrorMessage() : null,
+                        MessageToast.Type.Fail);
                 break;
             }
             default:

@@ -23,7 +23,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,28 +37,34 @@ import mobile.banking.rest.entity.BeneficiaryAgentsResponseEntity;
 import mobile.banking.rest.entity.DeleteAgentsRequestEntity;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.viewmodel.ChequeAgentViewModel;
-import mobile.banking.viewmodel.ChequeAgentViewModel$deleteAgent;
-import mobile.banking.viewmodel.ChequeAgentViewModel$loadAgents;
-import mobile.banking.viewmodel.ChequeAgentViewModel$mapDeleteResult;
+import hb.BaseFragment2;
+import kotlin.text.StringsKt;
+import support.ActivityChequeAgentBinding;
+import support.ActivityChequeAgentBinding.AddAgentViews;
+import support.AgentCodeCache;
+import support.ClassLogger;
+import support.FragmentChequeAgentListBinding;
+import support.MessageToast;
 import support.Resource;
+import support.ViewState;
 
 /**
  * Screen listing cheque agents by national code. It filters the list as the search box changes,
  * opens an add dialog, and asks for confirmation before deleting an agent. It is registered as the
  * search box's own TextWatcher.
  */
-public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgentViewModel> implements TextWatcher {
+public final class ChequeAgentFragment extends BaseFragment2<ChequeAgentViewModel> implements TextWatcher {
     public static final Companion Companion = new Companion((byte) 0);
     /**
      * Static, so the loaded list is shared by every instance and outlives any one view. loadAgents
      * clears it before each request, and onAgentsLoaded appends the response to it.
      */
-    private static ArrayList<String> allAgents = new ArrayList<>();
+    private static ArrayList<String> allAgents = AgentCodeCache.codes();
     private AddAgentViews addAgentViews;
     private AgentListAdapter agentAdapter;
     private EditText searchEdit;
-    private MessageDialog confirmDialog;
-    private ChequeAgentsBinding binding;
+    private MessageBox confirmDialog;
+    private FragmentChequeAgentListBinding binding;
     private boolean enabled = true;
     /**
      * Replaced with a new list on each search edit, not refilled in place.
@@ -80,6 +85,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
     }
 
     private ChequeAgentFragment(boolean enabled) {
+        super(R.layout.fragment_cheque_agent_list);
     }
 
     public ChequeAgentFragment() {
@@ -91,8 +97,8 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
      * requireSearchEdit needs initViews to have run first, and requireViewModel needs the base
      * class to have set viewModel.
      */
-    private ChequeAgentsBinding requireBinding() {
-        ChequeAgentsBinding current = binding;
+    private FragmentChequeAgentListBinding requireBinding() {
+        FragmentChequeAgentListBinding current = binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
@@ -108,11 +114,11 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
     }
 
     private ChequeAgentViewModel requireViewModel() {
-        BaseViewModel current = viewModel;
+        ChequeAgentViewModel current = getViewModel();
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        return (ChequeAgentViewModel) current;
+        return current;
     }
 
     @Override
@@ -125,14 +131,14 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
         Intrinsics.checkNotNullParameter(layoutInflater, "");
         ViewDataBinding inflated = inflateBinding(getLayoutId(), viewGroup);
         Intrinsics.checkNotNull(inflated);
-        this.binding = (ChequeAgentsBinding) inflated;
+        this.binding = (FragmentChequeAgentListBinding) inflated;
         View root = requireBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
 
     @Override
-    protected final void initViews(View view) {
+    protected final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         EditText editText = requireBinding().searchBinding.searchEdit;
         Intrinsics.checkNotNullExpressionValue(editText, "");
@@ -149,26 +155,26 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
      */
     private final void loadAgents() {
         try {
-            if (requireViewModel().isEnabled) {
+            if (requireViewModel().isEnabled()) {
                 allAgents.clear();
                 if (UiUtils.isNetworkAvailable((Context) requireActivity())) {
                     ChequeAgentViewModel model = requireViewModel();
                     try {
                         // The return skips the offline branch below.
-                        model.request(model.agentsLiveData, new ChequeAgentViewModel$loadAgents(model, null));
+                        model.launchApi(model.getBeneficiaryAgents(), (scope, continuation) -> model.loadBeneficiaries(continuation));
                         return;
                     } catch (Exception e) {
-                        CrashReporter.getLogger(model.getClass()).report();
+                        ClassLogger.forClass(model.getClass()).error();
                         e.getMessage();
                         NoOpLogger.log();
                         return;
                     }
                 }
-                MessageHelper.showMessage((Context) requireActivity(), 1, getString(R.string.alert_Internet1), MessageHelper.Status.Fail);
+                MessageToast.show((Context) requireActivity(), 1, getString(R.string.alert_Internet1), MessageToast.Type.Fail);
                 applyState(ViewState.Error);
             }
         } catch (Exception e) {
-            CrashReporter.getLogger(getClass()).report();
+            ClassLogger.forClass(getClass()).error();
             e.getMessage();
             NoOpLogger.log();
         }
@@ -198,7 +204,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
                     DateUtils2.setOnClick(addIcon, new ChequeAgentFragment$onAddIconClick(this));
                 }
             } catch (Exception e) {
-                CrashReporter.getLogger(getClass()).report();
+                ClassLogger.forClass(getClass()).error();
                 e.getMessage();
                 NoOpLogger.log();
             }
@@ -207,7 +213,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
             requireSearchEdit().setInputType(8194);
             requireSearchEdit().setKeyListener(DigitsKeyListener.getInstance("0123456789"));
             requireSearchEdit().setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
-            requireBinding().stateLayout.setOnClick(new StateLayoutClickListener(this));
+            requireBinding().stateLayout.setOnClick(v -> onAddClicked(this));
             DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
             Button button = requireBinding().submitButton;
             Intrinsics.checkNotNullExpressionValue(button, "");
@@ -229,7 +235,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
             // Runs last so the search box and binding are ready when the state methods touch them.
             loadAgents();
         } catch (Exception e) {
-            CrashReporter.getLogger(getClass()).report();
+            ClassLogger.forClass(getClass()).error();
             e.getMessage();
             NoOpLogger.log();
         }
@@ -268,7 +274,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
             }
             recyclerView.setAdapter(currentAdapter);
         } catch (Exception e) {
-            CrashReporter.getLogger(getClass()).report();
+            ClassLogger.forClass(getClass()).error();
             e.getMessage();
             NoOpLogger.log();
         }
@@ -279,7 +285,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
      */
     private final void applyState(ViewState viewState) {
         try {
-            ChequeAgentsBinding viewBinding = requireBinding();
+            FragmentChequeAgentListBinding viewBinding = requireBinding();
             switch (viewState) {
                 case Loading:
                     showLoading(viewBinding);
@@ -306,7 +312,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
      * Error hides the list, the search box, the empty view and the add icon. The submit button is
      * left untouched.
      */
-    private final void showError(ChequeAgentsBinding chequeAgentsBinding) {
+    private final void showError(FragmentChequeAgentListBinding chequeAgentsBinding) {
         chequeAgentsBinding.stateLayout.setState(ViewState.Error);
         chequeAgentsBinding.recyclerView.setVisibility(8);
         requireSearchEdit().setVisibility(8);
@@ -321,7 +327,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
     /**
      * Empty is the only state that makes the submit button visible.
      */
-    private final void showEmpty(ChequeAgentsBinding chequeAgentsBinding) {
+    private final void showEmpty(FragmentChequeAgentListBinding chequeAgentsBinding) {
         chequeAgentsBinding.stateLayout.setState(ViewState.Empty);
         chequeAgentsBinding.recyclerView.setVisibility(8);
         requireSearchEdit().setVisibility(8);
@@ -337,7 +343,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
     /**
      * Success shows the list, the search box and the add icon, and hides the empty view.
      */
-    private final void showSuccess(ChequeAgentsBinding chequeAgentsBinding) {
+    private final void showSuccess(FragmentChequeAgentListBinding chequeAgentsBinding) {
         chequeAgentsBinding.stateLayout.setState(ViewState.Success);
         chequeAgentsBinding.recyclerView.setVisibility(0);
         requireSearchEdit().setVisibility(0);
@@ -352,7 +358,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
     /**
      * Loading hides the same views as Error.
      */
-    private final void showLoading(ChequeAgentsBinding chequeAgentsBinding) {
+    private final void showLoading(FragmentChequeAgentListBinding chequeAgentsBinding) {
         chequeAgentsBinding.stateLayout.setState(ViewState.Loading);
         chequeAgentsBinding.recyclerView.setVisibility(8);
         requireSearchEdit().setVisibility(8);
@@ -373,12 +379,12 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
         try {
             matches = new ArrayList<>();
             for (String agent : agents) {
-                if (StringUtils.contains(agent, query, false)) {
+                if (StringsKt.contains(agent, query, false)) {
                     matches.add(agent);
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getLogger(getClass()).report();
+            ClassLogger.forClass(getClass()).error();
             e.getMessage();
             NoOpLogger.log();
             matches = new ArrayList<>();
@@ -388,7 +394,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        ChequeAgentsBinding viewBinding = requireBinding();
+        FragmentChequeAgentListBinding viewBinding = requireBinding();
         // Clears the previous result list before replacing it.
         this.filteredAgents.clear();
         this.filteredAgents = filterAgents(allAgents, String.valueOf(editable));
@@ -416,13 +422,13 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
     }
 
     @Override
-    protected final void observeData() {
+    protected final void observeViewModel() {
         try {
             // Both observers use the view lifecycle, so they stop when the view is destroyed. Each
             // sits in its own try, so if one fails to register the other still does.
-            requireViewModel().agentsLiveData.observe(getViewLifecycleOwner(), new ChequeAgentFragment$ObserverAdapter(new ChequeAgentFragment$onAgentsResult(this)));
+            requireViewModel().getBeneficiaryAgents().observe(getViewLifecycleOwner(), new ChequeAgentFragment$ObserverAdapter(new ChequeAgentFragment$onAgentsResult(this)));
         } catch (Exception e) {
-            CrashReporter.getLogger(getClass()).report();
+            ClassLogger.forClass(getClass()).error();
             e.getMessage();
             NoOpLogger.log();
         }
@@ -430,9 +436,9 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
             ChequeAgentViewModel model = requireViewModel();
             // Delete results pass through the view model's mapping before they reach
             // onDeleteResult.
-            Transformations.map(model.deleteLiveData, new ChequeAgentViewModel$mapDeleteResult(model)).observe(getViewLifecycleOwner(), new ChequeAgentFragment$ObserverAdapter(new ChequeAgentFragment$onDeleteResult(this)));
+            model.deleteAgentResults().observe(getViewLifecycleOwner(), new ChequeAgentFragment$ObserverAdapter(new ChequeAgentFragment$onDeleteResult(this)));
         } catch (Exception e) {
-            CrashReporter.getLogger(getClass()).report();
+            ClassLogger.forClass(getClass()).error();
             e.getMessage();
             NoOpLogger.log();
         }
@@ -451,17 +457,17 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
 
     public static final void showAddDialog(ChequeAgentFragment chequeAgentFragment) {
         try {
-            AgentListDialog agentListDialog = new AgentListDialog(new ChequeAgentFragment$onAddDialogClosed(chequeAgentFragment));
+            AddAgentBottomSheet agentListDialog = new AddAgentBottomSheet(new ChequeAgentFragment$onAddDialogClosed(chequeAgentFragment));
             agentListDialog.show(chequeAgentFragment.getParentFragmentManager(), agentListDialog.getTag());
         } catch (Exception e) {
-            CrashReporter.getLogger(chequeAgentFragment.getClass()).report();
+            ClassLogger.forClass(chequeAgentFragment.getClass()).error();
             e.getMessage();
             NoOpLogger.log();
         }
     }
 
     /**
-     * Builds the delete confirmation and stores it in confirmDialog. onDeleteResult dismisses it
+     * Builds and shows the delete confirmation and stores it in confirmDialog. onDeleteResult dismisses it
      * when the delete enters LOADING.
      */
     public static final void confirmDeleteResult(ChequeAgentFragment chequeAgentFragment, String str) {
@@ -474,22 +480,22 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
             // Bold the national code, which starts right after the 36-character prefix.
             spannableString.setSpan(new StyleSpan(1), 36, str.length() + 36, 33);
             Context context = (Context) chequeAgentFragment.requireActivity();
-            MessageDialog.Builder builder = new MessageDialog.Builder(context);
-            MessageBoxController.DialogParams params = builder.params;
+            MessageBox.Builder builder = new MessageBox.Builder(context);
+            MessageBoxController.Builder params = builder.params;
             params.title = params.context.getText(R.string.cheque_agent_delete_title);
             builder.params.message = spannableString;
             builder.params.cancelable = true;
             CharSequence cancelText = chequeAgentFragment.getString(R.string.cmd_Cancel);
-            DismissClickListener cancelListener = new DismissClickListener();
+            DialogInterface.OnClickListener cancelListener = (dialog, which) -> dismissDialog(dialog);
             builder.params.negativeText = cancelText;
             builder.params.negativeListener = cancelListener;
             CharSequence okText = chequeAgentFragment.getString(R.string.cmd_Ok);
             // The OK listener carries the national code that will be deleted.
-            DeleteConfirmListener okListener = new DeleteConfirmListener(chequeAgentFragment, str);
+            DialogInterface.OnClickListener okListener = (dialog, which) -> confirmDelete(chequeAgentFragment, str);
             builder.params.positiveText = okText;
             builder.params.positiveListener = okListener;
-            builder.params.closeIconVisible = false;
-            chequeAgentFragment.confirmDialog = builder.create();
+            builder.params.iconResId = 0;
+            chequeAgentFragment.confirmDialog = builder.show();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -513,21 +519,21 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
                 }
             }
             if (z) {
-                MessageHelper.showMessage((Context) chequeAgentFragment.requireActivity(), 1, resource.error.getErrorMessage(), MessageHelper.Status.Fail);
+                MessageToast.show((Context) chequeAgentFragment.requireActivity(), 1, resource.error.getErrorMessage(), MessageToast.Type.Fail);
                 return;
             }
             ErrorResponseMessage error = resource.error;
             if (error != null) {
-                chequeAgentFragment.showErrorMessage(chequeAgentFragment.buildErrorMessage(error.getErrorMessage()), ErrorMessages.INSTANCE.resolve(error.getErrorCode()));
+                chequeAgentFragment.showError(error.getErrorMessage());
             }
         } catch (Exception e) {
-            CrashReporter.getLogger(chequeAgentFragment.getClass()).report();
+            ClassLogger.forClass(chequeAgentFragment.getClass()).error();
             e.getMessage();
             NoOpLogger.log();
         }
     }
 
-    public static final MessageDialog getConfirmDialog(ChequeAgentFragment chequeAgentFragment) {
+    public static final MessageBox getConfirmDialog(ChequeAgentFragment chequeAgentFragment) {
         return chequeAgentFragment.confirmDialog;
     }
 
@@ -535,7 +541,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
         return chequeAgentFragment.agentAdapter;
     }
 
-    public static final ChequeAgentsBinding getBinding(ChequeAgentFragment chequeAgentFragment) {
+    public static final FragmentChequeAgentListBinding getBinding(ChequeAgentFragment chequeAgentFragment) {
         return chequeAgentFragment.binding;
     }
 
@@ -559,15 +565,15 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
             DeleteAgentsRequestEntity deleteAgentsRequestEntity = new DeleteAgentsRequestEntity(str);
             Intrinsics.checkNotNullParameter(deleteAgentsRequestEntity, "");
             try {
-                viewModel.request(viewModel.deleteLiveData, new ChequeAgentViewModel$deleteAgent(viewModel, deleteAgentsRequestEntity, null));
+                viewModel.launchApi(viewModel.getDeleteAgentResult(), (scope, continuation) -> viewModel.deleteAgent(deleteAgentsRequestEntity, continuation));
             } catch (Exception e) {
-                CrashReporter.getLogger(viewModel.getClass()).report();
+                ClassLogger.forClass(viewModel.getClass()).error();
                 e.getMessage();
                 NoOpLogger.log();
-                viewModel.pendingDelete = null;
+                viewModel.setAgentNationalCode(null);
             }
         } else {
-            MessageHelper.showMessage((Context) chequeAgentFragment.requireActivity(), 1, chequeAgentFragment.getString(R.string.alert_Internet1), MessageHelper.Status.Fail);
+            MessageToast.show((Context) chequeAgentFragment.requireActivity(), 1, chequeAgentFragment.getString(R.string.alert_Internet1), MessageToast.Type.Fail);
         }
     }
 
@@ -595,7 +601,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
             } else {
                 agentNationalCodes = null;
             }
-            ChequeAgentsBinding viewBinding = chequeAgentFragment.requireBinding();
+            FragmentChequeAgentListBinding viewBinding = chequeAgentFragment.requireBinding();
             // Only a non-null, empty list leads to Empty. A null resource, null data or null list
             // still leads to Success, and the list then shows whatever the shared list already
             // holds.
@@ -615,7 +621,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
             chequeAgentFragment.requireSearchEdit().setVisibility(8);
             chequeAgentFragment.applyState(ViewState.Empty);
         } catch (Exception e) {
-            CrashReporter.getLogger(chequeAgentFragment.getClass()).report();
+            ClassLogger.forClass(chequeAgentFragment.getClass()).error();
             e.getMessage();
             NoOpLogger.log();
         }

@@ -8,11 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltFragmentBase extends BaseScreenFragment implements GeneratedComponentHolder {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base of the app's fragments and bottom sheets (one copy of the pieces HiltFragmentBase.2/.3, which held the
+ * same members): it wraps the fragment's context and builds its fragment component lazily, on first use.
+ */
+public abstract class HiltFragmentBase extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper context;
     private boolean disableGetContext;
     private final Object componentLock = new Object();
-    private volatile ComponentManager componentManager = null;
+    private volatile FragmentComponentManager componentManager = null;
     private boolean injected = false;
 
     /**
@@ -31,9 +40,7 @@ public abstract class HiltFragmentBase extends BaseScreenFragment implements Gen
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            // The casts check that the component and this fragment have the expected types.
-            ScreenFragmentInjector injector = (ScreenFragmentInjector) generatedComponent();
-            ScreenFragment fragment = (ScreenFragment) this;
+            generatedComponent();
         }
     }
 
@@ -61,8 +68,7 @@ public abstract class HiltFragmentBase extends BaseScreenFragment implements Gen
             initializeComponentContext();
             if (!this.injected) {
                 this.injected = true;
-                ScreenFragmentInjector injector = (ScreenFragmentInjector) generatedComponent();
-                ScreenFragment fragment = (ScreenFragment) this;
+                generatedComponent();
                 return;
             }
             return;
@@ -76,14 +82,14 @@ public abstract class HiltFragmentBase extends BaseScreenFragment implements Gen
      */
     private void initializeComponentContext() {
         if (this.context == null) {
-            this.context = new ComponentContexts.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = GetContextFix.isDisabled(super.getContext());
+            this.context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // Returns null while detached, unless GetContextFix has disabled that behavior.
+        // Returns null while detached, unless FragmentGetContextFix has disabled that behavior.
         if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
@@ -95,10 +101,10 @@ public abstract class HiltFragmentBase extends BaseScreenFragment implements Gen
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloned with a wrapper so inflated views get a context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContexts.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    @Override // o.GeneratedComponentHolder
+    @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -107,11 +113,11 @@ public abstract class HiltFragmentBase extends BaseScreenFragment implements Gen
      * Double-checked locking on the volatile field ensures only one ComponentManager is ever built
      * per fragment.
      */
-    private ComponentManager componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -119,10 +125,10 @@ public abstract class HiltFragmentBase extends BaseScreenFragment implements Gen
     }
 
     /**
-     * Wraps the default factory so ViewModels come from ViewModelFactories.forFragment.
+     * Wraps the default factory so ViewModels come from Hilt's fragment factory (DefaultViewModelFactories).
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -26,4 +26,20 @@ object ViewHelper {
     /** An amount with comma grouping ("1500000" gives "1,500,000"). */
     @JvmStatic
     fun formatDigits(amount: String?): String? = UiUtils.formatAmount(amount)
+
+    // ---- H12G (o.AddAgentBottomSheet; ChangePinFragment names showKeyboard too) ----
+    /** Sets [typeface] on the texts under [root]. */
+    @JvmStatic
+    fun applyFont(root: android.view.ViewGroup, typeface: android.graphics.Typeface) = UiUtils.applyFont(root, typeface)
+
+    /** Whether the device has a network connection now. */
+    @JvmStatic
+    fun isOnline(context: android.content.Context): Boolean = UiUtils.isNetworkAvailable(context)
+
+    /** Opens the soft keyboard on [view] (which has the focus) of [activity]. */
+    @JvmStatic
+    fun showKeyboard(view: android.view.View, activity: android.app.Activity) {
+        val manager = activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        manager.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+    }
 }

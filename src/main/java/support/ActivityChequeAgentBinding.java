@@ -9,16 +9,19 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Written for the build (P4) from its callers (ChequeAgentActivity; DataBinderMapperImpl makes it for the
+ * Written for the build (P4) from its callers (ChequeAgentActivity, o.ChequeAgentFragment; DataBinderMapperImpl makes it for the
  * layout activity_cheque_agent): the binding of that layout, with the views its callers read and no variables
  * to bind.
  */
 public class ActivityChequeAgentBinding extends ViewDataBinding {
     public final SkeletonView skeletonView;
+    /** H12G: the toolbar's add icon and label (o.ChequeAgentFragment shows the icon, hides the label). */
+    public final AddAgentViews addAgentViews;
 
     public ActivityChequeAgentBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         this.skeletonView = new SkeletonView(root);
+        this.addAgentViews = new AddAgentViews(root);
     }
 
     @Override
@@ -50,6 +53,17 @@ public class ActivityChequeAgentBinding extends ViewDataBinding {
 
         SkeletonView(View root) {
             this.imageView = root.findViewById(R.id.skeleton_image);
+        }
+    }
+
+    /** The toolbar's add action: its icon and its label. */
+    public static final class AddAgentViews {
+        public final ImageView addIcon;
+        public final View addLabel;
+
+        AddAgentViews(View root) {
+            this.addIcon = root.findViewById(R.id.add_icon);
+            this.addLabel = root.findViewById(R.id.add_label);
         }
     }
 }

@@ -1,12 +1,13 @@
 package support
 
 /**
- * Written for the build from its caller (ChequeAgentViewModel): the national codes of the cheque
- * agents known in this session; a code leaves it when its agent is deleted.
+ * Written for the build from its callers (ChequeAgentViewModel, o.ChequeAgentFragment, o.AddAgentBottomSheet): the
+ * national codes of the cheque agents known in this session, newest first as the add sheet puts them; the list
+ * screen shows them, and a code leaves them when its agent is deleted.
  */
 object AgentCodeCache {
-    private val codes: MutableSet<String> = LinkedHashSet()
+    private val codes: ArrayList<String> = ArrayList()
 
     @JvmStatic
-    fun codes(): MutableSet<String> = codes
+    fun codes(): ArrayList<String> = codes
 }

@@ -1,6 +1,9 @@
 package support;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
@@ -8,21 +11,23 @@ import mobile.banking.view.LoadingTryAgainView;
 
 /**
  * Binding of the layout fragment_cheque_agent_list (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (ChequeAgentListFragment) read,
+ * mapper builds it for that layout). Its fields are the views that its caller (o.ChequeAgentFragment, H12G) reads,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentChequeAgentListBinding extends ViewDataBinding {
-    public final View searchLayout;
-    public final LoadingTryAgainView stateView;
-    public final View buttonAddAgent;
+    public final SearchBinding searchBinding;
+    public final LoadingTryAgainView stateLayout;
+    public final RecyclerView recyclerView;
     public final View emptyView;
+    public final Button submitButton;
 
     public FragmentChequeAgentListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.searchLayout = root.findViewById(R.id.search_layout);
-        this.stateView = root.findViewById(R.id.state_view);
-        this.buttonAddAgent = root.findViewById(R.id.button_add_agent);
+        this.searchBinding = new SearchBinding(root);
+        this.stateLayout = root.findViewById(R.id.state_view);
+        this.recyclerView = root.findViewById(R.id.agent_list_recycler_view);
         this.emptyView = root.findViewById(R.id.empty_view);
+        this.submitButton = root.findViewById(R.id.button_add_agent);
         setRootTag(root);
     }
 
@@ -47,5 +52,14 @@ public class FragmentChequeAgentListBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** The search box of the list. */
+    public static final class SearchBinding {
+        public final EditText searchEdit;
+
+        SearchBinding(View root) {
+            this.searchEdit = root.findViewById(R.id.search_edit);
+        }
     }
 }

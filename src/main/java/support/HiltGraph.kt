@@ -11,6 +11,7 @@ import androidx.room.Room
 import com.google.gson.GsonBuilder
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewComponent
@@ -105,7 +106,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * mobile.banking.data.common.di.DatabaseModule with its DAOs (DaoEntryPoint).
  */
 class HiltGraph(private val application: Application) : GeneratedComponent,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, DaoEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, DaoEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     private val retrofit: Retrofit by lazy {
         val client = OkHttpClient.Builder()
@@ -133,6 +135,9 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
     }
 
     override fun chequeReceiverDao(): ChequeReceiverDao = database.chequeReceiverDao()
+
+    /** No @DisableFragmentGetContextFix binding: the Hilt fragments (o.HiltFragmentBase) keep Hilt's default. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     override fun chequeRegisterDao(): ChequeRegisterDao = database.chequeRegisterDao()
 
@@ -297,6 +302,9 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
             maker<SayadGivebackReportViewModel> { SayadGivebackReportViewModel(graph.application, TokenDataSource(graph.application)) },
             maker<SayadRegisterReportViewModel> { SayadRegisterReportViewModel(graph.application, CardKeyDataSource(graph.application)) },
             maker<SayadTransferReportViewModel> { SayadTransferReportViewModel(graph.application, AppServiceDelegate(graph.application)) },
+            maker<mobile.banking.viewmodel.ChequeAgentViewModel> {
+                mobile.banking.viewmodel.ChequeAgentViewModel(graph.application, ApiHolder(graph.api(mobile.banking.rest.service.apiService.ChequeAgentApiService::class.java)))
+            },
         )
 
         private inline fun <reified T : ViewModel> maker(noinline make: ViewModelGraph.() -> T): Pair<String, ViewModelGraph.() -> ViewModel> =

@@ -10,19 +10,19 @@ import mob.banking.android.R;
 
 /**
  * Binding of the layout view_add_agent_bottom_sheet (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (AddAgentBottomSheet) read,
+ * mapper builds it for that layout). Its fields are the views that its callers (AddAgentBottomSheet) read (H12G: its add button is the included view_action_button),
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class ViewAddAgentBottomSheetBinding extends ViewDataBinding {
     public final EditText editText;
-    public final View addButton;
+    public final ActionButtonBinding addButton;
     public final CheckBox termsCheckBox;
     public final TextView termsText;
 
     public ViewAddAgentBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.editText = root.findViewById(R.id.edit_text);
-        this.addButton = root.findViewById(R.id.addButton);
+        this.addButton = new ActionButtonBinding(root.findViewById(R.id.addButton));
         this.termsCheckBox = root.findViewById(R.id.termsCheckBox);
         this.termsText = root.findViewById(R.id.terms_text);
         setRootTag(root);

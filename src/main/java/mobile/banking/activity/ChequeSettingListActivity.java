@@ -164,6 +164,16 @@ public class ChequeSettingListActivity extends AbstractHeaderListActivity {
                 R.layout.view_simple_row
         ));
 
+        // Row 26 (the customer's cheque agents, which onListItemClick opens in ChequeAgentActivity; titled as that screen).
+        adapters.add(new ActionMenuItem(
+                26,
+                "لیست نمایندگان چک",
+                R.drawable.cheque_inquiry,
+                null,
+                GeneralActivity.currentActivity,
+                R.layout.view_simple_row
+        ));
+
         adapters.add(new ActionMenuItem(
                 13,
                 getResources().getString(
@@ -175,8 +185,8 @@ public class ChequeSettingListActivity extends AbstractHeaderListActivity {
                 R.layout.view_simple_row
         ));
 
-        // This is always true because rows 20 and 13 are added unconditionally. With Sayad on and
-        // unrestricted, rows 1, 2, 3, 10, 20 and 13 plus the header give size 7, and row 13, now last,
+        // This is always true because rows 20, 26 and 13 are added unconditionally. With Sayad on and
+        // unrestricted, rows 1, 2, 3, 10, 20, 26 and 13 plus the header give size 8, and row 13, now last,
         // gets the bottom corner.
         if (adapters.size() > 0) {
 
