@@ -8,7 +8,7 @@ public final class AgentBranchLoader {
     public static void ensureBranchesLoaded(Runnable runnable) {
         try {
             //retrieve server branch list first.
-            if (BranchCache.getBranches() == null || BranchCache.getBranches().size() == 0) {
+            if (AgentBranchStore.getBranches() == null || AgentBranchStore.getBranches().size() == 0) {
                 //if empty, fetch data using request
                 AgentBranchListRequest agentBranchListRequest = new AgentBranchListRequest(runnable);
                 agentBranchListRequest.execute();
