@@ -5,8 +5,8 @@ import android.content.Intent;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.ReportPeriodicBillPaymentResponseActivity;
 
-public final class PeriodicBillPaymentReportHandler extends PeriodicReportHandler {
-    public PeriodicBillPaymentReportHandler(int i, byte[] bArr, ResponseCallback.Listener listener) {
+public final class PeriodicBillPaymentReportHandler extends PeriodicTransferListOpener {
+    public PeriodicBillPaymentReportHandler(int i, byte[] bArr, ChannelAnswerHandler.Listener listener) {
         super(i, bArr, listener);
     }
 
@@ -15,7 +15,7 @@ public final class PeriodicBillPaymentReportHandler extends PeriodicReportHandle
      * data through the intent.
      */
     @Override
-    protected final void showResult() {
+    protected final void openTransferList() {
         GeneralActivity.currentActivity.startActivity(new Intent(GeneralActivity.currentActivity.getApplicationContext(), ReportPeriodicBillPaymentResponseActivity.class));
     }
 }

@@ -12,23 +12,23 @@ import mobile.banking.util.AppUtil;
 public class PeriodicBillReportDetailActivity extends PeriodicTransferReportActivity {
 
     @Override
-    public void addExtraRows(LinearLayout mainLayout) {
-        // selectedItem is the static item the list screen stores before starting this activity.
-        AppUtil.addRow(true, mainLayout, getString(R.string.bill_MobNumber), String.valueOf(PeriodicTransferReportActivity.selectedItem.mobileNumber));
+    protected void addDestinationRow(LinearLayout mainLayout) {
+        // detail is the static item the list screen stores before starting this activity; a bill order's destination is its mobile number.
+        AppUtil.addRow(true, mainLayout, getString(R.string.bill_MobNumber), String.valueOf(PeriodicTransferReportActivity.detail.destination));
     }
 
     @Override
-    public String getScreenTitle() {
+    protected String getScreenTitle() {
         return getString(R.string.periodicBillPayment);
     }
 
     @Override
-    public String getAmountTitle() {
+    protected String titleLabel() {
         return getString(R.string.maxAmountTitle);
     }
 
     @Override
-    public String getDescriptionTitle() {
+    protected String sourceDescriptionLabel() {
         return getString(R.string.description);
     }
 }

@@ -2,16 +2,15 @@ package mobile.banking.activity;
 
 import android.view.View;
 
-import data.CardModelImpl;
-import data.TransactionRecord;
-import entity.DepositItem;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.PeriodicAdapter;
-import mobile.banking.adapter.PeriodicTransferAdapter;
+import o.PeriodicTransferAdapter;
+import o.PeriodicTransferDetail;
 import request.DetailRequest;
 import request.DetailedTransferRequest;
-import request.TransactionRequest;
+import message.TransactionRequest;
 
 public class ReportPeriodicBillPaymentResponseActivity
         extends PeriodicTransferListActivity {
@@ -23,7 +22,7 @@ public class ReportPeriodicBillPaymentResponseActivity
     }
 
     @Override
-    public void executeItemAction(DepositItem t) {
+    public void executeItemAction(PeriodicTransferDetail t) {
         // The view is never attached to a window; it only carries the tag "ok" into onClick.
         View view = new View(GeneralActivity.currentActivity);
         view.setTag("ok");
@@ -31,12 +30,12 @@ public class ReportPeriodicBillPaymentResponseActivity
     }
 
     @Override
-    public PeriodicAdapter createAdapter() {
-        return new PeriodicTransferAdapter(listView, this, R.layout.view_periodic_transfer);
+    public PeriodicTransferAdapter createAdapter() {
+        return new PeriodicTransferAdapter(filteredTransfers, this, R.layout.view_periodic_transfer);
     }
 
     @Override
-    public Class<? extends PeriodicTransferReportActivity> getReportDetailClass() {
+    public Class<? extends PeriodicTransferReportActivity> getReportClass() {
         return PeriodicBillReportDetailActivity.class;
     }
 
@@ -47,7 +46,7 @@ public class ReportPeriodicBillPaymentResponseActivity
     public class ResponseTransactionActivity
             extends TransactionWithSubTypeActivity {
 
-        public DepositItem item;
+        public PeriodicTransferDetail item;
 
         @Override
         public boolean allowsSessionRetry() {
@@ -70,21 +69,21 @@ public class ReportPeriodicBillPaymentResponseActivity
             // The request and the record both carry the item's reference, so each stays tied to
             // the same transaction.
             DetailRequest request = new DetailedTransferRequest();
-            request.reference = this.item.reference;
+            request.depositNumber = this.item.uniqueID;
             return request;
         }
 
         @Override
         public TransactionRecord createTransaction() {
             TransactionRecord card = new CardModelImpl();
-            card.reference = this.item.reference;
+            card.requestData = this.item.uniqueID;
             return card;
         }
 
         /**
          * item must be set here because createRequest and createTransaction dereference it.
          */
-        public ResponseTransactionActivity(DepositItem t) {
+        public ResponseTransactionActivity(PeriodicTransferDetail t) {
             this.item = t;
         }
     }
