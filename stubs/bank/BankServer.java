@@ -67,7 +67,8 @@
  * transfer, charge, bills by card), the deposit transfers (deposit, Sheba/Paya/Satna, digital), bills from a deposit,
  * the statement and the deposit detail, a card's one-time second PIN (also over the ESB or through the mobile bank)
  * and its PIN kind, the activation requests, a mobile line's bill, paper
- * cheque books and the merged banks' customers are answered from the state as channelRequest describes; any other
+ * cheque books, the merged banks' customers and the customer's open sessions and active devices are answered from the
+ * state as channelRequest describes; any other
  * request gets "ack".
  */
 package bank;
@@ -4696,6 +4697,8 @@ public final class BankServer {
      *    remove: chequeReminderList and beside it), the paper cheque books (mb.ChequeBookRegisterData,
      *    support.ChequeBookState, mb.ChequeBookCancelPayload), a merged bank's customer ("100$" o.FallbackKeyBuilder,
      *    message.MergingUsernameAuthData, MergingTokenAuthData) and their new user (message.MergingCreateUserData),
+     *    the session customer's open sessions and active devices (ActiveSessionsRequest, ActiveMBSDevicesRequest), a session
+     *    ended (InActiveSessionRequest) or a device deactivated (InActiveMBSDeviceRequest),
      *    each described where it is answered; a blocked card's requests are refused (3006, its PIN: 3007).
      * Answers are as FieldResponse reads them: requestCode#1#fields... for a success, requestCode#errorCode#message for
      * a refusal (the REST calls' codes: 2001 not your deposit, 2002 no such destination, 2003 amount not above zero,
