@@ -1,6 +1,8 @@
 package o;
 
-public final class ConvertCardShebaDepositMessage extends EncodedPayloadBuilder {
+import message.TransactionRequest;
+
+public final class ConvertCardShebaDepositMessage extends TransactionRequest {
 
     public int index;
 
@@ -20,8 +22,8 @@ public final class ConvertCardShebaDepositMessage extends EncodedPayloadBuilder 
         return this.index + "$";
     }
 
-    protected final String getDescription() {
-        return super.getDescription() + "#" + this.numberToConvert + "#" + this.type;
+    protected final String tail() {
+        return super.tail() + "#" + this.numberToConvert + "#" + this.type;
     }
 
     public final String toString() {

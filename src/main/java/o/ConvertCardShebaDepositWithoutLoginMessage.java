@@ -1,6 +1,6 @@
 package o;
 
-public final class ConvertCardShebaDepositWithoutLoginMessage extends RequestMessageBase
+public final class ConvertCardShebaDepositWithoutLoginMessage extends BaseCounterState
 {
 	public int	 type;
 	public int otherBank;
