@@ -129,7 +129,7 @@ public class ConvertCardToShebaDepositResponseActivity extends ConvertCardShebaD
                 else
                     target = TransactionType.TransferSheba;
                 // When fingerprint is off for this target, the transfer runs at once with a null
-                // message. onError is empty, so a failed authentication leaves the screen
+                // message. onFailure is empty, so a failed authentication leaves the screen
                 // unchanged.
                 if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(target))
                     FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, target, callback);
