@@ -555,7 +555,7 @@ public final class ChequeAgentFragment extends BaseFragment2<ChequeAgentViewMode
 
     /**
      * When offline, it shows the connection alert and sends no request. If building the request
-     * throws, the view model's pendingDelete is reset to null.
+     * throws, the view model's agentNationalCode is reset to null.
      */
     public static void confirmDelete(ChequeAgentFragment chequeAgentFragment, String str) {
         Intrinsics.checkNotNullParameter(chequeAgentFragment, "");
