@@ -21,14 +21,17 @@ import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeInfoResponseEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResultResponseEntity
 import mobile.banking.viewmodel.PichakChequeConfirmViewModel
+import common.BankUtils
+import mobile.banking.util.ScreenshotUtils
+import support.FragmentPichakChequeAcceptReceptionBinding
 
 class PichakChequeAcceptReceptionFragment :
-    BaseViewModelFragment<PichakChequeConfirmViewModel>(R.layout.fragment_pichak_cheque_accept_reception) {
+    BaseVmFragment<PichakChequeConfirmViewModel>(R.layout.fragment_pichak_cheque_accept_reception) {
 
     private lateinit var binding: FragmentPichakChequeAcceptReceptionBinding
     private lateinit var chequeActivity: PichakChequeConfirmActivity
 
-    override fun canGoBack() = true
+    override fun isActivityScoped() = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,21 +59,21 @@ class PichakChequeAcceptReceptionFragment :
         return binding.root
     }
 
-    override fun populateData() {
+    override fun initData() {
         // A report held by the activity replaces whatever beneficiary and inquiryResult the view
         // model had. Without a report, the view model's existing values are shown unchanged.
-        if (chequeActivity.report != null) {
-            val report = chequeActivity.report
-            val context = requireContext()
-            UtilImpl(context)
-            val beneficiaryReport = report!!.beneficiaryReport
+        if (chequeActivity.chequeReport != null) {
+            val report = chequeActivity.chequeReport
+            // fails fast when the fragment is not attached
+            requireContext()
+            val beneficiaryReport = report!!.agent
             var beneficiaryEntity: PichakChequeBeneficiariesEntity? = null
             if (beneficiaryReport != null) {
                 beneficiaryEntity = PichakChequeBeneficiariesEntity(
-                    beneficiaryReport.firstName,
-                    beneficiaryReport.lastName,
                     beneficiaryReport.nationalCode,
-                    beneficiaryReport.customerType
+                    beneficiaryReport.customerType,
+                    beneficiaryReport.firstName,
+                    beneficiaryReport.lastName
                 )
             }
             viewModel.beneficiary = beneficiaryEntity
@@ -78,18 +81,18 @@ class PichakChequeAcceptReceptionFragment :
             // The arguments are positional, so their order must match the constructor. Every field
             // the report doesn't carry is passed as null.
             val info = PichakChequeInfoResponseEntity(
-                report.chequeSerial, report.chequeSayadId,
-                report.trackingNumber, report.chequeAmount, null,
-                report.chequeDueDate, null, report.chequeBank,
-                null, report.chequeStatusCode, null, null, null, null, null, null,
+                report.serialNo, report.seriesNo,
+                report.bankCode, report.amount, null,
+                report.dueDate, null, report.chequeStatusStr,
+                null, report.description, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null
             )
-            // The tracking number goes both here and into info, so the receipt and the cheque
-            // section read the same value.
+            // The bank code goes both here and into info, so the receipt and the cheque section
+            // read the same value.
             viewModel.inquiryResult =
                 PichakChequeInquiryResultResponseEntity(
                     null, null, null, null,
-                    true, report.trackingNumber, report.inquiryCode, info
+                    true, report.bankCode, report.sayadId, info
                 )
         }
         // Section results are bound only when present. fillSection still runs on both sections and
@@ -102,10 +105,10 @@ class PichakChequeAcceptReceptionFragment :
         fillSection(binding.receiptSection)
         fillSection(binding.chequeSection)
 
-        val toolbarBinding = chequeActivity.toolbar.toolbarLayout
+        val toolbarBinding = chequeActivity.binding.toolbar
         toolbarBinding.titleText.text = getString(R.string.cheque_Status_Inquiry_reception_title)
-        toolbarBinding.backButton.visibility = View.VISIBLE
-        toolbarBinding.closeButton.visibility = View.GONE
+        toolbarBinding.backIcon.visibility = View.VISIBLE
+        toolbarBinding.actionIcon.visibility = View.GONE
 
         binding.actionBar.titleText.text = getString(R.string.main_Title2)
 
@@ -120,13 +123,13 @@ class PichakChequeAcceptReceptionFragment :
         }
     }
 
-    override fun bindListeners(view: View) {
-        chequeActivity.toolbar.toolbarLayout.backButton.setOnClickListener(
-            ActionClickListener(this)
-        )
+    override fun setupViews(view: View) {
+        chequeActivity.binding.toolbar.backIcon.setOnClickListener {
+            saveReceiptAfterDelay(this)
+        }
     }
 
-    override fun onViewCreated() {
+    override fun setupBackPressed() {
         // Back finishes the whole activity instead of popping this fragment. Tying the callback to
         // viewLifecycleOwner removes it when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -138,18 +141,18 @@ class PichakChequeAcceptReceptionFragment :
             })
     }
 
-    override fun onReset() {
+    override fun initListeners() {
     }
 
-    private fun fillSection(binding: ResultSectionBinding) {
+    private fun fillSection(binding: FragmentPichakChequeAcceptReceptionBinding.ResultSection) {
         val typeface = Typeface.createFromAsset(
             MobileApplication.appContext.assets, "IRANSansMobile.ttf"
         )
         binding.titleRow.content.valueText.setTypeface(typeface, Typeface.BOLD)
-        binding.dueDateRow.content.valueText.text = FormatDate.formatDate(
+        binding.dueDateRow.content.valueText.text = util.DateFormatter.formatDate(
             binding.result?.chequeInfo?.dueDate
         )
-        val bankEntity = findBankByCode(binding.result?.bankCode)
+        val bankEntity = binding.result?.bankCode?.let { BankUtils.getBankByCode(requireContext(), it.toInt()) }
         bankEntity?.let {
             binding.bankRow.content.bankName.text = it.name
             binding.bankRow.content.bankIcon.visibility = View.VISIBLE
@@ -193,7 +196,7 @@ class PichakChequeAcceptReceptionFragment :
             binding.nationalCodeRow.visibility = View.VISIBLE
             binding.nationalCodeRow.content.valueText.text = viewModel.beneficiary?.nationalCode
             binding.nationalCodeRow.content.extraText.text =
-                customerTypeLabel(viewModel.beneficiary?.customerType)
+                CustomerTypeMapper.codeToIdLabel(viewModel.beneficiary?.customerType)
         } else {
             binding.beneficiaryRow.visibility = View.GONE
             binding.nationalCodeRow.visibility = View.GONE
@@ -213,7 +216,7 @@ class PichakChequeAcceptReceptionFragment :
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 // The pause lets a layout and draw pass happen before the view is captured.
                 delay(500)
-                saveViewAsImage(
+                ScreenshotUtils.saveViewAsImage(
                     fragment.binding.loadingView,
                     "${fragment.getString(R.string.chequeStatusReceipt)}.png",
                     fragment.binding.loadingView.context,

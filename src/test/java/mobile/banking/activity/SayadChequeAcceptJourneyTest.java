@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Accepting a Sayad cheque from the cheque menu: its accept row (2) opens PichakChequeConfirmActivity; sara99 asks
  * about the cheque she holds by its Sayad id, its details open, she accepts it, and the stand-in bank records her
- * answer on the cheque and the app shows the answer's trace id.
+ * answer on the cheque; the app shows the answer's trace id, whose Detail opens the receipt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SayadChequeAcceptJourneyTest {
@@ -78,6 +78,10 @@ public class SayadChequeAcceptJourneyTest {
             Thread.sleep(20);
         }
         assertTrue("the bank's answer (its trace id) is shown", answer instanceof o.MessageBox && answer.isShowing());
+        answer.findViewById(R.id.okButton).performClick();
+        assertTrue("its Detail opens the receipt", waitForStep(screen, o.PichakChequeAcceptReceptionFragment.class));
+        android.view.View receipt = screen.findViewById(R.id.receipt_section);
+        assertEquals(SAYAD_ID, ((TextView) receipt.findViewById(R.id.sayad_id_row).findViewById(R.id.row_value)).getText().toString());
     }
 
     private static boolean waitForStep(PichakChequeConfirmActivity screen, Class<? extends Fragment> step) throws Exception {
