@@ -325,6 +325,12 @@ public final class BankServer {
         return customer == null || !customer.has("devices") ? new JsonArray() : customer.getAsJsonArray("devices").deepCopy();
     }
 
+    /** The national ids of a customer's cheque agents (by customer number), oldest first (a copy). */
+    public synchronized JsonArray chequeAgentsOf(String customerNumber) {
+        JsonObject customer = find("customers", "customerNumber", customerNumber);
+        return customer == null ? new JsonArray() : agentsOf(customer).deepCopy();
+    }
+
     /** The feedbacks received so far, oldest first (a copy). */
     public synchronized JsonArray feedbacks() {
         return feedbacks.deepCopy();
@@ -4670,6 +4676,7 @@ public final class BankServer {
         }
         String token = issue(customer);
         channelSessions.put(address, customer);
+        openSession(token, customer, fields[n - 6]);
         return fields[0] + "#1#" + token + "#" + customer.get("customerNumber").getAsString() + "#"
                 + customer.get("name").getAsString() + "#" + customer.get("mobile").getAsString();
     }
@@ -4692,11 +4699,11 @@ public final class BankServer {
      *    statement (requests.DepositInvoiceRequest2: depositNumber#currency#invoiceNumber#fromDate#toDate#documentId
      *    #paymentId#recordCount#sendSms) and deposit detail (requests.DepositDetailRequestBody: depositNumber[#subType]);
      *  - the internet packages on offer (util.DebugIndicationInstance: filter#operator#0), the loans (list, detail, settlement
-     *    inquiry, settlement at once), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion, the
+     *    inquiry, settlement at once), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit/card conversion, the
      *    session's password or user id change, blocking a card (o.PrefixedText, type 12) or its second PIN
      *    (request.DetailRequest(0)), a bill's inquiry (common.ReadStateHolder) and its company (CheckBillCompanyState),
      *    a card holder's name (support.CardOwnerPayload), a card's third password cancelled (ThirdPasswordDisableRequest)
-     *    and the session customer's cards (message.LogoutData(0): code#1#count, then number#deposit#expire#blocked),
+     *    and the session customer's cards (message.LogoutData(0): code#1#count, then number#deposit#expire#blocked#otpType#pin2State#thirdPassword#cardType),
      *    a card's one-time second PIN (message.CardOtpData(1)) and which PIN it takes (o.ChangePinRequestFields, "33$"),
      *    a mobile line's bill (common.StringEncodedPayloadBuilder), the cheque reminders kept at the bank (list, add, change,
      *    remove: chequeReminderList and beside it), the paper cheque books (mb.ChequeBookRegisterData,
@@ -4719,6 +4726,28 @@ public final class BankServer {
             // H11F: a Satna transfer of the Satna list approved (support.ExtraBinder, SatnaTransferApproveRequest) or
             // rejected (o.MagnifierDefaultKey, "70$" and 63, SatnaTransferRejectRequest): #the transfer's reference number
             return satnaDecision(code, keptSatna(customer, t[0]), "70$63".equals(code));
+        }
+        if ("63".equals(code) && t.length == 0) {
+            // internal.DefaultEncodedPayloadBuilder (ActiveMBSDevicesRequest, the settings' active devices): the session
+            // customer's devices on which the mobile bank is active
+            return activeDevices(code, customer);
+        }
+        if ("0".equals(code) && t.length == 1 && customer != null && ownedRow("mbsDevices", "deviceId", t[0], customer) != null) {
+            // message.DeviceDeactivationData (InActiveMBSDeviceRequest): #deviceId: that device is no longer active
+            data.getAsJsonArray("mbsDevices").remove(ownedRow("mbsDevices", "deviceId", t[0], customer));
+            return code + "#1#The device is deactivated.";
+        }
+        if ("0".equals(code) && t.length == 1 && customer != null && ownedRow("sessions", "id", t[0], customer) != null) {
+            // common.InActiveSessionMessage (InActiveSessionRequest): #sessionId: that session ends (its token is refused)
+            data.getAsJsonArray("sessions").remove(ownedRow("sessions", "id", t[0], customer));
+            tokens.remove(t[0]);
+            expiries.remove(t[0]);
+            return code + "#1#The session is ended.";
+        }
+        if ("0".equals(code) && t.length == 1 && ("null".equals(t[0]) || t[0].isEmpty())) {
+            // common.SessionHolder (ActiveSessionsRequest, the card services' active sessions): #the card service's
+            // session token (none is set as built): the session customer's open sessions
+            return activeSessions(code, customer);
         }
         if ("7".equals(code) && t.length == 6 && customer != null && inquiredStandingOrders.containsKey(customer.get("customerNumber").getAsString())) {
             // SCREENS: support.PeriodicTransferRequest (type 7, PeriodicTransferConfirmActivity): the confirmation of the
@@ -4904,8 +4933,11 @@ public final class BankServer {
             for (JsonElement element : data.getAsJsonArray("cards")) {
                 JsonObject card = element.getAsJsonObject();
                 if (ownedBy(card, customer)) {
+                    // o.CardRequestData's row: ...#blocked#otpType (CardOtpType: 3 static and one-time)#second PIN on (1) or
+                    // blocked (0)#third password set#card type (1 debit)
                     rows.add(card.get("number").getAsString() + "#" + card.get("deposit").getAsString() + "#" + card.get("expire").getAsString()
-                            + "#" + (card.has("blocked") && card.get("blocked").getAsBoolean() ? "1" : "0"));
+                            + "#" + (flag(card, "blocked") ? "1" : "0") + "#3#" + (flag(card, "pin2Blocked") ? "0" : "1")
+                            + "#" + (flag(card, "thirdPassword") ? "1" : "0") + "#1");
                 }
             }
             return listAnswer(code, rows);
@@ -5005,6 +5037,10 @@ public final class BankServer {
         }
         if (t.length == 3 && t[0].matches("[01]") && t[2].matches("[01]")) {
             return convertNumber(code, "0".equals(t[0]), t[1].replace(" ", ""), "1".equals(t[2]));
+        }
+        if (t.length == 2 && "38".equals(t[0]) && t[1].matches("\\d{16}")) {
+            // request.CardRequest (kind 38, ConvertCardShebaDepositActivity): a card of the bank to its deposit and Sheba
+            return convertCard(code, t[1]);
         }
         if (t.length >= 2 && customer != null && given(t[0]) && given(t[t.length - 1]) && !t[0].matches("\\d") && !"12".equals(code)
                 && find("deposits", "number", t[1]) == null) {
@@ -5380,17 +5416,73 @@ public final class BankServer {
 
     /**
      * A Sheba to its deposit number or a deposit (its parts joined by '.') to its Sheba (request.DepositRequest:
-     * convertType#sourceNumber#otherBank, the type o.ConversionDirection's ordinal), in the form
-     * ConvertCardToShebaDepositResponseMessage reads: code#1#message#convertType#depositNumber#sheba.
+     * convertType#sourceNumber#otherBank, the type o.ConversionDirection's ordinal), in the form core.ShebaDepositInfo
+     * reads: code#1#number#name#hideBottomButtons, the converted number (the deposit, or the Sheba computed from the
+     * deposit's number) and the name of the deposit's holder. A Sheba whose check digits are wrong is refused (2005), as
+     * is one of another bank (2006: this bank converts its own) or of no deposit (2002).
      */
     private String convertNumber(String code, boolean shebaToDeposit, String number, boolean otherBank) {
-        JsonObject deposit = shebaToDeposit ? (otherBank ? null : destinationDeposit(number))
-                : find("deposits", "number", number.replace('.', '-'));
+        JsonObject deposit = null;
+        if (shebaToDeposit) {
+            String sheba = number.toUpperCase().startsWith("IR") ? number.toUpperCase() : "IR" + number;
+            if (!sheba.matches("IR\\d{24}") || !iban(sheba.substring(4)).equals(sheba)) {
+                return code + "#2005#The Sheba number is not valid.";
+            }
+            if (otherBank || !sheba.startsWith(BANK_CODE, 4)) {
+                return code + "#2006#Only this bank's Sheba numbers are converted.";
+            }
+            for (JsonElement element : data.getAsJsonArray("deposits")) {
+                if (depositIban(element.getAsJsonObject()).equals(sheba)) {
+                    deposit = element.getAsJsonObject();
+                }
+            }
+        } else {
+            deposit = find("deposits", "number", number.replace('.', '-'));
+        }
         if (deposit == null) {
             return code + "#2002#The destination deposit does not exist.";
         }
-        return code + "#1#The number is converted.#" + (shebaToDeposit ? 0 : 1) + "#" + deposit.get("number").getAsString()
-                + "#" + deposit.get("sheba").getAsString();
+        String holder = find("customers", "customerNumber", deposit.get("owner").getAsString()).get("name").getAsString();
+        return code + "#1#" + (shebaToDeposit ? deposit.get("number").getAsString() : depositIban(deposit)) + "#" + holder + "#0";
+    }
+
+    /**
+     * A card of the bank to its deposit and that deposit's Sheba (request.CardRequest, kind 38), in the form
+     * o.ConvertCardToShebaDepositResponseMessage reads: code#1#message#38#depositNumber#sheba; a card that the bank
+     * did not issue is refused (3003).
+     */
+    private String convertCard(String code, String cardNumber) {
+        JsonObject card = find("cards", "number", cardNumber);
+        JsonObject deposit = card == null ? null : find("deposits", "number", card.get("deposit").getAsString());
+        if (deposit == null) {
+            return code + "#3003#The card does not exist.";
+        }
+        return code + "#1#The card is converted.#38#" + deposit.get("number").getAsString() + "#" + depositIban(deposit);
+    }
+
+    /** The bank's three-digit code in its Sheba numbers (ISO 13616 IBANs of Iran: IR, check digits, 0 + bank code ...). */
+    private static final String BANK_CODE = "057";
+
+    /**
+     * A deposit's Sheba, computed from its number: the bank's code, then the account (the number's first three parts
+     * and its last part in two digits) in 19 digits, after IR and the check digits.
+     */
+    private static String depositIban(JsonObject deposit) {
+        String[] parts = deposit.get("number").getAsString().split("-");
+        StringBuilder account = new StringBuilder();
+        for (int i = 0; i < parts.length; i++) {
+            account.append(i == parts.length - 1 && parts[i].length() < 2 ? "0" + parts[i] : parts[i]);
+        }
+        while (account.length() < 19) {
+            account.insert(0, '0');
+        }
+        return iban(BANK_CODE + account);
+    }
+
+    /** The IBAN of Iran (IR) for the 22-digit account: its check digits are 98 less the ISO 13616 remainder (mod 97). */
+    static String iban(String bban) {
+        int remainder = new java.math.BigInteger(bban + "182700").mod(java.math.BigInteger.valueOf(97)).intValue();
+        return String.format("IR%02d%s", 98 - remainder, bban);
     }
 
     /**
@@ -6371,6 +6463,11 @@ public final class BankServer {
     }
 
     /** code#1#count, then the rows. */
+    /** A true/false property of a record; false when it has none. */
+    private static boolean flag(JsonObject record, String name) {
+        return record.has(name) && record.get(name).getAsBoolean();
+    }
+
     private static String listAnswer(String code, java.util.List<String> rows) {
         StringBuilder answer = new StringBuilder(code + "#1#" + rows.size());
         for (String row : rows) {
@@ -6478,6 +6575,92 @@ public final class BankServer {
             }
         }
         return values;
+    }
+
+    // ---- H12D: the customer's open sessions (data "sessions": id, owner, device, date, time; each channel login opens
+    // one, ending one refuses its token) and the devices on which their mobile bank is active ("mbsDevices": deviceId,
+    // owner, name, lastUse) ----
+
+    /** A session opened by a login: its token, the customer and the device that the login names. */
+    private void openSession(String token, JsonObject customer, String device) {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        JsonObject session = new JsonObject();
+        session.addProperty("id", token);
+        session.addProperty("owner", customer.get("customerNumber").getAsString());
+        session.addProperty("device", device);
+        session.addProperty("date", now.toLocalDate().toString());
+        session.addProperty("time", now.toLocalTime().withNano(0).toString());
+        data.getAsJsonArray("sessions").add(session);
+    }
+
+    /** The row of a table that has that value and belongs to the customer, else null. */
+    private JsonObject ownedRow(String table, String field, String value, JsonObject customer) {
+        for (JsonElement element : data.getAsJsonArray(table)) {
+            JsonObject row = element.getAsJsonObject();
+            if (ownedBy(row, customer) && value.equals(row.get(field).getAsString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The customer's open sessions, oldest first: code#1#count, then sessionId#mobile#device#date time of each (o.PressElement). */
+    private String activeSessions(String code, JsonObject customer) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        StringBuilder rows = new StringBuilder();
+        int count = 0;
+        for (JsonElement element : data.getAsJsonArray("sessions")) {
+            JsonObject session = element.getAsJsonObject();
+            if (ownedBy(session, customer)) {
+                rows.append('#').append(session.get("id").getAsString()).append('#').append(customer.get("mobile").getAsString())
+                        .append('#').append(session.get("device").getAsString()).append('#')
+                        .append(session.get("date").getAsString()).append(' ').append(session.get("time").getAsString());
+                count++;
+            }
+        }
+        return code + "#1#" + count + rows;
+    }
+
+    /** The devices on which the customer's mobile bank is active: code#1#count, then deviceId#name#lastUse of each (o.ReadElement). */
+    private String activeDevices(String code, JsonObject customer) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        StringBuilder rows = new StringBuilder();
+        int count = 0;
+        for (JsonElement element : data.getAsJsonArray("mbsDevices")) {
+            JsonObject device = element.getAsJsonObject();
+            if (ownedBy(device, customer)) {
+                rows.append('#').append(device.get("deviceId").getAsString()).append('#').append(device.get("name").getAsString())
+                        .append('#').append(device.get("lastUse").getAsString());
+                count++;
+            }
+        }
+        return code + "#1#" + count + rows;
+    }
+
+    /** The customer's open sessions (by customer number), oldest first (a copy). */
+    public synchronized JsonArray sessionsOf(String customerNumber) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("sessions")) {
+            if (element.getAsJsonObject().get("owner").getAsString().equals(customerNumber)) {
+                found.add(element.deepCopy());
+            }
+        }
+        return found;
+    }
+
+    /** The devices on which a customer's mobile bank is active (by customer number), in their order (a copy). */
+    public synchronized JsonArray mbsDevicesOf(String customerNumber) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("mbsDevices")) {
+            if (element.getAsJsonObject().get("owner").getAsString().equals(customerNumber)) {
+                found.add(element.deepCopy());
+            }
+        }
+        return found;
     }
 
     private JsonObject find(String table, String field, String value) {
