@@ -310,6 +310,11 @@ public final class BankServer {
         return cheque != null && cheque.has("acceptance") ? cheque.get("acceptance").getAsString() : null;
     }
 
+    /** The paper cheque book requests that the bank keeps, oldest first (a copy). */
+    public synchronized JsonArray paperChequeBooks() {
+        return paperChequeBooks.deepCopy();
+    }
+
     /** The cheque reminders that the bank keeps, oldest first (a copy). */
     public synchronized JsonArray chequeReminders() {
         return data.getAsJsonArray("chequeReminders").deepCopy();

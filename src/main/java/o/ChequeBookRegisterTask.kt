@@ -4,37 +4,39 @@ import android.content.Intent
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import mobile.banking.activity.GeneralActivity
 import mobile.banking.application.MobileApplication
+import mobile.banking.util.StringUtil
 
+/** The answer handler of ChequeBookRegisterRequest (its createAnswerHandler). */
 class ChequeBookRegisterTask(
     type: Int,
     data: ByteArray,
-    callBack: TaskCallbacks.Listener?
-) : BaseResponseHandler(type, data, callBack) {
-    override fun createResponseMessage(data: ByteArray?): ChequeBookRegisterResponse {
+    callBack: ChannelAnswerHandler.Listener?
+) : ChannelAnswerHandler(type, data, callBack) {
+    override fun decode(data: ByteArray?): ChequeBookRegisterResponse {
         // A null body throws NullPointerException here.
         return ChequeBookRegisterResponse(String(data!!))
     }
 
-    override fun handleSuccess(): String {
+    override fun process(): String {
         MobileApplication.getContext()
         try {
-            val slots = ChequeSlotStore.getSlots()
+            // the request's record keeps what was sent: pages#deposit#branch
+            val slots = dataRecord.requestData
 
             val bundle = TransferRecordFull()
-            bundle.responseData = (responseMessage as ChequeBookRegisterResponse).data
+            bundle.reference = (parsedResult as ChequeBookRegisterResponse).data
             if(slots != null && slots.length > 0) {
                 // Up to three '#'-separated values fill the request's slots
                 val accountIds : List<String> = slots.split("#".toRegex()).dropLastWhile { it.isEmpty() }
-                if(accountIds.size > 0 && !CardNumberValidator.isEmpty(accountIds[0])) {
-                    bundle.firstSlot = accountIds[0]
+                if(accountIds.size > 0 && !StringUtil.isEmpty(accountIds[0])) {
+                    bundle.count = accountIds[0].toInt()
                 }
-                if(accountIds.size > 1 && !CardNumberValidator.isEmpty(accountIds[1])) {
-                    bundle.secondSlot = accountIds[1]
+                if(accountIds.size > 1 && !StringUtil.isEmpty(accountIds[1])) {
+                    bundle.account = accountIds[1]
                 }
-                if(accountIds.size > 2 && !CardNumberValidator.isEmpty(accountIds[2])) {
-                    bundle.thirdSlot = accountIds[2]
+                if(accountIds.size > 2 && !StringUtil.isEmpty(accountIds[2])) {
+                    bundle.amount = accountIds[2]
                 }
             }
 
@@ -46,18 +48,12 @@ class ChequeBookRegisterTask(
             ex.message
             NoOpLogger.exception()
         }
-        // Shown even when building or broadcasting the result threw, since the catch above only
-        // logs.
-        MessageDisplay.show(
-            GeneralActivity.currentActivity,
-            0,
-            "درخواست صدور دسته چک با موفقیت ثبت شد",
-            MessageDisplay.MessageType.Success
-        )
-        return ""
+        // Shown (by handle, as a success) even when building or broadcasting the result threw, since the
+        // catch above only logs.
+        return "درخواست صدور دسته چک با موفقیت ثبت شد"
     }
 
-    override fun handleFailure(): String? {
-        return super.handleFailure()
+    override fun fallback(): String? {
+        return super.fallback()
     }
 }

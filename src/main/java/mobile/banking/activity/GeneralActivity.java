@@ -279,6 +279,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
     /** A local broadcast of the actions added to receiverFilter reached this screen (after its session check). */
     protected void onMessageReceived(Intent intent) {
+        handleNewIntent(intent);
     }
 
     public boolean shouldCheckSession() {

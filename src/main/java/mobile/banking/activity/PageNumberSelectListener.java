@@ -6,7 +6,7 @@ import selection.SelectionItem;
 
 /**
  * Written for the build (P4) from its caller, ChequeBookRegisterRequestActivity's page-count list:
- * the chosen page count is shown on the screen's page-number button, which keeps its value as tag.
+ * the chosen page count is shown on the screen's page-number button and kept in its pageNumber, which the request sends.
  */
 final class PageNumberSelectListener implements DialogInterface.OnClickListener {
     private final ChequeBookRegisterRequestActivity activity;
@@ -19,6 +19,6 @@ final class PageNumberSelectListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         SelectionItem option = activity.pageNumberOptions[which];
         activity.chequePageNumberButton.setText(option.text);
-        activity.chequePageNumberButton.setTag(option.value);
+        activity.pageNumber = (String) option.value;
     }
 }

@@ -409,6 +409,12 @@ public class ChequeBookCancelRequest extends TransactionWithSubTypeActivity {
         super.onResume();
     }
 
+    /** The bank's answer goes to o.ChequeBookCancelHandler (the list marks the book canceled). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.ChequeBookCancelHandler(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public final boolean isReportable() {
         return true;

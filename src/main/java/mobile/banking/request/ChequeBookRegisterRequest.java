@@ -62,6 +62,12 @@ public class ChequeBookRegisterRequest extends TransactionWithSubTypeActivity {
         super.fillRequest();
     }
 
+    /** The bank's answer goes to the app's o.ChequeBookRegisterTask (broadcast to the register screen, which hands the book to the list). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.ChequeBookRegisterTask(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public void onTransactionSuccess() {
         dismissProgress(false);
