@@ -23,10 +23,10 @@ public class SayadRegisterStepTest {
 
     @Test
     public void anAmountWithSeparatorsIsStoredAsItsNumber() {
-        step.setLabel("1,250,000 \u0631\u06cc\u0627\u0644");
+        step.setAmount("1,250,000 \u0631\u06cc\u0627\u0644");
         assertEquals("1,250,000", step.getAmount());
 
-        step.setLabel("");
+        step.setAmount("");
         assertEquals("", step.getAmount());
     }
 
