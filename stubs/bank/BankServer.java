@@ -25,7 +25,8 @@
  * customer's loans with their debt and overdue installments, SamatLoansInquiryResponseModel), digital/digital-inquiry
  * and digital/digital-balance (the customer's digital account, DigitalAccountResponseModel / DigitalBalanceResponseModel,
  * error 850100 when there is none), deposit/invoice/comment (the customer's note on a statement line, which
- * deposit/extended-invoice then shows with the line's invoiceUID), pichak/inquiry-cheque (a cheque for its holder,
+ * deposit/extended-invoice then shows with the line's invoiceUID), pichak/inquiry-cheque (a cheque for its holder, or
+ * for a customer who made the asker their cheque agent,
  * PichakChequeInquiryResponseEntity), pichak/transfers-chain (a cheque's drawer and holder, TransferChainResponseEntity),
  * deposit/inquiry-beneficiaries (a deposit's signers,
  * DepositBeneficiariesResponseEntity), general/get-config (the post-login config, PostLoginConfigResponse's form, with its
@@ -1475,10 +1476,16 @@ public final class BankServer {
             result.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
             result.addProperty("bankCode", "57");
             result.addProperty("sayadId", sayadId);
+            String asker = string(one, "nationalId");
             if (cheque == null) {
                 result.addProperty("success", false);
                 result.addProperty("rsCode", 6001);
                 result.addProperty("message", "No cheque with this Sayad id.");
+            } else if (asker != null && !asker.equals(customer.get("nationalId").getAsString()) && !actsFor(customer, asker)) {
+                // asking for someone else (the inquiry step's agent field): only their cheque agent may
+                result.addProperty("success", false);
+                result.addProperty("rsCode", 6003);
+                result.addProperty("message", "You are not a cheque agent of this national id.");
             } else if (!cheque.has("holder") || !cheque.get("holder").getAsString().equals(
                     string(one, "nationalId") != null ? string(one, "nationalId") : customer.get("nationalId").getAsString())) {
                 result.addProperty("success", false);

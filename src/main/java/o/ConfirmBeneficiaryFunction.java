@@ -14,9 +14,9 @@ import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity;
  * previous screen.
  */
 final class ConfirmBeneficiaryFunction extends Lambda implements Function1 {
-    private PichakChequeConfirmFragment fragment;
+    private PichakChequeAgentsFragment fragment;
 
-    ConfirmBeneficiaryFunction(PichakChequeConfirmFragment fragment) {
+    ConfirmBeneficiaryFunction(PichakChequeAgentsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

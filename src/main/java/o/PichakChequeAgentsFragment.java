@@ -29,7 +29,9 @@ import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesResponseEntity;
 import mobile.banking.viewmodel.PichakChequeConfirmViewModel;
-import mobile.banking.viewmodel.PichakChequeConfirmViewModel$loadBeneficiaries;
+import support.FragmentPichakChequeAgentsBinding;
+import support.Resource;
+import support.ViewState;
 
 /**
  * Lists the cheque beneficiaries from PichakChequeConfirmViewModel and switches between loading,
@@ -39,10 +41,10 @@ import mobile.banking.viewmodel.PichakChequeConfirmViewModel$loadBeneficiaries;
 public final class PichakChequeAgentsFragment extends
         BaseVmFragment<PichakChequeConfirmViewModel> implements BackHandler {
 
-    public ChequeAgentsBinding binding;
+    public FragmentPichakChequeAgentsBinding binding;
     private PichakChequeConfirmActivity chequeActivity;
     /**
-     * This is reported through isRefreshEnabled, and nothing in this class changes it.
+     * This is reported through isActivityScoped, and nothing in this class changes it.
      */
     private boolean refreshEnabled = true;
 
@@ -64,20 +66,15 @@ public final class PichakChequeAgentsFragment extends
             Intrinsics.throwUninitializedPropertyAccessException("");
             chequeActivity = null;
         }
-        ToolbarInfo toolbarInfo = chequeActivity.toolbarInfo;
-        if (toolbarInfo == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("");
-            toolbarInfo = null;
-        }
-        ToolbarBinding toolbar = toolbarInfo.toolbar;
-        // The back button made visible here gets its click handler in setupListeners.
+        support.ToolbarBinding toolbar = chequeActivity.binding.toolbar;
+        // The back button made visible here gets its click handler in setupViews.
         toolbar.title.setText(getString(R.string.cheque_Status_Inquiry_agent_title));
-        toolbar.backButton.setVisibility(View.VISIBLE);
+        toolbar.backIcon.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected final void initListeners() {
-        ViewModelHolder viewModelHolder = this.viewModelHolder;
+        PichakChequeConfirmViewModel viewModelHolder = this.viewModel;
         if (viewModelHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewModelHolder = null;
@@ -93,12 +90,12 @@ public final class PichakChequeAgentsFragment extends
 
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                UiState uiState = (UiState) obj;
-                // This runs once for each value posted to stateLiveData while the view lifecycle
+                Resource uiState = (Resource) obj;
+                // This runs once for each value posted to beneficiariesLiveData while the view lifecycle
                 // is at least started.
                 switch (uiState.status) {
                     case LOADING:
-                        accessShowState(fragment, ScreenState.Loading);
+                        accessShowState(fragment, ViewState.Loading);
                         break;
                     case SUCCESS: {
                         PichakChequeBeneficiariesResponseEntity pichakChequeBeneficiariesResponseEntity = (PichakChequeBeneficiariesResponseEntity) uiState.data;
@@ -107,13 +104,13 @@ public final class PichakChequeAgentsFragment extends
                         ArrayList<PichakChequeBeneficiariesEntity> chequeBeneficiaries = pichakChequeBeneficiariesResponseEntity != null ? pichakChequeBeneficiariesResponseEntity.getChequeBeneficiaries() : null;
                         Collection collection = chequeBeneficiaries;
                         if (collection == null || collection.isEmpty()) {
-                            accessShowState(fragment, ScreenState.Empty);
+                            accessShowState(fragment, ViewState.Empty);
                             break;
                         }
                         // A fresh adapter is built on every SUCCESS and replaces the previous one,
                         // so repeated loads or retries never stack duplicate rows.
-                        BeneficiaryAdapter beneficiaryAdapter = new BeneficiaryAdapter(new PichakChequeAgentsFragment$observeState$itemCallback(fragment));
-                        ChequeAgentsBinding chequeAgentsBinding = fragment.binding;
+                        BeneficiaryAdapter beneficiaryAdapter = new BeneficiaryAdapter(new ConfirmBeneficiaryFunction(fragment));
+                        FragmentPichakChequeAgentsBinding chequeAgentsBinding = fragment.binding;
                         if (chequeAgentsBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             chequeAgentsBinding = null;
@@ -122,27 +119,27 @@ public final class PichakChequeAgentsFragment extends
                         // This cannot fail here, because the null case already returned through
                         // Empty above.
                         Intrinsics.checkNotNullParameter(chequeBeneficiaries, "");
-                        beneficiaryAdapter.items.addAll(collection);
+                        beneficiaryAdapter.beneficiaries.addAll(collection);
                         // With 3 beneficiaries this reports positions 0 to 2 as inserted. The
                         // adapter is not attached yet, so the RecyclerView picks up the full list
                         // when setAdapter runs.
-                        beneficiaryAdapter.notifyItemRangeInserted(0, beneficiaryAdapter.items.size());
-                        ChequeAgentsBinding chequeAgentsBinding2 = fragment.binding;
+                        beneficiaryAdapter.notifyItemRangeInserted(0, beneficiaryAdapter.beneficiaries.size());
+                        FragmentPichakChequeAgentsBinding chequeAgentsBinding2 = fragment.binding;
                         if (chequeAgentsBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             chequeAgentsBinding2 = null;
                         }
                         chequeAgentsBinding2.recyclerView.setAdapter(beneficiaryAdapter);
-                        accessShowState(fragment, ScreenState.Success);
+                        accessShowState(fragment, ViewState.Success);
                         break;
                     }
                     case ERROR: {
                         // The error view is shown even when no error body arrived. The message
                         // dialog only appears when an ErrorResponseMessage is present.
-                        accessShowState(fragment, ScreenState.Error);
+                        accessShowState(fragment, ViewState.Error);
                         ErrorResponseMessage errorResponseMessage = uiState.error;
                         if (errorResponseMessage != null) {
-                            fragment.showError(fragment.localize(errorResponseMessage.getErrorMessage()), ErrorType.Companion.fromCode(errorResponseMessage.getErrorCode()));
+                            fragment.showError(fragment.validateResponse(errorResponseMessage.getErrorMessage()), false);
                         }
                         break;
                     }
@@ -153,9 +150,9 @@ public final class PichakChequeAgentsFragment extends
                 return Unit.INSTANCE;
             }
         }
-        ((LiveData) ((PichakChequeConfirmViewModel) viewModelHolder).stateLiveData).observe(
+        ((LiveData) ((PichakChequeConfirmViewModel) viewModelHolder).getBeneficiariesLiveData()).observe(
                 getViewLifecycleOwner(),
-                new PichakChequeAgentsFragment$StateObserver(new BeneficiariesStateCallback(this)));
+                new PichakChequeAcceptObserver(new BeneficiariesStateCallback(this)));
     }
 
     @Override
@@ -165,10 +162,10 @@ public final class PichakChequeAgentsFragment extends
         // container itself.
         ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_pichak_cheque_agents, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
-        ChequeAgentsBinding realse = (ChequeAgentsBinding) inflate;
+        FragmentPichakChequeAgentsBinding realse = (FragmentPichakChequeAgentsBinding) inflate;
         Intrinsics.checkNotNullParameter(realse, "");
         this.binding = realse;
-        ChequeAgentsBinding chequeAgentsBinding = null;
+        FragmentPichakChequeAgentsBinding chequeAgentsBinding = null;
         if (realse == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             realse = null;
@@ -187,7 +184,7 @@ public final class PichakChequeAgentsFragment extends
         // setupListeners and showState throw if either is still unset when they run.
         this.chequeActivity = activity2;
         super.onCreateView(inflater, container, savedInstanceState);
-        ChequeAgentsBinding chequeAgentsBinding2 = this.binding;
+        FragmentPichakChequeAgentsBinding chequeAgentsBinding2 = this.binding;
         if (chequeAgentsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
@@ -204,35 +201,30 @@ public final class PichakChequeAgentsFragment extends
         // Without a network the load is skipped and the Error state is shown at once, so the user
         // gets the retry control instead of a spinner.
         if (checkInternetConnection()) {
-            ViewModelHolder viewModelHolder = this.viewModelHolder;
+            PichakChequeConfirmViewModel viewModelHolder = this.viewModel;
             if (viewModelHolder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModelHolder = null;
             }
             PichakChequeConfirmViewModel pichakChequeConfirmViewModel = (PichakChequeConfirmViewModel) viewModelHolder;
-            // Results come back through stateLiveData, which observeState handles.
-            pichakChequeConfirmViewModel.collectState((MutableLiveData) pichakChequeConfirmViewModel.stateLiveData, (Function1) new PichakChequeConfirmViewModel$loadBeneficiaries(pichakChequeConfirmViewModel, null));
+            // Results come back through beneficiariesLiveData, which initListeners observes.
+            pichakChequeConfirmViewModel.loadBeneficiaries();
         } else {
-            showState(ScreenState.Error);
+            showState(ViewState.Error);
         }
-        ChequeAgentsBinding chequeAgentsBinding = this.binding;
+        FragmentPichakChequeAgentsBinding chequeAgentsBinding = this.binding;
         if (chequeAgentsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             chequeAgentsBinding = null;
         }
         // Tapping the state view repeats the load through retry.
-        chequeAgentsBinding.stateView.setOnClick(new RetryClickListener(this));
+        chequeAgentsBinding.stateView.setOnClick(v -> retry(this));
         PichakChequeConfirmActivity pichakChequeConfirmActivity = this.chequeActivity;
         if (pichakChequeConfirmActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             pichakChequeConfirmActivity = null;
         }
-        ToolbarInfo toolbarInfo = pichakChequeConfirmActivity.toolbarInfo;
-        if (toolbarInfo == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("");
-            toolbarInfo = null;
-        }
-        toolbarInfo.toolbar.backButton.setOnClickListener(new BackClickListener(this));
+        pichakChequeConfirmActivity.binding.toolbar.backIcon.setOnClickListener(new BackClickListener(this));
     }
 
     /**
@@ -250,22 +242,22 @@ public final class PichakChequeAgentsFragment extends
     }
 
     /**
-     * This repeats the initial load in setupListeners, including the offline fallback. Keep the
+     * This repeats the initial load in setupViews, including the offline fallback. Keep the
      * two in step.
      */
     public static void retry(PichakChequeAgentsFragment pichakChequeAgentsFragment) {
         Intrinsics.checkNotNullParameter(pichakChequeAgentsFragment, "");
         if (pichakChequeAgentsFragment.checkInternetConnection()) {
-            ViewModelHolder viewModelHolder = pichakChequeAgentsFragment.viewModelHolder;
+            PichakChequeConfirmViewModel viewModelHolder = pichakChequeAgentsFragment.viewModel;
             if (viewModelHolder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModelHolder = null;
             }
             PichakChequeConfirmViewModel pichakChequeConfirmViewModel = (PichakChequeConfirmViewModel) viewModelHolder;
-            pichakChequeConfirmViewModel.collectState((MutableLiveData) pichakChequeConfirmViewModel.stateLiveData, new PichakChequeConfirmViewModel$loadBeneficiaries(pichakChequeConfirmViewModel, null));
+            pichakChequeConfirmViewModel.loadBeneficiaries();
             return;
         }
-        pichakChequeAgentsFragment.showState(ScreenState.Error);
+        pichakChequeAgentsFragment.showState(ViewState.Error);
     }
 
     /**
@@ -288,7 +280,7 @@ public final class PichakChequeAgentsFragment extends
      * Lets the state callback and other callers switch the screen state, since showState itself is
      * private.
      */
-    public static final void accessShowState(PichakChequeAgentsFragment pichakChequeAgentsFragment, ScreenState screenState) {
+    public static final void accessShowState(PichakChequeAgentsFragment pichakChequeAgentsFragment, ViewState screenState) {
         pichakChequeAgentsFragment.showState(screenState);
     }
 
@@ -296,9 +288,9 @@ public final class PichakChequeAgentsFragment extends
      * stateView always receives the new state first. emptyView is visible only for Empty, and
      * recyclerView only for Success. Any other state leaves both views as they were.
      */
-    private final void showState(ScreenState screenState) {
-        ChequeAgentsBinding chequeAgentsBinding = this.binding;
-        ChequeAgentsBinding chequeAgentsBinding2 = null;
+    private final void showState(ViewState screenState) {
+        FragmentPichakChequeAgentsBinding chequeAgentsBinding = this.binding;
+        FragmentPichakChequeAgentsBinding chequeAgentsBinding2 = null;
         if (chequeAgentsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             chequeAgentsBinding = null;
@@ -306,13 +298,13 @@ public final class PichakChequeAgentsFragment extends
         chequeAgentsBinding.stateView.setState(screenState);
         switch (screenState) {
             case Empty:
-                ChequeAgentsBinding chequeAgentsBinding3 = this.binding;
+                FragmentPichakChequeAgentsBinding chequeAgentsBinding3 = this.binding;
                 if (chequeAgentsBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     chequeAgentsBinding3 = null;
                 }
                 chequeAgentsBinding3.emptyView.setVisibility(View.VISIBLE);
-                ChequeAgentsBinding chequeAgentsBinding4 = this.binding;
+                FragmentPichakChequeAgentsBinding chequeAgentsBinding4 = this.binding;
                 if (chequeAgentsBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
@@ -321,13 +313,13 @@ public final class PichakChequeAgentsFragment extends
                 chequeAgentsBinding2.recyclerView.setVisibility(View.GONE);
                 return;
             case Error:
-                ChequeAgentsBinding chequeAgentsBinding5 = this.binding;
+                FragmentPichakChequeAgentsBinding chequeAgentsBinding5 = this.binding;
                 if (chequeAgentsBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     chequeAgentsBinding5 = null;
                 }
                 chequeAgentsBinding5.emptyView.setVisibility(View.GONE);
-                ChequeAgentsBinding chequeAgentsBinding6 = this.binding;
+                FragmentPichakChequeAgentsBinding chequeAgentsBinding6 = this.binding;
                 if (chequeAgentsBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
@@ -338,13 +330,13 @@ public final class PichakChequeAgentsFragment extends
             default:
                 return;
             case Loading:
-                ChequeAgentsBinding chequeAgentsBinding7 = this.binding;
+                FragmentPichakChequeAgentsBinding chequeAgentsBinding7 = this.binding;
                 if (chequeAgentsBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     chequeAgentsBinding7 = null;
                 }
                 chequeAgentsBinding7.emptyView.setVisibility(View.GONE);
-                ChequeAgentsBinding chequeAgentsBinding8 = this.binding;
+                FragmentPichakChequeAgentsBinding chequeAgentsBinding8 = this.binding;
                 if (chequeAgentsBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
@@ -353,13 +345,13 @@ public final class PichakChequeAgentsFragment extends
                 chequeAgentsBinding2.recyclerView.setVisibility(View.GONE);
                 return;
             case Success:
-                ChequeAgentsBinding chequeAgentsBinding9 = this.binding;
+                FragmentPichakChequeAgentsBinding chequeAgentsBinding9 = this.binding;
                 if (chequeAgentsBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     chequeAgentsBinding9 = null;
                 }
                 chequeAgentsBinding9.emptyView.setVisibility(View.GONE);
-                ChequeAgentsBinding chequeAgentsBinding10 = this.binding;
+                FragmentPichakChequeAgentsBinding chequeAgentsBinding10 = this.binding;
                 if (chequeAgentsBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {

@@ -3,24 +3,25 @@ package support;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import mob.banking.android.R;
 import mobile.banking.view.LoadingTryAgainView;
 
 /**
  * Binding of the layout fragment_pichak_cheque_agents (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (PichakChequeAgentsFragment) read,
+ * mapper builds it for that layout). Its fields are the views that its callers (o.PichakChequeAgentsFragment) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentPichakChequeAgentsBinding extends ViewDataBinding {
-    public final LoadingTryAgainView stateLayout;
-    public final View emptyLayout;
-    public final View agentsList;
+    public final LoadingTryAgainView stateView;
+    public final View emptyView;
+    public final RecyclerView recyclerView;
 
     public FragmentPichakChequeAgentsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.stateLayout = root.findViewById(R.id.state_layout);
-        this.emptyLayout = root.findViewById(R.id.empty_layout);
-        this.agentsList = root.findViewById(R.id.agents_list);
+        this.stateView = root.findViewById(R.id.state_layout);
+        this.emptyView = root.findViewById(R.id.empty_layout);
+        this.recyclerView = root.findViewById(R.id.agents_list);
         setRootTag(root);
     }
 

@@ -113,7 +113,7 @@ class PichakChequeConfirmViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadBeneficiaries() {
+    fun loadBeneficiaries() = launchApi(beneficiariesLiveData) {
         handleResponse(
             beneficiariesLiveData,
             source.service.getChequeBeneficiaries(source.token())
