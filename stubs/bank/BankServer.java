@@ -202,6 +202,10 @@ public final class BankServer {
                 revocations.put(revocation.remove("requestId").getAsString(), revocation);
             }
         }
+        // H12C: the digital cheque book requests made before the run (the seed's chequeBooks)
+        if (data.has("chequeBooks")) {
+            chequeBooks.addAll(data.getAsJsonArray("chequeBooks").deepCopy());
+        }
         // H10C2: the standing orders registered before the run (the seed's standingOrders)
         if (data.has("standingOrders")) {
             standingOrders.addAll(data.getAsJsonArray("standingOrders").deepCopy());
@@ -2971,7 +2975,7 @@ public final class BankServer {
         book.addProperty("owner", customer.get("customerNumber").getAsString());
         book.addProperty("deposit", deposit.get("number").getAsString());
         book.addProperty("pages", Integer.parseInt(pages));
-        book.addProperty("date", persianToday());
+        book.addProperty("date", java.time.LocalDateTime.now().withNano(0).toString());
         book.addProperty("branch", deposit.get("branchCode").getAsString());
         book.addProperty("status", "REGISTERED");
         chequeBooks.add(book);

@@ -22,4 +22,9 @@ class ProgressButtonBinding(val buttonLayout: View) {
     fun setTitle(title: String?) {
         button.text = title
     }
+
+    /** Whether the button offers to send again (DigitalChequeRegisterFragment's continue passes false); this button has no such part. */
+    fun setShowResend(showResend: Boolean) {
+        check(!showResend) { "this button has no resend part" }
+    }
 }

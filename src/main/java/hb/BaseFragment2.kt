@@ -69,6 +69,9 @@ abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
     /** Registers what the back key does on this step (a step that finishes its screen or goes back adds its callback). */
     protected open fun registerBackCallback() {}
 
+    /** The step's own input checks (a step with inputs adds them); true: it may go on. */
+    open fun validate(): Boolean = true
+
     /** What a tap on this step's try-again view does (its RetryClickListener calls it). */
     open fun onRetryClick(view: View) {}
 

@@ -15,8 +15,8 @@ import mobile.banking.activity.AuthStateObserver;
  * 9: RevokeDigitalChequeFragment's revocation: while it is sent the revoke button waits; the bank's reference number is
  * shown in the success dialog (createSuccessDialogView); a refusal is shown.
  * 8: ReportDigitalChequeBookFragment's report of the digital cheque books: while it is asked the show button waits; after
- * a submit from the screen, an empty list is told (a list with books would open ReportDigitalChequeBookListFragment, which
- * is not in the build yet: see build/left-out); a refusal is shown. The other callers' steps come with their
+ * a submit from the screen, an empty list is told and a list with books opens ReportDigitalChequeBookListFragment (with
+ * the request); a refusal is shown. The other callers' steps come with their
  * fragments.
  */
 public final class BirthdayResponseObserver implements Observer<Object> {
@@ -109,6 +109,13 @@ public final class BirthdayResponseObserver implements Observer<Object> {
                 java.util.List<?> books = ((mobile.banking.rest.entity.ReportDigitalChequeBookResponseEntity) resource.data).getSearchChequeBookList();
                 if (books.isEmpty()) {
                     fragment.showMessage(fragment.getString(mob.banking.android.R.string.list_empty), false);
+                } else {
+                    // the books are listed by ReportDigitalChequeBookListFragment, which shows the view model's answer
+                    android.os.Bundle args = new android.os.Bundle();
+                    args.putParcelable("reportRequest", new mobile.banking.rest.entity.ReportDigitalChequeBookRequestEntity(
+                            fragment.getViewModel().getDepositNumber(), fragment.binding.requestCodeInput.getText().toString()));
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                            mob.banking.android.R.id.action_reportDigitalChequeBookRequest_to_reportDigitalChequeBookListFragment, args);
                 }
             } else if (resource.status == support.Resource.Status.ERROR) {
                 fragment.showError(resource.message);

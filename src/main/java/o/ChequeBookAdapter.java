@@ -17,6 +17,10 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.Date;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.SearchChequeBookList;
 import mobile.banking.view.ResponsiveTextRowComponent;
@@ -30,14 +34,14 @@ public final class ChequeBookAdapter extends RecyclerView.Adapter
    */
   public final ArrayList<SearchChequeBookList> items;
   private Context context;
-  ChequeCallback<? super SearchChequeBookList, internalRemoveGroup> onCancelClick;
-  ChequeCallback<? super SearchChequeBookList, internalRemoveGroup> onItemClick;
+  Function1<? super SearchChequeBookList, Unit> onCancelClick;
+  Function1<? super SearchChequeBookList, Unit> onItemClick;
 
-  public ChequeBookAdapter(Context context, ChequeCallback<? super SearchChequeBookList, internalRemoveGroup> onCancelClick, ChequeCallback<? super SearchChequeBookList, internalRemoveGroup> onItemClick)
+  public ChequeBookAdapter(Context context, Function1<? super SearchChequeBookList, Unit> onCancelClick, Function1<? super SearchChequeBookList, Unit> onItemClick)
   {
-    Checks.checkNotNull(context, "");
-    Checks.checkNotNull(onCancelClick, "");
-    Checks.checkNotNull(onItemClick, "");
+    Intrinsics.checkNotNullParameter(context, "");
+    Intrinsics.checkNotNullParameter(onCancelClick, "");
+    Intrinsics.checkNotNullParameter(onItemClick, "");
 
     this.context = context;
     this.onCancelClick = onCancelClick;
@@ -58,35 +62,35 @@ public final class ChequeBookAdapter extends RecyclerView.Adapter
   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
   {
     ChequeViewHolder holder = (ChequeViewHolder) viewHolder;
-    Checks.checkNotNull(holder, "");
+    Intrinsics.checkNotNullParameter(holder, "");
     // Any exception while binding is caught and dropped, so a failing item leaves the row partly
     // bound.
     try
     {
       Object item = this.items.get(position);
-      Checks.checkNotNullValue(item, "");
+      Intrinsics.checkNotNullExpressionValue(item, "");
       SearchChequeBookList chequeBook = (SearchChequeBookList) item;
       chequeBook.getStatus();
       // The cancel row is hidden on every bind, whatever the status.
       holder.cancelRequestLayout.setVisibility(View.GONE);
-      if (ValueChecks.hasValue(chequeBook.getRequestDate()))
+      if (mobile.banking.util.AppUtil.hasValue(chequeBook.getRequestDate()))
       {
         String requestDate = chequeBook.getRequestDate();
         // Checked again because getRequestDate is called a second time.
         if (requestDate != null)
         {
           Date date = DateParser.parse(requestDate);
-          Checks.checkNotNullValue(date, "");
-          holder.dateTextView.setText((CharSequence) DateFormatter.format(date, false));
+          Intrinsics.checkNotNullExpressionValue(date, "");
+          holder.dateTextView.setText((CharSequence) DateUtils2.formatDate(date, false));
         }
       }
       else
       {
         holder.dateTextView.setVisibility(View.GONE);
       }
-      if (ValueChecks.hasValue(chequeBook.getChequeBookCount()))
+      if (mobile.banking.util.AppUtil.hasValue(chequeBook.getChequeBookCount()))
       {
-        holder.pageCountField.binding.titleText.setText("\u062a\u0639\u062f\u0627\u062f \u0628\u0631\u06af\u0647\u200c\u0647\u0627");
+        holder.pageCountField.binding.labelText.setText("\u062a\u0639\u062f\u0627\u062f \u0628\u0631\u06af\u0647\u200c\u0647\u0627");
         holder.pageCountField.binding.valueText.setText(String.valueOf(chequeBook.getChequeBookCount()));
         holder.pageCountField.binding.valueText.setTypeface(holder.pageCountField.binding.valueText.getTypeface(), Typeface.BOLD);
         holder.pageCountField.binding.valueText.setTextColor(ContextCompat.getColor(this.context, mob.banking.android.R.color.textColor1));
@@ -95,12 +99,12 @@ public final class ChequeBookAdapter extends RecyclerView.Adapter
       {
         holder.pageCountField.setVisibility(View.GONE);
       }
-      if (ValueChecks.hasValue(chequeBook.getRequestCode()))
+      if (mobile.banking.util.AppUtil.hasValue(chequeBook.getRequestCode()))
       {
-        holder.referenceNumberField.binding.titleText.setText("\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc");
-        holder.referenceNumberField.binding.valueText.setTypeface(holder.referenceNumberField.binding.valueText.getTypeface(), Typeface.BOLD);
-        holder.referenceNumberField.binding.valueText.setTextColor(ContextCompat.getColor(this.context, mob.banking.android.R.color.textColor1));
-        holder.referenceNumberField.binding.valueText.setText(String.valueOf(chequeBook.getRequestCode()));
+        holder.referenceNumberField.views.titleView.setText("\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc");
+        holder.referenceNumberField.views.valueView.setTypeface(holder.referenceNumberField.views.valueView.getTypeface(), Typeface.BOLD);
+        holder.referenceNumberField.views.valueView.setTextColor(ContextCompat.getColor(this.context, mob.banking.android.R.color.textColor1));
+        holder.referenceNumberField.views.valueView.setText(String.valueOf(chequeBook.getRequestCode()));
       }
       else
       {
@@ -108,7 +112,7 @@ public final class ChequeBookAdapter extends RecyclerView.Adapter
       }
       // A status style is applied only when there is description text. A null status gives a null
       // style.
-      if (ViewUtils.hasText(chequeBook.getStatusDescription()))
+      if (mobile.banking.util.AppUtil.hasValue(chequeBook.getStatusDescription()))
       {
         holder.statusTextView.setText(String.valueOf(chequeBook.getStatusDescription()));
         Integer status = chequeBook.getStatus();
@@ -116,7 +120,7 @@ public final class ChequeBookAdapter extends RecyclerView.Adapter
         if (status != null)
         {
           int statusCode = status.intValue();
-          style = ChequeStatusStyle.Companion.fromStatus(statusCode);
+          style = StatusStyles.StatusStyleMapper.toStyle(statusCode);
         }
         else
         {
@@ -131,7 +135,7 @@ public final class ChequeBookAdapter extends RecyclerView.Adapter
       }
       // The font is loaded from assets on every bind, through the static current activity. If that
       // activity is null, the exception is caught above.
-      ViewUtils.applyTypeface((ViewGroup) holder.cardLayout, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
+      UiUtils.applyTypeface((ViewGroup) holder.cardLayout, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
     }
     catch (Exception e)
     {
@@ -142,16 +146,16 @@ public final class ChequeBookAdapter extends RecyclerView.Adapter
 
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    Checks.checkNotNull(parent, "");
+    Intrinsics.checkNotNullParameter(parent, "");
     // attachToRoot is false because RecyclerView attaches the item view itself.
     View view = LayoutInflater.from(parent.getContext()).inflate(mob.banking.android.R.layout.view_digital_chequebook_item, parent, false);
-    Checks.checkNotNullValue(view, "");
+    Intrinsics.checkNotNullExpressionValue(view, "");
     return new ChequeViewHolder(view);
   }
 
   public final void onViewRecycled(RecyclerView.ViewHolder holder)
   {
-    Checks.checkNotNull(holder, "");
+    Intrinsics.checkNotNullParameter(holder, "");
     try
     {
       // Clears any long-click listener before the holder is reused.
@@ -181,29 +185,29 @@ public final class ChequeBookAdapter extends RecyclerView.Adapter
     public ChequeViewHolder(View view)
     {
       super(view);
-      Checks.checkNotNull(view, "");
+      Intrinsics.checkNotNullParameter(view, "");
       // Inner class, so this is the enclosing adapter instance.
       this.adapter = ChequeBookAdapter.this;
       View child = view.findViewById(mob.banking.android.R.id.dateTextView);
-      Checks.checkNotNullValue(child, "");
+      Intrinsics.checkNotNullExpressionValue(child, "");
       this.dateTextView = ((TextView)child);
       child = view.findViewById(mob.banking.android.R.id.chequeBookStatusTextView);
-      Checks.checkNotNullValue(child, "");
+      Intrinsics.checkNotNullExpressionValue(child, "");
       this.statusTextView = ((StatusTextView)child);
       child = view.findViewById(mob.banking.android.R.id.pageCountField);
-      Checks.checkNotNullValue(child, "");
+      Intrinsics.checkNotNullExpressionValue(child, "");
       this.pageCountField = ((TextRowComponent)child);
       child = view.findViewById(mob.banking.android.R.id.referenceNumberField);
-      Checks.checkNotNullValue(child, "");
+      Intrinsics.checkNotNullExpressionValue(child, "");
       this.referenceNumberField = ((ResponsiveTextRowComponent)child);
       child = view.findViewById(mob.banking.android.R.id.cancelRequestLayout);
-      Checks.checkNotNullValue(child, "");
+      Intrinsics.checkNotNullExpressionValue(child, "");
       this.cancelRequestLayout = ((LinearLayout)child);
       child = view.findViewById(mob.banking.android.R.id.layoutCard);
-      Checks.checkNotNullValue(child, "");
+      Intrinsics.checkNotNullExpressionValue(child, "");
       this.cardLayout = ((MaterialCardView)child);
       child = view.findViewById(mob.banking.android.R.id.chequebookLayout);
-      Checks.checkNotNullValue(child, "");
+      Intrinsics.checkNotNullExpressionValue(child, "");
       this.chequebookLayout = ((ConstraintLayout)child);
       // Both areas share this listener, and onClick tells them apart by view.
       this.cancelRequestLayout.setOnClickListener(this);
@@ -212,22 +216,22 @@ public final class ChequeBookAdapter extends RecyclerView.Adapter
 
     public final void onClick(View view)
     {
-      Checks.checkNotNull(view, "");
-      if (Checks.isSameView(view, this.cancelRequestLayout))
+      Intrinsics.checkNotNullParameter(view, "");
+      if (Intrinsics.areEqual(view, this.cancelRequestLayout))
       {
-        ChequeCallback callback = this.adapter.onCancelClick;
+        Function1 callback = this.adapter.onCancelClick;
         // The item is looked up by adapter position at click time rather than captured at bind, so
         // it follows later changes to the list.
         Object item = ChequeBookAdapter.getItems(this.adapter).get(getAdapterPosition());
-        Checks.checkNotNullValue(item, "");
+        Intrinsics.checkNotNullExpressionValue(item, "");
         callback.invoke(item);
         return;
       }
-      if (Checks.isSameView(view, this.chequebookLayout))
+      if (Intrinsics.areEqual(view, this.chequebookLayout))
       {
-        ChequeCallback callback = this.adapter.onItemClick;
+        Function1 callback = this.adapter.onItemClick;
         Object item = ChequeBookAdapter.getItems(this.adapter).get(getAdapterPosition());
-        Checks.checkNotNullValue(item, "");
+        Intrinsics.checkNotNullExpressionValue(item, "");
         callback.invoke(item);
       }
     }

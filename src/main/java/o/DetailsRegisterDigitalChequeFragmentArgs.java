@@ -43,6 +43,14 @@ public final class DetailsRegisterDigitalChequeFragmentArgs implements NavArgs {
      * Checks run in a fixed order: details present, details type, details non-null, deposit
      * present, deposit non-null. A missing key or null value throws IllegalArgumentException.
      */
+    public final RegisterDigitalChequeResponseEntity getRegisterDigitalChequeDetails() {
+        return this.registerDigitalChequeDetails;
+    }
+
+    public final String getDeposit() {
+        return this.deposit;
+    }
+
     public static final DetailsRegisterDigitalChequeFragmentArgs fromBundle(Bundle bundle) {
         RegisterDigitalChequeResponseEntity registerDigitalChequeDetails;
         Intrinsics.checkNotNull((Object) bundle, "");

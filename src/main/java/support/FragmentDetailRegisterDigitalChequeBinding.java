@@ -12,8 +12,8 @@ import mob.banking.android.R;
  */
 public class FragmentDetailRegisterDigitalChequeBinding extends ViewDataBinding {
     public final View detailsLayout;
-    public final View infoLayout;
-    public final View shareInfoLayout;
+    public final ViewDetailsRegisterDigitalChequeBinding infoLayout;
+    public final ViewDetailsRegisterDigitalChequeBinding shareInfoLayout;
     public final View progressBar;
     public final View firstSection;
     public final View secondSection;
@@ -21,8 +21,8 @@ public class FragmentDetailRegisterDigitalChequeBinding extends ViewDataBinding 
     public FragmentDetailRegisterDigitalChequeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.detailsLayout = root.findViewById(R.id.detailsLayout);
-        this.infoLayout = root.findViewById(R.id.info_layout);
-        this.shareInfoLayout = root.findViewById(R.id.share_info_layout);
+        this.infoLayout = new ViewDetailsRegisterDigitalChequeBinding(bindingComponent, root.findViewById(R.id.info_layout));
+        this.shareInfoLayout = new ViewDetailsRegisterDigitalChequeBinding(bindingComponent, root.findViewById(R.id.share_info_layout));
         this.progressBar = root.findViewById(R.id.progressBar);
         this.firstSection = root.findViewById(R.id.first_section);
         this.secondSection = root.findViewById(R.id.second_section);

@@ -13,8 +13,8 @@ import mob.banking.android.R;
  */
 public class FragmentDigitalChequeRegisterBinding extends ViewDataBinding {
     public final TextView depositButton;
-    public final View buttonContinue;
-    public final View pageCountButton;
+    public final common.ProgressButtonBinding buttonContinue;
+    public final TextView pageCountButton;
     public final TextView depositView;
     public final View buttonBar;
     public final TextView pageCountView;
@@ -22,7 +22,7 @@ public class FragmentDigitalChequeRegisterBinding extends ViewDataBinding {
     public FragmentDigitalChequeRegisterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.depositButton = root.findViewById(R.id.deposit_button);
-        this.buttonContinue = root.findViewById(R.id.buttonContinue);
+        this.buttonContinue = new common.ProgressButtonBinding(root.findViewById(R.id.buttonContinue));
         this.pageCountButton = root.findViewById(R.id.page_count_button);
         this.depositView = root.findViewById(R.id.deposit_view);
         this.buttonBar = root.findViewById(R.id.button_bar);

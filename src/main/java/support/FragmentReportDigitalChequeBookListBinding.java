@@ -17,7 +17,7 @@ public class FragmentReportDigitalChequeBookListBinding extends ViewDataBinding 
     public final TextView depositNumberTextView;
     public final LoadingTryAgainView stateView;
     public final RecyclerView recyclerView;
-    public final View emptyView;
+    public final mobile.banking.view.EmptyMessageWithImageView emptyView;
 
     public FragmentReportDigitalChequeBookListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -35,6 +35,10 @@ public final class ReportDigitalChequeBookListFragmentArgs implements NavArgs {
         this.reportRequest = reportRequest;
     }
 
+    public final ReportDigitalChequeBookRequestEntity getReportRequest() {
+        return this.reportRequest;
+    }
+
     public static final ReportDigitalChequeBookListFragmentArgs fromBundle(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "");
         // Set before reading so the bundle can load the entity's class when unparcelling it.

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * One click listener for several screens (written from its callers): the screen, fragment or adapter that made it
  * and the number of the action it stands for. Action 4 of SayadChequeInquiryReceiversActivity is its back icon: the
- * screen closes. Action 18 is the bounced cheque list's try-again view (the list is asked again). Action 12 (H10F) is the continue button of DigitalChequeCashingBasicInformationFragment; 20 the guarantee form's submit, 23 the promissory result step's save button. The other callers' actions (DepositRecyclerAdapter 5, the fragments' 3, 4, 5, 9, 10, 12) come with
+ * screen closes. Action 18 is the bounced cheque list's try-again view (the list is asked again). Action 25 is the revoke step's header action (the screen closes); action 4 of DetailStateDigitalChequeRevokeFragment its toolbar's share. Action 12 (H10F) is the continue button of DigitalChequeCashingBasicInformationFragment; 20 the guarantee form's submit, 23 the promissory result step's save button. The other callers' actions (DepositRecyclerAdapter 5, the fragments' 3, 4, 5, 9, 10, 12) come with
  * those files.
  */
 public final class ButtonClickListener implements View.OnClickListener {
@@ -45,6 +45,27 @@ public final class ButtonClickListener implements View.OnClickListener {
             if (viewModel.validateInput()) {
                 viewModel.inquireChequeInfo();
             }
+            return;
+        }
+        if (action == 25 && host instanceof mobile.banking.fragment.RevokeDigitalChequeFragment) {
+            // the revoke step's header (back) action: the screen closes, as its back key does
+            ((mobile.banking.fragment.RevokeDigitalChequeFragment) host).requireActivity().finish();
+            return;
+        }
+        if (action == 4 && host instanceof mobile.banking.fragment.DetailStateDigitalChequeRevokeFragment) {
+            // the revocation status's toolbar action (the share icon that DigitalChequeRevokeActivity sets): the screen is shared as a picture
+            mobile.banking.util.ScreenshotUtils.shareScreenshot(((mobile.banking.fragment.DetailStateDigitalChequeRevokeFragment) host).requireActivity().findViewById(android.R.id.content), null);
+            return;
+        }
+        if (action == 11 && host instanceof mobile.banking.fragment.DetailsRegisterDigitalChequeFragment) {
+            // the registered cheque book's toolbar action: its details are shared as a picture of the screen
+            mobile.banking.util.ScreenshotUtils.shareScreenshot(((mobile.banking.fragment.DetailsRegisterDigitalChequeFragment) host).requireActivity().findViewById(android.R.id.content), null);
+            return;
+        }
+        if (action == 24 && host instanceof mobile.banking.fragment.ReportDigitalChequeBookListFragment) {
+            // the cheque book list's try-again view: the report is asked again
+            mobile.banking.fragment.ReportDigitalChequeBookListFragment list = (mobile.banking.fragment.ReportDigitalChequeBookListFragment) host;
+            list.getViewModel().reportDigitalChequeBook(list.getNavArgs().getReportRequest());
             return;
         }
         throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());

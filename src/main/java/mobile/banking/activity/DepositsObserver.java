@@ -189,6 +189,26 @@ public final class DepositsObserver implements Observer<Object> {
                 }
                 break;
             }
+            case 29: {
+                // ReportDigitalChequeBookListFragment: the report of the digital cheque books (the report step asked it;
+                // the view model keeps the answer): while asked the state view waits; the books fill the list, none
+                // shows the empty view; a refusal shows the try-again state.
+                mobile.banking.fragment.ReportDigitalChequeBookListFragment fragment = (mobile.banking.fragment.ReportDigitalChequeBookListFragment) owner;
+                support.Resource<?> result = (support.Resource<?>) value;
+                if (result.status == support.Resource.Status.LOADING) {
+                    fragment.updateState(support.ViewState.Loading);
+                } else if (result.status == support.Resource.Status.SUCCESS && result.data != null) {
+                    mobile.banking.rest.entity.ReportDigitalChequeBookResponseEntity books = (mobile.banking.rest.entity.ReportDigitalChequeBookResponseEntity) result.data;
+                    boolean none = books.getSearchChequeBookList() == null || books.getSearchChequeBookList().isEmpty();
+                    fragment.updateState(none ? support.ViewState.Empty : support.ViewState.Success);
+                    if (!none) {
+                        fragment.showChequeBooks(books);
+                    }
+                } else if (result.status == support.Resource.Status.ERROR) {
+                    fragment.updateState(support.ViewState.Error);
+                }
+                break;
+            }
             default:
                 throw new IllegalArgumentException("no observer step " + step);
         }

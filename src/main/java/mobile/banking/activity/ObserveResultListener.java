@@ -44,8 +44,27 @@ public final class ObserveResultListener implements Observer<Object> {
                 // ChangeSecondPinFragment: the bank refused the new second PIN
                 AuthStateObserver.pinChangeAnswer((ui.BasePinFragment) owner, value, false);
                 break;
+            case 25:
+                onChequeBookCancelled((mobile.banking.fragment.ReportDigitalChequeBookListFragment) owner, (Resource<?>) value);
+                break;
             default:
                 throw new IllegalStateException("no result handler " + index + " in the build");
+        }
+    }
+
+    /**
+     * 25: ReportDigitalChequeBookListFragment's cancel of a cheque book request: the confirm box closes once it is
+     * sent; once done the list is asked again; a refusal shows the bank's message.
+     */
+    private static void onChequeBookCancelled(mobile.banking.fragment.ReportDigitalChequeBookListFragment fragment, Resource<?> result) {
+        if (result.status == Resource.Status.LOADING) {
+            if (fragment.getDialog() != null) {
+                fragment.getDialog().dismiss();
+            }
+        } else if (result.status == Resource.Status.SUCCESS) {
+            fragment.getViewModel().reportDigitalChequeBook(fragment.getNavArgs().getReportRequest());
+        } else if (result.status == Resource.Status.ERROR) {
+            fragment.showError(result.message);
         }
     }
 

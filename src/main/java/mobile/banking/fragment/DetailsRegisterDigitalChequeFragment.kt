@@ -8,14 +8,14 @@ import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.navArgs
 import hb.BaseFragment2
-import common.RegisterDigitalChequeArgs
-import databinding.FragmentDetailRegisterDigitalChequeBinding
+import o.DetailsRegisterDigitalChequeFragmentArgs as RegisterDigitalChequeArgs
+import support.FragmentDetailRegisterDigitalChequeBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.ButtonClickListener
 import mobile.banking.activity.DigitalChequeBookActivity
 import mobile.banking.rest.entity.RegisterDigitalChequeResponseEntity
 import mobile.banking.util.AppUtil
-import mobile.banking.util.DateUtils
+import o.DateFormatter
 import mobile.banking.util.ShebaUtils
 import mobile.banking.viewmodel.DigitalChequeViewModel
 
@@ -33,7 +33,7 @@ class DetailsRegisterDigitalChequeFragment(override val isEnabled: Boolean = tru
         // Throws ClassCastException if this fragment is hosted by any activity other than
         // DigitalChequeBookActivity.
         val activityBinding = (activity as DigitalChequeBookActivity).binding
-        activityBinding.actionButton.setOnClickListener(
+        activityBinding.toolbar.actionImage.setOnClickListener(
             ButtonClickListener(
                 this,
                 11
@@ -42,8 +42,8 @@ class DetailsRegisterDigitalChequeFragment(override val isEnabled: Boolean = tru
     }
 
     override fun setupViews() {
-        val depositNumber = args.depositNumber
-        val digitalChequeBookEntity = args.response
+        val depositNumber = args.deposit
+        val digitalChequeBookEntity = args.registerDigitalChequeDetails
 
         binding.detailsLayout.visibility = View.VISIBLE
         // rows of the info layout
@@ -160,7 +160,7 @@ class DetailsRegisterDigitalChequeFragment(override val isEnabled: Boolean = tru
                 true,
                 linearLayout,
                 getString(R.string.ibanNumber),
-                ShebaUtils.format(response.iban)
+                ShebaUtils.formatSheba(response.iban)
             )
         }
 
@@ -181,9 +181,7 @@ class DetailsRegisterDigitalChequeFragment(override val isEnabled: Boolean = tru
                     true,
                     linearLayout,
                     getString(R.string.digitalChequeBook_requestTime),
-                    DateUtils.format(
-                        it, DateUtils.getDefaultFormat(), true
-                    )
+                    DateFormatter.formatDateTime(it, true)
                 )
             }
         }

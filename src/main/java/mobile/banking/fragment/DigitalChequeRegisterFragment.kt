@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -12,13 +13,14 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import hb.BaseFragment2
-import com.google.gson.Gson
 import constants.SayadConstants
-import mob.banking.android.databinding.FragmentDigitalChequeRegisterBinding
+import support.FragmentDigitalChequeRegisterBinding
 import mob.banking.android.pasargad.R
-import mobile.banking.activity.DigitalChequeDepositActivity
+import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.entity.Deposit
-import mobile.banking.util.AppConfigHolder
+import mobile.banking.rest.entity.RegisterDigitalChequeRequestEntity
+import support.PostLoginConfigCache
+import support.Resource
 import mobile.banking.util.AppUtil
 import mobile.banking.viewmodel.DigitalChequeViewModel
 import model.SelectionItem
@@ -37,11 +39,11 @@ class DigitalChequeRegisterFragment(
     override fun onViewCreated(view: View) {
 
         // Registered before the fragment reaches STARTED, as the Activity Result API requires.
-        // Only the deposit-selected result code changes the selection; any other result keeps the
-        // previous deposit.
+        // Only a picked deposit (RESULT_OK, the deposit under "deposit") changes the selection; any
+        // other result keeps the previous deposit.
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == DigitalChequeDepositFragment.RESULT_CODE_DEPOSIT_SELECTED) {
-                result.data?.extras?.getParcelable<Deposit>(DigitalChequeDepositFragment.KEY_DEPOSIT)
+            if (result.resultCode == Activity.RESULT_OK) {
+                (result.data?.extras?.getSerializable("deposit") as Deposit?)
                     ?.let { selectedDeposit ->
                         deposit = selectedDeposit
                         binding.depositButton.text = selectedDeposit.number
@@ -57,7 +59,7 @@ class DigitalChequeRegisterFragment(
                 resultLauncher.launch(
                     Intent(
                         requireContext(),
-                        DigitalChequeDepositActivity::class.java
+                        EntitySourceDepositSelectActivity::class.java
                     )
                 )
             }
@@ -76,7 +78,7 @@ class DigitalChequeRegisterFragment(
 
             buttonContinue.button.setOnClickListener {
                 if (validate())
-                    viewModel.requestChallenge()
+                    viewModel.registerCheque(RegisterDigitalChequeRequestEntity(deposit?.number, pageCountButton.text.toString().toInt()))
             }
 
             // With a single option it is preselected, so validation passes without opening the
@@ -91,17 +93,19 @@ class DigitalChequeRegisterFragment(
     }
 
     override fun observeViewModel() {
-        // Navigation needs both a challenge and a chosen deposit. Without a deposit, the event is
-        // still consumed and nothing happens.
-        viewModel.challengeKey.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.data?.let { challenge ->
+        // Navigation needs both the bank's answer and a chosen deposit. Without a deposit, the
+        // answer is dropped and nothing happens; a refusal is shown.
+        viewModel.registerChequeLiveData.observe(viewLifecycleOwner) { result ->
+            if (result.status == Resource.Status.ERROR) showError(result.message)
+            result.takeIf { it.status == Resource.Status.SUCCESS }?.data?.let { answer ->
 
                 deposit?.let { currentDeposit ->
                     this@DigitalChequeRegisterFragment.findNavController().navigate(
-                        DigitalChequeRegisterFragmentDirections.actionDigitalChequeRegisterFragmentToDigitalChequeRequestedFragment(
-                            depositData = Gson().toJson(currentDeposit),
-                            key = challenge
-                        )
+                        R.id.action_digitalChequeRegisterFragment_to_detailsRegisterDigitalChequeFragment,
+                        Bundle().apply {
+                            putParcelable("registerDigitalChequeDetails", answer)
+                            putString("deposit", currentDeposit.number)
+                        }
                     )
                 }
             }
@@ -124,7 +128,7 @@ class DigitalChequeRegisterFragment(
         return binding.root
     }
 
-    override fun isCheckEnabled() = checkEnabled
+    fun isCheckEnabled() = checkEnabled
 
     override fun setupViews() = Unit
 
@@ -161,7 +165,7 @@ class DigitalChequeRegisterFragment(
      * counts 10 and 25 become (0, "10") and (1, "25").
      */
     fun getCheckBookCounts(): ArrayList<SelectionItem> {
-        val config = AppConfigHolder.AppConfigProvider.getPostLoginConfig()
+        val config = PostLoginConfigCache.getCachedConfig()
         val checkBookCounts = config?.chakadCheckBookCounts ?: SayadConstants.CHAKAD_PAGES_COUNT.asIterable()
 
         val chakadPagesCount = arrayListOf<SelectionItem>()

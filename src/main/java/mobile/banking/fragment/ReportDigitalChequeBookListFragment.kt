@@ -9,21 +9,21 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import bb.ViewState
-import h6.FragmentReportDigitalChequeBookListBinding
+import support.ViewState
+import support.FragmentReportDigitalChequeBookListBinding
 import hb.BaseFragment2
 import hb.CancelConfirmClickListener
 import hb.InitialGraphTask
-import hb.ReportDigitalChequeBookListFragmentArgs
+import support.ReportDigitalChequeBookListFragmentArgs
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.ButtonClickListener
 import mobile.banking.activity.CloseClickListener
 import mobile.banking.activity.DepositsObserver
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.activity.ObserveResultListener
-import mobile.banking.adapter.ChequeBookAdapter
-import mobile.banking.adapter.DeleteActionListener2
-import mobile.banking.dialog.AlertDialog2
+import o.ChequeBookAdapter
+import o.ItemDiffCallback
+import o.MessageBox
 import mobile.banking.rest.entity.CancelIssueChequeBookRequestEntity
 import mobile.banking.rest.entity.ReportDigitalChequeBookResponseEntity
 import mobile.banking.viewmodel.DigitalChequeViewModel
@@ -43,7 +43,7 @@ class ReportDigitalChequeBookListFragment (override val isEnabled: Boolean = tru
      * Holds the last cancel confirmation shown by requestCancel. Each new confirmation replaces
      * it.
      */
-    var dialog: AlertDialog2? = null
+    var dialog: MessageBox? = null
 
     /**
      * Saved layout manager state of the cheque book list, kept between [onPause] and [onResume].
@@ -52,21 +52,21 @@ class ReportDigitalChequeBookListFragment (override val isEnabled: Boolean = tru
 
     override fun observeViewModel() {
         try {
-            viewModel.state.observe(viewLifecycleOwner, DepositsObserver(this, 29))
-            viewModel.result.observe(viewLifecycleOwner, ObserveResultListener(this, 25))
+            viewModel.reportBookLiveData.observe(viewLifecycleOwner, DepositsObserver(this, 29))
+            viewModel.cancelChequeBookEvent.observe(viewLifecycleOwner, ObserveResultListener(this, 25))
         } catch (e: Exception) {
             e.message
         }
     }
 
-    override fun bindViews() {
+    override fun setupViews() {
         try {
             // With no deposit number the header row is hidden instead of showing a formatted empty
             // value.
-            if (navArgs.reportDigitalChequeBookListInfo.depositNumber != null)
+            if (navArgs.reportRequest.depositNumber != null)
                 binding.depositNumberTextView.text = String.format(
                     getString(R.string.digitalChequeBook_showDepositNumber),
-                    navArgs.reportDigitalChequeBookListInfo.depositNumber
+                    navArgs.reportRequest.depositNumber
                 )
             else binding.depositNumberTextView.visibility = View.GONE
 
@@ -81,7 +81,7 @@ class ReportDigitalChequeBookListFragment (override val isEnabled: Boolean = tru
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding =
-            viewBinding(layoutResId, container) as FragmentReportDigitalChequeBookListBinding
+            inflateBinding(layoutId, container) as FragmentReportDigitalChequeBookListBinding
         return binding.root
     }
 
@@ -112,7 +112,7 @@ class ReportDigitalChequeBookListFragment (override val isEnabled: Boolean = tru
             // searchChequeBookList must be non-null here, or `!!` throws a NullPointerException.
             entity.searchChequeBookList!!.let { chequeBooks ->
                 val diff =
-                    DiffUtil.calculateDiff(DeleteActionListener2(this.items, chequeBooks))
+                    DiffUtil.calculateDiff(ItemDiffCallback(this.items, chequeBooks))
                 this.items.clear()
                 this.items.addAll(chequeBooks)
                 diff.dispatchUpdatesTo(this)
@@ -120,7 +120,7 @@ class ReportDigitalChequeBookListFragment (override val isEnabled: Boolean = tru
         }
 
         // Every call registers one more scroll listener on the same RecyclerView.
-        val state = m5.x_2()
+        val state = kotlin.jvm.internal.Ref.BooleanRef()
         binding.recyclerView.addOnScrollListener(
             InitialGraphTask(
                 state,
@@ -140,13 +140,12 @@ class ReportDigitalChequeBookListFragment (override val isEnabled: Boolean = tru
     private fun requestCancel(entity: CancelIssueChequeBookRequestEntity) {
         try {
             // requireActivity throws when detached; the catch then skips showing the dialog.
-            val builder = AlertDialog2.Builder(requireActivity())
+            val builder = MessageBox.Builder(requireActivity())
             builder.params.title = getString(R.string.digitalChequeBook_requestCancel)
             builder.params.titleColor = R.color.colorAccept
             builder.params.message =
                 getString(R.string.digitalChequeBook_areYouSureCancelDigitalChequeBook)
-            builder.params.icon = R.drawable.ic_digital_cheque_book
-            builder.params.hasIcon = true
+            builder.params.iconResId = R.drawable.ic_digital_cheque_book
             builder.setNegativeButton(getString(R.string.cmd_Cancel), CloseClickListener.INSTANCE)
             builder.setPositiveButton(
                 getString(R.string.cmd_Ok),
@@ -178,7 +177,7 @@ class ReportDigitalChequeBookListFragment (override val isEnabled: Boolean = tru
                 }
 
                 ViewState.Empty -> {
-                    binding.emptyView.textMessage?.text =
+                    binding.emptyView.messageView?.text =
                         getString(R.string.digitalChequeBook_doesNotExist)
                     binding.stateView.setState(state)
                     binding.emptyView.visibility = View.VISIBLE
@@ -204,7 +203,7 @@ class ReportDigitalChequeBookListFragment (override val isEnabled: Boolean = tru
         }
     }
 
-    override fun onViewReady(view: View) {
+    override fun onViewCreated(view: View) {
     }
 
     /**

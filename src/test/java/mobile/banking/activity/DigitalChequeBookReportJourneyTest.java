@@ -13,17 +13,18 @@ import android.os.Looper;
 import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import mobile.banking.fragment.ReportDigitalChequeBookFragment;
+import mobile.banking.fragment.ReportDigitalChequeBookListFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The report of the digital cheque books: the cheque menu's row 18 opens DigitalChequeBookActivity (Report), whose
  * first step is ReportDigitalChequeBookFragment. A deposit of sara99 is picked (EntitySourceDepositSelectActivity's
- * result) and the report is asked (chakad/search/cheque-book); the stand-in holds no book of it, which the screen tells.
+ * result) and the report is asked (chakad/search/cheque-book); the stand-in's book of it (bank-data.json's chequeBooks) is
+ * listed by ReportDigitalChequeBookListFragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalChequeBookReportJourneyTest {
@@ -31,7 +32,7 @@ public class DigitalChequeBookReportJourneyTest {
     public final JourneyRule journey = new JourneyRule();
 
     @Test
-    public void theBooksOfAPickedDepositAreAsked() throws Exception {
+    public void theBooksOfAPickedDepositAreListed() throws Exception {
         logIn();
         ChequeSettingListActivity menu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,12 +53,19 @@ public class DigitalChequeBookReportJourneyTest {
 
         report.binding.showButton.clickableLayout.performClick();
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && ShadowToast.getTextOfLatestToast() == null) {
+        while (System.currentTimeMillis() < end && !(current(screen) instanceof ReportDigitalChequeBookListFragment)) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("calls: " + journey.server.calls(), "The list is empty", ShadowToast.getTextOfLatestToast());
-        assertTrue(journey.server.calls().toString().contains("chakad/search/cheque-book"));
+        assertTrue("calls: " + journey.server.calls(), journey.server.calls().toString().contains("chakad/search/cheque-book 200"));
+        assertTrue("the books are listed: " + current(screen), current(screen) instanceof ReportDigitalChequeBookListFragment);
+        ReportDigitalChequeBookListFragment list = (ReportDigitalChequeBookListFragment) current(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        // the book that bank-data.json's chequeBooks holds for the deposit
+        assertEquals(1, list.binding.recyclerView.getAdapter().getItemCount());
+        android.view.View row = list.binding.recyclerView.getChildAt(0);
+        assertEquals("100001", ((mobile.banking.view.ResponsiveTextRowComponent) row.findViewById(mob.banking.android.R.id.referenceNumberField))
+                .views.valueView.getText().toString());
     }
 
     private static androidx.fragment.app.Fragment current(DigitalChequeBookActivity screen) {

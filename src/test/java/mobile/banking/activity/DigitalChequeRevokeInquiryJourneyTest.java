@@ -4,6 +4,7 @@ import static mobile.banking.AppStartRun.logIn;
 import static mobile.banking.activity.DigitalChequeCashingInquiryJourneyTest.current;
 import static mobile.banking.activity.DigitalChequeCashingInquiryJourneyTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
  * DigitalChequeRevokeActivity (revokeType StatusRevokingCheque), whose nav host starts at the inquiry
  * (InquiryDigitalChequeRevokeFragment). Asked by the Sayad id of the cheque that sara99 revoked before (bank-data.json's
  * chequeRevocations), the stand-in bank answers its state (chakad/revoking-status), which opens the details
- * (DetailStateDigitalChequeRevokeFragment): the status and the Sayad id asked by.
+ * (DetailStateDigitalChequeRevokeFragment): the status and the Sayad id asked by; its toolbar's share action offers them as a picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalChequeRevokeInquiryJourneyTest {
@@ -54,5 +55,15 @@ public class DigitalChequeRevokeInquiryJourneyTest {
         android.view.View details = current(screen).requireView();
         assertEquals("Revoked", ((mobile.banking.view.StatusTextView) details.findViewById(mob.banking.android.R.id.status_textview)).getText());
         assertEquals("7234567890123455", ((mobile.banking.view.ResponsiveTextRowComponent) details.findViewById(mob.banking.android.R.id.sayad_id_field)).views.valueView.getText().toString());
+
+        // the toolbar's share action offers the details as a picture
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+        }
+        screen.binding.toolbar.actionImage.performClick();
+        Intent shared = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("a picture is shared (the details are " + details.getWidth() + "x" + details.getHeight() + ")", shared);
+        assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
+        assertEquals("image/png", ((Intent) shared.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
  * view model's search; continue asks the stand-in bank for the drawer's cheque (chakad/advanced-search), whose answer
  * opens the revoke step (RevokeDigitalChequeFragment) with the cheque's rows; revoke sends the revocation
  * (chakad/revoke-cheque) and the success dialog shows the bank's reference number. A second revocation of the same
- * cheque is refused: the cheque is revoked.
+ * cheque is refused: the cheque is revoked. The header's action closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalChequeRevokeJourneyTest {
@@ -68,6 +68,11 @@ public class DigitalChequeRevokeJourneyTest {
         AlertDialog refused = waitForDialog(screen);
         assertNotNull("the second revocation's answer is shown", refused);
         assertTrue("a revoked cheque is not revoked again (calls: " + journey.server.calls() + ")", journey.server.calls().contains("chakad/revoke-cheque 400"));
+
+        // the header's action closes the screen
+        refused.dismiss();
+        revoke.binding.headerButton.performClick();
+        assertTrue("the header action closes the revoke screen", screen.isFinishing());
     }
 
     private static void waitFor(DigitalChequeRevokeActivity screen, java.util.function.BooleanSupplier condition) throws InterruptedException {
