@@ -26,6 +26,10 @@ public final class DetailReportDigitalChequeBookFragmentArgs implements NavArgs 
         this.detail = searchChequeBookList;
     }
 
+    public final SearchChequeBookList getDetail() {
+        return this.detail;
+    }
+
     public static final DetailReportDigitalChequeBookFragmentArgs fromBundle(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "");
         // The class loader is set before reading so the bundle can rebuild the

@@ -21,6 +21,8 @@ public final class TextRowBinding {
     public final View altValueView;
     public final ImageView iconView;
     public final ImageView copyButton;
+    /** The status badge of a status row (DetailReportDigitalChequeBookFragment, PromissoryDetailsFragment); hidden in a plain row. */
+    public final mobile.banking.view.StatusTextView statusTextView;
 
     private TextRowBinding(View root) {
         this.root = root;
@@ -30,6 +32,7 @@ public final class TextRowBinding {
         this.altValueView = root.findViewById(R.id.textRowAltValue);
         this.iconView = root.findViewById(R.id.textRowIcon);
         this.copyButton = root.findViewById(R.id.textRowCopy);
+        this.statusTextView = root.findViewById(R.id.textRowStatus);
     }
 
     /** Inflates the row's views into parent (attached) and finds them. */

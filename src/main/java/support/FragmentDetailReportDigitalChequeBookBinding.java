@@ -12,12 +12,12 @@ import mobile.banking.view.TextRowComponent;
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentDetailReportDigitalChequeBookBinding extends ViewDataBinding {
-    public final View depositNumberField;
-    public final View chequeBookTypeField;
-    public final View pageCountField;
-    public final View referenceNumberField;
-    public final View requestDateField;
-    public final View statusField;
+    public final TextRowComponent depositNumberField;
+    public final TextRowComponent chequeBookTypeField;
+    public final TextRowComponent pageCountField;
+    public final TextRowComponent referenceNumberField;
+    public final TextRowComponent requestDateField;
+    public final TextRowComponent statusField;
     public final View committedDepositNumberRow;
     public final View chequeTypeRow;
     public final View chequeBookCountRow;

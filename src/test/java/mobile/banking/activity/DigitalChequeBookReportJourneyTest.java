@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
+import mobile.banking.fragment.DetailReportDigitalChequeBookFragment;
 import mobile.banking.fragment.ReportDigitalChequeBookFragment;
 import mobile.banking.fragment.ReportDigitalChequeBookListFragment;
 import org.junit.Rule;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  * The report of the digital cheque books: the cheque menu's row 18 opens DigitalChequeBookActivity (Report), whose
  * first step is ReportDigitalChequeBookFragment. A deposit of sara99 is picked (EntitySourceDepositSelectActivity's
  * result) and the report is asked (chakad/search/cheque-book); the stand-in's book of it (bank-data.json's chequeBooks) is
- * listed by ReportDigitalChequeBookListFragment.
+ * listed by ReportDigitalChequeBookListFragment, and opens its details (DetailReportDigitalChequeBookFragment).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalChequeBookReportJourneyTest {
@@ -66,6 +67,12 @@ public class DigitalChequeBookReportJourneyTest {
         android.view.View row = list.binding.recyclerView.getChildAt(0);
         assertEquals("100001", ((mobile.banking.view.ResponsiveTextRowComponent) row.findViewById(mob.banking.android.R.id.referenceNumberField))
                 .views.valueView.getText().toString());
+
+        // the book opens its details
+        row.findViewById(mob.banking.android.R.id.chequebookLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the book's details are shown: " + current(screen), current(screen) instanceof DetailReportDigitalChequeBookFragment);
+        assertEquals("100001", ((DetailReportDigitalChequeBookFragment) current(screen)).binding.referenceNumberField.binding.valueText.getText().toString());
     }
 
     private static androidx.fragment.app.Fragment current(DigitalChequeBookActivity screen) {
