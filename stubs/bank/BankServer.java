@@ -67,7 +67,8 @@
  * transfer, charge, bills by card), the deposit transfers (deposit, Sheba/Paya/Satna, digital), bills from a deposit,
  * the statement and the deposit detail, a card's one-time second PIN (also over the ESB or through the mobile bank)
  * and its PIN kind, the activation requests, a mobile line's bill, paper
- * cheque books, the merged banks' customers and the customer's open sessions and active devices are answered from the
+ * cheque books, the merged banks' customers, the customer's open sessions and active devices and credit cards (list,
+ * account detail, payment from a deposit, report) are answered from the
  * state as channelRequest describes; any other
  * request gets "ack".
  */
@@ -351,6 +352,12 @@ public final class BankServer {
             }
         }
         return null;
+    }
+
+    /** H12E2: the debt on a credit card, as the server holds it (for checks after a payment; -1: no such card). */
+    public synchronized long creditCardDebtOf(String cardNumber) {
+        JsonObject card = find("creditCards", "number", cardNumber);
+        return card == null ? -1 : card.get("debt").getAsLong();
     }
 
     /** The debt left on a loan (its unpaid installments), as the server holds it (for checks after a payment). */
@@ -4730,6 +4737,25 @@ public final class BankServer {
             // rejected (o.MagnifierDefaultKey, "70$" and 63, SatnaTransferRejectRequest): #the transfer's reference number
             return satnaDecision(code, keptSatna(customer, t[0]), "70$63".equals(code));
         }
+        if ("75$0".equals(code) && t.length == 0) {
+            // H12E2: common.CreditCardListPayloadBuilder (CreditCardListRequest, the settings' credit card row): the
+            // session customer's credit cards: code#1#count, then number#holder of each
+            return creditCardList(code, customer);
+        }
+        if ("75$63".equals(code) && t.length == 1 && find("creditCards", "number", t[0]) != null) {
+            // H12E2: o.ReadHolder (CreditCardAccountDetailRequest): #cardNumber: the card's account: code#1#number#debt
+            return creditCardDetail(code, customer, find("creditCards", "number", t[0]));
+        }
+        if (t.length == 3 && find("creditCards", "number", t[0]) != null && find("deposits", "number", t[1]) != null && t[2].matches("\\d+")) {
+            // H12E2: common.ClickableActionHolder (SetCreditCardPaymentRequest): card#deposit#amount: the card's debt paid
+            // from the deposit
+            return payCreditCard(code, customer, find("creditCards", "number", t[0]), find("deposits", "number", t[1]), parseAmount(t[2]));
+        }
+        if (t.length == 3 && find("creditCards", "number", t[0]) != null) {
+            // H12E2: mb.CreditCardReportData (CreditCardReportRequest): card#from#to: the card's entries between the dates:
+            // code#1#count, then date#time#debt#payment#comment of each
+            return creditCardReport(code, customer, find("creditCards", "number", t[0]), t[1], t[2]);
+        }
         if ("63".equals(code) && t.length == 0) {
             // internal.DefaultEncodedPayloadBuilder (ActiveMBSDevicesRequest, the settings' active devices): the session
             // customer's devices on which the mobile bank is active
@@ -6378,6 +6404,78 @@ public final class BankServer {
             }
         }
         return code + "#1#The installment is paid.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong();
+    }
+
+    /** H12E2: the session customer's credit cards (none: refused). */
+    private String creditCardList(String code, JsonObject customer) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        StringBuilder cards = new StringBuilder();
+        int count = 0;
+        for (JsonElement element : data.getAsJsonArray("creditCards")) {
+            JsonObject card = element.getAsJsonObject();
+            if (ownedBy(card, customer)) {
+                cards.append("#").append(card.get("number").getAsString()).append("#").append(card.get("holder").getAsString());
+                count++;
+            }
+        }
+        if (count == 0) {
+            return code + "#8001#You have no credit card.";
+        }
+        return code + "#1#" + count + cards;
+    }
+
+    private String creditCardDetail(String code, JsonObject customer, JsonObject card) {
+        if (customer != null && !ownedBy(card, customer)) {
+            return code + "#3001#The card is not yours.";
+        }
+        return code + "#1#" + card.get("number").getAsString() + "#" + card.get("debt").getAsLong();
+    }
+
+    /** H12E2: the amount leaves the deposit and comes off the card's debt; the card's report gets the payment. */
+    private String payCreditCard(String code, JsonObject customer, JsonObject card, JsonObject deposit, long amount) {
+        if (customer != null && (!ownedBy(card, customer) || !ownedBy(deposit, customer))) {
+            return code + "#2001#The card or the deposit is not yours.";
+        }
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        if (amount > card.get("debt").getAsLong()) {
+            return code + "#8003#The amount is more than the card's debt.";
+        }
+        if (deposit.get("balance").getAsLong() < amount) {
+            return code + "#2004#The balance is not enough.";
+        }
+        deposit.addProperty("balance", deposit.get("balance").getAsLong() - amount);
+        card.addProperty("debt", card.get("debt").getAsLong() - amount);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("date", persianToday());
+        entry.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
+        entry.addProperty("debt", 0);
+        entry.addProperty("payment", amount);
+        entry.addProperty("comment", "Paid from " + deposit.get("number").getAsString());
+        card.getAsJsonArray("statements").add(entry);
+        return code + "#1#The credit card is paid.#" + referenceNumber(1_000_000_000L);
+    }
+
+    private String creditCardReport(String code, JsonObject customer, JsonObject card, String from, String to) {
+        if (customer != null && !ownedBy(card, customer)) {
+            return code + "#3001#The card is not yours.";
+        }
+        StringBuilder entries = new StringBuilder();
+        int count = 0;
+        for (JsonElement element : card.getAsJsonArray("statements")) {
+            JsonObject entry = element.getAsJsonObject();
+            String date = entry.get("date").getAsString();
+            if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                entries.append("#").append(date).append("#").append(entry.get("time").getAsString())
+                        .append("#").append(entry.get("debt").getAsLong()).append("#").append(entry.get("payment").getAsLong())
+                        .append("#").append(entry.get("comment").getAsString());
+                count++;
+            }
+        }
+        return code + "#1#" + count + entries;
     }
 
     private static long loanDebt(JsonObject loan) {

@@ -17,8 +17,8 @@ public final class ReadHolder extends message.TransactionRequest
 	@Override
 	protected final String buildBody()
 	{
-		// The body is one '#'-prefixed field; null becomes the text "null".
-		return "#" + value;
+		// One '#'-prefixed field after the common fields; null becomes the text "null".
+		return super.buildBody() + "#" + value;
 	}
 
 	@Override

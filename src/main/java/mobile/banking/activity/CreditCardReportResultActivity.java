@@ -24,11 +24,11 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import support.BlockCipherState;
+import util.BlockCipherState;
 import support.ChecksumMismatch;
 import support.ClassLookup;
 import support.CreditCardReportAdapter;
-import support.CreditCardReportModel;
+import model.CreditCardReportModel;
 
 public class CreditCardReportResultActivity extends GeneralActivity {
     private static int[] cipherKeys;
@@ -49,7 +49,7 @@ public class CreditCardReportResultActivity extends GeneralActivity {
     }
 
     @Override
-    protected final void initForm() {
+    protected final void initLayout() {
         try {
             setContentView(R.layout.activity_common_list);
 
@@ -117,10 +117,10 @@ public class CreditCardReportResultActivity extends GeneralActivity {
             halves[3] = (char) blocks[state.index + 1];
             state.left = (halves[0] << 16) + halves[1];
             state.right = (halves[2] << 16) + halves[3];
-            BlockCipherState.permuteKeys(roundKeys);
+            BlockCipherState.reverseKeys(roundKeys);
             for (int round = 0; round < 16; round++) {
                 state.left ^= roundKeys[round];
-                state.right = BlockCipherState.roundFunction(state.left)
+                state.right = BlockCipherState.feistel(state.left)
                         ^ state.right;
                 int swap = state.left;
                 state.left = state.right;
@@ -137,7 +137,7 @@ public class CreditCardReportResultActivity extends GeneralActivity {
             halves[1] = (char) state.left;
             halves[2] = (char) (state.right >>> 16);
             halves[3] = (char) state.right;
-            BlockCipherState.permuteKeys(roundKeys);
+            BlockCipherState.reverseKeys(roundKeys);
             output[state.index * 2] = halves[0];
             output[state.index * 2 + 1] = halves[1];
             output[state.index * 2 + 2] = halves[2];
@@ -205,7 +205,7 @@ public class CreditCardReportResultActivity extends GeneralActivity {
     }
 
     @Override
-    public final void handleCustomAction() {
+    public final void onScreenReady() {
 
     }
 

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import enums.DepositType;
+import o.DepositType;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.entity.Deposit;
@@ -58,7 +58,7 @@ public class CreditCardRequestActivity extends GeneralActivity {
 			try {
 				balanceTitleView.setText(getString(R.string.creditCard_total));
 				accountTitleView.setText(getString(R.string.creditCard_number));
-				accountIdView.setText(mobile.banking.util.AmountFormatter.formatCardNumber(creditCardModel.cardNumber));
+				accountIdView.setText(o.CardNumberFormatter.formatCardNumber(creditCardModel.cardNumber));
 				// totalAmount is cast to long, dropping any fraction. A failure here is swallowed
 				// and leaves the labels at their layout text.
 				balanceView.setText(AppUtil.formatAmount(String.valueOf((long) creditCardModel.totalAmount)));
@@ -124,7 +124,7 @@ public class CreditCardRequestActivity extends GeneralActivity {
 		try {
 			// The amount is sent with commas removed and digits normalized. Any exception is
 			// swallowed, so no request is sent and nothing is shown.
-			SetCreditCardPaymentRequest request = new SetCreditCardPaymentRequest(creditCardModel.cardNumber, sourceDeposit.getNumber(), StringUtil.normalizeDigits(AppUtil.removeChar(amountField.getText().toString(), ',')));
+			SetCreditCardPaymentRequest request = new SetCreditCardPaymentRequest(creditCardModel.cardNumber, sourceDeposit.getNumber(), StringUtil.normalize(AppUtil.removeChar(amountField.getText().toString(), ',')));
 			request.send();
 
 		} catch (Exception x) {

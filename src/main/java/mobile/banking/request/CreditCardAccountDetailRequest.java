@@ -352,6 +352,12 @@ public class CreditCardAccountDetailRequest extends TransactionWithSubTypeActivi
         return new ReadHolder();
     }
 
+    /** The card's detail goes to the app's o.CreditCardDetailAction (opens the card's payment screen). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.CreditCardDetailAction(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public final void initHook() {}
 

@@ -46,6 +46,12 @@ public class CreditCardListRequest extends TransactionWithSubTypeActivity {
         return new CreditCardListPayloadBuilder();
     }
 
+    /** The list's answer goes to o.CreditCardListHandler (the session's credit cards; opens the credit card screen). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.CreditCardListHandler(transaction.getRecId(), answer, null);
+    }
+
     // Decodes a string from char data by xoring each char with its index times the key and a fixed mask
     private static void decodeChars(int key, char[] encoded, Object[] out) {
         StringDecodeState state = new StringDecodeState();

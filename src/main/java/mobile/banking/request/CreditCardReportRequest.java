@@ -44,6 +44,12 @@ public class CreditCardReportRequest extends TransactionWithSubTypeActivity {
         return new CardModelImpl();
     }
 
+    /** The report's answer goes to the app's o.NoOpOverscrollEffect (opens the result list). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.NoOpOverscrollEffect(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public boolean shouldFinishOnFail() {
         return false;

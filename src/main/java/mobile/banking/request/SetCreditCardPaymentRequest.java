@@ -22,8 +22,8 @@ import mobile.banking.activity.TransactionWithSubTypeActivity;
 import common.ClickableActionHolder;
 import common.ReflectionHelper;
 import common.DecodeState;
-import common.RepeatableSpec;
-import o.EncodedPayloadBuilder;
+import entity.TransactionRecord;
+import message.TransactionRequest;
 import common.ValueMismatch;
 
 public class SetCreditCardPaymentRequest extends TransactionWithSubTypeActivity {
@@ -46,12 +46,12 @@ public class SetCreditCardPaymentRequest extends TransactionWithSubTypeActivity 
     }
 
     @Override
-    public final RepeatableSpec getRepeatableSpec() {
-        return super.getRepeatableSpec();
+    public final TransactionRecord createTransaction() {
+        return super.createTransaction();
     }
 
     @Override
-    public final EncodedPayloadBuilder createPayloadBuilder() {
+    public final TransactionRequest createRequest() {
         ClickableActionHolder holder = new ClickableActionHolder();
         holder.firstPart = this.firstPart;
         holder.secondPart = this.secondPart;
@@ -192,7 +192,7 @@ public class SetCreditCardPaymentRequest extends TransactionWithSubTypeActivity 
     }
 
     @Override
-    public final String getExtraText() {
+    public final String getExtraDescription() {
         return null;
     }
 
@@ -417,7 +417,7 @@ public class SetCreditCardPaymentRequest extends TransactionWithSubTypeActivity 
     }
 
     @Override
-    public final boolean supportsOption() {
+    public final boolean hasSecondaryOption() {
         return false;
     }
 
