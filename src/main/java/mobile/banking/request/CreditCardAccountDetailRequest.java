@@ -48,9 +48,9 @@ public class CreditCardAccountDetailRequest extends TransactionWithSubTypeActivi
     }
 
     @Override
-    public final void prepareRequest() {
+    public final void fillRequest() {
         ((ReadHolder) this.request).value = className;
-        super.prepareRequest();
+        super.fillRequest();
     }
 
     // Decodes an encoded byte sequence into objArr[0].
