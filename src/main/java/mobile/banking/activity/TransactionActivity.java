@@ -66,7 +66,7 @@ public abstract class TransactionActivity extends GeneralActivity {
         }
     }
 
-    /** The request classes' first step of onConfirm (CardOTPWithMBSRequest, CreditCardAccountDetailRequest): makes the request, the local record and the service. */
+    /** The request classes' first step of onConfirm (CardOTPWithMBSRequest): makes the request, the local record and the service. */
     public void prepareRequest() {
         request = createRequest();
         transaction = createTransaction();
