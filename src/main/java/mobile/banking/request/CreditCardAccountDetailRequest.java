@@ -48,9 +48,9 @@ public class CreditCardAccountDetailRequest extends TransactionWithSubTypeActivi
     }
 
     @Override
-    public final void prepareRequest() {
+    public final void fillRequest() {
         ((ReadHolder) this.request).value = className;
-        super.prepareRequest();
+        super.fillRequest();
     }
 
     // Decodes an encoded byte sequence into objArr[0].
@@ -350,6 +350,12 @@ public class CreditCardAccountDetailRequest extends TransactionWithSubTypeActivi
     @Override
     public final TransactionRequest createRequest() {
         return new ReadHolder();
+    }
+
+    /** The card's detail goes to the app's o.CreditCardDetailAction (opens the card's payment screen). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.CreditCardDetailAction(transaction.getRecId(), answer, null);
     }
 
     @Override
