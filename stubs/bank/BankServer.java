@@ -330,6 +330,12 @@ public final class BankServer {
         return deposit == null ? -1 : deposit.get("balance").getAsLong();
     }
 
+    /** The date until which the card's third password (the cardless withdrawal's) holds (null: it has none). */
+    public synchronized String thirdPasswordOf(String cardNumber) {
+        JsonObject card = find("cards", "number", cardNumber);
+        return card != null && flag(card, "thirdPassword") ? card.get("thirdPasswordUntil").getAsString() : null;
+    }
+
     /** H11F: the status of the interbank transfer under that reference number, as the server holds it (null: none). */
     public synchronized String transferStatus(String reference) {
         for (JsonElement element : interbankTransfers) {
@@ -4688,7 +4694,7 @@ public final class BankServer {
      *    inquiry, settlement at once), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion, the
      *    session's password or user id change, blocking a card (o.PrefixedText, type 12) or its second PIN
      *    (request.DetailRequest(0)), a bill's inquiry (common.ReadStateHolder) and its company (CheckBillCompanyState),
-     *    a card holder's name (support.CardOwnerPayload), a card's third password cancelled (ThirdPasswordDisableRequest)
+     *    a card holder's name (support.CardOwnerPayload), a card's third password set (support.EncodedPayload: card#password#until) or cancelled (ThirdPasswordDisableRequest)
      *    and the session customer's cards (message.LogoutData(0): code#1#count, then number#deposit#expire#blocked#otpType#pin2State#thirdPassword#cardType),
      *    a card's one-time second PIN (message.CardOtpData(1)) and which PIN it takes (o.ChangePinRequestFields, "33$"),
      *    a mobile line's bill (common.StringEncodedPayloadBuilder), the cheque reminders kept at the bank (list, add, change,
@@ -4878,6 +4884,26 @@ public final class BankServer {
             JsonObject card = find("cards", "number", t[0]);
             return card == null ? code + "#3003#The destination card does not exist." : code + "#1#"
                     + find("customers", "customerNumber", card.get("owner").getAsString()).get("name").getAsString() + "#" + t[0];
+        }
+        if (t.length == 3 && t[0].matches("\\d{16}") && t[2].matches("\\d{4}/\\d{2}/\\d{2}")) {
+            // support.EncodedPayload (CardThirdPasswordActivity, the cardless withdrawal): card#third password#the date
+            // until which it holds: the card's third password is set; it holds for one card of the customer at a time
+            JsonObject card = find("cards", "number", t[0]);
+            if (card == null || customer == null || !ownedBy(card, customer)) {
+                return code + "#3001#The source card is not yours.";
+            }
+            if (flag(card, "blocked")) {
+                return code + "#3006#The card is blocked.";
+            }
+            for (JsonElement element : data.getAsJsonArray("cards")) {
+                if (ownedBy(element.getAsJsonObject(), customer)) {
+                    element.getAsJsonObject().addProperty("thirdPassword", false);
+                }
+            }
+            card.addProperty("thirdPassword", true);
+            card.addProperty("thirdPasswordCode", t[1]);
+            card.addProperty("thirdPasswordUntil", t[2]);
+            return code + "#1#" + t[0] + "#" + t[2];
         }
         if (t.length == 1 && t[0].matches("\\d{16}")) {
             // requests.ThirdPasswordDisableRequest (CardCancelThirdPasswordActivity): the card's third password is cancelled

@@ -10,4 +10,6 @@ public class CustomerCard extends CardInfo {
     public int pinState;
     /** "1" when the customer has set the card's third password (the cash withdrawal without the card); CardThirdPasswordMainActivity reads it. */
     public String Avg;
+    /** The date until which the card's third password holds, as the bank's answer to setting it gives it (o.MarqueeAnimationMode$Companion). */
+    public String thirdPasswordExpiry;
 }

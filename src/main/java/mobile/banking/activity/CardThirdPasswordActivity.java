@@ -172,7 +172,7 @@ public class CardThirdPasswordActivity extends TransactionActivity {
                     }
                 }
             }
-            if (card != null && !card.cardNumber.equals(CardNumberHelper.stripDashes(cardNameText.getText().toString()))) {
+            if (card != null && !card.cardNumber.equals(CardNumberHelper.stripDashes(cardSelectLayout.getTag().toString()))) {
                 String message = String.format("با تعیین رمز برای کارت %s رمز سوم تعیین شده برای کارت %s حذف خواهد شد. آیا از ادامه عملیات اطمینان دارید؟", cardNameText.getText().toString(), CardNumberHelper.maskCardNumber(card.cardNumber));
                 MessageBox.Builder builder = new MessageBox.Builder(this);
                 builder.params.title = "";
@@ -275,7 +275,7 @@ public class CardThirdPasswordActivity extends TransactionActivity {
     public final TransactionRecord createTransaction() {
         TransactionRecord writer = new CardModelImpl();
         try {
-            writer.requestData = CardNumberHelper.stripDashes(cardNameText.getText().toString()) + "#" + expiryButton.getText().toString();
+            writer.requestData = CardNumberHelper.stripDashes(cardSelectLayout.getTag().toString()) + "#" + expiryButton.getText().toString();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -287,7 +287,7 @@ public class CardThirdPasswordActivity extends TransactionActivity {
     public final TransactionRequest createRequest() {
         EncodedPayload builder = new EncodedPayload();
         try {
-            builder.cardKey = CardNumberHelper.stripDashes(cardNameText.getText().toString());
+            builder.cardKey = CardNumberHelper.stripDashes(cardSelectLayout.getTag().toString());
             builder.password = passwordInput.getText().toString();
             builder.expiryDate = expiryButton.getText().toString();
         } catch (Exception e) {
@@ -302,6 +302,12 @@ public class CardThirdPasswordActivity extends TransactionActivity {
         return ServiceLocator.getInstance().cardService;
     }
 
+
+    /** The bank's answer to the third password goes to the app's handler of it, which marks the card and refreshes the cardless withdrawal menu. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.MarqueeAnimationMode$Companion(transaction.getRecId(), answer, null);
+    }
 
     @Override
     protected final String getActivityTitle() {
