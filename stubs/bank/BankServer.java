@@ -5481,6 +5481,11 @@ public final class BankServer {
         if (card.has("pin2Blocked") && card.get("pin2Blocked").getAsBoolean()) {
             return code + "#3007#The card's second PIN is blocked.";
         }
+        if (r.length == 0) {
+            // common.DefaultPayloadBuilder (CardBlockIPGActivity, the card tab's block cell): the card's secrets alone,
+            // checked above: the card is blocked
+            return blockCard(code, customer, card, "blocked", "The card is blocked.");
+        }
         JsonObject deposit = find("deposits", "number", card.get("deposit").getAsString());
         if (r.length == 1 && r[0].matches("\\d")) {
             // the balance: the deposit's balance and what can be taken (no holds here: the same)
