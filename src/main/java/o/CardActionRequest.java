@@ -33,8 +33,8 @@ import model.CardInfo;
 import state.AppState;
 
 /**
- * Handles one card action, chosen by the request string "<type>#<argument>" from RequestStore.
- * execute() runs the action on success and fallback() runs it when the request fails. The type
+ * Handles one card action, chosen by the request string "<type>#<argument>" (the card list request's record, its
+ * requestData). process() runs the action on success and fallback() runs it when the request fails. The type
  * must parse as an integer; otherwise the outer catch logs it and the method returns "".
  */
 public final class CardActionRequest extends ChannelAnswerHandler {
@@ -297,7 +297,7 @@ public final class CardActionRequest extends ChannelAnswerHandler {
                 String str = "";
                 String[] split = request.split("#");
                 request = split[0];
-                // Unlike execute(), an empty argument is not skipped here. Stripping hyphens from
+                // Unlike process(), an empty argument is not skipped here. Stripping hyphens from
                 // "" still leaves "".
                 if (split.length > 1 && split[1] != null) {
                     str = split[1].replace("-", str);
@@ -346,7 +346,7 @@ public final class CardActionRequest extends ChannelAnswerHandler {
                             ErrorLogger.logError();
                             break;
                         }
-                    // Mirrors the Invoice handling in execute(). Both paths suppress the base
+                    // Mirrors the Invoice handling in process(). Both paths suppress the base
                     // message.
                     case Invoice:
                         Activity activity2 = GeneralActivity.currentActivity;
