@@ -43,6 +43,24 @@ public final class DialogHelper {
     }
 
     /**
+     * Written from its callers (the installment payment's answer, o.PayInstallmentTask): shows the message over the
+     * current screen with the usual OK, which runs the listener (on the screen's thread: the answer comes on the channel's).
+     */
+    public static void showMessage(final String message, final DialogInterface.OnClickListener onOk) {
+        final android.app.Activity activity = GeneralActivity.currentActivity;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                MessageBox.Builder builder = new MessageBox.Builder(activity);
+                builder.setMessage(message);
+                builder.params.cancelable = false;
+                builder.setPositiveButton(R.string.cmd_Ok, onOk);
+                builder.show();
+            }
+        });
+    }
+
+    /**
      * Written from its callers (MergingBanksActivity's merging answers): shows the answer's message over the
      * given screen, titled with the name of the bank whose code is given (a code that no bank has, such as
      * 1000 for the screens of this bank, titles it with the app's name); its OK button closes the box and

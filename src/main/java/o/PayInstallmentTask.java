@@ -4,28 +4,32 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import common.DepositCache;
+import entity.TransactionRecord;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.PayInstallmentReportActivity;
-import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.Deposit;
+import report.PayInstallmentReport;
+import service.ServiceLocator;
+import service.TransactionService;
 
-public class PayInstallmentTask extends TransactionTask {
-    public PayInstallmentTask(int i, byte[] bArr, TaskRunner.Callback callback) {
+public class PayInstallmentTask extends ChannelAnswerHandler {
+    public PayInstallmentTask(int i, byte[] bArr, ChannelAnswerHandler.Listener callback) {
         super(i, bArr, callback);
     }
 
     @Override
-    protected final Class<? extends BaseRequest> getRequestClass() {
-        return RequestData.class;
+    protected final Class<? extends TransactionRecord> getResponseType() {
+        return PayInstallmentReport.class;
     }
 
-    protected void refreshDeposit(RequestData requestData) {
+    protected void refreshDeposit(PayInstallmentReport requestData) {
         // Any failure finding or flagging the deposit is swallowed, so it cannot turn a successful
         // payment into an error.
         try {
-            Deposit deposit = (Deposit) DepositCache.getDeposits().get(KeyFactory.create(requestData.sourceDeposit));
+            Deposit deposit = (Deposit) DepositCache.getDeposits().get(requestData.depositNumber);
             if (deposit != null) {
-                MobileApplication.instance.markDepositChanged(deposit.getNumber());
+                deposit.setUpdate(false);
             }
         } catch (Exception e) {
             NoOpLogger.logFailure();
@@ -33,34 +37,34 @@ public class PayInstallmentTask extends TransactionTask {
     }
 
     @Override
-    protected final void saveRequest(ResponseWriter responseWriter) throws Exception {
-        HoverEntryBase message = (InstallmentMessage) this.message;
-        BaseRequest baseRequest = (RequestData) this.request;
+    protected final void saveRecord(TransactionService responseWriter) throws Exception {
+        InstallmentMessage message = (InstallmentMessage) this.parsedResult;
+        TransactionRecord baseRequest = (PayInstallmentReport) this.dataRecord;
         String time = message.getTime();
         // The message time is used only when it contains a colon. Otherwise the request keeps its
         // own time.
-        if (TextUtil.hasText(time) && TextUtil.hasText(time) && time.contains(":")) {
-            baseRequest.time = time;
+        if (UiUtils.isNotEmpty(time) && UiUtils.isNotEmpty(time) && time.contains(":")) {
+            baseRequest.setTime(time);
         }
-        baseRequest.note = "";
-        // The request is written before super.saveRequest runs.
-        responseWriter.write(baseRequest);
-        super.saveRequest(responseWriter);
+        baseRequest.details = "";
+        // The request is written before super.saveRecord runs.
+        responseWriter.save(baseRequest);
+        super.saveRecord(responseWriter);
     }
 
     @Override
-    protected final String onSuccess() throws Exception {
-        InstallmentMessage message = (InstallmentMessage) this.message;
-        RequestData requestData = (RequestData) this.request;
+    protected final String process() throws Exception {
+        InstallmentMessage message = (InstallmentMessage) this.parsedResult;
+        PayInstallmentReport requestData = (PayInstallmentReport) this.dataRecord;
         String reference = message.reference;
         // The deposit refresh happens before the request is marked successful. Subclasses can skip
         // it by overriding shouldRefreshDeposit.
         if (shouldRefreshDeposit()) {
             refreshDeposit(requestData);
         }
-        requestData.setStatus("S");
-        requestData.setValue("1");
-        requestData.reference = message.reference;
+        requestData.status = "S";
+        requestData.statusCode = "1";
+        requestData.sequenceNumber = message.reference;
         return showSuccessDialog();
     }
 
@@ -83,7 +87,7 @@ public class PayInstallmentTask extends TransactionTask {
                         // lastActivity is read at click time, so the report starts from whichever
                         // activity is current then.
                         Intent intent = new Intent(GeneralActivity.lastActivity, PayInstallmentReportActivity.class);
-                        intent.putExtra("report", payInstallmentTask.request);
+                        intent.putExtra("report", payInstallmentTask.dataRecord);
                         GeneralActivity.lastActivity.startActivity(intent);
                     } catch (Exception e) {
                         e.getMessage();
@@ -99,26 +103,23 @@ public class PayInstallmentTask extends TransactionTask {
     }
 
     @Override
-    protected final ResponseWriter getResponseWriter() {
-        // The shared SessionHolder is created on first use.
-        if (SessionHolder.instance == null) {
-            SessionHolder.instance = new SessionHolder();
-        }
-        return SessionHolder.instance.responseWriter;
+    protected final TransactionService getReader() {
+        // The store of the installment payment's record (BasePayInstallmentActivity.createService).
+        return ServiceLocator.getInstance().payInstallmentStore;
     }
 
     @Override
-    protected final HoverEntryBase parseMessage(byte[] bArr) {
-        return new InstallmentMessage(ByteDecoder.decode(bArr));
+    protected final FieldResponse decode(byte[] bArr) {
+        return new InstallmentMessage(new String(bArr));
     }
 
     @Override
-    protected final String onFailure() {
-        HoverEntryBase message = (InstallmentMessage) this.message;
-        request.setStatus("F");
+    protected final String fallback() {
+        InstallmentMessage message = (InstallmentMessage) this.parsedResult;
+        dataRecord.status = "F";
         // The amount is stored with its commas removed, e.g. "1,250,000" becomes "1250000".
         // Success stores "1" instead.
-        request.setValue(message.getAmount().replaceAll(",", ""));
-        return super.onFailure();
+        dataRecord.statusCode = message.getAmount().replaceAll(",", "");
+        return super.fallback();
     }
 }

@@ -199,6 +199,12 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
         return new PayInstallmentReport();
     }
 
+    /** H12H: the bank's answer to the payment goes to the app's o.PayInstallmentTask (the record kept, its success dialog opens the report). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.PayInstallmentTask(transaction.getRecId(), answer, null);
+    }
+
     /**
      * Copies the form into the request. The paid amount has its commas removed, for example
      * "1,500,000" becomes "1500000". The expire date is filled only for satchel deposits. The base

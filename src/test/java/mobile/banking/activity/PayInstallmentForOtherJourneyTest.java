@@ -25,13 +25,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import report.PayInstallmentReport;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Another's installment: after the login, the loan picker of "pay others' installments" (LoanInfoActivity, opened with
  * a loan as its callers open it) asks the bank about the loan; the answer opens PayInstallmentForOtherActivity with the
  * loan's number and its owner's name; the installment paid there from sara99's deposit leaves the deposit and lowers
- * the loan's debt at the stand-in bank.
+ * the loan's debt at the stand-in bank; the bank's answer reaches the app's answer handler o.PayInstallmentTask, whose
+ * dialog opens the payment's report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayInstallmentForOtherJourneyTest {
@@ -85,6 +88,20 @@ public class PayInstallmentForOtherJourneyTest {
         }
         assertEquals(balance - 7_500_000L, journey.server.balanceOf(DEPOSIT));
         assertEquals(debt - 7_500_000L, journey.server.debtOf(LOAN));
+
+        // the bank's answer reaches o.PayInstallmentTask: its dialog's OK opens the payment's report, paid, with the bank's reference
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && ShadowDialog.getLatestDialog().getClass() != o.MessageBox.class) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        ((o.MessageBox) ShadowDialog.getLatestDialog()).controller.okButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PayInstallmentReportActivity.class.getName(), report.getComponent().getClassName());
+        PayInstallmentReport paid = (PayInstallmentReport) report.getSerializableExtra("report");
+        assertEquals("S", paid.status);
+        assertTrue(paid.sequenceNumber, paid.sequenceNumber.matches("\\d+"));
     }
 
     private static List<String> texts(View view) {
