@@ -5022,6 +5022,14 @@ public final class BankServer {
             // the last lines asked for: the screen's number of lines (invoiceNumber), else the request's recordCount
             return depositStatement(code, customer, t[0].isEmpty() ? source : t[0], t[2].matches("\\d+") ? t[2] : t[7]);
         }
+        if (t.length == 6 && find("deposits", "number", t[0]) != null && t[2].matches("[01]")) {
+            // H12H: o.CounterState (DepositInvoiceRequest, a card's deposit statement from CardInvoiceActivity):
+            // depositNumber#accountId#filter#lineCount#fromDate#toDate, the last three Base64: the last lines, or those between the dates
+            String from = base64Text(t[4]);
+            String to = base64Text(t[5]);
+            return from.isEmpty() ? depositStatement(code, customer, t[0], base64Text(t[3]))
+                    : depositStatementBetween(code, customer, t[0], from, to);
+        }
         if ((t.length == 1 || t.length == 2) && find("deposits", "number", t[0]) != null) {
             return depositDetail(code, customer, t[0]);
         }
@@ -5993,6 +6001,33 @@ public final class BankServer {
             date = date.matches("\\d{4}-\\d{2}-\\d{2}") ? persianDate(java.time.LocalDate.parse(date)) : date;
             answer.append('#').append(date).append('#').append(line.get("amount").getAsLong())
                     .append('#').append(line.get("description").getAsString().replace('#', ' '));
+        }
+        return answer.toString();
+    }
+
+    /**
+     * H12H: a deposit's statement lines dated from..to (yy/mm/dd, the year's first two digits dropped as the app sends
+     * them), newest first, in depositStatement's answer.
+     */
+    private String depositStatementBetween(String code, JsonObject customer, String number, String from, String to) {
+        JsonObject deposit = find("deposits", "number", number);
+        if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        JsonArray lines = deposit.getAsJsonArray("statements");
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            JsonObject line = lines.get(i).getAsJsonObject();
+            String date = line.get("date").getAsString();
+            date = date.matches("\\d{4}-\\d{2}-\\d{2}") ? persianDate(java.time.LocalDate.parse(date)) : date;
+            String day = date.length() > 2 ? date.substring(2) : date;
+            if (day.compareTo(from) >= 0 && (to.isEmpty() || day.compareTo(to) <= 0)) {
+                rows.add(date + "#" + line.get("amount").getAsLong() + "#" + line.get("description").getAsString().replace('#', ' '));
+            }
+        }
+        StringBuilder answer = new StringBuilder(code + "#1#" + number + "#" + deposit.get("balance").getAsLong() + "#" + rows.size());
+        for (String row : rows) {
+            answer.append('#').append(row);
         }
         return answer.toString();
     }

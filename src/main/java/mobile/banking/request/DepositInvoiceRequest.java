@@ -87,7 +87,7 @@ public class DepositInvoiceRequest extends DepositTransactionActivity {
 
     @Override
     public final void prepareTransaction() throws ServiceException {
-        transaction.requestData = InvoiceType.DepositInvoiceForCard.toInteger() + "#" + this.depositKey + "#" + this.depositId;
+        transaction.extraData = InvoiceType.DepositInvoiceForCard.toInteger() + "#" + this.depositKey + "#" + this.depositId;
         super.prepareTransaction();
     }
 
@@ -99,6 +99,20 @@ public class DepositInvoiceRequest extends DepositTransactionActivity {
     @Override
     public final TransactionRecord createTransaction() {
         return new CardModelImpl();
+    }
+
+    /**
+     * H12H: the card deposit's statement is answered as DepositInvoiceActivity's: the app's o.DepositInvoiceTask opens the
+     * statement list (flag#depositNumber#card_number from the record's extraData), the record read from this request's store.
+     */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.DepositInvoiceTask(transaction.getRecId(), answer, null) {
+            @Override
+            protected TransactionService getReader() {
+                return createService();
+            }
+        };
     }
 
     @Override
