@@ -5022,6 +5022,11 @@ public final class BankServer {
             // the last lines asked for: the screen's number of lines (invoiceNumber), else the request's recordCount
             return depositStatement(code, customer, t[0].isEmpty() ? source : t[0], t[2].matches("\\d+") ? t[2] : t[7]);
         }
+        if (t.length == 3 && t[0].matches("\\d+") && t[1].matches("\\d{2}/\\d{2}/\\d{2}") && customer != null) {
+            // H12H: core.InvoiceCommentMessage (DepositInvoiceCommentActivity): the customer's note on a line of their
+            // statement, by the line's id (as the statement gave it) and its date (yy/MM/dd)
+            return channelInvoiceComment(code, customer, t[0], t[1], t[2]);
+        }
         if (t.length == 6 && find("deposits", "number", t[0]) != null && t[2].matches("[01]")) {
             // H12H: o.CounterState (DepositInvoiceRequest, a card's deposit statement from CardInvoiceActivity):
             // depositNumber#accountId#filter#lineCount#fromDate#toDate, the last three Base64: the last lines, or those between the dates
@@ -5979,7 +5984,7 @@ public final class BankServer {
     }
 
     /**
-     * A deposit's statement, newest line first: code#1#depositNumber#balance#count, then date#amount#description
+     * A deposit's statement, newest line first: code#1#depositNumber#balance#count, then date#amount#description#lineId (H12H: the id that a note on the line names)
      * for each line (at most recordCount lines when it is above zero).
      */
     private String depositStatement(String code, JsonObject customer, String number, String recordCount) {
@@ -6000,14 +6005,35 @@ public final class BankServer {
             // the lines that this server added carry an ISO date: shown in the Persian calendar as the others
             date = date.matches("\\d{4}-\\d{2}-\\d{2}") ? persianDate(java.time.LocalDate.parse(date)) : date;
             answer.append('#').append(date).append('#').append(line.get("amount").getAsLong())
-                    .append('#').append(line.get("description").getAsString().replace('#', ' '));
+                    .append('#').append(line.get("description").getAsString().replace('#', ' ')).append('#').append(invoiceUid(line));
         }
         return answer.toString();
     }
 
+    /** H12H: the note kept on the customer's statement line of that id and date (as invoiceComment): code#1#message#note. */
+    private String channelInvoiceComment(String code, JsonObject customer, String uid, String date, String comment) {
+        for (JsonElement element : data.getAsJsonArray("deposits")) {
+            JsonObject deposit = element.getAsJsonObject();
+            if (!ownedBy(deposit, customer)) {
+                continue;
+            }
+            for (JsonElement statement : deposit.getAsJsonArray("statements")) {
+                JsonObject line = statement.getAsJsonObject();
+                if (line.has("uid") && uid.equals(line.get("uid").getAsString())) {
+                    if (!line.get("date").getAsString().endsWith(date)) {
+                        return code + "#2008#The statement line has another date.";
+                    }
+                    line.addProperty("comment", comment);
+                    return code + "#1#The note is kept.#" + comment;
+                }
+            }
+        }
+        return code + "#2007#No line of your statements has this id.";
+    }
+
     /**
      * H12H: a deposit's statement lines dated from..to (yy/mm/dd, the year's first two digits dropped as the app sends
-     * them), newest first, in depositStatement's answer.
+     * them), newest first, in depositStatement's answer (date#amount#description#lineId each).
      */
     private String depositStatementBetween(String code, JsonObject customer, String number, String from, String to) {
         JsonObject deposit = find("deposits", "number", number);
@@ -6022,7 +6048,7 @@ public final class BankServer {
             date = date.matches("\\d{4}-\\d{2}-\\d{2}") ? persianDate(java.time.LocalDate.parse(date)) : date;
             String day = date.length() > 2 ? date.substring(2) : date;
             if (day.compareTo(from) >= 0 && (to.isEmpty() || day.compareTo(to) <= 0)) {
-                rows.add(date + "#" + line.get("amount").getAsLong() + "#" + line.get("description").getAsString().replace('#', ' '));
+                rows.add(date + "#" + line.get("amount").getAsLong() + "#" + line.get("description").getAsString().replace('#', ' ') + "#" + invoiceUid(line));
             }
         }
         StringBuilder answer = new StringBuilder(code + "#1#" + number + "#" + deposit.get("balance").getAsLong() + "#" + rows.size());

@@ -8,7 +8,7 @@ import mobile.banking.session.Invoice;
 /**
  * Written for the build from its caller (o.DepositInvoiceTask): the bank's answer to a deposit's statement
  * (DepositInvoiceActivity's requests.DepositInvoiceRequest2) on the transaction channel. A success is
- * code#1#depositNumber#balance#count, then date#amount#description of each line, the newest first (the amount signed:
+ * code#1#depositNumber#balance#count, then date#amount#description#lineId of each line (H12H: the id kept as its invoiceUID, which a note names), the newest first (the amount signed:
  * above zero is money in); the lines are read into invoices under 1 (the oldest) to count (the newest), as the
  * statement list reads them, each with the balance after it. A refusal is code#errorCode#message.
  */
@@ -32,7 +32,7 @@ public class DepositInvoiceMessage extends FieldResponse {
         depositNumber = tokens.elementAt(2);
         long balance = Long.parseLong(tokens.elementAt(3));
         int count = Integer.parseInt(tokens.elementAt(4));
-        for (int i = 0, at = 5; i < count && at + 2 < tokens.size(); i++, at += 3) {
+        for (int i = 0, at = 5; i < count && at + 3 < tokens.size(); i++, at += 4) {
             long amount = Long.parseLong(tokens.elementAt(at + 1));
             Invoice invoice = new Invoice();
             invoice.setSequence(count - i);
@@ -42,6 +42,7 @@ public class DepositInvoiceMessage extends FieldResponse {
             invoice.setDate(tokens.elementAt(at));
             invoice.setTotalAmount(String.valueOf(balance));
             invoice.setDescription(tokens.elementAt(at + 2));
+            invoice.setInvoiceUID(tokens.elementAt(at + 3));
             invoices.put(invoice.getSequence(), invoice);
             balance -= amount;
         }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import common.DepositCache;
+import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import mobile.banking.session.Invoice;
 import org.junit.Rule;
@@ -24,7 +26,9 @@ import support.InvoiceType;
  * A card deposit's statement: on the card statement screen (CardInvoiceActivity) with sara99's card, the statement of
  * the card's deposit (showDepositInvoice, as the card inquiry's answer calls it) sends DepositInvoiceRequest on the
  * transaction channel; the bank's answer reaches the app's o.DepositInvoiceTask, which opens the statement list
- * DepositInvoiceListActivity2 as the card's (flag and card number) on the deposit's lines.
+ * DepositInvoiceListActivity2 as the card's (flag and card number) on the deposit's lines. A note on a line
+ * (DepositInvoiceCommentActivity, the card statement's note screen) is kept at the bank by the line's id, and the answer
+ * reaches o.CommentSavedHandler, which shows it on the line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardDepositStatementJourneyTest {
@@ -70,6 +74,19 @@ public class CardDepositStatementJourneyTest {
         DepositInvoiceListActivity2 list = Robolectric.buildActivity(DepositInvoiceListActivity2.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.observableListView.getAdapter().getCount());
-        assertEquals("Opening deposit", ((Invoice) list.observableListView.getAdapter().getItem(0)).getDescription());
+        Invoice line = (Invoice) list.observableListView.getAdapter().getItem(0);
+        assertEquals("Opening deposit", line.getDescription());
+
+        // the card statement's line report opens the channel's note screen on the line (DepositInvoiceReportActivity's button)
+        DepositInvoiceCommentActivity.invoice = line;
+        DepositInvoiceCommentActivity note = Robolectric.buildActivity(DepositInvoiceCommentActivity.class, new Intent()).setup().get();
+        ((EditText) note.findViewById(R.id.noteEditText)).setText("Salary");
+        note.actionButton.performClick();
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !"Salary".equals(line.getComment())) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the bank's answer (o.CommentSavedHandler) shows the kept note on the line", "Salary", line.getComment());
     }
 }
