@@ -25,7 +25,8 @@
  * customer's loans with their debt and overdue installments, SamatLoansInquiryResponseModel), digital/digital-inquiry
  * and digital/digital-balance (the customer's digital account, DigitalAccountResponseModel / DigitalBalanceResponseModel,
  * error 850100 when there is none), deposit/invoice/comment (the customer's note on a statement line, which
- * deposit/extended-invoice then shows with the line's invoiceUID), pichak/inquiry-cheque (a cheque for its holder,
+ * deposit/extended-invoice then shows with the line's invoiceUID), pichak/inquiry-cheque (a cheque for its holder, or
+ * for a customer who made the asker their cheque agent,
  * PichakChequeInquiryResponseEntity), pichak/transfers-chain (a cheque's drawer and holder, TransferChainResponseEntity),
  * deposit/inquiry-beneficiaries (a deposit's signers,
  * DepositBeneficiariesResponseEntity), general/get-config (the post-login config, PostLoginConfigResponse's form, with its
@@ -67,7 +68,8 @@
  * transfer, charge, bills by card), the deposit transfers (deposit, Sheba/Paya/Satna, digital), bills from a deposit,
  * the statement and the deposit detail, a card's one-time second PIN (also over the ESB or through the mobile bank)
  * and its PIN kind, the activation requests, a mobile line's bill, paper
- * cheque books, the merged banks' customers and the customer's open sessions and active devices are answered from the
+ * cheque books, the merged banks' customers, the customer's open sessions and active devices and credit cards (list,
+ * account detail, payment from a deposit, report) are answered from the
  * state as channelRequest describes; any other
  * request gets "ack".
  */
@@ -202,6 +204,10 @@ public final class BankServer {
                 JsonObject revocation = element.getAsJsonObject().deepCopy();
                 revocations.put(revocation.remove("requestId").getAsString(), revocation);
             }
+        }
+        // H12C: the digital cheque book requests made before the run (the seed's chequeBooks)
+        if (data.has("chequeBooks")) {
+            chequeBooks.addAll(data.getAsJsonArray("chequeBooks").deepCopy());
         }
         // H10C2: the standing orders registered before the run (the seed's standingOrders)
         if (data.has("standingOrders")) {
@@ -351,6 +357,12 @@ public final class BankServer {
             }
         }
         return null;
+    }
+
+    /** H12E2: the debt on a credit card, as the server holds it (for checks after a payment; -1: no such card). */
+    public synchronized long creditCardDebtOf(String cardNumber) {
+        JsonObject card = find("creditCards", "number", cardNumber);
+        return card == null ? -1 : card.get("debt").getAsLong();
     }
 
     /** The debt left on a loan (its unpaid installments), as the server holds it (for checks after a payment). */
@@ -637,6 +649,10 @@ public final class BankServer {
                 return sayadChequeInquiry(customer, body, exchange);
             case "sayad/cheque/giveback":
                 return giveChequeBack(customer, body, exchange);
+            case "sayad/cheque/register":
+                return registerCheques(customer, body, exchange);
+            case "sayad/cheque/transfer":
+                return transferCheque(customer, body, exchange);
             case "pichak/get-cheque-beneficiaries":
                 return chequeBeneficiaries(customer, exchange);
             case "customer/update/mobile-number/send-otp/shahkar-inquiry":
@@ -1475,10 +1491,16 @@ public final class BankServer {
             result.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
             result.addProperty("bankCode", "57");
             result.addProperty("sayadId", sayadId);
+            String asker = string(one, "nationalId");
             if (cheque == null) {
                 result.addProperty("success", false);
                 result.addProperty("rsCode", 6001);
                 result.addProperty("message", "No cheque with this Sayad id.");
+            } else if (asker != null && !asker.equals(customer.get("nationalId").getAsString()) && !actsFor(customer, asker)) {
+                // asking for someone else (the inquiry step's agent field): only their cheque agent may
+                result.addProperty("success", false);
+                result.addProperty("rsCode", 6003);
+                result.addProperty("message", "You are not a cheque agent of this national id.");
             } else if (!cheque.has("holder") || !cheque.get("holder").getAsString().equals(
                     string(one, "nationalId") != null ? string(one, "nationalId") : customer.get("nationalId").getAsString())) {
                 result.addProperty("success", false);
@@ -2984,7 +3006,7 @@ public final class BankServer {
         book.addProperty("owner", customer.get("customerNumber").getAsString());
         book.addProperty("deposit", deposit.get("number").getAsString());
         book.addProperty("pages", Integer.parseInt(pages));
-        book.addProperty("date", persianToday());
+        book.addProperty("date", java.time.LocalDateTime.now().withNano(0).toString());
         book.addProperty("branch", deposit.get("branchCode").getAsString());
         book.addProperty("status", "REGISTERED");
         chequeBooks.add(book);
@@ -4372,6 +4394,123 @@ public final class BankServer {
         return ok(answer);
     }
 
+    /**
+     * The Sayad registration of paper cheques (SayadChequeRegisterRequestModel's issueCheques): each one a sheet of
+     * the drawer's own cheque books (chequeSheets: sayadId, series, serial, owner, deposit) with its series and serial,
+     * not registered before, signed by the drawer, for an amount above zero, with a due date, a reason of the Sayad
+     * system (postLoginConfig's pichakReasons) and receivers with valid national ids; kept with the cheques (status
+     * REGISTERED, the first receiver its holder), so that the Sayad inquiry finds it. Answers a
+     * SayadChequeRegisterResponseModel a cheque (success, message, sayadId, bankCode, requestTraceId).
+     */
+    private Answer registerCheques(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray asked = body.has("issueCheques") && body.get("issueCheques").isJsonArray() ? body.getAsJsonArray("issueCheques") : new JsonArray();
+        if (asked.size() == 0) {
+            return error(400, 4001, "issueCheques is missing", exchange);
+        }
+        JsonArray results = new JsonArray();
+        for (JsonElement element : asked) {
+            JsonObject one = element.getAsJsonObject();
+            String sayadId = string(one, "sayadId");
+            JsonObject sheet = find("chequeSheets", "sayadId", sayadId);
+            JsonArray receivers = one.has("receivers") && one.get("receivers").isJsonArray() ? one.getAsJsonArray("receivers") : new JsonArray();
+            JsonArray signers = one.has("identificationNumberSigners") && one.get("identificationNumberSigners").isJsonArray()
+                    ? one.getAsJsonArray("identificationNumberSigners") : new JsonArray();
+            long amount = one.has("amount") && !one.get("amount").isJsonNull() ? one.get("amount").getAsLong() : 0;
+            String problem = null;
+            if (sheet == null || !ownedBy(sheet, customer)) {
+                problem = "This Sayad id is not a cheque of yours.";
+            } else if (!sheet.get("series").getAsString().equals(string(one, "seriesNo")) || !sheet.get("serial").getAsString().equals(string(one, "serialNo"))) {
+                problem = "The series and serial are not those of this cheque.";
+            } else if (find("cheques", "sayadId", sayadId) != null) {
+                problem = "This cheque is registered already.";
+            } else if (!signers.contains(customer.get("nationalId"))) {
+                problem = "The cheque must be signed by its drawer.";
+            } else if (amount <= 0) {
+                problem = "The amount must be more than zero.";
+            } else if (string(one, "dueDate") == null || string(one, "dueDate").isEmpty()) {
+                problem = "The cheque needs a due date.";
+            } else if (!sayadReason(string(one, "reason"))) {
+                problem = "The reason is not one of the Sayad system.";
+            } else if (receivers.size() == 0) {
+                problem = "The cheque needs a receiver.";
+            }
+            for (JsonElement receiver : receivers) {
+                if (problem == null && !validNationalId(string(receiver.getAsJsonObject(), "idCode"))) {
+                    problem = "The receiver's national id is not valid.";
+                }
+            }
+            JsonObject result = stamped(exchange);
+            result.addProperty("sayadId", sayadId);
+            result.addProperty("bankCode", "057");
+            result.addProperty("requestTraceId", UUID.randomUUID().toString());
+            result.addProperty("success", problem == null);
+            result.addProperty("message", problem != null ? problem : "The cheque is registered.");
+            if (problem == null) {
+                JsonObject cheque = new JsonObject();
+                cheque.addProperty("sayadId", sayadId);
+                cheque.addProperty("series", sheet.get("series").getAsString());
+                cheque.addProperty("serial", sheet.get("serial").getAsString());
+                cheque.addProperty("amount", amount);
+                cheque.addProperty("dueDate", string(one, "dueDate"));
+                cheque.addProperty("status", "REGISTERED");
+                cheque.addProperty("owner", customer.get("customerNumber").getAsString());
+                cheque.addProperty("deposit", sheet.get("deposit").getAsString());
+                cheque.addProperty("holder", string(receivers.get(0).getAsJsonObject(), "idCode"));
+                cheque.addProperty("description", string(one, "description"));
+                cheque.addProperty("reason", string(one, "reason"));
+                data.getAsJsonArray("cheques").add(cheque);
+            }
+            results.add(result);
+        }
+        return new Answer(200, GSON.toJson(results));
+    }
+
+    /**
+     * The transfer of a Sayad cheque (SayadChequeTransferModel: sayadId, description, reason, receivers, signers): only
+     * its holder may transfer it, for a reason of the Sayad system, to a receiver with a valid national id other than
+     * the holder; the first receiver holds it from then on. The answer is a SayadChequeTransferResponseModel.
+     */
+    private Answer transferCheque(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject cheque = find("cheques", "sayadId", string(body, "sayadId"));
+        if (cheque == null) {
+            return error(404, 6001, "No cheque with this Sayad id.", exchange);
+        }
+        if (!cheque.has("holder") || !cheque.get("holder").getAsString().equals(customer.get("nationalId").getAsString())) {
+            return error(403, 6002, "You do not hold this cheque.", exchange);
+        }
+        if (!sayadReason(string(body, "reason"))) {
+            return error(400, 6011, "The reason is not one of the Sayad system.", exchange);
+        }
+        JsonArray receivers = body.has("receivers") && body.get("receivers").isJsonArray() ? body.getAsJsonArray("receivers") : new JsonArray();
+        if (receivers.size() == 0) {
+            return error(400, 11015, "The cheque needs a receiver.", exchange);
+        }
+        String receiver = string(receivers.get(0).getAsJsonObject(), "idCode");
+        if (!validNationalId(receiver)) {
+            return error(400, 6010, "The receiver's national id is not valid.", exchange);
+        }
+        if (receiver.equals(cheque.get("holder").getAsString())) {
+            return error(400, 6012, "You hold this cheque already.", exchange);
+        }
+        cheque.addProperty("holder", receiver);
+        cheque.addProperty("transferReason", string(body, "reason"));
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("requestTraceId", UUID.randomUUID().toString());
+        answer.addProperty("resultCode", "0");
+        answer.addProperty("resultCodeDescription", "The cheque is transferred to " + string(receivers.get(0).getAsJsonObject(), "name") + ".");
+        return ok(answer);
+    }
+
+    /** Whether the code is one of the Sayad system's cheque reasons (postLoginConfig's pichakReasons). */
+    private boolean sayadReason(String code) {
+        for (JsonElement reason : data.getAsJsonObject("postLoginConfig").getAsJsonArray("pichakReasons")) {
+            if (reason.getAsJsonObject().get("code").getAsString().equals(code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** A person of a Sayad cheque (SayadReceiverModel): name, national id and its type (1: a real person). */
     private static JsonObject sayadPerson(JsonObject customer) {
         JsonObject person = new JsonObject();
@@ -4729,6 +4868,25 @@ public final class BankServer {
             // H11F: a Satna transfer of the Satna list approved (support.ExtraBinder, SatnaTransferApproveRequest) or
             // rejected (o.MagnifierDefaultKey, "70$" and 63, SatnaTransferRejectRequest): #the transfer's reference number
             return satnaDecision(code, keptSatna(customer, t[0]), "70$63".equals(code));
+        }
+        if ("75$0".equals(code) && t.length == 0) {
+            // H12E2: common.CreditCardListPayloadBuilder (CreditCardListRequest, the settings' credit card row): the
+            // session customer's credit cards: code#1#count, then number#holder of each
+            return creditCardList(code, customer);
+        }
+        if ("75$63".equals(code) && t.length == 1 && find("creditCards", "number", t[0]) != null) {
+            // H12E2: o.ReadHolder (CreditCardAccountDetailRequest): #cardNumber: the card's account: code#1#number#debt
+            return creditCardDetail(code, customer, find("creditCards", "number", t[0]));
+        }
+        if (t.length == 3 && find("creditCards", "number", t[0]) != null && find("deposits", "number", t[1]) != null && t[2].matches("\\d+")) {
+            // H12E2: common.ClickableActionHolder (SetCreditCardPaymentRequest): card#deposit#amount: the card's debt paid
+            // from the deposit
+            return payCreditCard(code, customer, find("creditCards", "number", t[0]), find("deposits", "number", t[1]), parseAmount(t[2]));
+        }
+        if (t.length == 3 && find("creditCards", "number", t[0]) != null) {
+            // H12E2: mb.CreditCardReportData (CreditCardReportRequest): card#from#to: the card's entries between the dates:
+            // code#1#count, then date#time#debt#payment#comment of each
+            return creditCardReport(code, customer, find("creditCards", "number", t[0]), t[1], t[2]);
         }
         if ("63".equals(code) && t.length == 0) {
             // internal.DefaultEncodedPayloadBuilder (ActiveMBSDevicesRequest, the settings' active devices): the session
@@ -6439,6 +6597,78 @@ public final class BankServer {
             }
         }
         return code + "#1#The installment is paid.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong();
+    }
+
+    /** H12E2: the session customer's credit cards (none: refused). */
+    private String creditCardList(String code, JsonObject customer) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        StringBuilder cards = new StringBuilder();
+        int count = 0;
+        for (JsonElement element : data.getAsJsonArray("creditCards")) {
+            JsonObject card = element.getAsJsonObject();
+            if (ownedBy(card, customer)) {
+                cards.append("#").append(card.get("number").getAsString()).append("#").append(card.get("holder").getAsString());
+                count++;
+            }
+        }
+        if (count == 0) {
+            return code + "#8001#You have no credit card.";
+        }
+        return code + "#1#" + count + cards;
+    }
+
+    private String creditCardDetail(String code, JsonObject customer, JsonObject card) {
+        if (customer != null && !ownedBy(card, customer)) {
+            return code + "#3001#The card is not yours.";
+        }
+        return code + "#1#" + card.get("number").getAsString() + "#" + card.get("debt").getAsLong();
+    }
+
+    /** H12E2: the amount leaves the deposit and comes off the card's debt; the card's report gets the payment. */
+    private String payCreditCard(String code, JsonObject customer, JsonObject card, JsonObject deposit, long amount) {
+        if (customer != null && (!ownedBy(card, customer) || !ownedBy(deposit, customer))) {
+            return code + "#2001#The card or the deposit is not yours.";
+        }
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        if (amount > card.get("debt").getAsLong()) {
+            return code + "#8003#The amount is more than the card's debt.";
+        }
+        if (deposit.get("balance").getAsLong() < amount) {
+            return code + "#2004#The balance is not enough.";
+        }
+        deposit.addProperty("balance", deposit.get("balance").getAsLong() - amount);
+        card.addProperty("debt", card.get("debt").getAsLong() - amount);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("date", persianToday());
+        entry.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
+        entry.addProperty("debt", 0);
+        entry.addProperty("payment", amount);
+        entry.addProperty("comment", "Paid from " + deposit.get("number").getAsString());
+        card.getAsJsonArray("statements").add(entry);
+        return code + "#1#The credit card is paid.#" + referenceNumber(1_000_000_000L);
+    }
+
+    private String creditCardReport(String code, JsonObject customer, JsonObject card, String from, String to) {
+        if (customer != null && !ownedBy(card, customer)) {
+            return code + "#3001#The card is not yours.";
+        }
+        StringBuilder entries = new StringBuilder();
+        int count = 0;
+        for (JsonElement element : card.getAsJsonArray("statements")) {
+            JsonObject entry = element.getAsJsonObject();
+            String date = entry.get("date").getAsString();
+            if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                entries.append("#").append(date).append("#").append(entry.get("time").getAsString())
+                        .append("#").append(entry.get("debt").getAsLong()).append("#").append(entry.get("payment").getAsLong())
+                        .append("#").append(entry.get("comment").getAsString());
+                count++;
+            }
+        }
+        return code + "#1#" + count + entries;
     }
 
     private static long loanDebt(JsonObject loan) {
