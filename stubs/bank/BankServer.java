@@ -140,6 +140,8 @@ public final class BankServer {
     private final Map<String, JsonObject> pendingPromissories = new HashMap<>();
     /** The digital cheque book requests (requestCode, owner, deposit, pages, date, status), oldest first. */
     private final JsonArray chequeBooks = new JsonArray();
+    /** The charges bought on the channel (owner, card, deposit, date, amount, operator, type 1 PIN / 2 top-up, mobile, PIN, sequence, reference), oldest first. */
+    private final JsonArray charges = new JsonArray();
     /** The last one-time password sent to each mobile number. */
     private final Map<String, String> sentOtps = new HashMap<>();
     /** The requests to close deposits (uniqueId, owner, deposits, partial amount, time, state), oldest first. */
@@ -4762,6 +4764,10 @@ public final class BankServer {
             // out from a deposit with a satchel (requests.SatchelRequest): #description#OTP#expiry date; it goes into the satchel
             return satchelDepositTransfer(code, keptTransferOwner(customer), t[0], t[1], t[2]);
         }
+        if (t.length == 6 && t[0].matches("\\d{4}/\\d{2}/\\d{2}") && t[1].matches("\\d{4}/\\d{2}/\\d{2}") && t[2].matches("[123]")) {
+            // common.ChargeReportRequest (ChargeReportMBSActivity): #fromDate#toDate#sourceType#sourceNumber#pageIndex#pageSize
+            return chargeReport(code, customer, t[0], t[1], t[2], t[3]);
+        }
         if ("7".equals(code) && t.length == 6 && keptTransferOwner(customer) != null) {
             // message.PayaSatnaTransferRequest (SatchelPayaSatnaTransferConfirmActivity): a Paya's from a deposit with a
             // satchel (requests.SatchelTransferRequest): #description#OTP#firstName#lastName#expiry date#reference; into the satchel
@@ -5572,7 +5578,7 @@ public final class BankServer {
             return payBills(code, deposit, java.util.Arrays.copyOfRange(r, 2, r.length), card.get("number").getAsString());
         }
         if (r.length == 3 && r[0].matches("[1-4]") && r[1].matches("\\d+")) {
-            return charge(code, deposit, parseAmount(r[1]), r[0], r[2]);
+            return charge(code, card, deposit, parseAmount(r[1]), r[0], r[2]);
         }
         if (r.length == 4 && r[1].matches("[1-4]") && r[2].matches("09\\d{9}")) {
             // an internet package: the price that the list gave for its product code
@@ -5583,7 +5589,7 @@ public final class BankServer {
             if (parseAmount(r[0]) != offer.get("amount").getAsLong()) {
                 return code + "#8102#The amount is not the package's price.";
             }
-            return charge(code, deposit, parseAmount(r[0]), r[1], r[2]);
+            return charge(code, card, deposit, parseAmount(r[0]), r[1], r[2]);
         }
         if (((r.length == 4 || r.length == 5) && r[0].isEmpty() && r[1].isEmpty()) || (r.length == 6 && r[0].isEmpty())) {
             // (SCREENS: CardToShebaTransferConfirmActivity's request repeats the amount and descriptions and adds the
@@ -5651,7 +5657,7 @@ public final class BankServer {
      * answer is as o.ChargeResponse reads it (HANDLERS1): code#1#chargePin#serial#trackingCode#date#time for a PIN
      * (o.ChangePinResponseFields), code#1#mobile#amount#trackingCode#date#time for a direct charge (o.DirectChargeResponse).
      */
-    private String charge(String code, JsonObject deposit, long amount, String operator, String mobile) {
+    private String charge(String code, JsonObject card, JsonObject deposit, long amount, String operator, String mobile) {
         String refused = channelMove(code, deposit, null, amount, "Charge of operator " + operator + (mobile.isEmpty() ? "" : " for " + mobile));
         if (refused != null) {
             return refused;
@@ -5660,8 +5666,43 @@ public final class BankServer {
         String chargePin = mobile.isEmpty() ? referenceNumber(10_000_000_000_000L) : "";
         String serial = mobile.isEmpty() ? referenceNumber(1_000_000_000L) : "";
         String time = java.time.LocalTime.now().withNano(0).toString();
+        JsonObject bought = new JsonObject();
+        bought.addProperty("owner", deposit.get("owner").getAsString());
+        bought.addProperty("card", card.get("number").getAsString());
+        bought.addProperty("deposit", deposit.get("number").getAsString());
+        bought.addProperty("date", persianToday());
+        bought.addProperty("amount", amount);
+        bought.addProperty("operator", operator);
+        bought.addProperty("type", mobile.isEmpty() ? "1" : "2");
+        bought.addProperty("mobile", mobile);
+        bought.addProperty("pin", chargePin);
+        bought.addProperty("sequence", String.valueOf(charges.size() + 1));
+        bought.addProperty("reference", reference);
+        charges.add(bought);
         return code + "#1#" + (mobile.isEmpty() ? chargePin + "#" + serial : mobile + "#" + amount) + "#" + reference
                 + "#" + persianToday() + "#" + time;
+    }
+
+    /**
+     * The customer's charges bought from one date to another (common.ChargeReportRequest): of one card (source type 2),
+     * one deposit (1) or all (3, number -1). The fields are '$'-separated as o.HolderListResponse reads them
+     * (code$1$count$rows), each row source#date#amount#operator#type#mobile#PIN#sequence#reference (o.OrdinalLabelHolder).
+     */
+    private String chargeReport(String code, JsonObject customer, String from, String to, String sourceType, String source) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (JsonElement element : charges) {
+            JsonObject bought = element.getAsJsonObject();
+            String paidFrom = bought.get("1".equals(sourceType) ? "deposit" : "card").getAsString();
+            if (ownedBy(bought, customer) && !outside(bought.get("date").getAsString(), from, to) && ("3".equals(sourceType) || paidFrom.equals(source))) {
+                rows.add(paidFrom + "#" + bought.get("date").getAsString() + "#" + bought.get("amount").getAsLong() + "#" + bought.get("operator").getAsString()
+                        + "#" + bought.get("type").getAsString() + "#" + bought.get("mobile").getAsString() + "#" + bought.get("pin").getAsString()
+                        + "#" + bought.get("sequence").getAsString() + "#" + bought.get("reference").getAsString());
+            }
+        }
+        return code + "$1$" + rows.size() + (rows.isEmpty() ? "" : "$" + String.join("$", rows));
     }
 
     /**

@@ -4,12 +4,13 @@ import android.content.Intent
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.activity.MBSChargeReportResultActivity
 
-class ChargeReportResultAction(messageType: Int, messageId: ByteArray, messageHandler: MessageChannel.Handler) : MessageTransaction(messageType, messageId, messageHandler) {
+/** The answer handler of ChargeReportMBSActivity's report request (its createAnswerHandler): opens the list of the charges. */
+class ChargeReportResultAction(messageType: Int, messageId: ByteArray, messageHandler: ChannelAnswerHandler.Listener?) : ChannelAnswerHandler(messageType, messageId, messageHandler) {
 
-    override fun execute(): String? {
+    override fun process(): String? {
         // The report reaches the activity through a static field, not the intent, so it must be
         // set before startActivity.
-        MBSChargeReportResultActivity.reportData = (connected as TextResult).reportData
+        MBSChargeReportResultActivity.reportItems = (parsedResult as HolderListResponse).holders
         // Both uses require a current activity. A null one throws.
         val activity = GeneralActivity.currentActivity!!.applicationContext
         val intent = Intent(activity, MBSChargeReportResultActivity::class.java)
@@ -17,18 +18,18 @@ class ChargeReportResultAction(messageType: Int, messageId: ByteArray, messageHa
         return ""
     }
 
-    override fun getMessage(): String? {
-        val originalMessage = connected.text
-        return if (UiUtils.shouldNormalize(originalMessage)) ErrorCodeMessages.normalize(originalMessage) else originalMessage
+    override fun fallback(): String? {
+        val originalMessage = parsedResult.message
+        return if (UiUtils.isNumeric(originalMessage)) ErrorCodeMessages.messageFor(originalMessage) else originalMessage
     }
 
-    override fun convert(result: String?): String? {
-        return ErrorCodeMessages.normalize(result)
+    override fun getErrorMessage(result: String?): String? {
+        return ErrorCodeMessages.messageFor(result)
     }
 
-    override fun createResult(jsonData: ByteArray?): TaskResult? {
-        // A null payload throws. The bytes are decoded with the platform default charset.
-        return TextResult(String(jsonData!!))
+    override fun decode(jsonData: ByteArray): FieldResponse {
+        // The bytes are decoded as UTF-8 (Kotlin's String(ByteArray)).
+        return HolderListResponse(String(jsonData))
     }
 
 }

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Vector;
 
 public final class HolderListResponse extends FieldResponse {
@@ -12,6 +13,14 @@ public final class HolderListResponse extends FieldResponse {
 
     @Override
     protected final void parseBody(Vector<String> vector) {
+        // the rows hold the '#': the answer's fields are '$'-separated (as o.ChequeBookRequestData's)
+        Vector<String> fields = new Vector<>(Arrays.asList(text.split("\\$", -1)));
+        if (fields.size() > 1) {
+            vector = fields;
+            requestCode = fields.elementAt(0);
+            status = hourlyChartData = fields.elementAt(1);
+            successful = "1".equals(status);
+        }
         this.holders = new ArrayList<>();
         // Holder entries start at field 3, and fields without "#" are skipped.
         for (int i = 3; i < vector.size(); i++) {
@@ -21,15 +30,15 @@ public final class HolderListResponse extends FieldResponse {
                 // nine parts throws, and holders added before that remain.
                 String[] split = obj.split("#", -1);
                 OrdinalLabelHolder ordinalLabelHolder = new OrdinalLabelHolder();
-                ordinalLabelHolder.first = split[0];
-                ordinalLabelHolder.second = split[1];
-                ordinalLabelHolder.third = split[2];
-                ordinalLabelHolder.fourth = split[3];
-                ordinalLabelHolder.fifth = split[4];
-                ordinalLabelHolder.sixth = split[5];
-                ordinalLabelHolder.seventh = split[6];
-                ordinalLabelHolder.eighth = split[7];
-                ordinalLabelHolder.ninth = split[8];
+                ordinalLabelHolder.sourcePayment = split[0];
+                ordinalLabelHolder.date = split[1];
+                ordinalLabelHolder.amount = split[2];
+                ordinalLabelHolder.operator = split[3];
+                ordinalLabelHolder.typeCode = split[4];
+                ordinalLabelHolder.mobileNumber = split[5];
+                ordinalLabelHolder.pinNumber = split[6];
+                ordinalLabelHolder.sequence = split[7];
+                ordinalLabelHolder.reference = split[8];
                 this.holders.add(ordinalLabelHolder);
             }
         }

@@ -5,26 +5,27 @@ import android.app.Activity;
 import mobile.banking.activity.GeneralActivity;
 
 /**
- * getLabel reads only ordinal. The other fields are plain data.
+ * One charge purchase of the bank's charge report (HolderListResponse), in the answer's column order;
+ * operatorName reads only operator. The other fields are plain data.
  */
 public final class OrdinalLabelHolder {
-    public String caption;
-    public String code;
-    public String description;
-    public String footer;
-    public String hint;
-    public String ordinal;
-    public String subtitle;
-    public String title;
-    public String note;
+    public String sourcePayment;
+    public String date;
+    public String amount;
+    public String operator;
+    public String typeCode;
+    public String mobileNumber;
+    public String pinNumber;
+    public String sequence;
+    public String reference;
 
     // Maps the numeric operator code to its Persian display name.
-    public final String getLabel() {
-        String str = this.ordinal;
-        // Gives an empty string when ordinal is null or non-numeric, when no activity is current,
+    public final String operatorName() {
+        String str = this.operator;
+        // Gives an empty string when operator is null or non-numeric, when no activity is current,
         // or when the code is outside 1 to 4.
         if (str != null && UiUtils.isNumeric(str) && GeneralActivity.currentActivity != null) {
-            int intValue = Integer.valueOf(this.ordinal).intValue();
+            int intValue = Integer.valueOf(this.operator).intValue();
             if (intValue == 1) {
                 Activity activity = GeneralActivity.currentActivity;
                 return "\u0647\u0645\u0631\u0627\u0647 \u0627\u0648\u0644";

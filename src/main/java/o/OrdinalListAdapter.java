@@ -83,19 +83,19 @@ public final class OrdinalListAdapter extends BaseAdapter {
             vh.mobileNumberValue = (TextView) view.findViewById(R.id.mobileNumberValueTextView);
             vh.mobileNumberLayout = view.findViewById(R.id.mobileNumberRelativeLayout);
 
-            UiUtils.styleView(view.findViewById(R.id.periodic_transfer_source_title));
-            UiUtils.styleView(view.findViewById(R.id.periodic_transfer_destination_title));
-            UiUtils.styleView(view.findViewById(R.id.periodic_transfer_period_title));
-            UiUtils.styleView(view.findViewById(R.id.periodic_cancel_textview));
-            UiUtils.styleView(vh.date);
-            UiUtils.styleView(vh.amount);
-            UiUtils.styleView(vh.sourcePaymentValue);
-            UiUtils.styleView(vh.operatorValue);
-            UiUtils.styleView(vh.operatorImage);
-            UiUtils.styleView(vh.mobileNumberTitle);
-            UiUtils.styleView(vh.mobileNumberValue);
-            UiUtils.styleView(view.findViewById(R.id.sourcePaymentTitleTextView));
-            UiUtils.styleView(view.findViewById(R.id.operatorTitleTextView));
+            UiUtils.applyFont(view.findViewById(R.id.periodic_transfer_source_title));
+            UiUtils.applyFont(view.findViewById(R.id.periodic_transfer_destination_title));
+            UiUtils.applyFont(view.findViewById(R.id.periodic_transfer_period_title));
+            UiUtils.applyFont(view.findViewById(R.id.periodic_cancel_textview));
+            UiUtils.applyFont(vh.date);
+            UiUtils.applyFont(vh.amount);
+            UiUtils.applyFont(vh.sourcePaymentValue);
+            UiUtils.applyFont(vh.operatorValue);
+            UiUtils.applyFont(vh.operatorImage);
+            UiUtils.applyFont(vh.mobileNumberTitle);
+            UiUtils.applyFont(vh.mobileNumberValue);
+            UiUtils.applyFont(view.findViewById(R.id.sourcePaymentTitleTextView));
+            UiUtils.applyFont(view.findViewById(R.id.operatorTitleTextView));
 
             view.setTag(vh);
         } else {

@@ -210,6 +210,12 @@ public class ChargeReportMBSActivity extends TransactionWithSubTypeActivity {
 		reportRequest.pageSize = "0";
 	}
 
+    /** The bank's list of the charges goes to the app's o.ChargeReportResultAction (MBSChargeReportResultActivity). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.ChargeReportResultAction(transaction.getRecId(), answer, null);
+    }
+
 	@Override
 	public final void initHook() {
 		setupViews();

@@ -9,17 +9,17 @@ import mob.banking.android.pasargad.R;
  * because onPanelReady reads its fields with no null check.
  */
 public class MBSChargeReportDetailActivity extends SimpleReportActivity {
-    public static entity.ChargeReport report;
+    public static o.OrdinalLabelHolder report;
 
     @Override
     public void onPanelReady(LinearLayout ly) {
         // An exception in any row ends the panel at that point. Rows added before it stay on
         // screen.
         try {
-            mobile.banking.util.AppUtil.addRow(true, ly, getString(R.string.chargeReportSourcePayment), String.valueOf(report.amount));
+            mobile.banking.util.AppUtil.addRow(true, ly, getString(R.string.chargeReportSourcePayment), String.valueOf(report.sourcePayment));
             mobile.banking.util.AppUtil.addRow(true, ly, getString(R.string.chargeReportDate), String.valueOf(report.date));
-            mobile.banking.util.AppUtil.addIconRow(ly, getResources().getString(R.string.charge_Type2), mobile.banking.util.AppUtil.formatAmount(report.type), R.drawable.rial);
-            mobile.banking.util.AppUtil.addRow(true, ly, getString(R.string.charge_Operator), String.valueOf(report.getOperator()));
+            mobile.banking.util.AppUtil.addIconRow(ly, getResources().getString(R.string.charge_Type2), mobile.banking.util.AppUtil.formatAmount(report.amount), R.drawable.rial);
+            mobile.banking.util.AppUtil.addRow(true, ly, getString(R.string.charge_Operator), String.valueOf(report.operatorName()));
 
             //adding byte type
             String byteType = "";
@@ -42,7 +42,7 @@ public class MBSChargeReportDetailActivity extends SimpleReportActivity {
             }
             mobile.banking.util.AppUtil.addRow(true, ly, title, String.valueOf(byteType));
             mobile.banking.util.AppUtil.addRow(true, ly, getString(R.string.charge_MobileNumber), String.valueOf(report.mobileNumber));
-            mobile.banking.util.AppUtil.addRow(true, ly, getString(R.string.charge_Pin), String.valueOf(report.pin));
+            mobile.banking.util.AppUtil.addRow(true, ly, getString(R.string.charge_Pin), String.valueOf(report.pinNumber));
             mobile.banking.util.AppUtil.addRow(true, ly, getString(R.string.report_Seq), String.valueOf(report.sequence));
             mobile.banking.util.AppUtil.addRow(true, ly, getString(R.string.report_Ref), String.valueOf(report.reference));
         } catch (Exception x) {

@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import mob.banking.android.R;
 
 import o.OrdinalLabelHolder;
+import o.OrdinalListAdapter;
 import common.IndexHolder;
-import common.ReportAdapter;
 import common.ReflectiveLookup;
 import common.ValueCheck;
 
@@ -38,7 +38,7 @@ public class MBSChargeReportResultActivity extends GeneralActivity {
     public static final int keyOffset;
     private ListView listView;
     public static ArrayList<OrdinalLabelHolder> reportItems = new ArrayList<>();
-    ReportAdapter reportAdapter;
+    OrdinalListAdapter reportAdapter;
 
     static {
         byteSeed = 248;
@@ -55,13 +55,13 @@ public class MBSChargeReportResultActivity extends GeneralActivity {
 
     @Override
     protected final void write() {
-        reportAdapter = new ReportAdapter(reportItems,MBSChargeReportResultActivity.this);
+        reportAdapter = new OrdinalListAdapter(reportItems,MBSChargeReportResultActivity.this);
         listView.setAdapter(reportAdapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                MBSChargeReportDetailActivity.selectedReport = (OrdinalLabelHolder) reportAdapter.getItem(position);
+                MBSChargeReportDetailActivity.report = (OrdinalLabelHolder) reportAdapter.getItem(position);
                 startActivity(new Intent(MBSChargeReportResultActivity.this,MBSChargeReportDetailActivity.class));
             }
         });
@@ -150,8 +150,13 @@ public class MBSChargeReportResultActivity extends GeneralActivity {
     }
 
     @Override
-    public final void onInitialize() {
+    public final void initHook() {
 
+    }
+
+    @Override
+    public boolean hasActionButton() { // no OK button on this screen (its layout has none)
+        return false;
     }
 
     @Override
