@@ -3,6 +3,7 @@ package listeners;
 import androidx.lifecycle.Observer;
 
 import mobile.banking.activity.AuthStateObserver;
+import mobile.banking.activity.PromissoryStepAnswer;
 
 /**
  * Written for the build from its callers (a renamer's name: the fragments observe their view models' results with
@@ -36,17 +37,12 @@ public final class BirthdayResponseObserver implements Observer<Object> {
         }
         if (step == 5) {
             mobile.banking.fragment.InquiryDigitalChequeRevokeFragment fragment = (mobile.banking.fragment.InquiryDigitalChequeRevokeFragment) owner;
-            support.Resource<?> resource = (support.Resource<?>) value;
-            boolean loading = resource.status == support.Resource.Status.LOADING;
-            fragment.setupButton(fragment.binding.showButton,
-                    loading ? null : fragment.getString(mob.banking.android.R.string.inquiry), loading);
-            if (resource.status == support.Resource.Status.SUCCESS && resource.data != null) {
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
-                        new o.InquiryChequeRevokeFragmentDirections.ToDetailDirections(
-                                (mobile.banking.rest.entity.chakad.RevokingStatusResponseEntity) resource.data, false));
-            } else if (resource.status == support.Resource.Status.ERROR) {
-                fragment.showError(resource.message);
-            }
+            PromissoryStepAnswer.answer(value, loading -> fragment.setupButton(fragment.binding.showButton,
+                    loading ? null : fragment.getString(mob.banking.android.R.string.inquiry), loading),
+                    data -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                            new o.InquiryChequeRevokeFragmentDirections.ToDetailDirections(
+                                    (mobile.banking.rest.entity.chakad.RevokingStatusResponseEntity) data, false)),
+                    refused -> fragment.showError(refused.message));
             return;
         }
         if (step == 6) {
@@ -83,36 +79,28 @@ public final class BirthdayResponseObserver implements Observer<Object> {
         }
         if (step == 9) {
             mobile.banking.fragment.RevokeDigitalChequeFragment fragment = (mobile.banking.fragment.RevokeDigitalChequeFragment) owner;
-            support.Resource<?> resource = (support.Resource<?>) value;
-            fragment.setRevokeButtonState(fragment.binding.revokeButton,
-                    fragment.getString(mob.banking.android.R.string.digital_cheque_revoke_cheque_revoke),
-                    resource.status == support.Resource.Status.LOADING);
-            if (resource.status == support.Resource.Status.SUCCESS && resource.data != null) {
-                String requestId = ((mobile.banking.rest.entity.chakad.RevokeChequeResponseEntity) resource.data).getRequestId();
+            PromissoryStepAnswer.answer(value, loading -> fragment.setRevokeButtonState(fragment.binding.revokeButton,
+                    fragment.getString(mob.banking.android.R.string.digital_cheque_revoke_cheque_revoke), loading), data -> {
+                String requestId = ((mobile.banking.rest.entity.chakad.RevokeChequeResponseEntity) data).getRequestId();
                 new androidx.appcompat.app.AlertDialog.Builder(fragment.requireActivity())
                         .setView(fragment.createSuccessDialogView(requestId))
                         .setPositiveButton(android.R.string.ok, null)
                         .show();
-            } else if (resource.status == support.Resource.Status.ERROR) {
-                fragment.showError(resource.message);
-            }
+            }, refused -> fragment.showError(refused.message));
             return;
         }
         if (step == 8) {
             mobile.banking.fragment.ReportDigitalChequeBookFragment fragment = (mobile.banking.fragment.ReportDigitalChequeBookFragment) owner;
-            support.Resource<?> resource = (support.Resource<?>) value;
-            boolean loading = resource.status == support.Resource.Status.LOADING;
-            fragment.setupButton(fragment.binding.showButton,
-                    loading ? null : fragment.getString(mob.banking.android.R.string.chakadShow), loading);
-            if (resource.status == support.Resource.Status.SUCCESS && fragment.getDepositSelected() && resource.data != null) {
-                fragment.setDepositSelected(false);
-                java.util.List<?> books = ((mobile.banking.rest.entity.ReportDigitalChequeBookResponseEntity) resource.data).getSearchChequeBookList();
-                if (books.isEmpty()) {
-                    fragment.showMessage(fragment.getString(mob.banking.android.R.string.list_empty), false);
+            PromissoryStepAnswer.answer(value, loading -> fragment.setupButton(fragment.binding.showButton,
+                    loading ? null : fragment.getString(mob.banking.android.R.string.chakadShow), loading), data -> {
+                if (fragment.getDepositSelected()) {
+                    fragment.setDepositSelected(false);
+                    java.util.List<?> books = ((mobile.banking.rest.entity.ReportDigitalChequeBookResponseEntity) data).getSearchChequeBookList();
+                    if (books.isEmpty()) {
+                        fragment.showMessage(fragment.getString(mob.banking.android.R.string.list_empty), false);
+                    }
                 }
-            } else if (resource.status == support.Resource.Status.ERROR) {
-                fragment.showError(resource.message);
-            }
+            }, refused -> fragment.showError(refused.message));
             return;
         }
         throw new IllegalArgumentException("no observer step " + step);
