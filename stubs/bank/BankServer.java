@@ -203,6 +203,10 @@ public final class BankServer {
                 revocations.put(revocation.remove("requestId").getAsString(), revocation);
             }
         }
+        // H12D2: the satchel's documents made before the run (the seed's satchel: a joint deposit's transfers)
+        if (data.has("satchel")) {
+            satchel.addAll(data.getAsJsonArray("satchel").deepCopy());
+        }
         // H10C2: the standing orders registered before the run (the seed's standingOrders)
         if (data.has("standingOrders")) {
             standingOrders.addAll(data.getAsJsonArray("standingOrders").deepCopy());
@@ -4730,6 +4734,21 @@ public final class BankServer {
             // rejected (o.MagnifierDefaultKey, "70$" and 63, SatnaTransferRejectRequest): #the transfer's reference number
             return satnaDecision(code, keptSatna(customer, t[0]), "70$63".equals(code));
         }
+        if (t.length == 5 && customer != null && find("deposits", "number", t[0]) != null && t[1].matches("-?\\d+") && t[2].matches("\\d+")) {
+            // H12D2: common.SatchelRequest (SatchelSearchActivity): deposit#requestType#requestState#reference#date: the
+            // requests of that deposit's satchel
+            return satchelSearch(code, customer, find("deposits", "number", t[0]), t[1], t[2], t[3]);
+        }
+        if (t.length == 2 && customer != null && satchelDocument(t[0]) != null) {
+            // H12D2: message.SatchelDetailRequestBody (SatchelOperationListActivity.SatchelDetailRequest): the tracking
+            // number#description of a satchel request: its operations
+            return satchelOperations(code, customer, satchelDocument(t[0]));
+        }
+        if ("36".equals(code) && t.length == 3 && customer != null && satchelDocument(t[2]) != null) {
+            // H12D2: o.ImageKt$Image$2 (type 36, SatchelOperationActivity): requester#operation#tracking number: an
+            // operation on a satchel request (2 cancel it, 3 sign it, 4 take one's signature back, 5 execute it)
+            return satchelOperation(code, customer, satchelDocument(t[2]), t[1]);
+        }
         if ("63".equals(code) && t.length == 0) {
             // internal.DefaultEncodedPayloadBuilder (ActiveMBSDevicesRequest, the settings' active devices): the session
             // customer's devices on which the mobile bank is active
@@ -5860,6 +5879,144 @@ public final class BankServer {
         document.addProperty("state", "WAITING_FOR_SIGNATURE");
         satchel.add(document);
         return code + "#1#The transfer is in the satchel as document " + document.get("id").getAsString() + ".#" + document.get("id").getAsString();
+    }
+
+    // ---- H12D2: the satchel's requests searched, their operations, an operation on one ----
+
+    /** The satchel document with that id (its tracking number), or null. */
+    private JsonObject satchelDocument(String id) {
+        for (JsonElement element : satchel) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Whether the customer owns the deposit or is one of its signers. */
+    private static boolean signerOf(JsonObject deposit, JsonObject customer) {
+        String number = customer.get("customerNumber").getAsString();
+        return ownedBy(deposit, customer) || (deposit.has("signers") && deposit.getAsJsonArray("signers").contains(new com.google.gson.JsonPrimitive(number)));
+    }
+
+    /** The satchel list's request type of a document's kind (SatchelListActivity's codes). */
+    private static String satchelType(String kind) {
+        return "paya".equals(kind) ? "828" : "satna".equals(kind) ? "825" : "installment".equals(kind) ? "821" : "301";
+    }
+
+    /** The satchel list's status of a document's state (2 waiting, 3 done, 4 cancelled). */
+    private static String satchelStatus(String state) {
+        return "DONE".equals(state) ? "3" : "CANCELLED".equals(state) ? "4" : "2";
+    }
+
+    /**
+     * The satchel search (common.SatchelRequest): the documents of the deposit (the customer its owner or a signer), of
+     * that request type (-1 any) and status (0 any), or with that tracking number. The fields are split on '$' (o.IndicationInstance):
+     * code$1$count, then row$deposit$type$status$requester$date$expireDate$trackingNumber$description$requester's number
+     * $destination#amount of each, rows numbered from 1.
+     */
+    private String satchelSearch(String code, JsonObject customer, JsonObject deposit, String type, String state, String reference) {
+        if (!signerOf(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        StringBuilder rows = new StringBuilder();
+        int count = 0;
+        for (JsonElement element : satchel) {
+            JsonObject document = element.getAsJsonObject();
+            String kind = satchelType(document.get("kind").getAsString());
+            String status = satchelStatus(document.get("state").getAsString());
+            if (!document.get("source").getAsString().equals(deposit.get("number").getAsString())
+                    || (!"-1".equals(type) && !type.equals(kind)) || (!"0".equals(state) && !state.equals(status))
+                    || (reference != null && !reference.isEmpty() && !reference.equals(document.get("id").getAsString()))) {
+                continue;
+            }
+            count++;
+            String owner = document.get("owner").getAsString();
+            rows.append('$').append(count).append('$').append(document.get("source").getAsString()).append('$').append(kind)
+                    .append('$').append(status).append('$').append(find("customers", "customerNumber", owner).get("name").getAsString())
+                    .append('$').append(document.has("date") ? document.get("date").getAsString() : "")
+                    .append('$').append(document.has("expireDate") ? document.get("expireDate").getAsString() : "")
+                    .append('$').append(document.get("id").getAsString()).append('$').append(String.valueOf(string(document, "description")))
+                    .append('$').append(owner).append('$').append(document.get("target").getAsString()).append('#').append(document.get("amount").getAsLong());
+        }
+        return code + "$1$" + count + rows;
+    }
+
+    /**
+     * The operations of a satchel document (o.SatchelListResponse), made from its state: created by its owner, each
+     * signer's signature (done, or waiting for those who have not signed), and its execution or cancellation:
+     * code#1#count, then row#type#status#executor#date#reference of each (types 1 create, 2 cancel, 3 sign, 5 execute;
+     * statuses 1 waiting, 2 done).
+     */
+    private String satchelOperations(String code, JsonObject customer, JsonObject document) {
+        JsonObject deposit = find("deposits", "number", document.get("source").getAsString());
+        if (deposit == null || !signerOf(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        String date = document.has("date") ? document.get("date").getAsString() : "";
+        java.util.List<String> operations = new java.util.ArrayList<>();
+        operations.add("1#2#" + customerName(document.get("owner").getAsString()) + "#" + date + "#" + document.get("id").getAsString());
+        for (JsonElement signer : document.getAsJsonArray("signers")) {
+            boolean signed = document.getAsJsonArray("signed").contains(signer);
+            operations.add("3#" + (signed ? "2" : "1") + "#" + customerName(signer.getAsString()) + "#" + (signed ? date : "") + "#" + document.get("id").getAsString());
+        }
+        if ("DONE".equals(document.get("state").getAsString())) {
+            operations.add("5#2#" + customerName(document.get("owner").getAsString()) + "#" + date + "#" + document.get("referenceNumber").getAsString());
+        } else if ("CANCELLED".equals(document.get("state").getAsString())) {
+            operations.add("2#2#" + customerName(document.get("owner").getAsString()) + "#" + date + "#" + document.get("id").getAsString());
+        }
+        StringBuilder answer = new StringBuilder(code + "#1#" + operations.size());
+        for (int i = 0; i < operations.size(); i++) {
+            answer.append('#').append(i + 1).append('#').append(operations.get(i));
+        }
+        return answer.toString();
+    }
+
+    private String customerName(String customerNumber) {
+        JsonObject customer = find("customers", "customerNumber", customerNumber);
+        return customer == null ? customerNumber : customer.get("name").getAsString();
+    }
+
+    /**
+     * An operation on a waiting satchel document by one of its deposit's signers (SatchelOperationActivity): 2 cancels it
+     * (its owner only), 3 signs it (run once all signed), 4 takes the customer's signature back, 5 executes it once all
+     * signed. Answers code#1#message, or code#error#why.
+     */
+    private String satchelOperation(String code, JsonObject customer, JsonObject document, String operation) {
+        JsonObject deposit = find("deposits", "number", document.get("source").getAsString());
+        if (deposit == null || !signerOf(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        if (!"WAITING_FOR_SIGNATURE".equals(document.get("state").getAsString())) {
+            return code + "#2021#The request is no longer waiting.";
+        }
+        com.google.gson.JsonPrimitive number = new com.google.gson.JsonPrimitive(customer.get("customerNumber").getAsString());
+        JsonArray signed = document.getAsJsonArray("signed");
+        switch (operation) {
+            case "2":
+                if (!ownedBy(document, customer)) {
+                    return code + "#2022#Only its requester cancels the request.";
+                }
+                document.addProperty("state", "CANCELLED");
+                return code + "#1#The request is cancelled.";
+            case "3": {
+                if (signed.contains(number)) {
+                    return code + "#2023#You signed it already.";
+                }
+                String refusal = signSatchelDocument(customer, document);
+                return refusal == null ? code + "#1#Signed." : code + "#2024#" + refusal;
+            }
+            case "4":
+                if (!signed.contains(number)) {
+                    return code + "#2025#You have not signed it.";
+                }
+                signed.remove(number);
+                return code + "#1#Your signature is taken back.";
+            case "5":
+                return code + "#2026#Not all signers have signed yet.";
+            default:
+                return code + "#2027#Unknown operation.";
+        }
     }
 
     /**

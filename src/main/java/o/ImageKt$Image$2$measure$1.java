@@ -2,7 +2,8 @@ package o;
 
 import java.util.Vector;
 
-public final class ImageKt$Image$2$measure$1 extends getScaleFactor {
+/** H12D2: the bank's answer to an operation on a satchel request (common.SatchelResultHandler): code#status[#message]. */
+public final class ImageKt$Image$2$measure$1 extends FieldResponse {
     public ImageKt$Image$2$measure$1(String buffer) {
         super(buffer);
     }
@@ -11,6 +12,6 @@ public final class ImageKt$Image$2$measure$1 extends getScaleFactor {
      * No fields are read from the parts.
      */
     @Override
-    protected final void asBinder(Vector<String> parts) {
+    protected final void parseBody(Vector<String> parts) {
     }
 }

@@ -1,19 +1,26 @@
 package o;
 
-public final class ImageKt$Image$2 extends StringTagPrefix {
+import message.TransactionRequest;
+
+/**
+ * H12D2: the request of an operation on a satchel request (SatchelOperationActivity.createRequest, type 36): the
+ * requester's code (labelText), the operation's type (tagText) and the satchel request's tracking number (infoCode).
+ */
+public final class ImageKt$Image$2 extends TransactionRequest {
     public String labelText;
     public String tagText;
+    public String infoCode;
 
     public ImageKt$Image$2() {
         super();
-        this.onTransact(36);
+        this.setTypeCode(36);
     }
 
     @Override
-    protected final String asBinder() {
-        String base = super.asBinder();
+    protected final String tail() {
+        String base = super.tail();
         String label = this.labelText;
         String tag = this.tagText;
-        return base + "#" + label + "#" + tag + "#";
+        return base + "#" + label + "#" + tag + "#" + infoCode;
     }
 }

@@ -1,8 +1,10 @@
 package o;
 
+import java.util.Arrays;
 import java.util.Vector;
 
-public final class IndicationInstance extends getScaleFactor {
+/** H12D2: the satchel search's answer (support.SatchelListNavigator); its fields are split on '$' (the details hold the '#'). */
+public final class IndicationInstance extends FieldResponse {
     public Vector<TransferDetailWrapper> details;
 
     public IndicationInstance(String buffer) {
@@ -10,7 +12,14 @@ public final class IndicationInstance extends getScaleFactor {
     }
 
     @Override
-    protected final void asBinder(Vector<String> buffer) {
+    protected final void parseBody(Vector<String> buffer) {
+        buffer = new Vector<>(Arrays.asList(text.split("\\$", -1)));
+        if (buffer.size() > 1) {
+            requestCode = buffer.elementAt(0);
+            status = hourlyChartData = buffer.elementAt(1);
+            successful = "1".equals(status);
+            message = !successful && buffer.size() > 2 ? buffer.elementAt(2) : null;
+        }
 
         this.details = new Vector<>();
 
@@ -19,37 +28,37 @@ public final class IndicationInstance extends getScaleFactor {
         for(int i = 3; i < buffer.size(); i += 11) {
             TransferDetailWrapper detail = new TransferDetailWrapper();
             // A non-numeric value throws here, outside the try, so it is not swallowed.
-            detail.onConnected = Integer.valueOf(buffer.elementAt(i));
-            detail.asInterface = buffer.elementAt(i + 1);
-            detail.onConnectionSuspended = buffer.elementAt(i + 2);
-            detail.onConnectionFailed = buffer.elementAt(i + 3);
-            detail.onTransact = buffer.elementAt(i + 4);
-            detail.MediaBrowserCompat$MediaItem$1 = buffer.elementAt(i + 5);
-            detail.write = buffer.elementAt(i + 6);
-            detail.RemoteActionCompatParcelizer = buffer.elementAt(i + 7);
-            detail.asBinder = buffer.elementAt(i + 8);
-            detail.read = buffer.elementAt(i + 9);
+            detail.id = Integer.valueOf(buffer.elementAt(i));
+            detail.depositNumber = buffer.elementAt(i + 1);
+            detail.requestType = buffer.elementAt(i + 2);
+            detail.status = buffer.elementAt(i + 3);
+            detail.requester = buffer.elementAt(i + 4);
+            detail.requestDate = buffer.elementAt(i + 5);
+            detail.expireDate = buffer.elementAt(i + 6);
+            detail.trackingNumber = buffer.elementAt(i + 7);
+            detail.description = buffer.elementAt(i + 8);
+            detail.note = buffer.elementAt(i + 9);
             String payload = buffer.elementAt(i + 10);
 
             try {
                 // The payload is split on '#', and its first two fields are read according to the
-                // code in onConnectionSuspended.
-                Vector<String> payloadParts = SnapFlingBehavior$fling$1.RemoteActionCompatParcelizer(payload, '#');
-                TransformEvent event;
-                // Codes "301", "828" and "825" give a TransformEvent and "821" a
+                // code in requestType.
+                Vector<String> payloadParts = ResponseTokens.split(payload);
+                DepositTransferRecord event;
+                // Codes "301", "828" and "825" give a DepositTransferRecord and "821" a
                 // TransferRecordSubA. Any other code leaves the payload unused.
-                if (!detail.onConnectionSuspended.equals("301") && !detail.onConnectionSuspended.equals("828") && !detail.onConnectionSuspended.equals("825")) {
-                    if (detail.onConnectionSuspended.equals("821")) {
+                if (!detail.requestType.equals("301") && !detail.requestType.equals("828") && !detail.requestType.equals("825")) {
+                    if (detail.requestType.equals("821")) {
                         TransferRecordSubA record = new TransferRecordSubA();
-                        record.asBinder = payloadParts.elementAt(0);
-                        record.read = payloadParts.elementAt(1);
-                        o.IconCompatParcelizer = record;
+                        record.loanNumber = payloadParts.elementAt(0);
+                        record.amount = payloadParts.elementAt(1);
+                        detail.detail = record;
                     }
                 } else {
-                    event = new TransformEvent();
-                    event.RemoteActionCompatParcelizer = payloadParts.elementAt(0);
-                    event.asBinder = payloadParts.elementAt(1);
-                    o.IconCompatParcelizer = event;
+                    event = new DepositTransferRecord();
+                    event.destination = payloadParts.elementAt(0);
+                    event.amount = payloadParts.elementAt(1);
+                    detail.detail = event;
                 }
             } catch (Exception e) {
                 NoOpLogger.read();

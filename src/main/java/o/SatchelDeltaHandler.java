@@ -6,17 +6,19 @@ import java.util.Vector;
 
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.SatchelOperationListActivity;
+import model.SatchelOperation;
 
-public final class SatchelDeltaHandler extends ResponseHandler
+/** The answer handler of SatchelOperationListActivity.SatchelDetailRequest (its createAnswerHandler): opens the list of the satchel request's operations. */
+public final class SatchelDeltaHandler extends ChannelAnswerHandler
 {
     @Override
-    protected final HoverEntryBase parseResponse(final byte[] array) {
-        return new SatchelListResponse(ByteDecoder.decode(array));
+    protected final FieldResponse decode(final byte[] array) {
+        return new SatchelListResponse(new String(array));
     }
 
     @Override
-    protected final String handleSuccess() throws Exception {
-        final Vector<SatchelOperation> operations = ((SatchelListResponse)this.response).operations;
+    protected final String process() throws Exception {
+        final Vector<SatchelOperation> operations = ((SatchelListResponse)this.parsedResult).operations;
         // Cleared first so entries absent from this response do not linger. A repeated id keeps
         // the later operation.
         SatchelOperationListActivity.operations.clear();
@@ -30,15 +32,15 @@ public final class SatchelDeltaHandler extends ResponseHandler
         return "";
     }
     
-    public SatchelDeltaHandler(final int n, final byte[] array, final RequestSender.ResponseListener listener) {
+    public SatchelDeltaHandler(final int n, final byte[] array, final ChannelAnswerHandler.Listener listener) {
         super(n, array, listener);
     }
 
     @Override
-    protected final void saveReport(final ReportRepository repository) throws Exception {
+    protected final void saveRecord(final service.TransactionService repository) throws Exception {
     }
 
     @Override
-    protected final void onFinish() {
+    protected final void onComplete() {
     }
 }

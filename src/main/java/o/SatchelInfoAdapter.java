@@ -89,12 +89,12 @@ public final class SatchelInfoAdapter extends BaseAdapter {
             detailHolder.moreInfoLayout.setTag(transferDetailWrapper);
             detailHolder.operationLayout.setTag(transferDetailWrapper);
             // A code missing from the map yields null, which the TextView shows as empty text.
-            String typeName = (String) SatchelListActivity.typeMap().get(transferDetailWrapper.typeCode);
+            String typeName = (String) SatchelListActivity.getTransferTypeNames().get(transferDetailWrapper.requestType);
             detailHolder.typeText.setText(typeName);
-            String stateName = (String) SatchelListActivity.stateMap().get(transferDetailWrapper.stateCode);
+            String stateName = (String) SatchelListActivity.getStatusNames().get(transferDetailWrapper.status);
             detailHolder.stateText.setText(stateName);
-            detailHolder.startDateText.setText(transferDetailWrapper.startDate);
-            detailHolder.endDateText.setText(transferDetailWrapper.endDate);
+            detailHolder.startDateText.setText(transferDetailWrapper.requestDate);
+            detailHolder.endDateText.setText(transferDetailWrapper.expireDate);
             if (transferDetailWrapper.detail != null) {
                 Object obj = transferDetailWrapper.detail;
                 // The two detail types are checked independently. A detail of neither type leaves
@@ -108,7 +108,7 @@ public final class SatchelInfoAdapter extends BaseAdapter {
                     }
                     detailHolder.depositTitleText.setText("\u0634\u0645\u0627\u0631\u0647 \u062a\u0633\u0647\u06cc\u0644\u0627\u062a");
                     detailHolder.amountText.setText(str);
-                    detailHolder.depositText.setText(((TransferRecordSubA) transferDetailWrapper.detail).depositNumber);
+                    detailHolder.depositText.setText(((TransferRecordSubA) transferDetailWrapper.detail).loanNumber);
                 }
                 if (transferDetailWrapper.detail instanceof DepositTransferRecord) {
                     String str2 = ((DepositTransferRecord) transferDetailWrapper.detail).amount;
@@ -118,7 +118,7 @@ public final class SatchelInfoAdapter extends BaseAdapter {
                     // The destination is trimmed and upper-cased before the prefix test, so
                     // surrounding spaces and letter case do not affect the match. A null
                     // destination gets the other title.
-                    if (((DepositTransferRecord) transferDetailWrapper.detail).destination != null && ((DepositTransferRecord) transferDetailWrapper.detail).destination.trim().toUpperCase().startsWith(BankLookup.PREFIX)) {
+                    if (((DepositTransferRecord) transferDetailWrapper.detail).destination != null && ((DepositTransferRecord) transferDetailWrapper.detail).destination.trim().toUpperCase().startsWith(IbanConstants.PREFIX)) {
                         detailHolder.depositTitleText.setText("\u0634\u0628\u0627 \u0645\u0642\u0635\u062f");
                     } else {
                         detailHolder.depositTitleText.setText("\u0633\u067e\u0631\u062f\u0647 \u0645\u0642\u0635\u062f");

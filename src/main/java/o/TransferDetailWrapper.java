@@ -3,18 +3,21 @@ package o;
 import java.io.Serializable;
 
 /**
- * record accepts any TransferRecordBase subclass, and the boxed count may be null.
+ * One satchel request of the satchel search's answer (o.IndicationInstance reads it): its row id in the answer,
+ * its eight texts and its detail, a TransferRecordSubA (an installment) or a DepositTransferRecord (a transfer).
+ * H12D2: the fields carry the names that its readers use (SatchelListActivity, SatchelInfoReportActivity,
+ * o.SatchelInfoAdapter, SatchelOperationListActivity.SatchelDetailRequest).
  */
 public final class TransferDetailWrapper implements Serializable {
-    public String account;
-    public String amount;
-    public String bank;
-    public String comment;
-    public Integer count;
-    public String date;
+    public Integer id;
+    public String depositNumber;
+    public String requestType;
+    public String status;
+    public String requester;
+    public String requestDate;
+    public String expireDate;
+    public String trackingNumber;
     public String description;
-    public String fee;
     public String note;
-    public TransferRecordBase record;
-    public String reference;
+    public TransferRecordBase detail;
 }

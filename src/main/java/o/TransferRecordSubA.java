@@ -1,9 +1,10 @@
 package o;
 
 /**
- * Serializable through TransferRecordBase. Can be stored in TransferDetailWrapper.record.
+ * Serializable through TransferRecordBase. Can be stored in TransferDetailWrapper.detail: a satchel's installment
+ * payment (type 821), its loan and amount.
  */
 public final class TransferRecordSubA extends TransferRecordBase {
-    public String date;
-    public String description;
+    public String loanNumber;
+    public String amount;
 }

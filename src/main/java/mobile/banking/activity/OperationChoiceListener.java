@@ -12,7 +12,7 @@ final class OperationChoiceListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.operationTypeButton.setText(activity.operationOptions[which].label);
+        activity.operationTypeButton.setText(activity.operationOptions[which].title);
         activity.operationTypeButton.setTag(activity.operationOptions[which].value);
     }
 }

@@ -23,7 +23,7 @@ import common.IndexMismatch;
 import common.ReflectionHelper;
 import o.TransferDetailWrapper;
 import o.TransferRecordSubA;
-import common.TransferRecordSubB;
+import o.DepositTransferRecord;
 import o.UiUtils;
 
 public class SatchelInfoReportActivity extends SimpleReportActivity {
@@ -53,7 +53,7 @@ public class SatchelInfoReportActivity extends SimpleReportActivity {
         super.onPanelReady(linearLayout);
 
         UiUtils.addRow(linearLayout, "نوع درخواست",
-                String.valueOf((String) SatchelListActivity.getRequestTypes().get(reportData.requestType)),
+                String.valueOf((String) SatchelListActivity.getTransferTypeNames().get(reportData.requestType)),
                 linearLayout.getChildCount(), 0, 0x0, true, false, false);
 
         UiUtils.addRow(linearLayout, "درخواست دهنده",
@@ -77,19 +77,19 @@ public class SatchelInfoReportActivity extends SimpleReportActivity {
                                 .append("").toString() : amount,
                         linearLayout.getChildCount(), 0, 0x0, true, false, false);
             }
-            if (reportData.detail instanceof TransferRecordSubB) {
+            if (reportData.detail instanceof DepositTransferRecord) {
                 UiUtils.addRow(linearLayout, "سپرده مقصد",
-                        ((TransferRecordSubB) reportData.detail).destinationDeposit,
+                        ((DepositTransferRecord) reportData.detail).destination,
                         linearLayout.getChildCount(), 0, 0x0, true, false, false);
                 final String amount =
-                        ((TransferRecordSubB) reportData.detail).amount;
+                        ((DepositTransferRecord) reportData.detail).amount;
                 UiUtils.addRow(linearLayout, "",
                         amount != null ? UiUtils.formatAmount(amount.toString().replace(",", "")) : amount,
                         linearLayout.getChildCount(), R.drawable.rial, 0x0, true, false, false);
             }
         }
         UiUtils.addRow(linearLayout, "وضعیت درخواست",
-                String.valueOf((String) SatchelListActivity.getRequestStatuses().get(reportData.status)),
+                String.valueOf((String) SatchelListActivity.getStatusNames().get(reportData.status)),
                 linearLayout.getChildCount(), 0, 0x0, true, false, false);
 
         UiUtils.addRow(linearLayout, "تاریخ درخواست", String.valueOf(reportData.requestDate),

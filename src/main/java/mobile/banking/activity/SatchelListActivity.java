@@ -10,13 +10,13 @@ import java.util.Hashtable;
 
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.SatchelInfoAdapter;
-import model.AppState;
-import model.SatchelRecord;
+import core.AppSessionManager;
+import o.SatchelInfoAdapter;
+import o.TransferDetailWrapper;
 
 /**
- * Lists the satchel records held in AppState.satchelRecords. A tap stores the record in
- * SatchelInfoReportActivity.selectedSatchel, which that screen reads when it starts.
+ * Lists the satchel records held in AppSessionManager.depositById. A tap stores the record in
+ * SatchelInfoReportActivity.reportData, which that screen reads when it starts.
  */
 public class SatchelListActivity extends GeneralActivity {
 
@@ -41,21 +41,21 @@ public class SatchelListActivity extends GeneralActivity {
     @Override
     public void initViews() {
         super.initViews();
-        ArrayList<SatchelRecord> filteredSatchelRecords = new ArrayList<>();
-        for (int i = 0; i < AppState.satchelRecords.size(); i++) {
-            filteredSatchelRecords.add(AppState.satchelRecords.get(AppState.satchelRecords.size() - i));
+        ArrayList<TransferDetailWrapper> filteredSatchelRecords = new ArrayList<>();
+        for (int i = 0; i < AppSessionManager.depositById.size(); i++) {
+            filteredSatchelRecords.add(AppSessionManager.depositById.get(AppSessionManager.depositById.size() - i));
         }
-        SatchelInfoAdapter adapter = new SatchelInfoAdapter(filteredSatchelRecords, this, R.layout.view_satchel_info);
+        SatchelInfoAdapter adapter = new SatchelInfoAdapter(filteredSatchelRecords, this);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                SatchelInfoReportActivity.selectedSatchel = AppState.satchelRecords.get(AppState.satchelRecords.size() - position);
+                SatchelInfoReportActivity.reportData = AppSessionManager.depositById.get(AppSessionManager.depositById.size() - position);
                 // Nothing opens for a null entry, so the report screen never starts with a null
                 // selection.
-                if (SatchelInfoReportActivity.selectedSatchel != null) {
+                if (SatchelInfoReportActivity.reportData != null) {
                     startActivity(new Intent(SatchelListActivity.this, SatchelInfoReportActivity.class));
                 }
             }

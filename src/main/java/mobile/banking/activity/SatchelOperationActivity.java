@@ -22,21 +22,21 @@ import java.util.List;
 
 import mob.banking.android.R;
 
-import o.EncodedPayloadBuilder;
-import o.MessageDialog;
-import o.OperationOption;
-import o.OperationSource;
-import o.OperationSourceHolder;
-import o.PayloadHolder;
+import common.SpinnerItem;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
+import message.TransactionRequest;
+import o.ImageKt$Image$2;
+import o.MessageBox;
+import service.ServiceLocator;
+import service.TransactionService;
 import o.ReflectionHelper;
 import o.TransferDetailWrapper;
 import o.TransferRecordSubA;
-import o.TransferRecordSubB;
+import o.DepositTransferRecord;
 import o.UiUtils;
 import o.ValueMismatch;
-import o.CharState;
-import o.DataLoader;
-import o.DataLoaderImpl;
+import o.DecodeState;
 
 /**
  * کاربر در این صفحه نوع عملیات روی یک درخواست ساچل را می تواند مشخص نماید
@@ -46,8 +46,8 @@ public class SatchelOperationActivity extends TransactionActivity {
 
 
     Button operationTypeButton;
-    protected OperationOption[] operationOptions;
-    private MessageDialog.DialogBuilder dialogBuilder;
+    protected SpinnerItem[] operationOptions;
+    private MessageBox.Builder dialogBuilder;
 
     private TextView reqTypeView;
     private TextView agentNameView;
@@ -59,8 +59,7 @@ public class SatchelOperationActivity extends TransactionActivity {
     private TransferDetailWrapper satchelInfo;
 
     @Override
-    protected final void read() {
-        super.read();
+    public final void initHook() {
 
         setContentView(R.layout.activity_satchel_operation);
 
@@ -75,7 +74,7 @@ public class SatchelOperationActivity extends TransactionActivity {
             }
         }
 
-        okButton = findViewById(R.id.satchel_Operation_ok_button);
+        actionButton = findViewById(R.id.satchel_Operation_ok_button);
         operationTypeButton = findViewById(R.id.satchel_OperationType_button);
         reqTypeView = findViewById(R.id.satchel_ReqType_value_textview);
         agentNameView = findViewById(R.id.satchel_AgentName_value_textview);
@@ -85,35 +84,35 @@ public class SatchelOperationActivity extends TransactionActivity {
         desDepLoanValueView = findViewById(R.id.satchel_DesDep_Loan_value_textview);
         amountView = findViewById(R.id.satchel_Amount_value_textview);
 
-        okButton.setOnClickListener(this);
+        actionButton.setOnClickListener(this);
         operationTypeButton.setOnClickListener(this);
     }
 
 
     @Override
-    protected final void write() {
-        super.write();
+    protected final void initForm() {
+        super.initForm();
 
-        String temp = (String) SatchelListActivity.getRequestTypes().get(satchelInfo.requestType);
+        String temp = (String) SatchelListActivity.getTransferTypeNames().get(satchelInfo.requestType);
         reqTypeView.setText(String.valueOf(temp));
-        agentNameView.setText(String.valueOf(satchelInfo.agentDisplayName));
+        agentNameView.setText(String.valueOf(satchelInfo.requester));
         depNumberView.setText(String.valueOf(satchelInfo.depositNumber));
         dateView.setText(String.valueOf(satchelInfo.requestDate));
-        if (satchelInfo.destinationInfo != null) {
-            if (satchelInfo.destinationInfo instanceof TransferRecordSubA) {
+        if (satchelInfo.detail != null) {
+            if (satchelInfo.detail instanceof TransferRecordSubA) {
                 desDepLoanTitleView.setText("شماره تسهیلات");
-                desDepLoanValueView.setText(((TransferRecordSubA) satchelInfo.destinationInfo).destinationName);
-                temp = ((TransferRecordSubA) satchelInfo.destinationInfo).amount;
+                desDepLoanValueView.setText(((TransferRecordSubA) satchelInfo.detail).loanNumber);
+                temp = ((TransferRecordSubA) satchelInfo.detail).amount;
                 if (temp != null)
-                    temp = UiUtils.formatWithSeparators(temp.toString().replace(",", ""));
+                    temp = UiUtils.formatAmount(temp.toString().replace(",", ""));
                 amountView.setText(temp);
                 return;
-            } else if (satchelInfo.destinationInfo instanceof TransferRecordSubB) {
+            } else if (satchelInfo.detail instanceof DepositTransferRecord) {
                 desDepLoanTitleView.setText("سپرده مقصد");
-                desDepLoanValueView.setText(((TransferRecordSubB) satchelInfo.destinationInfo).destinationName);
-                temp = ((TransferRecordSubB) satchelInfo.destinationInfo).amount;
+                desDepLoanValueView.setText(((DepositTransferRecord) satchelInfo.detail).destination);
+                temp = ((DepositTransferRecord) satchelInfo.detail).amount;
                 if (temp != null)
-                    temp = UiUtils.formatWithSeparators(temp.toString().replace(",", ""));
+                    temp = UiUtils.formatAmount(temp.toString().replace(",", ""));
                 amountView.setText(temp);
                 return;
             }
@@ -129,66 +128,70 @@ public class SatchelOperationActivity extends TransactionActivity {
     public void onClick(View view) {
         super.onClick(view);
         if (view == operationTypeButton) {
-            dialogBuilder = new MessageDialog.DialogBuilder(GeneralActivity.currentActivity);
+            dialogBuilder = new MessageBox.Builder(GeneralActivity.currentActivity);
             dialogBuilder.params.title = dialogBuilder.params.context.getText(R.string.satchel_OperationType);
-            dialogBuilder.params.rowLayout = R.layout.view_simple_row;
+            dialogBuilder.params.itemLayoutId = R.layout.view_simple_row;
             if (operationOptions == null) {
-                List<OperationOption> list = new ArrayList<>();
-                list.add(new OperationOption(1, "لغو سند", 0, 2));
-                list.add(new OperationOption(2, "امضای سند", 0, 3));
-                list.add(new OperationOption(3, "لغو امضای سند", 0, 4));
-                list.add(new OperationOption(4, "", 0, 5));
-                operationOptions = new OperationOption[list.size()];
+                List<SpinnerItem> list = new ArrayList<>();
+                list.add(new SpinnerItem(1, "لغو سند", 0, 2));
+                list.add(new SpinnerItem(2, "امضای سند", 0, 3));
+                list.add(new SpinnerItem(3, "لغو امضای سند", 0, 4));
+                list.add(new SpinnerItem(4, "", 0, 5));
+                operationOptions = new SpinnerItem[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     operationOptions[i] = list.get(i);
                 }
             }
             dialogBuilder.params.items = operationOptions;
             dialogBuilder.params.itemClickListener = new OperationChoiceListener(this);
-            dialogBuilder.params.cancelText = dialogBuilder.params.context.getText(R.string.cmd_Cancel);
-            dialogBuilder.params.okText = null;
+            dialogBuilder.params.negativeText = dialogBuilder.params.context.getText(R.string.cmd_Cancel);
+            dialogBuilder.params.positiveText = null;
             dialogBuilder.params.cancelable = true;
             dialogBuilder.show();
         }
     }
 
     @Override
-    protected final String getDescription() {
+    public final String getDialogMessage() {
         return "";
     }
 
     @Override
-    protected final boolean isReady() {
+    public final boolean isReportable() {
         return true;
     }
 
     @Override
-    protected final DataLoader createDataLoader() {
-        return new DataLoaderImpl();
+    public final TransactionRecord createTransaction() {
+        return new CardModelImpl();
     }
 
     @Override
-    protected final EncodedPayloadBuilder createPayload() {
-        PayloadHolder payloadHolder = new PayloadHolder();
-        payloadHolder.infoText = satchelInfo.agentName.toString();
+    public final TransactionRequest createRequest() {
+        ImageKt$Image$2 payloadHolder = new ImageKt$Image$2();
+        payloadHolder.labelText = satchelInfo.note.toString();
         payloadHolder.tagText = operationTypeButton.getTag().toString();
-        payloadHolder.infoCode = satchelInfo.requestId;
+        payloadHolder.infoCode = satchelInfo.trackingNumber;
         return payloadHolder;
     }
 
     @Override
-    protected final String getValidationMessage() {
+    protected final String validateInput() {
         if (operationTypeButton.getTag() != null)
-            return super.getValidationMessage();
+            return super.validateInput();
         else
             return "نوع عملیات را مشخص نمایید";
     }
 
     @Override
-    protected final OperationSource getOperationSource() {
-        if (OperationSourceHolder.instance == null)
-            OperationSourceHolder.instance = new OperationSourceHolder();
-        return OperationSourceHolder.instance.source;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().transactionService;
+    }
+
+    /** H12D2: the operation's answer goes to the app's common.SatchelResultHandler. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new common.SatchelResultHandler(transaction.getRecId(), answer, null);
     }
 
 
@@ -219,7 +222,7 @@ public class SatchelOperationActivity extends TransactionActivity {
 
     // Decodes a string from pairs of chars with a 16-round block cipher.
     private static void decodeStringPrimary(int stringLength, char[] data, Object[] outputArray) {
-        CharState state = new CharState();
+        DecodeState state = new DecodeState();
         char[] decryptedData = new char[data.length];
         state.position = 0;
         char[] v = new char[2];

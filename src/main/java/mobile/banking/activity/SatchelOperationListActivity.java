@@ -14,15 +14,15 @@ import message.SatchelDetailRequestBody;
 import message.TransactionRequest;
 import mobile.banking.adapter.SatchelOperationAdapter;
 import model.SatchelOperation;
-import model.SatchelRecord;
 import service.ServiceLocator;
 import service.TransactionService;
-import transaction.CardModelImpl;
-import transaction.TransactionRecord;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
+import o.TransferDetailWrapper;
 
 /**
  * Lists the operations in the static operations table. A tap opens SatchelOperationReportActivity
- * through its static selectedOperation field.
+ * through its static info field.
  */
 public class SatchelOperationListActivity extends GeneralActivity {
 
@@ -68,8 +68,8 @@ public class SatchelOperationListActivity extends GeneralActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // List rows start at 0 and keys start at 1. Row 0 therefore shows key 1.
-                SatchelOperationReportActivity.selectedOperation = operations.get(position + 1);
-                if (SatchelOperationReportActivity.selectedOperation != null) {
+                SatchelOperationReportActivity.info = operations.get(position + 1);
+                if (SatchelOperationReportActivity.info != null) {
                     startActivity(new Intent(SatchelOperationListActivity.this, SatchelOperationReportActivity.class));
                 }
             }
@@ -116,9 +116,9 @@ public class SatchelOperationListActivity extends GeneralActivity {
      * Transaction that asks for a satchel's details by tracking code and description.
      */
     public static class SatchelDetailRequest extends TransactionActivity {
-        public SatchelRecord satchel;
+        public TransferDetailWrapper satchel;
 
-        public SatchelDetailRequest(final SatchelRecord satchel) {
+        public SatchelDetailRequest(final TransferDetailWrapper satchel) {
             this.satchel = satchel;
         }
 
@@ -140,9 +140,9 @@ public class SatchelOperationListActivity extends GeneralActivity {
         @Override
         public TransactionRequest createRequest() {
             SatchelDetailRequestBody satchelDetailRequestBody = new SatchelDetailRequestBody();
-            // Both fields go through toString(), so the satchel, trackingCode and description must
+            // Both fields go through toString(), so the satchel, trackingNumber and description must
             // all be non-null.
-            satchelDetailRequestBody.trackingCode = satchel.trackingCode.toString();
+            satchelDetailRequestBody.trackingCode = satchel.trackingNumber.toString();
             satchelDetailRequestBody.description = satchel.description.toString();
             return satchelDetailRequestBody;
         }
@@ -152,6 +152,12 @@ public class SatchelOperationListActivity extends GeneralActivity {
             // The progress dialog is closed before the success alert is shown.
             dismissProgress(false);
             showSuccessAlert();
+        }
+
+        /** H12D2: the answer goes to the app's o.SatchelDeltaHandler (the list of the satchel request's operations). */
+        @Override
+        protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+            return new o.SatchelDeltaHandler(transaction.getRecId(), answer, null);
         }
     }
 

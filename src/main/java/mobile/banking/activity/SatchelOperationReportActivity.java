@@ -19,19 +19,19 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
 import common.ClassResolver;
-import common.OperationInfo;
 import common.ReflectionGuard;
 import common.StringDecoder;
 import o.UiUtils;
+import model.SatchelOperation;
 
 public class SatchelOperationReportActivity extends SimpleReportActivity {
-    public static OperationInfo info;
+    public static SatchelOperation info;
 
     @Override
-    protected final void buildReportRows(LinearLayout linearLayout) {
-        super.buildReportRows(linearLayout);
-        String type = (String) SatchelOperationListActivity.getTypeMap().get(info.typeKey);
-        String status = (String) SatchelOperationListActivity.getStatusMap().get(info.statusKey);
+    public final void onPanelReady(LinearLayout linearLayout) {
+        super.onPanelReady(linearLayout);
+        String type = (String) SatchelOperationListActivity.getOperationTypeNames().get(info.typeKey);
+        String status = (String) SatchelOperationListActivity.getStatusNames().get(info.statusKey);
         UiUtils.addRow(linearLayout, "", String.valueOf(info.transactionCount), linearLayout.getChildCount(),
                 0, 0, true, false, false);
         UiUtils.addRow(linearLayout, "انجام دهنده", String.valueOf(info.executor), linearLayout.getChildCount(),
@@ -45,12 +45,12 @@ public class SatchelOperationReportActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final String getReportTitle() {
+    protected final String getScreenTitle() {
         return "اطلاعات بیشتر";
     }
 
     @Override
-    protected final void buildExtraRows(LinearLayout linearLayout) {
+    public final void onPanelCreated(LinearLayout linearLayout) {
 
     }
     public static final byte[] encodedData = {};

@@ -490,6 +490,12 @@ public class SatchelSearchActivity extends TransactionActivity {
         return ServiceLocator.getInstance().transactionService;
     }
 
+    /** H12D2: the satchel search's answer goes to the app's support.SatchelListNavigator (the list of the satchel's requests). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new support.SatchelListNavigator(transaction.getRecId(), answer, null);
+    }
+
     private static void decodeText(int length, int[] encoded, Object[] result) {
         char[] tmp = new char[4];
         char[] ret = new char[(encoded.length * 2)];

@@ -52,6 +52,7 @@ public class SatchelTransferJourneyTest {
     @Test
     public void aTransferFromASatchelDepositGoesIntoTheSatchel() throws Exception {
         logIn();
+        int before = journey.server.satchel().size();
         long source = journey.server.balanceOf(SOURCE);
         long target = journey.server.balanceOf(TARGET);
 
@@ -78,12 +79,12 @@ public class SatchelTransferJourneyTest {
         ((o.MessageBox) ShadowDialog.getLatestDialog()).controller.okButton.performClick();
 
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && journey.server.satchel().size() == 0) {
+        while (System.currentTimeMillis() < end && journey.server.satchel().size() == before) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("calls: " + journey.server.calls(), 1, journey.server.satchel().size());
-        JsonObject document = journey.server.satchel().get(0).getAsJsonObject();
+        assertEquals("calls: " + journey.server.calls(), before + 1, journey.server.satchel().size());
+        JsonObject document = journey.server.satchel().get(before).getAsJsonObject();
         assertEquals(SOURCE, document.get("source").getAsString());
         assertEquals(TARGET, document.get("target").getAsString());
         assertEquals(3_000_000L, document.get("amount").getAsLong());
@@ -96,6 +97,7 @@ public class SatchelTransferJourneyTest {
     @Test
     public void aPayaFromASatchelDepositGoesIntoTheSatchel() throws Exception {
         logIn();
+        int before = journey.server.satchel().size();
         long source = journey.server.balanceOf(SOURCE);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositTransferActivity.class);
         open.putExtra("deposit", satchelDeposit());
@@ -123,12 +125,12 @@ public class SatchelTransferJourneyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
 
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && journey.server.satchel().size() == 0) {
+        while (System.currentTimeMillis() < end && journey.server.satchel().size() == before) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("calls: " + journey.server.calls(), 1, journey.server.satchel().size());
-        JsonObject document = journey.server.satchel().get(0).getAsJsonObject();
+        assertEquals("calls: " + journey.server.calls(), before + 1, journey.server.satchel().size());
+        JsonObject document = journey.server.satchel().get(before).getAsJsonObject();
         assertEquals("paya", document.get("kind").getAsString());
         assertEquals(SHEBA, document.get("target").getAsString());
         assertEquals(2_000_000L, document.get("amount").getAsLong());
