@@ -29,7 +29,8 @@ import org.robolectric.RuntimeEnvironment;
  * transaction channel, its answer reaches support.SatchelListNavigator, which opens SatchelListActivity with the
  * deposit's satchel requests; a row opens its details (SatchelInfoReportActivity). A row's more-info action asks for
  * the request's operations, whose answer (o.SatchelDeltaHandler) opens SatchelOperationListActivity; an operation
- * opens its report (SatchelOperationReportActivity).
+ * opens its report (SatchelOperationReportActivity). A row's operation action opens SatchelOperationActivity, whose
+ * cancellation the bank carries out (its answer: common.SatchelResultHandler).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SatchelSearchJourneyTest {
@@ -75,6 +76,37 @@ public class SatchelSearchJourneyTest {
         assertNotNull("an operation opens its report", report);
         Robolectric.buildActivity(SatchelOperationReportActivity.class, report).setup();
         assertEquals("1", SatchelOperationReportActivity.info.statusKey);
+    }
+
+    @Test
+    public void aRowsOperationCancelsTheRequestAtTheBank() throws Exception {
+        logIn();
+        SatchelListActivity list = searchSatchel();
+        ListView rows = list.findViewById(R.id.mainListView);
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.satchelInfo_Operation_Linear).performClick();
+        Intent opened = awaitStarted(list, SatchelOperationActivity.class);
+        assertNotNull("the operation action opens the operation form", opened);
+
+        SatchelOperationActivity form = Robolectric.buildActivity(SatchelOperationActivity.class, opened).setup().get();
+        form.operationTypeButton.performClick();
+        new OperationChoiceListener(form).onClick(null, 0);
+        form.findViewById(R.id.satchel_Operation_ok_button).performClick();
+
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && "WAITING_FOR_SIGNATURE".equals(state("7001"))) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("sent: " + journey.server.calls(), "CANCELLED", state("7001"));
+    }
+
+    private String state(String id) {
+        for (com.google.gson.JsonElement document : journey.server.satchel()) {
+            if (id.equals(document.getAsJsonObject().get("id").getAsString())) {
+                return document.getAsJsonObject().get("state").getAsString();
+            }
+        }
+        return null;
     }
 
     /** The settings' satchel search for DEPOSIT sent; the list that its answer opens. */
