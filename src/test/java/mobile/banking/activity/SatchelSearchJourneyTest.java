@@ -98,6 +98,19 @@ public class SatchelSearchJourneyTest {
             Thread.sleep(20);
         }
         assertEquals("sent: " + journey.server.calls(), "CANCELLED", state("7001"));
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !doneShown()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the answer handler tells the operation is done", doneShown());
+    }
+
+    /** Whether the latest dialog is common.SatchelResultHandler's "done successfully". */
+    private static boolean doneShown() {
+        android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return latest instanceof o.MessageBox
+                && String.valueOf(((o.MessageBox) latest).controller.message).contains("\u0645\u0648\u0641\u0642\u06cc\u062a");
     }
 
     private String state(String id) {
