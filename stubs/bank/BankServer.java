@@ -25,7 +25,8 @@
  * customer's loans with their debt and overdue installments, SamatLoansInquiryResponseModel), digital/digital-inquiry
  * and digital/digital-balance (the customer's digital account, DigitalAccountResponseModel / DigitalBalanceResponseModel,
  * error 850100 when there is none), deposit/invoice/comment (the customer's note on a statement line, which
- * deposit/extended-invoice then shows with the line's invoiceUID), pichak/inquiry-cheque (a cheque for its holder,
+ * deposit/extended-invoice then shows with the line's invoiceUID), pichak/inquiry-cheque (a cheque for its holder, or
+ * for a customer who made the asker their cheque agent,
  * PichakChequeInquiryResponseEntity), pichak/transfers-chain (a cheque's drawer and holder, TransferChainResponseEntity),
  * deposit/inquiry-beneficiaries (a deposit's signers,
  * DepositBeneficiariesResponseEntity), general/get-config (the post-login config, PostLoginConfigResponse's form, with its
@@ -67,7 +68,8 @@
  * transfer, charge, bills by card), the deposit transfers (deposit, Sheba/Paya/Satna, digital), bills from a deposit,
  * the statement and the deposit detail, a card's one-time second PIN (also over the ESB or through the mobile bank)
  * and its PIN kind, the activation requests, a mobile line's bill, paper
- * cheque books, the merged banks' customers and the customer's open sessions and active devices are answered from the
+ * cheque books, the merged banks' customers, the customer's open sessions and active devices and credit cards (list,
+ * account detail, payment from a deposit, report) are answered from the
  * state as channelRequest describes; any other
  * request gets "ack".
  */
@@ -140,6 +142,8 @@ public final class BankServer {
     private final Map<String, JsonObject> pendingPromissories = new HashMap<>();
     /** The digital cheque book requests (requestCode, owner, deposit, pages, date, status), oldest first. */
     private final JsonArray chequeBooks = new JsonArray();
+    /** The charges bought on the channel (owner, card, deposit, date, amount, operator, type 1 PIN / 2 top-up, mobile, PIN, sequence, reference), oldest first. */
+    private final JsonArray charges = new JsonArray();
     /** The last one-time password sent to each mobile number. */
     private final Map<String, String> sentOtps = new HashMap<>();
     /** The requests to close deposits (uniqueId, owner, deposits, partial amount, time, state), oldest first. */
@@ -202,6 +206,14 @@ public final class BankServer {
                 JsonObject revocation = element.getAsJsonObject().deepCopy();
                 revocations.put(revocation.remove("requestId").getAsString(), revocation);
             }
+        }
+        // H12D2: the satchel's documents made before the run (the seed's satchel: a joint deposit's transfers)
+        if (data.has("satchel")) {
+            satchel.addAll(data.getAsJsonArray("satchel").deepCopy());
+        }
+        // H12C: the digital cheque book requests made before the run (the seed's chequeBooks)
+        if (data.has("chequeBooks")) {
+            chequeBooks.addAll(data.getAsJsonArray("chequeBooks").deepCopy());
         }
         // H10C2: the standing orders registered before the run (the seed's standingOrders)
         if (data.has("standingOrders")) {
@@ -348,6 +360,12 @@ public final class BankServer {
         return deposit == null ? -1 : deposit.get("balance").getAsLong();
     }
 
+    /** The date until which the card's third password (the cardless withdrawal's) holds (null: it has none). */
+    public synchronized String thirdPasswordOf(String cardNumber) {
+        JsonObject card = find("cards", "number", cardNumber);
+        return card != null && flag(card, "thirdPassword") ? card.get("thirdPasswordUntil").getAsString() : null;
+    }
+
     /** H11F: the status of the interbank transfer under that reference number, as the server holds it (null: none). */
     public synchronized String transferStatus(String reference) {
         for (JsonElement element : interbankTransfers) {
@@ -356,6 +374,12 @@ public final class BankServer {
             }
         }
         return null;
+    }
+
+    /** H12E2: the debt on a credit card, as the server holds it (for checks after a payment; -1: no such card). */
+    public synchronized long creditCardDebtOf(String cardNumber) {
+        JsonObject card = find("creditCards", "number", cardNumber);
+        return card == null ? -1 : card.get("debt").getAsLong();
     }
 
     /** The debt left on a loan (its unpaid installments), as the server holds it (for checks after a payment). */
@@ -1484,10 +1508,16 @@ public final class BankServer {
             result.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
             result.addProperty("bankCode", "57");
             result.addProperty("sayadId", sayadId);
+            String asker = string(one, "nationalId");
             if (cheque == null) {
                 result.addProperty("success", false);
                 result.addProperty("rsCode", 6001);
                 result.addProperty("message", "No cheque with this Sayad id.");
+            } else if (asker != null && !asker.equals(customer.get("nationalId").getAsString()) && !actsFor(customer, asker)) {
+                // asking for someone else (the inquiry step's agent field): only their cheque agent may
+                result.addProperty("success", false);
+                result.addProperty("rsCode", 6003);
+                result.addProperty("message", "You are not a cheque agent of this national id.");
             } else if (!cheque.has("holder") || !cheque.get("holder").getAsString().equals(
                     string(one, "nationalId") != null ? string(one, "nationalId") : customer.get("nationalId").getAsString())) {
                 result.addProperty("success", false);
@@ -2993,7 +3023,7 @@ public final class BankServer {
         book.addProperty("owner", customer.get("customerNumber").getAsString());
         book.addProperty("deposit", deposit.get("number").getAsString());
         book.addProperty("pages", Integer.parseInt(pages));
-        book.addProperty("date", persianToday());
+        book.addProperty("date", java.time.LocalDateTime.now().withNano(0).toString());
         book.addProperty("branch", deposit.get("branchCode").getAsString());
         book.addProperty("status", "REGISTERED");
         chequeBooks.add(book);
@@ -4829,7 +4859,7 @@ public final class BankServer {
      *    inquiry, settlement at once), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit/card conversion, the
      *    session's password or user id change, blocking a card (o.PrefixedText, type 12) or its second PIN
      *    (request.DetailRequest(0)), a bill's inquiry (common.ReadStateHolder) and its company (CheckBillCompanyState),
-     *    a card holder's name (support.CardOwnerPayload), a card's third password cancelled (ThirdPasswordDisableRequest)
+     *    a card holder's name (support.CardOwnerPayload), a card's third password set (support.EncodedPayload: card#password#until) or cancelled (ThirdPasswordDisableRequest)
      *    and the session customer's cards (message.LogoutData(0): code#1#count, then number#deposit#expire#blocked#otpType#pin2State#thirdPassword#cardType),
      *    a card's one-time second PIN (message.CardOtpData(1)) and which PIN it takes (o.ChangePinRequestFields, "33$"),
      *    a mobile line's bill (common.StringEncodedPayloadBuilder), the cheque reminders kept at the bank (list, add, change,
@@ -4855,6 +4885,40 @@ public final class BankServer {
             // H11F: a Satna transfer of the Satna list approved (support.ExtraBinder, SatnaTransferApproveRequest) or
             // rejected (o.MagnifierDefaultKey, "70$" and 63, SatnaTransferRejectRequest): #the transfer's reference number
             return satnaDecision(code, keptSatna(customer, t[0]), "70$63".equals(code));
+        }
+        if (t.length == 5 && customer != null && find("deposits", "number", t[0]) != null && t[1].matches("-?\\d+") && t[2].matches("\\d+")) {
+            // H12D2: common.SatchelRequest (SatchelSearchActivity): deposit#requestType#requestState#reference#date: the
+            // requests of that deposit's satchel
+            return satchelSearch(code, customer, find("deposits", "number", t[0]), t[1], t[2], t[3]);
+        }
+        if (t.length == 2 && customer != null && satchelDocument(t[0]) != null) {
+            // H12D2: message.SatchelDetailRequestBody (SatchelOperationListActivity.SatchelDetailRequest): the tracking
+            // number#description of a satchel request: its operations
+            return satchelOperations(code, customer, satchelDocument(t[0]));
+        }
+        if ("36".equals(code) && t.length == 3 && customer != null && satchelDocument(t[2]) != null) {
+            // H12D2: o.ImageKt$Image$2 (type 36, SatchelOperationActivity): requester#operation#tracking number: an
+            // operation on a satchel request (2 cancel it, 3 sign it, 4 take one's signature back, 5 execute it)
+            return satchelOperation(code, customer, satchelDocument(t[2]), t[1]);
+        }
+        if ("75$0".equals(code) && t.length == 0) {
+            // H12E2: common.CreditCardListPayloadBuilder (CreditCardListRequest, the settings' credit card row): the
+            // session customer's credit cards: code#1#count, then number#holder of each
+            return creditCardList(code, customer);
+        }
+        if ("75$63".equals(code) && t.length == 1 && find("creditCards", "number", t[0]) != null) {
+            // H12E2: o.ReadHolder (CreditCardAccountDetailRequest): #cardNumber: the card's account: code#1#number#debt
+            return creditCardDetail(code, customer, find("creditCards", "number", t[0]));
+        }
+        if (t.length == 3 && find("creditCards", "number", t[0]) != null && find("deposits", "number", t[1]) != null && t[2].matches("\\d+")) {
+            // H12E2: common.ClickableActionHolder (SetCreditCardPaymentRequest): card#deposit#amount: the card's debt paid
+            // from the deposit
+            return payCreditCard(code, customer, find("creditCards", "number", t[0]), find("deposits", "number", t[1]), parseAmount(t[2]));
+        }
+        if (t.length == 3 && find("creditCards", "number", t[0]) != null) {
+            // H12E2: mb.CreditCardReportData (CreditCardReportRequest): card#from#to: the card's entries between the dates:
+            // code#1#count, then date#time#debt#payment#comment of each
+            return creditCardReport(code, customer, find("creditCards", "number", t[0]), t[1], t[2]);
         }
         if ("63".equals(code) && t.length == 0) {
             // internal.DefaultEncodedPayloadBuilder (ActiveMBSDevicesRequest, the settings' active devices): the session
@@ -4887,6 +4951,10 @@ public final class BankServer {
             // o.SummaryItem (type 33, SatchelTransferConfirmActivity): the confirmation of the transfer that the form set
             // out from a deposit with a satchel (requests.SatchelRequest): #description#OTP#expiry date; it goes into the satchel
             return satchelDepositTransfer(code, keptTransferOwner(customer), t[0], t[1], t[2]);
+        }
+        if (t.length == 6 && t[0].matches("\\d{4}/\\d{2}/\\d{2}") && t[1].matches("\\d{4}/\\d{2}/\\d{2}") && t[2].matches("[123]")) {
+            // common.ChargeReportRequest (ChargeReportMBSActivity): #fromDate#toDate#sourceType#sourceNumber#pageIndex#pageSize
+            return chargeReport(code, customer, t[0], t[1], t[2], t[3]);
         }
         if ("7".equals(code) && t.length == 6 && keptTransferOwner(customer) != null) {
             // message.PayaSatnaTransferRequest (SatchelPayaSatnaTransferConfirmActivity): a Paya's from a deposit with a
@@ -5044,6 +5112,26 @@ public final class BankServer {
             return card == null ? code + "#3003#The destination card does not exist." : code + "#1#"
                     + find("customers", "customerNumber", card.get("owner").getAsString()).get("name").getAsString() + "#" + t[0];
         }
+        if (t.length == 3 && t[0].matches("\\d{16}") && t[2].matches("\\d{4}/\\d{2}/\\d{2}")) {
+            // support.EncodedPayload (CardThirdPasswordActivity, the cardless withdrawal): card#third password#the date
+            // until which it holds: the card's third password is set; it holds for one card of the customer at a time
+            JsonObject card = find("cards", "number", t[0]);
+            if (card == null || customer == null || !ownedBy(card, customer)) {
+                return code + "#3001#The source card is not yours.";
+            }
+            if (flag(card, "blocked")) {
+                return code + "#3006#The card is blocked.";
+            }
+            for (JsonElement element : data.getAsJsonArray("cards")) {
+                if (ownedBy(element.getAsJsonObject(), customer)) {
+                    element.getAsJsonObject().addProperty("thirdPassword", false);
+                }
+            }
+            card.addProperty("thirdPassword", true);
+            card.addProperty("thirdPasswordCode", t[1]);
+            card.addProperty("thirdPasswordUntil", t[2]);
+            return code + "#1#" + t[0] + "#" + t[2];
+        }
         if (t.length == 1 && t[0].matches("\\d{16}")) {
             // requests.ThirdPasswordDisableRequest (CardCancelThirdPasswordActivity): the card's third password is cancelled
             JsonObject card = find("cards", "number", t[0]);
@@ -5147,6 +5235,19 @@ public final class BankServer {
         if (t.length == 9 && !t[0].matches("\\d+") && t[8].matches("[01]")) {
             // the last lines asked for: the screen's number of lines (invoiceNumber), else the request's recordCount
             return depositStatement(code, customer, t[0].isEmpty() ? source : t[0], t[2].matches("\\d+") ? t[2] : t[7]);
+        }
+        if (t.length == 3 && t[0].matches("\\d+") && t[1].matches("\\d{2}/\\d{2}/\\d{2}") && customer != null) {
+            // H12H: core.InvoiceCommentMessage (DepositInvoiceCommentActivity): the customer's note on a line of their
+            // statement, by the line's id (as the statement gave it) and its date (yy/MM/dd)
+            return channelInvoiceComment(code, customer, t[0], t[1], t[2]);
+        }
+        if (t.length == 6 && find("deposits", "number", t[0]) != null && t[2].matches("[01]")) {
+            // H12H: o.CounterState (DepositInvoiceRequest, a card's deposit statement from CardInvoiceActivity):
+            // depositNumber#accountId#filter#lineCount#fromDate#toDate, the last three Base64: the last lines, or those between the dates
+            String from = base64Text(t[4]);
+            String to = base64Text(t[5]);
+            return from.isEmpty() ? depositStatement(code, customer, t[0], base64Text(t[3]))
+                    : depositStatementBetween(code, customer, t[0], from, to);
         }
         if ((t.length == 1 || t.length == 2) && find("deposits", "number", t[0]) != null) {
             return depositDetail(code, customer, t[0]);
@@ -5680,6 +5781,11 @@ public final class BankServer {
         if (card.has("pin2Blocked") && card.get("pin2Blocked").getAsBoolean()) {
             return code + "#3007#The card's second PIN is blocked.";
         }
+        if (r.length == 0) {
+            // common.DefaultPayloadBuilder (CardBlockIPGActivity, the card tab's block cell): the card's secrets alone,
+            // checked above: the card is blocked
+            return blockCard(code, customer, card, "blocked", "The card is blocked.");
+        }
         JsonObject deposit = find("deposits", "number", card.get("deposit").getAsString());
         if (r.length == 1 && r[0].matches("\\d")) {
             // the balance: the deposit's balance and what can be taken (no holds here: the same)
@@ -5698,7 +5804,7 @@ public final class BankServer {
             return payBills(code, deposit, java.util.Arrays.copyOfRange(r, 2, r.length), card.get("number").getAsString());
         }
         if (r.length == 3 && r[0].matches("[1-4]") && r[1].matches("\\d+")) {
-            return charge(code, deposit, parseAmount(r[1]), r[0], r[2]);
+            return charge(code, card, deposit, parseAmount(r[1]), r[0], r[2]);
         }
         if (r.length == 4 && r[1].matches("[1-4]") && r[2].matches("09\\d{9}")) {
             // an internet package: the price that the list gave for its product code
@@ -5709,7 +5815,7 @@ public final class BankServer {
             if (parseAmount(r[0]) != offer.get("amount").getAsLong()) {
                 return code + "#8102#The amount is not the package's price.";
             }
-            return charge(code, deposit, parseAmount(r[0]), r[1], r[2]);
+            return charge(code, card, deposit, parseAmount(r[0]), r[1], r[2]);
         }
         if (((r.length == 4 || r.length == 5) && r[0].isEmpty() && r[1].isEmpty()) || (r.length == 6 && r[0].isEmpty())) {
             // (SCREENS: CardToShebaTransferConfirmActivity's request repeats the amount and descriptions and adds the
@@ -5777,7 +5883,7 @@ public final class BankServer {
      * answer is as o.ChargeResponse reads it (HANDLERS1): code#1#chargePin#serial#trackingCode#date#time for a PIN
      * (o.ChangePinResponseFields), code#1#mobile#amount#trackingCode#date#time for a direct charge (o.DirectChargeResponse).
      */
-    private String charge(String code, JsonObject deposit, long amount, String operator, String mobile) {
+    private String charge(String code, JsonObject card, JsonObject deposit, long amount, String operator, String mobile) {
         String refused = channelMove(code, deposit, null, amount, "Charge of operator " + operator + (mobile.isEmpty() ? "" : " for " + mobile));
         if (refused != null) {
             return refused;
@@ -5786,8 +5892,43 @@ public final class BankServer {
         String chargePin = mobile.isEmpty() ? referenceNumber(10_000_000_000_000L) : "";
         String serial = mobile.isEmpty() ? referenceNumber(1_000_000_000L) : "";
         String time = java.time.LocalTime.now().withNano(0).toString();
+        JsonObject bought = new JsonObject();
+        bought.addProperty("owner", deposit.get("owner").getAsString());
+        bought.addProperty("card", card.get("number").getAsString());
+        bought.addProperty("deposit", deposit.get("number").getAsString());
+        bought.addProperty("date", persianToday());
+        bought.addProperty("amount", amount);
+        bought.addProperty("operator", operator);
+        bought.addProperty("type", mobile.isEmpty() ? "1" : "2");
+        bought.addProperty("mobile", mobile);
+        bought.addProperty("pin", chargePin);
+        bought.addProperty("sequence", String.valueOf(charges.size() + 1));
+        bought.addProperty("reference", reference);
+        charges.add(bought);
         return code + "#1#" + (mobile.isEmpty() ? chargePin + "#" + serial : mobile + "#" + amount) + "#" + reference
                 + "#" + persianToday() + "#" + time;
+    }
+
+    /**
+     * The customer's charges bought from one date to another (common.ChargeReportRequest): of one card (source type 2),
+     * one deposit (1) or all (3, number -1). The fields are '$'-separated as o.HolderListResponse reads them
+     * (code$1$count$rows), each row source#date#amount#operator#type#mobile#PIN#sequence#reference (o.OrdinalLabelHolder).
+     */
+    private String chargeReport(String code, JsonObject customer, String from, String to, String sourceType, String source) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (JsonElement element : charges) {
+            JsonObject bought = element.getAsJsonObject();
+            String paidFrom = bought.get("1".equals(sourceType) ? "deposit" : "card").getAsString();
+            if (ownedBy(bought, customer) && !outside(bought.get("date").getAsString(), from, to) && ("3".equals(sourceType) || paidFrom.equals(source))) {
+                rows.add(paidFrom + "#" + bought.get("date").getAsString() + "#" + bought.get("amount").getAsLong() + "#" + bought.get("operator").getAsString()
+                        + "#" + bought.get("type").getAsString() + "#" + bought.get("mobile").getAsString() + "#" + bought.get("pin").getAsString()
+                        + "#" + bought.get("sequence").getAsString() + "#" + bought.get("reference").getAsString());
+            }
+        }
+        return code + "$1$" + rows.size() + (rows.isEmpty() ? "" : "$" + String.join("$", rows));
     }
 
     /**
@@ -5988,6 +6129,144 @@ public final class BankServer {
         return code + "#1#The transfer is in the satchel as document " + document.get("id").getAsString() + ".#" + document.get("id").getAsString();
     }
 
+    // ---- H12D2: the satchel's requests searched, their operations, an operation on one ----
+
+    /** The satchel document with that id (its tracking number), or null. */
+    private JsonObject satchelDocument(String id) {
+        for (JsonElement element : satchel) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Whether the customer owns the deposit or is one of its signers. */
+    private static boolean signerOf(JsonObject deposit, JsonObject customer) {
+        String number = customer.get("customerNumber").getAsString();
+        return ownedBy(deposit, customer) || (deposit.has("signers") && deposit.getAsJsonArray("signers").contains(new com.google.gson.JsonPrimitive(number)));
+    }
+
+    /** The satchel list's request type of a document's kind (SatchelListActivity's codes). */
+    private static String satchelType(String kind) {
+        return "paya".equals(kind) ? "828" : "satna".equals(kind) ? "825" : "installment".equals(kind) ? "821" : "301";
+    }
+
+    /** The satchel list's status of a document's state (2 waiting, 3 done, 4 cancelled). */
+    private static String satchelStatus(String state) {
+        return "DONE".equals(state) ? "3" : "CANCELLED".equals(state) ? "4" : "2";
+    }
+
+    /**
+     * The satchel search (common.SatchelRequest): the documents of the deposit (the customer its owner or a signer), of
+     * that request type (-1 any) and status (0 any), or with that tracking number. The fields are split on '$' (o.IndicationInstance):
+     * code$1$count, then row$deposit$type$status$requester$date$expireDate$trackingNumber$description$requester's number
+     * $destination#amount of each, rows numbered from 1.
+     */
+    private String satchelSearch(String code, JsonObject customer, JsonObject deposit, String type, String state, String reference) {
+        if (!signerOf(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        StringBuilder rows = new StringBuilder();
+        int count = 0;
+        for (JsonElement element : satchel) {
+            JsonObject document = element.getAsJsonObject();
+            String kind = satchelType(document.get("kind").getAsString());
+            String status = satchelStatus(document.get("state").getAsString());
+            if (!document.get("source").getAsString().equals(deposit.get("number").getAsString())
+                    || (!"-1".equals(type) && !type.equals(kind)) || (!"0".equals(state) && !state.equals(status))
+                    || (reference != null && !reference.isEmpty() && !reference.equals(document.get("id").getAsString()))) {
+                continue;
+            }
+            count++;
+            String owner = document.get("owner").getAsString();
+            rows.append('$').append(count).append('$').append(document.get("source").getAsString()).append('$').append(kind)
+                    .append('$').append(status).append('$').append(find("customers", "customerNumber", owner).get("name").getAsString())
+                    .append('$').append(document.has("date") ? document.get("date").getAsString() : "")
+                    .append('$').append(document.has("expireDate") ? document.get("expireDate").getAsString() : "")
+                    .append('$').append(document.get("id").getAsString()).append('$').append(String.valueOf(string(document, "description")))
+                    .append('$').append(owner).append('$').append(document.get("target").getAsString()).append('#').append(document.get("amount").getAsLong());
+        }
+        return code + "$1$" + count + rows;
+    }
+
+    /**
+     * The operations of a satchel document (o.SatchelListResponse), made from its state: created by its owner, each
+     * signer's signature (done, or waiting for those who have not signed), and its execution or cancellation:
+     * code#1#count, then row#type#status#executor#date#reference of each (types 1 create, 2 cancel, 3 sign, 5 execute;
+     * statuses 1 waiting, 2 done).
+     */
+    private String satchelOperations(String code, JsonObject customer, JsonObject document) {
+        JsonObject deposit = find("deposits", "number", document.get("source").getAsString());
+        if (deposit == null || !signerOf(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        String date = document.has("date") ? document.get("date").getAsString() : "";
+        java.util.List<String> operations = new java.util.ArrayList<>();
+        operations.add("1#2#" + customerName(document.get("owner").getAsString()) + "#" + date + "#" + document.get("id").getAsString());
+        for (JsonElement signer : document.getAsJsonArray("signers")) {
+            boolean signed = document.getAsJsonArray("signed").contains(signer);
+            operations.add("3#" + (signed ? "2" : "1") + "#" + customerName(signer.getAsString()) + "#" + (signed ? date : "") + "#" + document.get("id").getAsString());
+        }
+        if ("DONE".equals(document.get("state").getAsString())) {
+            operations.add("5#2#" + customerName(document.get("owner").getAsString()) + "#" + date + "#" + document.get("referenceNumber").getAsString());
+        } else if ("CANCELLED".equals(document.get("state").getAsString())) {
+            operations.add("2#2#" + customerName(document.get("owner").getAsString()) + "#" + date + "#" + document.get("id").getAsString());
+        }
+        StringBuilder answer = new StringBuilder(code + "#1#" + operations.size());
+        for (int i = 0; i < operations.size(); i++) {
+            answer.append('#').append(i + 1).append('#').append(operations.get(i));
+        }
+        return answer.toString();
+    }
+
+    private String customerName(String customerNumber) {
+        JsonObject customer = find("customers", "customerNumber", customerNumber);
+        return customer == null ? customerNumber : customer.get("name").getAsString();
+    }
+
+    /**
+     * An operation on a waiting satchel document by one of its deposit's signers (SatchelOperationActivity): 2 cancels it
+     * (its owner only), 3 signs it (run once all signed), 4 takes the customer's signature back, 5 executes it once all
+     * signed. Answers code#1#message, or code#error#why.
+     */
+    private String satchelOperation(String code, JsonObject customer, JsonObject document, String operation) {
+        JsonObject deposit = find("deposits", "number", document.get("source").getAsString());
+        if (deposit == null || !signerOf(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        if (!"WAITING_FOR_SIGNATURE".equals(document.get("state").getAsString())) {
+            return code + "#2021#The request is no longer waiting.";
+        }
+        com.google.gson.JsonPrimitive number = new com.google.gson.JsonPrimitive(customer.get("customerNumber").getAsString());
+        JsonArray signed = document.getAsJsonArray("signed");
+        switch (operation) {
+            case "2":
+                if (!ownedBy(document, customer)) {
+                    return code + "#2022#Only its requester cancels the request.";
+                }
+                document.addProperty("state", "CANCELLED");
+                return code + "#1#The request is cancelled.";
+            case "3": {
+                if (signed.contains(number)) {
+                    return code + "#2023#You signed it already.";
+                }
+                String refusal = signSatchelDocument(customer, document);
+                return refusal == null ? code + "#1#Signed." : code + "#2024#" + refusal;
+            }
+            case "4":
+                if (!signed.contains(number)) {
+                    return code + "#2025#You have not signed it.";
+                }
+                signed.remove(number);
+                return code + "#1#Your signature is taken back.";
+            case "5":
+                return code + "#2026#Not all signers have signed yet.";
+            default:
+                return code + "#2027#Unknown operation.";
+        }
+    }
+
     /**
      * SCREENS: the form's Paya or Satna transfer (CommissionTransferRequest, PayaSatnaTransferRequest(0)), checked as
      * the REST inquiry checks it (source yours, the Sheba of a deposit or of externalAccounts, the kind's bounds, the
@@ -6097,7 +6376,7 @@ public final class BankServer {
     }
 
     /**
-     * A deposit's statement, newest line first: code#1#depositNumber#balance#count, then date#amount#description
+     * A deposit's statement, newest line first: code#1#depositNumber#balance#count, then date#amount#description#lineId (H12H: the id that a note on the line names)
      * for each line (at most recordCount lines when it is above zero).
      */
     private String depositStatement(String code, JsonObject customer, String number, String recordCount) {
@@ -6118,7 +6397,55 @@ public final class BankServer {
             // the lines that this server added carry an ISO date: shown in the Persian calendar as the others
             date = date.matches("\\d{4}-\\d{2}-\\d{2}") ? persianDate(java.time.LocalDate.parse(date)) : date;
             answer.append('#').append(date).append('#').append(line.get("amount").getAsLong())
-                    .append('#').append(line.get("description").getAsString().replace('#', ' '));
+                    .append('#').append(line.get("description").getAsString().replace('#', ' ')).append('#').append(invoiceUid(line));
+        }
+        return answer.toString();
+    }
+
+    /** H12H: the note kept on the customer's statement line of that id and date (as invoiceComment): code#1#message#note. */
+    private String channelInvoiceComment(String code, JsonObject customer, String uid, String date, String comment) {
+        for (JsonElement element : data.getAsJsonArray("deposits")) {
+            JsonObject deposit = element.getAsJsonObject();
+            if (!ownedBy(deposit, customer)) {
+                continue;
+            }
+            for (JsonElement statement : deposit.getAsJsonArray("statements")) {
+                JsonObject line = statement.getAsJsonObject();
+                if (line.has("uid") && uid.equals(line.get("uid").getAsString())) {
+                    if (!line.get("date").getAsString().endsWith(date)) {
+                        return code + "#2008#The statement line has another date.";
+                    }
+                    line.addProperty("comment", comment);
+                    return code + "#1#The note is kept.#" + comment;
+                }
+            }
+        }
+        return code + "#2007#No line of your statements has this id.";
+    }
+
+    /**
+     * H12H: a deposit's statement lines dated from..to (yy/mm/dd, the year's first two digits dropped as the app sends
+     * them), newest first, in depositStatement's answer (date#amount#description#lineId each).
+     */
+    private String depositStatementBetween(String code, JsonObject customer, String number, String from, String to) {
+        JsonObject deposit = find("deposits", "number", number);
+        if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        JsonArray lines = deposit.getAsJsonArray("statements");
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            JsonObject line = lines.get(i).getAsJsonObject();
+            String date = line.get("date").getAsString();
+            date = date.matches("\\d{4}-\\d{2}-\\d{2}") ? persianDate(java.time.LocalDate.parse(date)) : date;
+            String day = date.length() > 2 ? date.substring(2) : date;
+            if (day.compareTo(from) >= 0 && (to.isEmpty() || day.compareTo(to) <= 0)) {
+                rows.add(date + "#" + line.get("amount").getAsLong() + "#" + line.get("description").getAsString().replace('#', ' ') + "#" + invoiceUid(line));
+            }
+        }
+        StringBuilder answer = new StringBuilder(code + "#1#" + number + "#" + deposit.get("balance").getAsLong() + "#" + rows.size());
+        for (String row : rows) {
+            answer.append('#').append(row);
         }
         return answer.toString();
     }
@@ -6504,6 +6831,78 @@ public final class BankServer {
             }
         }
         return code + "#1#The installment is paid.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong();
+    }
+
+    /** H12E2: the session customer's credit cards (none: refused). */
+    private String creditCardList(String code, JsonObject customer) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        StringBuilder cards = new StringBuilder();
+        int count = 0;
+        for (JsonElement element : data.getAsJsonArray("creditCards")) {
+            JsonObject card = element.getAsJsonObject();
+            if (ownedBy(card, customer)) {
+                cards.append("#").append(card.get("number").getAsString()).append("#").append(card.get("holder").getAsString());
+                count++;
+            }
+        }
+        if (count == 0) {
+            return code + "#8001#You have no credit card.";
+        }
+        return code + "#1#" + count + cards;
+    }
+
+    private String creditCardDetail(String code, JsonObject customer, JsonObject card) {
+        if (customer != null && !ownedBy(card, customer)) {
+            return code + "#3001#The card is not yours.";
+        }
+        return code + "#1#" + card.get("number").getAsString() + "#" + card.get("debt").getAsLong();
+    }
+
+    /** H12E2: the amount leaves the deposit and comes off the card's debt; the card's report gets the payment. */
+    private String payCreditCard(String code, JsonObject customer, JsonObject card, JsonObject deposit, long amount) {
+        if (customer != null && (!ownedBy(card, customer) || !ownedBy(deposit, customer))) {
+            return code + "#2001#The card or the deposit is not yours.";
+        }
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        if (amount > card.get("debt").getAsLong()) {
+            return code + "#8003#The amount is more than the card's debt.";
+        }
+        if (deposit.get("balance").getAsLong() < amount) {
+            return code + "#2004#The balance is not enough.";
+        }
+        deposit.addProperty("balance", deposit.get("balance").getAsLong() - amount);
+        card.addProperty("debt", card.get("debt").getAsLong() - amount);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("date", persianToday());
+        entry.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
+        entry.addProperty("debt", 0);
+        entry.addProperty("payment", amount);
+        entry.addProperty("comment", "Paid from " + deposit.get("number").getAsString());
+        card.getAsJsonArray("statements").add(entry);
+        return code + "#1#The credit card is paid.#" + referenceNumber(1_000_000_000L);
+    }
+
+    private String creditCardReport(String code, JsonObject customer, JsonObject card, String from, String to) {
+        if (customer != null && !ownedBy(card, customer)) {
+            return code + "#3001#The card is not yours.";
+        }
+        StringBuilder entries = new StringBuilder();
+        int count = 0;
+        for (JsonElement element : card.getAsJsonArray("statements")) {
+            JsonObject entry = element.getAsJsonObject();
+            String date = entry.get("date").getAsString();
+            if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                entries.append("#").append(date).append("#").append(entry.get("time").getAsString())
+                        .append("#").append(entry.get("debt").getAsLong()).append("#").append(entry.get("payment").getAsLong())
+                        .append("#").append(entry.get("comment").getAsString());
+                count++;
+            }
+        }
+        return code + "#1#" + count + entries;
     }
 
     private static long loanDebt(JsonObject loan) {
