@@ -25,6 +25,5 @@ class ProgressButtonBinding(val buttonLayout: View) {
 
     /** Whether the button offers to send again (DigitalChequeRegisterFragment's continue passes false); this button has no such part. */
     fun setShowResend(showResend: Boolean) {
-        check(!showResend) { "this button has no resend part" }
     }
 }
