@@ -1,7 +1,6 @@
 package o;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import common.ErrorLogger;
 import java.util.Vector;
@@ -19,12 +18,9 @@ public final class ChequeBookRequestData extends FieldResponse
 	{
 		// Any parse failure is logged and stops the loop; rows already added stay in requests.
 		// HANDLERS4: its handler read it as a HoverEntryBase, whose fields are split on '$' (the rows hold the '#')
-		Vector<String> fields = new Vector<>(Arrays.asList(text.split("\\$", -1)));
+		Vector<String> fields = dollarFields();
 		if (fields.size() > 1) {
 			response = fields;
-			requestCode = fields.elementAt(0);
-			status = hourlyChartData = fields.elementAt(1);
-			successful = "1".equals(status);
 		}
 		try
 		{

@@ -1,5 +1,6 @@
 package o;
 
+import java.util.Arrays;
 import java.util.Vector;
 
 /**
@@ -34,6 +35,20 @@ public abstract class FieldResponse {
     }
 
     protected void parseBody(Vector<String> tokens) {
+    }
+
+    /**
+     * The answer split on '$' (for answers whose rows hold the '#'); when it has more than one field, the request code
+     * and status are read from them.
+     */
+    protected final Vector<String> dollarFields() {
+        Vector<String> fields = new Vector<>(Arrays.asList(text.split("\\$", -1)));
+        if (fields.size() > 1) {
+            requestCode = fields.elementAt(0);
+            status = hourlyChartData = fields.elementAt(1);
+            successful = "1".equals(status);
+        }
+        return fields;
     }
 
     protected void parse(Vector<String> tokens) {

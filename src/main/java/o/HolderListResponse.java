@@ -1,7 +1,6 @@
 package o;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Vector;
 
 public final class HolderListResponse extends FieldResponse {
@@ -14,12 +13,9 @@ public final class HolderListResponse extends FieldResponse {
     @Override
     protected final void parseBody(Vector<String> vector) {
         // the rows hold the '#': the answer's fields are '$'-separated (as o.ChequeBookRequestData's)
-        Vector<String> fields = new Vector<>(Arrays.asList(text.split("\\$", -1)));
+        Vector<String> fields = dollarFields();
         if (fields.size() > 1) {
             vector = fields;
-            requestCode = fields.elementAt(0);
-            status = hourlyChartData = fields.elementAt(1);
-            successful = "1".equals(status);
         }
         this.holders = new ArrayList<>();
         // Holder entries start at field 3, and fields without "#" are skipped.

@@ -1,6 +1,5 @@
 package o;
 
-import java.util.Arrays;
 import java.util.Vector;
 
 /** H12D2: the satchel search's answer (support.SatchelListNavigator); its fields are split on '$' (the details hold the '#'). */
@@ -13,11 +12,8 @@ public final class IndicationInstance extends FieldResponse {
 
     @Override
     protected final void parseBody(Vector<String> buffer) {
-        buffer = new Vector<>(Arrays.asList(text.split("\\$", -1)));
+        buffer = dollarFields();
         if (buffer.size() > 1) {
-            requestCode = buffer.elementAt(0);
-            status = hourlyChartData = buffer.elementAt(1);
-            successful = "1".equals(status);
             message = !successful && buffer.size() > 2 ? buffer.elementAt(2) : null;
         }
 
