@@ -6769,7 +6769,7 @@ public final class BankServer {
     /**
      * A loan settled at once from a deposit (o.SettlementState): the amount must be the loan's whole debt (as the
      * settlement inquiry gave it) and the deposit the customer's with that much in it; the money leaves the deposit
-     * and every installment is paid. code#1#message#reference#sourceBalance.
+     * and every installment is paid. code#1#message#reference#sourceBalance#amount.
      */
     private String settleLoan(String code, JsonObject customer, JsonObject loan, long amount, JsonObject deposit) {
         if (customer != null && (!ownedBy(loan, customer) || !ownedBy(deposit, customer))) {
@@ -6789,7 +6789,7 @@ public final class BankServer {
         for (JsonElement element : loan.getAsJsonArray("installments")) {
             element.getAsJsonObject().addProperty("paid", true);
         }
-        return code + "#1#The loan is settled.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong();
+        return code + "#1#The loan is settled.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong() + "#" + amount;
     }
 
     /**

@@ -4,11 +4,14 @@ import java.util.Vector;
 
 /**
  * Written for the build from its caller (o.PayInstallmentTask): the bank's answer to an installment payment on the
- * transaction channel, requestCode#1#message#reference#sourceBalance (a refusal: requestCode#errorCode#message).
+ * transaction channel, requestCode#1#message#reference#sourceBalance (a refusal: requestCode#errorCode#message); the
+ * settlement of a loan at once (o.InstallmentSettlementHandler) adds the amount that the bank settled: ...#sourceBalance#amount.
  */
 public class InstallmentMessage extends FieldResponse {
     public String reference;
     private String time;
+    /** Set in parseBody, which runs inside the base constructor (before this class's field initialisers). */
+    private String amount;
 
     public InstallmentMessage(String text) {
         super(text);
@@ -19,6 +22,9 @@ public class InstallmentMessage extends FieldResponse {
         if (successful && tokens.size() > 3) {
             reference = tokens.elementAt(3);
         }
+        if (successful && tokens.size() > 5) {
+            amount = tokens.elementAt(5);
+        }
     }
 
     /** The time the bank gave the payment (the stand-in's answer carries none). */
@@ -26,8 +32,8 @@ public class InstallmentMessage extends FieldResponse {
         return time;
     }
 
-    /** The amount the bank gave (the stand-in's answer carries none: empty). */
+    /** The amount the bank gave (empty when the answer carries none: an installment's payment). */
     public String getAmount() {
-        return "";
+        return amount != null ? amount : "";
     }
 }

@@ -4,20 +4,24 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import entity.TransactionRecord;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.PayInstallmentReportActivity;
+import report.PayInstallmentReport;
+import service.ServiceLocator;
+import service.TransactionService;
 
-public final class InstallmentSettlementHandler extends ResponseHandler
+public final class InstallmentSettlementHandler extends ChannelAnswerHandler
 {
     @Override
-    protected final String handleSuccess() throws Exception {
+    protected final String process() throws Exception {
         // Marks the report settled with status "S" and result "1", then shows a dialog whose
         // button opens the report screen. Exceptions are logged away, and "" is returned either
         // way.
         try {
-            final InstallmentReport installmentReport = (InstallmentReport)this.report;
-            installmentReport.setStatus("S");
-            installmentReport.setResultCode("1");
+            final PayInstallmentReport installmentReport = (PayInstallmentReport)this.dataRecord;
+            installmentReport.status = "S";
+            installmentReport.statusCode = "1";
             final Activity activity = GeneralActivity.currentActivity;
             final InstallmentSettlementHandler handler = this;
             DialogHelper.showMessage("\u062a\u0633\u0648\u06cc\u0647 \u06cc\u06a9\u062c\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f", new DialogInterface.OnClickListener() {
@@ -27,7 +31,7 @@ public final class InstallmentSettlementHandler extends ResponseHandler
                     // differ from the one that showed the dialog.
                     final Intent intent = new Intent(GeneralActivity.currentActivity, (Class)PayInstallmentReportActivity.class);
                     // The report travels as the "report" extra.
-                    intent.putExtra("report", handler.report);
+                    intent.putExtra("report", handler.dataRecord);
                     GeneralActivity.currentActivity.startActivity(intent);
                 }
             });
@@ -39,51 +43,46 @@ public final class InstallmentSettlementHandler extends ResponseHandler
         return "";
     }
     
-    public InstallmentSettlementHandler(final int n, final byte[] array, final RequestSender.ResponseListener listener) {
+    public InstallmentSettlementHandler(final int n, final byte[] array, final ChannelAnswerHandler.Listener listener) {
         super(n, array, listener);
     }
 
     @Override
-    protected final Class<? extends Report> getReportClass() {
-        return InstallmentReport.class;
+    protected final Class<? extends TransactionRecord> getResponseType() {
+        return PayInstallmentReport.class;
     }
 
     @Override
-    protected final HoverEntryBase parseResponse(final byte[] array) {
-        return new InstallmentPaymentResponse(ByteDecoder.decode(array));
+    protected final FieldResponse decode(final byte[] array) {
+        return new InstallmentMessage(ByteDecoder.decode(array));
     }
 
     @Override
-    protected final String fillReport() {
-        // checkAmount sees the raw amount. The stored amount has commas removed, e.g. "1,250,000"
-        // becomes "1250000".
-        final AmountReport amountReport = (InstallmentReport)this.report;
-        this.checkAmount(this.response.getAmount());
-        amountReport.setAmount(this.response.getAmount().replaceAll(",", ""));
-        return super.fillReport();
+    protected final String buildResultText() {
+        // The stored amount has commas removed, e.g. "1,250,000" becomes "1250000".
+        final PayInstallmentReport amountReport = (PayInstallmentReport)this.dataRecord;
+        amountReport.paidAmount = ((InstallmentMessage)this.parsedResult).getAmount().replaceAll(",", "");
+        return super.buildResultText();
     }
 
     @Override
-    protected final void saveReport(final ReportRepository repository) throws Exception {
-        final Report report = this.report;
-        final String dateTime = this.response.getDateTime();
+    protected final void saveRecord(final TransactionService repository) throws Exception {
+        final TransactionRecord report = this.dataRecord;
+        final String dateTime = ((InstallmentMessage)this.parsedResult).getTime();
         // The response's date-time replaces the report's only if it passes the check and contains
         // ':'. Otherwise the report keeps its own.
-        if (PhoneValidator.isValid(dateTime) && PhoneValidator.isValid(dateTime) && dateTime.contains((CharSequence)":")) {
-            report.dateTime = dateTime;
+        if (UiUtils.isNotEmpty(dateTime) && UiUtils.isNotEmpty(dateTime) && dateTime.contains((CharSequence)":")) {
+            report.setTime(dateTime);
         }
         // The comment is blanked before saving, and this save runs before the superclass save.
-        this.report.comment = "";
-        repository.save(this.report);
-        super.saveReport(repository);
+        this.dataRecord.details = "";
+        repository.save(this.dataRecord);
+        super.saveRecord(repository);
     }
 
     @Override
-    protected final ReportRepository getReportRepository() {
-        // lazily creates the shared provider
-        if (RepositoryProvider.instance == null) {
-            RepositoryProvider.instance = new RepositoryProvider();
-        }
-        return RepositoryProvider.instance.reportRepository;
+    protected final TransactionService getReader() {
+        // The store of the settlement's record (LoanSettlementConfirmActivity.createService).
+        return ServiceLocator.getInstance().payInstallmentStore;
     }
 }

@@ -33,8 +33,8 @@ import o.LoanSettlement;
 import o.IntegrityViolation;
 import o.NoOpLogger;
 import common.ReflectionCache;
-import o.SettlementDetails;
 import o.SettlementState;
+import report.PayInstallmentReport;
 import service.TransactionService;
 import service.ServiceLocator;
 import mobile.banking.util.StringUtil;
@@ -171,7 +171,13 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
 
     @Override
     public final TransactionService createService() {
-        return ServiceLocator.getInstance().transactionService;
+        return ServiceLocator.getInstance().payInstallmentStore;
+    }
+
+    /** The bank's answer to the settlement goes to the app's o.InstallmentSettlementHandler (the record kept, its success dialog opens the report). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.InstallmentSettlementHandler(transaction.getRecId(), answer, null);
     }
 
     @Override
@@ -181,16 +187,16 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
 
     @Override
     public final TransactionRecord createTransaction() {
-        return new SettlementDetails();
+        return new PayInstallmentReport();
     }
 
     @Override
     public final void prepareTransaction() throws ServiceException {
         try {
-            SettlementDetails dataProvider = (SettlementDetails) this.transaction;
-            dataProvider.code = "1";
-            dataProvider.sourceDeposit = this.loan.sourceDeposit;
-            dataProvider.amountText = UiUtils.removeChars(this.loan.amount, new char[]{','});
+            PayInstallmentReport dataProvider = (PayInstallmentReport) this.transaction;
+            dataProvider.flag = "1";
+            dataProvider.depositNumber = this.loan.sourceDeposit;
+            dataProvider.paidAmount = UiUtils.removeChars(this.loan.amount, new char[]{','});
             dataProvider.loanNumber = this.loan.loanNumber;
 
             super.prepareTransaction();

@@ -22,6 +22,8 @@ import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import o.LoanSettlement;
 import org.junit.Rule;
+import report.PayInstallmentReport;
+import service.ServiceLocator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
  * the list's pay button calls it) sends the settlement inquiry (LoanInstantSettlementInquiryRequest) on the
  * transaction channel; the bank's answer reaches the app's answer handler core.LoanSettlementHandler, which opens
  * the settlement screen with the loan and what settling it costs; a deposit is picked and OK opens the confirmation,
- * whose OK sends the settlement (o.SettlementState): the money leaves the deposit and the loan owes nothing more.
+ * whose OK sends the settlement (o.SettlementState): the money leaves the deposit and the loan owes nothing more;
+ * the bank's answer reaches o.InstallmentSettlementHandler, whose success box opens the settlement's kept report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoanSettlementJourneyTest {
@@ -97,6 +100,29 @@ public class LoanSettlementJourneyTest {
             Thread.sleep(20);
         }
         assertEquals("the settlement left the deposit (sent: " + journey.server.calls() + ")", before - DEBT, journey.server.balanceOf(DEPOSIT));
+
+        Dialog done = null;
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && (done == null || done == box)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            done = ShadowDialog.getLatestDialog();
+            Thread.sleep(20);
+        }
+        assertTrue("the settlement's success box", done != null && done != box);
+        done.findViewById(R.id.okButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent shown = shadowOf(GeneralActivity.currentActivity).getNextStartedActivity();
+        assertNotNull("the box opens the report", shown);
+        assertEquals(PayInstallmentReportActivity.class.getName(), shown.getComponent().getClassName());
+        PayInstallmentReport report = (PayInstallmentReport) shown.getExtras().get("report");
+        assertEquals("S", report.status);
+        assertEquals("1", report.flag);
+        assertEquals(String.valueOf(DEBT), report.paidAmount);
+        assertEquals(1, ServiceLocator.getInstance().payInstallmentStore.findAll(PayInstallmentReport.class, null).length);
+        PayInstallmentReportActivity reportScreen = Robolectric.buildActivity(PayInstallmentReportActivity.class, shown).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> rows = texts(reportScreen.findViewById(android.R.id.content));
+        assertTrue(rows.toString(), rows.contains(DEPOSIT) && rows.contains(LOAN));
     }
 
     /** Logs in as sara99 of bank-data.json (the owner of the loan and the deposit) through the login screen. */
