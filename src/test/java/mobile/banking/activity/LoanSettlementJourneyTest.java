@@ -118,7 +118,8 @@ public class LoanSettlementJourneyTest {
         assertEquals("S", report.status);
         assertEquals("1", report.flag);
         assertEquals(String.valueOf(DEBT), report.paidAmount);
-        assertEquals(1, ServiceLocator.getInstance().payInstallmentStore.findAll(PayInstallmentReport.class, null).length);
+        PayInstallmentReport kept = (PayInstallmentReport) ServiceLocator.getInstance().payInstallmentStore.findById(report.getRecId(), PayInstallmentReport.class);
+        assertEquals("the installment reports keep the settlement", "S", kept.status);
         PayInstallmentReportActivity reportScreen = Robolectric.buildActivity(PayInstallmentReportActivity.class, shown).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         List<String> rows = texts(reportScreen.findViewById(android.R.id.content));
