@@ -128,6 +128,10 @@ public final class BankServer {
     private final Map<String, JsonObject> channelSessions = new HashMap<>();
     /** Interbank transfers sent on the channel (kind paya, satna or pol), oldest first, for the lists that query them. */
     private final JsonArray interbankTransfers = new JsonArray();
+    /** H13C: the local record id (recId) that the channel request being answered came with; an interbank transfer keeps it for the app's state inquiry. */
+    private String requestRecordId;
+    /** H13C: the transfer receipts sent by SMS (mobile, reference, text), oldest first. */
+    private final JsonArray smsReceipts = new JsonArray();
     /** Standing orders (periodic transfers and bill payments) registered on the channel, oldest first. */
     private final JsonArray standingOrders = new JsonArray();
     /** SCREENS: the periodic transfers that the deposit form set out (its fields, their names, its source deposit, OTP asked), by the customer, until the confirmation. */
@@ -364,6 +368,17 @@ public final class BankServer {
     public synchronized String thirdPasswordOf(String cardNumber) {
         JsonObject card = find("cards", "number", cardNumber);
         return card != null && flag(card, "thirdPassword") ? card.get("thirdPasswordUntil").getAsString() : null;
+    }
+
+    /** H13C: the texts of the transfer receipts that the bank sent by SMS to a mobile number, oldest first. */
+    public synchronized java.util.List<String> receiptsSentTo(String mobile) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (JsonElement element : smsReceipts) {
+            if (mobile.equals(element.getAsJsonObject().get("mobile").getAsString())) {
+                texts.add(element.getAsJsonObject().get("text").getAsString());
+            }
+        }
+        return texts;
     }
 
     /** H11F: the status of the interbank transfer under that reference number, as the server holds it (null: none). */
@@ -4881,6 +4896,18 @@ public final class BankServer {
         // the session that sent it: the one the request names, else the last channel login from its address (the app
         // as built sends no identifier); with none, the owner of the deposit or card acts
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
+        requestRecordId = fields[4];
+        if (t.length == 3 && customer != null && find("deposits", "number", t[0]) != null && t[2].matches("\\d+") && t[1].matches("\\d*")
+                && find("loans", "number", t[1]) == null) {
+            // H13C: message.PayaStateData (PayaStateRequest, a kept transfer report's last state): accountNumber#branchCode
+            // #recordId: the state of the Paya transfer that the app sent with that record id
+            return payaState(code, customer, t[0], t[2]);
+        }
+        if (t.length == 12 && t[7].matches("09\\d{9}") && customer != null) {
+            // H13C: message.SmsTransactionData (SMSTransactionRequest, a kept transfer report's receipt by SMS):
+            // text#source#destination#fee#amount#type#description#mobile#reference#account#receiptType#date
+            return smsReceipt(code, customer, t[7], t[8]);
+        }
         if (t.length == 1 && ("0".equals(code) || "70$63".equals(code)) && customer != null && keptSatna(customer, t[0]) != null) {
             // H11F: a Satna transfer of the Satna list approved (support.ExtraBinder, SatnaTransferApproveRequest) or
             // rejected (o.MagnifierDefaultKey, "70$" and 63, SatnaTransferRejectRequest): #the transfer's reference number
@@ -6025,6 +6052,7 @@ public final class BankServer {
             sent.addProperty("amount", amount);
             sent.addProperty("date", persianToday());
             sent.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
+            sent.addProperty("recordId", requestRecordId);
             // H11F: a Satna transfer waits in the branch for the customer's approval or rejection (the Satna list's actions)
             sent.addProperty("status", "satna".equals(kind) ? "REGISTERED_IN_BRANCH" : "1");
             interbankTransfers.add(sent);
@@ -6642,6 +6670,43 @@ public final class BankServer {
             return code + "$1$" + rows.size() + (rows.isEmpty() ? "" : "$" + String.join("$", rows));
         }
         return listAnswer(code, rows);
+    }
+
+    /**
+     * H13C: the state of the customer's Paya transfer from that deposit that the app sent with that record id:
+     * requestCode#state#recordId (o.StatusInquiryResponse; the state "1" is settled), or a refusal when there is none.
+     */
+    private String payaState(String code, JsonObject customer, String deposit, String recordId) {
+        for (JsonElement element : interbankTransfers) {
+            JsonObject sent = element.getAsJsonObject();
+            if ("paya".equals(sent.get("kind").getAsString()) && deposit.equals(sent.get("deposit").getAsString())
+                    && sent.has("recordId") && recordId.equals(sent.get("recordId").getAsString())
+                    && customer.get("customerNumber").getAsString().equals(sent.get("owner").getAsString())) {
+                return code + "#" + sent.get("status").getAsString() + "#" + recordId;
+            }
+        }
+        return code + "#2021#No Paya transfer of yours has that record.";
+    }
+
+    /**
+     * H13C: the receipt of the customer's transfer under that reference number, sent by SMS to the mobile number (kept
+     * in smsReceipts); the bank only acknowledges (null: "ack"). A reference of none of the customer's transfers is refused.
+     */
+    private String smsReceipt(String code, JsonObject customer, String mobile, String reference) {
+        for (JsonElement element : interbankTransfers) {
+            JsonObject sent = element.getAsJsonObject();
+            if (reference.equals(sent.get("reference").getAsString())
+                    && customer.get("customerNumber").getAsString().equals(sent.get("owner").getAsString())) {
+                JsonObject receipt = new JsonObject();
+                receipt.addProperty("mobile", mobile);
+                receipt.addProperty("reference", reference);
+                receipt.addProperty("text", "Transfer " + reference + ": " + sent.get("amount").getAsLong() + " Rials from "
+                        + sent.get("deposit").getAsString() + " to " + sent.get("destination").getAsString() + " on " + sent.get("date").getAsString());
+                smsReceipts.add(receipt);
+                return null;
+            }
+        }
+        return code + "#2022#No transfer of yours has that reference number.";
     }
 
     /** H11F: the customer's Satna transfer under that reference number (null: none). */

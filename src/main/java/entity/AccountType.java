@@ -10,9 +10,7 @@ package entity;
  */
 public class AccountType extends TransactionRecord {
     public String transferType = "";
-    public String accountNumber;
     public String branchCode;
-    public String depositNumber;
     public String destinationNumber;
     public String destinationDetail;
     public String amount;
@@ -43,10 +41,9 @@ public class AccountType extends TransactionRecord {
     public boolean chequeType;
     public boolean loanType;
     public boolean billType;
-    public boolean shared;
     public boolean digital;
     public boolean trackable;
-    /** The deposit transfer screen's names: the source deposit, its description, the destination's name, the periodic transfer's interval, end and date, the satchel's expiry, the reason (concern) and commission codes, and the satchel's Paya ("0") or Satna ("1") choice. */
+    /** The deposit transfer screen's names: the source deposit (the report's deposit number and the state inquiries' account number), its description, the destination's name, the periodic transfer's interval, end and date, the satchel's expiry, the reason (concern) and commission codes, and the satchel's Paya ("0") or Satna ("1") choice. */
     public String sourceNumber;
     public String description;
     public String destinationName;
@@ -97,8 +94,9 @@ public class AccountType extends TransactionRecord {
         return billType;
     }
 
+    /** The report's name of a Paya transfer (isPaya): a transfer that the Paya network settles later, whose last state the report asks the bank. */
     public boolean isShared() {
-        return shared;
+        return isPaya();
     }
 
     public boolean isDigital() {
@@ -112,5 +110,10 @@ public class AccountType extends TransactionRecord {
     /** Whether the list shows the other destination instead of the number. */
     public boolean isAlternateDestination() {
         return alternateDestination != null && alternateDestination.length() > 0;
+    }
+
+    /** Keeps the state code that the bank gave for the transfer in its state inquiry (o.ScrollStateReader). */
+    public void setStatusText(String code) {
+        this.statusCode = code;
     }
 }

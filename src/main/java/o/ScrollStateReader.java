@@ -2,37 +2,42 @@ package o;
 
 import android.app.Activity;
 
+import entity.AccountType;
 import mobile.banking.activity.GeneralActivity;
+import service.ServiceLocator;
+import service.TransactionService;
 
 /**
  * Decodes a status inquiry, writes its status onto the stored deposit transfer report, then
  * returns a fixed heading line followed by the status text.
  */
-public final class ScrollStateReader extends StatusInquiryHandler {
+public final class ScrollStateReader extends ChannelAnswerHandler {
     @Override
     protected final void onComplete() {
     }
 
-    public ScrollStateReader(int i, byte[] bArr, ResponseProcessor.Callback callback) {
+    public ScrollStateReader(int i, byte[] bArr, ChannelAnswerHandler.Listener callback) {
         super(i, bArr, callback);
     }
 
+    /** H13C: the inquiry's record and the transfer reports are kept in the same store (PayaStateRequest.createService). */
     @Override
-    protected final HoverEntryBase parseResponse(byte[] bArr) {
-        return new StatusInquiryResponse(ByteDecoder.read(bArr));
+    protected final TransactionService getReader() {
+        return ServiceLocator.getInstance().transactionService;
     }
 
     @Override
-    protected final String getSuccessMessage() throws Exception {
-        StatusInquiryResponse inquiry = (StatusInquiryResponse) this.response;
-        String statusText = ErrorCodeMessages.getMessage(inquiry.status);
-        // The shared StorageManager is created on first use if nothing has set it yet.
-        if (StorageManager.instance == null) {
-            StorageManager.instance = new StorageManager();
-        }
-        AnimationVector4D store = StorageManager.instance.reportStore;
+    protected final FieldResponse decode(byte[] bArr) {
+        return new StatusInquiryResponse(ByteDecoder.decode(bArr));
+    }
+
+    @Override
+    protected final String process() throws Exception {
+        StatusInquiryResponse inquiry = (StatusInquiryResponse) this.parsedResult;
+        String statusText = ErrorCodeMessages.messageFor(inquiry.status);
+        TransactionService store = getReader();
         // If load yields null, the next line throws and nothing is saved.
-        TransferReport report = (DepositTransferReport) store.load(inquiry.reportKey, DepositTransferReport.class);
+        AccountType report = (AccountType) store.findById(Integer.parseInt(inquiry.reportKey), AccountType.class);
         report.setStatusText(inquiry.status);
         store.save(report);
         StringBuilder sb = new StringBuilder();

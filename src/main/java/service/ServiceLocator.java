@@ -29,8 +29,8 @@ public final class ServiceLocator {
     public final TransactionService cardTransferStore = new TransactionService();
     public final TransactionService balanceStore = new TransactionService();
     public final TransactionService payInstallmentStore = new TransactionService();
-    /** The deposit transfer reports (entity.AccountType records; the report menu opens their list when it holds any). */
-    public final TransactionService accountStore = new TransactionService();
+    /** The deposit transfer reports (entity.AccountType records; the report menu opens their list when it holds any): the records that the transfer screens keep in transactionService. */
+    public final TransactionService accountStore = transactionService;
     public final TransactionService chargeDepositStore = new TransactionService();
     /** The charge-card purchases by operator (Hamrah is MCI). */
     public final TransactionService mciChargeStore = new TransactionService();

@@ -370,7 +370,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
             if (((AccountType) transaction).isSheba())
                 sheba = true;
 
-            AppUtil.addRow(true, reportPanel, getResources().getString(R.string.deposit_Number), StringUtil.formatForDisplay(transfer.depositNumber, true));
+            AppUtil.addRow(true, reportPanel, getResources().getString(R.string.deposit_Number), StringUtil.formatForDisplay(transfer.sourceNumber, true));
             if (transfer.charityFlag && AppState.charityOrganizations.containsKey(transfer.destinationNumber))
                 AppUtil.addRow(true, reportPanel, getResources().getString(R.string.charityOrganization), AppState.charityOrganizations.get(transfer.destinationNumber).getName());
 

@@ -38,10 +38,16 @@ public class PayaStateRequest extends TransactionActivity {
         // Fields are read here, in createRequest, so a null payaRecord throws at this point.
         // branchCode is normalized before sending, and the record id goes as text, e.g. 15 gives
         // "15".
-        data.accountNumber = payaRecord.accountNumber;
+        data.accountNumber = payaRecord.sourceNumber;
         data.branchCode = StringUtil.normalize(payaRecord.branchCode);
         data.recordId = String.valueOf(payaRecord.getRecId());
         return data;
+    }
+
+    /** H13C: the bank's answer (the transfer's state) goes to the app's o.ScrollStateReader, which keeps it on the transfer's report and shows it. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.ScrollStateReader(transaction.getRecId(), answer, null);
     }
 
     @Override

@@ -24,16 +24,17 @@ public class PolStateRequest extends TransactionWithSubTypeActivity {
      */
     @Override
     public void fillRequest() {
-        ((PolStateData) request).accountNumber = polRecord.accountNumber;
+        ((PolStateData) request).accountNumber = polRecord.sourceNumber;
         super.fillRequest();
     }
 
     @Override
     public void prepareTransaction() throws ServiceException {
-        // Key is "2#" plus the record id. For example, id 15 gives "2#15".
+        super.prepareTransaction();
+        // Key is "2#" plus the record id. For example, id 15 gives "2#15". It is set after
+        // super.prepareTransaction(), which gives the record a random key.
         String key = "2#" + polRecord.getRecId();
         transaction.key = key;
-        super.prepareTransaction();
     }
 
     @Override
