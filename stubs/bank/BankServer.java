@@ -4898,7 +4898,7 @@ public final class BankServer {
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
         requestRecordId = fields[4];
         if (t.length == 3 && customer != null && find("deposits", "number", t[0]) != null && t[2].matches("\\d+") && t[1].matches("\\d*")
-                && find("loans", "number", t[1]) == null) {
+                && find("loans", "number", t[1]) == null && payaState(code, customer, t[0], t[2]) != null) {
             // H13C: message.PayaStateData (PayaStateRequest, a kept transfer report's last state): accountNumber#branchCode
             // #recordId: the state of the Paya transfer that the app sent with that record id
             return payaState(code, customer, t[0], t[2]);
@@ -6674,7 +6674,8 @@ public final class BankServer {
 
     /**
      * H13C: the state of the customer's Paya transfer from that deposit that the app sent with that record id:
-     * requestCode#state#recordId (o.StatusInquiryResponse; the state "1" is settled), or a refusal when there is none.
+     * requestCode#state#recordId (o.StatusInquiryResponse; the state "1" is settled); null when there is none (another
+     * request of the same layout, such as an installment payment deposit#amount#amount, goes on to its own answer).
      */
     private String payaState(String code, JsonObject customer, String deposit, String recordId) {
         for (JsonElement element : interbankTransfers) {
@@ -6685,7 +6686,7 @@ public final class BankServer {
                 return code + "#" + sent.get("status").getAsString() + "#" + recordId;
             }
         }
-        return code + "#2021#No Paya transfer of yours has that record.";
+        return null;
     }
 
     /**
