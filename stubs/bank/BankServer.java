@@ -16,7 +16,7 @@
  * statement, DepositInvoiceListResponseApiEntity), transfer/deposit-to-deposit/inquiry and
  * transfer/deposit-to-deposit (DepositToDeposit*ApiEntity, DepositToDepositInquiryResponse), shaparak/transfer
  * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
- * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), login/getLoginInformation (UserInfoResponseEntity: the
+ * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), pichak/getCustomerInfo (CustomerInfoResponseModel: real person and national id), login/getLoginInformation (UserInfoResponseEntity: the
  * customer's login attempts), transfer/ceiling/rules (the ceilings of the customer's deposits), feedback/send (kept; its number),
  * access-token/generate-access-token (a new token for a known session key,
  * AccessTokenResponseMessage), sama-cheque/inquiry/bounced-cheques (the customer's bounced cheques,
@@ -64,7 +64,7 @@
  * app gets a new one for its session key (access-token/generate-access-token).
  * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
- * #mobile or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; the card requests (balance, card
+ * #mobile#sessionKey (the customer's random hex key) or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; the card requests (balance, card
  * transfer, charge, bills by card), the deposit transfers (deposit, Sheba/Paya/Satna, digital), bills from a deposit,
  * the statement and the deposit detail, a card's one-time second PIN (also over the ESB or through the mobile bank)
  * and its PIN kind, the activation requests, a mobile line's bill, paper
@@ -126,6 +126,12 @@ public final class BankServer {
     private final Map<String, String[]> inquiredDepositTransfers = new HashMap<>();
     /** The customer of the last channel login from each address (the app's channel requests name no session). */
     private final Map<String, JsonObject> channelSessions = new HashMap<>();
+    /**
+     * The encryption key (48 hex digits, a triple-DES key) that the channel logins give each customer's sessions, under
+     * the customer number: random, made at the customer's first login and given again at the next ones (the app keeps
+     * values encrypted with it from one session to the next: the login name, the national id).
+     */
+    private final Map<String, String> sessionKeys = new HashMap<>();
     /** Interbank transfers sent on the channel (kind paya, satna or pol), oldest first, for the lists that query them. */
     private final JsonArray interbankTransfers = new JsonArray();
     /** Standing orders (periodic transfers and bill payments) registered on the channel, oldest first. */
@@ -479,6 +485,8 @@ public final class BankServer {
                 return sayadInquiry(body, exchange);
             case "login/getLoginInformation":
                 return loginInformation(customer);
+            case "pichak/getCustomerInfo":
+                return customerInfo(customer);
             case "sama-cheque/inquiry/bounced-cheques":
                 return bouncedCheques(customer);
             case "pichak/search-cheque-by-sayad-id":
@@ -940,6 +948,17 @@ public final class BankServer {
         answer.addProperty("name", customer.get("name").getAsString());
         answer.addProperty("mobileNumber", customer.get("mobile").getAsString());
         answer.add("loginInfos", latestFirst);
+        return ok(answer);
+    }
+
+    /**
+     * The session's customer as the cheque services know them (CustomerInfoResponseModel, o.ScrollingLogic): a real
+     * (natural) person when they have a national id, and that id.
+     */
+    private Answer customerInfo(JsonObject customer) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isReal", customer.has("nationalId"));
+        answer.addProperty("identificationNumber", customer.has("nationalId") ? customer.get("nationalId").getAsString() : "");
         return ok(answer);
     }
 
@@ -4834,8 +4853,18 @@ public final class BankServer {
         String token = issue(customer);
         channelSessions.put(address, customer);
         openSession(token, customer, fields[n - 6]);
+        // the customer's session key, which the app encrypts the profile's values with (o.CipherUtil)
+        String key = sessionKeys.computeIfAbsent(customer.get("customerNumber").getAsString(), k -> {
+            byte[] bytes = new byte[24];
+            new java.security.SecureRandom().nextBytes(bytes);
+            StringBuilder hex = new StringBuilder();
+            for (byte b : bytes) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        });
         return fields[0] + "#1#" + token + "#" + customer.get("customerNumber").getAsString() + "#"
-                + customer.get("name").getAsString() + "#" + customer.get("mobile").getAsString();
+                + customer.get("name").getAsString() + "#" + customer.get("mobile").getAsString() + "#" + key;
     }
 
     /*

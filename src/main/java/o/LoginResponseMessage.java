@@ -6,7 +6,8 @@ import java.util.Vector;
  * Written for the build from its caller (o.LoginResponseHandler.parse and process): the transaction channel's
  * answer to the login request (requests.LoginRequestBody). Tokens as FieldResponse reads them (request code, then
  * status "1" for success); on success the session's access token, the customer number, the customer's name and
- * mobile number follow; on a refusal the status is the error code and the message follows.
+ * mobile number follow, then the session's encryption key (hex; core.LoginHandler's loginResponse.encryptionKey);
+ * on a refusal the status is the error code and the message follows.
  */
 public class LoginResponseMessage extends FieldResponse {
     /** The session's access token; null when the login was refused. */
@@ -14,6 +15,8 @@ public class LoginResponseMessage extends FieldResponse {
     public String customerNumber;
     public String fullName;
     public String mobileNumber;
+    /** The session's key (hex text) that the profile's values are encrypted with; null when the login was refused. */
+    public String encryptionKey;
 
     public LoginResponseMessage(String text) {
         super(text);
@@ -26,6 +29,7 @@ public class LoginResponseMessage extends FieldResponse {
             customerNumber = tokens.size() > 3 ? tokens.elementAt(3) : null;
             fullName = tokens.size() > 4 ? tokens.elementAt(4) : null;
             mobileNumber = tokens.size() > 5 ? tokens.elementAt(5) : null;
+            encryptionKey = tokens.size() > 6 ? tokens.elementAt(6) : null;
         }
     }
 }

@@ -613,6 +613,8 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
                 common.SessionStore.currentCustomerId = common.SessionStore.customerNumber = answer.customerNumber;
                 // and the REST calls after the login (o.RequestHeaderProvider's Authorization) send the session's token
                 o.SessionState.setSessionId(answer.token);
+                // the session's key, as core.LoginHandler sets it from the login answer (the profile's stored values are encrypted with it)
+                common.SessionData.encryptionKey = answer.encryptionKey;
                 openServices(false, false);
             } else {
                 runOnUiThread(() -> showError(answer.message));
