@@ -1229,10 +1229,14 @@ public final class BankServer {
         }
         JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
         JsonObject to = find("deposits", "number", targetCard.get("deposit").getAsString());
+        int sent = from.getAsJsonArray("statements").size();
+        int received = to.getAsJsonArray("statements").size();
         Answer refused = move(from, to, amount, exchange);
         if (refused != null) {
             return refused;
         }
+        byCard(from, sent, card.get("number").getAsString());
+        byCard(to, received, targetCard.get("number").getAsString());
         long now = System.currentTimeMillis();
         JsonObject answer = new JsonObject();
         answer.addProperty("timestamp", now);
@@ -4842,7 +4846,7 @@ public final class BankServer {
      * The other requests of the channel, known by their layouts (the request classes set no type code): the fields
      * t after the common ones (typeCode#hourlyChartData#identifier#code#recId[#ch=]) are
      *  - a card request (support.CardTransactionModel: cardNumber#cvv2#expireDate#pin, then its own fields):
-     *    balance (requests.BalanceRequest: #kind), new second PIN (mb.ChangePinRequest: #changePin), card transfer (request.CardTransferRequest and its
+     *    balance (requests.BalanceRequest: #kind), the card's statement (mb.InvoiceTransactionRequest, type 5: no fields), new second PIN (mb.ChangePinRequest: #changePin), card transfer (request.CardTransferRequest and its
      *    CardToDeposit form: #destination#amount#sourceDescription#destinationDescription; CardToShebaTransferRequest
      *    adds #sourceCard), mobile charge (support.ChargeRequest: #operator#amount#mobile), internet package
      *    (message.InternetChargeRequest: #amount#operator#mobile#productCode, at the price of the package list) and bills paid by card
@@ -5160,11 +5164,11 @@ public final class BankServer {
             return listAnswer(code, rows);
         }
         if (t.length >= 4 && t[0].matches("\\d{16}")) {
-            return cardRequest(code, customer, t[0], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length));
+            return byCard(t[0], () -> cardRequest(code, customer, t[0], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length)));
         }
         if (t.length >= 8 && t[0].isEmpty() && "0".equals(t[4]) && t[5].matches("\\d{16}")) {
             // message.CardOtpData(0) keeps the card in its own field (its setCardNumber), after its kind
-            return cardRequest(code, customer, t[5], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length));
+            return byCard(t[5], () -> cardRequest(code, customer, t[5], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length)));
         }
         String source = base64Text(fields[1]);
         Map<String, String> named = named(t);
@@ -5781,6 +5785,10 @@ public final class BankServer {
         if (card.has("pin2Blocked") && card.get("pin2Blocked").getAsBoolean()) {
             return code + "#3007#The card's second PIN is blocked.";
         }
+        if ("5".equals(code) && r.length == 0) {
+            // H13D: mb.InvoiceTransactionRequest (type 5, CardInvoiceActivity): the card's own statement
+            return cardStatement(code, card, find("deposits", "number", card.get("deposit").getAsString()));
+        }
         if (r.length == 0) {
             // common.DefaultPayloadBuilder (CardBlockIPGActivity, the card tab's block cell): the card's secrets alone,
             // checked above: the card is blocked
@@ -5875,7 +5883,54 @@ public final class BankServer {
         if (to == from) {
             return code + "#2006#The source and destination deposits are the same.";
         }
-        return moved(code, from, to, amount, destination, description);
+        int received = to != null ? to.getAsJsonArray("statements").size() : 0;
+        String answer = moved(code, from, to, amount, destination, description);
+        if (destination.matches("\\d{16}")) {
+            byCard(to, received, destination);
+        }
+        return answer;
+    }
+
+    /** H13D: the statement lines that a card request adds to the card's deposit are the card's (cardStatement). */
+    private String byCard(String cardNumber, java.util.function.Supplier<String> request) {
+        JsonObject card = find("cards", "number", cardNumber);
+        JsonObject deposit = card == null ? null : find("deposits", "number", card.get("deposit").getAsString());
+        int before = deposit == null ? 0 : deposit.getAsJsonArray("statements").size();
+        String answer = request.get();
+        if (deposit != null) {
+            byCard(deposit, before, cardNumber);
+        }
+        return answer;
+    }
+
+    /** H13D: marks a deposit's statement lines from index on as the card's. */
+    private static void byCard(JsonObject deposit, int from, String cardNumber) {
+        JsonArray lines = deposit.getAsJsonArray("statements");
+        for (int i = from; i < lines.size(); i++) {
+            lines.get(i).getAsJsonObject().addProperty("card", cardNumber);
+        }
+    }
+
+    /**
+     * H13D: a card's statement (mb.InvoiceTransactionRequest, type 5, CardInvoiceActivity) as o.TextTriplePath reads it:
+     * code#1, then kind (2 money in, 1 out)#amount#date and time (yyyyMMddHHmmss, the Persian date) of each line of the
+     * card's deposit that the card made or received, newest first, then the deposit's balance and an empty last field.
+     */
+    private String cardStatement(String code, JsonObject card, JsonObject deposit) {
+        StringBuilder answer = new StringBuilder(code + "#1");
+        JsonArray lines = deposit.getAsJsonArray("statements");
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            JsonObject line = lines.get(i).getAsJsonObject();
+            if (!card.get("number").getAsString().equals(string(line, "card"))) {
+                continue;
+            }
+            java.time.LocalDateTime at = java.time.LocalDateTime.ofInstant(
+                    java.time.Instant.ofEpochMilli(line.get("time").getAsLong()), java.time.ZoneId.systemDefault());
+            long amount = line.get("amount").getAsLong();
+            answer.append('#').append(amount >= 0 ? "2" : "1").append('#').append(Math.abs(amount)).append('#')
+                    .append(persianDate(at.toLocalDate()).replace("/", "")).append(String.format("%02d%02d%02d", at.getHour(), at.getMinute(), at.getSecond()));
+        }
+        return answer.append('#').append(deposit.get("balance").getAsLong()).append('#').toString();
     }
 
     /**

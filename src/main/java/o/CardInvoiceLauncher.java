@@ -10,9 +10,9 @@ import mobile.banking.activity.GeneralActivity;
  * are only logged.
  */
 public final class CardInvoiceLauncher implements Runnable {
-    private InvoiceNavigator owner;
+    private mobile.banking.util.InvoiceHelper owner;
 
-    public CardInvoiceLauncher(InvoiceNavigator navigator) {
+    public CardInvoiceLauncher(mobile.banking.util.InvoiceHelper navigator) {
         this.owner = navigator;
     }
 

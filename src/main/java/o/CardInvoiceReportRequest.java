@@ -4,34 +4,38 @@ import android.content.Intent;
 
 import java.util.Vector;
 
+import entity.TransactionRecord;
 import mobile.banking.activity.CardInvoiceReportActivity;
 import mobile.banking.activity.GeneralActivity;
+import service.ServiceLocator;
+import service.TransactionService;
+import util.CardTransactionReport;
 
 /**
  * Hands the invoice items to the report screen through a static field, then opens that screen.
  */
-public final class CardInvoiceReportRequest extends ReportRequest {
-    public CardInvoiceReportRequest(int i, byte[] data, RequestEvents.Listener listener) {
+public final class CardInvoiceReportRequest extends ChannelAnswerHandler {
+    public CardInvoiceReportRequest(int i, byte[] data, ChannelAnswerHandler.Listener listener) {
         super(i, data, listener);
     }
 
     @Override
-    protected final HoverEntryBase parseResponse(byte[] data) {
-        return new CardInvoiceResponse(new String(data));
+    protected final FieldResponse decode(byte[] data) {
+        return new TextTriplePath(new String(data));
     }
 
     @Override
-    protected final Class<? extends RequestMessage> getMessageClass() {
-        return CardInvoiceReportMessage.class;
+    protected final Class<? extends TransactionRecord> getResponseType() {
+        return CardTransactionReport.class;
     }
 
     @Override
-    protected final String onSuccess() {
-        Vector<CardInvoiceItem> vector = ((CardInvoiceResponse) this.response).items;
+    protected final String process() {
+        Vector<TextTriple> vector = ((TextTriplePath) this.parsedResult).triples;
         try {
             // The items are assigned before the screen is started, so they are in place when it
             // opens.
-            CardInvoiceReportActivity.invoiceItems = vector;
+            CardInvoiceReportActivity.reports = vector;
             // This Thread is never started. runOnUiThread only calls its run method on the UI
             // thread.
             GeneralActivity.currentActivity.runOnUiThread(new Thread() {
@@ -46,17 +50,9 @@ public final class CardInvoiceReportRequest extends ReportRequest {
         return "";
     }
 
+    /** The record is kept by the card statement screen's store (CardInvoiceActivity.createService). */
     @Override
-    protected final RequestChannel getChannel() {
-        // The shared provider is created on first use and reused for later requests.
-        if (ChannelProvider.instance == null) {
-            ChannelProvider.instance = new ChannelProvider();
-        }
-        return ChannelProvider.instance.channel;
-    }
-
-    @Override
-    protected final void sendTo(RequestChannel channel) throws Exception {
-        channel.send(options);
+    protected final TransactionService getReader() {
+        return ServiceLocator.getInstance().cardTransactionService;
     }
 }

@@ -2,7 +2,7 @@ package o;
 
 import java.util.Vector;
 
-public final class TextTriplePath extends ParsedPath {
+public final class TextTriplePath extends FieldResponse {
 
 	public TextTriplePath(String path) {
 		super(path);
@@ -13,7 +13,7 @@ public final class TextTriplePath extends ParsedPath {
 	 * as the trailing value.
 	 */
 	@Override
-	protected final void parseElements(Vector<String> elements) {
+	protected final void parseBody(Vector<String> elements) {
 		int numTriples = elements.size();
 		triples = new Vector<TextTriple>();
 		// For example, with seven elements one triple is read from indices 2, 3 and 4, and index 5
@@ -30,4 +30,5 @@ public final class TextTriplePath extends ParsedPath {
 	}
 
 	public Vector<TextTriple> triples;
+	public String trailingValue;
 }

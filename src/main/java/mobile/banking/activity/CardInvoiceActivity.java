@@ -119,6 +119,12 @@ public class CardInvoiceActivity extends CardTransactionActivity {
         return new CardTransactionReport();
     }
 
+    /** HANDLERS: the card statement's answer on the channel goes to the app's o.CardInvoiceReportRequest (CardInvoiceReportActivity). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.CardInvoiceReportRequest(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public String getTransactionTypeCode() {
         return "5";

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import java.util.Map;
 
+import mobile.banking.activity.CardInvoiceActivity;
 import mobile.banking.activity.DepositInvoiceActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
@@ -13,8 +14,8 @@ import support.InvoiceType;
 
 /**
  * Written for the build from its callers (CardRecyclerAdapter, CardInvoiceActivity, o.CardActionRequest):
- * opens the invoice of a deposit card, which is the invoice of the deposit the card draws on, on the
- * deposit invoice screen (DepositInvoiceActivity reads the card number, the invoice type as "flag", the
+ * opens the invoice of a card: its own statement (CardInvoiceActivity) while no deposit of it is known, else the invoice
+ * of the deposit the card draws on, on the deposit invoice screen (DepositInvoiceActivity reads the card number, the invoice type as "flag", the
  * deposit number when it is known, and whether the deposit may be chosen there).
  */
 public final class InvoiceHelper {
@@ -35,10 +36,12 @@ public final class InvoiceHelper {
     }
 
     /**
-     * Opens the invoice of the card's deposit. showSourceButton: whether the screen lets the user
-     * pick the deposit (the card list opens it so); the type goes as the screen's "flag" (the
-     * invoice's origin). The deposit number is the card's related deposit when the loaded source
-     * cards hold the card.
+     * Opens the invoice of a card, as o.InvoiceNavigator (this class's original, left out) routes it: a card whose
+     * deposit the loaded source cards do not name gets the card's own statement screen (CardInvoiceActivity, with the
+     * stored card); a card with a deposit gets the deposit's invoice, from the top services only on a
+     * CardInvoiceActivity already open (its showDepositInvoice). showSourceButton: whether the deposit invoice screen
+     * lets the user pick the deposit (the card list opens it so); the type goes as the screen's "flag" (the
+     * invoice's origin).
      */
     public void openInvoice(String cardNumber, boolean showSourceButton, InvoiceType type) {
         Context from = GeneralActivity.currentActivity != null ? GeneralActivity.currentActivity : context;
@@ -47,15 +50,26 @@ public final class InvoiceHelper {
         intent.putExtra("card_number", number);
         intent.putExtra("flag", String.valueOf(type.toInteger()));
         intent.putExtra("showSourceButton", showSourceButton);
+        String deposit = null;
         Map<String, SourceCardResponseDomainModel> sourceCards = SourceCardCache.getCards();
         if (sourceCards != null) {
             for (SourceCardResponseDomainModel card : sourceCards.values()) {
                 if (number.equals(card.cardNumber != null ? card.cardNumber.replace("-", "") : null)
                         && card.relatedDeposit != null && card.relatedDeposit.length() > 0) {
+                    deposit = card.relatedDeposit;
                     intent.putExtra("depositNumber", card.relatedDeposit);
                     break;
                 }
             }
+        }
+        if (deposit == null) {
+            intent = new Intent(from, CardInvoiceActivity.class);
+            intent.putExtra("card", o.CardNumberHelper.findCardByNumber(number));
+        } else if (type == InvoiceType.InvoiceFromTopServices) {
+            if (from instanceof CardInvoiceActivity) {
+                ((CardInvoiceActivity) from).showDepositInvoice(deposit);
+            }
+            return;
         }
         if (from == context && !(from instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
