@@ -1,20 +1,29 @@
 package mobile.banking.util;
 
-import support.InvoiceType;
+import android.content.Intent;
+
+import mobile.banking.activity.CardInvoiceActivity;
+import mobile.banking.activity.GeneralActivity;
+import o.NoOpLogger;
 
 /**
- * Written for the build from its caller (o.CardActionRequest, an invoice answer that names no card): opens the
- * invoice screen without a card, where the customer picks the deposit.
+ * Runnable that opens the card invoice screen, without extras, over the current activity. Failures
+ * are only logged.
  */
 public final class InvoiceHelper$1 implements Runnable {
-    private final InvoiceHelper helper;
+    private InvoiceHelper owner;
 
-    public InvoiceHelper$1(InvoiceHelper helper) {
-        this.helper = helper;
+    public InvoiceHelper$1(InvoiceHelper navigator) {
+        this.owner = navigator;
     }
 
     @Override
-    public void run() {
-        helper.openInvoice("", true, InvoiceType.InvoiceFromCards);
+    public final void run() {
+        try {
+            GeneralActivity.currentActivity.startActivity(new Intent(GeneralActivity.currentActivity.getApplicationContext(), CardInvoiceActivity.class));
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+        }
     }
 }
