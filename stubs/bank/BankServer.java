@@ -5259,11 +5259,14 @@ public final class BankServer {
                     + "#" + bill.get("paymentId").getAsString() + "#" + bill.get("amount").getAsLong() + "#" + bill.get("organization").getAsString()
                     + "#" + (bill.has("paid") && bill.get("paid").getAsBoolean() ? "1" : "0");
         }
-        if (t.length == 3 && t[0].matches("\\d{6,}") && t[1].matches("\\d+") && t[2].matches("[01]")) {
-            // common.CheckBillCompanyState (CheckBillCompanyRequest): the company of a bill, with its amount
-            JsonObject bill = find("bills", "billId", t[0]);
-            return bill == null || !bill.get("paymentId").getAsString().equals(t[1]) ? code + "#5001#The bill or payment id is wrong."
-                    : code + "#1#" + bill.get("organization").getAsString() + "#" + bill.get("amount").getAsLong();
+        if (t.length == 7 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty() && t[4].matches("\\d{6,}")
+                && t[5].matches("\\d+") && t[6].matches("[01]")) {
+            // common.CheckBillCompanyState (CheckBillCompanyRequest): the card fields (empty: it sends no card), then
+            // billId#paymentId#flag: the bill checked, in the layout of a bill's inquiry (billId#paymentId#amount#organization)
+            JsonObject bill = find("bills", "billId", t[4]);
+            return bill == null || !bill.get("paymentId").getAsString().equals(t[5]) ? code + "#5001#The bill or payment id is wrong."
+                    : code + "#1#" + bill.get("billId").getAsString() + "#" + bill.get("paymentId").getAsString() + "#"
+                    + bill.get("amount").getAsLong() + "#" + bill.get("organization").getAsString();
         }
         if (t.length == 3 && t[0].matches("[01]") && t[2].matches("[01]")) {
             return convertNumber(code, "0".equals(t[0]), t[1].replace(" ", ""), "1".equals(t[2]));

@@ -33,10 +33,12 @@ import exception.ServiceException;
 public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity {
     public boolean flagEnabled;
 
+    // C (bills): the request's check under the name that its base calls on ok (as MCIBillRequest's); the request object
+    // is not the screen and has no card of its own: after the bill's ids, the session's check
     @Override
-    public final String getSessionError() {
+    public final String getValidationError() {
         if ((BillHelper.isValidPair(billId, paymentId)))
-            return getCardSelectionError();
+            return getSessionError();
         else {return "اطلاعات پرداخت قبض صحیح نیست";}
     }
 
@@ -86,6 +88,12 @@ public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity 
     @Override
     public final TransactionRequest createRequest() {
         return new CheckBillCompanyState();
+    }
+
+    /** C (bills): the bank's answer (the checked bill) goes to o.CheckBillCompanyHandler (the bill to the current bill screen). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.CheckBillCompanyHandler(transaction.getRecId(), answer, null);
     }
 
     @Override
