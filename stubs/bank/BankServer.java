@@ -68,7 +68,7 @@
  * transfer, charge, bills by card), the deposit transfers (deposit, Sheba/Paya/Satna, digital), bills from a deposit,
  * the statement and the deposit detail, a card's one-time second PIN (also over the ESB or through the mobile bank)
  * and its PIN kind, the activation requests, a mobile line's bill, paper
- * cheque books, the merged banks' customers, the customer's open sessions and active devices and credit cards (list,
+ * cheque books, the agent branches, the merged banks' customers, the customer's open sessions and active devices and credit cards (list,
  * account detail, payment from a deposit, report) are answered from the
  * state as channelRequest describes; any other
  * request gets "ack".
@@ -5271,6 +5271,18 @@ public final class BankServer {
         if (t.length == 2 && "38".equals(t[0]) && t[1].matches("\\d{16}")) {
             // request.CardRequest (kind 38, ConvertCardShebaDepositActivity): a card of the bank to its deposit and Sheba
             return convertCard(code, t[1]);
+        }
+        if (t.length == 1 && t[0].matches("\\d{1,5}")) {
+            // H13G: mb.AgentBranchRequest (AgentBranchListRequest, the branch field of the cheque book and ceiling increase
+            // forms): #startIndex: the bank's branches from that index: code#1#count, then code#name of each
+            JsonArray all = data.getAsJsonObject("branches").getAsJsonArray("Branch");
+            StringBuilder answer = new StringBuilder();
+            int count = 0;
+            for (int i = Integer.parseInt(t[0]); i < all.size(); i++, count++) {
+                JsonObject branch = all.get(i).getAsJsonObject();
+                answer.append('#').append(branch.get("code").getAsString()).append('#').append(branch.get("name").getAsString());
+            }
+            return code + "#1#" + count + answer;
         }
         if (t.length >= 2 && customer != null && given(t[0]) && given(t[t.length - 1]) && !t[0].matches("\\d") && !"12".equals(code)
                 && find("deposits", "number", t[1]) == null) {

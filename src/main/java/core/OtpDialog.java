@@ -41,10 +41,12 @@ public class OtpDialog {
         dialog = new AlertDialog.Builder(context)
                 .setView(content)
                 .setPositiveButton(android.R.string.ok, (d, which) -> callback.onOtpEntered(codeInput.getText().toString().trim()))
-                .setNeutralButton("\u0627\u0631\u0633\u0627\u0644 \u0645\u062c\u062f\u062f", (d, which) -> callback.onResendRequested())
+                .setNeutralButton("\u0627\u0631\u0633\u0627\u0644 \u0645\u062c\u062f\u062f", null)
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
         dialog.show();
+        // "send again" keeps the dialog open: the code that it asks for is typed in it
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(v -> callback.onResendRequested());
     }
 
     /** Shows the server's answer: the masked number the code went to (success) or the error. */

@@ -132,7 +132,7 @@ public class SelectAgentBranchActivity extends GeneralActivity implements TextWa
     }
 
     @Override
-    protected final void initForm() {
+    protected final void initLayout() { // the content, before setupForm lists the branches in it
         try {
             setContentView(R.layout.activity_select_agent_branch);
             dragListView = (DragListView) findViewById(R.id.dragListView);

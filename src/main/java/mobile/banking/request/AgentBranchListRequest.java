@@ -40,6 +40,11 @@ public class AgentBranchListRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.AgentBranchListHandler(transaction.getRecId(), answer, null);
+    }
+
+    @Override
     public boolean allowsSessionRetry() {
         return false;
     }
