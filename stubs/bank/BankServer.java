@@ -193,6 +193,12 @@ public final class BankServer {
                 interbankTransfers.add(element.getAsJsonObject().deepCopy());
             }
         }
+        // H13G: the ceiling increase requests made before the run (the seed's ceilingRequests, as ceilingIncrease keeps them)
+        if (data.has("ceilingRequests")) {
+            for (JsonElement element : data.getAsJsonArray("ceilingRequests")) {
+                ceilingRequests.add(element.getAsJsonObject().deepCopy());
+            }
+        }
         // the cashing requests made before the run (the seed's chequeCashings: sayadId and how its cashing went)
         if (data.has("chequeCashings")) {
             for (JsonElement element : data.getAsJsonArray("chequeCashings")) {

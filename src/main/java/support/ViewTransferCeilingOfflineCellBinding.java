@@ -2,40 +2,15 @@ package support;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import mob.banking.android.R;
 
 /**
- * Binding of the layout view_transfer_ceiling_offline_cell (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (none besides the binder mapper) read,
- * each bound by id on the root; it has no variables and observes nothing.
+ * Binding of the layout view_transfer_ceiling_offline_cell under the name that the app's binder mapper builds (written
+ * for the build, P3). The same binding is common.TransferCeilingOfflineBinding under the name that its reader,
+ * TransferCeilingOfflineViewHolder, casts to (the offline request row's status and cancel button, variable 7); this
+ * class is that one, so the mapper's binding is the holder's.
  */
-public class ViewTransferCeilingOfflineCellBinding extends ViewDataBinding {
+public class ViewTransferCeilingOfflineCellBinding extends common.TransferCeilingOfflineBinding {
     public ViewTransferCeilingOfflineCellBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(bindingComponent, root);
     }
 }

@@ -103,7 +103,7 @@ public class TransferCeilingIncreaseJourneyTest {
         TransferCeilingOfflineRequestsActivity offline = Robolectric.buildActivity(TransferCeilingOfflineRequestsActivity.class, toOffline).setup().get();
         waitFor(() -> !offline.requests.isEmpty());
         assertEquals("requests listed (calls: " + journey.server.calls() + ")", 1, offline.requests.size());
-        assertEquals("5001", offline.requests.get(0).getRequestId());
+        assertEquals("5002", offline.requests.get(0).getRequestId());
         assertEquals("1", offline.requests.get(0).getStatusCode());
     }
 
