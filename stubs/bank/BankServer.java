@@ -322,6 +322,17 @@ public final class BankServer {
         return cheque != null && cheque.has("acceptance") ? cheque.get("acceptance").getAsString() : null;
     }
 
+    /** The amount of that paper cheque of the deposit that the bank keeps (-1: none is kept). */
+    public synchronized long chequeAmountOf(String depositNumber, String serial) {
+        for (JsonElement element : data.getAsJsonArray("cheques")) {
+            JsonObject cheque = element.getAsJsonObject();
+            if (depositNumber.equals(cheque.get("deposit").getAsString()) && serial.equals(cheque.get("serial").getAsString())) {
+                return cheque.get("amount").getAsLong();
+            }
+        }
+        return -1;
+    }
+
     /** The paper cheque book requests that the bank keeps, oldest first (a copy). */
     public synchronized JsonArray paperChequeBooks() {
         return paperChequeBooks.deepCopy();
@@ -6967,6 +6978,18 @@ public final class BankServer {
             return code + "#2001#The deposit is not yours.";
         }
         String number = deposit.get("number").getAsString();
+        if ("5".equals(t[2])) {
+            // state 5 (ChequeTransactionActivity's pick list): the deposit's cheque book sheets whose amount is not
+            // registered yet, serial#sayadId#0##ISSUED each
+            java.util.List<String> sheets = new java.util.ArrayList<>();
+            for (JsonElement element : data.getAsJsonArray("chequeSheets")) {
+                JsonObject sheet = element.getAsJsonObject();
+                if (number.equals(sheet.get("deposit").getAsString()) && chequeAmountOf(number, sheet.get("serial").getAsString()) < 0) {
+                    sheets.add(sheet.get("serial").getAsString() + "#" + sheet.get("sayadId").getAsString() + "#0##ISSUED");
+                }
+            }
+            return listAnswer(code, sheets);
+        }
         boolean submitted = given(t[7]) || given(t[8]) || given(t[9]) || given(t[10]);
         String holder = find("customers", "customerNumber", deposit.get("owner").getAsString()).get("nationalId").getAsString();
         java.util.List<String> rows = new java.util.ArrayList<>();

@@ -40,13 +40,26 @@ public class GetIssuedChequeListRequest extends GetSubmittedChequeListRequest {
     /**
      * HANDLERS2: the issued cheques' answer is read as the submitted ones' (o.SubmittedChequeListLauncher, which keeps
      * them in SubmittedChequeListActivity.cheques); its openChequeList, which the launcher leaves to subclasses for
-     * another screen, opens IssuedChequeListActivity, the list of those cheques.
+     * another screen, opens IssuedChequeListActivity, the list of those cheques. The cheque register screen's pick list
+     * (RegisterCheque) goes back to ChequeTransactionActivity ("send_cheque_list", which keeps it for the deposit) and
+     * opens RegisterIssuedChequeListActivity with it, where a cheque's number is chosen.
      */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.SubmittedChequeListLauncher(transaction.getRecId(), answer, null) {
             @Override
             protected void openChequeList() {
+                if (chequeStatusType == ChequeStatusType.RegisterCheque) {
+                    android.content.Intent list = new android.content.Intent("send_cheque_list")
+                            .putParcelableArrayListExtra("cheque_list", mobile.banking.activity.SubmittedChequeListActivity.cheques)
+                            .putExtra("depositNumber", submittedChequeData.depositNumber);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(
+                            mobile.banking.activity.GeneralActivity.currentActivity).sendBroadcast(list);
+                    mobile.banking.activity.GeneralActivity.currentActivity.startActivity(new android.content.Intent(
+                            mobile.banking.activity.GeneralActivity.currentActivity, mobile.banking.activity.RegisterIssuedChequeListActivity.class)
+                            .putParcelableArrayListExtra("cheque_list", mobile.banking.activity.SubmittedChequeListActivity.cheques));
+                    return;
+                }
                 mobile.banking.activity.GeneralActivity.currentActivity.startActivity(new android.content.Intent(
                         mobile.banking.activity.GeneralActivity.currentActivity.getApplicationContext(),
                         mobile.banking.activity.IssuedChequeListActivity.class));
