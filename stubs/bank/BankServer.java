@@ -4994,6 +4994,16 @@ public final class BankServer {
             // adds the phone number): mobile without its 0#nationalCode#...#deviceId#...: an activation code by SMS
             return activationCode(code, address, "0" + t[0], t[1], t[3]);
         }
+        if (t.length == 12 && "null".equals(t[0]) && "null".equals(t[1]) && "null".equals(t[2]) && t[11].matches("09\\d{9}")) {
+            // mb.ActivationCodeRequestWithShahkarMessage (ShahkarValidateWithPhoneRequest, ShahkarActivateWithPhoneNumberActivity):
+            // the fields unset, then the phone typed: it must be registered (Shahkar) to the session customer's national id;
+            // an activation code by SMS to it; the answer names it
+            if (customer == null) {
+                return code + "#401#Session expired: log in again.";
+            }
+            String answer = activationCode(code, address, t[11], customer.get("nationalId").getAsString(), "");
+            return answer.startsWith(code + "#1#") ? answer + "#" + t[11] : answer;
+        }
         if (t.length == 11 && "null".equals(t[0]) && "null".equals(t[1]) && "null".equals(t[2])) {
             // requests.ActivationCodeRequest asked from within the mobile bank (ActivationCodeRequestInMBSActivity sets
             // none of its fields): an activation code by SMS to the session customer's mobile; the answer names it
@@ -5008,7 +5018,7 @@ public final class BankServer {
             // ActivationCodeVerifyInMBSActivity (its requests.ActivationCodeRequest: mobile#null#code#deviceId#...): the
             // code sent to that mobile confirmed, the device is the customer's
             JsonObject pending = pendingActivations.get(address);
-            if (!t[0].equals(find("customers", "customerNumber", pending.get("customerNumber").getAsString()).get("mobile").getAsString())) {
+            if (!t[0].equals(pending.get("mobile").getAsString())) {
                 return code + "#1020#The code was not sent to this mobile number.";
             }
             pending.addProperty("deviceId", t[3]);
@@ -5612,6 +5622,7 @@ public final class BankServer {
         pending.addProperty("customerNumber", customer.get("customerNumber").getAsString());
         pending.addProperty("code", activation);
         pending.addProperty("deviceId", deviceId);
+        pending.addProperty("mobile", mobile);
         pendingActivations.put(address, pending);
         sentOtps.put(mobile, activation);
         return code + "#1#The activation code is sent to " + mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2) + ".";

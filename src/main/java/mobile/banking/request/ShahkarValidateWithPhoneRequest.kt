@@ -55,4 +55,9 @@ class ShahkarValidateWithPhoneRequest(var phoneNumber: String?) : TransactionWit
     override fun shouldFinishOnFail(): Boolean {
         return false
     }
+
+    /** The bank's answer (the mobile number that the code went to) goes to o.ActivationVerifyStep, which opens the code's verification for the Shahkar authentication (the "#3" above). */
+    override fun createAnswerHandler(answer: ByteArray): o.ChannelAnswerHandler? {
+        return o.ActivationVerifyStep(transaction.getRecId(), answer, null)
+    }
 }
