@@ -1,11 +1,23 @@
 package enums;
 
-/**
- * Written for the build (P4) from its callers (IssuedChequeActivity, ChequeTransactionActivity, GetIssuedChequeListRequest):
- * the kind of an issued-cheque list (the report, or the pick list of the cheque register screen); its ordinal
- * is part of the stored transaction's key.
- */
-public enum ChequeStatusType {
+import java.io.Serializable;
+
+public enum ChequeStatusType implements Serializable {
     Default,
-    RegisterCheque
+    RegisterCheque,
+    RegisterChequeDetail;
+
+    /**
+     * Only 1 and 2 are recognized. Zero and every other value give Default.
+     */
+    public static ChequeStatusType fromInteger(int input) {
+        switch (input) {
+            case 1:
+                return RegisterCheque;
+            case 2:
+                return RegisterChequeDetail;
+            default:
+                return Default;
+        }
+    }
 }
