@@ -338,6 +338,17 @@ public final class BankServer {
         return cheque != null && cheque.has("acceptance") ? cheque.get("acceptance").getAsString() : null;
     }
 
+    /** The amount of that paper cheque of the deposit that the bank keeps (-1: none is kept). */
+    public synchronized long chequeAmountOf(String depositNumber, String serial) {
+        for (JsonElement element : data.getAsJsonArray("cheques")) {
+            JsonObject cheque = element.getAsJsonObject();
+            if (depositNumber.equals(cheque.get("deposit").getAsString()) && serial.equals(cheque.get("serial").getAsString())) {
+                return cheque.get("amount").getAsLong();
+            }
+        }
+        return -1;
+    }
+
     /** The paper cheque book requests that the bank keeps, oldest first (a copy). */
     public synchronized JsonArray paperChequeBooks() {
         return paperChequeBooks.deepCopy();
@@ -5049,6 +5060,16 @@ public final class BankServer {
             // adds the phone number): mobile without its 0#nationalCode#...#deviceId#...: an activation code by SMS
             return activationCode(code, address, "0" + t[0], t[1], t[3]);
         }
+        if (t.length == 12 && "null".equals(t[0]) && "null".equals(t[1]) && "null".equals(t[2]) && t[11].matches("09\\d{9}")) {
+            // mb.ActivationCodeRequestWithShahkarMessage (ShahkarValidateWithPhoneRequest, ShahkarActivateWithPhoneNumberActivity):
+            // the fields unset, then the phone typed: it must be registered (Shahkar) to the session customer's national id;
+            // an activation code by SMS to it; the answer names it
+            if (customer == null) {
+                return code + "#401#Session expired: log in again.";
+            }
+            String answer = activationCode(code, address, t[11], customer.get("nationalId").getAsString(), "");
+            return answer.startsWith(code + "#1#") ? answer + "#" + t[11] : answer;
+        }
         if (t.length == 11 && "null".equals(t[0]) && "null".equals(t[1]) && "null".equals(t[2])) {
             // requests.ActivationCodeRequest asked from within the mobile bank (ActivationCodeRequestInMBSActivity sets
             // none of its fields): an activation code by SMS to the session customer's mobile; the answer names it
@@ -5063,7 +5084,7 @@ public final class BankServer {
             // ActivationCodeVerifyInMBSActivity (its requests.ActivationCodeRequest: mobile#null#code#deviceId#...): the
             // code sent to that mobile confirmed, the device is the customer's
             JsonObject pending = pendingActivations.get(address);
-            if (!t[0].equals(find("customers", "customerNumber", pending.get("customerNumber").getAsString()).get("mobile").getAsString())) {
+            if (!t[0].equals(pending.get("mobile").getAsString())) {
                 return code + "#1020#The code was not sent to this mobile number.";
             }
             pending.addProperty("deviceId", t[3]);
@@ -5682,6 +5703,7 @@ public final class BankServer {
         pending.addProperty("customerNumber", customer.get("customerNumber").getAsString());
         pending.addProperty("code", activation);
         pending.addProperty("deviceId", deviceId);
+        pending.addProperty("mobile", mobile);
         pendingActivations.put(address, pending);
         sentOtps.put(mobile, activation);
         return code + "#1#The activation code is sent to " + mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2) + ".";
@@ -7138,6 +7160,18 @@ public final class BankServer {
             return code + "#2001#The deposit is not yours.";
         }
         String number = deposit.get("number").getAsString();
+        if ("5".equals(t[2])) {
+            // state 5 (ChequeTransactionActivity's pick list): the deposit's cheque book sheets whose amount is not
+            // registered yet, serial#sayadId#0##ISSUED each
+            java.util.List<String> sheets = new java.util.ArrayList<>();
+            for (JsonElement element : data.getAsJsonArray("chequeSheets")) {
+                JsonObject sheet = element.getAsJsonObject();
+                if (number.equals(sheet.get("deposit").getAsString()) && chequeAmountOf(number, sheet.get("serial").getAsString()) < 0) {
+                    sheets.add(sheet.get("serial").getAsString() + "#" + sheet.get("sayadId").getAsString() + "#0##ISSUED");
+                }
+            }
+            return listAnswer(code, sheets);
+        }
         boolean submitted = given(t[7]) || given(t[8]) || given(t[9]) || given(t[10]);
         String holder = find("customers", "customerNumber", deposit.get("owner").getAsString()).get("nationalId").getAsString();
         java.util.List<String> rows = new java.util.ArrayList<>();
