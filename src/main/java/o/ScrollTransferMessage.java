@@ -5,10 +5,10 @@ import android.app.Activity;
 import mobile.banking.activity.GeneralActivity;
 
 /**
- * The response is decoded with ByteDecoder.read into a PeriodicTransferResponse.
+ * The response is decoded with ByteDecoder.decode into a PeriodicTransferResponse.
  */
 public final class ScrollTransferMessage extends TrackingResultHandler {
-    public ScrollTransferMessage(int i, byte[] bArr, ResponseProcessor.Callback callback) {
+    public ScrollTransferMessage(int i, byte[] bArr, ChannelAnswerHandler.Listener callback) {
         super(i, bArr, callback);
     }
 
@@ -23,7 +23,7 @@ public final class ScrollTransferMessage extends TrackingResultHandler {
     }
 
     @Override
-    protected final HoverEntryBase parseResponse(byte[] bArr) {
-        return new PeriodicTransferResponse(ByteDecoder.read(bArr));
+    protected final FieldResponse decode(byte[] bArr) {
+        return new PeriodicTransferResponse(ByteDecoder.decode(bArr));
     }
 }

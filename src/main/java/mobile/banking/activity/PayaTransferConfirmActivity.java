@@ -15,6 +15,12 @@ public class PayaTransferConfirmActivity extends SatnaTransferConfirmActivity {
         return getResources().getString(R.string.transfer_Description);
     }
 
+    /** The bank's answer to the Paya transfer goes to the app's o.InterbankTransferMessage (its tracking number shown). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.InterbankTransferMessage(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public TransactionRequest createRequest() {
         return new PayaTransferViewModel();

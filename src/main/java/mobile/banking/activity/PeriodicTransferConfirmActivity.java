@@ -107,6 +107,12 @@ public class PeriodicTransferConfirmActivity extends DepositTransferConfirmActiv
             return "شرح مقصد";
     }
 
+    /** The bank's answer to the periodic transfer goes to the app's o.ScrollTransferMessage (the standing order registered). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.ScrollTransferMessage(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public final TransactionRequest createRequest() {
         PeriodicTransferRequest request = new PeriodicTransferRequest();

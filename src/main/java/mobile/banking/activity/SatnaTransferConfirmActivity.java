@@ -79,6 +79,12 @@ public class SatnaTransferConfirmActivity extends DepositTransferConfirmActivity
 		return getResources().getString(R.string.transfer_Description);
 	}
 
+	/** The bank's answer to the Satna transfer goes to the app's o.SatnaTransferHandler (its tracking number shown). */
+	@Override
+	protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+		return new o.SatnaTransferHandler(transaction.getRecId(), answer, null);
+	}
+
 	@Override
 	public TransactionRequest createRequest() {
 		return new DepositTransferRequest();

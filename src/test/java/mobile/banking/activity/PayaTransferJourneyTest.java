@@ -96,6 +96,14 @@ public class PayaTransferJourneyTest {
         assertTrue("the confirmation ended (shown: " + shownMessage() + ")", confirm.isFinishing());
         assertEquals(source - 2_000_000L, journey.server.balanceOf(SOURCE));
         assertEquals(target + 2_000_000L, journey.server.balanceOf(TARGET));
+        // the bank's answer goes to o.InterbankTransferMessage: its tracking number is shown
+        String told = "\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062d\u0648\u0627\u0644\u0647 \u0628\u06cc\u0646 \u0628\u0627\u0646\u06a9\u06cc \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f\n\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc : \\d+";
+        end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < end && !String.valueOf(mobile.banking.util.AlertUtil.lastMessage).matches(told)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("shown: " + mobile.banking.util.AlertUtil.lastMessage, String.valueOf(mobile.banking.util.AlertUtil.lastMessage).matches(told));
     }
 
     /** The deposit as the main menu's deposit list loads it from the bank (the form reads its source from that list). */

@@ -105,6 +105,14 @@ public class PeriodicTransferJourneyTest {
         assertEquals(1_500_000L, order.get("amount").getAsLong());
         assertEquals("3", order.get("count").getAsString());
         assertEquals("a standing order moves nothing at once", source, journey.server.balanceOf(SOURCE));
+        // the bank's answer goes to o.ScrollTransferMessage: the order's registration is told
+        String told = "\u0639\u0645\u0644\u06cc\u0627\u062a \u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u0645\u0633\u062a\u0645\u0631 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f\u060c \u0628\u0631\u0627\u06cc \u0627\u0646\u0635\u0631\u0627\u0641 \u0627\u0632 \u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u0628\u0647 \u0642\u0633\u0645\u062a \u0633\u0627\u06cc\u0631\u060c \u0645\u0646\u0648\u06cc \u06af\u0632\u0627\u0631\u0634\u200c\u0647\u0627 \u0645\u0631\u0627\u062c\u0639\u0647 \u0646\u0645\u0627\u06cc\u06cc\u062f.";
+        end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < end && !String.valueOf(mobile.banking.util.AlertUtil.lastMessage).matches(told)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("shown: " + mobile.banking.util.AlertUtil.lastMessage, String.valueOf(mobile.banking.util.AlertUtil.lastMessage).matches(told));
     }
 
     /** The deposit as the main menu's deposit list loads it from the bank (the form reads its source from that list). */
