@@ -2,25 +2,28 @@ package o;
 
 import mobile.banking.activity.CardThirdPasswordMainActivity;
 import mobile.banking.activity.GeneralActivity;
+import model.CustomerCard;
+import service.ServiceLocator;
+import service.TransactionService;
+import state.AppState;
 
-public final class DisableThirdPasswordResponseHandler extends ApiResponse {
+public final class DisableThirdPasswordResponseHandler extends ChannelAnswerHandler {
 
-    public DisableThirdPasswordResponseHandler(int method, byte[] data, RequestCallbacks.ResponseReader rcv) {
+    public DisableThirdPasswordResponseHandler(int method, byte[] data, ChannelAnswerHandler.Listener rcv) {
         super(method, data, rcv);
     }
 
     @Override
-    protected final String handle() throws Exception {
-        // Every item's status is set to "0". Each element must be a StatusItem, or the cast throws
-        // out of handle.
-        if(SingleInputConstraintAccessor.getItems() != null) {
-            for(int i = 0; i < SingleInputConstraintAccessor.getItems().size(); ++i) {
-                ((StatusItem) SingleInputConstraintAccessor.getItems().get(i)).status = "0";
+    protected final String process() throws Exception {
+        // Every card's third password flag is set to "0".
+        if(AppState.cards != null) {
+            for(int i = 0; i < AppState.cards.size(); ++i) {
+                ((CustomerCard) AppState.cards.get(i)).Avg = "0";
             }
         }
 
         if(GeneralActivity.currentActivity != null) {
-            ((GeneralActivity)GeneralActivity.currentActivity).showAlert("", "\u0631\u0645\u0632 \u0633\u0648\u0645 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u0634\u062f", true, true, false, false, "\u062a\u0627\u06cc\u06cc\u062f", null);
+            ((GeneralActivity)GeneralActivity.currentActivity).showMessage("", "\u0631\u0645\u0632 \u0633\u0648\u0645 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u0634\u062f", true, true, false, false, "\u062a\u0627\u06cc\u06cc\u062f", null);
             // The refresh is posted to the UI thread and checks the activity current at run time,
             // not the one that showed the alert. Exceptions from refresh are ignored.
             GeneralActivity.currentActivity.runOnUiThread(new Runnable() {
@@ -28,7 +31,7 @@ public final class DisableThirdPasswordResponseHandler extends ApiResponse {
                 public final void run() {
                     try {
                         if (GeneralActivity.currentActivity instanceof CardThirdPasswordMainActivity) {
-                            ((CardThirdPasswordMainActivity) GeneralActivity.currentActivity).refresh();
+                            ((CardThirdPasswordMainActivity) GeneralActivity.currentActivity).reloadItems();
                         }
                     } catch (Exception e) {
                         // ignored
@@ -41,7 +44,13 @@ public final class DisableThirdPasswordResponseHandler extends ApiResponse {
     }
 
     @Override
-    protected final HoverEntryBase decode(byte[] data) {
+    protected final TransactionService getReader() {
+        // The store of CardCancelThirdPasswordActivity's records (its createService).
+        return ServiceLocator.getInstance().cardService;
+    }
+
+    @Override
+    protected final FieldResponse decode(byte[] data) {
         // The body is decoded with the platform default charset.
         return new NoOpStringListHandler(new String(data));
     }

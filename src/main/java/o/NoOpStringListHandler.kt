@@ -5,12 +5,12 @@ import java.util.Vector
 /**
  * Handler that ignores the strings it receives.
  */
-class NoOpStringListHandler(stringIdListener: String) : StringListHandler(stringIdListener) {
+class NoOpStringListHandler(stringIdListener: String) : FieldResponse(stringIdListener) {
 
     /**
      * Received vectors are discarded. Nothing is stored or forwarded.
      */
-    override fun handle(string: Vector<String>) {
+    override fun parseBody(string: Vector<String>) {
         /* no-op */
     }
 }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import mob.banking.android.pasargad.R;
 
 import model.CardInfo;
-import common.SessionData;
 import entity.CardModelImpl;
 import entity.TransactionRecord;
 import requests.ThirdPasswordDisableRequest;
@@ -15,7 +14,7 @@ import service.TransactionService;
 import state.AppState;
 
 /**
- * Disables the third password of the card selected in AppState.cardList.
+ * Disables the third password of the card that has one (AppState.cards).
  */
 public class CardCancelThirdPasswordActivity extends TransactionActivity {
 
@@ -42,6 +41,12 @@ public class CardCancelThirdPasswordActivity extends TransactionActivity {
         return ServiceLocator.getInstance().cardService;
     }
 
+    /** The bank's answer goes to the app's handler of it, which clears the cards' third password flag and refreshes the menu. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.DisableThirdPasswordResponseHandler(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public String getScreenTitle() {
         return getString(R.string.card_Third_Password_Disable);
@@ -53,7 +58,7 @@ public class CardCancelThirdPasswordActivity extends TransactionActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initLayout() {
         setContentView(R.layout.activity_third_password_disable);
         actionButton = findViewById(R.id.transactionOkButton);
         cardNumberView = findViewById(R.id.cardNumber);
@@ -63,12 +68,11 @@ public class CardCancelThirdPasswordActivity extends TransactionActivity {
     @Override
     public void onPageReady() {
 
-        // The first selected card wins. With a null list or no selection, selectedCard stays null
-        // and the setText below throws.
-        if(SessionData.getCardList() != null){
-            for (int i = 0; i < SessionData.getCardList().size(); i++) {
-                if(((CardInfo) SessionData.getCardList().get(i)).selected){
-                    selectedCard = (CardInfo) SessionData.getCardList().get(i);
+        // The card whose third password is set (CardThirdPasswordMainActivity opens this screen only when there is one).
+        if(AppState.cards != null){
+            for (int i = 0; i < AppState.cards.size(); i++) {
+                if("1".equals(AppState.cards.get(i).Avg)){
+                    selectedCard = AppState.cards.get(i);
                     break;
                 }
             }
