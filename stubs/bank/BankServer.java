@@ -4803,8 +4803,9 @@ public final class BankServer {
         }
         int n = fields.length;
         // the requests set no type code: the login is known by its layout, ending in isLogin#userToken#channel
-        // #watchMode#userName with isLogin (the login screen) or watchMode (the watch) set
-        if (n < at + 8 || !isFlag(fields[n - 5]) || !isFlag(fields[n - 2])
+        // #watchMode#userName with isLogin (the login screen) or watchMode (the watch) set; the card limitations (type 364)
+        // are none of them
+        if ("364".equals(fields[0]) || n < at + 8 || !isFlag(fields[n - 5]) || !isFlag(fields[n - 2])
                 || !("1".equals(fields[n - 5]) || "1".equals(fields[n - 2]))) {
             String answer = channelRequest(fields, at, address);
             if (answer != null && !answer.contains("#4040#")) {
@@ -4881,6 +4882,10 @@ public final class BankServer {
         // the session that sent it: the one the request names, else the last channel login from its address (the app
         // as built sends no identifier); with none, the owner of the deposit or card acts
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
+        if ("364".equals(code) && customer != null) {
+            // H13B: a card's limitations (type 364: core.LimitationState, mb.CardLimitationAddData, CardLimitationDeleteData)
+            return cardLimitation(code, customer, t);
+        }
         if (t.length == 1 && ("0".equals(code) || "70$63".equals(code)) && customer != null && keptSatna(customer, t[0]) != null) {
             // H11F: a Satna transfer of the Satna list approved (support.ExtraBinder, SatnaTransferApproveRequest) or
             // rejected (o.MagnifierDefaultKey, "70$" and 63, SatnaTransferRejectRequest): #the transfer's reference number
@@ -6994,6 +6999,74 @@ public final class BankServer {
     /** A true/false property of a record; false when it has none. */
     private static boolean flag(JsonObject record, String name) {
         return record.has(name) && record.get(name).getAsBoolean();
+    }
+
+    /**
+     * H13B: the limitations that the bank keeps for each card of the customer: #card gives the card's limitations
+     * (code#1#count, then id#amount#unit#period#operations#terminals of each, the codes joined with ','); #card#id deletes
+     * that one; #period#amount#operations#terminals#requestCode#limitType#action#card adds one (limit type 7 an amount in
+     * rials, 8 a number of uses). The added or deleted limitation is the answer (code#1#its fields).
+     */
+    private String cardLimitation(String code, JsonObject customer, String[] t) {
+        JsonObject card = t.length == 0 ? null : find("cards", "number", t[t.length == 8 ? 7 : 0]);
+        if (card == null || !ownedBy(card, customer)) {
+            return code + "#3001#The card is not yours.";
+        }
+        if (!card.has("limitations")) {
+            card.add("limitations", new JsonArray());
+        }
+        JsonArray limitations = card.getAsJsonArray("limitations");
+        if (t.length == 1) {
+            java.util.List<String> rows = new java.util.ArrayList<>();
+            for (JsonElement element : limitations) {
+                rows.add(limitationRow(element.getAsJsonObject()));
+            }
+            return listAnswer(code, rows);
+        }
+        if (t.length == 2) {
+            for (int i = 0; i < limitations.size(); i++) {
+                JsonObject limitation = limitations.get(i).getAsJsonObject();
+                if (limitation.get("id").getAsString().equals(t[1])) {
+                    limitations.remove(i);
+                    return code + "#1#" + limitationRow(limitation);
+                }
+            }
+            return code + "#3010#The card has no such limitation.";
+        }
+        if (t.length != 8 || !t[1].matches("\\d+") || Long.parseLong(t[1]) <= 0) {
+            return code + "#2003#The limit must be above zero.";
+        }
+        if (t[2].isEmpty() || t[3].isEmpty()) {
+            return code + "#3011#Choose the operation and the terminals.";
+        }
+        long id = 0;
+        for (JsonElement element : data.getAsJsonArray("cards")) {
+            if (element.getAsJsonObject().has("limitations")) {
+                for (JsonElement other : element.getAsJsonObject().getAsJsonArray("limitations")) {
+                    id = Math.max(id, other.getAsJsonObject().get("id").getAsLong());
+                }
+            }
+        }
+        JsonObject limitation = new JsonObject();
+        limitation.addProperty("id", String.valueOf(id + 1));
+        limitation.addProperty("amount", t[1]);
+        limitation.addProperty("unit", "7".equals(t[5]) ? "\u0631\u06cc\u0627\u0644" : "\u0628\u0627\u0631");
+        limitation.addProperty("period", t[0]);
+        limitation.addProperty("operations", t[2]);
+        limitation.addProperty("terminals", t[3]);
+        limitations.add(limitation);
+        return code + "#1#" + limitationRow(limitation);
+    }
+
+    private static String limitationRow(JsonObject limitation) {
+        return limitation.get("id").getAsString() + "#" + limitation.get("amount").getAsString() + "#" + limitation.get("unit").getAsString()
+                + "#" + limitation.get("period").getAsString() + "#" + limitation.get("operations").getAsString() + "#" + limitation.get("terminals").getAsString();
+    }
+
+    /** The limitations that the bank keeps for a card (H13B). */
+    public synchronized JsonArray limitationsOf(String cardNumber) {
+        JsonObject card = find("cards", "number", cardNumber);
+        return card != null && card.has("limitations") ? card.getAsJsonArray("limitations").deepCopy() : new JsonArray();
     }
 
     private static String listAnswer(String code, java.util.List<String> rows) {

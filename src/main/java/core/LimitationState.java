@@ -10,6 +10,11 @@ import message.TransactionRequest;
 public final class LimitationState extends TransactionRequest {
     public String cardNumber;
 
+    /** The card limitation service's type code (the request code that CardLimitationAddActivity names, 364). */
+    public LimitationState() {
+        setTypeCode(364);
+    }
+
     @Override
     protected String tail() {
         return super.tail() + "#" + cardNumber;

@@ -17,6 +17,11 @@ public class CardLimitationAddData extends TransactionRequest {
     public int actionType;
     public String cardNumber;
 
+    /** The card limitation service's type code (the request code that CardLimitationAddActivity names, 364). */
+    public CardLimitationAddData() {
+        setTypeCode(364);
+    }
+
     @Override
     protected String tail() {
         return super.tail() + "#" + periodType + "#" + amount + "#" + join(operationTypes) + "#" + join(terminalTypes)

@@ -10,6 +10,11 @@ public class CardLimitationDeleteData extends TransactionRequest {
     public String cardNumber;
     public long limitationId;
 
+    /** The card limitation service's type code (the request code that CardLimitationAddActivity names, 364). */
+    public CardLimitationDeleteData() {
+        setTypeCode(364);
+    }
+
     @Override
     protected String tail() {
         return super.tail() + "#" + cardNumber + "#" + limitationId;

@@ -49,7 +49,6 @@ import common.TransactionTypes;
 import o.NoOpLogger;
 import common.OperationTypeItem;
 import o.PhoneValidator;
-import support.CardLimitCallbacks;
 import support.ClassResolver;
 import o.UiUtils;
 
@@ -303,7 +302,7 @@ public class CardLimitationAddActivity extends GeneralActivity {
             requestItem.limitReason = String.valueOf(TransactionTypes.LimitType.Amount.getValue());
             CardLimitationViewModel cardViewModel = viewModel;
             try {
-                CardLimitCallbacks.addCallback = new CardLimitationViewModel$5(cardViewModel);
+                core.RequestListenerHolder.listener = new CardLimitationViewModel$5(cardViewModel);
                 requestItem.send();
             } catch (Exception ex) {
                 ex.getMessage();

@@ -38,7 +38,6 @@ import support.LimitationCardItem;
 import o.MessageBox;
 import o.NoOpLogger;
 import support.ReflectionCache;
-import support.CardLimitCallbacks;
 
 public class CardLimitationReportActivity extends GeneralActivity {
     private static int[] keyTable;
@@ -99,7 +98,7 @@ public class CardLimitationReportActivity extends GeneralActivity {
     }
 
     @Override
-    protected final void initViews() {
+    protected final void initLayout() {
         try {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_recyclerview_list);
             viewModel = ViewModelProviders.of(this).get(CardLimitationViewModel.class);
@@ -230,7 +229,7 @@ public class CardLimitationReportActivity extends GeneralActivity {
                                     String normalizedCardNumber = CardNumberHelper.normalize(cardNumber);
                                     String limitationId = limitationCardItem.id;
                                     try {
-                                        CardLimitCallbacks.deleteCallback = new CardLimitationViewModel$1(limitationViewModel);
+                                        core.RequestListenerHolder.listener = new CardLimitationViewModel$1(limitationViewModel);
                                         CardLimitationDeleteRequest request = new CardLimitationDeleteRequest();
                                         request.cardNumber = normalizedCardNumber;
                                         request.limitationId = Long.parseLong(limitationId);

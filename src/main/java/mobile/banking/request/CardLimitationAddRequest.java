@@ -59,6 +59,17 @@ public class CardLimitationAddRequest extends TransactionWithSubTypeActivity {
         return false;
     }
 
+    /** The bank's answer goes to the listener that CardLimitationAddActivity.sendRequest sets: the limitation added. */
+    @Override
+    public boolean answersListener() {
+        return true;
+    }
+
+    @Override
+    public Object parseAnswer(o.FieldResponse answer) {
+        return new support.LimitationCardItem(o.ResponseTokens.split(answer.text), 2);
+    }
+
     @Override
     public TransactionRequest createRequest() {
         return new CardLimitationAddData();

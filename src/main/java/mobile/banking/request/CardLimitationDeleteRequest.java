@@ -45,6 +45,17 @@ public class CardLimitationDeleteRequest extends TransactionWithSubTypeActivity 
         return false;
     }
 
+    /** The bank's answer goes to the listener that CardLimitationReportActivity sets: the limitation deleted. */
+    @Override
+    public boolean answersListener() {
+        return true;
+    }
+
+    @Override
+    public Object parseAnswer(o.FieldResponse answer) {
+        return new support.LimitationCardItem(o.ResponseTokens.split(answer.text), 2);
+    }
+
     @Override
     public TransactionRequest createRequest() {
         return new CardLimitationDeleteData();

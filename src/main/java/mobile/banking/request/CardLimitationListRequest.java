@@ -61,6 +61,17 @@ public class CardLimitationListRequest extends TransactionWithSubTypeActivity {
         startTransactionThread();
     }
 
+    /** The bank's answer goes to the listener that CardLimitationViewModel.loadCardLimits sets: the card's limitations. */
+    @Override
+    public final boolean answersListener() {
+        return true;
+    }
+
+    @Override
+    public final Object parseAnswer(o.FieldResponse answer) {
+        return new support.CardLimitResponse(answer);
+    }
+
     static {
         nameSeed = 165;
         classNameBytes = new byte[]{};

@@ -12,7 +12,6 @@ import mobile.banking.request.CardLimitationListRequest;
 import support.ApiCallback;
 import support.ApplicationViewModel;
 import support.LimitationCardItem;
-import support.CardLimitCallbacks;
 import support.CardLimitResponse;
 import support.CardLimitStatus;
 import o.CardNumberHelper;
@@ -58,7 +57,7 @@ public class CardLimitationViewModel extends ApplicationViewModel {
             request.send();
             // This is a static field, so each call replaces the callback from any earlier call, on
             // any instance.
-            CardLimitCallbacks.listCallback =
+            core.RequestListenerHolder.listener =
                 new ApiCallback() {
                     @Override
                     public final void onSuccess(Object response) {
