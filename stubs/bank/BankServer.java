@@ -16,7 +16,7 @@
  * statement, DepositInvoiceListResponseApiEntity), transfer/deposit-to-deposit/inquiry and
  * transfer/deposit-to-deposit (DepositToDeposit*ApiEntity, DepositToDepositInquiryResponse), shaparak/transfer
  * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
- * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), login/getLoginInformation (UserInfoResponseEntity: the
+ * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), pichak/getCustomerInfo (CustomerInfoResponseModel: real person and national id), login/getLoginInformation (UserInfoResponseEntity: the
  * customer's login attempts), transfer/ceiling/rules (the ceilings of the customer's deposits), feedback/send (kept; its number),
  * access-token/generate-access-token (a new token for a known session key,
  * AccessTokenResponseMessage), sama-cheque/inquiry/bounced-cheques (the customer's bounced cheques,
@@ -64,11 +64,11 @@
  * app gets a new one for its session key (access-token/generate-access-token).
  * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
- * #mobile or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; the card requests (balance, card
+ * #mobile#sessionKey (the customer's random hex key) or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; the card requests (balance, card
  * transfer, charge, bills by card), the deposit transfers (deposit, Sheba/Paya/Satna, digital), bills from a deposit,
  * the statement and the deposit detail, a card's one-time second PIN (also over the ESB or through the mobile bank)
  * and its PIN kind, the activation requests, a mobile line's bill, paper
- * cheque books, the merged banks' customers, the customer's open sessions and active devices and credit cards (list,
+ * cheque books, the agent branches, the merged banks' customers, the customer's open sessions and active devices and credit cards (list,
  * account detail, payment from a deposit, report) are answered from the
  * state as channelRequest describes; any other
  * request gets "ack".
@@ -126,8 +126,18 @@ public final class BankServer {
     private final Map<String, String[]> inquiredDepositTransfers = new HashMap<>();
     /** The customer of the last channel login from each address (the app's channel requests name no session). */
     private final Map<String, JsonObject> channelSessions = new HashMap<>();
+    /**
+     * The encryption key (48 hex digits, a triple-DES key) that the channel logins give each customer's sessions, under
+     * the customer number: random, made at the customer's first login and given again at the next ones (the app keeps
+     * values encrypted with it from one session to the next: the login name, the national id).
+     */
+    private final Map<String, String> sessionKeys = new HashMap<>();
     /** Interbank transfers sent on the channel (kind paya, satna or pol), oldest first, for the lists that query them. */
     private final JsonArray interbankTransfers = new JsonArray();
+    /** H13C: the local record id (recId) that the channel request being answered came with; an interbank transfer keeps it for the app's state inquiry. */
+    private String requestRecordId;
+    /** H13C: the transfer receipts sent by SMS (mobile, reference, text), oldest first. */
+    private final JsonArray smsReceipts = new JsonArray();
     /** Standing orders (periodic transfers and bill payments) registered on the channel, oldest first. */
     private final JsonArray standingOrders = new JsonArray();
     /** SCREENS: the periodic transfers that the deposit form set out (its fields, their names, its source deposit, OTP asked), by the customer, until the confirmation. */
@@ -191,6 +201,12 @@ public final class BankServer {
         if (data.has("interbankTransfers")) {
             for (JsonElement element : data.getAsJsonArray("interbankTransfers")) {
                 interbankTransfers.add(element.getAsJsonObject().deepCopy());
+            }
+        }
+        // H13G: the ceiling increase requests made before the run (the seed's ceilingRequests, as ceilingIncrease keeps them)
+        if (data.has("ceilingRequests")) {
+            for (JsonElement element : data.getAsJsonArray("ceilingRequests")) {
+                ceilingRequests.add(element.getAsJsonObject().deepCopy());
             }
         }
         // the cashing requests made before the run (the seed's chequeCashings: sayadId and how its cashing went)
@@ -322,6 +338,17 @@ public final class BankServer {
         return cheque != null && cheque.has("acceptance") ? cheque.get("acceptance").getAsString() : null;
     }
 
+    /** The amount of that paper cheque of the deposit that the bank keeps (-1: none is kept). */
+    public synchronized long chequeAmountOf(String depositNumber, String serial) {
+        for (JsonElement element : data.getAsJsonArray("cheques")) {
+            JsonObject cheque = element.getAsJsonObject();
+            if (depositNumber.equals(cheque.get("deposit").getAsString()) && serial.equals(cheque.get("serial").getAsString())) {
+                return cheque.get("amount").getAsLong();
+            }
+        }
+        return -1;
+    }
+
     /** The paper cheque book requests that the bank keeps, oldest first (a copy). */
     public synchronized JsonArray paperChequeBooks() {
         return paperChequeBooks.deepCopy();
@@ -364,6 +391,17 @@ public final class BankServer {
     public synchronized String thirdPasswordOf(String cardNumber) {
         JsonObject card = find("cards", "number", cardNumber);
         return card != null && flag(card, "thirdPassword") ? card.get("thirdPasswordUntil").getAsString() : null;
+    }
+
+    /** H13C: the texts of the transfer receipts that the bank sent by SMS to a mobile number, oldest first. */
+    public synchronized java.util.List<String> receiptsSentTo(String mobile) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (JsonElement element : smsReceipts) {
+            if (mobile.equals(element.getAsJsonObject().get("mobile").getAsString())) {
+                texts.add(element.getAsJsonObject().get("text").getAsString());
+            }
+        }
+        return texts;
     }
 
     /** H11F: the status of the interbank transfer under that reference number, as the server holds it (null: none). */
@@ -479,6 +517,8 @@ public final class BankServer {
                 return sayadInquiry(body, exchange);
             case "login/getLoginInformation":
                 return loginInformation(customer);
+            case "pichak/getCustomerInfo":
+                return customerInfo(customer);
             case "sama-cheque/inquiry/bounced-cheques":
                 return bouncedCheques(customer);
             case "pichak/search-cheque-by-sayad-id":
@@ -943,6 +983,17 @@ public final class BankServer {
         return ok(answer);
     }
 
+    /**
+     * The session's customer as the cheque services know them (CustomerInfoResponseModel, o.ScrollingLogic): a real
+     * (natural) person when they have a national id, and that id.
+     */
+    private Answer customerInfo(JsonObject customer) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isReal", customer.has("nationalId"));
+        answer.addProperty("identificationNumber", customer.has("nationalId") ? customer.get("nationalId").getAsString() : "");
+        return ok(answer);
+    }
+
     /** The transfer ceilings of the customer's deposits (a list of CeilingTransferRuleResponseModel). */
     private Answer ceilingRules(JsonObject customer) {
         JsonArray list = new JsonArray();
@@ -1229,10 +1280,14 @@ public final class BankServer {
         }
         JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
         JsonObject to = find("deposits", "number", targetCard.get("deposit").getAsString());
+        int sent = from.getAsJsonArray("statements").size();
+        int received = to.getAsJsonArray("statements").size();
         Answer refused = move(from, to, amount, exchange);
         if (refused != null) {
             return refused;
         }
+        byCard(from, sent, card.get("number").getAsString());
+        byCard(to, received, targetCard.get("number").getAsString());
         long now = System.currentTimeMillis();
         JsonObject answer = new JsonObject();
         answer.addProperty("timestamp", now);
@@ -4835,15 +4890,25 @@ public final class BankServer {
         String token = issue(customer);
         channelSessions.put(address, customer);
         openSession(token, customer, fields[n - 6]);
+        // the customer's session key, which the app encrypts the profile's values with (o.CipherUtil)
+        String key = sessionKeys.computeIfAbsent(customer.get("customerNumber").getAsString(), k -> {
+            byte[] bytes = new byte[24];
+            new java.security.SecureRandom().nextBytes(bytes);
+            StringBuilder hex = new StringBuilder();
+            for (byte b : bytes) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        });
         return fields[0] + "#1#" + token + "#" + customer.get("customerNumber").getAsString() + "#"
-                + customer.get("name").getAsString() + "#" + customer.get("mobile").getAsString();
+                + customer.get("name").getAsString() + "#" + customer.get("mobile").getAsString() + "#" + key;
     }
 
     /*
      * The other requests of the channel, known by their layouts (the request classes set no type code): the fields
      * t after the common ones (typeCode#hourlyChartData#identifier#code#recId[#ch=]) are
      *  - a card request (support.CardTransactionModel: cardNumber#cvv2#expireDate#pin, then its own fields):
-     *    balance (requests.BalanceRequest: #kind), new second PIN (mb.ChangePinRequest: #changePin), card transfer (request.CardTransferRequest and its
+     *    balance (requests.BalanceRequest: #kind), the card's statement (mb.InvoiceTransactionRequest, type 5: no fields), new second PIN (mb.ChangePinRequest: #changePin), card transfer (request.CardTransferRequest and its
      *    CardToDeposit form: #destination#amount#sourceDescription#destinationDescription; CardToShebaTransferRequest
      *    adds #sourceCard), mobile charge (support.ChargeRequest: #operator#amount#mobile), internet package
      *    (message.InternetChargeRequest: #amount#operator#mobile#productCode, at the price of the package list) and bills paid by card
@@ -4882,9 +4947,21 @@ public final class BankServer {
         // the session that sent it: the one the request names, else the last channel login from its address (the app
         // as built sends no identifier); with none, the owner of the deposit or card acts
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
+        requestRecordId = fields[4];
         if ("364".equals(code) && customer != null) {
             // H13B: a card's limitations (type 364: core.LimitationState, mb.CardLimitationAddData, CardLimitationDeleteData)
             return cardLimitation(code, customer, t);
+        }
+        if (t.length == 3 && customer != null && find("deposits", "number", t[0]) != null && t[2].matches("\\d+") && t[1].matches("\\d*")
+                && find("loans", "number", t[1]) == null && payaState(code, customer, t[0], t[2]) != null) {
+            // H13C: message.PayaStateData (PayaStateRequest, a kept transfer report's last state): accountNumber#branchCode
+            // #recordId: the state of the Paya transfer that the app sent with that record id
+            return payaState(code, customer, t[0], t[2]);
+        }
+        if (t.length == 12 && t[7].matches("09\\d{9}") && customer != null) {
+            // H13C: message.SmsTransactionData (SMSTransactionRequest, a kept transfer report's receipt by SMS):
+            // text#source#destination#fee#amount#type#description#mobile#reference#account#receiptType#date
+            return smsReceipt(code, customer, t[7], t[8]);
         }
         if (t.length == 1 && ("0".equals(code) || "70$63".equals(code)) && customer != null && keptSatna(customer, t[0]) != null) {
             // H11F: a Satna transfer of the Satna list approved (support.ExtraBinder, SatnaTransferApproveRequest) or
@@ -4988,6 +5065,16 @@ public final class BankServer {
             // adds the phone number): mobile without its 0#nationalCode#...#deviceId#...: an activation code by SMS
             return activationCode(code, address, "0" + t[0], t[1], t[3]);
         }
+        if (t.length == 12 && "null".equals(t[0]) && "null".equals(t[1]) && "null".equals(t[2]) && t[11].matches("09\\d{9}")) {
+            // mb.ActivationCodeRequestWithShahkarMessage (ShahkarValidateWithPhoneRequest, ShahkarActivateWithPhoneNumberActivity):
+            // the fields unset, then the phone typed: it must be registered (Shahkar) to the session customer's national id;
+            // an activation code by SMS to it; the answer names it
+            if (customer == null) {
+                return code + "#401#Session expired: log in again.";
+            }
+            String answer = activationCode(code, address, t[11], customer.get("nationalId").getAsString(), "");
+            return answer.startsWith(code + "#1#") ? answer + "#" + t[11] : answer;
+        }
         if (t.length == 11 && "null".equals(t[0]) && "null".equals(t[1]) && "null".equals(t[2])) {
             // requests.ActivationCodeRequest asked from within the mobile bank (ActivationCodeRequestInMBSActivity sets
             // none of its fields): an activation code by SMS to the session customer's mobile; the answer names it
@@ -5002,7 +5089,7 @@ public final class BankServer {
             // ActivationCodeVerifyInMBSActivity (its requests.ActivationCodeRequest: mobile#null#code#deviceId#...): the
             // code sent to that mobile confirmed, the device is the customer's
             JsonObject pending = pendingActivations.get(address);
-            if (!t[0].equals(find("customers", "customerNumber", pending.get("customerNumber").getAsString()).get("mobile").getAsString())) {
+            if (!t[0].equals(pending.get("mobile").getAsString())) {
                 return code + "#1020#The code was not sent to this mobile number.";
             }
             pending.addProperty("deviceId", t[3]);
@@ -5165,11 +5252,11 @@ public final class BankServer {
             return listAnswer(code, rows);
         }
         if (t.length >= 4 && t[0].matches("\\d{16}")) {
-            return cardRequest(code, customer, t[0], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length));
+            return byCard(t[0], () -> cardRequest(code, customer, t[0], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length)));
         }
         if (t.length >= 8 && t[0].isEmpty() && "0".equals(t[4]) && t[5].matches("\\d{16}")) {
             // message.CardOtpData(0) keeps the card in its own field (its setCardNumber), after its kind
-            return cardRequest(code, customer, t[5], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length));
+            return byCard(t[5], () -> cardRequest(code, customer, t[5], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length)));
         }
         String source = base64Text(fields[1]);
         Map<String, String> named = named(t);
@@ -5264,11 +5351,14 @@ public final class BankServer {
                     + "#" + bill.get("paymentId").getAsString() + "#" + bill.get("amount").getAsLong() + "#" + bill.get("organization").getAsString()
                     + "#" + (bill.has("paid") && bill.get("paid").getAsBoolean() ? "1" : "0");
         }
-        if (t.length == 3 && t[0].matches("\\d{6,}") && t[1].matches("\\d+") && t[2].matches("[01]")) {
-            // common.CheckBillCompanyState (CheckBillCompanyRequest): the company of a bill, with its amount
-            JsonObject bill = find("bills", "billId", t[0]);
-            return bill == null || !bill.get("paymentId").getAsString().equals(t[1]) ? code + "#5001#The bill or payment id is wrong."
-                    : code + "#1#" + bill.get("organization").getAsString() + "#" + bill.get("amount").getAsLong();
+        if (t.length == 7 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty() && t[4].matches("\\d{6,}")
+                && t[5].matches("\\d+") && t[6].matches("[01]")) {
+            // common.CheckBillCompanyState (CheckBillCompanyRequest): the card fields (empty: it sends no card), then
+            // billId#paymentId#flag: the bill checked, in the layout of a bill's inquiry (billId#paymentId#amount#organization)
+            JsonObject bill = find("bills", "billId", t[4]);
+            return bill == null || !bill.get("paymentId").getAsString().equals(t[5]) ? code + "#5001#The bill or payment id is wrong."
+                    : code + "#1#" + bill.get("billId").getAsString() + "#" + bill.get("paymentId").getAsString() + "#"
+                    + bill.get("amount").getAsLong() + "#" + bill.get("organization").getAsString();
         }
         if (t.length == 3 && t[0].matches("[01]") && t[2].matches("[01]")) {
             return convertNumber(code, "0".equals(t[0]), t[1].replace(" ", ""), "1".equals(t[2]));
@@ -5276,6 +5366,18 @@ public final class BankServer {
         if (t.length == 2 && "38".equals(t[0]) && t[1].matches("\\d{16}")) {
             // request.CardRequest (kind 38, ConvertCardShebaDepositActivity): a card of the bank to its deposit and Sheba
             return convertCard(code, t[1]);
+        }
+        if (t.length == 1 && t[0].matches("\\d{1,5}")) {
+            // H13G: mb.AgentBranchRequest (AgentBranchListRequest, the branch field of the cheque book and ceiling increase
+            // forms): #startIndex: the bank's branches from that index: code#1#count, then code#name of each
+            JsonArray all = data.getAsJsonObject("branches").getAsJsonArray("Branch");
+            StringBuilder answer = new StringBuilder();
+            int count = 0;
+            for (int i = Integer.parseInt(t[0]); i < all.size(); i++, count++) {
+                JsonObject branch = all.get(i).getAsJsonObject();
+                answer.append('#').append(branch.get("code").getAsString()).append('#').append(branch.get("name").getAsString());
+            }
+            return code + "#1#" + count + answer;
         }
         if (t.length >= 2 && customer != null && given(t[0]) && given(t[t.length - 1]) && !t[0].matches("\\d") && !"12".equals(code)
                 && find("deposits", "number", t[1]) == null) {
@@ -5606,6 +5708,7 @@ public final class BankServer {
         pending.addProperty("customerNumber", customer.get("customerNumber").getAsString());
         pending.addProperty("code", activation);
         pending.addProperty("deviceId", deviceId);
+        pending.addProperty("mobile", mobile);
         pendingActivations.put(address, pending);
         sentOtps.put(mobile, activation);
         return code + "#1#The activation code is sent to " + mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2) + ".";
@@ -5786,6 +5889,10 @@ public final class BankServer {
         if (card.has("pin2Blocked") && card.get("pin2Blocked").getAsBoolean()) {
             return code + "#3007#The card's second PIN is blocked.";
         }
+        if ("5".equals(code) && r.length == 0) {
+            // H13D: mb.InvoiceTransactionRequest (type 5, CardInvoiceActivity): the card's own statement
+            return cardStatement(code, card, find("deposits", "number", card.get("deposit").getAsString()));
+        }
         if (r.length == 0) {
             // common.DefaultPayloadBuilder (CardBlockIPGActivity, the card tab's block cell): the card's secrets alone,
             // checked above: the card is blocked
@@ -5880,7 +5987,54 @@ public final class BankServer {
         if (to == from) {
             return code + "#2006#The source and destination deposits are the same.";
         }
-        return moved(code, from, to, amount, destination, description);
+        int received = to != null ? to.getAsJsonArray("statements").size() : 0;
+        String answer = moved(code, from, to, amount, destination, description);
+        if (destination.matches("\\d{16}")) {
+            byCard(to, received, destination);
+        }
+        return answer;
+    }
+
+    /** H13D: the statement lines that a card request adds to the card's deposit are the card's (cardStatement). */
+    private String byCard(String cardNumber, java.util.function.Supplier<String> request) {
+        JsonObject card = find("cards", "number", cardNumber);
+        JsonObject deposit = card == null ? null : find("deposits", "number", card.get("deposit").getAsString());
+        int before = deposit == null ? 0 : deposit.getAsJsonArray("statements").size();
+        String answer = request.get();
+        if (deposit != null) {
+            byCard(deposit, before, cardNumber);
+        }
+        return answer;
+    }
+
+    /** H13D: marks a deposit's statement lines from index on as the card's. */
+    private static void byCard(JsonObject deposit, int from, String cardNumber) {
+        JsonArray lines = deposit.getAsJsonArray("statements");
+        for (int i = from; i < lines.size(); i++) {
+            lines.get(i).getAsJsonObject().addProperty("card", cardNumber);
+        }
+    }
+
+    /**
+     * H13D: a card's statement (mb.InvoiceTransactionRequest, type 5, CardInvoiceActivity) as o.TextTriplePath reads it:
+     * code#1, then kind (2 money in, 1 out)#amount#date and time (yyyyMMddHHmmss, the Persian date) of each line of the
+     * card's deposit that the card made or received, newest first, then the deposit's balance and an empty last field.
+     */
+    private String cardStatement(String code, JsonObject card, JsonObject deposit) {
+        StringBuilder answer = new StringBuilder(code + "#1");
+        JsonArray lines = deposit.getAsJsonArray("statements");
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            JsonObject line = lines.get(i).getAsJsonObject();
+            if (!card.get("number").getAsString().equals(string(line, "card"))) {
+                continue;
+            }
+            java.time.LocalDateTime at = java.time.LocalDateTime.ofInstant(
+                    java.time.Instant.ofEpochMilli(line.get("time").getAsLong()), java.time.ZoneId.systemDefault());
+            long amount = line.get("amount").getAsLong();
+            answer.append('#').append(amount >= 0 ? "2" : "1").append('#').append(Math.abs(amount)).append('#')
+                    .append(persianDate(at.toLocalDate()).replace("/", "")).append(String.format("%02d%02d%02d", at.getHour(), at.getMinute(), at.getSecond()));
+        }
+        return answer.append('#').append(deposit.get("balance").getAsLong()).append('#').toString();
     }
 
     /**
@@ -6030,6 +6184,7 @@ public final class BankServer {
             sent.addProperty("amount", amount);
             sent.addProperty("date", persianToday());
             sent.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
+            sent.addProperty("recordId", requestRecordId);
             // H11F: a Satna transfer waits in the branch for the customer's approval or rejection (the Satna list's actions)
             sent.addProperty("status", "satna".equals(kind) ? "REGISTERED_IN_BRANCH" : "1");
             interbankTransfers.add(sent);
@@ -6649,6 +6804,44 @@ public final class BankServer {
         return listAnswer(code, rows);
     }
 
+    /**
+     * H13C: the state of the customer's Paya transfer from that deposit that the app sent with that record id:
+     * requestCode#state#recordId (o.StatusInquiryResponse; the state "1" is settled); null when there is none (another
+     * request of the same layout, such as an installment payment deposit#amount#amount, goes on to its own answer).
+     */
+    private String payaState(String code, JsonObject customer, String deposit, String recordId) {
+        for (JsonElement element : interbankTransfers) {
+            JsonObject sent = element.getAsJsonObject();
+            if ("paya".equals(sent.get("kind").getAsString()) && deposit.equals(sent.get("deposit").getAsString())
+                    && sent.has("recordId") && recordId.equals(sent.get("recordId").getAsString())
+                    && customer.get("customerNumber").getAsString().equals(sent.get("owner").getAsString())) {
+                return code + "#" + sent.get("status").getAsString() + "#" + recordId;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * H13C: the receipt of the customer's transfer under that reference number, sent by SMS to the mobile number (kept
+     * in smsReceipts); the bank only acknowledges (null: "ack"). A reference of none of the customer's transfers is refused.
+     */
+    private String smsReceipt(String code, JsonObject customer, String mobile, String reference) {
+        for (JsonElement element : interbankTransfers) {
+            JsonObject sent = element.getAsJsonObject();
+            if (reference.equals(sent.get("reference").getAsString())
+                    && customer.get("customerNumber").getAsString().equals(sent.get("owner").getAsString())) {
+                JsonObject receipt = new JsonObject();
+                receipt.addProperty("mobile", mobile);
+                receipt.addProperty("reference", reference);
+                receipt.addProperty("text", "Transfer " + reference + ": " + sent.get("amount").getAsLong() + " Rials from "
+                        + sent.get("deposit").getAsString() + " to " + sent.get("destination").getAsString() + " on " + sent.get("date").getAsString());
+                smsReceipts.add(receipt);
+                return null;
+            }
+        }
+        return code + "#2022#No transfer of yours has that reference number.";
+    }
+
     /** H11F: the customer's Satna transfer under that reference number (null: none). */
     private JsonObject keptSatna(JsonObject customer, String reference) {
         for (JsonElement element : interbankTransfers) {
@@ -6774,7 +6967,7 @@ public final class BankServer {
     /**
      * A loan settled at once from a deposit (o.SettlementState): the amount must be the loan's whole debt (as the
      * settlement inquiry gave it) and the deposit the customer's with that much in it; the money leaves the deposit
-     * and every installment is paid. code#1#message#reference#sourceBalance.
+     * and every installment is paid. code#1#message#reference#sourceBalance#amount.
      */
     private String settleLoan(String code, JsonObject customer, JsonObject loan, long amount, JsonObject deposit) {
         if (customer != null && (!ownedBy(loan, customer) || !ownedBy(deposit, customer))) {
@@ -6794,7 +6987,7 @@ public final class BankServer {
         for (JsonElement element : loan.getAsJsonArray("installments")) {
             element.getAsJsonObject().addProperty("paid", true);
         }
-        return code + "#1#The loan is settled.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong();
+        return code + "#1#The loan is settled.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong() + "#" + amount;
     }
 
     /**
@@ -6972,6 +7165,18 @@ public final class BankServer {
             return code + "#2001#The deposit is not yours.";
         }
         String number = deposit.get("number").getAsString();
+        if ("5".equals(t[2])) {
+            // state 5 (ChequeTransactionActivity's pick list): the deposit's cheque book sheets whose amount is not
+            // registered yet, serial#sayadId#0##ISSUED each
+            java.util.List<String> sheets = new java.util.ArrayList<>();
+            for (JsonElement element : data.getAsJsonArray("chequeSheets")) {
+                JsonObject sheet = element.getAsJsonObject();
+                if (number.equals(sheet.get("deposit").getAsString()) && chequeAmountOf(number, sheet.get("serial").getAsString()) < 0) {
+                    sheets.add(sheet.get("serial").getAsString() + "#" + sheet.get("sayadId").getAsString() + "#0##ISSUED");
+                }
+            }
+            return listAnswer(code, sheets);
+        }
         boolean submitted = given(t[7]) || given(t[8]) || given(t[9]) || given(t[10]);
         String holder = find("customers", "customerNumber", deposit.get("owner").getAsString()).get("nationalId").getAsString();
         java.util.List<String> rows = new java.util.ArrayList<>();
