@@ -90,6 +90,7 @@ public class CardLimitationJourneyTest {
 
         await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("the bank deleted it", 0, journey.server.limitationsOf(CARD).size());
+        assertTrue("the answer is shown", String.valueOf(message(ShadowDialog.getLatestDialog())).contains("\u062d\u0630\u0641"));
     }
 
     /** The report screen as the card list's limitation action opens it. */
