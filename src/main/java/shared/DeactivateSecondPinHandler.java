@@ -3,25 +3,38 @@ package shared;
 import android.app.Activity;
 
 import mobile.banking.activity.GeneralActivity;
+import o.ByteDecoder;
+import o.ChannelAnswerHandler;
+import o.FieldResponse;
+import o.SingleValueResponse;
+import service.ServiceLocator;
+import service.TransactionService;
 
-public final class DeactivateSecondPinHandler extends MessageHandler {
+/** The answer handler of CardPin2BlockRequest (its createAnswerHandler): the card's second PIN turned off. */
+public final class DeactivateSecondPinHandler extends ChannelAnswerHandler {
     /**
-     * All three arguments go to MessageHandler unchanged.
+     * All three arguments go to ChannelAnswerHandler unchanged.
      */
-    public DeactivateSecondPinHandler(int i, byte[] data, HandlerHost.Listener listener) {
+    public DeactivateSecondPinHandler(int i, byte[] data, ChannelAnswerHandler.Listener listener) {
         super(i, data, listener);
     }
 
     @Override
-    protected final HoverEntryBase parse(byte[] data) {
-        return new DecodedEntry(ByteDecoder.decode(data));
+    protected final FieldResponse decode(byte[] data) {
+        return new SingleValueResponse(ByteDecoder.decode(data));
+    }
+
+    @Override
+    protected final TransactionService getReader() {
+        // The store of CardPin2BlockRequest's records (CardBlockRequest's createService).
+        return ServiceLocator.getInstance().transactionService;
     }
 
     /**
      * Returns fixed success text saying the card's second PIN was deactivated.
      */
     @Override
-    protected final String getSuccessMessage() throws Exception {
+    protected final String process() throws Exception {
         Activity activity = GeneralActivity.currentActivity;
         return "رمز دوم کارت با موفقیت غیرفعال شد";
     }

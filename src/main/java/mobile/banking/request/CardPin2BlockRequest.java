@@ -23,9 +23,9 @@ public class CardPin2BlockRequest extends CardBlockRequest {
         return req;
     }
 
-    /** The second PIN's block reads no card-block answer (o.CardBlockedRequest tells of the card's own block). */
+    /** The bank's answer to the second PIN's block goes to its own handler, shared.DeactivateSecondPinHandler (not CardBlockRequest's o.CardBlockedRequest). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
-        return null;
+        return new shared.DeactivateSecondPinHandler(transaction.getRecId(), answer, null);
     }
 }

@@ -75,8 +75,8 @@ public class CardPin2BlockJourneyTest {
         assertTrue("asked about " + CARD + ": " + message(question), String.valueOf(message(question)).contains("5022-2910-0000-0024"));
         question.findViewById(R.id.okButton).performClick();
 
-        // the bank's answer: the request's own success alert (the card-block handler's message is not for the second PIN)
-        String done = RuntimeEnvironment.getApplication().getString(R.string.transaction_Alert2);
+        // the bank's answer: the second PIN's own answer handler (shared.DeactivateSecondPinHandler) reports it turned off
+        String done = "\u0631\u0645\u0632 \u062f\u0648\u0645 \u06a9\u0627\u0631\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u0634\u062f";
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && !done.equals(ShadowToast.getTextOfLatestToast())) {
             shadowOf(Looper.getMainLooper()).idle();
