@@ -1,7 +1,11 @@
 package common;
 
 /**
- * Final and with no members; only the implicit public constructor exists.
+ * Stateless singleton; use INSTANCE, as the private constructor blocks other instances.
  */
 public final class Placeholder {
+    public static final Placeholder INSTANCE = new Placeholder();
+
+    private Placeholder() {
+    }
 }
