@@ -31,6 +31,7 @@ public final class JourneyRule extends ExternalResource {
         AppState.clearSession();
         AppState.clearLoginState();
         AppState.secondaryProfile = false;
+        AppState.cards.clear(); // the bank's card list of this test's session
         server.stop();
     }
 }
