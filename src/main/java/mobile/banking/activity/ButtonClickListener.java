@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * One click listener for several screens (written from its callers): the screen, fragment or adapter that made it
  * and the number of the action it stands for. Action 4 of SayadChequeInquiryReceiversActivity is its back icon: the
- * screen closes. Action 18 is the bounced cheque list's try-again view (the list is asked again). Action 25 is the revoke step's header action (the screen closes); action 4 of DetailStateDigitalChequeRevokeFragment its toolbar's share. Action 12 (H10F) is the continue button of DigitalChequeCashingBasicInformationFragment; 20 the guarantee form's submit, 23 the promissory result step's save button. The other callers' actions (DepositRecyclerAdapter 5, the fragments' 3, 4, 5, 9, 10, 12) come with
+ * screen closes. Action 18 is the bounced cheque list's try-again view (the list is asked again). Action 25 is the revoke step's header action (the screen closes); action 4 of DetailStateDigitalChequeRevokeFragment its toolbar's share. Action 12 (H10F) is the continue button of DigitalChequeCashingBasicInformationFragment, action 5 of DigitalChequeCashingDetailsFragment its inquiry button; 20 the guarantee form's submit, 23 the promissory result step's save button. The other callers' actions (DepositRecyclerAdapter 5, the fragments' 3, 4, 5, 9, 10, 12) come with
  * those files.
  */
 public final class ButtonClickListener implements View.OnClickListener {
@@ -50,6 +50,12 @@ public final class ButtonClickListener implements View.OnClickListener {
         if (action == 25 && host instanceof mobile.banking.fragment.RevokeDigitalChequeFragment) {
             // the revoke step's header (back) action: the screen closes, as its back key does
             ((mobile.banking.fragment.RevokeDigitalChequeFragment) host).requireActivity().finish();
+            return;
+        }
+        if (action == 5 && host instanceof mobile.banking.fragment.DigitalChequeCashingDetailsFragment) {
+            // the cashing's details step, its inquiry button: the bank is asked about the cheque again (DetailRevokeObserver 15
+            // shows the answer)
+            ((mobile.banking.fragment.DigitalChequeCashingDetailsFragment) host).getViewModel().inquireChequeInfo();
             return;
         }
         if (action == 4 && host instanceof mobile.banking.fragment.DetailStateDigitalChequeRevokeFragment) {

@@ -9,7 +9,8 @@ import support.Resource;
  * Written for the build from its caller (a renamer's name: DepositInvoiceListActivityGen2 observes its
  * view model's Excel statement with DetailRevokeObserver(screen, 0)): step 0: the statement's Excel
  * file, once the bank sent it, is written to the screen's Excel file and opened; step 10 (NAV2): BrokerApplyPermissionFragment's
- * request changed (below); step 14 (H10F): DigitalChequeCashingBasicInformationFragment's deposit picked.
+ * request changed (below); step 14 (H10F): DigitalChequeCashingBasicInformationFragment's deposit picked; step 15:
+ * DigitalChequeCashingDetailsFragment's inquiry answered.
  */
 public final class DetailRevokeObserver implements Observer<Object> {
     private final Object owner;
@@ -65,6 +66,24 @@ public final class DetailRevokeObserver implements Observer<Object> {
                 mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity request = viewModel.currentRequest();
                 request.setHolderDepositNumber(value == null ? null : ((mobile.banking.entity.Deposit) value).getNumber());
                 viewModel.getCashingRequest().setValue(request);
+                break;
+            }
+            case 15: {
+                // DigitalChequeCashingDetailsFragment: the bank's answer about the cashed cheque (DigitalChequeCashingViewModel
+                // .inquiryResult): shown in the step's rows, or its error
+                mobile.banking.fragment.DigitalChequeCashingDetailsFragment fragment = (mobile.banking.fragment.DigitalChequeCashingDetailsFragment) owner;
+                Resource<mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity> result =
+                        (Resource<mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity>) value;
+                if (result == null) {
+                    break;
+                }
+                fragment.setupButton(fragment.binding.getInquiryButton(), fragment.getString(mob.banking.android.R.string.digital_cheque_cashing_inquiry_title),
+                        result.status == Resource.Status.LOADING);
+                if (result.status == Resource.Status.SUCCESS) {
+                    fragment.showInquiry(result.data);
+                } else if (result.status == Resource.Status.ERROR) {
+                    fragment.showError(result.message);
+                }
                 break;
             }
             default:

@@ -10,7 +10,8 @@ import android.view.View;
  * try-again views check the card again (ChangePinCardViewModel.loadCards);
  * 24, 26, 27: the promissory preview's signature button (new note, guarantee) and its close button;
  * 11: a step fragment's try-again view (BrokerPermissionsListFragment's state view) asks the step again (onRetryClick);
- * 28: RevokeDigitalChequeFragment's revoke button: the cheque it shows (its Sayad id and serial) is sent for revocation.
+ * 28: RevokeDigitalChequeFragment's revoke button: the cheque it shows (its Sayad id and serial) is sent for revocation;
+ * 16: the toolbar action of the cashing's details step (DigitalChequeCashingDetailsFragment): the screen is shared as a picture.
  */
 public final class RetryClickListener implements View.OnClickListener {
     private final Object owner;
@@ -89,6 +90,10 @@ public final class RetryClickListener implements View.OnClickListener {
             if (viewModel.isRevokeChequeSayadIdPresent()) {
                 viewModel.revokeCheque();
             }
+            return;
+        }
+        if (kind == 16) {
+            mobile.banking.util.ScreenshotUtils.shareScreenshot(((androidx.fragment.app.Fragment) owner).requireActivity().findViewById(android.R.id.content), null);
             return;
         }
         ReportSayadActivity activity = (ReportSayadActivity) owner;

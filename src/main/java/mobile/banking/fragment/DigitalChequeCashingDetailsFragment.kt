@@ -8,7 +8,7 @@ import mob.banking.android.pasargad.R
 import mobile.banking.activity.DetailRevokeObserver
 import mobile.banking.activity.DigitalChequeCashingActivity
 import mobile.banking.activity.RetryClickListener
-import mobile.banking.adapter.ButtonClickListener
+import mobile.banking.activity.ButtonClickListener
 
 /**
  * Starts with the content hidden and only the inquiry button shown. The result arrives through the
@@ -27,7 +27,7 @@ class DigitalChequeCashingDetailsFragment : BaseFragment() {
             setupButton(this, getString(R.string.digital_cheque_cashing_inquiry_title), false)
         }
         val digitalChequeCashingActivity = (activity as DigitalChequeCashingActivity)
-        digitalChequeCashingActivity.binding.toolbar.endButton.setOnClickListener(RetryClickListener(this, 16))
+        digitalChequeCashingActivity.activityBinding.toolbar.actionIcon.setOnClickListener(RetryClickListener(this, 16))
         // The share layout is filled while the screen is being set up, before any inquiry result
         // has arrived.
         binding.contentLayoutShare.apply {
