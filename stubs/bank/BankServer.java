@@ -5339,9 +5339,10 @@ public final class BankServer {
         if ((t.length == 1 || t.length == 2) && find("deposits", "number", t[0]) != null) {
             return depositDetail(code, customer, t[0]);
         }
-        if (t.length == 1 && t[0].matches("\\d{6,}")) {
-            // common.ReadStateHolder (BillInquiryRequest): a bill by its id
-            JsonObject bill = find("bills", "billId", t[0]);
+        if (t.length == 5 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty() && t[4].matches("\\d{6,}")) {
+            // common.ReadStateHolder (BillInquiryRequest, the electricity bill inquiry): the card fields (empty: it sends
+            // no card), then a bill by its id
+            JsonObject bill = find("bills", "billId", t[4]);
             return bill == null ? code + "#5001#The bill or payment id is wrong." : code + "#1#" + bill.get("billId").getAsString()
                     + "#" + bill.get("paymentId").getAsString() + "#" + bill.get("amount").getAsLong() + "#" + bill.get("organization").getAsString()
                     + "#" + (bill.has("paid") && bill.get("paid").getAsBoolean() ? "1" : "0");

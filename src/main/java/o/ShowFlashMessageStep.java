@@ -2,39 +2,40 @@ package o;
 
 import android.app.Activity;
 
+import message.MobileBillResponse;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.request.BillInquiryRequest;
 
-public final class ShowFlashMessageStep extends InquiryStepBase {
+public final class ShowFlashMessageStep extends ChannelAnswerHandler {
 
-	public ShowFlashMessageStep(int tag, byte[] encrypted, RequestHandler.Listener rootElement) {
+	public ShowFlashMessageStep(int tag, byte[] encrypted, ChannelAnswerHandler.Listener rootElement) {
 		super(tag, encrypted, rootElement);
 	}
 
 	@Override
-	protected HoverEntryBase parseResponse(byte[] encrypted) {
-		return new BillInquiryResponse(new String(encrypted));
+	protected FieldResponse decode(byte[] encrypted) {
+		return new MobileBillResponse(new String(encrypted));
 	}
 
 	@Override
-	protected String onSuccess() throws Exception {
+	protected String process() throws Exception {
 
 		try {
 			// The pending request is handled once, then cleared so a later response does not
 			// handle it again.
-			BillInquiryHelper.handlePending(BillInquiryRequest.pendingRequest);
-			BillInquiryRequest.pendingRequest = "";
-			BillInquiryResponse flashMessageResponse = (BillInquiryResponse) this.response;
+			BillHelper.saveBill(BillInquiryRequest.savedValue);
+			BillInquiryRequest.savedValue = "";
+			MobileBillResponse flashMessageResponse = (MobileBillResponse) this.parsedResult;
 			final String x = flashMessageResponse.billId;
 			final String y = flashMessageResponse.paymentId;
 			Activity activity = GeneralActivity.currentActivity;
 			RequestMode mode = RequestMode.DEFAULT;
 			// With no activity on screen no dialog appears and the ids go unused.
 			if (GeneralActivity.currentActivity != null)
-				GeneralActivity.currentActivity.runOnUiThread(new BillInquiryDialogRunnable(mode, x, y, "برق", "", "", null));
+				GeneralActivity.currentActivity.runOnUiThread(new BillActionThread(mode, x, y, "برق", "", "", null));
 		} catch (Exception e) {
 			e.getMessage();
-			ServerLogger.logInquiryError();
+			NoOpLogger.logError();
 		}
 		return "";
 	}
@@ -44,7 +45,6 @@ public final class ShowFlashMessageStep extends InquiryStepBase {
 	}
 
 
-	@Override
 	protected boolean showsProgress() {
 		return false;
 	}

@@ -38,10 +38,12 @@ public class BillInquiryRequest extends CardTransactionWithSubTypeActivity {
 		super.prepareTransaction();
 	}
 
+	// D (bills): the check under the name that its base calls on ok (as CheckBillCompanyRequest's); the request object
+	// is not the screen and has no card of its own: after the bill id, the session's check
 	@Override
-	public final String getSessionError() {
+	public final String getValidationError() {
 		if (PhoneValidator.isValid(billId))
-			return getCardSelectionError();
+			return getSessionError();
 		else
 			return "اطلاعات پرداخت قبض صحیح نیست";
 	}
@@ -72,6 +74,12 @@ public class BillInquiryRequest extends CardTransactionWithSubTypeActivity {
 	@Override
 	public final TransactionRequest createRequest() {
 		return new ReadStateHolder();
+	}
+
+	/** D (bills): the bank's answer (the bill found) goes to o.ShowFlashMessageStep (the bill to the current bill screen). */
+	@Override
+	protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+		return new o.ShowFlashMessageStep(transaction.getRecId(), answer, null);
 	}
 
 	@Override
