@@ -30,7 +30,7 @@ public final class ShowFlashMessageStep extends ChannelAnswerHandler {
 			final String y = flashMessageResponse.paymentId;
 			Activity activity = GeneralActivity.currentActivity;
 			RequestMode mode = RequestMode.DEFAULT;
-			// With no activity on screen no dialog appears and the ids go unused.
+			// With no activity on screen the bill is not listed and the ids go unused.
 			if (GeneralActivity.currentActivity != null)
 				GeneralActivity.currentActivity.runOnUiThread(new BillActionThread(mode, x, y, "برق", "", "", null));
 		} catch (Exception e) {
