@@ -4881,6 +4881,20 @@ public final class BankServer {
         // the session that sent it: the one the request names, else the last channel login from its address (the app
         // as built sends no identifier); with none, the owner of the deposit or card acts
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
+        if (t.length == 6 && t[5].matches("\\d{10}") && t[4].isEmpty()) {
+            // H13E2: message.ReactivationData (ServicesActivity's ReactivationRequest, the card-services profile's device
+            // details): account#osVersion#customerNumber#mobile#birthDate (empty)#nationalCode: the customer of that
+            // national code (and account, when one is set) is the device's: code#1#message#deviceCustomerId
+            JsonObject owner = find("customers", "nationalId", t[5]);
+            if (owner == null) {
+                return code + "#1021#This national id is not a customer of the bank.";
+            }
+            JsonObject account = find("deposits", "number", t[0]);
+            if (!"null".equals(t[0]) && !t[0].isEmpty() && (account == null || !ownedBy(account, owner))) {
+                return code + "#2001#The account is not the customer's.";
+            }
+            return code + "#1#The device details are registered.#" + owner.get("customerNumber").getAsString();
+        }
         if (t.length == 1 && ("0".equals(code) || "70$63".equals(code)) && customer != null && keptSatna(customer, t[0]) != null) {
             // H11F: a Satna transfer of the Satna list approved (support.ExtraBinder, SatnaTransferApproveRequest) or
             // rejected (o.MagnifierDefaultKey, "70$" and 63, SatnaTransferRejectRequest): #the transfer's reference number

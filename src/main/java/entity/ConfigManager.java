@@ -1,7 +1,7 @@
 package entity;
 
 /**
- * Written for the build from its callers (TransactionActivity.fillRequest, LoginActivity): the settings of
+ * Written for the build from its callers (TransactionActivity.fillRequest, LoginActivity; o.DeviceDetailTask names it DeviceRegistration): the settings of
  * a user profile of the device, one for the main profile and one for the secondary profile, kept for the
  * process. idSuffix is appended to the identifier on the secondary profile; userNumber is the profile's
  * user; userCode, mobileNumber (10 digits) and whether it is confirmed, and the last user name that
@@ -29,6 +29,8 @@ public final class ConfigManager {
     /** Whether the profile's user is a real person ("true"/"false" as the customer info service said; null until asked) and the user's identification number as stored (encoded with the session's key). */
     public String isRealUser;
     public String identificationNumber;
+    /** The customer id that the bank gave the device for this profile once its details went over the internet (o.DeviceDetailTask). */
+    public String deviceCustomerId;
 
     /** How the profile's transactions go when the internet fails (SettingListActivity's connection option: 1 by SMS, 0 not). */
     public int smsMode;
@@ -59,6 +61,7 @@ public final class ConfigManager {
             config.calendarType = mobile.banking.util.PrefUtil.getInt(config.key("calendar_type"), 0);
             config.isRealUser = mobile.banking.util.PrefUtil.getString(config.key("is_real_user"), null);
             config.identificationNumber = mobile.banking.util.PrefUtil.getString(config.key("identification_number"), null);
+            config.deviceCustomerId = mobile.banking.util.PrefUtil.getString(config.key("device_customer_id"), null);
         }
         return config;
     }
@@ -86,6 +89,7 @@ public final class ConfigManager {
         mobile.banking.util.PrefUtil.putInt(config.key("calendar_type"), config.calendarType);
         mobile.banking.util.PrefUtil.putString(config.key("is_real_user"), config.isRealUser);
         mobile.banking.util.PrefUtil.putString(config.key("identification_number"), config.identificationNumber);
+        mobile.banking.util.PrefUtil.putString(config.key("device_customer_id"), config.deviceCustomerId);
     }
 
     /** The bill screens' name of get. */

@@ -33,6 +33,8 @@ public final class AppState {
     public static boolean watchRequest;
     /** Whether the session is of the device's secondary profile (AppUtil.isSecondaryProfile): the card-services session of the card password login (CardPasswordActivity); a user-name login clears it. */
     public static boolean secondaryProfile;
+    /** The customer id that the bank gave this device for the card-services profile (o.DeviceDetailTask, the answer to the device details). */
+    public static String deviceCustomerId;
 
     /** The login screen's state: the user name and password of the login being sent (password and loginPassword both hold it). */
     public static String username;

@@ -86,6 +86,12 @@ public class ReactivationRequest extends TransactionActivity {
         return ServiceLocator.getInstance().transactionService;
     }
 
+    /** The bank's answer to the device details goes to the app's o.DeviceDetailTask (the details marked sent, the device's customer id kept). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.DeviceDetailTask(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public void showInternetError() {
         // do nothing
