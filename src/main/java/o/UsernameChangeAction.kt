@@ -1,35 +1,43 @@
 package o
 
+import common.FingerprintHelper
+import entity.ConfigManager
+import entity.FingerprintSettings
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.application.MobileApplication
+import state.AppState
+import support.PreferenceStore
+import support.SessionState
 
-open class UsernameChangeAction(messageType: Int, messageId: ByteArray, request: MessageChannel.Handler) : SessionTransaction(messageType, messageId, request) {
+/** The answer handler of ChangeUserIdActivity's user id change (its createAnswerHandler). */
+open class UsernameChangeAction(messageType: Int, messageId: ByteArray, request: ChannelAnswerHandler.Listener?) : ChannelAnswerHandler(messageType, messageId, request) {
 
-    override fun createResult(jsonData: ByteArray?): TaskResult? {
-        return DecodedResult(ByteArrayUtils.read(jsonData))
+    override fun decode(jsonData: ByteArray): FieldResponse {
+        return object : FieldResponse(ByteDecoder.decode(jsonData)) {}
     }
 
-    override fun execute(): String? {
+    override fun process(): String {
         // The pending name becomes current before the session is updated and reloaded.
-        UserSession.username = UserSession.pendingUsername
-        SessionStore.getSession(false).username = UserSession.username
-        SessionStore.load(false)
+        AppState.username = SessionState.pendingUserId
+        ConfigManager.get(false).lastUsername = AppState.username
+        ConfigManager.load(false)
 
         // Preferences are created on first use and reused afterwards.
-        if (HighVelocityApproachAnimation.prefs == null) HighVelocityApproachAnimation.prefs = MobileApplication.read().getSharedPreferences("mb_pref_name", 0)
+        if (PreferenceStore.preferences == null) PreferenceStore.preferences = MobileApplication.read().getSharedPreferences("mb_pref_name", 0)
 
-        val edit = HighVelocityApproachAnimation.prefs.edit()
+        val edit = PreferenceStore.preferences.edit()
         // Blanks the key_lt_ue entry. commit writes synchronously.
         edit.putString("key_lt_ue", "")
         edit.commit()
 
-        val token = LoginStore.getLogin(false).token
-        // The update is sent only with a non-empty login token and a changed username.
+        val token = FingerprintSettings.get(false).encryptedCredentials
+        // The fingerprint login's credential is stored again (with the new name) only when one is stored and the
+        // request went with the fingerprint's cipher.
         if (token != null && token.length > 0) {
-            val isUnchanged = UserSession.isUsernameUnchanged
+            val isUnchanged = SessionState.isSecureLoginDisabled()
 
             if (!isUnchanged) {
-                UsernameUpdater.sendUsernameUpdate(GeneralActivity.currentActivity, UserSession.newName, false)
+                FingerprintHelper.encryptAndStore(GeneralActivity.currentActivity, SessionState.pendingCipher, false)
             }
         }
 

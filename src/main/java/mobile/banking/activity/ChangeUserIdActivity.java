@@ -134,6 +134,12 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
     public final void onTransactionSuccess() {
     }
 
+    /** The bank's answer to the user id change goes to the app's o.UsernameChangeAction (the new user id kept, its message shown). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.UsernameChangeAction(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public final TransactionRecord createTransaction() {
         return new TransactionRecord();
