@@ -4,51 +4,56 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
+import core.AppSessionManager;
+import enums.CardOtpType;
+
 import mobile.banking.activity.CardListNewActivity;
 import mobile.banking.activity.CardListNewActivity$11;
 import mobile.banking.activity.CardListNewActivity$6;
 import mobile.banking.activity.CardOTPListActivity;
 import mobile.banking.activity.CardOTPListActivity$2;
-import mobile.banking.activity.CardOperationActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.ShaparakCardListActivity;
 import mobile.banking.activity.ShaparakCardListActivity$20;
-import mobile.banking.activity.ShaparakCardListActivity$5;
 import mobile.banking.model.CardOtpModel;
+import model.CustomerCard;
+import state.AppState;
+import support.MessageToast;
 
 /**
  * Applies a card's new password type to stored rows and OTP models, then refreshes whichever card
- * screen is showing.
+ * screen is showing: the answer handler of ChangePinValidationStateRequest (its createAnswerHandler).
  */
-public final class CardStatusChangeAction extends ActionBase {
+public final class CardStatusChangeAction extends ChannelAnswerHandler {
 
-    public CardStatusChangeAction(int messageId, byte[] subject, ActionSetup.ActionConfig actionConfig) {
+    public CardStatusChangeAction(int messageId, byte[] subject, ChannelAnswerHandler.Listener actionConfig) {
         super(messageId, subject, actionConfig);
     }
 
     @Override
-    protected final DecodedData decode(byte[] data) {
-        return new DecodedEntry(ByteDecoder.read(data));
+    protected final FieldResponse decode(byte[] data) {
+        return new FieldResponse(ByteDecoder.decode(data)) {
+        };
     }
 
     @Override
-    protected final String execute() throws Exception {
+    protected final String process() throws Exception {
 
-        // Value is "cardNumber#status#hideMessage". Fewer than three parts throws
+        // Value is "cardNumber#status#hideMessage" (the request's record, ChangePinValidationStateRequest.prepareTransaction). Fewer than three parts throws
         // ArrayIndexOutOfBoundsException, and a non-numeric status throws NumberFormatException.
         // Boolean.valueOf gives true only for "true", ignoring case.
-        String cardNo = result.getValue().split("#")[0];
-        CardRow item  = null;
-        PasswordType newStatus = PasswordType
-                .fromInteger(Integer.valueOf(result.getValue().split("#")[1]));
-        boolean hideMessage = Boolean.valueOf(result.getValue().split("#")[2]);
+        String cardNo = dataRecord.requestData.split("#")[0];
+        CustomerCard item  = null;
+        CardOtpType newStatus = CardOtpType
+                .values()[Integer.valueOf(dataRecord.requestData.split("#")[1])];
+        boolean hideMessage = Boolean.valueOf(dataRecord.requestData.split("#")[2]);
 
         // item stays null when no row has this card number
-        for (int i = 0; i < CardOtpStore.getRows().size(); i++) {
-            CardRow row = (CardRow) CardOtpStore.getRows().get(i);
+        for (int i = 0; i < AppState.cards.size(); i++) {
+            CustomerCard row = AppState.cards.get(i);
 
             if (row.cardNumber.equals(cardNo)) {
-                row.type = newStatus;
+                row.otpType = newStatus;
                 item = row;
                 break;
             }
@@ -56,15 +61,15 @@ public final class CardStatusChangeAction extends ActionBase {
 
         // Model update failures are logged and do not stop the screen refresh or message below.
         try {
-            ArrayList<CardOtpModel> models = CardOtpStore.getOtpModels();
+            ArrayList<CardOtpModel> models = AppSessionManager.getCardOtpModels();
             // Every matching model is updated and the list is saved after each match; the status
             // is stored as its ordinal.
             for (int i = 0; i < models.size(); i++) {
                 CardOtpModel model = models.get(i);
                 if (model.cardNumber.equals(cardNo)) {
-                    model.passwordType = newStatus.ordinal();
+                    model.pin2ValidationType = newStatus.ordinal();
                     models.set(i, model);
-                    CardOtpStore.saveOtpModels(models);
+                    AppSessionManager.setCardOtpModels(models);
                 }
             }
         } catch (Exception e) {
@@ -81,7 +86,7 @@ public final class CardStatusChangeAction extends ActionBase {
                 final ShaparakCardListActivity shaparakCardListActivity1;
                 // The flag alone decides the cast, so it must agree with which list activity is
                 // current; the cast is outside the try.
-                if (CardDialogHelper.isEnabled()) {
+                if (CardDialogHelper.isShaparakEnabled()) {
                     shaparakCardListActivity1 = (ShaparakCardListActivity) GeneralActivity.currentActivity;
                     try {
                         shaparakCardListActivity1.runOnUiThread(new ShaparakCardListActivity$20(shaparakCardListActivity1, cardNo, newStatus));
@@ -115,18 +120,18 @@ public final class CardStatusChangeAction extends ActionBase {
             if (!hideMessage)
                 switch (newStatus) {
                     case Static: {
-                        NotificationHelper.show(GeneralActivity.currentActivity, Toast.LENGTH_LONG,
-                                String.format("رمز یکبار مصرف کارت %s به حالت ایستا تغییر پیدا کرد", cardNo), NotificationHelper.types.Success);
+                        MessageToast.show(GeneralActivity.currentActivity, Toast.LENGTH_LONG,
+                                String.format("رمز یکبار مصرف کارت %s به حالت ایستا تغییر پیدا کرد", cardNo), MessageToast.Type.Success);
                         break;
                     }
                     case StaticAndOtp: {
-                        NotificationHelper.show(GeneralActivity.currentActivity, Toast.LENGTH_LONG,
-                                String.format("رمز یکبار مصرف کارت %s به حالت ایستا-پویا تغییر پیدا کرد", cardNo), NotificationHelper.types.Success);
+                        MessageToast.show(GeneralActivity.currentActivity, Toast.LENGTH_LONG,
+                                String.format("رمز یکبار مصرف کارت %s به حالت ایستا-پویا تغییر پیدا کرد", cardNo), MessageToast.Type.Success);
                         break;
                     }
                     case Otp: {
-                        NotificationHelper.show(GeneralActivity.currentActivity, Toast.LENGTH_LONG,
-                                String.format("رمز یکبار مصرف کارت %s به حالت پویا تغییر پیدا کرد", cardNo), NotificationHelper.types.Success);
+                        MessageToast.show(GeneralActivity.currentActivity, Toast.LENGTH_LONG,
+                                String.format("رمز یکبار مصرف کارت %s به حالت پویا تغییر پیدا کرد", cardNo), MessageToast.Type.Success);
                         break;
                     }
                 }
@@ -136,7 +141,7 @@ public final class CardStatusChangeAction extends ActionBase {
     }
 
     @Override
-    protected final String describe() {
+    protected final String fallback() {
 
         final CardListNewActivity cardListNewActivity1;
         final ShaparakCardListActivity shaparakCardListActivity1;
@@ -147,10 +152,10 @@ public final class CardStatusChangeAction extends ActionBase {
                         || GeneralActivity.currentActivity instanceof ShaparakCardListActivity)) {
 
 
-            if (CardDialogHelper.isEnabled()) {
+            if (CardDialogHelper.isShaparakEnabled()) {
 
                 shaparakCardListActivity1 = (ShaparakCardListActivity) GeneralActivity.currentActivity;
-                shaparakCardListActivity1.runOnUiThread(new ShaparakCardListActivity$5(shaparakCardListActivity1));
+                shaparakCardListActivity1.runOnUiThread(new ShaparakCardListActivity$20(shaparakCardListActivity1, null, null));
             } else {
 
                 cardListNewActivity1 = (CardListNewActivity) GeneralActivity.currentActivity;
@@ -160,17 +165,9 @@ public final class CardStatusChangeAction extends ActionBase {
         }
 
 
-        String message = super.describe();
-        NotificationHelper.show(GeneralActivity.currentActivity, Toast.LENGTH_LONG, message, NotificationHelper.types.Fail);
+        String message = super.fallback();
+        MessageToast.show(GeneralActivity.currentActivity, Toast.LENGTH_LONG, message, MessageToast.Type.Fail);
         return "";
-    }
-
-    @Override
-    protected final void onCancel() {
-        // Cancellation is passed on only while CardOperationActivity is current; anywhere else it
-        // is ignored.
-        if (GeneralActivity.currentActivity instanceof CardOperationActivity)
-            super.onCancel();
     }
 
 }

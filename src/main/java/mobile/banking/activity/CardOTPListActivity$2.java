@@ -1,20 +1,20 @@
 package mobile.banking.activity;
 
-import core.Card;
-import core.CardOTPStatus;
+import enums.CardOtpType;
+import model.CardInfo;
 import o.NoOpLogger;
 
 public final class CardOTPListActivity$2 implements Runnable {
     private CardOTPListActivity activity;
 
-    private Card card;
-    private CardOTPStatus status;
+    private CardInfo card;
+    private CardOtpType status;
     @Override
     public final void run() {
         try {
             int indexOfCard = activity.cards.indexOf(card);
-            activity.cards.get(indexOfCard).otpStatus = status;
-            activity.adapter.cardList = activity.cards;
+            activity.cards.get(indexOfCard).otpType = status;
+            activity.adapter.items = activity.cards;
             activity.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.getMessage();
@@ -22,7 +22,7 @@ public final class CardOTPListActivity$2 implements Runnable {
         }
     }
 
-    public CardOTPListActivity$2(final CardOTPListActivity activity, final Card card, final CardOTPStatus status) {
+    public CardOTPListActivity$2(final CardOTPListActivity activity, final CardInfo card, final CardOtpType status) {
         this.activity = activity;
         this.card = card;
         this.status = status;

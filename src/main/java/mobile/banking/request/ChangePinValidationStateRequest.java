@@ -97,6 +97,12 @@ public class ChangePinValidationStateRequest extends
 		
 	}
 
+	/** The bank's answer to the kind change goes to the app's o.CardStatusChangeAction (the card's rows take the new kind, the shown list is redrawn). */
+	@Override
+	protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+		return new o.CardStatusChangeAction(transaction.getRecId(), answer, null);
+	}
+
 	@Override
 	public final String getScreenTitle() {
 		String string = super.getScreenTitle();
