@@ -48,7 +48,7 @@ public class ChangeUserIdJourneyTest {
         AlertUtil.lastMessage = null;
         change.actionButton.performClick();
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && !"sara2025x".equals(AppState.username)) {
+        while (System.currentTimeMillis() < end && (!"sara2025x".equals(AppState.username) || AlertUtil.lastMessage == null)) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
