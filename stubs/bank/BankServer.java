@@ -4952,6 +4952,20 @@ public final class BankServer {
             // H13B: a card's limitations (type 364: core.LimitationState, mb.CardLimitationAddData, CardLimitationDeleteData)
             return cardLimitation(code, customer, t);
         }
+        if (t.length == 6 && t[5].matches("\\d{10}") && t[4].isEmpty()) {
+            // H13E2: message.ReactivationData (ServicesActivity's ReactivationRequest, the card-services profile's device
+            // details): account#osVersion#customerNumber#mobile#birthDate (empty)#nationalCode: the customer of that
+            // national code (and account, when one is set) is the device's: code#1#message#deviceCustomerId
+            JsonObject owner = find("customers", "nationalId", t[5]);
+            if (owner == null) {
+                return code + "#1021#This national id is not a customer of the bank.";
+            }
+            JsonObject account = find("deposits", "number", t[0]);
+            if (!"null".equals(t[0]) && !t[0].isEmpty() && (account == null || !ownedBy(account, owner))) {
+                return code + "#2001#The account is not the customer's.";
+            }
+            return code + "#1#The device details are registered.#" + owner.get("customerNumber").getAsString();
+        }
         if (t.length == 3 && customer != null && find("deposits", "number", t[0]) != null && t[2].matches("\\d+") && t[1].matches("\\d*")
                 && find("loans", "number", t[1]) == null && payaState(code, customer, t[0], t[2]) != null) {
             // H13C: message.PayaStateData (PayaStateRequest, a kept transfer report's last state): accountNumber#branchCode
