@@ -17,7 +17,9 @@ import mobile.banking.activity.PromissoryStepAnswer;
  * shown in the success dialog (createSuccessDialogView); a refusal is shown.
  * 8: ReportDigitalChequeBookFragment's report of the digital cheque books: while it is asked the show button waits; after
  * a submit from the screen, an empty list is told and a list with books opens ReportDigitalChequeBookListFragment (with
- * the request); a refusal is shown. The other callers' steps come with their
+ * the request); a refusal is shown.
+ * 10: SamatLoanInquiryListFragment's loans: they fill the list, whose rows open their details; none shows the empty
+ * view; a refusal is shown. The other callers' steps come with their
  * fragments.
  */
 public final class BirthdayResponseObserver implements Observer<Object> {
@@ -108,6 +110,39 @@ public final class BirthdayResponseObserver implements Observer<Object> {
                     }
                 }
             }, refused -> fragment.showError(refused.message));
+            return;
+        }
+        if (step == 10) {
+            // SamatLoanInquiryListFragment's loans at all banks: they fill the list (o.LoanInquiryAdapter), whose rows
+            // open their details (SamatLoanInquiryDetailsFragment, argument "response"); none shows the empty view; a
+            // refusal is shown.
+            mobile.banking.fragment.SamatLoanInquiryListFragment fragment = (mobile.banking.fragment.SamatLoanInquiryListFragment) owner;
+            support.Resource<?> resource = (support.Resource<?>) value;
+            if (resource == null) {
+                return;
+            }
+            if (resource.status == support.Resource.Status.LOADING) {
+                fragment.showState(support.ViewState.Loading);
+            } else if (resource.status == support.Resource.Status.SUCCESS) {
+                mobile.banking.rest.entity.SamatLoansInquiryResponseModel answer = (mobile.banking.rest.entity.SamatLoansInquiryResponseModel) resource.data;
+                java.util.ArrayList<mobile.banking.rest.entity.LoansInquiryModel> loans = answer != null ? answer.getLoansInquiry() : null;
+                if (loans == null || loans.isEmpty()) {
+                    fragment.showState(support.ViewState.Empty);
+                    return;
+                }
+                fragment.showState(support.ViewState.Success);
+                androidx.recyclerview.widget.RecyclerView list = fragment.binding.y;
+                list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(fragment.requireContext()));
+                list.setAdapter(new o.LoanInquiryAdapter(fragment.requireContext(), loans, item -> {
+                    android.os.Bundle args = new android.os.Bundle();
+                    args.putParcelable("response", (mobile.banking.rest.entity.LoansInquiryModel) item);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                            mob.banking.android.R.id.action_samatLoanInquiryListFragment_to_samatLoanInquiryDetailsFragment, args);
+                }));
+            } else if (resource.status == support.Resource.Status.ERROR) {
+                fragment.showError(resource.message);
+                fragment.showState(support.ViewState.Error);
+            }
             return;
         }
         throw new IllegalArgumentException("no observer step " + step);

@@ -14,14 +14,14 @@ public final class CurrencyIconResolver {
         boolean isRial;
         try {
             // a missing currency is treated as rial
-            if (!ViewHelper.hasValue(currency)) {
+            if (!ViewHelper.isValid(currency)) {
                 isRial = true;
-            } else if (StringChecks.textEquals(currency, "IRR", false)) {
+            } else if (kotlin.text.StringsKt.equals(currency, "IRR", false)) {
                 isRial = true;
             } else {
                 // 364 is the ISO 4217 numeric code for the rial, so both code forms map to the
                 // rial icons.
-                isRial = StringChecks.textEquals(currency, "364", false);
+                isRial = kotlin.text.StringsKt.equals(currency, "364", false);
             }
             if (isRial) {
                 return isPositive ? mob.banking.android.R.drawable.green_rial : mob.banking.android.R.drawable.red_rial;
@@ -29,7 +29,7 @@ public final class CurrencyIconResolver {
             return isPositive ? mob.banking.android.R.drawable.other_currency_green : mob.banking.android.R.drawable.other_currency_red;
         } catch (Exception e) {
             e.getMessage();
-            ErrorLogger.report();
+            common.ErrorLogger.report();
             // Any failure falls back to the green rial icon.
             return mob.banking.android.R.drawable.green_rial;
         }

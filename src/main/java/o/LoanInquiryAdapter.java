@@ -41,11 +41,10 @@ public final class LoanInquiryAdapter extends RecyclerView.Adapter {
         String amOriginal = loansInquiryModel.getAmOriginal();
         // The status line shows only when amOriginal is present and converts to non-null text.
         // Otherwise the whole status container is hidden.
-        if (ViewHelper.isPresent(amOriginal)) {
-            DateConverter dateConverter = DateConverter.INSTANCE;
-            String convertedAmount = DateConverter.convert(amOriginal);
+        if (ViewHelper.isValid(amOriginal)) {
+            String convertedAmount = mobile.banking.util.DateUtils.formatAmount(amOriginal);
             if (convertedAmount != null) {
-                itemHolder.binding.statusContainer.statusRow.statusText.setText((CharSequence) convertedAmount);
+                itemHolder.binding.statusContainer.views.valueView.setText((CharSequence) convertedAmount);
                 // obj only records whether text was set; a null value leads to the hiding step
                 // below.
                 obj = Unit.INSTANCE;
@@ -59,23 +58,22 @@ public final class LoanInquiryAdapter extends RecyclerView.Adapter {
             itemHolder.binding.statusContainer.setVisibility(8);
         }
         // Style 1 is bold.
-        itemHolder.binding.statusContainer.statusRow.statusText.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), 1);
-        CurrencyIcons currencyIcons = CurrencyIcons.INSTANCE;
+        itemHolder.binding.statusContainer.views.valueView.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), 1);
         // The icon is chosen by the arz code and is shown on every row.
-        itemHolder.binding.statusContainer.statusRow.statusIcon.setImageResource(CurrencyIcons.iconFor(loansInquiryModel.getArzCode(), true));
-        itemHolder.binding.statusContainer.statusRow.statusIcon.setVisibility(0);
+        itemHolder.binding.statusContainer.views.iconView.setImageResource(CurrencyIconResolver.getCurrencyIcon(loansInquiryModel.getArzCode(), true));
+        itemHolder.binding.statusContainer.views.iconView.setVisibility(0);
         itemHolder.binding.requestType.setText((CharSequence) loansInquiryModel.getRequestTypeDescription());
         String dateSarResid = loansInquiryModel.getDateSarResid();
         // A null or empty date hides the date row.
         if (dateSarResid == null || dateSarResid.length() == 0) {
             itemHolder.binding.dateRow.setVisibility(8);
         } else {
-            itemHolder.binding.dateText.setText((CharSequence) DateFormatter.format(loansInquiryModel.getDateSarResid()));
+            itemHolder.binding.dateText.setText((CharSequence) util.DateFormatter.format(loansInquiryModel.getDateSarResid()));
         }
-        BankInfo bankInfo = BankLookup.find(loansInquiryModel.getBankCode());
+        BankInfo bankInfo = BankDepositHelper.getBankByCode(loansInquiryModel.getBankCode());
         if (bankInfo != null) {
             itemHolder.binding.bankName.setText((CharSequence) ("\u0628\u0627\u0646\u06a9 " + bankInfo.name));
-            itemHolder.binding.bankLogo.setImageResource(bankInfo.logoRes);
+            itemHolder.binding.bankLogo.setImageResource(bankInfo.logo);
             obj = Unit.INSTANCE;
         } else {
             obj = null;
@@ -87,17 +85,16 @@ public final class LoanInquiryAdapter extends RecyclerView.Adapter {
             itemHolder.binding.bankLogo.setVisibility(4);
         }
         ImageView imageView = itemHolder.binding.typeIcon;
-        RequestTypeIcons requestTypeIcons = RequestTypeIcons.INSTANCE;
         String requestType = loansInquiryModel.getRequestType();
         // A null request type is passed on as an empty string.
-        imageView.setImageResource(RequestTypeIcons.iconFor(requestType != null ? requestType : ""));
+        imageView.setImageResource(GuaranteeTypeHelper.getIconResource(requestType != null ? requestType : ""));
         // Replaced on every bind, so the click carries this row's current model.
         itemHolder.binding.getRoot().setOnClickListener(new LoanRowClickListener(this, loansInquiryModel));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        SamatItemBinding samatItemBinding = (SamatItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.view_samat_item, viewGroup, false);
+        support.ViewSamatItemBinding samatItemBinding = (support.ViewSamatItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.view_samat_item, viewGroup, false);
         View root = samatItemBinding.getRoot();
         ViewHelper.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         return new ItemHolder(samatItemBinding);
@@ -109,13 +106,13 @@ public final class LoanInquiryAdapter extends RecyclerView.Adapter {
     }
 
     public static void handleItemClick(LoanInquiryAdapter loanInquiryAdapter, LoansInquiryModel loansInquiryModel) {
-        loanInquiryAdapter.clickListener.onItemClick(loansInquiryModel);
+        loanInquiryAdapter.clickListener.onClick(loansInquiryModel);
     }
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {
-        final SamatItemBinding binding;
+        final support.ViewSamatItemBinding binding;
 
-        public ItemHolder(SamatItemBinding samatItemBinding) {
+        public ItemHolder(support.ViewSamatItemBinding samatItemBinding) {
             super(samatItemBinding.getRoot());
             this.binding = samatItemBinding;
         }

@@ -43,6 +43,11 @@ public final class SamatLoanInquiryDetailsFragmentArgs implements NavArgs {
         }
     }
 
+    /** The loan whose details are shown (the "response" argument). */
+    public final LoansInquiryModel getLoansInquiryModel() {
+        return this.response;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

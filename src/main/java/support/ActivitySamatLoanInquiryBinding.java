@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * Binding of the layout activity_samat_loan_inquiry (written from its callers: SamatLoanInquiryActivity): the root. The layout has no variables.
  */
 public class ActivitySamatLoanInquiryBinding extends ViewDataBinding {
+    /** The title that the Samat fragments set. */
+    public final android.widget.TextView c;
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
@@ -23,6 +25,7 @@ public class ActivitySamatLoanInquiryBinding extends ViewDataBinding {
 
     private ActivitySamatLoanInquiryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.c = root.findViewById(mob.banking.android.R.id.samat_toolbar_title);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -11,8 +11,16 @@ import mob.banking.android.R;
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentSamatLoanListBinding extends ViewDataBinding {
+    /** The loading / try-again view, the empty text and the loans list (named as SamatLoanInquiryListFragment reads them). */
+    public final mobile.banking.view.LoadingTryAgainView x;
+    public final View d;
+    public final androidx.recyclerview.widget.RecyclerView y;
+
     public FragmentSamatLoanListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.x = root.findViewById(R.id.samat_state_view);
+        this.d = root.findViewById(R.id.samat_empty_view);
+        this.y = root.findViewById(R.id.samat_loans_list);
         setRootTag(root);
     }
 

@@ -267,6 +267,7 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
             maker<mobile.banking.viewmodel.DepositCloseViewModel> { mobile.banking.viewmodel.DepositCloseViewModel(DepositRepository(graph.api(mobile.banking.rest.service.apiService.DepositOfflineCloseApiService::class.java)), graph.application) },
             maker<mobile.banking.viewmodel.ChangePinCardViewModel> { mobile.banking.viewmodel.ChangePinCardViewModel(ChangePinCardServiceHolder(graph.api(mobile.banking.rest.service.apiService.ChangePinCardApiService::class.java)), o.CardListRepository(graph.api(mobile.banking.rest.service.apiService.CardListOtpApiService::class.java)), graph.application) },
             maker<mobile.banking.viewmodel.InquiryBouncedChequesViewModel> { mobile.banking.viewmodel.InquiryBouncedChequesViewModel(o.HorizontalPointerSlopHandler(graph.api(mobile.banking.rest.service.apiService.InquiryBouncedChequesApiService::class.java)), graph.application) },
+            maker<mobile.banking.viewmodel.SamatViewModel> { mobile.banking.viewmodel.SamatViewModel(graph.application, o.SamatSource(graph.api(mobile.banking.rest.service.apiService.SamatApiService::class.java))) },
             maker<BrokerViewModel> { BrokerViewModel(graph.application, BrokerServiceHolder(graph.api(BrokerApiService::class.java))) },
             maker<mobile.banking.viewmodel.KeyValueViewModel> {
                 mobile.banking.viewmodel.KeyValueViewModel(graph.application, o.HtmlServiceHolder(graph.api(mobile.banking.rest.service.apiService.HtmlApiService::class.java)))

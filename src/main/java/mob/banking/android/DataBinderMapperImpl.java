@@ -1582,7 +1582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSAMATLOANDETAILS: {
         if ("layout/fragment_samat_loan_details_0".equals(tag)) {
-          return new FragmentSamatLoanDetailsBindingImpl(component, view);
+          return new databinding.SamatLoanInquiryDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_samat_loan_details is invalid. Received: " + tag);
       }

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import hb.BaseFragment2
-import common.SamatLoanInquiryDetailsArgs
+import o.SamatLoanInquiryDetailsFragmentArgs
 import databinding.SamatLoanInquiryDetailsBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.SamatLoanInquiryActivity
 import mobile.banking.util.AppUtil
-import mobile.banking.util.CurrencyIconResolver
-import mobile.banking.util.DateFormatter
+import o.CurrencyIconResolver
+import util.DateFormatter
 import mobile.banking.util.DateUtils
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.viewmodel.SamatViewModel
@@ -23,13 +23,13 @@ import mobile.banking.viewmodel.SamatViewModel
  * text, so absent fields leave no empty rows.
  */
 class SamatLoanInquiryDetailsFragment(
-    override val retained: Boolean = true
+    override val isEnabled: Boolean = true
 ) : BaseFragment2<SamatViewModel>(R.layout.fragment_samat_loan_details) {
 
     lateinit var binding: SamatLoanInquiryDetailsBinding
-    private val navArgs by navArgs<SamatLoanInquiryDetailsArgs>()
+    private val navArgs by navArgs<SamatLoanInquiryDetailsFragmentArgs>()
     private var activity: SamatLoanInquiryActivity? = null
-    override fun setupListeners() {}
+    override fun setupViews() {}
     override fun observeViewModel() {}
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,7 +41,7 @@ class SamatLoanInquiryDetailsFragment(
                 layoutInflater, R.layout.fragment_samat_loan_details,
                 container, false
             )
-        AppUtil.applyLayoutDirection(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
         // Must be hosted by SamatLoanInquiryActivity, or the cast throws. The reference is kept so
         // onViewCreated can replace the toolbar title.
         activity = getActivity() as SamatLoanInquiryActivity
@@ -69,8 +69,8 @@ class SamatLoanInquiryDetailsFragment(
             binding.x1.visibility = View.VISIBLE
 
             // تعیین آیکون برای مبالغ
-            val mainCurrencyIcon = CurrencyIconResolver.getIcon(loansInquiryModel.arzCode, true)
-            val defaultCurrencyIcon = CurrencyIconResolver.getIcon(loansInquiryModel.arzCode, false)
+            val mainCurrencyIcon = CurrencyIconResolver.getCurrencyIcon(loansInquiryModel.arzCode, true)
+            val defaultCurrencyIcon = CurrencyIconResolver.getCurrencyIcon(loansInquiryModel.arzCode, false)
 
             // تاریخ
             setTextRow(
@@ -162,7 +162,7 @@ class SamatLoanInquiryDetailsFragment(
         try {
             if (AppUtil.hasValue(amount)) setIconRow(
                 row = row,
-                text = DateUtils.formatAmount(amount),
+                text = DateUtils.formatAmount(amount!!),
                 iconRes = icon
             )
         } catch (e: Exception) {
@@ -181,9 +181,9 @@ class SamatLoanInquiryDetailsFragment(
     ) {
         if (component == null) return
         try {
-            if (AppUtil.hasValue(title)) component.binding.y.text = title
+            if (AppUtil.hasValue(title)) component.views.titleView.text = title
             if (AppUtil.hasValue(value)) {
-                component.binding.x1.text = value
+                component.views.valueView.text = value
                 component.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
@@ -204,17 +204,17 @@ class SamatLoanInquiryDetailsFragment(
         if (row == null) return
         try {
             if (AppUtil.hasValue(text)) {
-                row.binding.x1.apply {
+                row.views.valueView.apply {
                     this.text = text
-                    AppUtil.applyStyle(this)
+                    AppUtil.applyFont(this)
                 }
                 row.visibility = View.VISIBLE
             }
             iconRes?.let {
                 if (iconRes > 0) {
-                    row.binding.c.setImageResource(iconRes)
-                    row.binding.c.visibility = View.VISIBLE
-                } else row.binding.c.visibility = View.GONE
+                    row.views.iconView.setImageResource(iconRes)
+                    row.views.iconView.visibility = View.VISIBLE
+                } else row.views.iconView.visibility = View.GONE
             }
 
         } catch (e: Exception) {
@@ -232,7 +232,7 @@ class SamatLoanInquiryDetailsFragment(
     ) {
         try {
             if (row == null || !AppUtil.hasValue(text)) return
-            row.binding.x1.text = text
+            row.views.valueView.text = text
             row.visibility = View.VISIBLE
         } catch (e: Exception) {
             e.message

@@ -8,24 +8,24 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import hb.BaseFragment2
-import databinding.LoansListBinding
+import support.FragmentSamatLoanListBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.SamatLoanInquiryActivity
 import mobile.banking.rest.entity.SamatLoansInquiryResponseModel
 import mobile.banking.util.AppUtil
-import mobile.banking.viewmodel.FetchLoansAction
+import mobile.banking.viewmodel.SamatViewModelInquiry
 import mobile.banking.viewmodel.SamatViewModel
-import observers.BirthdayResponseObserver
-import state.ViewState
+import listeners.BirthdayResponseObserver
+import support.ViewState
 
 /**
  * Fragment لیست استعلام سمات
  */
 class SamatLoanInquiryListFragment(
-    override val retained: Boolean = true
+    override val isEnabled: Boolean = true
 ) : BaseFragment2<SamatViewModel>(R.layout.fragment_samat_loan_list) {
 
-    lateinit var binding: LoansListBinding
+    lateinit var binding: FragmentSamatLoanListBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -36,7 +36,7 @@ class SamatLoanInquiryListFragment(
                 layoutInflater, R.layout.fragment_samat_loan_list,
                 container, false
             )
-        AppUtil.applyLayoutDirection(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
         (activity as SamatLoanInquiryActivity).binding.c.text = getString(R.string.loan_samat_list_title)
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
@@ -51,7 +51,7 @@ class SamatLoanInquiryListFragment(
         viewModel.loansState.observe(viewLifecycleOwner, BirthdayResponseObserver(this, 10))
     }
 
-    override fun setupListeners() {
+    override fun setupViews() {
         // A list still held by the view model, for example after navigating back, is reused
         // instead of refetched.
         fetchLoansIfEmpty()
@@ -67,11 +67,11 @@ class SamatLoanInquiryListFragment(
         // A null state or a null payload yields a null list, which counts as empty and triggers a
         // fetch.
         val currentList =
-            (viewModel.loansState.value?.b as SamatLoansInquiryResponseModel?)?.loansInquiry
+            (viewModel.loansState.value?.data as SamatLoansInquiryResponseModel?)?.loansInquiry
         when {
             !currentList.isNullOrEmpty() -> {}
             // When validation fails, the Error state is shown and no request is sent.
-            validateInputs() -> viewModel.execute(viewModel.loansState, FetchLoansAction(viewModel, null))
+            validate() -> viewModel.launchApi(viewModel.loansState) { SamatViewModelInquiry(viewModel).run() }
             else -> showState(ViewState.Error)
         }
     }
@@ -80,7 +80,7 @@ class SamatLoanInquiryListFragment(
      * x is always made visible. d appears only for Empty and y only for Success; other states
      * change nothing else.
      */
-    private fun showState(state: ViewState) {
+    fun showState(state: ViewState) {
         binding.x.visibility = View.VISIBLE
         when (state) {
             ViewState.Loading -> {

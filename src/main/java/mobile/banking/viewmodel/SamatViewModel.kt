@@ -17,7 +17,7 @@ class SamatViewModel @Inject constructor(application: Application, internal val 
     /**
      * Both the Resource and its response may be null, so observers must handle both.
      */
-    var loans: MutableLiveData<Resource<SamatLoansInquiryResponseModel?>?> =
+    var loansState: MutableLiveData<Resource<SamatLoansInquiryResponseModel?>?> =
         MutableLiveData()
 
 }

@@ -7,7 +7,7 @@ class SamatViewModelInquiry(private val model: SamatViewModel) {
         val source = model.source
         // If the inquiry call throws, nothing is posted and the exception reaches run's caller.
         model.postResponse(
-            model.loans,
+            model.loansState,
             source.service.getSamatLoansInquiry(
                 source.createRequest()
             ))
