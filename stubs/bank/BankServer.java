@@ -370,6 +370,12 @@ public final class BankServer {
         return customer == null || !customer.has("devices") ? new JsonArray() : customer.getAsJsonArray("devices").deepCopy();
     }
 
+    /** A customer's mobile number (by customer number), as the bank keeps it (null: no such customer). */
+    public synchronized String mobileOf(String customerNumber) {
+        JsonObject customer = find("customers", "customerNumber", customerNumber);
+        return customer == null ? null : customer.get("mobile").getAsString();
+    }
+
     /** The national ids of a customer's cheque agents (by customer number), oldest first (a copy). */
     public synchronized JsonArray chequeAgentsOf(String customerNumber) {
         JsonObject customer = find("customers", "customerNumber", customerNumber);

@@ -25,7 +25,12 @@ import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.rest.entity.SendOTPRequestEntity;
 import mobile.banking.rest.entity.ShahkarWithOTPMobileNumberResponseEntity;
 import mobile.banking.viewmodel.ChangePhoneNumberViewModel;
-import mobile.banking.viewmodel.ChangePhoneNumberViewModel$sendOtp;
+import mobile.banking.util.ActivationMessageUtil;
+import common.ClipCommandListener;
+import kotlin.jvm.internal.Reflection;
+import support.FragmentChangeMobileNumberBinding;
+import support.MessageToast;
+import support.PreferenceStore;
 import support.Resource;
 
 /**
@@ -33,7 +38,7 @@ import support.Resource;
  * time is kept in shared preferences, so the wait between requests still applies after the screen
  * is left and reopened.
  */
-public final class ChangeMobileNumberFragment extends BaseViewModelFragment<ChangePhoneNumberViewModel> implements View.OnClickListener {
+public final class ChangeMobileNumberFragment extends BaseVmFragment<ChangePhoneNumberViewModel> implements View.OnClickListener {
 
     /**
      * Comes from OtpConfig, or 120 when the config gives null. countdownMillis is the same span in
@@ -42,7 +47,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
     private final int countdownSeconds;
     private final long countdownMillis;
     private boolean shouldRetry = true;
-    public ChangeMobileNumberBinding binding;
+    public FragmentChangeMobileNumberBinding binding;
 
     // Milliseconds elapsed since the stored OTP request time, or -1 when none is stored
     private static long getRemainingTime() {
@@ -59,7 +64,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
     }
 
     @Override
-    public boolean isRetryAllowed() {
+    public boolean isActivityScoped() {
         return shouldRetry;
     }
 
@@ -69,11 +74,11 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
      */
     public static void showWaitMessage(ChangeMobileNumberFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "");
-        MessageDialog.show(
+        MessageToast.show(
                 fragment.requireActivity(),
                 0,
                 fragment.getString(mob.banking.android.R.string.otpTimerWaitMessage),
-                MessageDialog.Type.Fail
+                MessageToast.Type.Fail
         );
 
     }
@@ -109,10 +114,10 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "");
-        // The layout must inflate to ChangeMobileNumberBinding, or the cast below fails.
+        // The layout must inflate to FragmentChangeMobileNumberBinding, or the cast below fails.
         ViewDataBinding inflated = this.inflateBinding(this.getLayoutId(), container);
         Intrinsics.checkNotNull(inflated);
-        ChangeMobileNumberBinding created = (ChangeMobileNumberBinding) inflated;
+        FragmentChangeMobileNumberBinding created = (FragmentChangeMobileNumberBinding) inflated;
         Intrinsics.checkNotNullParameter(created, "");
         binding = created;
         if (binding == null) {
@@ -159,7 +164,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
             }
 
             // Set button click handler
-            ChangeMobileNumberBinding currentBinding = this.binding;
+            FragmentChangeMobileNumberBinding currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 currentBinding = null;
@@ -169,7 +174,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
             // puts this fragment back as the listener.
             currentBinding.submitButton.button.setOnClickListener(new WaitMessageClickListener(this));
         } else {
-            ChangeMobileNumberBinding currentBinding = this.binding;
+            FragmentChangeMobileNumberBinding currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 currentBinding = null;
@@ -185,7 +190,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
 
             currentBinding.submitButton.button.setOnClickListener(this);
         }
-        ChangeMobileNumberBinding inputBinding = this.binding;
+        FragmentChangeMobileNumberBinding inputBinding = this.binding;
         if (inputBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             inputBinding = null;
@@ -199,8 +204,8 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
                 Intrinsics.checkNotNullParameter(pastedView, "");
 
                 try {
-                    String pastedText = TextNormalizer.normalize(ViewHelper.getClipboardText(), true);
-                    ChangeMobileNumberBinding pasteBinding = binding;
+                    String pastedText = ActivationMessageUtil.normalizeNumber(UiUtils.getClipboardText(), true);
+                    FragmentChangeMobileNumberBinding pasteBinding = binding;
                     if (pasteBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         pasteBinding = null;
@@ -212,7 +217,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
                         pasteBinding = null;
                     }
                     EditText input = pasteBinding.mobileNumberInput;
-                    ChangeMobileNumberBinding lengthBinding = binding;
+                    FragmentChangeMobileNumberBinding lengthBinding = binding;
                     if (lengthBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         lengthBinding = null;
@@ -245,19 +250,19 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
     public void onResume() {
         super.onResume();
 
-        ChangeMobileNumberBinding currentBinding = this.binding;
+        FragmentChangeMobileNumberBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
         // The keyboard opens each time the screen resumes.
-        KeyboardHelper.show(currentBinding.mobileNumberInput, this.requireActivity());
+        ViewHelper.showKeyboard(currentBinding.mobileNumberInput, this.requireActivity());
     }
 
     @Override
     public void onClick(View v) {
         try {
-            ChangeMobileNumberBinding currentBinding = this.binding;
+            FragmentChangeMobileNumberBinding currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 currentBinding = null;
@@ -280,7 +285,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
 
                     // The number is set after construction, and only once it has passed the
                     // pattern check.
-                    SendOTPRequestEntity requestEntity = new SendOTPRequestEntity(null, 1, null);
+                    SendOTPRequestEntity requestEntity = new SendOTPRequestEntity();
                     requestEntity.setMobileNumber(mobileNumber);
 
                     BaseViewModel currentViewModel = this.viewModel;
@@ -293,12 +298,12 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
                     Intrinsics.checkNotNullParameter(requestEntity, "");
 
                     try {
-                        // The result comes back through sendOtpResult. observeViewModel watches it
+                        // The result comes back through shahkarInquiryResult. observeViewModel watches it
                         // and updates the button and navigation.
-                        model.launchRequest(model.sendOtpResult, new ChangePhoneNumberViewModel$sendOtp(model, requestEntity, null));
+                        model.launchApi(model.getShahkarInquiryResult(), (scope, continuation) -> model.shahkarOtpInquiry(requestEntity, continuation));
                         return;
                     } catch (Exception e) {
-                        ClassNames.of(model.getClass()).simpleName();
+                        Reflection.getOrCreateKotlinClass(model.getClass()).getSimpleName();
                         e.getMessage();
                         ErrorLogger.log();
                         return;
@@ -328,12 +333,12 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
                         message = this.getString(mob.banking.android.R.string.changeMobile_emptyMobileNumber);
                         Intrinsics.checkNotNullExpressionValue(message, "");
                         BaseVmFragment<ChangePhoneNumberViewModel> errorOwner = (BaseVmFragment<ChangePhoneNumberViewModel>) owner;
-                        BaseVmFragment.showErrorMessage(errorOwner, message, (Object) null);
+                        BaseVmFragment.showError$default(errorOwner, message, (Object) null);
                     } else {
                         owner = this;
                         message = this.getString(mob.banking.android.R.string.changeMobile_wrongMobileNumber);
                         Intrinsics.checkNotNullExpressionValue(message, "");
-                        BaseVmFragment.showErrorMessage((BaseVmFragment<ChangePhoneNumberViewModel>) owner, message, (Object) null);
+                        BaseVmFragment.showError$default((BaseVmFragment<ChangePhoneNumberViewModel>) owner, message, (Object) null);
                     }
                 }
             }
@@ -344,18 +349,18 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
     }
 
     @Override
-    protected void onInit() {
+    protected void initData() {
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void initListeners() {
         BaseViewModel currentViewModel = this.viewModel;
         if (currentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentViewModel = null;
         }
 
-        // Turns each Resource state posted on sendOtpResult into button, dialog and navigation
+        // Turns each Resource state posted on shahkarInquiryResult into button, dialog and navigation
         // changes.
         final class UiStateHandler extends LambdaBase implements UnaryFunction {
 
@@ -367,7 +372,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
             @Override
             public Object invoke(Object o) {
                 Resource state = (Resource) o;
-                ChangeMobileNumberBinding binding = null;
+                FragmentChangeMobileNumberBinding binding = null;
 
                 switch (state.status) {
                     case LOADING:
@@ -408,18 +413,18 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
                                 && errorCode.intValue() == 12164;
 
                         if (isErrorCode12164) {
-                            MessageDialog.show(
+                            MessageToast.show(
                                     fragment.requireActivity(),
                                     1,
                                     state.error.getErrorMessage(),
-                                    MessageDialog.Type.Fail
+                                    MessageToast.Type.Fail
                             );
                         } else {
                             BaseVmFragment<ChangePhoneNumberViewModel> owner = fragment;
                             ErrorResponseMessage errorResponse = state.error;
                             // String.valueOf turns a missing error into the text "null".
                             String message = String.valueOf(errorResponse != null ? errorResponse.getErrorMessage() : null);
-                            BaseVmFragment.showErrorMessage(owner, message, (Object) null);
+                            BaseVmFragment.showError$default(owner, message, (Object) null);
                         }
                         break;
 
@@ -431,10 +436,10 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
                         if (response != null) {
                             NavController navController = FragmentKt.findNavController(fragment);
 
-                            ChangeMobileNumberDirections.Companion directions = ChangeMobileNumberDirections.COMPANION;
+                            ChangeMobileNumberDirections.Companion directions = ChangeMobileNumberDirections.INSTANCE;
 
                             Intrinsics.checkNotNullParameter(response, "");
-                            NavDirections action = new ChangeMobileNumberDirections.ActionToOtpVerification(response);
+                            NavDirections action = new ChangeMobileNumberDirections.ToVerifyMobileNumberAction(response);
 
                             navController.navigate(action);
                         }
@@ -446,8 +451,8 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
 
             private ChangeMobileNumberFragment fragment;
         }
-        ((ChangePhoneNumberViewModel) currentViewModel).sendOtpResult.observe((LifecycleOwner) this, (Observer) (new ObserverWrapper((UnaryFunction) (new UiStateHandler(
-                this)))));
+        UiStateHandler handler = new UiStateHandler(this);
+        ((ChangePhoneNumberViewModel) currentViewModel).getShahkarInquiryResult().observe((LifecycleOwner) this, (Observer) handler::invoke);
     }
 
     public ChangeMobileNumberFragment() {
@@ -455,6 +460,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
     }
 
     private ChangeMobileNumberFragment(boolean shouldRetry) {
+        super(mob.banking.android.R.layout.fragment_change_mobile_number);
         OtpConfig config = OtpConfig.COMPANION;
         Number seconds = OtpConfig.getCountdownSeconds();
         this.countdownSeconds = seconds != null ? seconds.intValue() : 120;

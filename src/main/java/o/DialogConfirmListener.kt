@@ -5,6 +5,6 @@ import android.content.DialogInterface
 class DialogConfirmListener(private var fragment: VerifyNewMobileNumberFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Hands the fragment captured at construction to a static handler.
-        VerifyNewMobileNumberFragment.onDialogConfirmed(fragment)
+        VerifyNewMobileNumberFragment.restartApp(fragment)
     }
 }

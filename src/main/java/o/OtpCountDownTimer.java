@@ -1,5 +1,7 @@
 package o;
 
+import support.FragmentChangeMobileNumberBinding;
+
 import common.ErrorLogger;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +34,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
                     .append(String.format("%02d", Arrays.copyOf(new Object[]{seconds}, 1)))
                     .toString();
 
-            ChangeMobileNumberBinding binding = fragment.binding;
+            FragmentChangeMobileNumberBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
@@ -48,7 +50,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         try {
-            ChangeMobileNumberBinding binding = this.fragment.binding;
+            FragmentChangeMobileNumberBinding binding = this.fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;

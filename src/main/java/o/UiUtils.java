@@ -196,6 +196,11 @@ public final class UiUtils {
         field.setSelection(field.getText().length());
     }
 
+    /** The signed-in session ends (VerifyNewMobileNumberFragment.restartApp, after its logout request): the next screen needs a new login. */
+    public static void handleLogout(Context context) {
+        state.AppState.clearSession();
+    }
+
     /** The clipboard's first text item, or "" when it holds none. */
     public static String getClipboardText() {
         ClipboardManager clipboard = (ClipboardManager) MobileApplication.getContext().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -25,13 +25,16 @@ import mobile.banking.rest.entity.ChangeMobileNumberRequestEntity
 import mobile.banking.rest.entity.SendOTPRequestEntity
 import mobile.banking.rest.entity.ShahkarWithOTPMobileNumberResponseEntity
 import mobile.banking.viewmodel.ChangePhoneNumberViewModel
+import state.AppState
+import support.FragmentVerifyNewMobileNumberBinding
+import support.PreferenceUtil
 
 /**
  * Screen where the user enters the OTP sent to the new mobile number. The number and inquiry id
  * come from the navigation argument.
  */
 class VerifyNewMobileNumberFragment :
-    BaseViewModelFragment<ChangePhoneNumberViewModel>(
+    BaseVmFragment<ChangePhoneNumberViewModel>(
         R.layout.fragment_verify_new_mobile_number
     ),
     View.OnClickListener {
@@ -63,7 +66,7 @@ class VerifyNewMobileNumberFragment :
             binding.content.btnContinue.setOnClickListener(this)
         } catch (x: Exception) {
             x.message
-            AppLogger.logError()
+            NoOpLogger.logError()
         }
     }
 
@@ -84,30 +87,29 @@ class VerifyNewMobileNumberFragment :
             startCountdown()
         } catch (x: Exception) {
             x.message
-            AppLogger.logError()
+            NoOpLogger.logError()
         }
     }
 
-    override fun initObservers() {
+    override fun initListeners() {
         try {
             // The activity is the lifecycle owner, so these observers live as long as the
             // activity, not this fragment's view. A successful change shows the trust dialog, and
             // a resent OTP restarts the countdown.
-            viewModel.changeMobileNumberResult.observe(requireActivity()) { showTrustDialog(this) }
+            viewModel.changeMobileResult.observe(requireActivity()) { showTrustDialog(this) }
             viewModel.sendOtpResult.observe(requireActivity()) { startCountdown() }
         } catch (x: Exception) {
             x.message
-            AppLogger.logError()
+            NoOpLogger.logError()
         }
     }
 
-    override val isGeneralLoading: Boolean
-        get() = true
+    override fun isActivityScoped(): Boolean = true
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the keyboard reopens after returning to the screen.
-        KeyboardUtils.showKeyboard(binding.verificationCodeEditText, requireActivity())
+        ViewHelper.showKeyboard(binding.verificationCodeEditText, requireActivity())
     }
 
     override fun onClick(view: View?) {
@@ -126,17 +128,17 @@ class VerifyNewMobileNumberFragment :
                     val requestEntity = SendOTPRequestEntity()
                     requestEntity.mobileNumber = responseEntity.mobileNumber
                     try {
-                        viewModel.launchRequest(viewModel.sendOtpResult) {
+                        viewModel.launchApi(viewModel.sendOtpResult) {
                             viewModel.sendOtp(requestEntity)
                         }
                     } catch (e: Exception) {
                         viewModel::class.simpleName
                         e.message
-                        AppLogger.logError()
+                        NoOpLogger.logError()
                     }
                 } catch (e: Exception) {
                     e.message
-                    AppLogger.logError()
+                    NoOpLogger.logError()
                 }
             } else if (view == binding.content.btnContinue) {
                 try {
@@ -150,33 +152,33 @@ class VerifyNewMobileNumberFragment :
                         changeMobileRequestEntity.shahkarInquiryId =
                             responseEntity.shahkarInquiryId
                         try {
-                            viewModel.launchRequest(viewModel.changeMobileNumberResult) {
+                            viewModel.launchApi(viewModel.changeMobileResult) {
                                 viewModel.changeMobileNumber(changeMobileRequestEntity)
                             }
                         } catch (e: Exception) {
                             viewModel::class.simpleName
                             e.message
-                            AppLogger.logError()
+                            NoOpLogger.logError()
                         }
                     } else {
                         val errorDetail = getString(R.string.changeMobile_enterVerifyCode)
-                        BaseViewModelFragment.showErrorMessage(this, errorDetail, null)
+                        showError(errorDetail, false)
                     }
                 } catch (e: Exception) {
                     e.message
-                    AppLogger.logError()
+                    NoOpLogger.logError()
                 }
             }
         } catch (x: Exception) {
             x.message
-            AppLogger.logError()
+            NoOpLogger.logError()
         }
     }
 
     private fun startCountdown() {
         try {
             binding.seeTrust.visibility = View.GONE
-            val timeout = AppConfig.getTimeout()
+            val timeout = OtpConfig.getCountdownSeconds()
             // A null timeout falls back to 120 seconds, so 120 gives 120000 ms. The product is an
             // Int before widening, so timeouts above 2147483 seconds overflow.
             val timeoutInMillis = ((timeout?.toInt() ?: 120) * 1000).toLong()
@@ -190,7 +192,7 @@ class VerifyNewMobileNumberFragment :
             }
         } catch (x: Exception) {
             x.message
-            AppLogger.logError()
+            NoOpLogger.logError()
         }
     }
 
@@ -212,21 +214,21 @@ class VerifyNewMobileNumberFragment :
         return if (countDownTime > 0) (System.currentTimeMillis() - countDownTime) else -1
     }
 
-    override fun requestData() {}
+    fun requestData() {}
 
     companion object {
         @JvmStatic
         fun restartApp(fragment: VerifyNewMobileNumberFragment) {
-            val check = "1" == AppSession.appMode
+            val check = "1" == AppConfig.modeFlag
             if (check) {
-                AppLogger.logInfo()
+                NoOpLogger.logInfo()
             } else {
-                AppLogger.logDebug()
+                NoOpLogger.logDebug()
             }
             // Outside app mode "1", and only when a callback is set, the session is logged out
             // before restarting.
-            if (!check && AppSession.extraCallback != null) {
-                LogoutRequest().onClick(null)
+            if (!check && AppState.sessionKey != null) {
+                LogoutRequest(true).onClick(null)
                 UiUtils.handleLogout(GeneralActivity.currentActivity as Context?)
             }
             try {
@@ -241,7 +243,7 @@ class VerifyNewMobileNumberFragment :
                 GeneralActivity.currentActivity.startActivity(intent)
             } catch (e: Exception) {
                 e.message
-                AppLogger.logError()
+                NoOpLogger.logError()
             }
         }
 
@@ -274,7 +276,7 @@ class VerifyNewMobileNumberFragment :
                 descriptionView.text = fragment.getString(R.string.changeMobile_changingMobileNumberDoAfter24Hours)
                 descriptionView.gravity = Gravity.CENTER
                 descriptionView.textSize = 15f
-                UiUtils.setFont(
+                UiUtils.applyTypeface(
                     dialogView.findViewById<ViewGroup>(R.id.constraintRoot),
                     Typeface.createFromAsset(
                         GeneralActivity.currentActivity.assets,
@@ -282,15 +284,15 @@ class VerifyNewMobileNumberFragment :
                     )
                 )
                 val tmp = MessageBox.Builder(fragment.requireActivity() as Context)
-                tmp.setCustomView(dialogView)
-                tmp.params.cardViewMarginTop = 0
-                tmp.setActionOk(fragment.getString(R.string.close_app), DialogConfirmListener(fragment))
+                tmp.params.customView = dialogView
+                tmp.params.viewSpacing = 0
+                tmp.setPositiveButton(fragment.getString(R.string.close_app), DialogConfirmListener(fragment))
                 // With no cancel, the dialog can only be left through the OK action.
                 tmp.setCancelable(false)
                 tmp.show()
             } catch (e: Exception) {
                 e.message
-                AppLogger.logError()
+                NoOpLogger.logError()
             }
         }
     }

@@ -1,6 +1,7 @@
 package support;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -8,32 +9,37 @@ import mob.banking.android.R;
 
 /**
  * Binding of the layout fragment_verify_new_mobile_number (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (VerifyChangeMobileNumberFragment, VerifyNewMobileNumberFragment) read,
+ * mapper builds it for that layout). Its fields are the views that its caller (o.VerifyNewMobileNumberFragment, and o.CountdownTimerFinished) reads,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentVerifyNewMobileNumberBinding extends ViewDataBinding {
-    public final View notify;
-    public final TextView stringText;
-    public final View reSendButton;
-    public final TextView verificationCodeEditText;
-    public final TextView reSendTextView;
+    public final EditText verificationCodeEditText;
     public final View seeTrust;
-    public final View content;
+    public final Content content;
     public final TextView explanationText;
     public final TextView buttonText;
 
     public FragmentVerifyNewMobileNumberBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.notify = root.findViewById(R.id.notify);
-        this.stringText = root.findViewById(R.id.string_text);
-        this.reSendButton = root.findViewById(R.id.re_send_button);
         this.verificationCodeEditText = root.findViewById(R.id.verification_code_edit_text);
-        this.reSendTextView = root.findViewById(R.id.re_send_text_view);
         this.seeTrust = root.findViewById(R.id.see_trust);
-        this.content = root.findViewById(R.id.content);
+        this.content = new Content(root);
         this.explanationText = root.findViewById(R.id.explanation_text);
         this.buttonText = root.findViewById(R.id.button_text);
         setRootTag(root);
+    }
+
+    /** The continue button row. */
+    public static final class Content {
+        public final TextView btnContinue;
+
+        Content(View root) {
+            this.btnContinue = root.findViewById(R.id.btn_continue);
+        }
+
+        public void setButtonText(String text) {
+            btnContinue.setText(text);
+        }
     }
 
     @Override

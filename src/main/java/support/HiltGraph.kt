@@ -290,6 +290,9 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
             maker<SayadConfirmReportViewModel> {
                 SayadConfirmReportViewModel(graph.application, ChequeConfirmSource(graph.api(PichakChequeConfirmApiService::class.java), graph.database.pichakChequeConfirmDao()))
             },
+            maker<mobile.banking.viewmodel.ChangePhoneNumberViewModel> {
+                mobile.banking.viewmodel.ChangePhoneNumberViewModel(ChangeMobileNumberServiceHolder(graph.api(mobile.banking.rest.service.apiService.ChangeMobileNumberApiService::class.java)), graph.application)
+            },
             maker<mobile.banking.viewmodel.PichakChequeConfirmViewModel> {
                 mobile.banking.viewmodel.PichakChequeConfirmViewModel(ChequeConfirmSource(graph.api(PichakChequeConfirmApiService::class.java), graph.database.pichakChequeConfirmDao()), graph.application)
             },

@@ -8,7 +8,7 @@ import mobile.banking.rest.entity.SendOTPRequestEntity
 import mobile.banking.rest.entity.SendOTPResponseEntity
 import mobile.banking.rest.entity.ShahkarWithOTPMobileNumberResponseEntity
 import support.ChangeMobileNumberServiceHolder
-import support.BaseViewModel
+import o.BaseViewModel
 import javax.inject.Inject as Injectable
 import support.Resource
 import androidx.lifecycle.MutableLiveData as ShahkarResultHolder
