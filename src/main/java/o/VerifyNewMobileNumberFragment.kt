@@ -96,7 +96,7 @@ class VerifyNewMobileNumberFragment :
             // The activity is the lifecycle owner, so these observers live as long as the
             // activity, not this fragment's view. A successful change shows the trust dialog, and
             // a resent OTP restarts the countdown.
-            viewModel.changeMobileResult.observe(requireActivity()) { showTrustDialog(this) }
+            viewModel.changeMobileResult.observe(requireActivity()) { if (it.status == support.Resource.Status.SUCCESS) showTrustDialog(this) }
             viewModel.sendOtpResult.observe(requireActivity()) { startCountdown() }
         } catch (x: Exception) {
             x.message

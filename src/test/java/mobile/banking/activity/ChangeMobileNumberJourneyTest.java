@@ -29,7 +29,8 @@ import support.ListItem;
 /**
  * The settings' mobile number change (row 52): the notice's OK opens ChangeMobileNumberActivity, whose nav host starts
  * at o.ChangeMobileNumberFragment; the new number goes to the bank's Shahkar inquiry, which sends a code to it, and the
- * answer opens o.VerifyNewMobileNumberFragment; the code sent is entered and the bank keeps the new number.
+ * answer opens o.VerifyNewMobileNumberFragment; the code sent is entered, the bank keeps the new number and the
+ * success is told.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMobileNumberJourneyTest {
@@ -47,7 +48,8 @@ public class ChangeMobileNumberJourneyTest {
         assertTrue("the change mobile number row is listed", row >= 0);
         settings.listView.performItemClick(null, row, row);
         shadowOf(Looper.getMainLooper()).idle();
-        ((MessageBox) ShadowDialog.getLatestDialog()).findViewById(R.id.okButton).performClick();
+        MessageBox notice = (MessageBox) ShadowDialog.getLatestDialog();
+        notice.findViewById(R.id.okButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(settings).getNextStartedActivity();
         while (opened != null && !ChangeMobileNumberActivity.class.getName().equals(opened.getComponent().getClassName())) {
@@ -69,6 +71,9 @@ public class ChangeMobileNumberJourneyTest {
         screen.findViewById(R.id.btn_continue).performClick();
         waitUntil(() -> "09124440002".equals(journey.server.mobileOf("1002")));
         assertEquals("the bank keeps the new number", "09124440002", journey.server.mobileOf("1002"));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != notice);
+        assertEquals("the change is told", screen.getString(R.string.changeMobile_mobileNumberChangingIsSuccessfully),
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titleTextView)).getText().toString());
     }
 
     private static Fragment current(NavHostFragment host) {
