@@ -33,6 +33,7 @@ public class DeviceDetailJourneyTest {
         // the card profile as the first-time activation of sara99's card leaves it
         ConfigManager.get(true).setPassword("4862");
         ConfigManager.get(true).nationalCode = "0023456787";
+        ConfigManager.get(true).deviceCustomerId = null; // another journey's answer may have set it
         CardPasswordActivity login = Robolectric.buildActivity(CardPasswordActivity.class, new Intent()).setup().get();
         login.passwordField.setText("4862");
         login.actionButton.performClick();
@@ -47,7 +48,7 @@ public class DeviceDetailJourneyTest {
         assertNotNull("the card password opens the services", opened);
         Robolectric.buildActivity(ServicesActivity.class, opened).setup();
         end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && !PrefUtil.getBoolean("isDeviceDetailSentOverInternet")) {
+        while (System.currentTimeMillis() < end && ConfigManager.get(true).deviceCustomerId == null) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
