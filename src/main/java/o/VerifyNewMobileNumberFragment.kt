@@ -225,7 +225,7 @@ class VerifyNewMobileNumberFragment :
             } else {
                 NoOpLogger.logDebug()
             }
-            // Outside app mode "1", and only when a callback is set, the session is logged out
+            // Outside app mode "1", and only while a session is open (AppState.sessionKey), the session is logged out
             // before restarting.
             if (!check && AppState.sessionKey != null) {
                 LogoutRequest(true).onClick(null)
