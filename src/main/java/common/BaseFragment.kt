@@ -2,9 +2,9 @@ package common
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import hb.BaseDetailsFragment
 import hb.BaseFragment2
 import mob.banking.android.R
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity
@@ -23,9 +23,9 @@ abstract class BaseFragment :
 
     private val rows = ArrayList<Pair<String, String?>>()
 
-    val listAdapter: RecyclerView.Adapter<*> = RowsAdapter(rows)
+    val listAdapter: RecyclerView.Adapter<*> = BaseDetailsFragment.RowsAdapter(rows)
 
-    val shareListAdapter: RecyclerView.Adapter<*> = RowsAdapter(rows)
+    val shareListAdapter: RecyclerView.Adapter<*> = BaseDetailsFragment.RowsAdapter(rows)
 
     override fun onViewCreated(view: View) {
         binding = DigitalChequeCashingDetailsBinding(view)
@@ -52,20 +52,5 @@ abstract class BaseFragment :
         listAdapter.notifyDataSetChanged()
         shareListAdapter.notifyDataSetChanged()
         binding.contentLayout.visibility = View.VISIBLE
-    }
-
-    private class RowsAdapter(val rows: List<Pair<String, String?>>) : RecyclerView.Adapter<RowsAdapter.Row>() {
-        class Row(val text: TextView) : RecyclerView.ViewHolder(text)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row =
-            Row(TextView(parent.context).apply {
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            })
-
-        override fun onBindViewHolder(holder: Row, position: Int) {
-            holder.text.text = "${rows[position].first}: ${rows[position].second ?: ""}"
-        }
-
-        override fun getItemCount(): Int = rows.size
     }
 }

@@ -53,7 +53,8 @@ abstract class BaseDetailsFragment :
         )
     }
 
-    private class RowsAdapter(val rows: List<Pair<String, String?>>) : RecyclerView.Adapter<RowsAdapter.Row>() {
+    /** Label: value rows (also common.BaseFragment's). */
+    class RowsAdapter(val rows: List<Pair<String, String?>>) : RecyclerView.Adapter<RowsAdapter.Row>() {
         class Row(val text: TextView) : RecyclerView.ViewHolder(text)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row =
