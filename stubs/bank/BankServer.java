@@ -4973,10 +4973,14 @@ public final class BankServer {
             return code + "#1#The device details are registered.#" + owner.get("customerNumber").getAsString();
         }
         if (t.length == 3 && customer != null && find("deposits", "number", t[0]) != null && t[2].matches("\\d+") && t[1].matches("\\d*")
-                && find("loans", "number", t[1]) == null && payaState(code, customer, t[0], t[2]) != null) {
+                && find("loans", "number", t[1]) == null) {
             // H13C: message.PayaStateData (PayaStateRequest, a kept transfer report's last state): accountNumber#branchCode
-            // #recordId: the state of the Paya transfer that the app sent with that record id
-            return payaState(code, customer, t[0], t[2]);
+            // #recordId: the state of the Paya transfer that the app sent with that record id (none: another request of
+            // this layout, answered below)
+            String state = payaState(code, customer, t[0], t[2]);
+            if (state != null) {
+                return state;
+            }
         }
         if (t.length == 12 && t[7].matches("09\\d{9}") && customer != null) {
             // H13C: message.SmsTransactionData (SMSTransactionRequest, a kept transfer report's receipt by SMS):
