@@ -6211,7 +6211,8 @@ public final class BankServer {
             sent.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
             sent.addProperty("recordId", requestRecordId);
             // H11F: a Satna transfer waits in the branch for the customer's approval or rejection (the Satna list's actions)
-            sent.addProperty("status", "satna".equals(kind) ? "REGISTERED_IN_BRANCH" : "1");
+            // H14E: a Pol transfer is settled at once: its Pol state is 0 (success)
+            sent.addProperty("status", "satna".equals(kind) ? "REGISTERED_IN_BRANCH" : "pol".equals(kind) ? "0" : "1");
             interbankTransfers.add(sent);
         }
         return answer;
@@ -6795,8 +6796,9 @@ public final class BankServer {
      * each), filtered by the reference number, status and amount range given.
      */
     private String interbankList(String code, JsonObject customer, Map<String, String> named) {
-        String kind = named.containsKey("searchValue") ? "pol" : named.containsKey("depositNumber") ? "paya" : "satna";
-        String number = named.get("depositNumber");
+        // H14E: a kept Pol transfer's state (message.PolStateData: accountNumber) is asked as that deposit's Pol list
+        String kind = named.containsKey("searchValue") || named.containsKey("accountNumber") ? "pol" : named.containsKey("depositNumber") ? "paya" : "satna";
+        String number = named.containsKey("accountNumber") ? named.get("accountNumber") : named.get("depositNumber");
         // H11F: the Pol and Satna lists' answers are split on '$' (o.HoverableNode, common.SatnaListResponse), Paya's on '#'
         String separator = "paya".equals(kind) ? "#" : "$";
         if (number != null) {
@@ -6821,6 +6823,10 @@ public final class BankServer {
                         : sent.get("reference").getAsString() + "#" + sent.get("deposit").getAsString() + "#" + sent.get("destination").getAsString()
                         + "#" + sent.get("amount").getAsLong() + "#" + sent.get("date").getAsString() + "#" + sent.get("status").getAsString());
             }
+        }
+        if (named.containsKey("accountNumber")) {
+            // H14E: the latest first (o.ScrollTransferHandler keeps the first row's state on the transfer's report)
+            java.util.Collections.reverse(rows);
         }
         if (!"paya".equals(kind)) {
             // H11F: the Pol and Satna lists' answers (o.HoverableNode, read by o.ScrollTransferHandler; common.SatnaListResponse) are split on '$': code$1$count, then a row each
@@ -6933,7 +6939,7 @@ public final class BankServer {
         columns[8] = sent.get("deposit").getAsString();
         columns[10] = sent.get("date").getAsString();
         columns[11] = sent.has("time") ? sent.get("time").getAsString() : "";
-        columns[12] = "0";
+        columns[12] = sent.get("status").getAsString();
         JsonObject external = find("externalAccounts", "sheba", columns[3].trim().toUpperCase());
         JsonObject deposit = destinationDeposit(columns[3]);
         columns[14] = external != null ? external.get("firstName").getAsString() + " " + external.get("lastName").getAsString()

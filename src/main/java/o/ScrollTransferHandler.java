@@ -12,7 +12,7 @@ import service.ServiceLocator;
  * Extra data "1" opens the result list; otherwise the stored deposit report it points to gets the
  * first entry's status and is reopened.
  */
-public final class ScrollTransferHandler extends ChannelAnswerHandler {
+public class ScrollTransferHandler extends ChannelAnswerHandler {
     public ScrollTransferHandler(int i, byte[] bArr, ChannelAnswerHandler.Listener callback) {
         super(i, bArr, callback);
     }

@@ -2,19 +2,26 @@ package o;
 
 import android.app.Activity;
 
+import entity.AccountType;
 import mobile.banking.activity.GeneralActivity;
+import util.DigitNormalizer;
 
 /**
- * Same two-line shape as InterbankTransferMessage, but the tracking number goes through
- * DigitNormalizer instead of TrackingNumberNormalizer.
+ * Same two-line text as InterbankTransferMessage, the tracking number through DigitNormalizer.
  */
-public final class ScrollTransferResponse extends TransferRequestHandler {
-    public ScrollTransferResponse(int i, byte[] bArr, ResponseProcessor.Callback callback) {
+public final class ScrollTransferResponse extends TrackingResultHandler {
+    public ScrollTransferResponse(int i, byte[] bArr, ChannelAnswerHandler.Listener callback) {
         super(i, bArr, callback);
     }
 
+    /** H14E: a Pol transfer's state is not known from this answer (the state inquiry, o.ScrollTransferHandler, gives it): "8", waiting for Pol, in place of the channel's success code. */
     @Override
-    protected final String formatTrackingMessage(String str) {
+    protected final void prepareReport(AccountType report) {
+        report.statusCode = "8";
+    }
+
+    @Override
+    protected final String buildTrackingMessage(String str) {
         StringBuilder sb = new StringBuilder();
         Activity activity = GeneralActivity.currentActivity;
         // The trailing newline puts the label and number on their own line.

@@ -1336,6 +1336,13 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         });
     }
 
+    /** H14E: the bank's answer to a Pol transfer (sent in one step) goes to the app's o.ScrollTransferResponse: its tracking number shown, the record kept with it. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return request instanceof PayaSatnaTransferRequest && ((PayaSatnaTransferRequest) request).channelType == 1
+                ? new o.ScrollTransferResponse(transaction.getRecId(), answer, null) : null;
+    }
+
     @Override
     public String getScreenTitle() {
         return getString(R.string.service_TransferMoney);

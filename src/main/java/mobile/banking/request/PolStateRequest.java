@@ -20,7 +20,7 @@ public class PolStateRequest extends TransactionWithSubTypeActivity {
 
     /**
      * The account number is set before super.fillRequest(), and it is the only field filled. The
-     * record id goes into the key alone.
+     * record id goes into the extra data alone.
      */
     @Override
     public void fillRequest() {
@@ -31,10 +31,21 @@ public class PolStateRequest extends TransactionWithSubTypeActivity {
     @Override
     public void prepareTransaction() throws ServiceException {
         super.prepareTransaction();
-        // Key is "2#" plus the record id. For example, id 15 gives "2#15". It is set after
-        // super.prepareTransaction(), which gives the record a random key.
+        // The extra data is "2#" plus the transfer record's id. For example, id 15 gives "2#15";
+        // the answer's handler (o.ScrollTransferHandler) finds the transfer's report by it.
         String key = "2#" + polRecord.getRecId();
-        transaction.key = key;
+        transaction.extraData = key;
+    }
+
+    /** H14E: the bank's answer (the deposit's Pol transfers) goes to the app's o.ScrollTransferHandler, which keeps the state on the transfer's report and reopens it; this request's record is kept with the transfers (createService). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.ScrollTransferHandler(transaction.getRecId(), answer, null) {
+            @Override
+            protected TransactionService getReader() {
+                return transactionService;
+            }
+        };
     }
 
     @Override
