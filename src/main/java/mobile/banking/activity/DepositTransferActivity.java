@@ -1300,6 +1300,9 @@ public class DepositTransferActivity extends DepositTransactionActivity {
     public void onTransactionSuccess() {
         if (request == null || request.answer == null || (request.getClass() != TransferRequest.class && request.getClass() != CommissionTransferRequest.class
                 && request.getClass() != SatchelRequest.class && request.getClass() != SatchelTransferRequest.class && !(request instanceof PayaSatnaTransferRequest && ((PayaSatnaTransferRequest) request).channelType == 0) && !(request instanceof PeriodicTransferRequest))) {
+            // H14E: a refused Pol transfer (sent in one step) shows the bank's message, and the form stays
+            if (request instanceof PayaSatnaTransferRequest && request.answer != null && readInquiryAnswer() == null)
+                return;
             super.onTransactionSuccess();
             return;
         }
