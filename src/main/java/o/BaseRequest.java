@@ -244,10 +244,16 @@ public abstract class BaseRequest implements Response.ErrorListener {
         handleError(error);
     }
 
-    /** The error text: the server's errorMessage when its body has one, else Volley's message. */
+    /** The error text: the server's errorMessage when its body has one, else Volley's message (a 401 first gets the session a new token). */
     protected void handleError(VolleyError error) {
         String message = error.getMessage();
         NetworkResponse response = error.networkResponse;
+        if (response != null && response.statusCode == 401) {
+            // the session's token is past its lifetime: a new one for the calls after this (BaseApiRequest's 401)
+            synchronized (this) {
+                new AuthFailureHandler();
+            }
+        }
         if (response != null && response.data != null) {
             try {
                 BaseErrorResponseMessage body = gson.fromJson(new String(response.data, StandardCharsets.UTF_8), BaseErrorResponseMessage.class);
