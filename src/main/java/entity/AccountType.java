@@ -68,9 +68,9 @@ public class AccountType extends TransactionRecord {
         this.destinationName = destinationName;
     }
 
-    /** The operation code of the transfer, kept as its transferType. */
+    /** The operation code of the transfer, kept as its transferType and as the report type that DepositReportActivity reads (Pol 54/55: its last-state row). */
     public void setOperation(int operation) {
-        this.transferType = String.valueOf(operation);
+        this.transferType = this.reportType = String.valueOf(operation);
     }
 
     public boolean isPolTransfer() {

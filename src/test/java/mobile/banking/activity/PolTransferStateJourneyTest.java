@@ -92,6 +92,7 @@ public class PolTransferStateJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(kept.getRecId(), report.transaction.getRecId());
         assertTrue("the report offers the Pol state inquiry", report.isRegistrationPending());
+        assertNotNull("its last state: waiting for Pol", withText(report.getWindow().getDecorView(), report.getString(R.string.report_WaitingForPol)));
 
         report.reportButton.performClick();
         Intent reopened = null;
@@ -107,6 +108,21 @@ public class PolTransferStateJourneyTest {
         assertEquals("the bank's state of the transfer", journey.server.transferStatus(kept.referenceNumber), shown.statusCode);
         DepositTransferReportActivity again = Robolectric.buildActivity(DepositTransferReportActivity.class, reopened).setup().get();
         assertFalse("a settled Pol transfer asks no more", again.isRegistrationPending());
+    }
+
+    private static android.view.View withText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The deposit as the main menu's deposit list loads it from the bank (the form reads its source from that list). */
