@@ -131,11 +131,11 @@ public class CardInvoiceActivity extends CardTransactionActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void setupForm() {
+        super.setupForm();
 
         // setDepositMode shows and hides these two views, so they are looked up here after
-        // super.initViews().
+        // super.setupForm() has set the content.
         this.layoutPin = findViewById(R.id.layoutPin);
         this.layoutCvv2 = findViewById(R.id.layoutCVV2);
     }
