@@ -2645,7 +2645,7 @@ public final class BankServer {
      * A certificate for the device (DigitalCertificateRequestEntity: deviceId, deviceName, the deposit that pays its
      * price, the PEM certificate request that the app's KeyStoreHelper makes): the request's signature and the customer's national
      * id in its subject are checked, the price is paid, and the bank's CA signs the request's
-     * key for a year (DigitalCertificateRequestResponseModel, the certificate in PEM).
+     * key for a year (DigitalCertificateRequestResponseModel, the certificate's DER in Base64, which the app decodes).
      */
     private Answer certificateRequest(JsonObject customer, JsonObject body, HttpExchange exchange) {
         String deviceId = string(body, "deviceId");
@@ -2694,10 +2694,6 @@ public final class BankServer {
                     java.util.Date.from(from.plusYears(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()),
                     csr.getSubject(), csr.getSubjectPublicKeyInfo())
                     .build(new org.bouncycastle.operator.jcajce.JcaContentSignerBuilder("SHA256WithRSA").build(caKey.getPrivate()));
-            java.io.StringWriter pem = new java.io.StringWriter();
-            try (org.bouncycastle.openssl.jcajce.JcaPEMWriter writer = new org.bouncycastle.openssl.jcajce.JcaPEMWriter(pem)) {
-                writer.writeObject(holder);
-            }
             org.bouncycastle.asn1.x500.RDN[] names = csr.getSubject().getRDNs(org.bouncycastle.asn1.x500.style.BCStyle.CN);
             JsonObject kept = new JsonObject();
             kept.addProperty("owner", customer.get("customerNumber").getAsString());
@@ -2713,7 +2709,7 @@ public final class BankServer {
             answer.addProperty("commonName", names.length == 0 ? "" : org.bouncycastle.asn1.x500.style.IETFUtils.valueToString(names[0].getFirst().getValue()));
             answer.addProperty("validFrom", from.toString());
             answer.addProperty("validTo", from.plusYears(1).toString());
-            answer.addProperty("certificate", pem.toString());
+            answer.addProperty("certificate", java.util.Base64.getEncoder().encodeToString(holder.getEncoded()));
             return ok(answer);
         } catch (Exception e) {
             throw new IllegalStateException(e);

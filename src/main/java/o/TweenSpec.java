@@ -18,7 +18,7 @@ public final class TweenSpec {
     public final static Marker INSTANCE = new Marker((byte) 0);
 
 
-    static final class ActionMyDigitalCertificateFragmentToAddDigitalCertificateFragment implements NavDirections {
+    public static final class ActionMyDigitalCertificateFragmentToAddDigitalCertificateFragment implements NavDirections {
 
         private final int actionId;
 

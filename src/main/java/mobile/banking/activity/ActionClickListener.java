@@ -35,6 +35,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // PromissoryInquiryFragment's submit button: the note of the typed id is asked for.
                 ((mobile.banking.fragment.PromissoryInquiryFragment) host).inquire();
                 break;
+            case 8: {
+                // AddDigitalCertificateFragment's deposit field: the deposit picker, limited to deposits that can be
+                // closed; the picked one comes back to the fragment's launcher (CertificateDepositCallback).
+                mobile.banking.fragment.AddDigitalCertificateFragment fragment = (mobile.banking.fragment.AddDigitalCertificateFragment) host;
+                android.content.Intent intent = new android.content.Intent(fragment.requireContext(), EntitySourceDepositSelectActivity.class);
+                intent.putExtra("depositType", (java.io.Serializable) o.DepositType.ClosableDeposit);
+                fragment.getCertificateLauncher().launch(intent);
+                break;
+            }
             default:
                 throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());
         }

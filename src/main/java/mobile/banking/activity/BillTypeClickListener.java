@@ -81,6 +81,12 @@ public final class BillTypeClickListener implements View.OnClickListener {
             fragment.getViewModel().handleAction(o.RevokeAction.WithSayadIdOrReferenceNumber);
             return;
         }
+        if (action == 17 && host instanceof mobile.banking.fragment.MyDigitalCertificateFragment) {
+            // MyDigitalCertificateFragment's add button: the bank is asked whether this device has a certificate, its
+            // price and the customer's details (DepositsObserver 26 takes the answer)
+            ((mobile.banking.fragment.MyDigitalCertificateFragment) host).getViewModel().inquireCertificate(o.UiUtils.getDeviceId());
+            return;
+        }
         throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());
     }
 }

@@ -74,6 +74,24 @@ public final class ButtonClickListener implements View.OnClickListener {
             list.getViewModel().reportDigitalChequeBook(list.getNavArgs().getReportRequest());
             return;
         }
+        if (action == 21 && host instanceof mobile.banking.fragment.MyDigitalCertificateFragment) {
+            // MyDigitalCertificateFragment's delete action: once confirmed, the bank is asked to revoke the certificate
+            // (ObserveResultListener 23 takes the answer)
+            final mobile.banking.fragment.MyDigitalCertificateFragment fragment = (mobile.banking.fragment.MyDigitalCertificateFragment) host;
+            new mobile.banking.dialog.AlertDialog2.DialogBuilder(fragment.requireContext())
+                    .setMessage(fragment.getString(mob.banking.android.R.string.digital_certificate_delete_message))
+                    .setPositiveButton(fragment.getString(mob.banking.android.R.string.cmd_Ok), (dialog, which) -> fragment.getViewModel().userDelete())
+                    .setNegativeButton(fragment.getString(mob.banking.android.R.string.cmd_Cancel), null)
+                    .show();
+            return;
+        }
+        if (action == 9 && host instanceof mobile.banking.fragment.AddDigitalCertificateFragment) {
+            // AddDigitalCertificateFragment's edit button on the confirmation: back to the form
+            support.FragmentAddDigitalCertificateBinding binding = ((mobile.banking.fragment.AddDigitalCertificateFragment) host).getBinding();
+            binding.formLayout.setVisibility(View.VISIBLE);
+            binding.confirmLayout.setVisibility(View.GONE);
+            return;
+        }
         throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());
     }
 }

@@ -209,6 +209,36 @@ public final class DepositsObserver implements Observer<Object> {
                 }
                 break;
             }
+            case 26: {
+                // MyDigitalCertificateFragment: the bank's answer to the add button's inquiry: a certificate that the bank
+                // has for this device is told (with the offer to revoke it); else the request of a new one follows, with
+                // the price and the customer's details; a refusal shows its message. An answer is taken once (the view
+                // model's result is emptied), so that the screen shown again does not act on it anew.
+                mobile.banking.fragment.MyDigitalCertificateFragment fragment = (mobile.banking.fragment.MyDigitalCertificateFragment) owner;
+                support.Resource<?> result = (support.Resource<?>) value;
+                if (result == null) {
+                    break;
+                }
+                if (result.status == support.Resource.Status.LOADING) {
+                    fragment.setLoading(true);
+                    break;
+                }
+                fragment.getViewModel().getInquiryResult().setValue(null);
+                if (result.status == support.Resource.Status.SUCCESS) {
+                    fragment.setLoading(false);
+                    mobile.banking.rest.entity.DigitalCertificateInquiryResponseModel inquiry = (mobile.banking.rest.entity.DigitalCertificateInquiryResponseModel) result.data;
+                    if (inquiry != null && Boolean.TRUE.equals(inquiry.getExist())) {
+                        fragment.showExistingCertificateDialog(inquiry);
+                    } else if (inquiry != null) {
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                                .navigate(new o.TweenSpec.ActionMyDigitalCertificateFragmentToAddDigitalCertificateFragment(inquiry));
+                    }
+                } else if (result.status == support.Resource.Status.ERROR) {
+                    fragment.setLoading(false);
+                    fragment.showError(result.error != null && result.error.getErrorMessage() != null ? result.error.getErrorMessage() : result.message);
+                }
+                break;
+            }
             default:
                 throw new IllegalArgumentException("no observer step " + step);
         }

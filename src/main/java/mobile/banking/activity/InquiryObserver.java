@@ -178,6 +178,32 @@ public final class InquiryObserver implements Observer<Object> {
                 }
                 break;
             }
+            case 8: {
+                // AddDigitalCertificateFragment: the bank's answer to the certificate request: the certificate it signed
+                // is kept in the device's keystore and its dates stored, the issue is told and the screen goes back to
+                // the customer's certificate; a refusal shows the bank's message. An answer is taken once (the view
+                // model's result is emptied), so that a later request screen does not act on it anew.
+                mobile.banking.fragment.AddDigitalCertificateFragment fragment = (mobile.banking.fragment.AddDigitalCertificateFragment) owner;
+                Resource<?> result = (Resource<?>) value;
+                if (result == null) {
+                    break;
+                }
+                fragment.getBinding().confirmButton.setIsEnabled(result.status == Resource.Status.LOADING);
+                if (result.status != Resource.Status.LOADING) {
+                    fragment.getViewModel().getRequestResult().setValue(null);
+                }
+                if (result.status == Resource.Status.SUCCESS && result.data != null) {
+                    fragment.installCertificate((mobile.banking.rest.entity.DigitalCertificateRequestResponseModel) result.data);
+                    new mobile.banking.dialog.AlertDialog2.DialogBuilder(fragment.requireContext())
+                            .setMessage(fragment.getString(mob.banking.android.R.string.digital_certificate_create_success_alert))
+                            .setPositiveButton(fragment.getString(mob.banking.android.R.string.cmd_Ok), CloseClickListener.INSTANCE)
+                            .show();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
+                } else if (result.status == Resource.Status.ERROR) {
+                    fragment.showError(result.error != null && result.error.getErrorMessage() != null ? result.error.getErrorMessage() : result.message);
+                }
+                break;
+            }
             default:
                 throw new IllegalArgumentException("no observer step " + step);
         }

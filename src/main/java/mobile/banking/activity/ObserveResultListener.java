@@ -47,8 +47,56 @@ public final class ObserveResultListener implements Observer<Object> {
             case 25:
                 onChequeBookCancelled((mobile.banking.fragment.ReportDigitalChequeBookListFragment) owner, (Resource<?>) value);
                 break;
+            case 23:
+                onCertificateDeleted((mobile.banking.fragment.MyDigitalCertificateFragment) owner, (Resource<?>) value);
+                break;
             default:
                 throw new IllegalStateException("no result handler " + index + " in the build");
+        }
+    }
+
+    /**
+     * 23: MyDigitalCertificateFragment's revoke of its certificate. Asked from the box that tells of the bank's
+     * certificate for this device, the box closes and the request of a new one follows; asked from the delete action,
+     * the kept certificate, its key and the stored answer go, the screen shows it has none and the revoke is told.
+     * A refusal shows the bank's message. An answer is taken once (the view model's result is emptied), so that the
+     * screen shown again does not act on it anew.
+     */
+    private static void onCertificateDeleted(mobile.banking.fragment.MyDigitalCertificateFragment fragment, Resource<?> result) {
+        if (result == null) {
+            return;
+        }
+        if (result.status == Resource.Status.LOADING) {
+            fragment.setLoading(true);
+            return;
+        }
+        fragment.getViewModel().getDeleteResult().setValue(null);
+        fragment.setLoading(false);
+        mobile.banking.dialog.AlertDialog2 existDialog = fragment.getExistDialog();
+        if (result.status == Resource.Status.SUCCESS) {
+            if (existDialog != null && existDialog.isShowing()) {
+                existDialog.dismiss();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                        new o.TweenSpec.ActionMyDigitalCertificateFragmentToAddDigitalCertificateFragment(fragment.getInquiryResponse()));
+                return;
+            }
+            mobile.banking.util.PrefUtil.remove(mobile.banking.rest.entity.DigitalCertificateRequestResponseModel.class.getName());
+            try {
+                o.KeyStoreHelper.deleteKey("pr_key");
+                o.KeyStoreHelper.deleteKey("digitalCer");
+            } catch (java.security.KeyStoreException e) {
+                e.getMessage();
+            }
+            fragment.showEmptyState();
+            new mobile.banking.dialog.AlertDialog2.DialogBuilder(fragment.requireContext())
+                    .setMessage(fragment.getString(R.string.digital_certificate_delete_success_alert))
+                    .setPositiveButton(fragment.getString(R.string.cmd_Ok), CloseClickListener.INSTANCE)
+                    .show();
+        } else if (result.status == Resource.Status.ERROR) {
+            if (existDialog != null && existDialog.isShowing()) {
+                existDialog.dismiss();
+            }
+            fragment.showError(result.error != null && result.error.getErrorMessage() != null ? result.error.getErrorMessage() : result.message);
         }
     }
 

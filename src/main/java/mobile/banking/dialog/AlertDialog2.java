@@ -81,6 +81,11 @@ public class AlertDialog2 extends AlertDialog {
         public DialogInterface.OnClickListener itemClickListener;
         /** Told when the dialog closes, however it closes (CardActivity). */
         public DialogInterface.OnDismissListener dismissListener;
+        /** Told when the dialog is cancelled (the back key, a tap outside). */
+        public DialogInterface.OnCancelListener cancelListener;
+        /** Shows the positive (negative) button's label in bold, the button the user is led to. */
+        public boolean positiveButtonStyled;
+        public boolean negativeButtonStyled;
     }
 
     public static class DialogBuilder {
@@ -214,6 +219,7 @@ public class AlertDialog2 extends AlertDialog {
                 dialog.setButton(BUTTON_NEUTRAL, params.neutralButtonText, params.neutralButtonListener);
             }
             dialog.setOnDismissListener(params.dismissListener);
+            dialog.setOnCancelListener(params.cancelListener);
             dialog.setCancelable(params.cancelable);
             dialog.setCanceledOnTouchOutside(params.cancelable && !params.persistent);
             return dialog;
@@ -222,6 +228,12 @@ public class AlertDialog2 extends AlertDialog {
         private AlertDialog2 showDialog(boolean alternate) {
             AlertDialog2 dialog = create(alternate);
             dialog.show();
+            if (params.positiveButtonStyled && dialog.getButton(BUTTON_POSITIVE) != null) {
+                dialog.getButton(BUTTON_POSITIVE).setTypeface(null, android.graphics.Typeface.BOLD);
+            }
+            if (params.negativeButtonStyled && dialog.getButton(BUTTON_NEGATIVE) != null) {
+                dialog.getButton(BUTTON_NEGATIVE).setTypeface(null, android.graphics.Typeface.BOLD);
+            }
             Window window = dialog.getWindow();
             if (params.fullWidth && window != null) {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

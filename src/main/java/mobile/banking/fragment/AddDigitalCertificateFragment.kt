@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import databinding.AddDigitalCertificateBinding
+import support.FragmentAddDigitalCertificateBinding
 import common.AddDigitalCertificateArgs
 import hb.BaseFragment2
 import common.CertificateClickListener
@@ -30,9 +30,9 @@ import mobile.banking.rest.entity.DigitalCertificateRequestResponseModel
 import mobile.banking.util.AppUtil
 import mobile.banking.util.PrefUtil
 import mobile.banking.viewmodel.DigitalCertificateViewModel
-import app.AppContextHolder
-import security.CertificateHelper
-import encoding.Base64Utils
+import mobile.banking.application.MobileApplication
+import o.KeyStoreHelper
+import codec.Base64Utils
 
 /**
  * Screen for a new certificate request. It shows the price from the navigation response and
@@ -40,10 +40,10 @@ import encoding.Base64Utils
  */
 class AddDigitalCertificateFragment(private var showBack: Boolean = true) :
     BaseFragment2<DigitalCertificateViewModel>(R.layout.fragment_add_digital_certificate) {
-    private var deposit: Deposit? = null
-    private lateinit var certificateLauncher: ActivityResultLauncher<Intent>
+    var deposit: Deposit? = null
+    lateinit var certificateLauncher: ActivityResultLauncher<Intent>
 
-    private lateinit var binding: AddDigitalCertificateBinding
+    lateinit var binding: FragmentAddDigitalCertificateBinding
 
     private val navArgs: AddDigitalCertificateArgs by navArgs()
 
@@ -51,26 +51,26 @@ class AddDigitalCertificateFragment(private var showBack: Boolean = true) :
         // The price is set only when the navigation args carry a response. Otherwise the layout's
         // own text stays.
         navArgs.response?.let { response ->
-            binding.priceInfo.priceRow.valueText.text = AppUtil.formatPrice(response.certificatePrice.toString())
+            binding.priceInfo.priceRow.valueText.text = AppUtil.formatAmount(response.certificatePrice.toString())
         }
 
         certificateLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            androidx.core.view.inputmethod.a_2(this, 6)
+            CertificateDepositCallback(this)
         )
 
         binding.installButton.setOnClickListener(CertificateInstallClickListener(this, navArgs.response, 4))
         binding.optionButton.setOnClickListener(ButtonClickListener(this, 9))
-        binding.confirmButton.actionButton.setOnClickListener(CertificateClickListener(navArgs.response, this))
+        binding.confirmButton.clickableLayout.setOnClickListener(CertificateClickListener(navArgs.response, this))
         binding.infoButton.setOnClickListener(ActionClickListener(this, 8))
 
     }
 
-    override fun observeData() {
-        viewModel.inquiryResult.observe(viewLifecycleOwner, InquiryObserver(this, 8))
+    override fun observeViewModel() {
+        viewModel.requestResult.observe(viewLifecycleOwner, InquiryObserver(this, 8))
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         binding.confirmButton.let { binding ->
             binding.mainLayout.let { parent ->
                 ConstraintSet().apply {
@@ -78,7 +78,7 @@ class AddDigitalCertificateFragment(private var showBack: Boolean = true) :
                     // below is added before applyTo writes them back.
                     clone(parent)
                     connect(
-                        binding.buttonContent.id, ConstraintSet.START,
+                        binding.contentLayout.id, ConstraintSet.START,
                         binding.mainLayout.id, ConstraintSet.START,
                         0
                     )
@@ -87,12 +87,12 @@ class AddDigitalCertificateFragment(private var showBack: Boolean = true) :
             }
             // Clearing the end margin lets the content span from the parent's start without an
             // inset on the other side.
-            binding.buttonContent.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            binding.contentLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 marginEnd = 0
             }
         }
-        binding.confirmButton.setupButton(
-            getString(R.string.cmd_Ok), false
+        setOkButton(
+            binding.confirmButton, getString(R.string.cmd_Ok), false
         )
     }
 
@@ -103,13 +103,13 @@ class AddDigitalCertificateFragment(private var showBack: Boolean = true) :
             layoutInflater, R.layout.fragment_add_digital_certificate, container, false
         )
 
-        AppUtil.applyLayoutDirection(binding.contentLayout)
-        AppUtil.applyLayoutDirection(binding.footerLayout)
+        AppUtil.applyFont(binding.contentLayout)
+        AppUtil.applyFont(binding.footerLayout)
         // The cast throws unless the host is DigitalCertificateActivity, whose toolbar is retitled
         // and its action hidden.
         val activity = activity as DigitalCertificateActivity
-        activity.binding.titleText.text = getString(R.string.newCertification)
-        activity.binding.toolbarAction.visibility = View.GONE
+        activity.binding.titleTextView.text = getString(R.string.newCertification)
+        activity.binding.actionImageView.visibility = View.GONE
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
     }
@@ -124,11 +124,11 @@ class AddDigitalCertificateFragment(private var showBack: Boolean = true) :
             val cf = CertificateFactory.getInstance("X.509")
             val cert: X509Certificate = cf.generateCertificate(inputStream) as X509Certificate
             // A later install with the same alias replaces this trusted-certificate entry.
-            CertificateHelper.keyStore.setCertificateEntry("digitalCer", cert)
+            KeyStoreHelper.storeCertificate(cert)
             // The certificate is cleared on the caller's object before saving, so the saved copy
             // holds no certificate bytes.
             result.certificate = null
-            PrefUtil.save(AppContextHolder.context(), result)
+            PrefUtil.save(MobileApplication.getAppContext(), result)
         } catch (e: Exception) {
             e.message
         }
@@ -136,7 +136,7 @@ class AddDigitalCertificateFragment(private var showBack: Boolean = true) :
     }
 
 
-    override fun shouldShowBack(): Boolean {
+    fun shouldShowBack(): Boolean {
         return showBack
     }
 

@@ -10,12 +10,12 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import h6.MyDigitalCertificateBinding
+import support.FragmentMyDigitalCertificateBinding
 import hb.BaseFragment2
 import hb.OkClickListener
-import m6.AppContextHolder
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.BillTypeClickListener
+import mobile.banking.activity.ButtonClickListener
 import mobile.banking.activity.CloseClickListener
 import mobile.banking.activity.DeleteConfirmListener
 import mobile.banking.activity.DepositsObserver
@@ -30,6 +30,7 @@ import mobile.banking.util.AppUtil
 import mobile.banking.util.DateUtils
 import mobile.banking.util.PrefUtil
 import mobile.banking.viewmodel.DigitalCertificateViewModel
+import mobile.banking.application.MobileApplication
 
 /**
  * Hosted only by DigitalCertificateActivity: onCreateView casts the activity to it and throws
@@ -46,9 +47,9 @@ class MyDigitalCertificateFragment(
      * Assigned in onCreateView; getBinding and the show* methods throw
      * UninitializedPropertyAccessException if called before that.
      */
-    private lateinit var binding: MyDigitalCertificateBinding
+    private lateinit var binding: FragmentMyDigitalCertificateBinding
 
-    fun getBinding(): MyDigitalCertificateBinding {
+    fun getBinding(): FragmentMyDigitalCertificateBinding {
         return binding
     }
 
@@ -74,7 +75,7 @@ class MyDigitalCertificateFragment(
         }
 
         binding.certificateActionView.setOnClickListener(
-                androidx.navigation.b_2(
+                ButtonClickListener(
                     this@MyDigitalCertificateFragment,
                     21
                 )
@@ -83,7 +84,7 @@ class MyDigitalCertificateFragment(
     }
 
     override fun observeViewModel() {
-        getViewModel().requestLiveData.observe(
+        getViewModel().deleteResult.observe(
             this,
             ObserveResultListener(
                 this,
@@ -92,7 +93,7 @@ class MyDigitalCertificateFragment(
         )
 
 
-        getViewModel().inquiryLiveData.observe(this, DepositsObserver(this, 26))
+        getViewModel().inquiryResult.observe(this, DepositsObserver(this, 26))
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
@@ -103,8 +104,8 @@ class MyDigitalCertificateFragment(
         val certificateActivity = activity as DigitalCertificateActivity
         // Title and action icon live in the host activity's toolbar, so they are set again each
         // time this view is created.
-        certificateActivity.getBinding().titleTextView.setText(getString(R.string.my_digital_certificate_title))
-        with(certificateActivity.getBinding().actionImageView) {
+        certificateActivity.binding.titleTextView.setText(getString(R.string.my_digital_certificate_title))
+        with(certificateActivity.binding.actionImageView) {
             visibility = View.VISIBLE
             setOnClickListener(ToolbarIconClickListener(this@MyDigitalCertificateFragment, 23))
         }
@@ -117,7 +118,7 @@ class MyDigitalCertificateFragment(
         // Any failure while reading the cached certificate is treated the same as having none.
         val isCertificateCached = try {
             PrefUtil.getObject(
-                AppContextHolder.getContext(),
+                MobileApplication.getAppContext(),
                 DigitalCertificateRequestResponseModel::class.java
             ) != null
         } catch (ex: java.lang.Exception) {
@@ -177,14 +178,14 @@ class MyDigitalCertificateFragment(
             val builder = AlertDialog2.DialogBuilder(requireActivity())
             builder.params.customView = infoDialogView
             builder.setNeutralButton(getString(R.string.understood), UnderstoodClickListener.INSTANCE)
-            builder.params.buttonClickListener = OkClickListener.INSTANCE
+            builder.params.cancelListener = OkClickListener.INSTANCE
             builder.show()
         } catch (ex: java.lang.Exception) {
             ex.message
         }
     }
 
-    override fun bindViews() {
+    override fun setupViews() {
         // Views are set up in onViewCreated
     }
 
@@ -216,7 +217,7 @@ class MyDigitalCertificateFragment(
         // Read again here rather than reusing onResume's check, so a direct call still reflects
         // the current cache.
         val cert =
-            PrefUtil.getObject(AppContextHolder.getContext(), DigitalCertificateRequestResponseModel::class.java)
+            PrefUtil.getObject(MobileApplication.getAppContext(), DigitalCertificateRequestResponseModel::class.java)
         if (cert != null) {
             val certRes = cert as DigitalCertificateRequestResponseModel
 

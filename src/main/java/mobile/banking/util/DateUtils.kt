@@ -11,9 +11,29 @@ import android.widget.TextView
 /**
  * Written for the build from its caller (DigitalChequeSatchelDetailsFragment): the rows of a details panel, each a
  * title and its value side by side added to the panel (a text row; a row with the bank's logo; a row with an icon
- * before the value), and the amount as the app writes it.
+ * before the value), and the amount as the app writes it; and (MyDigitalCertificateFragment) a date the bank sends
+ * (yyyy-MM-dd, maybe with a time after it) written in the app's date format.
  */
 object DateUtils {
+
+    /** The app's format of a date, e.g. 2026/12/16. */
+    @JvmStatic
+    fun getDefaultFormat(): java.text.SimpleDateFormat = java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.US)
+
+    /**
+     * [date] as the bank sends it (yyyy-MM-dd, then maybe T and a time) written in [format]; with [withTime] its time
+     * (HH:mm) follows. A date that can't be read is given back as it is.
+     */
+    @JvmStatic
+    fun formatDate(date: String, format: java.text.SimpleDateFormat, withTime: Boolean): String {
+        return try {
+            val parsed = java.text.SimpleDateFormat(if (withTime) "yyyy-MM-dd'T'HH:mm" else "yyyy-MM-dd", java.util.Locale.US).parse(date)
+                ?: return date
+            format.format(parsed) + if (withTime) " " + java.text.SimpleDateFormat("HH:mm", java.util.Locale.US).format(parsed) else ""
+        } catch (e: java.text.ParseException) {
+            date
+        }
+    }
 
     /** Adds a row of [title] and [value] to [layout]; the value in [valueColor] (a colour resource), bold if [isBold]. */
     @JvmStatic

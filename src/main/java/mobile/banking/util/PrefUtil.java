@@ -90,6 +90,16 @@ public final class PrefUtil {
         return json == null ? null : new com.google.gson.Gson().fromJson(json, type);
     }
 
+    /** The object of the given class that save(context, value) stored (under the class's name); null when none is. */
+    public static Object getObject(Context context, Class<?> type) {
+        return getObject(type.getName(), type);
+    }
+
+    /** Stores the object as JSON under its class's name (one of each class, read back with getObject(context, type)). */
+    public static void save(Context context, Object value) {
+        putObject(value.getClass().getName(), value);
+    }
+
     /** Stores the object under the key as JSON. */
     public static void putObject(String key, Object value) {
         prefs().edit().putString(key, new com.google.gson.Gson().toJson(value)).commit();

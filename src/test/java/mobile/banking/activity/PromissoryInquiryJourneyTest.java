@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 import java.security.cert.CertificateFactory;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -120,7 +119,7 @@ public class PromissoryInquiryJourneyTest {
         DigitalCertificateRequestResponseModel issued = await(certificates.getRequestResult()).data;
         assertNotNull("the bank issued the certificate", issued);
         KeyStoreHelper.storeCertificate(CertificateFactory.getInstance("X.509")
-                .generateCertificate(new ByteArrayInputStream(issued.getCertificate().getBytes(StandardCharsets.UTF_8))));
+                .generateCertificate(new ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(issued.getCertificate()))));
     }
 
     private static <T> Resource<T> await(LiveData<Resource<T>> result) throws InterruptedException {
