@@ -39,7 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
  * (existence inquiry) and goes on to AddDigitalCertificateFragment with the price and the customer's details; a deposit
  * is picked, the confirmation shows the customer, and the confirm makes a key pair and a certificate request in the
  * device's keystore (o.KeyStoreHelper); the bank's CA signs it, the app keeps the certificate and the screen is back at
- * the customer's certificate, now listing its dates.
+ * the customer's certificate, now listing its dates. A kept certificate's delete action, once confirmed, has the bank
+ * revoke it (DigitalCertificateViewModel.userDelete); the certificate and its key leave the keystore and the screen
+ * shows none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalCertificateJourneyTest {
@@ -102,6 +104,22 @@ public class DigitalCertificateJourneyTest {
         assertEquals(View.VISIBLE, mine.getBinding().certificateDetailsLayout.getVisibility());
         assertEquals(new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date()),
                 mine.getBinding().issueDateRow.binding.valueTextView.getText().toString());
+    }
+
+    @Test
+    public void aKeptCertificateIsRevoked() throws Exception {
+        logIn();
+        PromissoryInquiryJourneyTest.haveACertificate();
+        DigitalCertificateActivity screen = Robolectric.buildActivity(DigitalCertificateActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyDigitalCertificateFragment mine = (MyDigitalCertificateFragment) current(screen);
+        assertEquals(View.VISIBLE, mine.getBinding().certificateDetailsLayout.getVisibility());
+        mine.getBinding().certificateActionView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> mine.getBinding().emptyStateLayout.getVisibility() == View.VISIBLE);
+        assertTrue(journey.server.calls().contains("digital-certificate/revoke-certificate-by-national-code 200"));
+        assertEquals("the screen shows no certificate", View.VISIBLE, mine.getBinding().emptyStateLayout.getVisibility());
+        assertEquals("the kept certificate is gone", null, KeyStoreHelper.getCertificate());
     }
 
     private static Fragment current(DigitalCertificateActivity screen) {

@@ -107,7 +107,7 @@ public class PromissoryInquiryJourneyTest {
         assertEquals(View.VISIBLE, confirm.binding.confirmButton.getVisibility());
     }
 
-    /** The bank issues sara99 a certificate for this device, kept in the device's keystore (as the certificate screen does). */
+    /** The bank issues sara99 a certificate for this device, kept in the device's keystore and its dates stored (as the certificate screen does). */
     static void haveACertificate() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         HiltGraph graph = (HiltGraph) ((GeneratedComponentManager<?>) app).generatedComponent();
@@ -120,6 +120,8 @@ public class PromissoryInquiryJourneyTest {
         assertNotNull("the bank issued the certificate", issued);
         KeyStoreHelper.storeCertificate(CertificateFactory.getInstance("X.509")
                 .generateCertificate(new ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(issued.getCertificate()))));
+        issued.setCertificate(null);
+        mobile.banking.util.PrefUtil.save(app, issued);
     }
 
     private static <T> Resource<T> await(LiveData<Resource<T>> result) throws InterruptedException {
