@@ -4291,8 +4291,8 @@ public final class BankServer {
         request.addProperty("partialCloseDepositAmount", amount);
         request.addProperty("depositNumber", deposit.get("number").getAsString());
         request.addProperty("amountSettlementDepositNumber", settlement.get("number").getAsString());
-        request.addProperty("requestTime", persianToday());
-        request.addProperty("stateTime", persianToday());
+        request.addProperty("requestTime", closeRequestTime());
+        request.addProperty("stateTime", closeRequestTime());
         request.addProperty("requestUserAccessId", 1);
         request.addProperty("agentBranchCode", deposit.get("branchCode").getAsString());
         request.addProperty("requestGateway", 1);
@@ -4305,16 +4305,19 @@ public final class BankServer {
         return ok(answer);
     }
 
-    /** The customer's deposit closing requests (GetDepositCloseListRequestEntity: status, 0 any; dates; DepositCloseListResponseModel). */
+    /**
+     * The customer's deposit closing requests (GetDepositCloseListRequestEntity: status, -1 any; requests made from
+     * startDate to endDate; DepositCloseListResponseModel).
+     */
     private Answer depositCloseList(JsonObject customer, JsonObject body, HttpExchange exchange) {
-        int status = body.has("status") ? body.get("status").getAsInt() : 0;
+        int status = body.has("status") ? body.get("status").getAsInt() : -1;
         String from = string(body, "startDate");
         String to = string(body, "endDate");
         JsonArray list = new JsonArray();
         for (JsonElement element : closeRequests) {
             JsonObject request = element.getAsJsonObject();
             String date = request.get("requestTime").getAsString();
-            if (ownedBy(request, customer) && (status == 0 || request.get("state").getAsInt() == status)
+            if (ownedBy(request, customer) && (status == -1 || request.get("state").getAsInt() == status)
                     && (from == null || from.isEmpty() || date.compareTo(from) >= 0) && (to == null || to.isEmpty() || date.compareTo(to) <= 0)) {
                 JsonObject item = request.deepCopy();
                 item.remove("owner");
@@ -4327,7 +4330,7 @@ public final class BankServer {
         return ok(answer);
     }
 
-    /** An open deposit closing request of the customer cancelled (DepositCancelRequestEntity's continualId; state 3). */
+    /** An open deposit closing request of the customer cancelled (DepositCancelRequestEntity's continualId; state 5). */
     private Answer depositCloseCancel(JsonObject customer, JsonObject body, HttpExchange exchange) {
         for (JsonElement element : closeRequests) {
             JsonObject request = element.getAsJsonObject();
@@ -4335,15 +4338,20 @@ public final class BankServer {
                 if (request.get("state").getAsInt() != 1) {
                     return error(400, 2019, "The request can no longer be cancelled.", exchange);
                 }
-                request.addProperty("state", 3);
-                request.addProperty("mainState", 3);
-                request.addProperty("stateTime", persianToday());
+                request.addProperty("state", 5);
+                request.addProperty("mainState", 5);
+                request.addProperty("stateTime", closeRequestTime());
                 JsonObject answer = new JsonObject();
                 answer.addProperty("timestamp", System.currentTimeMillis());
                 return ok(answer);
             }
         }
         return error(400, 2020, "No closing request of yours has this id.", exchange);
+    }
+
+    /** A deposit closing request's times as the app's list filter writes its dates (o.DateUtils2.key()), so they compare as text. */
+    private static String closeRequestTime() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.ENGLISH).format(new java.util.Date());
     }
 
     // ---- cheque acceptance by the holder, the customers one acts for, the customer's mobile number ----

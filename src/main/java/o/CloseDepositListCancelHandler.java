@@ -1,6 +1,10 @@
 package o;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import support.MessageToast;
+import support.ViewState;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,10 +15,10 @@ import mobile.banking.viewmodel.DepositCloseViewModel;
 import support.Resource;
 
 /**
- * Observes cancelResult. It shows progress while cancelling, reloads the list with the current
+ * Observes animationCloseResult. It shows progress while cancelling, reloads the list with the current
  * filter on success, and shows an error dialog on failure.
  */
-final class CloseDepositListCancelHandler extends LambdaBase implements ResultFunction {
+final class CloseDepositListCancelHandler extends Lambda implements Function1 {
     private CloseDepositListFragment fragment;
 
     @Override
@@ -26,10 +30,10 @@ final class CloseDepositListCancelHandler extends LambdaBase implements ResultFu
                 break;
             case SUCCESS:
                 // The success state is set before the reload. The reload's own result then drives
-                // the list through depositListLiveData.
+                // the list through depositCloseList.
                 CloseDepositListFragment.updateState(fragment, ViewState.Success);
                 final DepositCloseViewModel depositCloseViewModel = (DepositCloseViewModel) fragment.viewModel;
-                GetDepositCloseListRequestEntity requestEntity = ((DepositCloseViewModel) fragment.viewModel).requestLiveData.getValue();
+                GetDepositCloseListRequestEntity requestEntity = ((DepositCloseViewModel) fragment.viewModel).getDepositCloseListRequest().getValue();
                 try {
                     BackgroundRunner.run(() -> DepositCloseViewModel.loadDepositCloseList(depositCloseViewModel, requestEntity));
                     break;
@@ -43,14 +47,14 @@ final class CloseDepositListCancelHandler extends LambdaBase implements ResultFu
                 boolean z = false;
                 if (errorResponseMessage != null) {
                     Number errorCode = errorResponseMessage.getErrorCode();
-                    // The same special code as in the list handler goes to MessageDialogs instead
+                    // The same special code as in the list handler goes to MessageToast instead
                     // of the built dialog.
                     if (errorCode != null && errorCode.intValue() == 12164) {
                         z = true;
                     }
                 }
                 if (!z) {
-                    AlertDialogFactory.Builder builder = new AlertDialogFactory.Builder((Context) fragment.requireActivity());
+                    MessageBox.Builder builder = new MessageBox.Builder((Context) fragment.requireActivity());
                     builder.params.title = fragment.getString(mob.banking.android.R.string.error);
                     ErrorResponseMessage errorResponseMessage2 = resource.error;
                     // A missing error or a missing message falls back to the server_error string.
@@ -61,14 +65,14 @@ final class CloseDepositListCancelHandler extends LambdaBase implements ResultFu
                     }
                     builder.params.message = errorMessage;
                     CharSequence okText = fragment.getString(mob.banking.android.R.string.cmd_Ok);
-                    ErrorDialogOkListener okListener = new ErrorDialogOkListener();
-                    builder.params.positiveButtonText = okText;
-                    builder.params.positiveButtonListener = okListener;
+                    ErrorOkListener okListener = new ErrorOkListener();
+                    builder.params.positiveText = okText;
+                    builder.params.positiveListener = okListener;
                     Intrinsics.checkNotNullExpressionValue(builder, "");
                     builder.show();
                     break;
                 } else {
-                    MessageDialogs.show((Context) fragment.requireActivity(), 1, resource.error.getErrorMessage(), MessageDialogs.Type.Fail);
+                    MessageToast.show((Context) fragment.requireActivity(), 1, resource.error.getErrorMessage(), MessageToast.Type.Fail);
                     break;
                 }
             default:

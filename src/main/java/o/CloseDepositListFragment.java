@@ -1,6 +1,9 @@
 package o;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -34,18 +37,20 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.rest.entity.DepositCloseResponseModel;
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity;
 import mobile.banking.viewmodel.DepositCloseViewModel;
+import support.PreferenceHolder;
+import support.ViewState;
 
 /**
  * Lists the user's deposit-close requests. From here the user can add a request (after a one-time
  * introduction dialog), filter, open a request's details or cancel a request. Flags on the view
  * model decide whether the list is reloaded when the view is created again.
  */
-public final class CloseDepositListFragment extends BaseViewModelFragment<DepositCloseViewModel> {
+public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseViewModel> {
     private Bundle savedState;
     public LinearLayoutManager layoutManager;
     public CloseDepositListBinding binding;
     /**
-     * Returned by shouldRetainInstance. Nothing here changes it, so it is always true.
+     * Returned by isActivityScoped. Nothing here changes it, so it is always true.
      */
     private boolean retainInstance = true;
     /**
@@ -54,7 +59,7 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
      */
     private final GetDepositCloseListRequestEntity requestEntity;
     @Override
-    public final boolean shouldRetainInstance() {
+    public final boolean isActivityScoped() {
         return retainInstance;
     }
     @Override
@@ -75,26 +80,26 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
         return root;
     }
     @Override
-    protected final void onViewCreated(View view) {
+    protected final void setupViews(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         try {
             CloseDepositListBinding stateBinding = null;
-            if (((DepositCloseViewModel) this.viewModel).shouldLoad) {
+            if (((DepositCloseViewModel) this.viewModel).getCanLoad()) {
                 this.setState(ViewState.Loading);
                 // postValue stores the value only when the main thread runs the posted task. Until
                 // then, the getValue below still returns the previous value, which is null if none
-                // was ever set. Observers of requestLiveData receive the new entity later.
-                if (((DepositCloseViewModel) this.viewModel).hasPendingRequest) {
+                // was ever set. Observers of depositCloseListRequest receive the new entity later.
+                if (((DepositCloseViewModel) this.viewModel).getCanClose()) {
                     DepositCloseViewModel depositCloseViewModel2 = (DepositCloseViewModel) this.viewModel;
                     GetDepositCloseListRequestEntity getDepositCloseListRequestEntity = this.requestEntity;
                     Intrinsics.checkNotNullParameter(getDepositCloseListRequestEntity, "");
-                    depositCloseViewModel2.requestLiveData.postValue(getDepositCloseListRequestEntity);
+                    depositCloseViewModel2.getDepositCloseListRequest().postValue(getDepositCloseListRequestEntity);
                 }
                 final DepositCloseViewModel depositCloseViewModel3 = (DepositCloseViewModel) this.viewModel;
-                GetDepositCloseListRequestEntity requestEntity = ((DepositCloseViewModel) this.viewModel).requestLiveData.getValue();
+                GetDepositCloseListRequestEntity requestEntity = ((DepositCloseViewModel) this.viewModel).getDepositCloseListRequest().getValue();
                 try {
                     // The load runs off the main thread. Its result comes back through
-                    // depositListLiveData, which is observed in observeViewModel.
+                    // depositCloseList, which is observed in initData.
                     BackgroundRunner.run(() -> DepositCloseViewModel.loadDepositCloseList(depositCloseViewModel3, requestEntity));
                 } catch (Exception e) {
                     e.getMessage();
@@ -107,14 +112,14 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
             } else {
                 stateBinding = closeDepositListBinding;
             }
-            stateBinding.stateView.setOnClickListener(new RetryClickListener(this));
+            stateBinding.stateView.setOnClickListener(new CloseDepositRetryClickListener(this));
         } catch (Exception e2) {
             e2.getMessage();
             NoOpLogger.log();
         }
     }
     @Override
-    public final void setupBackPressCallback() {
+    public final void setupBackPressed() {
         final CloseDepositListFragment closeDepositListFragment = this;
         requireActivity().getOnBackPressedDispatcher().addCallback((LifecycleOwner) this, new OnBackPressedCallback(true) {
             @Override
@@ -124,20 +129,20 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
         });
     }
     @Override
-    protected final void setupListeners() {
+    protected final void initListeners() {
         try {
-            // The filter button lives in the host activity's toolbar binding, so it is wired only
+            // The filter button lives in the host activity's binding (its header button), so it is wired only
             // when the host is RequestToCloseDepositActivity. In any other host, only the add
             // button gets a listener.
             if (getActivity() instanceof RequestToCloseDepositActivity) {
                 FragmentActivity activity = getActivity();
                 Intrinsics.checkNotNull(activity);
-                AbstractFragmentBinding abstractFragmentBinding = ((RequestToCloseDepositActivity) activity).toolbarBinding;
+                AbstractFragmentBinding abstractFragmentBinding = ((RequestToCloseDepositActivity) activity).binding;
                 if (abstractFragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     abstractFragmentBinding = null;
                 }
-                abstractFragmentBinding.filterButton.setOnClickListener(new FilterButtonClickListener(this));
+                abstractFragmentBinding.refreshButton.setOnClickListener(new FilterButtonClickListener(this));
             }
             CloseDepositListBinding closeDepositListBinding = this.binding;
             if (closeDepositListBinding == null) {
@@ -151,7 +156,7 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
         }
     }
     @Override
-    protected final void observeViewModel() {
+    protected final void initData() {
         try {
             FragmentActivity activity = getActivity();
             if (activity != null) {
@@ -159,13 +164,13 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
                 // observer its current value when it becomes active, so a stored result can
                 // replace this state at once.
                 setState(ViewState.Loading);
-                LiveData requestData = ((DepositCloseViewModel) this.viewModel).requestLiveData;
+                LiveData requestData = ((DepositCloseViewModel) this.viewModel).getDepositCloseListRequest();
                 // This observer is tied to the activity's lifecycle, not the fragment's, so it
                 // stays registered while the activity lives. The cancel and list observers below
                 // use the fragment itself as owner.
                 LifecycleOwner activityOwner = (LifecycleOwner) activity;
                 // Reloads the list whenever a new request entity is posted
-                final class ListRequestObserver extends LambdaBase implements ResultFunction {
+                final class ListRequestObserver extends Lambda implements Function1 {
                     private CloseDepositListFragment fragment;
 
                     @Override
@@ -187,20 +192,20 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
                         this.fragment = closeDepositListFragment2;
                     }
                 }
-                ResultFunction requestFunction = new ListRequestObserver(this);
+                Function1 requestFunction = new ListRequestObserver(this);
                 requestData.observe(activityOwner, (Observer) new ObserverFunctionAdapter(requestFunction));
             }
             try {
-                LiveData cancelResult = ((DepositCloseViewModel) this.viewModel).cancelResult;
-                ResultFunction cancelFunction = new CloseDepositListCancelHandler(this);
+                LiveData cancelResult = ((DepositCloseViewModel) this.viewModel).getAnimationCloseResult();
+                Function1 cancelFunction = new CloseDepositListCancelHandler(this);
                 cancelResult.observe((LifecycleOwner) this, (Observer) new ObserverFunctionAdapter(cancelFunction));
             } catch (Exception e2) {
                 e2.getMessage();
                 NoOpLogger.log();
             }
             try {
-                LiveData depositList = ((DepositCloseViewModel) this.viewModel).depositListLiveData;
-                ResultFunction listFunction = new CloseDepositListStateHandler(this);
+                LiveData depositList = ((DepositCloseViewModel) this.viewModel).getDepositCloseList();
+                Function1 listFunction = new CloseDepositListStateHandler(this);
                 depositList.observe((LifecycleOwner) this, (Observer) new ObserverFunctionAdapter(listFunction));
             } catch (Exception e3) {
                 e3.getMessage();
@@ -275,13 +280,13 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
                 case Empty:
                     // The empty message depends on whether the view model reports a pending
                     // request.
-                    if (((DepositCloseViewModel) this.viewModel).hasPendingRequest) {
+                    if (((DepositCloseViewModel) this.viewModel).getCanClose()) {
                         CloseDepositListBinding closeDepositListBinding11 = this.binding;
                         if (closeDepositListBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             closeDepositListBinding11 = null;
                         }
-                        TextView emptyText = closeDepositListBinding11.emptyLayout.emptyText;
+                        TextView emptyText = closeDepositListBinding11.emptyLayout.messageView;
                         if (emptyText != null) {
                             emptyText.setText(getString(mob.banking.android.R.string.closeDeposit_list_empty));
                         }
@@ -291,7 +296,7 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             closeDepositListBinding12 = null;
                         }
-                        TextView emptyText2 = closeDepositListBinding12.emptyLayout.emptyText;
+                        TextView emptyText2 = closeDepositListBinding12.emptyLayout.messageView;
                         if (emptyText2 != null) {
                             emptyText2.setText(getString(mob.banking.android.R.string.closeDeposit_list_empty2));
                         }
@@ -452,13 +457,13 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
     }
 
     /**
-     * Reloads with whatever filter requestLiveData holds at the moment, which is null if none was
+     * Reloads with whatever filter depositCloseListRequest holds at the moment, which is null if none was
      * ever set.
      */
     public static void retryLoad(CloseDepositListFragment closeDepositListFragment) {
         Intrinsics.checkNotNullParameter(closeDepositListFragment, "");
         final DepositCloseViewModel depositCloseViewModel = (DepositCloseViewModel) closeDepositListFragment.viewModel;
-        GetDepositCloseListRequestEntity requestEntity = ((DepositCloseViewModel) closeDepositListFragment.viewModel).requestLiveData.getValue();
+        GetDepositCloseListRequestEntity requestEntity = ((DepositCloseViewModel) closeDepositListFragment.viewModel).getDepositCloseListRequest().getValue();
         try {
             BackgroundRunner.run(() -> DepositCloseViewModel.loadDepositCloseList(depositCloseViewModel, requestEntity));
         } catch (Exception e) {
@@ -480,15 +485,15 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
         if (!PreferenceHolder.preferences.getBoolean("isFirstTimeAddDepositClose", false)) {
             try {
                 View inflate = LayoutInflater.from((Context) closeDepositListFragment.requireActivity()).inflate(mob.banking.android.R.layout.dialog_first_deposit_close, (ViewGroup) null);
-                UiUtils.apply((ViewGroup) inflate.findViewById(mob.banking.android.R.id.constraintRoot),
+                UiUtils.applyTypeface((ViewGroup) inflate.findViewById(mob.banking.android.R.id.constraintRoot),
                         Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
-                AlertDialogFactory.Builder builder = new AlertDialogFactory.Builder((Context) closeDepositListFragment.requireActivity());
+                MessageBox.Builder builder = new MessageBox.Builder((Context) closeDepositListFragment.requireActivity());
                 builder.params.customView = inflate;
                 builder.params.viewSpacing = 0;
                 CharSequence understoodText = closeDepositListFragment.getString(mob.banking.android.R.string.understood);
                 FirstTimeDialogOkListener okListener = new FirstTimeDialogOkListener(closeDepositListFragment);
-                builder.params.positiveButtonText = understoodText;
-                builder.params.positiveButtonListener = okListener;
+                builder.params.positiveText = understoodText;
+                builder.params.positiveListener = okListener;
                 // This path never writes the first-time flag. It returns without navigating,
                 // leaving any further action to the dialog's positive button listener.
                 builder.show();
@@ -506,14 +511,14 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
 
     /**
      * The view model's cancel takes the request's unique id as a string. Its result arrives
-     * through cancelResult.
+     * through animationCloseResult.
      */
     public static void cancelRequest(CloseDepositListFragment closeDepositListFragment, DepositCloseResponseModel depositCloseResponseModel) {
         Intrinsics.checkNotNullParameter(closeDepositListFragment, "");
         Intrinsics.checkNotNullParameter(depositCloseResponseModel, "");
         DepositCloseViewModel depositCloseViewModel = (DepositCloseViewModel) closeDepositListFragment.viewModel;
         String uniqueId = String.valueOf(depositCloseResponseModel.getUniqueId());
-        depositCloseViewModel.cancel(new DepositCloseCancelRequest(uniqueId));
+        depositCloseViewModel.cancelCloseDeposit(new DepositCancelRequestEntity(uniqueId));
     }
 
     /**
@@ -538,13 +543,13 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
      * call overwrites its title, message and buttons before showing. obj must be a
      * DepositCloseResponseModel.
      */
-    public static final void showCancelDialog(CloseDepositListFragment closeDepositListFragment, Object obj, AlertDialogFactory.Builder builder) {
+    public static final void showCancelDialog(CloseDepositListFragment closeDepositListFragment, Object obj, MessageBox.Builder builder) {
         try {
             Intrinsics.checkNotNull(obj);
             DepositCloseResponseModel depositCloseResponseModel = (DepositCloseResponseModel) obj;
             CharSequence title = closeDepositListFragment.getString(mob.banking.android.R.string.cancelRequestDepositClose);
             builder.params.title = title;
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             closeDepositListFragment.getResources();
             Intrinsics.checkNotNullExpressionValue("\u06a9\u0627\u0631\u0628\u0631 \u06af\u0631\u0627\u0645\u06cc\u060c \u0622\u06cc\u0627 \u0645\u0627\u06cc\u0644 \u0628\u0647 \u0644\u063a\u0648 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u0633\u062a\u0646 \u0633\u067e\u0631\u062f\u0647 \u0628\u0647 \u0634\u0645\u0627\u0631\u0647 %s \u0647\u0633\u062a\u06cc\u062f\u061f",
                     "");
@@ -554,17 +559,17 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
             Intrinsics.checkNotNullExpressionValue(message, "");
             builder.params.message = message;
             CharSequence cancelText = closeDepositListFragment.getString(mob.banking.android.R.string.cmd_Cancel);
-            CancelDialogDismissListener dismissListener = new CancelDialogDismissListener();
-            builder.params.negativeButtonText = cancelText;
-            builder.params.negativeButtonListener = dismissListener;
+            ErrorOkListener dismissListener = new ErrorOkListener();
+            builder.params.negativeText = cancelText;
+            builder.params.negativeListener = dismissListener;
             closeDepositListFragment.getResources();
             CharSequence confirmText = "\u0644\u063a\u0648 \u062f\u0631\u062e\u0648\u0627\u0633\u062a";
             CancelRequestConfirmListener confirmListener = new CancelRequestConfirmListener(closeDepositListFragment, depositCloseResponseModel);
             // Confirming the cancel is bound to the neutral button. The negative button only
             // dismisses.
-            builder.params.neutralButtonText = confirmText;
-            builder.params.neutralButtonListener = confirmListener;
-            builder.create(false).show();
+            builder.params.neutralText = confirmText;
+            builder.params.neutralListener = confirmListener;
+            builder.create().show();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();

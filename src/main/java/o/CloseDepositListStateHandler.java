@@ -1,6 +1,10 @@
 package o;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import support.MessageToast;
+import support.ViewState;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -20,10 +24,10 @@ import mobile.banking.viewmodel.DepositCloseViewModel;
 import support.Resource;
 
 /**
- * Observes depositListLiveData and turns each Resource into a view state. On a non-empty result it
+ * Observes depositCloseList and turns each Resource into a view state. On a non-empty result it
  * rebuilds the adapter and layout manager.
  */
-final class CloseDepositListStateHandler extends LambdaBase implements ResultFunction {
+final class CloseDepositListStateHandler extends Lambda implements Function1 {
     private CloseDepositListFragment fragment;
 
     @Override
@@ -35,7 +39,7 @@ final class CloseDepositListStateHandler extends LambdaBase implements ResultFun
                 break;
             case SUCCESS:
                 // One dialog builder per successful result, shared by every row's cancel action.
-                AlertDialogFactory.Builder builder = new AlertDialogFactory.Builder((Context) fragment.requireActivity());
+                MessageBox.Builder builder = new MessageBox.Builder((Context) fragment.requireActivity());
                 Intrinsics.checkNotNullExpressionValue(builder, "");
                 DepositCloseListResponseModel depositCloseListResponseModel = (DepositCloseListResponseModel) resource.data;
                 List<DepositCloseResponseModel> requests = depositCloseListResponseModel != null ? depositCloseListResponseModel.getRequests() : null;
@@ -46,17 +50,17 @@ final class CloseDepositListStateHandler extends LambdaBase implements ResultFun
                     CloseDepositListFragment.updateState(fragment, ViewState.Success);
                     List<DepositCloseResponseModel> requests2 = ((DepositCloseListResponseModel) resource.data).getRequests();
                     CloseDepositListFragment closeDepositListFragment2 = fragment;
-                    ListItemClickListener onCancelClick = item -> {
+                    LoanItemClickListener onCancelClick = item -> {
                         CloseDepositListFragment.showCancelDialog(closeDepositListFragment2, item, builder);
                     };
                     CloseDepositListFragment closeDepositListFragment3 = fragment;
-                    ListItemClickListener onItemClick = item -> {
+                    LoanItemClickListener onItemClick = item -> {
                         DepositCloseResponseModel depositCloseResponseModel = (DepositCloseResponseModel) item;
                         NavController controller = FragmentKt.findNavController((Fragment) closeDepositListFragment3);
                         DepositActions.Navigator navigator = DepositActions.navigator;
                         controller.navigate((NavDirections) new DepositActions.ShowRequestDetail(depositCloseResponseModel));
                         // Keep the current list when coming back from the detail screen
-                        ((DepositCloseViewModel) closeDepositListFragment3.viewModel).shouldLoad = false;
+                        ((DepositCloseViewModel) closeDepositListFragment3.viewModel).setCanLoad(false);
                     };
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "");
@@ -94,8 +98,8 @@ final class CloseDepositListStateHandler extends LambdaBase implements ResultFun
                 boolean z2 = false;
                 if (errorResponseMessage != null) {
                     Number errorCode = errorResponseMessage.getErrorCode();
-                    // Error code 12164 gets a plain fail dialog from MessageDialogs. Any other
-                    // error goes through showError with a resolved code, and nothing is shown when
+                    // Error code 12164 gets a plain fail message from MessageToast. Any other
+                    // error goes through showError, and nothing is shown when
                     // the error is null.
                     if (errorCode != null && errorCode.intValue() == 12164) {
                         z2 = true;
@@ -104,10 +108,10 @@ final class CloseDepositListStateHandler extends LambdaBase implements ResultFun
                 if (!z2) {
                     if (resource.error != null) {
                         CloseDepositListFragment closeDepositListFragment5 = fragment;
-                        closeDepositListFragment5.showError(closeDepositListFragment5.getErrorText(resource.error.getErrorMessage()), ErrorMessageResolver.Codes.resolve(resource.error.getErrorCode()));
+                        closeDepositListFragment5.showError(closeDepositListFragment5.validateResponse(resource.error.getErrorMessage()), false);
                     }
                 } else {
-                    MessageDialogs.show((Context) fragment.requireActivity(), 1, resource.error.getErrorMessage(), MessageDialogs.Type.Fail);
+                    MessageToast.show((Context) fragment.requireActivity(), 1, resource.error.getErrorMessage(), MessageToast.Type.Fail);
                 }
                 // The error state is set whichever dialog was shown.
                 CloseDepositListFragment.updateState(fragment, ViewState.Error);

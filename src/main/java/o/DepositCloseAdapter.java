@@ -17,6 +17,7 @@ import mob.banking.android.R;
 import mobile.banking.rest.entity.DepositCloseResponseModel;
 import mobile.banking.view.StatusTextView;
 import mobile.banking.view.TextRowComponent;
+import support.TextNormalizer;
 
 /**
  * Binds deposit-close requests to rows. A null list is treated as empty, and the context supplies
@@ -54,14 +55,14 @@ public final class DepositCloseAdapter extends RecyclerView.Adapter {
             }
             depositCloseViewHolder.depositNumber.setText(depositCloseResponseModel2 != null ? depositCloseResponseModel2.getDepositNumber() : null);
             depositCloseViewHolder.depositNumber.setTextColor(ContextCompat.getColor(this.context, R.color.textColor1));
-            String normalize = StringUtils.normalize(depositCloseResponseModel2 != null ? depositCloseResponseModel2.getAgentBranchCode() : null);
+            String normalize = TextNormalizer.normalize(depositCloseResponseModel2 != null ? depositCloseResponseModel2.getAgentBranchCode() : null);
             if (UiUtils.isNotEmpty(normalize)) {
                 depositCloseViewHolder.bankOperation.binding.valueText.setText(normalize);
             } else {
                 // This is the same label the state mapping below uses for unknown states.
                 depositCloseViewHolder.bankOperation.binding.valueText.setText("نامشخص");
             }
-            depositCloseViewHolder.bankOperation.binding.titleText.setText("شعبه عامل");
+            depositCloseViewHolder.bankOperation.binding.labelText.setText("شعبه عامل");
             depositCloseViewHolder.bankOperation.binding.valueText.setTextColor(ContextCompat.getColor(this.context, R.color.textColor1));
             // When this check fails, the date value text is left untouched, so it keeps whatever
             // the view held before.
@@ -76,7 +77,7 @@ public final class DepositCloseAdapter extends RecyclerView.Adapter {
                 }
                 textView.setText(dateText);
             }
-            depositCloseViewHolder.requestDate.binding.titleText.setText("تاریخ درخواست");
+            depositCloseViewHolder.requestDate.binding.labelText.setText("تاریخ درخواست");
             // Style 1 is Typeface.BOLD. The current typeface is passed so that only the weight
             // changes.
             depositCloseViewHolder.requestDate.binding.valueText.setTypeface(depositCloseViewHolder.requestDate.binding.valueText.getTypeface(), 1);
@@ -201,11 +202,11 @@ public final class DepositCloseAdapter extends RecyclerView.Adapter {
             if (view == this.deleteLayout) {
                 LoanItemClickListener listener = this.adapter.deleteListener;
                 List<DepositCloseResponseModel> list = this.adapter.deposits;
-                listener.onItemClick(list != null ? list.get(getAdapterPosition()) : null);
+                listener.onClick(list != null ? list.get(getAdapterPosition()) : null);
             } else if (view == this.closeDepositLayout) {
                 LoanItemClickListener listener2 = this.adapter.itemListener;
                 List<DepositCloseResponseModel> list2 = this.adapter.deposits;
-                listener2.onItemClick(list2 != null ? list2.get(getAdapterPosition()) : null);
+                listener2.onClick(list2 != null ? list2.get(getAdapterPosition()) : null);
             }
         }
     }

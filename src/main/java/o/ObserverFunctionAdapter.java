@@ -2,14 +2,17 @@ package o;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Wraps a ResultFunction as a LiveData Observer.
+ * Wraps a Kotlin one-argument function as a LiveData Observer.
  */
 final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
-    private final ResultFunction function;
+    private final Function1 function;
 
-    ObserverFunctionAdapter(ResultFunction resultFunction) {
+    ObserverFunctionAdapter(Function1 resultFunction) {
         Intrinsics.checkNotNullParameter(resultFunction, "");
         this.function = resultFunction;
     }
@@ -29,8 +32,8 @@ final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
-        return (FunctionBase) this.function;
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
     }
 
     @Override

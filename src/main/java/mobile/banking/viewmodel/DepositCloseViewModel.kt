@@ -16,7 +16,7 @@ import mobile.banking.rest.entity.DepositCloseRequestEntity
 import mobile.banking.rest.entity.DepositCloseResponseEntity
 import mobile.banking.rest.entity.ErrorResponseMessage
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity
-import support.BaseViewModel
+import o.BaseViewModel
 import o.DepositCancelRequestEntity as CancelCloseDepositRequestEntity
 import support.DepositRepository
 import o.NoOpLogger

@@ -1,0 +1,17 @@
+package o;
+
+import android.view.View;
+
+/** Written for the build from its caller (o.CloseDepositListFragment): the header's button opens the requests' filter. */
+final class FilterButtonClickListener implements View.OnClickListener {
+    private final CloseDepositListFragment fragment;
+
+    FilterButtonClickListener(CloseDepositListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CloseDepositListFragment.navigateToFilter(fragment);
+    }
+}
