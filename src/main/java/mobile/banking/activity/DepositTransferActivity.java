@@ -1300,6 +1300,9 @@ public class DepositTransferActivity extends DepositTransactionActivity {
     public void onTransactionSuccess() {
         if (request == null || request.answer == null || (request.getClass() != TransferRequest.class && request.getClass() != CommissionTransferRequest.class
                 && request.getClass() != SatchelRequest.class && request.getClass() != SatchelTransferRequest.class && !(request instanceof PayaSatnaTransferRequest && ((PayaSatnaTransferRequest) request).channelType == 0) && !(request instanceof PeriodicTransferRequest))) {
+            // H14E: a refused Pol transfer (sent in one step) shows the bank's message, and the form stays
+            if (request instanceof PayaSatnaTransferRequest && request.answer != null && readInquiryAnswer() == null)
+                return;
             super.onTransactionSuccess();
             return;
         }
@@ -1334,6 +1337,13 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             intent.putExtra("need_to_factor", "1".equals(answer.getSuffix()));
             GeneralActivity.currentActivity.startActivity(intent);
         });
+    }
+
+    /** H14E: the bank's answer to a Pol transfer (sent in one step) goes to the app's o.ScrollTransferResponse: its tracking number shown, the record kept with it. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return request instanceof PayaSatnaTransferRequest && ((PayaSatnaTransferRequest) request).channelType == 1
+                ? new o.ScrollTransferResponse(transaction.getRecId(), answer, null) : null;
     }
 
     @Override
