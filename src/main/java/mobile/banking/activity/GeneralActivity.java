@@ -219,6 +219,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
             } else {
                 ActivityHolder.current = this;
                 AppState.activityStack.add(this);
+                if (currentActivity != this) previousActivity = currentActivity;
                 currentActivity = lastActivity = this;
                 initHook();
                 read();
