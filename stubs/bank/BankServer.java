@@ -387,6 +387,18 @@ public final class BankServer {
         return feedbacks.deepCopy();
     }
 
+    /** The note that the customer kept on a line of the deposit's statement (the first line of that description; null: none). */
+    public synchronized String statementNoteOf(String depositNumber, String description) {
+        JsonObject deposit = find("deposits", "number", depositNumber);
+        for (JsonElement element : deposit == null ? new JsonArray() : deposit.getAsJsonArray("statements")) {
+            JsonObject line = element.getAsJsonObject();
+            if (description.equals(line.get("description").getAsString())) {
+                return line.has("comment") ? line.get("comment").getAsString() : null;
+            }
+        }
+        return null;
+    }
+
     /** The balance that the server holds for a deposit number (for checks after a transfer). */
     public synchronized long balanceOf(String depositNumber) {
         JsonObject deposit = find("deposits", "number", depositNumber);

@@ -306,6 +306,9 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
             maker<DepositInvoiceListViewModel> {
                 DepositInvoiceListViewModel(graph.application, DepositApiHolder(graph.api(DepositInvoiceApiService::class.java)), savedStateHandle)
             },
+            maker<mobile.banking.viewmodel.DepositInvoiceCommentViewModel> {
+                mobile.banking.viewmodel.DepositInvoiceCommentViewModel(DepositApiHolder(graph.api(DepositInvoiceApiService::class.java)), graph.application)
+            },
             maker<SayadGivebackReportViewModel> { SayadGivebackReportViewModel(graph.application, TokenDataSource(graph.application)) },
             maker<SayadRegisterReportViewModel> { SayadRegisterReportViewModel(graph.application, CardKeyDataSource(graph.application)) },
             maker<SayadTransferReportViewModel> { SayadTransferReportViewModel(graph.application, AppServiceDelegate(graph.application)) },
