@@ -387,6 +387,18 @@ public final class BankServer {
         return feedbacks.deepCopy();
     }
 
+    /** The note that the customer kept on a line of the deposit's statement (the first line of that description; null: none). */
+    public synchronized String statementNoteOf(String depositNumber, String description) {
+        JsonObject deposit = find("deposits", "number", depositNumber);
+        for (JsonElement element : deposit == null ? new JsonArray() : deposit.getAsJsonArray("statements")) {
+            JsonObject line = element.getAsJsonObject();
+            if (description.equals(line.get("description").getAsString())) {
+                return line.has("comment") ? line.get("comment").getAsString() : null;
+            }
+        }
+        return null;
+    }
+
     /** The balance that the server holds for a deposit number (for checks after a transfer). */
     public synchronized long balanceOf(String depositNumber) {
         JsonObject deposit = find("deposits", "number", depositNumber);
@@ -2645,7 +2657,7 @@ public final class BankServer {
      * A certificate for the device (DigitalCertificateRequestEntity: deviceId, deviceName, the deposit that pays its
      * price, the PEM certificate request that the app's KeyStoreHelper makes): the request's signature and the customer's national
      * id in its subject are checked, the price is paid, and the bank's CA signs the request's
-     * key for a year (DigitalCertificateRequestResponseModel, the certificate in PEM).
+     * key for a year (DigitalCertificateRequestResponseModel, the certificate's DER in Base64, which the app decodes).
      */
     private Answer certificateRequest(JsonObject customer, JsonObject body, HttpExchange exchange) {
         String deviceId = string(body, "deviceId");
@@ -2694,10 +2706,6 @@ public final class BankServer {
                     java.util.Date.from(from.plusYears(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()),
                     csr.getSubject(), csr.getSubjectPublicKeyInfo())
                     .build(new org.bouncycastle.operator.jcajce.JcaContentSignerBuilder("SHA256WithRSA").build(caKey.getPrivate()));
-            java.io.StringWriter pem = new java.io.StringWriter();
-            try (org.bouncycastle.openssl.jcajce.JcaPEMWriter writer = new org.bouncycastle.openssl.jcajce.JcaPEMWriter(pem)) {
-                writer.writeObject(holder);
-            }
             org.bouncycastle.asn1.x500.RDN[] names = csr.getSubject().getRDNs(org.bouncycastle.asn1.x500.style.BCStyle.CN);
             JsonObject kept = new JsonObject();
             kept.addProperty("owner", customer.get("customerNumber").getAsString());
@@ -2713,7 +2721,7 @@ public final class BankServer {
             answer.addProperty("commonName", names.length == 0 ? "" : org.bouncycastle.asn1.x500.style.IETFUtils.valueToString(names[0].getFirst().getValue()));
             answer.addProperty("validFrom", from.toString());
             answer.addProperty("validTo", from.plusYears(1).toString());
-            answer.addProperty("certificate", pem.toString());
+            answer.addProperty("certificate", java.util.Base64.getEncoder().encodeToString(holder.getEncoded()));
             return ok(answer);
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -4291,8 +4299,8 @@ public final class BankServer {
         request.addProperty("partialCloseDepositAmount", amount);
         request.addProperty("depositNumber", deposit.get("number").getAsString());
         request.addProperty("amountSettlementDepositNumber", settlement.get("number").getAsString());
-        request.addProperty("requestTime", persianToday());
-        request.addProperty("stateTime", persianToday());
+        request.addProperty("requestTime", closeRequestTime());
+        request.addProperty("stateTime", closeRequestTime());
         request.addProperty("requestUserAccessId", 1);
         request.addProperty("agentBranchCode", deposit.get("branchCode").getAsString());
         request.addProperty("requestGateway", 1);
@@ -4305,16 +4313,19 @@ public final class BankServer {
         return ok(answer);
     }
 
-    /** The customer's deposit closing requests (GetDepositCloseListRequestEntity: status, 0 any; dates; DepositCloseListResponseModel). */
+    /**
+     * The customer's deposit closing requests (GetDepositCloseListRequestEntity: status, -1 any; requests made from
+     * startDate to endDate; DepositCloseListResponseModel).
+     */
     private Answer depositCloseList(JsonObject customer, JsonObject body, HttpExchange exchange) {
-        int status = body.has("status") ? body.get("status").getAsInt() : 0;
+        int status = body.has("status") ? body.get("status").getAsInt() : -1;
         String from = string(body, "startDate");
         String to = string(body, "endDate");
         JsonArray list = new JsonArray();
         for (JsonElement element : closeRequests) {
             JsonObject request = element.getAsJsonObject();
             String date = request.get("requestTime").getAsString();
-            if (ownedBy(request, customer) && (status == 0 || request.get("state").getAsInt() == status)
+            if (ownedBy(request, customer) && (status == -1 || request.get("state").getAsInt() == status)
                     && (from == null || from.isEmpty() || date.compareTo(from) >= 0) && (to == null || to.isEmpty() || date.compareTo(to) <= 0)) {
                 JsonObject item = request.deepCopy();
                 item.remove("owner");
@@ -4327,7 +4338,7 @@ public final class BankServer {
         return ok(answer);
     }
 
-    /** An open deposit closing request of the customer cancelled (DepositCancelRequestEntity's continualId; state 3). */
+    /** An open deposit closing request of the customer cancelled (DepositCancelRequestEntity's continualId; state 5). */
     private Answer depositCloseCancel(JsonObject customer, JsonObject body, HttpExchange exchange) {
         for (JsonElement element : closeRequests) {
             JsonObject request = element.getAsJsonObject();
@@ -4335,15 +4346,20 @@ public final class BankServer {
                 if (request.get("state").getAsInt() != 1) {
                     return error(400, 2019, "The request can no longer be cancelled.", exchange);
                 }
-                request.addProperty("state", 3);
-                request.addProperty("mainState", 3);
-                request.addProperty("stateTime", persianToday());
+                request.addProperty("state", 5);
+                request.addProperty("mainState", 5);
+                request.addProperty("stateTime", closeRequestTime());
                 JsonObject answer = new JsonObject();
                 answer.addProperty("timestamp", System.currentTimeMillis());
                 return ok(answer);
             }
         }
         return error(400, 2020, "No closing request of yours has this id.", exchange);
+    }
+
+    /** A deposit closing request's times as the app's list filter writes its dates (o.DateUtils2.key()), so they compare as text. */
+    private static String closeRequestTime() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.ENGLISH).format(new java.util.Date());
     }
 
     // ---- cheque acceptance by the holder, the customers one acts for, the customer's mobile number ----
