@@ -13,7 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavArgsLazy;
 
+import kotlin.jvm.internal.Reflection;
+
 import mobile.banking.rest.entity.DepositCloseResponseModel;
+import mobile.banking.util.FeatureFlags;
 import mobile.banking.view.CustomTextViewMultiLine;
 import mobile.banking.view.ResponsiveTextRowComponent;
 import mobile.banking.view.StatusTextView;
@@ -24,14 +27,14 @@ import mobile.banking.viewmodel.DepositCloseViewModel;
  * Shows one deposit-close request taken from navigation arguments. It loads no data and sets no
  * listeners; it only fills rows.
  */
-public final class DepositCloseRequestDetailFragment extends BaseBindingFragment<DepositCloseViewModel> {
+public final class DepositCloseRequestDetailFragment extends BaseVmFragment<DepositCloseViewModel> {
     
     private boolean enabled = true;
     private FragmentDepositCloseRequestDetailBinding binding;
     private final NavArgsLazy<DepositCloseRequestDetailFragmentArgs> args;
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isActivityScoped() {
         return this.enabled;
     }
 
@@ -41,17 +44,17 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
         final Fragment fragment = this;
         // Arguments are read lazily, on first access. If the fragment has no arguments bundle,
         // that access throws IllegalStateException.
-        this.args = new NavArgsLazy<DepositCloseRequestDetailFragmentArgs>(KotlinClasses.of(DepositCloseRequestDetailFragmentArgs.class), new FragmentArgumentsProducer(fragment));
+        this.args = new NavArgsLazy<DepositCloseRequestDetailFragmentArgs>(Reflection.getOrCreateKotlinClass(DepositCloseRequestDetailFragmentArgs.class), new FragmentArgumentsProducer(fragment));
     }
 
-    @Override // o.BaseBindingFragment
+    @Override // o.BaseVmFragment
     protected final void initData() {
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "");
-        // The binding must be stored here because initViews reads every row from it. The cast
+        // The binding must be stored here because setupViews reads every row from it. The cast
         // assumes the layout id inflates this fragment's binding.
         ViewDataBinding inflated = inflateBinding(getLayoutId(), viewGroup);
         Intrinsics.checkNotNull(inflated);
@@ -61,12 +64,12 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
         return root;
     }
 
-    @Override // o.BaseBindingFragment
+    @Override // o.BaseVmFragment
     protected final void initListeners() {
     }
 
-    @Override // o.BaseBindingFragment
-    protected final void initViews(View view) {
+    @Override // o.BaseVmFragment
+    protected final void setupViews(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         try {
             // With a null response the method returns at once and every row keeps its layout
@@ -108,8 +111,8 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
             String str4 = valueOf3;
             // This row shows the resolved branch name, not the raw code. It is hidden when either
             // the code or the resolved name fails the check.
-            if (CardNumberValidator.isValid(str4) && CardNumberValidator.isValid(BranchNames.resolve(str4))) {
-                textRowComponent7.binding.valueText.setText(BranchNames.resolve(str4));
+            if (PhoneValidator.isValid(str4) && PhoneValidator.isValid(FeatureFlags.getBranchName(str4))) {
+                textRowComponent7.binding.valueText.setText(FeatureFlags.getBranchName(str4));
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 15 scaled pixels.
                 textRowComponent7.binding.valueText.setTextSize(2, 15.0f);
             } else {
@@ -149,7 +152,7 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 layoutBinding7 = null;
             }
-            StatusTextView statusTextView2 = layoutBinding7.statusLayout.statusRow.statusText;
+            StatusTextView statusTextView2 = layoutBinding7.statusLayout.binding.statusTextView;
             // Label for the request's main state
             switch (depositCloseResponseModel.getMainState()) {
                 // Codes 1 to 5 each have a fixed label. Any other code, including 0, falls to the
@@ -186,11 +189,10 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 layoutBinding8 = null;
             }
-            StatusTextView statusTextView3 = layoutBinding8.statusLayout.statusRow.statusText;
-            StatusStyles.Mapper mapper = StatusStyles.MAPPER;
+            StatusTextView statusTextView3 = layoutBinding8.statusLayout.binding.statusTextView;
             // The style is keyed on the same main-state code as the text above, so label and style
             // always describe one state.
-            statusTextView3.setStatusStyle(StatusStyles.Mapper.forMainState(depositCloseResponseModel.getMainState()));
+            statusTextView3.setStatusStyle(DepositCloseState.Companion.styleOf(depositCloseResponseModel.getMainState()));
             FragmentDepositCloseRequestDetailBinding layoutBinding9 = this.binding;
             if (layoutBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -251,14 +253,13 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
             ResponsiveTextRowComponent responsiveTextRowComponent = commentBinding.commentRow;
             Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent, "");
             String str6 = valueOf6;
-            if (CardNumberValidator.isValid(str6)) {
-                DateConverter converter = DateConverter.INSTANCE;
-                CustomTextViewMultiLine customTextViewMultiLine = responsiveTextRowComponent.binding.valueText;
+            if (PhoneValidator.isValid(str6)) {
+                TextView customTextViewMultiLine = responsiveTextRowComponent.views.valueView;
                 Intrinsics.checkNotNullExpressionValue(customTextViewMultiLine, "");
                 // The text view is prepared before it receives the comment text.
-                DateConverter.prepareTextView((TextView) customTextViewMultiLine);
-                responsiveTextRowComponent.binding.valueText.setText(str6);
-                responsiveTextRowComponent.binding.valueText.setTextSize(2, 15.0f);
+                DateUtils2.prepareTextView((TextView) customTextViewMultiLine);
+                responsiveTextRowComponent.views.valueView.setText(str6);
+                responsiveTextRowComponent.views.valueView.setTextSize(2, 15.0f);
                 // Returning here skips the hide step below.
                 return;
             }
@@ -274,11 +275,10 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
      * fails.
      */
     private static void setTextRow(String str, TextRowComponent textRowComponent) {
-        if (CardNumberValidator.isValid(str)) {
-            DateConverter converter = DateConverter.INSTANCE;
+        if (PhoneValidator.isValid(str)) {
             TextView textView = textRowComponent.binding.valueText;
             Intrinsics.checkNotNullExpressionValue(textView, "");
-            DateConverter.prepareTextView(textView);
+            DateUtils2.prepareTextView(textView);
             textView.setText(str);
             textView.setTextSize(2, 15.0f);
             return;
@@ -291,11 +291,9 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
      * shown.
      */
     private static void setDateRow(String str, TextRowComponent textRowComponent) {
-        if (CardNumberValidator.isValid(str)) {
+        if (PhoneValidator.isValid(str)) {
             TextView textView = textRowComponent.binding.valueText;
-            DateConverter converter = DateConverter.INSTANCE;
-            DateConverter converter2 = DateConverter.INSTANCE;
-            textView.setText(DateConverter.format(str, DateConverter.defaultFormat(), true));
+            textView.setText(DateUtils2.formatDate(str, DateUtils2.defaultFormat(), true));
             textRowComponent.binding.valueText.setTextSize(2, 15.0f);
             return;
         }

@@ -1,78 +1,92 @@
 package support;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import mob.banking.android.R;
+import mobile.banking.view.RelativeLayoutWithLogo;
+import mobile.banking.view.ResponsiveTextRowComponent;
+import mobile.banking.view.TextRowComponent;
 
 /**
- * Binding of the layout fragment_deposit_close_request_detail (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (CloseDepositRequestDetailFragment, DepositCloseRequestDetailFragment) read,
- * each bound by id on the root; it has no variables and observes nothing.
+ * Binding for the close deposit detail layout, showing request fields as text rows. It has no
+ * variables, includes or observables.
  */
-public class FragmentDepositCloseRequestDetailBinding extends ViewDataBinding {
-    public final View depositNumberField;
-    public final View destinationDepositNumberField;
-    public final View branchNameField;
-    public final View typeCloseDepositField;
-    public final View statusField;
-    public final View systemField;
-    public final View dateRequestField;
-    public final View dateStateField;
-    public final View commentField;
-    public final View depositNumberRow;
-    public final View settlementDepositRow;
-    public final View agentBranchRow;
-    public final View closeTypeRow;
-    public final View statusLayout;
-    public final View requestGatewayRow;
-    public final View requestTimeRow;
-    public final View stateTimeRow;
-    public final View commentRow;
+public final class FragmentDepositCloseRequestDetailBinding extends o.FragmentDepositCloseRequestDetailBinding {
 
-    public FragmentDepositCloseRequestDetailBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        this.depositNumberField = root.findViewById(R.id.deposit_number_field);
-        this.destinationDepositNumberField = root.findViewById(R.id.destination_deposit_number_field);
-        this.branchNameField = root.findViewById(R.id.branch_name_field);
-        this.typeCloseDepositField = root.findViewById(R.id.type_close_deposit_field);
-        this.statusField = root.findViewById(R.id.status_field);
-        this.systemField = root.findViewById(R.id.system_field);
-        this.dateRequestField = root.findViewById(R.id.date_request_field);
-        this.dateStateField = root.findViewById(R.id.date_state_field);
-        this.commentField = root.findViewById(R.id.comment_field);
-        this.depositNumberRow = root.findViewById(R.id.depositNumberRow);
-        this.settlementDepositRow = root.findViewById(R.id.settlement_deposit_row);
-        this.agentBranchRow = root.findViewById(R.id.agent_branch_row);
-        this.closeTypeRow = root.findViewById(R.id.close_type_row);
-        this.statusLayout = root.findViewById(R.id.status_layout);
-        this.requestGatewayRow = root.findViewById(R.id.request_gateway_row);
-        this.requestTimeRow = root.findViewById(R.id.request_time_row);
-        this.stateTimeRow = root.findViewById(R.id.state_time_row);
-        this.commentRow = root.findViewById(R.id.comment_row);
-        setRootTag(root);
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+    // View ids mapped to their index in the bindings array
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    private long mDirtyFlags = -1;
+    private final RelativeLayoutWithLogo rootLayout;
+
+    static {
+        VIEW_IDS.put(R.id.requestLayout, 1);
+        VIEW_IDS.put(R.id.depositNumberField, 2);
+        VIEW_IDS.put(R.id.destinationDepositNumberField, 3);
+        VIEW_IDS.put(R.id.stateField, 4);
+        VIEW_IDS.put(R.id.branchNameField, 5);
+        VIEW_IDS.put(R.id.systemField, 6);
+        VIEW_IDS.put(R.id.typeCloseDepositField, 7);
+        VIEW_IDS.put(R.id.dateStateField, 8);
+        VIEW_IDS.put(R.id.dateRequestField, 9);
+        VIEW_IDS.put(R.id.commentField, 10);
+    }
+
+    public FragmentDepositCloseRequestDetailBinding(DataBindingComponent dataBindingComponent, View view) {
+        // There are 11 slots: the root is at 0, requestLayout at 1, and the row fields at 2 to 10.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 11, INCLUDES, VIEW_IDS));
+    }
+
+    private FragmentDepositCloseRequestDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // Casts are ordered by the base constructor's parameters. For example, branchNameField at
+        // index 5 is passed first.
+        super(dataBindingComponent, view, (TextRowComponent) bindings[5], (ResponsiveTextRowComponent) bindings[10], (TextRowComponent) bindings[9], (TextRowComponent) bindings[8], (TextRowComponent) bindings[2], (TextRowComponent) bindings[3], (LinearLayout) bindings[1], (TextRowComponent) bindings[4], (TextRowComponent) bindings[6], (TextRowComponent) bindings[7]);
+        this.rootLayout = (RelativeLayoutWithLogo) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected void executeBindings() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value means a rebind is pending. executeBindings only resets it.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
     }
 
     @Override
-    public void invalidateAll() {
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return false;
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
+    public final boolean setVariable(int variableId, Object variable) {
+        // Every variable id is reported as handled and its value is discarded.
+        return true;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so changes are always rejected.
         return false;
     }
 }

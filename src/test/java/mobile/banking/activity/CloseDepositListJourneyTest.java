@@ -19,6 +19,7 @@ import mobile.banking.JourneyRule;
 import mobile.banking.dialog.MessageBoxController;
 import mobile.banking.entity.Deposit;
 import mobile.banking.fragment.CloseDepositRequestFragment;
+import mobile.banking.view.TextRowComponent;
 import o.CloseDepositListFragment;
 import o.MessageBox;
 import org.junit.Rule;
@@ -33,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The list of deposit closing requests: a closing asked for in RequestToCloseDepositActivity's form, its result's back
  * button opens the list (o.CloseDepositListFragment), which asks the bank for the requests of the last twelve months
  * (deposit-offline-close/list) and shows the new one as registered; its cancel button, confirmed, cancels it at the bank
- * (deposit-offline-close/cancel) and the list, loaded again, shows it cancelled by the user.
+ * (deposit-offline-close/cancel) and the list, loaded again, shows it cancelled by the user; a row opens the request's
+ * details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloseDepositListJourneyTest {
@@ -43,8 +45,39 @@ public class CloseDepositListJourneyTest {
     @Test
     public void aClosingRequestIsListedAndCancelled() throws Exception {
         logIn();
+        RecyclerView list = listAfterRequest(screen());
+        assertEquals("102-840-1002-2", ((TextView) row(list).findViewById(R.id.deposit_number)).getText().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        row(list).findViewById(R.id.delete_request).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageBoxController box = ((MessageBox) ShadowDialog.getLatestDialog()).controller;
+        box.neutralButton.performClick();
+        waitFor(() -> row(list) != null && "لغو شده توسط کاربر".contentEquals(state(row(list))));
+        assertTrue(journey.server.calls().toString(), journey.server.calls().contains("deposit-offline-close/cancel 200"));
+        assertEquals(View.GONE, row(list).findViewById(R.id.delete_request).getVisibility());
+    }
+
+    /** A row of the list opens the request's details (o.DepositCloseRequestDetailFragment). */
+    @Test
+    public void aListedRequestShowsItsDetails() throws Exception {
+        logIn();
+        RequestToCloseDepositActivity screen = screen();
+        row(listAfterRequest(screen)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View details = current(screen).requireView();
+        assertEquals("102-840-1002-2", value(details, R.id.depositNumberField));
+        assertEquals("102-810-1002-1", value(details, R.id.destinationDepositNumberField));
+        assertEquals("ثبت شده", ((TextRowComponent) details.findViewById(R.id.stateField)).binding.statusTextView.binding.statusText.getText().toString());
+    }
+
+    private static RequestToCloseDepositActivity screen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RequestToCloseDepositActivity.class);
-        RequestToCloseDepositActivity screen = Robolectric.buildActivity(RequestToCloseDepositActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(RequestToCloseDepositActivity.class, intent).setup().get();
+    }
+
+    /** A closing asked for in the form; its result's back button opens the list, which shows it registered. */
+    private static RecyclerView listAfterRequest(RequestToCloseDepositActivity screen) throws Exception {
         CloseDepositRequestFragment form = (CloseDepositRequestFragment) current(screen);
         // bank-data.json: sara99's short-term deposit 102-840-1002-2 closed into her current account
         form.binding.layoutSelectDefineDeposit.performClick();
@@ -61,16 +94,11 @@ public class CloseDepositListJourneyTest {
         assertTrue("the result's back button opens the list: " + step, step instanceof CloseDepositListFragment);
         RecyclerView list = ((CloseDepositListFragment) step).binding.recyclerView;
         waitFor(() -> row(list) != null && "ثبت شده".contentEquals(state(row(list))));
-        assertEquals("102-840-1002-2", ((TextView) row(list).findViewById(R.id.deposit_number)).getText().toString());
-        assertEquals(1, list.getAdapter().getItemCount());
+        return list;
+    }
 
-        row(list).findViewById(R.id.delete_request).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MessageBoxController box = ((MessageBox) ShadowDialog.getLatestDialog()).controller;
-        box.neutralButton.performClick();
-        waitFor(() -> row(list) != null && "لغو شده توسط کاربر".contentEquals(state(row(list))));
-        assertTrue(journey.server.calls().toString(), journey.server.calls().contains("deposit-offline-close/cancel 200"));
-        assertEquals(View.GONE, row(list).findViewById(R.id.delete_request).getVisibility());
+    private static String value(View details, int row) {
+        return ((TextRowComponent) details.findViewById(row)).binding.valueText.getText().toString();
     }
 
     /** The deposit picker, started by the form, hands its choice back through its static field. */
