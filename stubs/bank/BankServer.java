@@ -387,6 +387,18 @@ public final class BankServer {
         return feedbacks.deepCopy();
     }
 
+    /** The note that the customer kept on a line of the deposit's statement (the first line of that description; null: none). */
+    public synchronized String statementNoteOf(String depositNumber, String description) {
+        JsonObject deposit = find("deposits", "number", depositNumber);
+        for (JsonElement element : deposit == null ? new JsonArray() : deposit.getAsJsonArray("statements")) {
+            JsonObject line = element.getAsJsonObject();
+            if (description.equals(line.get("description").getAsString())) {
+                return line.has("comment") ? line.get("comment").getAsString() : null;
+            }
+        }
+        return null;
+    }
+
     /** The balance that the server holds for a deposit number (for checks after a transfer). */
     public synchronized long balanceOf(String depositNumber) {
         JsonObject deposit = find("deposits", "number", depositNumber);
@@ -2645,7 +2657,7 @@ public final class BankServer {
      * A certificate for the device (DigitalCertificateRequestEntity: deviceId, deviceName, the deposit that pays its
      * price, the PEM certificate request that the app's KeyStoreHelper makes): the request's signature and the customer's national
      * id in its subject are checked, the price is paid, and the bank's CA signs the request's
-     * key for a year (DigitalCertificateRequestResponseModel, the certificate in PEM).
+     * key for a year (DigitalCertificateRequestResponseModel, the certificate's DER in Base64, which the app decodes).
      */
     private Answer certificateRequest(JsonObject customer, JsonObject body, HttpExchange exchange) {
         String deviceId = string(body, "deviceId");
@@ -2694,10 +2706,6 @@ public final class BankServer {
                     java.util.Date.from(from.plusYears(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()),
                     csr.getSubject(), csr.getSubjectPublicKeyInfo())
                     .build(new org.bouncycastle.operator.jcajce.JcaContentSignerBuilder("SHA256WithRSA").build(caKey.getPrivate()));
-            java.io.StringWriter pem = new java.io.StringWriter();
-            try (org.bouncycastle.openssl.jcajce.JcaPEMWriter writer = new org.bouncycastle.openssl.jcajce.JcaPEMWriter(pem)) {
-                writer.writeObject(holder);
-            }
             org.bouncycastle.asn1.x500.RDN[] names = csr.getSubject().getRDNs(org.bouncycastle.asn1.x500.style.BCStyle.CN);
             JsonObject kept = new JsonObject();
             kept.addProperty("owner", customer.get("customerNumber").getAsString());
@@ -2713,7 +2721,7 @@ public final class BankServer {
             answer.addProperty("commonName", names.length == 0 ? "" : org.bouncycastle.asn1.x500.style.IETFUtils.valueToString(names[0].getFirst().getValue()));
             answer.addProperty("validFrom", from.toString());
             answer.addProperty("validTo", from.plusYears(1).toString());
-            answer.addProperty("certificate", pem.toString());
+            answer.addProperty("certificate", java.util.Base64.getEncoder().encodeToString(holder.getEncoded()));
             return ok(answer);
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -6219,7 +6227,8 @@ public final class BankServer {
             sent.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
             sent.addProperty("recordId", requestRecordId);
             // H11F: a Satna transfer waits in the branch for the customer's approval or rejection (the Satna list's actions)
-            sent.addProperty("status", "satna".equals(kind) ? "REGISTERED_IN_BRANCH" : "1");
+            // H14E: a Pol transfer is settled at once: its Pol state is 0 (success)
+            sent.addProperty("status", "satna".equals(kind) ? "REGISTERED_IN_BRANCH" : "pol".equals(kind) ? "0" : "1");
             interbankTransfers.add(sent);
         }
         return answer;
@@ -6803,8 +6812,9 @@ public final class BankServer {
      * each), filtered by the reference number, status and amount range given.
      */
     private String interbankList(String code, JsonObject customer, Map<String, String> named) {
-        String kind = named.containsKey("searchValue") ? "pol" : named.containsKey("depositNumber") ? "paya" : "satna";
-        String number = named.get("depositNumber");
+        // H14E: a kept Pol transfer's state (message.PolStateData: accountNumber) is asked as that deposit's Pol list
+        String kind = named.containsKey("searchValue") || named.containsKey("accountNumber") ? "pol" : named.containsKey("depositNumber") ? "paya" : "satna";
+        String number = named.containsKey("accountNumber") ? named.get("accountNumber") : named.get("depositNumber");
         // H11F: the Pol and Satna lists' answers are split on '$' (o.HoverableNode, common.SatnaListResponse), Paya's on '#'
         String separator = "paya".equals(kind) ? "#" : "$";
         if (number != null) {
@@ -6829,6 +6839,10 @@ public final class BankServer {
                         : sent.get("reference").getAsString() + "#" + sent.get("deposit").getAsString() + "#" + sent.get("destination").getAsString()
                         + "#" + sent.get("amount").getAsLong() + "#" + sent.get("date").getAsString() + "#" + sent.get("status").getAsString());
             }
+        }
+        if (named.containsKey("accountNumber")) {
+            // H14E: the latest first (o.ScrollTransferHandler keeps the first row's state on the transfer's report)
+            java.util.Collections.reverse(rows);
         }
         if (!"paya".equals(kind)) {
             // H11F: the Pol and Satna lists' answers (o.HoverableNode, read by o.ScrollTransferHandler; common.SatnaListResponse) are split on '$': code$1$count, then a row each
@@ -6941,7 +6955,7 @@ public final class BankServer {
         columns[8] = sent.get("deposit").getAsString();
         columns[10] = sent.get("date").getAsString();
         columns[11] = sent.has("time") ? sent.get("time").getAsString() : "";
-        columns[12] = "0";
+        columns[12] = sent.get("status").getAsString();
         JsonObject external = find("externalAccounts", "sheba", columns[3].trim().toUpperCase());
         JsonObject deposit = destinationDeposit(columns[3]);
         columns[14] = external != null ? external.get("firstName").getAsString() + " " + external.get("lastName").getAsString()

@@ -264,6 +264,7 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
             maker<InquiryBailViewModel> { InquiryBailViewModel(InquiryRepository(graph.api(PostLoginApiService::class.java)), graph.application) },
             maker<TransferChainViewModel> { TransferChainViewModel(graph.application, TransferChainHolder(graph.api(TransferChainApiService::class.java))) },
             maker<PromissoryViewModel> { PromissoryViewModel(graph.application, o.PointerSlopHandler(graph.api(PromissoryApiService::class.java))) },
+            maker<mobile.banking.viewmodel.DigitalCertificateViewModel> { mobile.banking.viewmodel.DigitalCertificateViewModel(graph.application, o.DepositServiceProvider(graph.api(mobile.banking.rest.service.apiService.DigitalCertificateApiService::class.java))) },
             maker<mobile.banking.viewmodel.DepositCloseViewModel> { mobile.banking.viewmodel.DepositCloseViewModel(DepositRepository(graph.api(mobile.banking.rest.service.apiService.DepositOfflineCloseApiService::class.java)), graph.application) },
             maker<mobile.banking.viewmodel.ChangePinCardViewModel> { mobile.banking.viewmodel.ChangePinCardViewModel(ChangePinCardServiceHolder(graph.api(mobile.banking.rest.service.apiService.ChangePinCardApiService::class.java)), o.CardListRepository(graph.api(mobile.banking.rest.service.apiService.CardListOtpApiService::class.java)), graph.application) },
             maker<mobile.banking.viewmodel.InquiryBouncedChequesViewModel> { mobile.banking.viewmodel.InquiryBouncedChequesViewModel(o.HorizontalPointerSlopHandler(graph.api(mobile.banking.rest.service.apiService.InquiryBouncedChequesApiService::class.java)), graph.application) },
@@ -305,6 +306,9 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
             maker<MainReportViewModel> { MainReportViewModel(graph.application, HorizontalDragAwaiter(graph.database.customerChequeDao())) },
             maker<DepositInvoiceListViewModel> {
                 DepositInvoiceListViewModel(graph.application, DepositApiHolder(graph.api(DepositInvoiceApiService::class.java)), savedStateHandle)
+            },
+            maker<mobile.banking.viewmodel.DepositInvoiceCommentViewModel> {
+                mobile.banking.viewmodel.DepositInvoiceCommentViewModel(DepositApiHolder(graph.api(DepositInvoiceApiService::class.java)), graph.application)
             },
             maker<SayadGivebackReportViewModel> { SayadGivebackReportViewModel(graph.application, TokenDataSource(graph.application)) },
             maker<SayadRegisterReportViewModel> { SayadRegisterReportViewModel(graph.application, CardKeyDataSource(graph.application)) },
