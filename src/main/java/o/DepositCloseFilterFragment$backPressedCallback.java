@@ -24,7 +24,6 @@ public final class DepositCloseFilterFragment$backPressedCallback extends OnBack
     }
     @Override
     public final void handleOnBackPressed() {
-        DepositCloseFilterDirections.Companion companion = DepositCloseFilterDirections.Companion;
         NavController navController = FragmentKt.findNavController(fragment);
         // Navigates forward to the list. filterApplied stays false, which the list side can read
         // as unchanged.

@@ -20,15 +20,17 @@ import androidx.navigation.fragment.FragmentKt;
 import java.util.ArrayList;
 
 import mob.banking.android.R;
+import mobile.banking.activity.DatePickerActivity;
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity;
 import mobile.banking.viewmodel.DepositCloseViewModel;
+import support.ListItem;
 
 /**
  * Filter screen for the closed-deposit list. It edits a date range, a status code and a gateway
  * code, and hands the result to the shared DepositCloseViewModel as a
  * GetDepositCloseListRequestEntity.
  */
-public final class DepositCloseFilterFragment extends BaseDataBindingFragment<DepositCloseViewModel> implements View.OnClickListener {
+public final class DepositCloseFilterFragment extends BaseVmFragment<DepositCloseViewModel> implements View.OnClickListener {
 
     private FragmentDepositCloseFilterBinding binding;
     private String selectedDate = "";
@@ -50,13 +52,13 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
      * Index 0 of both lists must stay the -1 "all" entry. On first load its title is shown while
      * the codes are left at -1.
      */
-    private ArrayList<SimpleListItem> statusItems;
-    private ArrayList<SimpleListItem> gatewayItems;
+    private ArrayList<ListItem> statusItems;
+    private ArrayList<ListItem> gatewayItems;
 
     private boolean isActive = true;
 
     @Override
-    public boolean isFragmentActive() {
+    public boolean isActivityScoped() {
         return isActive;
     }
 
@@ -103,7 +105,7 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
 
                 // On first load the "all" titles are shown, and the defaults below set the codes
                 // to -1 to match.
-                if (viewModel.isFirstLoad) {
+                if (viewModel.getCanClose()) {
                     if (statusText != null) {
                         statusText.setText(statusItems != null ? statusItems.get(0).title : null);
                     }
@@ -163,16 +165,16 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
 
                 // Cleared on every entry, so only a confirm press sets it back to true before
                 // leaving.
-                viewModel.filterApplied = false;
+                viewModel.setCanLoad(false);
 
-                if (viewModel.isFirstLoad) {
+                if (viewModel.getCanClose()) {
                     // Default range runs from 30 days before today up to today.
-                    binding.startDateField.setText(DateHelper.dateWithOffset(-30));
-                    binding.endDateField.setText(DateHelper.today());
+                    binding.startDateField.setText(DateHelper.getDateWithOffset(-30));
+                    binding.endDateField.setText(DateHelper.getToday());
                     statusCode = -1;
                     gatewayCode = -1;
                 } else {
-                    GetDepositCloseListRequestEntity value = viewModel.filterRequest.getValue();
+                    GetDepositCloseListRequestEntity value = viewModel.getDepositCloseListRequest().getValue();
                     if (value == null) {
                         // If there is no earlier request, the fields keep their inflated or
                         // default state and the labels are not restored.
@@ -180,8 +182,8 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
                     }
                     // Request dates are converted back into display form so buildRequest can
                     // convert them again on confirm.
-                    binding.startDateField.setText(DateUtils2.toDisplayDate(value.getStartDate(), DateUtils2.displayFormat(), false));
-                    binding.endDateField.setText(DateUtils2.toDisplayDate(value.getEndDate(), DateUtils2.displayFormat(), false));
+                    binding.startDateField.setText(DateUtils2.formatDate(value.getStartDate(), DateUtils2.defaultFormat(), false));
+                    binding.endDateField.setText(DateUtils2.formatDate(value.getEndDate(), DateUtils2.defaultFormat(), false));
 
                     statusCode = value.getStatus();
                     gatewayCode = value.getRequestGateway();
@@ -261,7 +263,7 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
     }
 
     @Override
-    protected void initObservers() {
+    protected void initListeners() {
 
     }
 
@@ -279,7 +281,7 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
             String dateInput = accessField.getText().toString();
 
             if (dateInput.isEmpty()) {
-                dateInput = DateHelper.today();
+                dateInput = DateHelper.getToday();
                 Intrinsics.checkNotNullExpressionValue(dateInput, "");
             }
             // Also kept in the selectedDate field, which is overwritten on each picker launch.
@@ -300,16 +302,16 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
      * Order matters: the first entry is the default shown on first load. The position picked in
      * the dialog indexes this list in onStatusSelected.
      */
-    private static ArrayList<SimpleListItem> createStatusItems() {
-        ArrayList<SimpleListItem> items = new ArrayList<>();
+    private static ArrayList<ListItem> createStatusItems() {
+        ArrayList<ListItem> items = new ArrayList<>();
         try {
-            items.add(new SimpleListItem(-1, "همه", 0, 0));
-            items.add(new SimpleListItem(0, "نامشخص", 0, 0));
-            items.add(new SimpleListItem(1, "ثبت شده", 0, 0));
-            items.add(new SimpleListItem(2, "انجام شده", 0, 0));
-            items.add(new SimpleListItem(3, "رد شده", 0, 0));
-            items.add(new SimpleListItem(4, "در حال بررسی", 0, 0));
-            items.add(new SimpleListItem(5, "لغو شده توسط کاربر", 0, 0));
+            items.add(new ListItem(-1, "همه", 0, 0));
+            items.add(new ListItem(0, "نامشخص", 0, 0));
+            items.add(new ListItem(1, "ثبت شده", 0, 0));
+            items.add(new ListItem(2, "انجام شده", 0, 0));
+            items.add(new ListItem(3, "رد شده", 0, 0));
+            items.add(new ListItem(4, "در حال بررسی", 0, 0));
+            items.add(new ListItem(5, "لغو شده توسط کاربر", 0, 0));
 
         } catch (Exception e) {
             e.getMessage();
@@ -323,13 +325,13 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
      * The gateway codes are not contiguous (1, 2, 4). Only the code stored in each item is sent,
      * never the list position.
      */
-    private static ArrayList<SimpleListItem> createGatewayItems() {
-        ArrayList<SimpleListItem> items = new ArrayList<>();
+    private static ArrayList<ListItem> createGatewayItems() {
+        ArrayList<ListItem> items = new ArrayList<>();
         try {
-            items.add(new SimpleListItem(-1, "همه", 0, 0));
-            items.add(new SimpleListItem(1, "اینترنت بانک", 0, 0));
-            items.add(new SimpleListItem(2, "تلفن بانک", 0, 0));
-            items.add(new SimpleListItem(4, "همراه بانک", 0, 0));
+            items.add(new ListItem(-1, "همه", 0, 0));
+            items.add(new ListItem(1, "اینترنت بانک", 0, 0));
+            items.add(new ListItem(2, "تلفن بانک", 0, 0));
+            items.add(new ListItem(4, "همراه بانک", 0, 0));
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -347,18 +349,18 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
         try {
             String startDate = DateUtils2.toRequestDate(
                     binding.startDateField.getText().toString(),
-                    DateUtils2.requestFormat(),
+                    DateUtils2.defaultFormat(),
                     true
             );
 
             String endDate = DateUtils2.toRequestDate(
                     binding.endDateField.getText().toString(),
-                    DateUtils2.requestFormat(),
+                    DateUtils2.defaultFormat(),
                     false
             );
             // Only the dates, status and gateway are overwritten. The other constructor values
             // stay as given here.
-            GetDepositCloseListRequestEntity request = new GetDepositCloseListRequestEntity(0, 0, null, null, 15, null);
+            GetDepositCloseListRequestEntity request = new GetDepositCloseListRequestEntity(0, 0, "", "");
 
             request.setStartDate(startDate);
             request.setEndDate(endDate);
@@ -373,7 +375,7 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
 
         // If conversion throws, the request falls back to one with no dates and default codes, and
         // navigation still goes ahead.
-        return new GetDepositCloseListRequestEntity(0, 0, null, null, 15, null);
+        return new GetDepositCloseListRequestEntity(0, 0, "", "");
     }
 
     @Override
@@ -399,9 +401,9 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
             } else if (Intrinsics.areEqual(v, binding.gatewayField)) {
                 try {
                     Context context = requireContext();
-                    SelectionDialog.Builder builder = new SelectionDialog.Builder(context);
+                    MessageBox.Builder builder = new MessageBox.Builder(context);
                     Intrinsics.checkNotNullExpressionValue(builder, "");
-                    ArrayList<SimpleListItem> list = gatewayItems;
+                    ArrayList<ListItem> list = gatewayItems;
                     if (list != null) {
                         // Each click builds a new dialog. The listener gets the same list the
                         // dialog shows, so the selected position maps to the right item.
@@ -409,14 +411,14 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
 
                         GatewaySelectionListener observer = new GatewaySelectionListener(this, gatewayItems);
 
-                        builder.params.rowLayout = R.layout.view_simple_row;
+                        builder.params.itemLayoutId = R.layout.view_simple_row;
 
 
-                        SelectionDialog.Builder itemsBuilder = builder.setItems(list, observer);
-                        itemsBuilder.params.negativeButtonText = itemsBuilder.params.context.getText(R.string.cmd_Cancel);
+                        MessageBox.Builder itemsBuilder = builder.setItems(list, observer);
+                        itemsBuilder.params.negativeText = itemsBuilder.params.context.getText(R.string.cmd_Cancel);
                         // Cancel has no listener, so closing the dialog keeps the previous
                         // gatewayCode.
-                        itemsBuilder.params.negativeButtonListener = null;
+                        itemsBuilder.params.negativeListener = null;
                         itemsBuilder.params.hasNegativeButton = true;
 
                         builder.show();
@@ -429,22 +431,22 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
             } else if (Intrinsics.areEqual(v, binding.statusField)) {
                 try {
                     Context context = requireContext();
-                    SelectionDialog.Builder builder = new SelectionDialog.Builder(context);
+                    MessageBox.Builder builder = new MessageBox.Builder(context);
                     Intrinsics.checkNotNullExpressionValue(builder, "");
 
-                    ArrayList<SimpleListItem> list = statusItems;
+                    ArrayList<ListItem> list = statusItems;
                     if (list != null) {
                         builder.params.title = builder.params.context.getText(R.string.ceiling_status_select);
 
                         StatusSelectionListener observer = new StatusSelectionListener(this, statusItems);
 
-                        builder.params.rowLayout = R.layout.view_simple_row;
+                        builder.params.itemLayoutId = R.layout.view_simple_row;
 
-                        SelectionDialog.Builder itemsBuilder = builder.setItems(list, observer);
-                        itemsBuilder.params.negativeButtonText = itemsBuilder.params.context.getText(R.string.cmd_Cancel);
+                        MessageBox.Builder itemsBuilder = builder.setItems(list, observer);
+                        itemsBuilder.params.negativeText = itemsBuilder.params.context.getText(R.string.cmd_Cancel);
                         // Cancel has no listener, so closing the dialog keeps the previous
                         // statusCode.
-                        itemsBuilder.params.negativeButtonListener = null;
+                        itemsBuilder.params.negativeListener = null;
                         itemsBuilder.params.hasNegativeButton = true;
 
                         builder.show();
@@ -461,17 +463,16 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
                     if (binding.endDateField.getText().length() > 0 && binding.startDateField.getText().length() > 0) {
                         // Marked false so that returning to this screen restores the fields from
                         // filterRequest instead of the defaults.
-                        viewModel.isFirstLoad = false;
+                        viewModel.setCanClose(false);
 
-                        viewModel.filterApplied = true;
+                        viewModel.setCanLoad(true);
 
                         DepositCloseViewModel depositCloseViewModel = viewModel;
                         GetDepositCloseListRequestEntity request = buildRequest();
                         Intrinsics.checkNotNullParameter(request, "");
                         // postValue delivers the value on the main thread later, not right away.
                         // Observers in the list screen receive the newest posted request.
-                        depositCloseViewModel.filterRequest.postValue(request);
-                        DepositCloseFilterDirections.Companion companion = DepositCloseFilterDirections.Companion;
+                        depositCloseViewModel.getDepositCloseListRequest().postValue(request);
                         NavController navController = FragmentKt.findNavController(this);
                         NavDirections action = new ActionOnlyNavDirections(R.id.action_closeDepositFilterFragment_to_closeDepositListFragment);
                         navController.navigate(action);
@@ -495,10 +496,10 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
     public static void onStatusSelected(DepositCloseFilterFragment fragment, ArrayList list, int position) {
         Intrinsics.checkNotNullParameter(fragment, "");
         Intrinsics.checkNotNullParameter(list, "");
-        fragment.statusCode = ((SimpleListItem) list.get(position)).code;
+        fragment.statusCode = ((ListItem) list.get(position)).id;
         TextView textView = fragment.statusText;
         if (textView != null) {
-            textView.setText(((SimpleListItem) list.get(position)).title);
+            textView.setText(((ListItem) list.get(position)).title);
         }
     }
 
@@ -509,10 +510,10 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
     public static void onGatewaySelected(DepositCloseFilterFragment fragment, ArrayList list, int position) {
         Intrinsics.checkNotNullParameter(fragment, "");
         Intrinsics.checkNotNullParameter(list, "");
-        fragment.gatewayCode = ((SimpleListItem) list.get(position)).code;
+        fragment.gatewayCode = ((ListItem) list.get(position)).id;
         TextView textView = fragment.gatewayText;
         if (textView != null) {
-            textView.setText(((SimpleListItem) list.get(position)).title);
+            textView.setText(((ListItem) list.get(position)).title);
         }
     }
 

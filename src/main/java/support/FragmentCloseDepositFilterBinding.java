@@ -8,23 +8,14 @@ import mob.banking.android.R;
 
 /**
  * Binding of the layout fragment_close_deposit_filter (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (CloseDepositFilterFragment) read,
- * each bound by id on the root; it has no variables and observes nothing.
+ * mapper builds it for that layout): o.FragmentDepositCloseFilterBinding with the views that its caller (o.DepositCloseFilterFragment)
+ * reads, each bound by id on the root; it has no variables and observes nothing.
  */
-public class FragmentCloseDepositFilterBinding extends ViewDataBinding {
-    public final TextView txtDateFrom;
-    public final TextView txtDateTo;
-    public final View layoutRequestGateway;
-    public final View layoutStatus;
-    public final View btnConfirm;
+public class FragmentCloseDepositFilterBinding extends o.FragmentDepositCloseFilterBinding {
 
     public FragmentCloseDepositFilterBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        this.txtDateFrom = root.findViewById(R.id.txt_date_from);
-        this.txtDateTo = root.findViewById(R.id.txt_date_to);
-        this.layoutRequestGateway = root.findViewById(R.id.layout_request_gateway);
-        this.layoutStatus = root.findViewById(R.id.layout_status);
-        this.btnConfirm = root.findViewById(R.id.btn_confirm);
+        super(bindingComponent, root, root.findViewById(R.id.txt_date_from), root.findViewById(R.id.txt_date_to),
+                root.findViewById(R.id.layout_request_gateway), root.findViewById(R.id.layout_status), root.findViewById(R.id.btn_confirm));
         setRootTag(root);
     }
 

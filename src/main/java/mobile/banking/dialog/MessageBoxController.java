@@ -293,6 +293,8 @@ public final class MessageBoxController {
         public boolean factorEnabled;
         /** HANDLERS2 (LoanSettlementConfirmActivity sets it true): a box of two answers (its OK and its correction); the box shows both buttons whenever both texts are set, so nothing else reads it. */
         public boolean dual;
+        /** H14C (o.DepositCloseFilterFragment's pickers set it true): a list box with its cancel button; the box shows the button whenever its text is set, so nothing else reads it. */
+        public boolean hasNegativeButton;
         /** HANDLERS2 (LoanSettlementConfirmActivity sets it false): whether the box may vibrate when shown; the box as built never vibrates. */
         public boolean canVibrate = true;
         /** true: the box's buttons stand in a column (CardLimitationReportActivity's boxes). */

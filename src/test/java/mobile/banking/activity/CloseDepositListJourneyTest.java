@@ -21,6 +21,7 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.fragment.CloseDepositRequestFragment;
 import mobile.banking.view.TextRowComponent;
 import o.CloseDepositListFragment;
+import o.DepositCloseFilterFragment;
 import o.MessageBox;
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
  * button opens the list (o.CloseDepositListFragment), which asks the bank for the requests of the last twelve months
  * (deposit-offline-close/list) and shows the new one as registered; its cancel button, confirmed, cancels it at the bank
  * (deposit-offline-close/cancel) and the list, loaded again, shows it cancelled by the user; a row opens the request's
- * details.
+ * details, and its filter narrows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloseDepositListJourneyTest {
@@ -69,6 +70,29 @@ public class CloseDepositListJourneyTest {
         assertEquals("102-840-1002-2", value(details, R.id.depositNumberField));
         assertEquals("102-810-1002-1", value(details, R.id.destinationDepositNumberField));
         assertEquals("ثبت شده", ((TextRowComponent) details.findViewById(R.id.stateField)).binding.statusTextView.binding.statusText.getText().toString());
+    }
+
+    /** The header button opens the filter (o.DepositCloseFilterFragment); a status picked there narrows the bank's list. */
+    @Test
+    public void theFilterNarrowsTheList() throws Exception {
+        logIn();
+        RequestToCloseDepositActivity screen = screen();
+        listAfterRequest(screen);
+        screen.binding.refreshButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DepositCloseFilterFragment filter = (DepositCloseFilterFragment) current(screen);
+        filter.requireView().findViewById(R.id.layout_status).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the status list: all, unknown, registered, done, rejected, under review, cancelled by the user
+        shadowOf(((MessageBox) ShadowDialog.getLatestDialog()).controller.listView).performItemClick(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        filter.requireView().findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CloseDepositListFragment list = (CloseDepositListFragment) current(screen);
+        waitFor(() -> list.binding.emptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Close deposit list empty2", list.binding.emptyLayout.messageView.getText().toString());
+        assertEquals(View.GONE, list.binding.recyclerView.getVisibility());
     }
 
     private static RequestToCloseDepositActivity screen() {
