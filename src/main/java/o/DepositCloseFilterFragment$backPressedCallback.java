@@ -25,7 +25,7 @@ public final class DepositCloseFilterFragment$backPressedCallback extends OnBack
     @Override
     public final void handleOnBackPressed() {
         NavController navController = FragmentKt.findNavController(fragment);
-        // Navigates forward to the list. filterApplied stays false, which the list side can read
+        // Navigates forward to the list. canLoad stays false, which the list side can read
         // as unchanged.
         NavDirections action = new ActionOnlyNavDirections(R.id.action_closeDepositFilterFragment_to_closeDepositListFragment);
         navController.navigate(action);

@@ -462,7 +462,7 @@ public final class DepositCloseFilterFragment extends BaseVmFragment<DepositClos
                     // ignored and nothing is posted.
                     if (binding.endDateField.getText().length() > 0 && binding.startDateField.getText().length() > 0) {
                         // Marked false so that returning to this screen restores the fields from
-                        // filterRequest instead of the defaults.
+                        // depositCloseListRequest instead of the defaults.
                         viewModel.setCanClose(false);
 
                         viewModel.setCanLoad(true);
