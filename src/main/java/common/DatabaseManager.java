@@ -17,8 +17,8 @@ public final class DatabaseManager {
     public final RecordTable sourceCardTable = new RecordTable("source_card");
     /** The card list's copy of the customer's own cards, saved on each change in the EveryTime sync mode (CardListNewActivity). */
     public final RecordTable cardCacheTable = new RecordTable("card_cache");
-    /** The saved destination cards (CardNumberHelper). */
-    public final RecordTable destCardStore = new RecordTable("dest_card");
+    /** The saved destination cards (CardNumberHelper): the records the destination card form keeps in entityStore. */
+    public final RecordTable destCardStore = entityManager;
     public final RecordTable loanTable = new RecordTable("loan");
     public final RecordTable shebaTable = new RecordTable("sheba");
     public final RecordTable hourlyChartData = new RecordTable("hourly_chart");

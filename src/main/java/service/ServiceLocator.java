@@ -44,7 +44,7 @@ public final class ServiceLocator {
     /** The record tables of common.DatabaseManager under the names the screens use. */
     public final RecordTable entityStore = DatabaseManager.getInstance().entityStore;
     /** Saved destination cards (entity.CardEntity). */
-    public final RecordTable cardDao = DatabaseManager.getInstance().cardTable;
+    public final RecordTable cardDao = DatabaseManager.getInstance().destCardStore;
     /** The customer's own cards (model.CardInfo). */
     public final RecordTable cardRepository = DatabaseManager.getInstance().sourceCardTable;
     /** The card list's copy of the customer's own cards (model.CardInfo; CardListNewActivity in the EveryTime sync mode). */

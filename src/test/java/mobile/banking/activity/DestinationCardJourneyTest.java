@@ -58,5 +58,12 @@ public class DestinationCardJourneyTest {
         assertNotNull("the card is among the saved destination cards", saved);
         assertEquals("Ali Rezaei", saved.destName);
         assertEquals(saved.cardNumber, DestCardActivity.selectedCard.cardNumber);
+
+        shadowOf(list).receiveResult(next, Activity.RESULT_OK, shadowOf(form).getResultIntent()); // the form closed: the list in front again
+        boolean listed = false;
+        for (o.BranchListItem row : list.items) {
+            listed |= row.data instanceof entity.CardEntity && saved.cardNumber.equals(((entity.CardEntity) row.data).cardNumber);
+        }
+        assertTrue("the saved card is listed among the destination cards", listed);
     }
 }
