@@ -5952,7 +5952,7 @@ public final class BankServer {
             if (parseAmount(r[0]) != offer.get("amount").getAsLong()) {
                 return code + "#8102#The amount is not the package's price.";
             }
-            return charge(code, card, deposit, parseAmount(r[0]), r[1], r[2]);
+            return internetPackage(code, card, deposit, offer, r[2]);
         }
         if (((r.length == 4 || r.length == 5) && r[0].isEmpty() && r[1].isEmpty()) || (r.length == 6 && r[0].isEmpty())) {
             // (SCREENS: CardToShebaTransferConfirmActivity's request repeats the amount and descriptions and adds the
@@ -6091,6 +6091,22 @@ public final class BankServer {
         charges.add(bought);
         return code + "#1#" + (mobile.isEmpty() ? chargePin + "#" + serial : mobile + "#" + amount) + "#" + reference
                 + "#" + persianToday() + "#" + time;
+    }
+
+    /**
+     * An internet package bought from the card's deposit (kept with the charges, as a direct charge of its price). The
+     * answer is as o.InternetChargeResponse reads it: code#1#pinCode#serialNumber#trackingCode#date#time#referenceNumber
+     * #amountWithVat (the package's price, tax included).
+     */
+    private String internetPackage(String code, JsonObject card, JsonObject deposit, JsonObject offer, String mobile) {
+        String answer = charge(code, card, deposit, offer.get("amount").getAsLong(), offer.get("operator").getAsString(), mobile);
+        String[] charged = answer.split("#", -1);
+        if (!"1".equals(charged[1])) {
+            return answer;
+        }
+        // the direct charge's answer: code#1#mobile#amount#trackingCode#date#time
+        return code + "#1#" + referenceNumber(10_000_000_000_000L) + "#" + referenceNumber(1_000_000_000L) + "#" + charged[4] + "#"
+                + charged[5] + "#" + charged[6] + "#" + referenceNumber(100_000_000_000L) + "#" + offer.get("amount").getAsLong();
     }
 
     /**

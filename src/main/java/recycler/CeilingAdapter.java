@@ -69,7 +69,7 @@ public class CeilingAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
     @Override
     public void onBindViewHolder(final BindingViewHolder holder, int position) {
-        holder.bind(context, items.get(position), position);
+        // the row's click by default; a holder that binds its own (InternetPackageViewHolder: the package as the row's tag) sets it after
         if (listener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -81,6 +81,7 @@ public class CeilingAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 }
             });
         }
+        holder.bind(context, items.get(position), position);
     }
 
     @Override

@@ -102,6 +102,12 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
         currentActivity.finish();
     }
 
+    /** The bank's answer to the purchase goes to o.InternetChargeHandler (the package's numbers on the record the report shows). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.InternetChargeHandler(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public String getDialogMessage() {
         // Checked first, so a -1 operator shows charge_Alert5 even when the number needs

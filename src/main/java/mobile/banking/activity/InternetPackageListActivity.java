@@ -42,7 +42,7 @@ public class InternetPackageListActivity extends GeneralActivity {
 
         super.setupViews();
 
-        // Needs binding from initViews; if it is unset the exception is caught and the list is
+        // Needs binding from initContentView (run before it); if it is unset the exception is caught and the list is
         // left without an adapter.
         try {
             // The adapter holds the packages list itself; updateContent changes it in place, so
@@ -84,7 +84,7 @@ public class InternetPackageListActivity extends GeneralActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initContentView() {
         // Only NumberFormatException is caught by this try; any other exception from this method
         // propagates.
         try {
