@@ -15,6 +15,11 @@ public class ChargeCardTransaction extends util.CardTransactionReport {
     public long referenceNumber;
     public String mobileNumber = "";
 
+    /** The operator's transaction type, as the report list names it (18 Irancell, 19 MCI, 29 Rightel, 30 Talia). */
+    public ChargeCardTransaction() {
+        setTypeCode(18);
+    }
+
     // ---- P7b: the amount as util.CardTransactionReport gives it (CardReportActivity) ----
     @Override
     public String getAmount() {

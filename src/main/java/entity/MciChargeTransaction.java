@@ -5,4 +5,7 @@ package entity;
  * the record of a MCI (Hamrah-e Aval) charge-card purchase.
  */
 public class MciChargeTransaction extends ChargeCardTransaction {
+    public MciChargeTransaction() {
+        setTypeCode(19);
+    }
 }

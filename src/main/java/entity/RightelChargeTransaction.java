@@ -5,4 +5,7 @@ package entity;
  * the record of a Rightel charge-card purchase.
  */
 public class RightelChargeTransaction extends ChargeCardTransaction {
+    public RightelChargeTransaction() {
+        setTypeCode(29);
+    }
 }

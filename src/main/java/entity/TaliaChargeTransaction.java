@@ -5,4 +5,7 @@ package entity;
  * the record of a Talia charge-card purchase.
  */
 public class TaliaChargeTransaction extends ChargeCardTransaction {
+    public TaliaChargeTransaction() {
+        setTypeCode(30);
+    }
 }
