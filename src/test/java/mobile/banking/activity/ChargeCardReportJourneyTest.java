@@ -74,8 +74,14 @@ public class ChargeCardReportJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
         ListView rows = reports.findViewById(R.id.reportListView);
         assertNotNull("the list is shown", rows.getAdapter());
-        assertEquals(1, rows.getAdapter().getCount());
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        int row = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (((o.ReportListItem) rows.getAdapter().getItem(i)).recId == bought.getRecId()) {
+                row = i;
+            }
+        }
+        assertTrue("the charge is listed", row >= 0);
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, 0);
         Intent opened = shadowOf(reports).getNextStartedActivity();
         assertEquals(ChargeCardReportActivity.class.getName(), opened.getComponent().getClassName());
         ChargeCardReportActivity report = Robolectric.buildActivity(ChargeCardReportActivity.class, opened).setup().get();

@@ -127,7 +127,14 @@ public class InternetPackageJourneyTest {
         InternetChargeReportListActivity reports = Robolectric.buildActivity(InternetChargeReportListActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView rows = reports.findViewById(R.id.reportListView);
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        int row = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (((o.ReportListItem) rows.getAdapter().getItem(i)).recId == record.getRecId()) {
+                row = i;
+            }
+        }
+        assertTrue("the package is listed", row >= 0);
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, 0);
         Intent opened = shadowOf(reports).getNextStartedActivity();
         InternetReportActivity report = Robolectric.buildActivity(InternetReportActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
