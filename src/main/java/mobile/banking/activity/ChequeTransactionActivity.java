@@ -714,7 +714,12 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
 
     @Override
     public void onPause() {
+        // The pick list (RegisterIssuedChequeListActivity) sends its cheque number while this form is paused behind
+        // it: the receiver stays registered past the base's onPause, until onDestroy unregisters it.
+        android.content.BroadcastReceiver kept = messageReceiver;
+        messageReceiver = null;
         super.onPause();
+        messageReceiver = kept;
     }
 
     @Override

@@ -55,6 +55,7 @@ public class ChequeAmountRegisterJourneyTest {
 
         Intent opened = waitFor(RegisterIssuedChequeListActivity.class);
         assertNotNull("the list's answer opens the pick list (sent: " + journey.server.calls() + ")", opened);
+        screen.pause(); // the pick list comes in front of the form
         RegisterIssuedChequeListActivity list = Robolectric.buildActivity(RegisterIssuedChequeListActivity.class, opened).setup().get();
         RecyclerView rows = ((DragListView) list.findViewById(R.id.dragListView)).getRecyclerView();
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -62,7 +63,7 @@ public class ChequeAmountRegisterJourneyTest {
         assertEquals("the deposit's cheque not yet registered", 1, rows.getAdapter().getItemCount());
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
-        screen.pause().resume(); // the pick list closed: the form is in front again
+        screen.resume(); // the pick list closed: the form is in front again
         assertEquals("200003", ((Button) form.findViewById(R.id.chequeNumberButton)).getText().toString());
 
         ((EditText) form.findViewById(R.id.transfer_amount_value)).setText("4500000");
