@@ -5,15 +5,15 @@ import mobile.banking.activity.AddLoanActivity$4;
 import mobile.banking.activity.GeneralActivity;
 
 public final class AddLoanTask
-        extends BaseTask {
-    public AddLoanTask(int requestCode, byte[] data, TaskRunner.TaskCallback callback) {
+        extends ChannelAnswerHandler {
+    public AddLoanTask(int requestCode, byte[] data, ChannelAnswerHandler.Listener callback) {
         super(requestCode, data, callback);
     }
 
     @Override
-    protected final String doInBackground()
+    protected final String process()
             throws Exception {
-        AddLoanResult loanResult = (AddLoanResult) this.result;
+        AddLoanResult loanResult = (AddLoanResult) this.parsedResult;
         final String firstValue = loanResult.firstValue;
         final String secondValue = loanResult.secondValue;
         // The values reach the screen only when an AddLoanActivity is current; otherwise they are
@@ -28,24 +28,27 @@ public final class AddLoanTask
     }
 
     @Override
-    protected final TaskResult parseResponse(byte[] data) {
-        return new AddLoanResult(ByteArrayUtils.decode(data));
+    protected final FieldResponse decode(byte[] data) {
+        return new AddLoanResult(ByteDecoder.decode(data));
     }
 
     @Override
-    protected final String onPostExecute() {
+    protected final void onComplete() {
         if ((GeneralActivity.currentActivity instanceof AddLoanActivity)) {
-            AddLoanActivity activity = (AddLoanActivity) GeneralActivity.currentActivity;
-            try {
-                // 8 is View.GONE. Failures are logged and swallowed so super.onPostExecute still
-                // runs.
-                activity.loadingView.setVisibility(8);
-                activity.loanSelector.setSelection(0);
-            } catch (Exception e) {
-                e.getMessage();
-                ErrorLogger.log();
-            }
+            final AddLoanActivity activity = (AddLoanActivity) GeneralActivity.currentActivity;
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        // 8 is View.GONE. Failures are logged and swallowed.
+                        activity.progressBarCardName.setVisibility(8);
+                        activity.loanNumber1.setSelection(0);
+                    } catch (Exception e) {
+                        e.getMessage();
+                        NoOpLogger.logError();
+                    }
+                }
+            });
         }
-        return super.onPostExecute();
     }
 }

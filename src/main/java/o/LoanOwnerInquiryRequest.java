@@ -147,13 +147,13 @@ public final class LoanOwnerInquiryRequest extends LoanOwnerRequest {
     }
 
     @Override
-    public final void onTransactionSuccess() {
+    public final void reportInterrupted(boolean retryRequested) {
         try {
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
                     try {
-                        LoanOwnerInquiryRequest.this.outer.listener.onResult(LoanOwnerInquiryRequest.this.request.answer);
+                        LoanOwnerInquiryRequest.this.outer.listener.onResult(LoanOwnerInquiryRequest.this.ownerId);
                     } catch (Exception e) {
                         e.getMessage();
                         NoOpLogger.logError();
@@ -169,6 +169,11 @@ public final class LoanOwnerInquiryRequest extends LoanOwnerRequest {
     public LoanOwnerInquiryRequest(LoanOwnerInquiry inquiry, String str) {
         super(str);
         this.outer = inquiry;
+    }
+
+    @Override
+    protected ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new AddLoanTask(transaction.getRecId(), answer, null);
     }
 
     // Loads two values through reflection and stops with an exception when they differ.

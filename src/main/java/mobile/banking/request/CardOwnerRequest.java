@@ -62,6 +62,11 @@ public class CardOwnerRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.CardOwnerHandler(transaction.getRecId(), answer, label);
+    }
+
+    @Override
     public final TransactionRecord createTransaction() {
         TransactionRecord message = new CardModelImpl();
         message.key = label;

@@ -1,0 +1,22 @@
+package o;
+
+import java.util.Vector;
+
+/**
+ * Written for the build from its caller (o.AddLoanTask): the bank's answer to the loan-owner inquiry
+ * (requestCode#1#loan number#owner's name#...): firstValue the loan number, secondValue the owner's name.
+ */
+public final class AddLoanResult extends FieldResponse {
+    public String firstValue;
+    public String secondValue;
+
+    public AddLoanResult(String text) {
+        super(text);
+    }
+
+    @Override
+    protected final void parseBody(Vector<String> tokens) {
+        firstValue = tokens.size() > 2 ? tokens.elementAt(2) : "";
+        secondValue = tokens.size() > 3 ? tokens.elementAt(3) : "";
+    }
+}
