@@ -5117,7 +5117,14 @@ public final class BankServer {
                 return code + "#1020#The code was not sent to this mobile number.";
             }
             pending.addProperty("deviceId", t[3]);
-            return confirmActivation(code, address, t[2]);
+            String answer = confirmActivation(code, address, t[2]);
+            if (!answer.startsWith(code + "#1#")) {
+                return answer;
+            }
+            // the customer's mobile bank now has this verified mobile (the card OTP through the mobile bank needs it);
+            // the answer names it (o.LoginResponseHandler keeps it encrypted in the profile)
+            find("customers", "customerNumber", pending.get("customerNumber").getAsString()).addProperty("mbsMobile", t[0]);
+            return code + "#1#" + t[0];
         }
         if (t.length == 3 && pendingActivations.containsKey(address) && t[0].matches("\\d{4,8}")) {
             // support.ConfirmCodeRequest (CardActivationCodeConfirmActivity): the activation code#client data#key
@@ -5216,7 +5223,7 @@ public final class BankServer {
         if (t.length == 2 && t[0].matches("\\d{16}") && !t[1].isEmpty() && !t[1].matches("\\d{16}")) {
             // support.CardOtpCounterState (CardOTPWithMBSRequest): card#otpType (the mobile bank's card, encrypted; a
             // card owner's request has a card number there): a one-time second PIN for the card through the mobile bank
-            return cardOtp(code, customer, t[0]);
+            return cardOtpThroughMbs(code, customer, t[0]);
         }
         if (t.length == 2 && t[0].isEmpty() && t[1].length() >= 64) {
             // requests.ActivationRequest (CardActivationRequestActivity): activationInfo (empty)#the encoded random key
@@ -5446,6 +5453,41 @@ public final class BankServer {
         sentOtps.put(mobile, pin);
         return code + "#1#The one-time second PIN is sent to " + mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2)
                 + ".#" + seconds;
+    }
+
+    /**
+     * A card's one-time second PIN asked through the mobile bank (CardOTPWithMBSRequest): only for a customer whose mobile
+     * bank has a verified mobile (ActivationCodeVerifyInMBSActivity); the card's PIN while it still holds, else a new one
+     * for otpLockSeconds. Answers code#1#pin#seconds left (o.OtpResponse), the PIN in the answer instead of an SMS.
+     */
+    private String cardOtpThroughMbs(String code, JsonObject customer, String cardNumber) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        if (!customer.has("mbsMobile")) {
+            return code + "#1024#Authenticate your mobile number in the mobile bank first.";
+        }
+        JsonObject card = find("cards", "number", cardNumber);
+        if (card == null || !ownedBy(card, customer)) {
+            return code + "#3001#The source card is not yours.";
+        }
+        if (flag(card, "blocked") || flag(card, "pin2Blocked")) {
+            return code + "#3006#The card is blocked.";
+        }
+        long now = System.currentTimeMillis();
+        if (!card.has("dynamicPin2") || now >= card.get("dynamicPin2Until").getAsLong()) {
+            long seconds = data.getAsJsonObject("postLoginConfig").get("otpLockSeconds").getAsLong();
+            card.addProperty("dynamicPin2", String.format("%08d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 100_000_000L)));
+            card.addProperty("dynamicPin2Until", now + seconds * 1000);
+        }
+        return code + "#1#" + card.get("dynamicPin2").getAsString() + "#" + (card.get("dynamicPin2Until").getAsLong() - now) / 1000;
+    }
+
+    /** A card's one-time second PIN while it holds (by card number), else null. */
+    public synchronized String dynamicPin2Of(String cardNumber) {
+        JsonObject card = find("cards", "number", cardNumber);
+        return card != null && card.has("dynamicPin2") && System.currentTimeMillis() < card.get("dynamicPin2Until").getAsLong()
+                ? card.get("dynamicPin2").getAsString() : null;
     }
 
     /**

@@ -2,6 +2,7 @@ package o
 
 import android.view.View
 import mobile.banking.activity.GeneralActivity
+import mobile.banking.util.AlertUtil
 
 internal class OtpCopyClickListener(
     private val runnable: OtpCopyRunnable
@@ -17,11 +18,11 @@ internal class OtpCopyClickListener(
             Logger.log()
         }
 
-        MessageHelper.showMessage(
+        AlertUtil.showMessage(
             GeneralActivity.currentActivity,
             1,
             "رمز یکبار مصرف در حافظه کپی شد",
-            MessageHelper.MessageType.Success
+            AlertUtil.AlertType.Success
         )
     }
 }

@@ -2,10 +2,11 @@ package o
 
 import mobile.banking.activity.GeneralActivity
 
-class OtpMessageHandler(code: Int, data: ByteArray, serviceKey: ServiceRegistry.Key) : BaseMessageHandler(code, data, serviceKey) {
+/** The answer handler of CardOTPWithMBSRequest (its createAnswerHandler): the card's one-time password from the bank, shown with its copy button. */
+class OtpMessageHandler(code: Int, data: ByteArray, serviceKey: ChannelAnswerHandler.Listener?) : ChannelAnswerHandler(code, data, serviceKey) {
     @Throws(Exception::class)
-    protected override fun execute(): String {
-        val receipt = response as OtpResponse
+    override fun process(): String {
+        val receipt = parsedResult as OtpResponse
         // With no activity on screen, the code is never shown, yet execution still returns
         // normally.
         if (GeneralActivity.currentActivity != null) {
@@ -16,18 +17,9 @@ class OtpMessageHandler(code: Int, data: ByteArray, serviceKey: ServiceRegistry.
         return ""
     }
 
-    protected override fun parseResponse(data: ByteArray): TaskResult? {
+    override fun decode(data: ByteArray): FieldResponse {
         return OtpResponse(
-            MessageDecoder.decode(data)
+            ByteDecoder.decode(data)
         )
-    }
-
-    /**
-     * Empty, so this handler sends nothing.
-     */
-    protected override fun startTransmission() {}
-
-    protected override fun isAutoHandled(): Boolean {
-        return true
     }
 }

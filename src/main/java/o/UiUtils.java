@@ -381,4 +381,9 @@ public final class UiUtils {
         screen.showMessageDialog(title, message, cancelable, onUiThread, false, false,
                 screen.getString(mob.banking.android.R.string.cmd_Ok), onClose);
     }
+
+    /** showAlert with a button listener (OtpCopyRunnable: the one-time password, whose button copies it). */
+    public static void showMessageDialog(String title, String message, boolean cancelable, android.view.View.OnClickListener onButton, Context context, boolean onUiThread) {
+        showAlert(title, message, cancelable, onButton == null ? null : () -> onButton.onClick(null), context, onUiThread);
+    }
 }

@@ -32,6 +32,8 @@ public final class JourneyRule extends ExternalResource {
         AppState.clearLoginState();
         AppState.secondaryProfile = false;
         AppState.cards.clear(); // the bank's card list of this test's session
+        entity.ConfigManager.get(false).mobileNumber = null; // the profile's verified mobile (o.LoginResponseHandler)
+        entity.ConfigManager.get(false).encryptedMobileNumber = null;
         server.stop();
     }
 }

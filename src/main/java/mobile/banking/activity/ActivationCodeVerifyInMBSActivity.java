@@ -103,6 +103,12 @@ public class ActivationCodeVerifyInMBSActivity extends SendActivationCodeActivit
         return null;
     }
 
+    /** The bank's answer (the verified mobile number) goes to o.LoginResponseHandler, which keeps it and sends the request that the authentication was for. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.LoginResponseHandler(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public void finishActivity() {
         dismissProgress(false);

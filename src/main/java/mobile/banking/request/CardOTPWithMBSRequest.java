@@ -88,6 +88,18 @@ public class CardOTPWithMBSRequest extends TransactionWithSubTypeActivity {
 		super.fillRequest();
 	}
 
+	/** Not a screen: the screen that it was sent from stays open for its answer's password (the base finishes the current screen). */
+	@Override
+	public void finishActivity() {
+		dismissProgress(false);
+	}
+
+	/** The bank's answer (the card's one-time password) goes to o.OtpMessageHandler, which shows it. */
+	@Override
+	protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+		return new o.OtpMessageHandler(transaction.getRecId(), answer, null);
+	}
+
 	@Override
 	public void onConfirm() {
 		if (screenMode == null || screenMode.equals(AuthenticationMode.WIDGET))
