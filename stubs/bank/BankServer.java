@@ -4855,6 +4855,11 @@ public final class BankServer {
      */
     synchronized String transaction(String request, String address) {
         String[] fields = request.split("#", -1);
+        if ("45$".equals(fields[0]) && fields.length >= 3 && "1".equals(fields[1])) {
+            // o.FocusableInNonTouchModeKey (OTPMBSRequest, the settings' two-factor code): "45$#1#" then the mobile
+            // bank's mobile (SettingListActivity adds #deviceId): the session customer's code
+            return twoFactorCode(fields[0], channelSessions.get(address), fields[2]);
+        }
         if (fields.length < 5) {
             return null;
         }
@@ -5481,6 +5486,33 @@ public final class BankServer {
             card.addProperty("dynamicPin2Until", now + seconds * 1000);
         }
         return code + "#1#" + card.get("dynamicPin2").getAsString() + "#" + (card.get("dynamicPin2Until").getAsLong() - now) / 1000;
+    }
+
+    /**
+     * The mobile bank's two-factor code (OTPMBSRequest): only for the mobile that the customer verified in the mobile
+     * bank; the customer's code while it holds, else a new one for otpLockSeconds. Answers code#1#code#seconds left.
+     */
+    private String twoFactorCode(String code, JsonObject customer, String mobile) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        if (!customer.has("mbsMobile") || !customer.get("mbsMobile").getAsString().equals(mobile)) {
+            return code + "#1024#Authenticate your mobile number in the mobile bank first.";
+        }
+        long now = System.currentTimeMillis();
+        if (!customer.has("twoFactorCode") || now >= customer.get("twoFactorCodeUntil").getAsLong()) {
+            long seconds = data.getAsJsonObject("postLoginConfig").get("otpLockSeconds").getAsLong();
+            customer.addProperty("twoFactorCode", String.format("%06d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000L)));
+            customer.addProperty("twoFactorCodeUntil", now + seconds * 1000);
+        }
+        return code + "#1#" + customer.get("twoFactorCode").getAsString() + "#" + (customer.get("twoFactorCodeUntil").getAsLong() - now) / 1000;
+    }
+
+    /** A customer's two-factor code while it holds (by customer number), else null. */
+    public synchronized String twoFactorCodeOf(String customerNumber) {
+        JsonObject customer = find("customers", "customerNumber", customerNumber);
+        return customer != null && customer.has("twoFactorCode") && System.currentTimeMillis() < customer.get("twoFactorCodeUntil").getAsLong()
+                ? customer.get("twoFactorCode").getAsString() : null;
     }
 
     /** A card's one-time second PIN while it holds (by card number), else null. */

@@ -12,7 +12,7 @@ class CopyRunnable(
         val activity: Activity? = GeneralActivity.currentActivity
         // Runs on the UI thread; the dialog's button copies the password through
         // CopyClickListener.
-        UiUtils.showDialog(
+        UiUtils.showMessageDialog(
             "\u0631\u0645\u0632 \u06cc\u06a9\u0628\u0627\u0631 \u0645\u0635\u0631\u0641",
             entry.password, true,
             CopyClickListener(this),

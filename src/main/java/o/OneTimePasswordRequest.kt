@@ -2,21 +2,12 @@ package o
 
 import mobile.banking.activity.GeneralActivity
 
-class OneTimePasswordRequest(i: Int, bs: ByteArray, callback: RequestDispatcher.Callback) :
-    BaseRequest(i, bs, callback) {
+/** The answer handler of OTPMBSRequest (its createAnswerHandler): the mobile bank's two-factor code, shown with its copy button. */
+class OneTimePasswordRequest(i: Int, bs: ByteArray, callback: ChannelAnswerHandler.Listener?) :
+    ChannelAnswerHandler(i, bs, callback) {
 
-    override fun handle(): String? {
-        message = OneTimePasswordMessage(String(payload))
-        processMessage()
-        return buildResponse()
-    }
-
-    override fun registerWith(registry: RequestRegistry) {
-        registry.register(requestKey)
-    }
-
-    override fun handleResponse(): String {
-        val otpMessage = message as OneTimePasswordMessage
+    override fun process(): String {
+        val otpMessage = parsedResult as OneTimePasswordMessage
         // The dialog is posted only while an activity is current; the returned response is empty
         // either way.
         if (GeneralActivity.currentActivity != null) {
@@ -25,27 +16,10 @@ class OneTimePasswordRequest(i: Int, bs: ByteArray, callback: RequestDispatcher.
         return ""
     }
 
-    override fun getModelClass(): Class<out BaseEntity> {
-        return OneTimePasswordEntity::class.java
-    }
-
-    override fun getRegistry(): RequestRegistry? {
-        // Creates the shared manager on first use so the registry is never read from a null
-        // instance.
-        if (RequestManager.instance == null) {
-            RequestManager.instance = RequestManager()
-        }
-        return RequestManager.instance!!.registry
-    }
-
-    override fun createMessage(bs: ByteArray): BaseMessage {
+    override fun decode(bs: ByteArray): FieldResponse {
         return OneTimePasswordMessage(String(bs))
     }
 
-    override fun isPersistent(): Boolean {
-        return false
-    }
-
-    override fun onFinish() {}
+    override fun onComplete() {}
 
 }

@@ -176,6 +176,18 @@ public class OTPMBSRequest extends TransactionWithSubTypeActivity {
         return new FocusableInNonTouchModeKey();
     }
 
+    /** Not a screen: the screen that it was sent from stays open for its answer's code (the base finishes the current screen). */
+    @Override
+    public void finishActivity() {
+        dismissProgress(false);
+    }
+
+    /** The bank's answer (the two-factor code) goes to o.OneTimePasswordRequest, which shows it. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.OneTimePasswordRequest(transaction.getRecId(), answer, null);
+    }
+
     public String requestTitle;
 
     @Override
