@@ -25,7 +25,7 @@ public final class CardOtpWithMbsRunnable implements Runnable {
                 } else {
                     NoOpLogger.onNormalMode();
                 }
-                String mobileNumber = ConfigManager.load(isApplicationSwitchCard2).mobileNumber;
+                String mobileNumber = ConfigManager.load(isApplicationSwitchCard2).encryptedMobileNumber;
                 isApplicationSwitchCard2 = "1".equals(AppState.loginType);
                 if (isApplicationSwitchCard2) {
                     NoOpLogger.onApplicationSwitch();
