@@ -5242,8 +5242,9 @@ public final class BankServer {
             return cardOtp(code, customer, t[4]);
         }
         if (t.length == 2 && t[0].matches("\\d{16}") && !t[1].isEmpty() && !t[1].matches("\\d{16}")) {
-            // support.CardOtpCounterState (CardOTPWithMBSRequest): card#otpType (the mobile bank's card, encrypted; a
-            // card owner's request has a card number there): a one-time second PIN for the card through the mobile bank
+            // support.CardOtpCounterState (CardOTPWithMBSRequest): card#otpType (the verified mobile, in clear or, from
+            // the card picker, encrypted with the session key; not read: the customer's verified mobile is): a one-time
+            // second PIN for the card through the mobile bank
             return cardOtpThroughMbs(code, customer, t[0]);
         }
         if (t.length == 2 && t[0].isEmpty() && t[1].length() >= 64) {

@@ -15,7 +15,7 @@ public final class ConfigManager {
     public int userNumber;
     public String userCode = "";
     public String mobileNumber;
-    /** The profile's mobile number as stored encrypted (CipherUtil hex-key text; MobileNumberUtil.getLastNumber decrypts it with the session's key). */
+    /** The profile's mobile number as stored encrypted (CipherUtil hex-key text; MobileNumberUtil.getLastNumber and CardOtpWithMbsRunnable decrypt it with the session's key); o.LoginResponseHandler keeps the mobile verified in the mobile bank here, and in clear in mobileNumber. */
     public String encryptedMobileNumber;
     public boolean mobileNumberConfirmed;
     public String lastUsername = "";

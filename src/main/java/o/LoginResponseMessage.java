@@ -7,7 +7,8 @@ import java.util.Vector;
  * answer to the login request (requests.LoginRequestBody). Tokens as FieldResponse reads them (request code, then
  * status "1" for success); on success the session's access token, the customer number, the customer's name and
  * mobile number follow, then the session's encryption key (hex; core.LoginHandler's loginResponse.encryptionKey);
- * on a refusal the status is the error code and the message follows.
+ * on a refusal the status is the error code and the message follows. o.LoginResponseHandler reads the answer to the
+ * mobile bank's verify (ActivationCodeVerifyInMBSActivity) with it: its token is the verified mobile number.
  */
 public class LoginResponseMessage extends FieldResponse {
     /** The session's access token; null when the login was refused. */
