@@ -129,6 +129,7 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
             this.isEnabled = false
             this.alpha = 0.3f
         }
+        binding!!.nextButton.submitButton.setOnClickListener(this)
 
         binding!!.seriesInput.binding.inputEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -240,6 +241,11 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
 
         viewModel.finishEvent.observe(viewLifecycleOwner) {
             handleFinishEvent(this)
+        }
+        // enabled holds the negation (true while the input is not valid)
+        viewModel.enabled.observe(viewLifecycleOwner) {
+            setViewEnabled(binding!!.nextButton.submitButton, !it)
+            setViewEnabled(binding!!.nextButton.cardView, !it)
         }
     }
 
