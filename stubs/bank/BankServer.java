@@ -1478,14 +1478,26 @@ public final class BankServer {
         return ok(answer);
     }
 
-    /** A cheque by its Sayad id (ChequeSayadIdInquiryResponseModel's chequeInfo); an unknown id is refused. */
+    /**
+     * A cheque by its Sayad id (ChequeSayadIdInquiryResponseModel's chequeInfo), or a blank sheet of the customer's own
+     * cheque book (its deposit and its series/serial, as the register form fills them in); an unknown id is refused.
+     */
     private Answer chequeBySayadId(JsonObject customer, String sayadId, HttpExchange exchange) {
         JsonObject cheque = find("cheques", "sayadId", sayadId);
-        if (cheque == null) {
+        JsonObject sheet = find("chequeSheets", "sayadId", sayadId);
+        JsonObject info;
+        if (cheque != null) {
+            info = chequeInfo(cheque);
+        } else if (sheet != null && ownedBy(sheet, customer)) {
+            info = new JsonObject();
+            info.addProperty("commitedDepositNumber", sheet.get("deposit").getAsString());
+            info.addProperty("chequeNumber", sheet.get("series").getAsString() + "/" + sheet.get("serial").getAsString());
+            info.addProperty("sayadSerialNumber", sayadId);
+        } else {
             return error(404, 6001, "No cheque with this Sayad id.", exchange);
         }
         JsonObject answer = new JsonObject();
-        answer.add("chequeInfo", chequeInfo(cheque));
+        answer.add("chequeInfo", info);
         return ok(answer);
     }
 
@@ -1503,7 +1515,10 @@ public final class BankServer {
             boolean match = ownedBy(cheque, customer);
             for (String[] filter : filters) {
                 String wanted = string(body, filter[0]);
-                if (wanted != null && !wanted.isEmpty() && !wanted.equals(cheque.get(filter[1]).getAsString())) {
+                // chequeNumber is the series and serial as "series/serial" (SearchChequeRequestEntity)
+                String kept = "chequeNumber".equals(filter[0]) ? cheque.get("series").getAsString() + "/" + cheque.get("serial").getAsString()
+                        : cheque.get(filter[1]).getAsString();
+                if (wanted != null && !wanted.isEmpty() && !wanted.equals(kept)) {
                     match = false;
                 }
             }
@@ -1731,7 +1746,7 @@ public final class BankServer {
         JsonObject deposit = find("deposits", "number", cheque.get("deposit").getAsString());
         JsonObject info = new JsonObject();
         info.addProperty("commitedDepositNumber", deposit.get("number").getAsString());
-        info.addProperty("chequeNumber", cheque.get("serial").getAsString());
+        info.addProperty("chequeNumber", cheque.get("series").getAsString() + "/" + cheque.get("serial").getAsString());
         info.addProperty("sayadSerialNumber", cheque.get("sayadId").getAsString());
         info.addProperty("amount", cheque.get("amount").getAsLong());
         info.add("currency", codeName("swiftCode", "IRR", "Rial"));

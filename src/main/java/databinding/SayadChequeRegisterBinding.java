@@ -66,7 +66,8 @@ public class SayadChequeRegisterBinding extends ViewDataBinding {
         this.stepView = root.findViewById(R.id.sayadRegisterStepView);
         this.header = new Header(root.findViewById(R.id.sayadRegisterHeader));
         this.serialInput = root.findViewById(R.id.sayadRegisterSerialInput);
-        this.sayadIdLayout = new PartLayout(root.findViewById(R.id.sayadRegisterSayadIdLayout));
+        // the Sayad id's row is the serial input: the form's Sayad id inquiry watches its field
+        this.sayadIdLayout = new PartLayout(serialInput.binding.inputEditText);
         this.firstPartLayout = new PartLayout(root.findViewById(R.id.sayadRegisterFirstPart));
         this.secondPartLayout = new PartLayout(root.findViewById(R.id.sayadRegisterSecondPart));
         this.bankButton = root.findViewById(R.id.sayadRegisterBankButton);
@@ -206,7 +207,7 @@ public class SayadChequeRegisterBinding extends ViewDataBinding {
         public final ProgressBar progressBar;
 
         Input(View root) {
-            this.editText = root.findViewById(R.id.sayadRegisterPartEditText);
+            this.editText = root instanceof EditText ? (EditText) root : root.findViewById(R.id.sayadRegisterPartEditText);
             this.progressBar = root.findViewById(R.id.sayadRegisterPartProgress);
         }
     }

@@ -62,7 +62,7 @@ public class SayadIdSeriesSerialInquiryJourneyTest {
         assertNotNull("the answer shows its dialog (calls: " + journey.server.calls() + ")", shown);
         TextRowComponent serial = shown.findViewById(R.id.seriesSerialRowComponent);
         assertNotNull("the answer shows its dialog (calls: " + journey.server.calls() + ")", serial);
-        assertEquals("200002", serial.binding.valueText.getText().toString());
+        assertEquals("B34/200002", serial.binding.valueText.getText().toString());
     }
 
     private static Intent tapRow(android.app.Activity screen, ListView rows, int id) throws Exception {

@@ -107,7 +107,7 @@ public class ChequeInquiryBankTest {
         PostLoginApiService service = retrofit.create(PostLoginApiService.class);
         Response<ChequeSayadIdInquiryResponseModel> found = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> service.searchChequeBySayadId(headers, "1234567890123456", continuation));
-        assertEquals("100001", found.body().chequeInquiryModel.getChequeNumber());
+        assertEquals("A12/100001", found.body().chequeInquiryModel.getChequeNumber());
         assertEquals("101-810-1001-1", found.body().chequeInquiryModel.getCommitedDepositNumber());
 
         Response<ChequeSayadIdInquiryResponseModel> unknown = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -129,7 +129,7 @@ public class ChequeInquiryBankTest {
         assertTrue(response.isSuccessful());
         assertEquals("2", response.body().getCount());
         assertEquals(1, response.body().getChequesInfo().size());
-        assertEquals("200002", response.body().getChequesInfo().get(0).getChequeNumber());
+        assertEquals("B34/200002", response.body().getChequesInfo().get(0).getChequeNumber());
     }
 
     @Test
