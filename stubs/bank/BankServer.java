@@ -2672,7 +2672,7 @@ public final class BankServer {
      * A certificate for the device (DigitalCertificateRequestEntity: deviceId, deviceName, the deposit that pays its
      * price, the PEM certificate request that the app's KeyStoreHelper makes): the request's signature and the customer's national
      * id in its subject are checked, the price is paid, and the bank's CA signs the request's
-     * key for a year (DigitalCertificateRequestResponseModel, the certificate in PEM).
+     * key for a year (DigitalCertificateRequestResponseModel, the certificate's DER in Base64, which the app decodes).
      */
     private Answer certificateRequest(JsonObject customer, JsonObject body, HttpExchange exchange) {
         String deviceId = string(body, "deviceId");
@@ -2721,10 +2721,6 @@ public final class BankServer {
                     java.util.Date.from(from.plusYears(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()),
                     csr.getSubject(), csr.getSubjectPublicKeyInfo())
                     .build(new org.bouncycastle.operator.jcajce.JcaContentSignerBuilder("SHA256WithRSA").build(caKey.getPrivate()));
-            java.io.StringWriter pem = new java.io.StringWriter();
-            try (org.bouncycastle.openssl.jcajce.JcaPEMWriter writer = new org.bouncycastle.openssl.jcajce.JcaPEMWriter(pem)) {
-                writer.writeObject(holder);
-            }
             org.bouncycastle.asn1.x500.RDN[] names = csr.getSubject().getRDNs(org.bouncycastle.asn1.x500.style.BCStyle.CN);
             JsonObject kept = new JsonObject();
             kept.addProperty("owner", customer.get("customerNumber").getAsString());
@@ -2740,7 +2736,7 @@ public final class BankServer {
             answer.addProperty("commonName", names.length == 0 ? "" : org.bouncycastle.asn1.x500.style.IETFUtils.valueToString(names[0].getFirst().getValue()));
             answer.addProperty("validFrom", from.toString());
             answer.addProperty("validTo", from.plusYears(1).toString());
-            answer.addProperty("certificate", pem.toString());
+            answer.addProperty("certificate", java.util.Base64.getEncoder().encodeToString(holder.getEncoded()));
             return ok(answer);
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -4318,8 +4314,8 @@ public final class BankServer {
         request.addProperty("partialCloseDepositAmount", amount);
         request.addProperty("depositNumber", deposit.get("number").getAsString());
         request.addProperty("amountSettlementDepositNumber", settlement.get("number").getAsString());
-        request.addProperty("requestTime", persianToday());
-        request.addProperty("stateTime", persianToday());
+        request.addProperty("requestTime", closeRequestTime());
+        request.addProperty("stateTime", closeRequestTime());
         request.addProperty("requestUserAccessId", 1);
         request.addProperty("agentBranchCode", deposit.get("branchCode").getAsString());
         request.addProperty("requestGateway", 1);
@@ -4332,16 +4328,19 @@ public final class BankServer {
         return ok(answer);
     }
 
-    /** The customer's deposit closing requests (GetDepositCloseListRequestEntity: status, 0 any; dates; DepositCloseListResponseModel). */
+    /**
+     * The customer's deposit closing requests (GetDepositCloseListRequestEntity: status, -1 any; requests made from
+     * startDate to endDate; DepositCloseListResponseModel).
+     */
     private Answer depositCloseList(JsonObject customer, JsonObject body, HttpExchange exchange) {
-        int status = body.has("status") ? body.get("status").getAsInt() : 0;
+        int status = body.has("status") ? body.get("status").getAsInt() : -1;
         String from = string(body, "startDate");
         String to = string(body, "endDate");
         JsonArray list = new JsonArray();
         for (JsonElement element : closeRequests) {
             JsonObject request = element.getAsJsonObject();
             String date = request.get("requestTime").getAsString();
-            if (ownedBy(request, customer) && (status == 0 || request.get("state").getAsInt() == status)
+            if (ownedBy(request, customer) && (status == -1 || request.get("state").getAsInt() == status)
                     && (from == null || from.isEmpty() || date.compareTo(from) >= 0) && (to == null || to.isEmpty() || date.compareTo(to) <= 0)) {
                 JsonObject item = request.deepCopy();
                 item.remove("owner");
@@ -4354,7 +4353,7 @@ public final class BankServer {
         return ok(answer);
     }
 
-    /** An open deposit closing request of the customer cancelled (DepositCancelRequestEntity's continualId; state 3). */
+    /** An open deposit closing request of the customer cancelled (DepositCancelRequestEntity's continualId; state 5). */
     private Answer depositCloseCancel(JsonObject customer, JsonObject body, HttpExchange exchange) {
         for (JsonElement element : closeRequests) {
             JsonObject request = element.getAsJsonObject();
@@ -4362,15 +4361,20 @@ public final class BankServer {
                 if (request.get("state").getAsInt() != 1) {
                     return error(400, 2019, "The request can no longer be cancelled.", exchange);
                 }
-                request.addProperty("state", 3);
-                request.addProperty("mainState", 3);
-                request.addProperty("stateTime", persianToday());
+                request.addProperty("state", 5);
+                request.addProperty("mainState", 5);
+                request.addProperty("stateTime", closeRequestTime());
                 JsonObject answer = new JsonObject();
                 answer.addProperty("timestamp", System.currentTimeMillis());
                 return ok(answer);
             }
         }
         return error(400, 2020, "No closing request of yours has this id.", exchange);
+    }
+
+    /** A deposit closing request's times as the app's list filter writes its dates (o.DateUtils2.key()), so they compare as text. */
+    private static String closeRequestTime() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.ENGLISH).format(new java.util.Date());
     }
 
     // ---- cheque acceptance by the holder, the customers one acts for, the customer's mobile number ----
@@ -6238,7 +6242,8 @@ public final class BankServer {
             sent.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
             sent.addProperty("recordId", requestRecordId);
             // H11F: a Satna transfer waits in the branch for the customer's approval or rejection (the Satna list's actions)
-            sent.addProperty("status", "satna".equals(kind) ? "REGISTERED_IN_BRANCH" : "1");
+            // H14E: a Pol transfer is settled at once: its Pol state is 0 (success)
+            sent.addProperty("status", "satna".equals(kind) ? "REGISTERED_IN_BRANCH" : "pol".equals(kind) ? "0" : "1");
             interbankTransfers.add(sent);
         }
         return answer;
@@ -6822,8 +6827,9 @@ public final class BankServer {
      * each), filtered by the reference number, status and amount range given.
      */
     private String interbankList(String code, JsonObject customer, Map<String, String> named) {
-        String kind = named.containsKey("searchValue") ? "pol" : named.containsKey("depositNumber") ? "paya" : "satna";
-        String number = named.get("depositNumber");
+        // H14E: a kept Pol transfer's state (message.PolStateData: accountNumber) is asked as that deposit's Pol list
+        String kind = named.containsKey("searchValue") || named.containsKey("accountNumber") ? "pol" : named.containsKey("depositNumber") ? "paya" : "satna";
+        String number = named.containsKey("accountNumber") ? named.get("accountNumber") : named.get("depositNumber");
         // H11F: the Pol and Satna lists' answers are split on '$' (o.HoverableNode, common.SatnaListResponse), Paya's on '#'
         String separator = "paya".equals(kind) ? "#" : "$";
         if (number != null) {
@@ -6848,6 +6854,10 @@ public final class BankServer {
                         : sent.get("reference").getAsString() + "#" + sent.get("deposit").getAsString() + "#" + sent.get("destination").getAsString()
                         + "#" + sent.get("amount").getAsLong() + "#" + sent.get("date").getAsString() + "#" + sent.get("status").getAsString());
             }
+        }
+        if (named.containsKey("accountNumber")) {
+            // H14E: the latest first (o.ScrollTransferHandler keeps the first row's state on the transfer's report)
+            java.util.Collections.reverse(rows);
         }
         if (!"paya".equals(kind)) {
             // H11F: the Pol and Satna lists' answers (o.HoverableNode, read by o.ScrollTransferHandler; common.SatnaListResponse) are split on '$': code$1$count, then a row each
@@ -6960,7 +6970,7 @@ public final class BankServer {
         columns[8] = sent.get("deposit").getAsString();
         columns[10] = sent.get("date").getAsString();
         columns[11] = sent.has("time") ? sent.get("time").getAsString() : "";
-        columns[12] = "0";
+        columns[12] = sent.get("status").getAsString();
         JsonObject external = find("externalAccounts", "sheba", columns[3].trim().toUpperCase());
         JsonObject deposit = destinationDeposit(columns[3]);
         columns[14] = external != null ? external.get("firstName").getAsString() + " " + external.get("lastName").getAsString()

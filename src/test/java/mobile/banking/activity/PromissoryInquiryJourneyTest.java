@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 import java.security.cert.CertificateFactory;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -108,7 +107,7 @@ public class PromissoryInquiryJourneyTest {
         assertEquals(View.VISIBLE, confirm.binding.confirmButton.getVisibility());
     }
 
-    /** The bank issues sara99 a certificate for this device, kept in the device's keystore (as the certificate screen does). */
+    /** The bank issues sara99 a certificate for this device, kept in the device's keystore and its dates stored (as the certificate screen does). */
     static void haveACertificate() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         HiltGraph graph = (HiltGraph) ((GeneratedComponentManager<?>) app).generatedComponent();
@@ -120,7 +119,9 @@ public class PromissoryInquiryJourneyTest {
         DigitalCertificateRequestResponseModel issued = await(certificates.getRequestResult()).data;
         assertNotNull("the bank issued the certificate", issued);
         KeyStoreHelper.storeCertificate(CertificateFactory.getInstance("X.509")
-                .generateCertificate(new ByteArrayInputStream(issued.getCertificate().getBytes(StandardCharsets.UTF_8))));
+                .generateCertificate(new ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(issued.getCertificate()))));
+        issued.setCertificate(null);
+        mobile.banking.util.PrefUtil.save(app, issued);
     }
 
     private static <T> Resource<T> await(LiveData<Resource<T>> result) throws InterruptedException {
