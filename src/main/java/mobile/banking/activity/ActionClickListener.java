@@ -3,13 +3,18 @@ package mobile.banking.activity;
 import android.app.Activity;
 import android.view.View;
 
+import mob.banking.android.R;
+import mobile.banking.dialog.AlertDialog2;
+import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity;
 import mobile.banking.util.AppUtil;
 
 /**
  * One click listener for several screens (written from its callers): the screen or adapter that
  * made it and the number of the action it stands for. Action 1 is DenyRootedDeviceActivity's quit
- * (OK and the close icon): the app closes. The other callers' actions (2 DotinInboxListActivity's
- * delete, 5 SayadChequeInquiryReceiversActivity's date, 6 DepositRecyclerAdapter's bill payment)
+ * (OK and the close icon): the app closes. Action 2 is DotinInboxListActivity's row delete (the
+ * row's trigger view carries its message): once confirmed, DotinInboxListActivity$2 deletes that
+ * message. The other callers' actions (5 SayadChequeInquiryReceiversActivity's date,
+ * 6 DepositRecyclerAdapter's bill payment)
  * come with those files.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -27,6 +32,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 AppUtil.exitApplication((Activity) host);
                 break;
+            case 2: {
+                DotinInboxListActivity inbox = (DotinInboxListActivity) host;
+                AlertDialog2.DialogBuilder dialog = inbox.newDialogBuilder();
+                dialog.setMessage(R.string.push_Alert1);
+                dialog.setNegativeButton(R.string.cmd_Cancel, null);
+                dialog.setPositiveButton(R.string.cmd_Ok, new DotinInboxListActivity$2(inbox,
+                        (NotificationMessageResponseEntity) view.getTag()));
+                dialog.show();
+                break;
+            }
             case 13:
                 // DigitalChequeBookSayadIdListFragment's toolbar back button: back to the issue form.
                 androidx.navigation.fragment.NavHostFragment.findNavController((androidx.fragment.app.Fragment) host).navigateUp();
