@@ -13,8 +13,8 @@ import mobile.banking.util.AppUtil;
  * made it and the number of the action it stands for. Action 1 is DenyRootedDeviceActivity's quit
  * (OK and the close icon): the app closes. Action 2 is DotinInboxListActivity's row delete (the
  * row's trigger view carries its message): once confirmed, DotinInboxListActivity$2 deletes that
- * message. The other callers' actions (5 SayadChequeInquiryReceiversActivity's date,
- * 6 DepositRecyclerAdapter's bill payment)
+ * message. Action 5 is SayadChequeInquiryReceiversActivity's due date: its date picker opens.
+ * The other callers' actions (6 DepositRecyclerAdapter's bill payment)
  * come with those files.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -42,6 +42,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.show();
                 break;
             }
+            case 5:
+                try {
+                    ((SayadChequeInquiryReceiversActivity) host).openDatePicker();
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+                break;
             case 13:
                 // DigitalChequeBookSayadIdListFragment's toolbar back button: back to the issue form.
                 androidx.navigation.fragment.NavHostFragment.findNavController((androidx.fragment.app.Fragment) host).navigateUp();

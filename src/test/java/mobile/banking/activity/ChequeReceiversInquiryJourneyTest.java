@@ -46,7 +46,11 @@ public class ChequeReceiversInquiryJourneyTest {
         screen.binding.typeField.performClick();
         ListView types = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         types.performItemClick(types.getChildAt(0), 0, 0);
-        screen.onActivityResult(301, 303, new Intent().putExtra("date", "1405/12/01"));
+        screen.binding.dueDateField.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("the due date opens the date picker", picker);
+        assertEquals(DatePickerActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(screen).receiveResult(picker, 303, new Intent().putExtra("date", "1405/12/01"));
         screen.binding.idCodeEdit.setText("0023456787");
         screen.binding.actionButtons.submitButton.performClick();
 
