@@ -11,6 +11,7 @@ import mobile.banking.util.AppUtil;
  * (OK and the close icon): the app closes. The other callers' actions (2 DotinInboxListActivity's
  * delete, 5 SayadChequeInquiryReceiversActivity's date, 6 DepositRecyclerAdapter's bill payment)
  * come with those files.
+ * 8 (H14B): AddDigitalCertificateFragment's deposit field (the deposit picker).
  */
 public final class ActionClickListener implements View.OnClickListener {
     private final Object host;

@@ -17,6 +17,7 @@ import selection.SelectionItem;
  * field, 19 the promissory preview's confirm text (below); 13 DigitalChequeBookSayadIdListFragment's try-again view;
  * 20 is SearchSayadIdFragment's continue button (the search for the digital cheque to revoke), 21
  * InquiryDigitalChequeRevokeFragment's inquiry button (by the Sayad id or the reference number, as its check box says).
+ * 17 (H14B): MyDigitalCertificateFragment's add button (the bank's certificate inquiry).
  */
 public final class BillTypeClickListener implements View.OnClickListener {
     private final Object host;

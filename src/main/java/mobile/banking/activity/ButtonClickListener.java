@@ -7,6 +7,8 @@ import android.view.View;
  * and the number of the action it stands for. Action 4 of SayadChequeInquiryReceiversActivity is its back icon: the
  * screen closes. Action 18 is the bounced cheque list's try-again view (the list is asked again). Action 25 is the revoke step's header action (the screen closes); action 4 of DetailStateDigitalChequeRevokeFragment its toolbar's share. Action 12 (H10F) is the continue button of DigitalChequeCashingBasicInformationFragment, action 5 of DigitalChequeCashingDetailsFragment its inquiry button; 20 the guarantee form's submit, 23 the promissory result step's save button. The other callers' actions (DepositRecyclerAdapter 5, the fragments' 3, 4, 5, 9, 10, 12) come with
  * those files.
+ * 21 (H14B): MyDigitalCertificateFragment's delete action (a confirm box, then the revoke); 9: AddDigitalCertificateFragment's
+ * edit button (back to the form).
  */
 public final class ButtonClickListener implements View.OnClickListener {
     private final Object host;

@@ -16,6 +16,7 @@ import mobile.banking.session.Invoice;
  * 19 (H10F): the cashing form's cheque inquiry (see the case). 27: the signed guarantee's answer; 28: the certificate
  * check before a new note (see the cases).
  * The other steps (ReportMainActivity 9) are their screens' and not written yet.
+ * 26 (H14B): MyDigitalCertificateFragment's certificate inquiry answer (see the case).
  */
 public final class DepositsObserver implements Observer<Object> {
     private final Object owner;

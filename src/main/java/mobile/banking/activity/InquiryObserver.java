@@ -11,6 +11,7 @@ import support.Resource;
  * sent it, is written to the screen's PDF file and opened; step 9 (NAV2): BrokerApplyPermissionFragment's answer to the
  * permission asked for (below); step 11: DigitalChequeBookSayadIdListFragment's list of a deposit's unused digital cheques;
  * 16-19: the promissory steps' answers (inquiry, the note as sent, the customer's notes, the note paid).
+ * 8 (H14B): AddDigitalCertificateFragment's certificate request answer (see the case).
  */
 public final class InquiryObserver implements Observer<Object> {
     private final Object owner;

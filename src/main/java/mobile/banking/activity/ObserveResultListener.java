@@ -11,6 +11,7 @@ import support.Resource;
  * screens in the build are here; each other caller's comes with its screen.
  * 1: CardPasswordActivity's pre-login check: once the pre-login config has come, it is kept and the login
  * goes on with the typed password; a failed check shows its message.
+ * 23 (H14B): MyDigitalCertificateFragment's revoke answer (onCertificateDeleted).
  */
 public final class ObserveResultListener implements Observer<Object> {
     private final Object owner;
