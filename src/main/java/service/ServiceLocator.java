@@ -24,10 +24,12 @@ public final class ServiceLocator {
     public final TransactionService cardTransactionService = new TransactionService();
     public final TransactionService convertService = new TransactionService();
     public final TransactionService invoiceService = new TransactionService();
-    public final TransactionService billPaymentService = new TransactionService();
+    /** The bill payments (entity.BillPaymentReport records): BillPaymentActivity keeps them in transactionService, where their report list reads them. */
+    public final TransactionService billPaymentService = transactionService;
     public final TransactionService billPaymentStore = billPaymentService;
     public final TransactionService cardTransferStore = new TransactionService();
-    public final TransactionService balanceStore = new TransactionService();
+    /** The balance inquiries (reports.BalanceReport records): BalanceActivity keeps them in transactionService, where their report list reads them. */
+    public final TransactionService balanceStore = transactionService;
     public final TransactionService payInstallmentStore = new TransactionService();
     /** The deposit transfer reports (entity.AccountType records; the report menu opens their list when it holds any): the records that the transfer screens keep in transactionService. */
     public final TransactionService accountStore = transactionService;
