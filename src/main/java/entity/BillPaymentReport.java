@@ -17,7 +17,7 @@ import mobile.banking.session.BillPaymentReportInfo;
  * comma-separated form of such a record is o.BillPaymentRecord.
  */
 public class BillPaymentReport extends util.CardTransactionReport implements Serializable {
-    public String billId;
+    public String billId = "";
     public String paymentId;
     public String amount;
     public String currency;
@@ -65,9 +65,15 @@ public class BillPaymentReport extends util.CardTransactionReport implements Ser
         setReportItems(infos);
     }
 
-    /** More than one bill paid at once: the bills are in the report items, not in billId/paymentId. */
+    /** Bills paid through the bill list (by card or deposit, one or more): they are in the report items, not in billId/paymentId, which only a special organization's payment sets. */
     public boolean isMultiple() {
-        return reportItems != null && reportItems.size() > 1;
+        return reportItems != null && !reportItems.isEmpty();
+    }
+
+    /** The payment's type code: the transactionType that the payment screens set ("17" by card, "48" by deposit) until setTypeCode gives one. */
+    @Override
+    public String getTypeCode() {
+        return typeCode != null ? typeCode : transactionType;
     }
 
     public boolean isGroup() {

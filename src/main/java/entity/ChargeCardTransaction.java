@@ -8,6 +8,11 @@ package entity;
  * a PIN charge).
  */
 public class ChargeCardTransaction extends util.CardTransactionReport {
+    /** The purchase's type code, by which the charge report list names the operator (18: Irancell). */
+    public ChargeCardTransaction() {
+        typeCode = "18";
+    }
+
     public long amount;
     public String pin = "";
     public String serial = "";

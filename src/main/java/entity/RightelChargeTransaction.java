@@ -5,4 +5,8 @@ package entity;
  * the record of a Rightel charge-card purchase.
  */
 public class RightelChargeTransaction extends ChargeCardTransaction {
+    /** The purchase's type code, by which the charge report list names the operator (29: Rightel). */
+    public RightelChargeTransaction() {
+        typeCode = "29";
+    }
 }

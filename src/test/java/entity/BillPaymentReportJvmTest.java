@@ -1,13 +1,11 @@
 package entity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 
 import mobile.banking.rest.entity.BillNumberGeneratorKeyValuesModel;
-import mobile.banking.session.BillPaymentReportInfo;
 
 import org.junit.Test;
 
@@ -30,19 +28,5 @@ public class BillPaymentReportJvmTest {
     @Test
     public void noStoredRowsGiveAnEmptyList() {
         assertTrue(new BillPaymentReport().getKeyValues().isEmpty());
-    }
-
-    /** A payment of several bills keeps them in the report items; one bill is not a multiple payment. */
-    @Test
-    public void multipleOnlyWithMoreThanOneBill() {
-        BillPaymentReport report = new BillPaymentReport();
-        ArrayList<BillPaymentReportInfo> infos = new ArrayList<>();
-        infos.add(new BillPaymentReportInfo("", "1234567", "12300012", ""));
-        report.setBillInfos(infos);
-        assertFalse(report.isMultiple());
-
-        infos.add(new BillPaymentReportInfo("", "7654321", "45600012", ""));
-        assertTrue(report.isMultiple());
-        assertEquals(2, report.getBillPaymentReportInfos().size());
     }
 }

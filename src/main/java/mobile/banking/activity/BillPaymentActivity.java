@@ -129,8 +129,8 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     }
 
     /**
-     * reportInfos comes from fillRequest. It must already be built when this runs, otherwise a
-     * null list is stored on the report.
+     * reportInfos comes from fillRequest, which runs after this and hands the list it builds to the
+     * report as well.
      */
     @Override
     public void prepareTransaction() throws ServiceException {
@@ -163,6 +163,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         }
         // C (bills): the request made before this list (createRequest) carries the bills, as DepositBillPaymentActivity's does
         if (request instanceof CardOtpData) ((CardOtpData) request).reportInfos = reportInfos;
+        ((BillPaymentReport) transaction).setBillInfos(reportInfos);
 
         super.fillRequest();
     }

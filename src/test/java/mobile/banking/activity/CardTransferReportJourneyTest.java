@@ -1,0 +1,138 @@
+package mobile.banking.activity;
+
+import static mobile.banking.AppStartRun.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import common.DatabaseManager;
+import entity.CardEntity;
+import entity.CardTransferInfo;
+import mob.banking.android.R;
+import mobile.banking.JourneyRule;
+import model.CardInfo;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A card to card transfer's kept report: the transfer is made from the card transfer form through its confirmation
+ * (as CardTransferJourneyTest makes it); the report menu's transfers row and its sheet's card row open the kept card
+ * transfers' list (CardTransferReportListActivity), whose row opens the transfer's report (CardTransferReportActivity),
+ * which shows the destination card's owner as the bank gave it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardTransferReportJourneyTest {
+    private static final String CARD = "5022291000000024";
+    private static final String TARGET_CARD = "5022291000000016";
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
+
+    @After
+    public void tearDown() {
+        EntityDestinationCardSelectActivity.selectedCard = null;
+    }
+
+    @Test
+    public void theKeptCardTransferOpensFromTheReportMenu() throws Exception {
+        logIn();
+        CardTransferInfo done = transfer();
+
+        ReportMainActivity menu = Robolectric.buildActivity(ReportMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportMainActivity.class)).setup().get();
+        int row = 0;
+        while (!menu.getString(R.string.transfer).equals(menu.adapter.items.get(row).text)) {
+            row++;
+        }
+        menu.listView.performItemClick(menu.adapter.getView(row, null, menu.listView), row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        withText(sheet, menu.getString(R.string.card)).performClick();
+        Intent list = shadowOf(menu).getNextStartedActivity();
+        assertNotNull("the report menu opens the kept card transfers", list);
+        CardTransferReportListActivity reports = Robolectric.buildActivity(CardTransferReportListActivity.class, list).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = reports.findViewById(R.id.reportListView);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Intent opened = shadowOf(reports).getNextStartedActivity();
+        CardTransferReportActivity report = Robolectric.buildActivity(CardTransferReportActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(done.getRecId(), report.transaction.getRecId());
+        assertNotNull("the report shows the destination's owner", withText(report.contentPanel, "Ali Rezaei"));
+    }
+
+    /** 1,500,000 from sara99's card to TARGET_CARD, from the form through its confirmation; the kept record. */
+    private CardTransferInfo transfer() throws Exception {
+        CardInfo card = new CardInfo();
+        card.cardNumber = CARD;
+        card.title = "Sara's card";
+        card.expireDate = "1409/06";
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
+        }
+        DatabaseManager.instance.sourceCardTable.save(card);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CardTransferActivity.class);
+        open.putExtra("card", card);
+        CardTransferActivity form = Robolectric.buildActivity(CardTransferActivity.class, open).setup().get();
+        CardEntity destination = new CardEntity();
+        destination.cardNumber = TARGET_CARD;
+        EntityDestinationCardSelectActivity.selectedCard = destination;
+        form.onActivityResult(1027, Activity.RESULT_OK, null);
+        ((EditText) form.findViewById(R.id.transfer_amount_value)).setText("1500000");
+        form.findViewById(R.id.transactionOkButton).performClick();
+        Intent confirmIntent = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && confirmIntent == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next;
+            while ((next = shadowOf(form).getNextStartedActivity()) != null) {
+                if (CardTransferConfirmActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    confirmIntent = next;
+                }
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull("the confirmation was opened", confirmIntent);
+        CardTransferConfirmActivity confirm = Robolectric.buildActivity(CardTransferConfirmActivity.class, confirmIntent).setup().get();
+        ((EditText) confirm.findViewById(R.id.vPasswordEditText)).setText("90871");
+        ((EditText) confirm.findViewById(R.id.cvv2EditText)).setText("456");
+        confirm.findViewById(R.id.transactionOkButton).performClick();
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !confirm.isFinishing()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the transfer was made", confirm.isFinishing());
+        return (CardTransferInfo) confirm.transaction;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
