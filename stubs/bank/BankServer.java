@@ -4871,6 +4871,11 @@ public final class BankServer {
      */
     synchronized String transaction(String request, String address) {
         String[] fields = request.split("#", -1);
+        if ("45$".equals(fields[0]) && fields.length >= 3 && "1".equals(fields[1])) {
+            // o.FocusableInNonTouchModeKey (OTPMBSRequest, the settings' two-factor code): "45$#1#" then the mobile
+            // bank's mobile (SettingListActivity adds #deviceId): the session customer's code
+            return twoFactorCode(fields[0], channelSessions.get(address), fields[2]);
+        }
         if (fields.length < 5) {
             return null;
         }
@@ -5133,7 +5138,14 @@ public final class BankServer {
                 return code + "#1020#The code was not sent to this mobile number.";
             }
             pending.addProperty("deviceId", t[3]);
-            return confirmActivation(code, address, t[2]);
+            String answer = confirmActivation(code, address, t[2]);
+            if (!answer.startsWith(code + "#1#")) {
+                return answer;
+            }
+            // the customer's mobile bank now has this verified mobile (the card OTP through the mobile bank needs it);
+            // the answer names it (o.LoginResponseHandler keeps it encrypted in the profile)
+            find("customers", "customerNumber", pending.get("customerNumber").getAsString()).addProperty("mbsMobile", t[0]);
+            return code + "#1#" + t[0];
         }
         if (t.length == 3 && pendingActivations.containsKey(address) && t[0].matches("\\d{4,8}")) {
             // support.ConfirmCodeRequest (CardActivationCodeConfirmActivity): the activation code#client data#key
@@ -5230,9 +5242,10 @@ public final class BankServer {
             return cardOtp(code, customer, t[4]);
         }
         if (t.length == 2 && t[0].matches("\\d{16}") && !t[1].isEmpty() && !t[1].matches("\\d{16}")) {
-            // support.CardOtpCounterState (CardOTPWithMBSRequest): card#otpType (the mobile bank's card, encrypted; a
-            // card owner's request has a card number there): a one-time second PIN for the card through the mobile bank
-            return cardOtp(code, customer, t[0]);
+            // support.CardOtpCounterState (CardOTPWithMBSRequest): card#otpType (the verified mobile, in clear or, from
+            // the card picker, encrypted with the session key; not read: the customer's verified mobile is): a one-time
+            // second PIN for the card through the mobile bank
+            return cardOtpThroughMbs(code, customer, t[0]);
         }
         if (t.length == 2 && t[0].isEmpty() && t[1].length() >= 64) {
             // requests.ActivationRequest (CardActivationRequestActivity): activationInfo (empty)#the encoded random key
@@ -5462,6 +5475,68 @@ public final class BankServer {
         sentOtps.put(mobile, pin);
         return code + "#1#The one-time second PIN is sent to " + mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2)
                 + ".#" + seconds;
+    }
+
+    /**
+     * A card's one-time second PIN asked through the mobile bank (CardOTPWithMBSRequest): only for a customer whose mobile
+     * bank has a verified mobile (ActivationCodeVerifyInMBSActivity); the card's PIN while it still holds, else a new one
+     * for otpLockSeconds. Answers code#1#pin#seconds left (o.OtpResponse), the PIN in the answer instead of an SMS.
+     */
+    private String cardOtpThroughMbs(String code, JsonObject customer, String cardNumber) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        if (!customer.has("mbsMobile")) {
+            return code + "#1024#Authenticate your mobile number in the mobile bank first.";
+        }
+        JsonObject card = find("cards", "number", cardNumber);
+        if (card == null || !ownedBy(card, customer)) {
+            return code + "#3001#The source card is not yours.";
+        }
+        if (flag(card, "blocked") || flag(card, "pin2Blocked")) {
+            return code + "#3006#The card is blocked.";
+        }
+        long now = System.currentTimeMillis();
+        if (!card.has("dynamicPin2") || now >= card.get("dynamicPin2Until").getAsLong()) {
+            long seconds = data.getAsJsonObject("postLoginConfig").get("otpLockSeconds").getAsLong();
+            card.addProperty("dynamicPin2", String.format("%08d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 100_000_000L)));
+            card.addProperty("dynamicPin2Until", now + seconds * 1000);
+        }
+        return code + "#1#" + card.get("dynamicPin2").getAsString() + "#" + (card.get("dynamicPin2Until").getAsLong() - now) / 1000;
+    }
+
+    /**
+     * The mobile bank's two-factor code (OTPMBSRequest): only for the mobile that the customer verified in the mobile
+     * bank; the customer's code while it holds, else a new one for otpLockSeconds. Answers code#1#code#seconds left.
+     */
+    private String twoFactorCode(String code, JsonObject customer, String mobile) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        if (!customer.has("mbsMobile") || !customer.get("mbsMobile").getAsString().equals(mobile)) {
+            return code + "#1024#Authenticate your mobile number in the mobile bank first.";
+        }
+        long now = System.currentTimeMillis();
+        if (!customer.has("twoFactorCode") || now >= customer.get("twoFactorCodeUntil").getAsLong()) {
+            long seconds = data.getAsJsonObject("postLoginConfig").get("otpLockSeconds").getAsLong();
+            customer.addProperty("twoFactorCode", String.format("%06d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000L)));
+            customer.addProperty("twoFactorCodeUntil", now + seconds * 1000);
+        }
+        return code + "#1#" + customer.get("twoFactorCode").getAsString() + "#" + (customer.get("twoFactorCodeUntil").getAsLong() - now) / 1000;
+    }
+
+    /** A customer's two-factor code while it holds (by customer number), else null. */
+    public synchronized String twoFactorCodeOf(String customerNumber) {
+        JsonObject customer = find("customers", "customerNumber", customerNumber);
+        return customer != null && customer.has("twoFactorCode") && System.currentTimeMillis() < customer.get("twoFactorCodeUntil").getAsLong()
+                ? customer.get("twoFactorCode").getAsString() : null;
+    }
+
+    /** A card's one-time second PIN while it holds (by card number), else null. */
+    public synchronized String dynamicPin2Of(String cardNumber) {
+        JsonObject card = find("cards", "number", cardNumber);
+        return card != null && card.has("dynamicPin2") && System.currentTimeMillis() < card.get("dynamicPin2Until").getAsLong()
+                ? card.get("dynamicPin2").getAsString() : null;
     }
 
     /**
@@ -5968,7 +6043,7 @@ public final class BankServer {
             if (parseAmount(r[0]) != offer.get("amount").getAsLong()) {
                 return code + "#8102#The amount is not the package's price.";
             }
-            return charge(code, card, deposit, parseAmount(r[0]), r[1], r[2]);
+            return internetPackage(code, card, deposit, offer, r[2]);
         }
         if (((r.length == 4 || r.length == 5) && r[0].isEmpty() && r[1].isEmpty()) || (r.length == 6 && r[0].isEmpty())) {
             // (SCREENS: CardToShebaTransferConfirmActivity's request repeats the amount and descriptions and adds the
@@ -6107,6 +6182,22 @@ public final class BankServer {
         charges.add(bought);
         return code + "#1#" + (mobile.isEmpty() ? chargePin + "#" + serial : mobile + "#" + amount) + "#" + reference
                 + "#" + persianToday() + "#" + time;
+    }
+
+    /**
+     * An internet package bought from the card's deposit (kept with the charges, as a direct charge of its price). The
+     * answer is as o.InternetChargeResponse reads it: code#1#pinCode#serialNumber#trackingCode#date#time#referenceNumber
+     * #amountWithVat (the package's price, tax included).
+     */
+    private String internetPackage(String code, JsonObject card, JsonObject deposit, JsonObject offer, String mobile) {
+        String answer = charge(code, card, deposit, offer.get("amount").getAsLong(), offer.get("operator").getAsString(), mobile);
+        String[] charged = answer.split("#", -1);
+        if (!"1".equals(charged[1])) {
+            return answer;
+        }
+        // the direct charge's answer: code#1#mobile#amount#trackingCode#date#time
+        return code + "#1#" + referenceNumber(10_000_000_000_000L) + "#" + referenceNumber(1_000_000_000L) + "#" + charged[4] + "#"
+                + charged[5] + "#" + charged[6] + "#" + referenceNumber(100_000_000_000L) + "#" + offer.get("amount").getAsLong();
     }
 
     /**

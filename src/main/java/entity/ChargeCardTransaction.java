@@ -8,17 +8,17 @@ package entity;
  * a PIN charge).
  */
 public class ChargeCardTransaction extends util.CardTransactionReport {
-    /** The purchase's type code, by which the charge report list names the operator (18: Irancell). */
-    public ChargeCardTransaction() {
-        typeCode = "18";
-    }
-
     public long amount;
     public String pin = "";
     public String serial = "";
     public long sequenceNumber;
     public long referenceNumber;
     public String mobileNumber = "";
+
+    /** The operator's transaction type, as the report list names it (18 Irancell, 19 MCI, 29 Rightel, 30 Talia). */
+    public ChargeCardTransaction() {
+        setTypeCode(18);
+    }
 
     // ---- P7b: the amount as util.CardTransactionReport gives it (CardReportActivity) ----
     @Override
