@@ -16,6 +16,7 @@ import mobile.banking.util.AppUtil;
  * message. Action 5 is SayadChequeInquiryReceiversActivity's due date: its date picker opens.
  * The other callers' actions (6 DepositRecyclerAdapter's bill payment)
  * come with those files.
+ * 8 (H14B): AddDigitalCertificateFragment's deposit field (the deposit picker).
  */
 public final class ActionClickListener implements View.OnClickListener {
     private final Object host;
