@@ -54,6 +54,8 @@ public class CardActivationCodeRequestActivity extends TransactionActivity {
 
         mobileNumberField = (EditText) findViewById(R.id.mobileNumber);
         nationalCodeField = (EditText) findViewById(R.id.nationalCodeNumberNumberEditText);
+        // GeneralActivity's step wires the action button and the title
+        super.initViews();
 
         // The cached updateResponse held here decides whether submit() checks for updates first.
         preLoginHelper = AppConfigHolder.getInstance(this);
