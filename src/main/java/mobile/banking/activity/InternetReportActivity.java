@@ -24,7 +24,7 @@ import o.ActivationErrorMessages;
 import common.DecodeState;
 import common.IntegrityFailure;
 import o.NoOpLogger;
-import o.NumberFormatter;
+import o.TextFormatter;
 import common.ReflectionCache;
 import service.ServiceLocator;
 import service.TransactionService;
@@ -65,7 +65,7 @@ public class InternetReportActivity extends CardReportActivity {
         try {
             InternetChargeRecord transactionDetail = (InternetChargeRecord) this.transaction;
             UiUtils.addRow(linearLayout, "\u0645\u0628\u0644\u063a \u0628\u0627 \u0627\u062d\u062a\u0633\u0627\u0628 \u0627\u0631\u0632\u0634 \u0627\u0641\u0632\u0648\u062f\u0647", UiUtils.formatAmount(StringUtil.toStringValue(transactionDetail.amountWithVat)), linearLayout.getChildCount(), R.drawable.rial, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "", NumberFormatter.dayName(Integer.parseInt(transactionDetail.amount)), linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "", TextFormatter.formatAmount(Integer.parseInt(transactionDetail.amount)), linearLayout.getChildCount(), 0, 0, true, false, false);
             UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u0631\u0645\u0632", transactionDetail.pinCode, linearLayout.getChildCount(), 0, 0, true, false, false);
             UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u0633\u0631\u06cc\u0627\u0644", transactionDetail.serialNumber, linearLayout.getChildCount(), 0, 0, true, false, false);
             UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc", StringUtil.toStringValue(transactionDetail.getTrackingNumber()), linearLayout.getChildCount(), 0, 0, true, false, false);

@@ -142,6 +142,10 @@ public class InternetPackageJourneyTest {
         for (String field : new String[]{record.pinCode, record.serialNumber, record.trackingNumber, record.referenceNumber, picked.description}) {
             assertNotNull("the report shows " + field, withText(shown, field));
         }
+        // the unlabelled row under the price with tax (after its divider) shows the package's amount as an amount
+        String amount = String.format(java.util.Locale.ROOT, "%,d", Long.parseLong(record.amount));
+        ViewGroup priceRow = (ViewGroup) withText(shown, amount).getParent(), panel = (ViewGroup) priceRow.getParent();
+        assertNotNull("the amount row", withText(panel.getChildAt(panel.indexOfChild(priceRow) + 2), amount));
     }
 
     private static <T> T find(View view, Class<T> type) {
