@@ -34,6 +34,7 @@ public final class JourneyRule extends ExternalResource {
         AppState.cards.clear(); // the bank's card list of this test's session
         entity.ConfigManager.get(false).mobileNumber = null; // the profile's verified mobile (o.LoginResponseHandler)
         entity.ConfigManager.get(false).encryptedMobileNumber = null;
+        entity.ConfigManager.get(true).passwordHash = null; // the card services' password (ActivationCheck)
         server.stop();
     }
 }
