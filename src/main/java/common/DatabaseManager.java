@@ -14,7 +14,8 @@ public final class DatabaseManager {
     public final RecordTable entityDao = entityManager;
     public final RecordTable depositStore = new RecordTable("deposit");
     public final RecordTable cardTable = new RecordTable("card");
-    public final RecordTable sourceCardTable = new RecordTable("source_card");
+    /** The customer's own cards (CardNumberHelper, the card list and form): the records the source card picker reads from entityStore. */
+    public final RecordTable sourceCardTable = entityManager;
     /** The card list's copy of the customer's own cards, saved on each change in the EveryTime sync mode (CardListNewActivity). */
     public final RecordTable cardCacheTable = new RecordTable("card_cache");
     /** The saved destination cards (CardNumberHelper): the records the destination card form keeps in entityStore. */
