@@ -35,6 +35,10 @@ public final class JourneyRule extends ExternalResource {
         entity.ConfigManager.get(false).mobileNumber = null; // the profile's verified mobile (o.LoginResponseHandler)
         entity.ConfigManager.get(false).encryptedMobileNumber = null;
         entity.ConfigManager.get(true).passwordHash = null; // the card services' password (ActivationCheck)
+        // the screens' statics that a test's login and requests leave (a fresh app has none of them)
+        core.RequestListenerHolder.listener = null; // the last MVVM request's answer listener
+        mobile.banking.activity.LoginActivity.returnFromService = false; // set by the login's openServices
+        GeneralActivity.currentActivity = null;
         server.stop();
     }
 }
