@@ -125,6 +125,14 @@ public class AppStartRun {
             Thread.sleep(20);
         }
         assertNotNull("logged in", AppState.sessionKey);
+        // the login opens the main menu just after it keeps the key: that start is taken off the app's list of
+        // started screens, so a journey's next started screen is its own
+        Intent menu = null;
+        while (System.currentTimeMillis() < end && menu == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            menu = shadowOf(login).getNextStartedActivity();
+            if (menu == null) Thread.sleep(20);
+        }
     }
 
     /** The host as a phone (the start command's and StartJourneyTest's). */
