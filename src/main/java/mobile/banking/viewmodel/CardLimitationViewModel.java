@@ -52,11 +52,8 @@ public class CardLimitationViewModel extends ApplicationViewModel {
             CardLimitationListRequest request = new CardLimitationListRequest();
             request.cardNumber = CardNumberHelper.convert(cardNumber);
 
-            // Any exception from conversion or sending is caught below, and in that case no
-            // callback is installed.
-            request.send();
             // This is a static field, so each call replaces the callback from any earlier call, on
-            // any instance.
+            // any instance. Set before send(): the answer is handed to it on the transaction thread.
             core.RequestListenerHolder.listener =
                 new ApiCallback() {
                     @Override
@@ -85,6 +82,7 @@ public class CardLimitationViewModel extends ApplicationViewModel {
                         }
                     }
                 };
+            request.send();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logWarning();
