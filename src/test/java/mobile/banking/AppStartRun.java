@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import bank.BankServer;
 import mob.banking.android.R;
 import mobile.banking.activity.LoginActivity;
+import mobile.banking.activity.ServicesActivity;
 import state.AppState;
 
 import java.io.File;
@@ -115,9 +116,14 @@ public class AppStartRun {
 
     /** Logs the stand-in bank's customer sara99 in through LoginActivity (the journeys start behind the login). */
     public static void logIn() throws Exception {
+        logIn("sara99", "Passw0rd!");
+    }
+
+    /** Logs a customer of the stand-in bank in through LoginActivity and waits until the login has opened the main menu. */
+    public static void logIn(String user, String password) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
-        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        ((EditText) login.findViewById(R.id.customerId)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.passwordFormOkButton).performClick();
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
@@ -125,13 +131,20 @@ public class AppStartRun {
             Thread.sleep(20);
         }
         assertNotNull("logged in", AppState.sessionKey);
-        // the login opens the main menu just after it keeps the key: that start is taken off the app's list of
-        // started screens, so a journey's next started screen is its own
+        // the login's worker thread opens the main menu just after it keeps the key; Robolectric's one list of
+        // started screens gives the latest first, and the change log that the login screen opened on its start is
+        // already there: the starts are taken off the list until the menu's has come, so the login's work has ended
+        // and a journey's next started screen is its own
         Intent menu = null;
         while (System.currentTimeMillis() < end && menu == null) {
             shadowOf(Looper.getMainLooper()).idle();
-            menu = shadowOf(login).getNextStartedActivity();
-            if (menu == null) Thread.sleep(20);
+            Intent next = shadowOf(login).getNextStartedActivity();
+            if (next == null) Thread.sleep(20);
+            else if (ServicesActivity.class.getName().equals(next.getComponent().getClassName())) menu = next;
+        }
+        assertNotNull("the login opened the main menu", menu);
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // the starts before the menu's (the change log)
         }
     }
 

@@ -2,7 +2,6 @@ package mobile.banking.activity;
 
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,7 +22,7 @@ import support.ListItem;
 /**
  * The login password changed from the settings (row 7): after the login, ChangePasswordActivity sends the current and
  * the new password; the stand-in bank changes sara99's password, the screen shows the success message, and a later
- * login with the new password opens a session.
+ * login with the new password opens a session and the main menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordJourneyTest {
@@ -55,15 +54,7 @@ public class ChangePasswordJourneyTest {
         assertEquals("the success message (shown: " + AlertUtil.lastMessage + ")", AlertUtil.AlertType.Success, AlertUtil.lastType);
 
         AppState.clearSession();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
-        ((EditText) login.findViewById(R.id.password)).setText("N3wPass!");
-        login.findViewById(R.id.passwordFormOkButton).performClick();
-        end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull("the new password opens a session", AppState.sessionKey);
+        // the new password opens a session and the main menu (the login's work ends in this test)
+        logIn("sara99", "N3wPass!");
     }
 }

@@ -99,9 +99,7 @@ public class PolTransferStateJourneyTest {
         end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && reopened == null) {
             shadowOf(Looper.getMainLooper()).idle();
-            // Robolectric keeps one list of started screens for the app: a start left from the login may come first
-            Intent next = shadowOf(report).getNextStartedActivity();
-            if (next != null && DepositTransferReportActivity.class.getName().equals(next.getComponent().getClassName())) reopened = next;
+            reopened = shadowOf(report).getNextStartedActivity();
             Thread.sleep(20);
         }
         assertNotNull("the state's answer reopens the report (calls: " + journey.server.calls() + ")", reopened);
