@@ -177,6 +177,8 @@ public final class BankServer {
     private final Map<String, Integer> activationCounts = new HashMap<>();
     /** The channel's answers by the address and the request's record id (recId), for the report's inquiry again. */
     private final Map<String, String> answers = new HashMap<>();
+    /** How many of the channel's next answers are lost before they are written (loseNextAnswers). */
+    private int lostAnswers;
     /** The satchel's documents: transfers waiting for their deposit's signers (id, owner, kind, source, target, amount, signers, signed, state). */
     private final JsonArray satchel = new JsonArray();
     /** How each cheque's cashing went (requestStatus, its description, rejectReason), by sayadId. */
@@ -307,6 +309,24 @@ public final class BankServer {
      */
     public synchronized void expireTokensAfter(long seconds) {
         tokenSeconds = seconds;
+    }
+
+    /**
+     * H15B: the channel's next answers (count of them) are lost on the way: the bank does the request and keeps its
+     * answer (for the report's inquiry), then the connection closes before the answer is written (the app keeps its
+     * record as not sent, "SF").
+     */
+    public synchronized void loseNextAnswers(int count) {
+        lostAnswers = count;
+    }
+
+    /** Whether this answer of the channel is lost (see loseNextAnswers). */
+    private synchronized boolean answerLost() {
+        if (lostAnswers <= 0) {
+            return false;
+        }
+        lostAnswers--;
+        return true;
     }
 
     /** The last one-time password that the bank sent to a mobile number by SMS (null: none), as its owner reads it. */
@@ -4867,6 +4887,9 @@ public final class BankServer {
                 while ((line = in.readLine()) != null) {
                     String request = new String(Base64.getDecoder().decode(line.trim()), StandardCharsets.UTF_8);
                     String answer = transaction(request, socket.getInetAddress().getHostAddress());
+                    if (answerLost()) {
+                        break;
+                    }
                     // a request that has no answer of its own is only acknowledged
                     out.print((answer == null ? "ack" : Base64.getEncoder().encodeToString(answer.getBytes(StandardCharsets.UTF_8))) + "\r\n");
                     out.flush();

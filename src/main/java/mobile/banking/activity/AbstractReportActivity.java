@@ -106,6 +106,12 @@ public abstract class AbstractReportActivity extends TransactionActivity {
         ((ReportInquiryRequest) request).retryCount = String.valueOf(id);
     }
 
+    /** The inquiry's answer (the bank's answer to the kept record's request) goes to o.ReportInquiryHandler, which gives the record its state. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.ReportInquiryHandler(transaction.getRecId(), answer, transaction.getClass(), transactionService, null);
+    }
+
     @Override
     public void reportInterrupted(boolean firstTrial) throws ServiceException {
         if (firstTrial) {
