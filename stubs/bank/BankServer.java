@@ -179,6 +179,8 @@ public final class BankServer {
     private final Map<String, String> answers = new HashMap<>();
     /** How many of the channel's next answers are lost before they are written (loseNextAnswers). */
     private int lostAnswers;
+    /** How many of the channel's next requests are lost before the bank reads them (loseNextRequests). */
+    private int lostRequests;
     /** The satchel's documents: transfers waiting for their deposit's signers (id, owner, kind, source, target, amount, signers, signed, state). */
     private final JsonArray satchel = new JsonArray();
     /** How each cheque's cashing went (requestStatus, its description, rejectReason), by sayadId. */
@@ -318,6 +320,23 @@ public final class BankServer {
      */
     public synchronized void loseNextAnswers(int count) {
         lostAnswers = count;
+    }
+
+    /**
+     * H15B: the channel's next requests (count of them) are lost on the way: the connection closes before the bank reads
+     * them, so the bank neither does them nor keeps an answer (the app keeps its record as not sent, "SF").
+     */
+    public synchronized void loseNextRequests(int count) {
+        lostRequests = count;
+    }
+
+    /** Whether this request of the channel is lost (see loseNextRequests). */
+    private synchronized boolean requestLost() {
+        if (lostRequests <= 0) {
+            return false;
+        }
+        lostRequests--;
+        return true;
     }
 
     /** Whether this answer of the channel is lost (see loseNextAnswers). */
@@ -4885,6 +4904,9 @@ public final class BankServer {
                  PrintWriter out = new PrintWriter(socket.getOutputStream(), true)) {
                 String line;
                 while ((line = in.readLine()) != null) {
+                    if (requestLost()) {
+                        break;
+                    }
                     String request = new String(Base64.getDecoder().decode(line.trim()), StandardCharsets.UTF_8);
                     String answer = transaction(request, socket.getInetAddress().getHostAddress());
                     if (answerLost()) {

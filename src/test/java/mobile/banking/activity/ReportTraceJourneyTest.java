@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import reports.BalanceReport;
 import service.ServiceLocator;
 
@@ -33,7 +34,8 @@ import service.ServiceLocator;
  * is made from the balance screen, the bank does it but its answer is lost on the way (the record is kept as not sent,
  * "SF"); the report menu's balance row opens the kept balances' list, whose row opens the report
  * (BalanceReportActivity): it offers the trace button, which asks the bank again (requests.ReportInquiryRequest); the
- * bank's kept answer goes to o.ReportInquiryHandler, and the record, and the report opened again, show it done.
+ * bank's kept answer goes to o.ReportInquiryHandler, and the record, and the report opened again, show it done. A
+ * balance inquiry that the bank never got is failed by its trace, with the bank's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTraceJourneyTest {
@@ -45,32 +47,63 @@ public class ReportTraceJourneyTest {
     public void theTraceOfAKeptBalanceWhoseAnswerWasLostShowsItDone() throws Exception {
         logIn();
         journey.server.loseNextAnswers(1);
-        BalanceActivity inquiry = askBalance();
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && !"SF".equals(inquiry.transaction.status)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals("the balance's answer was lost", "SF", inquiry.transaction.status);
-        int recId = inquiry.transaction.getRecId();
+        int recId = keptBalance();
 
         BalanceReportActivity report = openReport(recId);
         assertEquals(View.VISIBLE, report.traceButton.getVisibility());
         assertTrue(hasText(report.contentPanel, ErrorCodeMessageMapper.getMessage("103")));
         report.traceButton.performClick();
-        BalanceReport kept = null;
-        end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && (kept == null || !"S".equals(kept.status))) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            kept = (BalanceReport) ServiceLocator.getInstance().transactionService.findById(recId, BalanceReport.class);
-        }
+        BalanceReport kept = awaitState(recId, "S");
         assertEquals("the bank's kept answer gave the record its state", "S", kept.status);
         assertEquals("1", kept.statusCode);
 
         BalanceReportActivity again = openReport(recId);
         assertEquals("a done record offers no trace", View.GONE, again.traceButton.getVisibility());
         assertTrue(hasText(again.contentPanel, ErrorCodeMessageMapper.getMessage("1")));
+    }
+
+    @Test
+    public void theTraceOfAKeptBalanceThatTheBankNeverGotShowsItFailed() throws Exception {
+        logIn();
+        journey.server.loseNextRequests(1);
+        int recId = keptBalance();
+
+        openReport(recId).traceButton.performClick();
+        BalanceReport kept = awaitState(recId, "F");
+        assertEquals("the bank has no answer: the record failed", "F", kept.status);
+        String refusal = "The bank has no answer for this transaction.";
+        assertEquals(refusal, kept.errorMessage);
+        long end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < end && !refusal.equals(ShadowToast.getTextOfLatestToast())) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the bank's message is shown", refusal, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, openReport(recId).traceButton.getVisibility());
+    }
+
+    /** A card balance inquiry from the balance screen whose answer does not come (the bank set to lose it): its record's id. */
+    private static int keptBalance() throws Exception {
+        BalanceActivity inquiry = askBalance();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !"SF".equals(inquiry.transaction.status)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the balance's answer did not come", "SF", inquiry.transaction.status);
+        return inquiry.transaction.getRecId();
+    }
+
+    /** The kept balance record once it has the state (or the last one it had, after 15 seconds). */
+    private static BalanceReport awaitState(int recId, String state) throws Exception {
+        BalanceReport kept = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && (kept == null || !state.equals(kept.status))) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            kept = (BalanceReport) ServiceLocator.getInstance().transactionService.findById(recId, BalanceReport.class);
+        }
+        return kept;
     }
 
     /** The report menu's balance row, then the kept balances' list: the report that the row of the record opens. */
