@@ -175,6 +175,10 @@ public final class BankServer {
     /** The random key of the last activation request of each address (requests.ActivationRequest), and how many it sent. */
     private final Map<String, String> activationKeys = new HashMap<>();
     private final Map<String, Integer> activationCounts = new HashMap<>();
+    /** The key that the answer being made is sealed with (the card activation's requests), null for a plain answer. */
+    private byte[] sealKey;
+    /** How long a device waits between two card activation codes, in minutes. */
+    private static final int ACTIVATION_WAIT_MINUTES = 2;
     /** The channel's answers by the address and the request's record id (recId), for the report's inquiry again. */
     private final Map<String, String> answers = new HashMap<>();
     /** The satchel's documents: transfers waiting for their deposit's signers (id, owner, kind, source, target, amount, signers, signed, state). */
@@ -4866,14 +4870,53 @@ public final class BankServer {
                 String line;
                 while ((line = in.readLine()) != null) {
                     String request = new String(Base64.getDecoder().decode(line.trim()), StandardCharsets.UTF_8);
-                    String answer = transaction(request, socket.getInetAddress().getHostAddress());
+                    byte[] answer = answerBytes(request, socket.getInetAddress().getHostAddress());
                     // a request that has no answer of its own is only acknowledged
-                    out.print((answer == null ? "ack" : Base64.getEncoder().encodeToString(answer.getBytes(StandardCharsets.UTF_8))) + "\r\n");
+                    out.print((answer == null ? "ack" : Base64.getEncoder().encodeToString(answer)) + "\r\n");
                     out.flush();
                 }
             } catch (IOException | IllegalArgumentException e) {
                 // closed, or a line that is not Base64: the connection ends
             }
+        }
+    }
+
+    /** The bytes of the answer line to one request (null: "ack"): its UTF-8 text, or the text sealed with the request's key. */
+    private synchronized byte[] answerBytes(String request, String address) {
+        sealKey = null;
+        String answer = transaction(request, address);
+        byte[] key = sealKey;
+        sealKey = null;
+        return answer == null ? null : key == null ? answer.getBytes(StandardCharsets.UTF_8) : seal(answer, key);
+    }
+
+    /**
+     * An answer encrypted with the random key that its request carries (the card activation's requests: the app's
+     * o.CardActivationRequestStep decrypts it with o.CryptoEngine's mode "4"): DESede with PKCS7 padding, block by block
+     * (ECB); a key of two parts (16 bytes) is used as k1 k2 k1.
+     */
+    private static byte[] seal(String answer, byte[] key) {
+        byte[] full = key;
+        if (key.length == 16) {
+            full = java.util.Arrays.copyOf(key, 24);
+            System.arraycopy(key, 0, full, 16, 8);
+        }
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("DESede/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(full, "DESede"));
+            return cipher.doFinal(answer.getBytes(StandardCharsets.UTF_8));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A request's encoded random key as its bytes, when it is a DESede key (16 or 24 bytes); else null. */
+    private static byte[] desKey(String encoded) {
+        try {
+            byte[] key = Base64.getDecoder().decode(encoded);
+            return key.length == 16 || key.length == 24 ? key : null;
+        } catch (IllegalArgumentException e) {
+            return null;
         }
     }
 
@@ -5120,6 +5163,25 @@ public final class BankServer {
             sentOtps.put(mobile, customer.get("transferOtp").getAsString());
             return code + "#1#The one-time password is sent to " + mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2) + ".";
         }
+        if (t.length == 11 && t[0].matches("9\\d{9}") && t[1].matches("\\d{10}") && desKey(t[10]) != null) {
+            // requests.ActivationCodeRequest of CardActivationCodeRequestActivity, with its random key: the answer is
+            // sealed with the key (o.DeviceDetailSendStep); a device that had a code less than ACTIVATION_WAIT_MINUTES
+            // ago waits (203, the minutes left); a code sent gives the activation's token and the customer's card
+            sealKey = desKey(t[10]);
+            JsonObject earlier = pendingActivations.get(address);
+            long waited = earlier == null || !earlier.has("sentAt") ? Long.MAX_VALUE : System.currentTimeMillis() - earlier.get("sentAt").getAsLong();
+            if (waited < ACTIVATION_WAIT_MINUTES * 60_000L) {
+                return code + "#203#Wait before asking again.#" + (ACTIVATION_WAIT_MINUTES - waited / 60_000L);
+            }
+            String answer = activationCode(code, address, "0" + t[0], t[1], t[3]);
+            if (!answer.startsWith(code + "#1#")) {
+                return answer;
+            }
+            JsonObject pending = pendingActivations.get(address);
+            pending.addProperty("sentAt", System.currentTimeMillis());
+            pending.addProperty("token", UUID.randomUUID().toString());
+            return answer + "#" + pending.get("token").getAsString() + "#" + cardInfo(pending.get("customerNumber").getAsString());
+        }
         if ((t.length == 11 || t.length == 12) && t[0].matches("9\\d{9}") && t[1].matches("\\d{10}")) {
             // requests.ActivationCodeRequest (CardActivationCodeRequestActivity; mb.ActivationCodeRequestWithShahkarMessage
             // adds the phone number): mobile without its 0#nationalCode#...#deviceId#...: an activation code by SMS
@@ -5163,8 +5225,19 @@ public final class BankServer {
             return code + "#1#" + t[0];
         }
         if (t.length == 3 && pendingActivations.containsKey(address) && t[0].matches("\\d{4,8}")) {
-            // support.ConfirmCodeRequest (CardActivationCodeConfirmActivity): the activation code#client data#key
-            return confirmActivation(code, address, t[0]);
+            // support.ConfirmCodeRequest (CardActivationCodeConfirmActivity): the activation code#client data#key; with a
+            // key the answer is sealed with it (o.CardActivationRequestStep): a wrong code is 201 (as the app's
+            // ErrorCodeMessageMapper names it), a right one gives the activation's token and the customer's card
+            sealKey = desKey(t[2]);
+            if (sealKey == null) {
+                return confirmActivation(code, address, t[0]);
+            }
+            JsonObject pending = pendingActivations.get(address);
+            String answer = confirmActivation(code, address, t[0]);
+            if (!answer.startsWith(code + "#1#")) {
+                return code + "#201#The activation code is wrong.";
+            }
+            return answer + "#" + (pending.has("token") ? pending.get("token").getAsString() : "") + "#" + cardInfo(pending.get("customerNumber").getAsString());
         }
         if ("1".equals(code) && t.length >= 5 && t[0].matches("-?\\d+") && t[2].matches("\\d+") && t[t.length - 1].matches("\\d+")) {
             // requests.ReportInquiryRequest (AbstractReportActivity): recordId#recordKey#recordType#requestData#retryCount,
@@ -5262,7 +5335,7 @@ public final class BankServer {
             // second PIN for the card through the mobile bank
             return cardOtpThroughMbs(code, customer, t[0]);
         }
-        if (t.length == 2 && t[0].isEmpty() && t[1].length() >= 64) {
+        if (t.length == 2 && t[0].isEmpty() && (t[1].length() >= 64 || desKey(t[1]) != null)) {
             // requests.ActivationRequest (CardActivationRequestActivity): activationInfo (empty)#the encoded random key
             return activationRequest(code, address, t[1]);
         }
@@ -5857,6 +5930,17 @@ public final class BankServer {
         activationKeys.put(address, key);
         int count = activationCounts.merge(address, 1, Integer::sum);
         return code + "#1#Activation request " + count + " of this device is registered: ask for the code with your mobile number and national id.#" + count;
+    }
+
+    /** The card of a customer that an activation names: its first card's number, masked as 603799******1234 ("" with none). */
+    private String cardInfo(String customerNumber) {
+        for (JsonElement element : data.getAsJsonArray("cards")) {
+            String number = element.getAsJsonObject().get("number").getAsString();
+            if (customerNumber.equals(element.getAsJsonObject().get("owner").getAsString())) {
+                return number.substring(0, 6) + "******" + number.substring(12);
+            }
+        }
+        return "";
     }
 
     /** The activation code of this address confirmed (support.ConfirmCodeRequest): the device is the customer's. */

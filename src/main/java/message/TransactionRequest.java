@@ -20,6 +20,8 @@ public abstract class TransactionRequest extends StringTagPrefix {
     public boolean sent;
     /** The bank's answer line (its Base64 decoded) when it answered with one rather than "ack"; else null. */
     public String answer;
+    /** The answer line's bytes as they came (its Base64 decoded), which answer holds as UTF-8 text: an encrypted answer (the card activation's) is read from these. */
+    public byte[] answerBytes;
     private String key;
     /** The amount this request adds to the last transaction amount before its own amount text. */
     public int baseAmount;

@@ -7,27 +7,30 @@ import mobile.banking.activity.CardActivationRequestActivity;
 import mobile.banking.activity.CardPasswordFirstTimeActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.dialog.MessageBoxController;
+import entity.ConfigManager;
+import message.TransactionRequest;
+import state.AppState;
 
 public class CardActivationRequestStep extends CardStepBase {
 
-	public CardActivationRequestStep(int tag, byte[] encrypted, RequestHandler.Listener rootElement) {
+	public CardActivationRequestStep(int tag, byte[] encrypted, ChannelAnswerHandler.Listener rootElement) {
 		super(tag, encrypted, rootElement);
 	}
 
 	@Override
-	protected final HoverEntryBase parseResponse(byte[] encrypted) {
+	protected final FieldResponse parseResponse(byte[] encrypted) {
 		return new CardActivationResponse(new String(encrypted));
 	}
 
 	/**
-	 * Decrypts only when the session's monthlyDebitColors is empty and a key exists; otherwise
+	 * Decrypts only while the card-services profile has no password (not activated yet) and a key exists; otherwise
 	 * returns "" and the response is never checked.
 	 */
 	@Override
 	public final String process() throws Exception {
 		String cmd = "";
-		if ((UserSession.getInstance(true).monthlyDebitColors == null
-				|| UserSession.getInstance(true).monthlyDebitColors.length() == 0)
+		if ((ConfigManager.getInstance(true).passwordHash == null
+				|| ConfigManager.getInstance(true).passwordHash.length() == 0)
 				&& getKeyData() != null) {
 			// getKeyData can be overridden, so the key depends on which step runs.
 			byte[] encrypted = CryptoEngine.decrypt(rawData,
@@ -48,7 +51,7 @@ public class CardActivationRequestStep extends CardStepBase {
 	 * Subclasses override this to decrypt with another screen's key.
 	 */
 	protected byte[] getKeyData() {
-		return CardActivationRequestActivity.keyData;
+		return CardActivationRequestActivity.randomKey;
 	}
 
 	@Override
@@ -64,7 +67,7 @@ public class CardActivationRequestStep extends CardStepBase {
 		if (GeneralActivity.currentActivity instanceof CardActivationRequestActivity
 				|| GeneralActivity.currentActivity instanceof CardActivationCodeConfirmActivity) {
 
-			UserSession.activeCardInfo = ((CardActivationResponse) response).cardInfo;
+			AppState.activeCardInfo = ((CardActivationResponse) response).cardInfo;
 			Intent intentCardPassword = new Intent(GeneralActivity.currentActivity,
 					CardPasswordFirstTimeActivity.class);
 			// Finishing first drops this screen from back navigation; the finishing activity can
@@ -87,7 +90,7 @@ public class CardActivationRequestStep extends CardStepBase {
 	protected String onError() {
 		// Every error shows the mapped text with a single OK button and no listener.
 		MessageBox.Builder selectCardDialog = createMessageBox();
-		MessageBoxController.Params unrelatedState = selectCardDialog.params;
+		MessageBoxController.Builder unrelatedState = selectCardDialog.params;
 		unrelatedState.title = "";
 		unrelatedState.message = ErrorCodeMessageMapper.getMessage(response
 				.getErrorCode());

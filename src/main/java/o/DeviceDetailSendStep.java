@@ -9,10 +9,12 @@ import mobile.banking.activity.CardActivationCodeRequestActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.dialog.MessageBoxController;
+import state.AppState;
+import support.PreferenceStore;
 
 public final class DeviceDetailSendStep extends CardActivationRequestStep {
 
-	public DeviceDetailSendStep(int tag, byte[] encrypted, RequestHandler.Listener rootElement) {
+	public DeviceDetailSendStep(int tag, byte[] encrypted, ChannelAnswerHandler.Listener rootElement) {
 		super(tag, encrypted, rootElement);
 	}
 
@@ -21,7 +23,7 @@ public final class DeviceDetailSendStep extends CardActivationRequestStep {
 	 */
 	@Override
 	protected byte[] getKeyData() {
-		return CardActivationCodeRequestActivity.codeKeyData;
+		return CardActivationCodeRequestActivity.randomKey;
 	}
 
 	@Override
@@ -34,7 +36,7 @@ public final class DeviceDetailSendStep extends CardActivationRequestStep {
 		// For 203 the server's wait minutes are shown; all other codes use the parent's dialog.
 		if (response.getErrorCode().equals("203")) {
 			MessageBox.Builder selectCardDialog = new MessageBox.Builder(GeneralActivity.currentActivity);
-			MessageBoxController.Params unrelatedState = selectCardDialog.params;
+			MessageBoxController.Builder unrelatedState = selectCardDialog.params;
 			unrelatedState.title = "";
 
 			Activity activity = GeneralActivity.currentActivity;
@@ -52,8 +54,8 @@ public final class DeviceDetailSendStep extends CardActivationRequestStep {
 	@Override
 	protected String onSuccess() {
 		// Token and card info are stored before the confirm screen starts.
-		GetString.sessionToken = ((CardActivationResponse) response).activationToken;
-		UserSession.activeCardInfo = ((CardActivationResponse) response).cardInfo;
+		AppState.activationToken = ((CardActivationResponse) response).activationToken;
+		AppState.activeCardInfo = ((CardActivationResponse) response).cardInfo;
 
 		// Preferences are opened here if nothing has loaded them yet.
 		if (PreferenceStore.preferences == null)

@@ -58,6 +58,7 @@ public class PrimarySender {
                     }
                     // "ack" or the answer itself: either acknowledges the request; the answer is kept
                     request.answer = "ack".equals(text) ? null : decode(text);
+                    request.answerBytes = request.answer == null ? null : bytes(text);
                     request.sent = true;
                     return;
                 }
@@ -79,6 +80,15 @@ public class PrimarySender {
             return new String(Base64.getDecoder().decode(line), StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
             return line;
+        }
+    }
+
+    /** The bytes of a Base64 answer line; a line that is not Base64 gives its own bytes (as decode gives its text). */
+    private static byte[] bytes(String line) {
+        try {
+            return Base64.getDecoder().decode(line);
+        } catch (IllegalArgumentException e) {
+            return line.getBytes(StandardCharsets.UTF_8);
         }
     }
 

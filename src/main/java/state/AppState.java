@@ -11,6 +11,9 @@ public final class AppState {
     public static String lastUserToken;
     /** An activation started from the card activation screens waits for its code; cleared when the request screen shows again. */
     public static boolean pendingActivation;
+    /** What the bank's answers to the card activation requests gave: the activation's token (o.DeviceDetailSendStep) and the card's information (o.CardActivationRequestStep). */
+    public static String activationToken;
+    public static String activeCardInfo;
     /** Runs once the answer to the transaction with this key has come (AgentBranchListRequest). */
     public static final java.util.Map<String, Runnable> pendingCallbacks = new java.util.HashMap<>();
     /** How long the session may stay idle, in milliseconds. */

@@ -99,6 +99,12 @@ public class CardActivationCodeConfirmActivity extends SendActivationCodeActivit
         }
     }
 
+    /** The bank's answer, encrypted with the key that fillRequest kept (CardActivationRequestActivity.randomKey), goes to o.CardActivationRequestStep, which opens the first-time password. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.CardActivationRequestStep(request.recId, answer, null);
+    }
+
     protected final Bundle getExtra() {
         return null;
     }

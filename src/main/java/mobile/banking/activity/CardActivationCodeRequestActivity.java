@@ -40,7 +40,7 @@ public class CardActivationCodeRequestActivity extends TransactionActivity {
     public static String mobileNumber = "";
     public static String nationalCode = "";
     /**
-     * Replaced with 128 new random bytes on every fillRequest call, so only the latest request's
+     * Replaced with a new 128-bit random key on every fillRequest call, so only the latest request's
      * key is kept.
      */
     public static byte[] randomKey;
@@ -278,5 +278,11 @@ public class CardActivationCodeRequestActivity extends TransactionActivity {
 
     @Override
     public void prepareTransaction() throws ServiceException {
+    }
+
+    /** The bank's answer, encrypted with this request's randomKey, goes to o.DeviceDetailSendStep, which opens the code's confirmation. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.DeviceDetailSendStep(request.recId, answer, null);
     }
 }

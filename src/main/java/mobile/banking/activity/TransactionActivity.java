@@ -230,7 +230,7 @@ public abstract class TransactionActivity extends GeneralActivity {
             transaction.day = DateUtil.day;
             transaction.status = "W";
             transaction.ownerId = SessionStore.getInstance().session.getOwnerId();
-            // 128 random bytes, encoded to a string, become the record key. fillRequest later
+            // A random 128-bit key, encoded to a string, becomes the record key. fillRequest later
             // passes it to request.setKey.
             byte[] temp_buffer = RandomUtil.randomBytes(128);
             transaction.key = new String(ByteEncoder.encode(temp_buffer));
@@ -352,7 +352,7 @@ public abstract class TransactionActivity extends GeneralActivity {
     public void onTransactionDone(int transactionType) {
         onTransactionSuccess();
         // HANDLERS: the bank's answer that came on the channel goes to the screen's answer handler
-        o.ChannelAnswerHandler handler = request.answer == null ? null : createAnswerHandler(request.answer.getBytes());
+        o.ChannelAnswerHandler handler = request.answer == null ? null : createAnswerHandler(request.answerBytes);
         if (handler != null) {
             try {
                 handler.handle();

@@ -19,8 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The card services on a device that is not activated yet: the login screen's other-services link opens the
  * activation code request; the national id and its mobile number (after the update check) go to the bank as
- * requests.ActivationCodeRequest, and the bank, finding the number registered to that national id, sends an
- * activation code to it by SMS.
+ * requests.ActivationCodeRequest with the request's random key, and the bank, finding the number registered to that
+ * national id, sends an activation code to it by SMS; its answer, sealed with that key, is read by o.DeviceDetailSendStep,
+ * which opens the code's confirmation for that mobile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardActivationCodeRequestJourneyTest {
@@ -40,13 +41,20 @@ public class CardActivationCodeRequestJourneyTest {
         screen.mobileNumberField.setText("09120000002");
         assertNull(journey.server.otpSentTo("09120000002"));
         screen.actionButton.performClick();
+        Intent confirm = null;
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && (screen.request == null || screen.request.answer == null)) {
+        while (System.currentTimeMillis() < end && confirm == null) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+            confirm = shadowOf(screen).getNextStartedActivity();
+            // other starts of the app (the change log that the login screen shows on a first run) are not the answer's
+            if (confirm != null && !CardActivationCodeConfirmActivity.class.getName().equals(confirm.getComponent().getClassName())) confirm = null;
         }
-        assertNotNull("the bank answers (calls: " + journey.server.calls() + ")", screen.request == null ? null : screen.request.answer);
-        assertTrue(screen.request.answer, screen.request.answer.contains("#1#The activation code is sent to 0912*****02."));
+        assertNotNull("the bank's answer opens the next step (calls: " + journey.server.calls() + ")", confirm);
+        assertEquals(CardActivationCodeConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertNotNull("a code went to the mobile", journey.server.otpSentTo("09120000002"));
+        CardActivationCodeConfirmActivity confirmation = Robolectric.buildActivity(CardActivationCodeConfirmActivity.class, confirm).setup().get();
+        assertEquals("09120000002", confirmation.mobileNumber);
+        assertTrue(confirmation.codeInput.isEnabled());
     }
 }
