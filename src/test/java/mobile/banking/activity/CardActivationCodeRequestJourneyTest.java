@@ -57,4 +57,29 @@ public class CardActivationCodeRequestJourneyTest {
         assertEquals("09120000002", confirmation.mobileNumber);
         assertTrue(confirmation.codeInput.isEnabled());
     }
+
+    @Test
+    public void anotherCodeWithinTheWaitIsRefusedWithTheMinutesLeft() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.otherServiceLinkView.performClick();
+        CardActivationCodeRequestActivity screen = Robolectric.buildActivity(CardActivationCodeRequestActivity.class,
+                CardActivationCodeConfirmJourneyTest.waitForStart(login, CardActivationCodeRequestActivity.class)).setup().get();
+        screen.nationalCodeField.setText("0023456787");
+        screen.mobileNumberField.setText("09120000002");
+        screen.actionButton.performClick();
+        assertNotNull(CardActivationCodeConfirmJourneyTest.waitForStart(screen, CardActivationCodeConfirmActivity.class));
+        String first = journey.server.otpSentTo("09120000002");
+
+        // back on the request, the user asks again at once: the bank makes the device wait (203) and says how long
+        screen.actionButton.performClick();
+        String wait = "2 " + o.ErrorCodeMessageMapper.getMessage("203");
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !CardActivationCodeConfirmJourneyTest.shown(wait)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the wait's minutes are shown", CardActivationCodeConfirmJourneyTest.shown(wait));
+        assertNull("no second confirmation", CardActivationCodeConfirmJourneyTest.waitForStart(screen, CardActivationCodeConfirmActivity.class, 500));
+        assertEquals("no second code", first, journey.server.otpSentTo("09120000002"));
+    }
 }
