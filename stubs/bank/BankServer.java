@@ -67,7 +67,8 @@
  * #mobile#sessionKey (the customer's random hex key) or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; the card requests (balance, card
  * transfer, charge, bills by card), the deposit transfers (deposit, Sheba/Paya/Satna, digital), bills from a deposit,
  * the statement and the deposit detail, a card's one-time second PIN (also over the ESB or through the mobile bank)
- * and its PIN kind, the activation requests, a mobile line's bill, paper
+ * and its PIN kind, the activation requests (the card activation's code and its confirmation answered sealed with the
+ * request's random key: DESede, as the app decrypts them), a mobile line's bill, paper
  * cheque books, the agent branches, the merged banks' customers, the customer's open sessions and active devices and credit cards (list,
  * account detail, payment from a deposit, report) are answered from the
  * state as channelRequest describes; any other

@@ -38,6 +38,11 @@ public final class JourneyRule extends ExternalResource {
         // the screens' statics that a test's login and requests leave (a fresh app has none of them)
         core.RequestListenerHolder.listener = null; // the last MVVM request's answer listener
         mobile.banking.activity.LoginActivity.returnFromService = false; // set by the login's openServices
+        // the card activation's keys and what its answers gave (o.DeviceDetailSendStep, o.CardActivationRequestStep)
+        mobile.banking.activity.CardActivationCodeRequestActivity.randomKey = null;
+        mobile.banking.activity.CardActivationRequestActivity.randomKey = null;
+        AppState.activationToken = null;
+        AppState.activeCardInfo = null;
         GeneralActivity.currentActivity = null;
         server.stop();
     }
