@@ -43,6 +43,9 @@ public final class JourneyRule extends ExternalResource {
         mobile.banking.activity.CardActivationRequestActivity.randomKey = null;
         AppState.activationToken = null;
         AppState.activeCardInfo = null;
+        if (support.PreferenceStore.preferences != null) { // the flag that the code request's answer sets (ServicesActivity reads it)
+            support.PreferenceStore.preferences.edit().remove("isDeviceDetailSentOverInternet").commit();
+        }
         GeneralActivity.currentActivity = null;
         server.stop();
     }
