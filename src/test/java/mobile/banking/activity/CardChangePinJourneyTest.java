@@ -69,7 +69,7 @@ public class CardChangePinJourneyTest {
         screen.confirmPinField.setText(newPin);
         screen.findViewById(R.id.transactionOkButton).performClick();
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && (screen.transaction == null || "W".equals(screen.transaction.status))) {
+        while (System.currentTimeMillis() < end && (screen.transaction == null || !"S".equals(screen.transaction.status) && !"F".equals(screen.transaction.status))) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
