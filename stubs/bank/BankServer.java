@@ -195,14 +195,16 @@ public final class BankServer {
     /** The scheduled Paya transfers (ScheduledPayaResultsEntity's fields, owner, registerDate), oldest first. */
     private final JsonArray payaSchedules = new JsonArray();
     /**
-     * The socket port of the first server of this JVM (or the one that the setting already names): later servers
-     * take it again, since mob.banking.lib.Config reads the setting once.
+     * The HTTP server and the channel's socket of the first server of this JVM: later servers take them over (the
+     * latest started answers), since mob.banking.lib.Config reads the socket setting once and the app builds its REST
+     * clients once a process. Closing them between tests let another process take the port, and the app then dialled
+     * a port that no server held.
      */
-    private static int socketPort;
+    private static HttpServer http;
+    private static ServerSocket socketChannel;
+    private static volatile BankServer current;
     /** The HTTP calls answered so far, as "path status" (the start command prints them). */
     private final java.util.List<String> calls = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
-    private HttpServer http;
-    private ServerSocket socketChannel;
 
     private BankServer(JsonObject data) {
         this.data = data;
@@ -257,28 +259,19 @@ public final class BankServer {
 
     private void open() throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        // the same port as the run's earlier servers where it is free: the app builds its REST clients once a process
-        try {
-            http = HttpServer.create(new InetSocketAddress(loopback, Integer.getInteger("bank.http.port", 0)), 0);
-        } catch (IOException taken) {
+        current = this;
+        if (http == null) {
             http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+            http.createContext("/", exchange -> current.handle(exchange));
+            http.start();
         }
-        http.createContext("/", this::handle);
-        http.start();
-        socketChannel = new ServerSocket();
-        socketChannel.setReuseAddress(true);
-        try {
-            socketChannel.bind(new InetSocketAddress(loopback, socketPort != 0 ? socketPort : Integer.getInteger("bank.socket.port", 0)), 10);
-        } catch (IOException taken) {
-            socketChannel.close();
+        if (socketChannel == null) {
             socketChannel = new ServerSocket(0, 10, loopback);
+            Thread acceptor = new Thread(BankServer::acceptTransactions, "bank-socket");
+            acceptor.setDaemon(true);
+            acceptor.start();
         }
-        socketPort = socketChannel.getLocalPort();
-        Thread acceptor = new Thread(this::acceptTransactions, "bank-socket");
-        acceptor.setDaemon(true);
-        acceptor.start();
         System.setProperty("bank.url", url());
-        System.setProperty("bank.http.port", String.valueOf(http.getAddress().getPort()));
         System.setProperty("bank.socket.host", loopback.getHostAddress());
         System.setProperty("bank.socket.port", String.valueOf(socketChannel.getLocalPort()));
     }
@@ -289,12 +282,6 @@ public final class BankServer {
     }
 
     public void stop() {
-        http.stop(0);
-        try {
-            socketChannel.close();
-        } catch (IOException ignored) {
-            // already closed
-        }
         System.clearProperty("bank.url");
         System.clearProperty("bank.socket.host");
         System.clearProperty("bank.socket.port");
@@ -4902,19 +4889,20 @@ public final class BankServer {
 
     // ---- the transaction channel: Base64 lines of '#'-joined requests (message.TransactionRequest) ----
 
-    private void acceptTransactions() {
+    private static void acceptTransactions() {
         while (!socketChannel.isClosed()) {
             try (Socket socket = socketChannel.accept();
                  BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.US_ASCII));
                  PrintWriter out = new PrintWriter(socket.getOutputStream(), true)) {
                 String line;
                 while ((line = in.readLine()) != null) {
-                    if (requestLost()) {
+                    BankServer server = current;
+                    if (server.requestLost()) {
                         break;
                     }
                     String request = new String(Base64.getDecoder().decode(line.trim()), StandardCharsets.UTF_8);
-                    byte[] answer = answerBytes(request, socket.getInetAddress().getHostAddress());
-                    if (answerLost()) {
+                    byte[] answer = server.answerBytes(request, socket.getInetAddress().getHostAddress());
+                    if (server.answerLost()) {
                         break;
                     }
                     // a request that has no answer of its own is only acknowledged
