@@ -67,7 +67,8 @@
  * #mobile#sessionKey (the customer's random hex key) or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; the card requests (balance, card
  * transfer, charge, bills by card), the deposit transfers (deposit, Sheba/Paya/Satna, digital), bills from a deposit,
  * the statement and the deposit detail, a card's one-time second PIN (also over the ESB or through the mobile bank)
- * and its PIN kind, the activation requests, a mobile line's bill, paper
+ * and its PIN kind, its one-time second PIN under the Harim scheme (the card-services session's dynamic PIN), the
+ * activation requests, a mobile line's bill, paper
  * cheque books, the agent branches, the merged banks' customers, the customer's open sessions and active devices and credit cards (list,
  * account detail, payment from a deposit, report) are answered from the
  * state as channelRequest describes; any other
@@ -4993,6 +4994,12 @@ public final class BankServer {
         if ("364".equals(code) && customer != null) {
             // H13B: a card's limitations (type 364: core.LimitationState, mb.CardLimitationAddData, CardLimitationDeleteData)
             return cardLimitation(code, customer, t);
+        }
+        if (t.length == 10 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty() && t[4].matches("\\d{16}")) {
+            // H15F: mb.HarimOtpRequestData (CardOTPByHarim2Request, a card screen's dynamic PIN in the card-services
+            // session): the card fields unset, then card#targetCard#cvv2#amount#password#exp: a one-time second PIN for
+            // the card, sent to its owner's mobile as message.CardOtpData(1)'s
+            return cardOtp(code, customer, t[4]);
         }
         if (t.length == 6 && t[5].matches("\\d{10}") && t[4].isEmpty()) {
             // H13E2: message.ReactivationData (ServicesActivity's ReactivationRequest, the card-services profile's device
