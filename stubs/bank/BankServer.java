@@ -5238,9 +5238,12 @@ public final class BankServer {
             // internal.ViewStateHolder (RemoveChequeReminderRequest): a kept reminder removed by its id
             return removeChequeReminder(code, customer, find("chequeReminders", "id", t[0]));
         }
-        if (t.length == 4 && "-1".equals(t[2]) && "-1".equals(t[3]) && t[0].matches("\\d{4}/\\d{2}/\\d{2}")) {
-            // support.ChequeBookState (GetChequeBookListRequest): the cheque book requests issued from#to
-            return chequeBookList(code, customer, t[0], t[1]);
+        if (t.length == 4 && t[2].matches("-1|[1248]") && t[3].matches("-1|[0-5]") && t[0].matches("\\d{4}/\\d{2}/\\d{2}")
+                && t[1].matches("\\d{4}/\\d{2}/\\d{2}")) {
+            // support.ChequeBookState (GetChequeBookListRequest; o.ChequeBookListLoader, the list's filter screen
+            // ChequeBookManagementActivity): the cheque book requests issued from#to, of a cheque system#in a state
+            // (o.ChequeUtils' items; -1: any)
+            return chequeBookList(code, customer, t[0], t[1], t[2], t[3]);
         }
         if (t.length == 1 && paperChequeBook(t[0]) != null) {
             // mb.ChequeBookCancelPayload (ChequeBookCancelRequest): a cheque book request cancelled by its id
@@ -5670,20 +5673,24 @@ public final class BankServer {
 
     /**
      * The customer's paper cheque book requests made from one date to another (support.ChequeBookState), in the
-     * '$'-separated layout that o.ChequeBookRequestData reads (see there).
+     * '$'-separated layout that o.ChequeBookRequestData reads (see there). H15F: only those of the cheque system asked
+     * (-1 any; the paper cheque books kept here are all of the Sayad system, 1) and in the state asked (-1 any; a
+     * book's state code as its row gives it: 1 registered, 5 cancelled).
      */
-    private String chequeBookList(String code, JsonObject customer, String from, String to) {
+    private String chequeBookList(String code, JsonObject customer, String from, String to, String system, String state) {
         if (customer == null) {
             return code + "#401#Session expired: log in again.";
         }
         java.util.List<String> rows = new java.util.ArrayList<>();
         for (JsonElement element : paperChequeBooks) {
             JsonObject book = element.getAsJsonObject();
-            if (ownedBy(book, customer) && !outside(book.get("date").getAsString(), from, to)) {
+            String stateCode = "CANCELLED".equals(book.get("status").getAsString()) ? "5" : "1";
+            if (ownedBy(book, customer) && !outside(book.get("date").getAsString(), from, to) && ("-1".equals(system) || "1".equals(system))
+                    && ("-1".equals(state) || state.equals(stateCode))) {
                 // o.ChequeBookRequestData: id#deposit#branch#date#status#description##date#state code (1 registered, 5 cancelled)#pages#
                 rows.add(book.get("id").getAsString() + "#" + book.get("deposit").getAsString() + "#" + book.get("branch").getAsString()
                         + "#" + book.get("date").getAsString() + "#" + book.get("status").getAsString() + "#" + book.get("pages").getAsInt() + " pages##"
-                        + book.get("date").getAsString() + "#" + ("CANCELLED".equals(book.get("status").getAsString()) ? 5 : 1) + "#" + book.get("pages").getAsInt() + "#");
+                        + book.get("date").getAsString() + "#" + stateCode + "#" + book.get("pages").getAsInt() + "#");
             }
         }
         // its fields are '$'-separated (code$1$count$rows), each row '#'-separated
