@@ -3758,7 +3758,8 @@ public final class BankServer {
     }
 
     /**
-     * The receivers of a cheque checked before it is issued (SayadReceiversInquiryRequestEntity: sayadId, receiversId
+     * The receivers of a cheque checked before it is issued or transferred (SayadReceiversInquiryRequestEntity or
+     * SayadReceiversChequeRequestModel: sayadId, receiversId
      * of idType and idCode): each a valid national id of a person the bank knows, answered with their name
      * (SayadReceiversInquiryResponseModel's receiversList: receiverName, inquiryResult); one that is not is refused.
      */

@@ -13,7 +13,7 @@ public class RequestSender extends BaseRequest {
 
     @Override
     protected String getUrl() {
-        return super.getUrl() + "/sayad/cheque/receivers/inquiry";
+        return super.getUrl() + "/pichak/receivers-inquiry";
     }
 
     @Override

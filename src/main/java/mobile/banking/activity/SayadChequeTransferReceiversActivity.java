@@ -169,11 +169,13 @@ public class SayadChequeTransferReceiversActivity extends SayadLevel3Activity
         return 1306;
     }
 
-    protected final boolean isAmountVisible() {
+    @Override
+    protected final boolean isShahabSearch() {
         return false;
     }
 
-    protected final boolean isReceiverListVisible() {
+    @Override
+    protected final boolean isNationalNumberSearch() {
         return true;
     }
 

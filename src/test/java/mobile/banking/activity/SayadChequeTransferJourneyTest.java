@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import mob.banking.android.R;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Transferring a Sayad cheque from the cheque menu: its transfer row (3) opens SayadChequeTransferActivity; sara99
  * enters the Sayad id of the cheque that she holds and picks a reason from the reason list, signs the transfer
- * herself, names Reza as its receiver and sends it from the preview; the stand-in bank makes Reza the cheque's holder,
+ * herself, names Reza as its receiver (the receivers step's name inquiry asks the bank for his name) and sends it from the preview; the stand-in bank makes Reza the cheque's holder,
  * and the receipt opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +73,15 @@ public class SayadChequeTransferJourneyTest {
         SayadChequeTransferReceiversActivity receivers = Robolectric.buildActivity(SayadChequeTransferReceiversActivity.class, opened).setup().get();
         receivers.binding.typeField.setText(o.CustomerTypeMapper.getCustomerTypes()[0].title);
         receivers.binding.idCodeInput.setText("0034567895");
-        InputRowComponent.setTextValue(receivers.binding.inquiryLayout.nameRow, "Reza Karimi");
+        assertEquals("the receivers step offers the name inquiry", View.VISIBLE, receivers.binding.searchButton.getVisibility());
+        receivers.binding.searchButton.performClick();
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !"Reza Karimi".equals(InputRowComponent.getText(receivers.binding.inquiryLayout.nameRow))) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the bank names the receiver (sent: " + journey.server.calls() + ")", "Reza Karimi",
+                InputRowComponent.getText(receivers.binding.inquiryLayout.nameRow));
         InputRowComponent.setTextValue(receivers.binding.inquiryLayout.shahabRow, "1000000034567895");
         receivers.binding.addButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
