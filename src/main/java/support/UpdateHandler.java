@@ -11,14 +11,15 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import mobile.banking.activity.ForceUpdateActivity;
 import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
 import mobile.banking.rest.entity.UpdateInfo;
 
 /**
  * Handles the answer of the update check (written from its callers, StartActivity and
- * StartActivity$1): keeps the last answer and, when an update is needed, tells the user through a
- * notification that opens the update link (the start screen asks for the notification permission
- * for it).
+ * StartActivity$1): keeps the last answer; a forced update opens the force-update screen, another
+ * needed update is told through a notification that opens the update link (the start screen asks
+ * for the notification permission for it).
  */
 public final class UpdateHandler {
     private static UpdateHandler instance;
@@ -36,7 +37,7 @@ public final class UpdateHandler {
         return instance;
     }
 
-    /** Returns true when a notification about an update was posted. */
+    /** Returns true when the force-update screen was opened or a notification about an update was posted. */
     public boolean handleUpdate(CheckForUpdateResponseEntity response) {
         if (response == null) {
             return false;
@@ -44,6 +45,15 @@ public final class UpdateHandler {
         UpdateInfo info = response.getUpdateInfo();
         if (info == null || !info.getUpdateNeeded()) {
             return false;
+        }
+        if (info.getForceUpdate()) {
+            // the start goes no further (StartActivity$1): the app's force-update screen takes the answer, as
+            // CardActivationCodeRequestActivity opens it after its own update check
+            Intent force = new Intent(context, ForceUpdateActivity.class);
+            force.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            force.putExtra("ANDROID_UPDATE", response);
+            context.startActivity(force);
+            return true;
         }
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         if (!manager.areNotificationsEnabled()) {

@@ -39,6 +39,14 @@ public final class JourneyRule extends ExternalResource {
         core.RequestListenerHolder.listener = null; // the last MVVM request's answer listener
         mobile.banking.activity.LoginActivity.returnFromService = false; // set by the login's openServices
         GeneralActivity.currentActivity = null;
+        // the start's update handler keeps the application of the test that made it (a forced update opens its screen from it)
+        try {
+            java.lang.reflect.Field updateHandler = support.UpdateHandler.class.getDeclaredField("instance");
+            updateHandler.setAccessible(true);
+            updateHandler.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server.stop();
     }
 }
