@@ -47,6 +47,14 @@ public final class JourneyRule extends ExternalResource {
             support.PreferenceStore.preferences.edit().remove("isDeviceDetailSentOverInternet").commit();
         }
         GeneralActivity.currentActivity = null;
+        // the start's update handler keeps the application of the test that made it (a forced update opens its screen from it)
+        try {
+            java.lang.reflect.Field updateHandler = support.UpdateHandler.class.getDeclaredField("instance");
+            updateHandler.setAccessible(true);
+            updateHandler.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server.stop();
     }
 }
