@@ -61,7 +61,8 @@
  * line's bill from mobileBills); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
- * app gets a new one for its session key (access-token/generate-access-token).
+ * app gets a new one for its session key (access-token/generate-access-token); an ended session (endSession, or the
+ * active sessions' end) gets none.
  * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
  * #mobile#sessionKey (the customer's random hex key) or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; the card requests (balance, card
@@ -307,6 +308,21 @@ public final class BankServer {
      */
     public synchronized void expireTokensAfter(long seconds) {
         tokenSeconds = seconds;
+    }
+
+    /**
+     * Ends a session as its customer does from another device (the active sessions' end, InActiveSessionRequest): its
+     * token is refused from now on, and as a session key it gets no new one (access-token/generate-access-token).
+     */
+    public synchronized void endSession(String token) {
+        for (JsonElement element : data.getAsJsonArray("sessions")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(token)) {
+                data.getAsJsonArray("sessions").remove(element);
+                break;
+            }
+        }
+        tokens.remove(token);
+        expiries.remove(token);
     }
 
     /** The last one-time password that the bank sent to a mobile number by SMS (null: none), as its owner reads it. */

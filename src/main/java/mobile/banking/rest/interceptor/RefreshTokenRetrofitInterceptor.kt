@@ -81,11 +81,13 @@ class RefreshTokenRetrofitInterceptor : Interceptor {
                     var newToken = SessionState.getToken()
                     NoOpLogger.logDebug()
                     newToken = SessionState.getToken()
-                    // Refresh only if the token has not been replaced since this request was sent
-                    if (newToken != null && token == newToken) {
+                    // Refresh only if the token has not been replaced since this request was sent, and
+                    // not from within a refresh of this interceptor (the token request itself refused)
+                    if (!refreshing && newToken != null && token == newToken) {
                         try {
                             try {
                                 NoOpLogger.logDebug()
+                                refreshing = true
                                 // runBlocking together with join() holds this OkHttp thread until
                                 // the refresh coroutine finishes, so the checks below see the
                                 // updated SessionState.getToken(). A failed or non-200 refresh returns
