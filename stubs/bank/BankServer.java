@@ -15,7 +15,8 @@
  * (DepositListResponseModel), deposit/balances (BalanceListResponseModel), deposit/extended-invoice (the
  * statement, DepositInvoiceListResponseApiEntity), transfer/deposit-to-deposit/inquiry and
  * transfer/deposit-to-deposit (DepositToDeposit*ApiEntity, DepositToDepositInquiryResponse), shaparak/transfer
- * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
+ * (CardToCardConfirm*ApiEntity), card/sendReceiptBySMS (a channel card transfer's receipt, by the receipt id that its
+ * answer gave, to a mobile number: receiptSentTo), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
  * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), pichak/getCustomerInfo (CustomerInfoResponseModel: real person and national id), login/getLoginInformation (UserInfoResponseEntity: the
  * customer's login attempts), transfer/ceiling/rules (the ceilings of the customer's deposits), feedback/send (kept; its number),
  * access-token/generate-access-token (a new token for a known session key,
@@ -157,6 +158,10 @@ public final class BankServer {
     private final JsonArray charges = new JsonArray();
     /** The last one-time password sent to each mobile number. */
     private final Map<String, String> sentOtps = new HashMap<>();
+    /** The receipts of the card transfers done on the channel, by the receipt id that their answer gave: owner, text. */
+    private final Map<String, String[]> receipts = new HashMap<>();
+    /** The last receipt sent to each mobile number by SMS (card/sendReceiptBySMS). */
+    private final Map<String, String> sentReceipts = new HashMap<>();
     /** The requests to close deposits (uniqueId, owner, deposits, partial amount, time, state), oldest first. */
     private final JsonArray closeRequests = new JsonArray();
     /** The scheduled deposit-to-deposit transfers (id, owner, the request's fields, state), oldest first. */
@@ -323,6 +328,11 @@ public final class BankServer {
         }
         tokens.remove(token);
         expiries.remove(token);
+    }
+
+    /** The last transfer receipt that the bank sent to a mobile number by SMS (null: none), as its owner reads it. */
+    public synchronized String receiptSentTo(String mobile) {
+        return sentReceipts.get(mobile);
     }
 
     /** The last one-time password that the bank sent to a mobile number by SMS (null: none), as its owner reads it. */
@@ -545,6 +555,8 @@ public final class BankServer {
                 return depositTransfer(customer, body, exchange);
             case "shaparak/transfer":
                 return cardTransfer(customer, body, exchange);
+            case "card/sendReceiptBySMS":
+                return sendReceipt(customer, body, exchange);
             case "bill/bill-payment-by-deposit":
                 return billPayment(customer, body, exchange);
             case "pichak/inquiry-sayad-cheque-status":
@@ -6139,7 +6151,42 @@ public final class BankServer {
         if (destination.matches("\\d{16}")) {
             byCard(to, received, destination);
         }
-        return answer;
+        return answer.startsWith(code + "#1#") ? withReceipt(answer, card, destination) : answer;
+    }
+
+    /**
+     * H15C: a card transfer's answer (moved's code#1#message#reference#balance#destination deposit#amount#date) gives,
+     * in place of its last field, the id of the transfer's receipt, which card/sendReceiptBySMS sends to a mobile number
+     * (CardTransferConfirmActivity keeps it as the report's receiptId).
+     */
+    private String withReceipt(String answer, JsonObject card, String destination) {
+        String[] f = answer.split("#", -1);
+        String number = card.get("number").getAsString();
+        String text = "Card transfer from card ..." + number.substring(number.length() - 4) + " to " + destination + ": "
+                + f[6] + " Rials, reference " + f[3] + ", " + f[7];
+        String id = UUID.randomUUID().toString().replace("-", "");
+        receipts.put(id, new String[]{card.get("owner").getAsString(), text});
+        f[7] = id;
+        return String.join("#", f);
+    }
+
+    /**
+     * H15C: a card transfer's receipt by SMS (SMSCardReceiptRequestModel: mobileNumber, encryptedSMS, the receipt id
+     * that the transfer's answer gave): the receipt of one of the customer's transfers goes to a mobile number.
+     */
+    private Answer sendReceipt(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String mobile = string(body, "mobileNumber");
+        String[] receipt = receipts.get(String.valueOf(string(body, "encryptedSMS")));
+        if (receipt == null || !receipt[0].equals(customer.get("customerNumber").getAsString())) {
+            return error(400, 3010, "No such receipt.", exchange);
+        }
+        if (mobile == null || !mobile.matches("09\\d{9}")) {
+            return error(400, 3011, "The mobile number is not valid.", exchange);
+        }
+        sentReceipts.put(mobile, receipt[1]);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        return ok(answer);
     }
 
     /** H13D: the statement lines that a card request adds to the card's deposit are the card's (cardStatement). */

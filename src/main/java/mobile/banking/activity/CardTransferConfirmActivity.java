@@ -271,8 +271,9 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
     /**
      * XFER: the bank's answer to the confirmed transfer (the answer handler's job, as CardTransferActivity takes the
      * inquiry's): a refusal (requestCode#code#message) is shown and the screen stays for another try; a success is
-     * o.TransferResponse's (requestCode#1#message#reference number#source balance#destination#amount#date): the
-     * reference number and the balance are noted on the record, and the base ends the screen with its success alert.
+     * o.TransferResponse's (requestCode#1#message#reference number#source balance#destination#amount#receipt id): the
+     * reference number, the balance and the receipt id (its fifth value; the report sends that receipt by SMS) are
+     * noted on the record, and the base ends the screen with its success alert.
      */
     @Override
     public void onTransactionSuccess() {
@@ -286,6 +287,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
             o.TransferResponse done = new o.TransferResponse(request.answer);
             ((CardTransferInfo) transaction).refNumber = done.firstValue;
             ((CardTransferInfo) transaction).balance = done.secondValue;
+            ((CardTransferInfo) transaction).receiptId = done.fifthValue;
             try {
                 transactionService.save(transaction);
             } catch (ServiceException e) {

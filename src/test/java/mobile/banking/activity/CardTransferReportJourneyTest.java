@@ -53,6 +53,43 @@ public class CardTransferReportJourneyTest {
         logIn();
         CardTransferInfo done = transfer();
 
+        CardTransferReportActivity report = openReport();
+        assertEquals(done.getRecId(), report.transaction.getRecId());
+        assertNotNull("the report shows the destination's owner", withText(report.contentPanel, "Ali Rezaei"));
+    }
+
+    /**
+     * The report's share button offers the receipt by SMS (the transfer's answer gave its receipt id): the number typed
+     * in the SMS sheet goes with the receipt id to the bank (card/sendReceiptBySMS), which sends the transfer's receipt
+     * there; the sheet closes.
+     */
+    @Test
+    public void theReceiptIsSentBySmsFromTheReport() throws Exception {
+        logIn();
+        CardTransferInfo done = transfer();
+        CardTransferReportActivity report = openReport();
+
+        report.shareImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), report.getString(R.string.deposit_share_sms)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the SMS sheet is open", report.bottomSheet);
+        report.bottomSheet.mobileInput.setText("09120000005");
+        ((ViewGroup) report.bottomSheet.mobileInput.getParent()).getChildAt(2).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && report.bottomSheet.dialog.isShowing()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the bank sent the receipt (calls: " + journey.server.calls() + ")", journey.server.calls().contains("card/sendReceiptBySMS 200"));
+        String sms = journey.server.receiptSentTo("09120000005");
+        assertNotNull(sms);
+        assertTrue(sms, sms.contains("reference " + done.refNumber) && sms.contains(TARGET_CARD) && sms.contains("1500000"));
+        assertTrue("the sheet closed", !report.bottomSheet.dialog.isShowing());
+    }
+
+    /** The report menu's transfers row, its sheet's card row and the kept card transfers' first row: the report. */
+    private CardTransferReportActivity openReport() {
         ReportMainActivity menu = Robolectric.buildActivity(ReportMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportMainActivity.class)).setup().get();
         int row = 0;
@@ -72,8 +109,7 @@ public class CardTransferReportJourneyTest {
         Intent opened = shadowOf(reports).getNextStartedActivity();
         CardTransferReportActivity report = Robolectric.buildActivity(CardTransferReportActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(done.getRecId(), report.transaction.getRecId());
-        assertNotNull("the report shows the destination's owner", withText(report.contentPanel, "Ali Rezaei"));
+        return report;
     }
 
     /** 1,500,000 from sara99's card to TARGET_CARD, from the form through its confirmation; the kept record. */
