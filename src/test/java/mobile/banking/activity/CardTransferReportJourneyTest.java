@@ -88,6 +88,31 @@ public class CardTransferReportJourneyTest {
         assertTrue("the sheet closed", !report.bottomSheet.dialog.isShowing());
     }
 
+    /** A number that is no mobile number is refused by the bank: the SMS sheet stays and shows the refusal. */
+    @Test
+    public void aReceiptToAWrongNumberIsRefusedOnTheSheet() throws Exception {
+        logIn();
+        transfer();
+        CardTransferReportActivity report = openReport();
+
+        report.shareImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), report.getString(R.string.deposit_share_sms)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        report.bottomSheet.mobileInput.setText("12345");
+        ViewGroup sheet = (ViewGroup) report.bottomSheet.mobileInput.getParent();
+        sheet.getChildAt(2).performClick();
+        String refusal = "The mobile number is not valid.";
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && withText(sheet, refusal) == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("the sheet shows the bank's refusal (calls: " + journey.server.calls() + ")", withText(sheet, refusal));
+        assertTrue("the sheet stays", report.bottomSheet.dialog.isShowing());
+        assertEquals(null, journey.server.receiptSentTo("12345"));
+    }
+
     /** The report menu's transfers row, its sheet's card row and the kept card transfers' first row: the report. */
     private CardTransferReportActivity openReport() {
         ReportMainActivity menu = Robolectric.buildActivity(ReportMainActivity.class,

@@ -131,6 +131,8 @@ class RefreshTokenRetrofitInterceptor : Interceptor {
                         } catch (e: java.lang.Exception) {
                             e.message
                             NoOpLogger.logDebug()
+                        } finally {
+                            refreshing = false
                         }
                     }
                     // The retry runs whenever a non-empty token is present, even if the refresh
