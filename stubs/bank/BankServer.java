@@ -15,7 +15,8 @@
  * (DepositListResponseModel), deposit/balances (BalanceListResponseModel), deposit/extended-invoice (the
  * statement, DepositInvoiceListResponseApiEntity), transfer/deposit-to-deposit/inquiry and
  * transfer/deposit-to-deposit (DepositToDeposit*ApiEntity, DepositToDepositInquiryResponse), shaparak/transfer
- * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
+ * (CardToCardConfirm*ApiEntity), card/sendReceiptBySMS (a channel card transfer's receipt, by the receipt id that its
+ * answer gave, to a mobile number: receiptSentTo), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
  * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), pichak/getCustomerInfo (CustomerInfoResponseModel: real person and national id), login/getLoginInformation (UserInfoResponseEntity: the
  * customer's login attempts), transfer/ceiling/rules (the ceilings of the customer's deposits), feedback/send (kept; its number),
  * access-token/generate-access-token (a new token for a known session key,
@@ -61,7 +62,8 @@
  * line's bill from mobileBills); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
- * app gets a new one for its session key (access-token/generate-access-token).
+ * app gets a new one for its session key (access-token/generate-access-token); an ended session (endSession, or the
+ * active sessions' end) gets none.
  * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
  * #mobile#sessionKey (the customer's random hex key) or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; the card requests (balance, card
@@ -158,6 +160,10 @@ public final class BankServer {
     private final JsonArray charges = new JsonArray();
     /** The last one-time password sent to each mobile number. */
     private final Map<String, String> sentOtps = new HashMap<>();
+    /** The receipts of the card transfers done on the channel, by the receipt id that their answer gave: owner, text. */
+    private final Map<String, String[]> receipts = new HashMap<>();
+    /** The last receipt sent to each mobile number by SMS (card/sendReceiptBySMS). */
+    private final Map<String, String> sentReceipts = new HashMap<>();
     /** The requests to close deposits (uniqueId, owner, deposits, partial amount, time, state), oldest first. */
     private final JsonArray closeRequests = new JsonArray();
     /** The scheduled deposit-to-deposit transfers (id, owner, the request's fields, state), oldest first. */
@@ -339,6 +345,26 @@ public final class BankServer {
         }
         lostAnswers--;
         return true;
+    }
+
+    /**
+     * Ends a session as its customer does from another device (the active sessions' end, InActiveSessionRequest): its
+     * token is refused from now on, and as a session key it gets no new one (access-token/generate-access-token).
+     */
+    public synchronized void endSession(String token) {
+        for (JsonElement element : data.getAsJsonArray("sessions")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(token)) {
+                data.getAsJsonArray("sessions").remove(element);
+                break;
+            }
+        }
+        tokens.remove(token);
+        expiries.remove(token);
+    }
+
+    /** The last transfer receipt that the bank sent to a mobile number by SMS (null: none), as its owner reads it. */
+    public synchronized String receiptSentTo(String mobile) {
+        return sentReceipts.get(mobile);
     }
 
     /** The last one-time password that the bank sent to a mobile number by SMS (null: none), as its owner reads it. */
@@ -561,6 +587,8 @@ public final class BankServer {
                 return depositTransfer(customer, body, exchange);
             case "shaparak/transfer":
                 return cardTransfer(customer, body, exchange);
+            case "card/sendReceiptBySMS":
+                return sendReceipt(customer, body, exchange);
             case "bill/bill-payment-by-deposit":
                 return billPayment(customer, body, exchange);
             case "pichak/inquiry-sayad-cheque-status":
@@ -6256,7 +6284,42 @@ public final class BankServer {
         if (destination.matches("\\d{16}")) {
             byCard(to, received, destination);
         }
-        return answer;
+        return answer.startsWith(code + "#1#") ? withReceipt(answer, card, destination) : answer;
+    }
+
+    /**
+     * H15C: a card transfer's answer (moved's code#1#message#reference#balance#destination deposit#amount#date) gives,
+     * in place of its last field, the id of the transfer's receipt, which card/sendReceiptBySMS sends to a mobile number
+     * (CardTransferConfirmActivity keeps it as the report's receiptId).
+     */
+    private String withReceipt(String answer, JsonObject card, String destination) {
+        String[] f = answer.split("#", -1);
+        String number = card.get("number").getAsString();
+        String text = "Card transfer from card ..." + number.substring(number.length() - 4) + " to " + destination + ": "
+                + f[6] + " Rials, reference " + f[3] + ", " + f[7];
+        String id = UUID.randomUUID().toString().replace("-", "");
+        receipts.put(id, new String[]{card.get("owner").getAsString(), text});
+        f[7] = id;
+        return String.join("#", f);
+    }
+
+    /**
+     * H15C: a card transfer's receipt by SMS (SMSCardReceiptRequestModel: mobileNumber, encryptedSMS, the receipt id
+     * that the transfer's answer gave): the receipt of one of the customer's transfers goes to a mobile number.
+     */
+    private Answer sendReceipt(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String mobile = string(body, "mobileNumber");
+        String[] receipt = receipts.get(String.valueOf(string(body, "encryptedSMS")));
+        if (receipt == null || !receipt[0].equals(customer.get("customerNumber").getAsString())) {
+            return error(400, 3010, "No such receipt.", exchange);
+        }
+        if (mobile == null || !mobile.matches("09\\d{9}")) {
+            return error(400, 3011, "The mobile number is not valid.", exchange);
+        }
+        sentReceipts.put(mobile, receipt[1]);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        return ok(answer);
     }
 
     /** H13D: the statement lines that a card request adds to the card's deposit are the card's (cardStatement). */
