@@ -6,12 +6,15 @@ import enums.EnabledState
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.request.CardOTPWithMBSRequest
 import mobile.banking.request.OTPMBSRequest
+import mobile.banking.service.ListenerService
 import model.CardInfo
 import support.AuthenticationMode
 
 /**
  * The answer handler of ActivationCodeVerifyInMBSActivity's request (its createAnswerHandler): the verified mobile
- * number is kept in the profile, then the request that the authentication was for is sent.
+ * number is kept in the profile, then the request that the authentication was for is sent. It is also the answer
+ * handler of the watch's login (mobile.banking.service.WatchLoginRequest): each answer sends the paired watch the
+ * deposit list (ListenerService.sendFullDepositList).
  * The first-login, new-user and Shahkar purposes' steps (push registration, login tracking, the login's next screen or
  * the first password change) are not here: PushManager, LoginEventTracker, LoginActivity.show and
  * ChangePasswordActivityFirst are declared nowhere (build/trial/joins-H14D.tsv); for them the screen only finishes.
@@ -39,6 +42,8 @@ class LoginResponseHandler(
             settings.encryptedMobileNumber = CipherUtil.encryptWithHexKey(token, masterKey)
             ConfigManager.save(false)
         }
+
+        ListenerService.sendFullDepositList()
 
         // The verify screen's record: card#purpose#mobile (ActivationCodeVerifyInMBSActivity.createTransaction)
         val serviceData = dataRecord?.extraData

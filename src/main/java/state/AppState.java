@@ -119,6 +119,8 @@ public final class AppState {
     /** The session's deposits by number: the same table as mobile.banking.session.SessionData.allDeposits. */
     public static final java.util.Hashtable<String, mobile.banking.entity.Deposit> deposits = mobile.banking.session.SessionData.allDeposits;
     public static final java.util.Hashtable<String, mobile.banking.entity.Deposit> depositsByNumber = deposits;
+    /** The same table under the watch listener's name (mobile.banking.service.ListenerService sends it to the watch). */
+    public static final java.util.Hashtable<String, mobile.banking.entity.Deposit> depositTable = deposits;
     /** The kind of bill the deposit bill payment screen was opened for (its BILL_TYPE extra). */
     public static int billType;
     /** The user turned the destination lists' sync with the bank off. */
@@ -188,6 +190,19 @@ public final class AppState {
     public static java.util.LinkedHashMap<Integer, model.MergingBank> mergingBanks = new java.util.LinkedHashMap<>();
     /** The special organisations (bill payees) that the server listed. */
     public static java.util.ArrayList<mobile.banking.rest.entity.OrganizationListResponseModel> specialOrganizations = new java.util.ArrayList<>();
+
+    /** Secure mode: the app refuses a rooted device (support.ServerConfig.rootPolicy); the watch listener then sends a
+     *  rooted device's deposits to no watch. */
+    public static final boolean isSecureMode = support.ServerConfig.rootPolicy == shared.RootedDevicePolicy.DenyRootedDevice;
+    /** Whether a transaction is being sent (the watch listener then leaves the watch's request); nothing in the source sets it. */
+    public static boolean isTransactionInProgress;
+
+    /** Whether the app's process is in the foreground (one of its screens shows), as the system rates it. */
+    public static boolean isForeground() {
+        android.app.ActivityManager.RunningAppProcessInfo info = new android.app.ActivityManager.RunningAppProcessInfo();
+        android.app.ActivityManager.getMyMemoryState(info);
+        return info.importance == android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+    }
 
     /** Whether somebody is signed in and the session has not expired. */
     public static boolean isSessionActive() {

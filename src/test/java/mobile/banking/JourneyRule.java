@@ -38,6 +38,8 @@ public final class JourneyRule extends ExternalResource {
         // the screens' statics that a test's login and requests leave (a fresh app has none of them)
         core.RequestListenerHolder.listener = null; // the last MVVM request's answer listener
         mobile.banking.activity.LoginActivity.returnFromService = false; // set by the login's openServices
+        AppState.userToken = null; // the session's user token that the watch's login sends (LoginActivity keeps it)
+        mobile.banking.service.ListenerService.apiClient = null; // the wear data layer's client of a watch journey
         GeneralActivity.currentActivity = null;
         server.stop();
     }

@@ -4,6 +4,7 @@ import o.GsonExcluderAccess;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -32,32 +33,56 @@ import o.UiUtils;
 /**
  * Account record stored two ways: as a comma-separated line (getRecStoreData and setData) and as
  * JSON with numbered field names (write and read). The kind field holds a numeric code as text,
- * and that code drives the labels, colours and permission checks below.
+ * and that code drives the labels, colours and permission checks below. Its fields but allAmounts and
+ * depositAmountState are @Expose (as write leaves out just those two for a Gson limited to them): the list that
+ * mobile.banking.service.ListenerService sends the watch.
  */
 public class Deposit extends Entity {
     private static final long serialVersionUID = 6958780709962550931L;
+    @Expose
     protected String alias = "";
+    @Expose
     protected String branchName = "";
     private List<DepositAmount> allAmounts;
+    @Expose
     private String amount = "";
+    @Expose
     private String currency;
+    @Expose
     protected String depositName = "";
+    @Expose
     protected boolean isRealDeposit;
+    @Expose
     protected String depositType = "";
+    @Expose
     private String withdrawableAmount = "";
+    @Expose
     protected String expireDate = "";
+    @Expose
     protected String interestDay = "";
+    @Expose
     protected String interestRate = "";
+    @Expose
     private boolean isSatchelActive;
+    @Expose
     private boolean isUpdate;
+    @Expose
     private String kind;
+    @Expose
     private String number;
+    @Expose
     protected String openingDate = "";
+    @Expose
     private int sequence;
+    @Expose
     private String shebaNumber;
+    @Expose
     private String depositOwnerNumber;
+    @Expose
     private ArrayList<CustomersRelation> customersRelation;
+    @Expose
     private boolean withdrawPossibility;
+    @Expose
     private boolean haveWithdrawAccess;
     private AmountState depositAmountState;
 
@@ -69,8 +94,10 @@ public class Deposit extends Entity {
         this.isRealDeposit = isRealDeposit;
     }
 
+    @Expose
     private boolean isUnclaimed = false;
 
+    @Expose
     private boolean isIdle = false;
 
     public String getDepositOwnerNumber() {

@@ -34,6 +34,7 @@ import mob.banking.android.pasargad.R;
 
 import mobile.banking.entity.Deposit;
 import mobile.banking.util.AppUtil;
+import mobile.banking.util.OsInfoUtil;
 import mobile.banking.util.SecurityUtil;
 
 /**
@@ -55,7 +56,7 @@ public class ListenerService extends WearableListenerService {
         try {
             // In secure mode nothing is sent from a device that fails the security check.
             if (AppState.isSecureMode)
-                if (!SecurityUtil.isSecureDevice())
+                if (OsInfoUtil.isRooted())
                     return;
 
             List<Deposit> depositModels = new ArrayList<>();
@@ -123,7 +124,7 @@ public class ListenerService extends WearableListenerService {
                             // or whenever the app is in the foreground with a screen open.
                             boolean mustLogin = key.equals("key_logout");
 
-                            if (AppState.sessionToken == null || AppState.userToken == null)
+                            if (AppState.sessionKey == null || AppState.userToken == null)
                                 mustLogin = true;
 
                             // the login screen is only opened over a running screen other than login or start
@@ -154,12 +155,12 @@ public class ListenerService extends WearableListenerService {
                             // Tokens are cleared after the redirect starts, so the check below
                             // finds no session and schedules a login retry.
                             if (key.equals("key_logout")) {
-                                AppState.sessionToken = null;
+                                AppState.sessionKey = null;
                                 AppState.userToken = null;
                                 AppState.clearSession();
                             }
 
-                            if (AppState.sessionToken != null && AppState.userToken != null) {
+                            if (AppState.sessionKey != null && AppState.userToken != null) {
                                 // These returns leave the whole method, so later events in the
                                 // buffer are not handled.
                                 if (AppUtil.isAppLocked()) {
@@ -186,7 +187,7 @@ public class ListenerService extends WearableListenerService {
                                     // device that fails the check. Here "value" is the deposit
                                     // number.
                                     if (AppState.isSecureMode)
-                                        if (!SecurityUtil.isSecureDevice())
+                                        if (OsInfoUtil.isRooted())
                                             return;
 
                                     if (key.equals("key_deposit_update_request")) {

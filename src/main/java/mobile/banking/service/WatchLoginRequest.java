@@ -112,4 +112,10 @@ public class WatchLoginRequest extends TransactionActivity {
     @Override
     public void showInternetError() {
     }
+
+    /** The login's answer goes to the app's login answer handler, which sends the watch the deposit list. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.LoginResponseHandler(transaction.getRecId(), answer, null);
+    }
 }

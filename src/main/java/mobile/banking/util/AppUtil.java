@@ -153,6 +153,11 @@ public final class AppUtil {
         return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
     }
 
+    /** Whether the app lock shows (the app lock state of shared.SharedViewModels). */
+    public static boolean isAppLocked() {
+        return Boolean.TRUE.equals(shared.SharedViewModels.getInstance().appLockViewModel.visible.getValue());
+    }
+
     public static boolean isSecondaryProfile() {
         return state.AppState.secondaryProfile;
     }
