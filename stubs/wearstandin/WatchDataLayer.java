@@ -18,6 +18,7 @@ import com.google.android.gms.wearable.DataEventBuffer;
 import com.google.android.gms.wearable.DataItem;
 import com.google.android.gms.wearable.DataItemAsset;
 import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.NodeApi;
 import com.google.android.gms.wearable.PutDataRequest;
@@ -39,8 +40,8 @@ import java.util.concurrent.TimeUnit;
  * GoogleApiClient on which the served library's calls (Wearable.DataApi.putDataItem, NodeApi.getConnectedNodes,
  * MessageApi.sendMessage) are enqueued: it keeps each data item put (its path and DataMap) and each message sent, lists
  * the watch as the one connected node and answers every call with success. changed() makes the buffer of one changed
- * data item from the watch (the stand-in DataEventBuffer beside it), as the data layer hands it to a
- * WearableListenerService's onDataChanged.
+ * data item from the watch (the stand-in DataEventBuffer beside it) and message() one message from it, as the data
+ * layer hands them to a WearableListenerService's onDataChanged and onMessageReceived.
  */
 public class WatchDataLayer extends GoogleApiClient {
     /** The paired watch's node id. */
@@ -125,6 +126,27 @@ public class WatchDataLayer extends GoogleApiClient {
             }
         };
         return new DataEventBuffer(Status.RESULT_SUCCESS, Collections.singletonList(event));
+    }
+
+    /** A message that the watch sent on path, as the data layer hands it to a WearableListenerService's onMessageReceived. */
+    public static MessageEvent message(final String path, final byte[] data) {
+        return new MessageEvent() {
+            public int getRequestId() {
+                return 0;
+            }
+
+            public String getPath() {
+                return path;
+            }
+
+            public String getSourceNodeId() {
+                return WATCH_NODE;
+            }
+
+            public byte[] getData() {
+                return data;
+            }
+        };
     }
 
     /** The data items put so far. */

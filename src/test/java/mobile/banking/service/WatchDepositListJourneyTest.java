@@ -3,6 +3,7 @@ package mobile.banking.service;
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import state.AppState;
 import wearstandin.WatchDataLayer;
 
 /**
@@ -87,5 +89,41 @@ public class WatchDepositListJourneyTest {
             listed |= deposit.toString().contains("102-810-1002-1");
         }
         assertTrue("the list names sara99's deposit: " + deposits, listed);
+    }
+
+    /** The watch's alive request (a message on /handheld_data) is answered with an alive response to the watch. */
+    @Test
+    public void theWatchsAliveRequestIsAnswered() throws Exception {
+        ListenerService service = Robolectric.buildService(ListenerService.class).create().get();
+        WatchDataLayer dataLayer = new WatchDataLayer(RuntimeEnvironment.getApplication());
+        ListenerService.apiClient = dataLayer;
+        service.onMessageReceived(WatchDataLayer.message("/handheld_data", "key_alive_request".getBytes()));
+        long end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < end && dataLayer.messages().isEmpty()) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, dataLayer.messages().size());
+        WatchDataLayer.Message answer = dataLayer.messages().get(0);
+        assertEquals(WatchDataLayer.WATCH_NODE, answer.node);
+        assertEquals("/wearable_data", answer.path);
+        assertEquals("key_alive_response", new String(answer.data));
+    }
+
+    /** The watch's logout ends the phone's session (its key and user token), and the watch gets no list. */
+    @Test
+    public void theWatchsLogoutEndsTheSession() throws Exception {
+        logIn();
+        ListenerService service = Robolectric.buildService(ListenerService.class).create().get();
+        WatchDataLayer dataLayer = new WatchDataLayer(RuntimeEnvironment.getApplication());
+        ListenerService.apiClient = dataLayer;
+        DataMap logout = new DataMap();
+        logout.putString("key", "key_logout");
+        service.onDataChanged(WatchDataLayer.changed("/handheld_data", logout));
+        assertNull(AppState.sessionKey);
+        assertNull(AppState.userToken);
+        // the login is retried a second later: with no session it sends nothing
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Thread.sleep(200);
+        assertTrue(dataLayer.items().isEmpty());
     }
 }
