@@ -46,6 +46,8 @@ public final class JourneyRule extends ExternalResource {
         if (support.PreferenceStore.preferences != null) { // the flag that the code request's answer sets (ServicesActivity reads it)
             support.PreferenceStore.preferences.edit().remove("isDeviceDetailSentOverInternet").commit();
         }
+        AppState.userToken = null; // the session's user token that the watch's login sends (LoginActivity keeps it)
+        mobile.banking.service.ListenerService.apiClient = null; // the wear data layer's client of a watch journey
         GeneralActivity.currentActivity = null;
         // the start's update handler keeps the application of the test that made it (a forced update opens its screen from it)
         try {
