@@ -5135,9 +5135,10 @@ public final class BankServer {
             String answer = activationCode(code, address, t[11], customer.get("nationalId").getAsString(), "");
             return answer.startsWith(code + "#1#") ? answer + "#" + t[11] : answer;
         }
-        if (t.length == 11 && "null".equals(t[0]) && "null".equals(t[1]) && "null".equals(t[2])) {
+        if ((t.length == 11 || t.length == 12 && t[11].matches("[01]")) && "null".equals(t[0]) && "null".equals(t[1]) && "null".equals(t[2])) {
             // requests.ActivationCodeRequest asked from within the mobile bank (ActivationCodeRequestInMBSActivity sets
-            // none of its fields): an activation code by SMS to the session customer's mobile; the answer names it
+            // none of its fields; for the mobile's self-declaration, common.ShahkarCounterState, then whether the code's
+            // counter is on): an activation code by SMS to the session customer's mobile; the answer names it
             if (customer == null) {
                 return code + "#401#Session expired: log in again.";
             }
