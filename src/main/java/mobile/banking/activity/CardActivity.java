@@ -149,7 +149,7 @@ public class CardActivity extends CardSuperActivity {
             //populate input with card information
             if (card != null) {
 
-                accountIdField.setText(StringUtil.toDisplayText(card.description, true));
+                accountIdField.setText(StringUtil.toDisplayText(card.title, true));
 
                 // The watchers are already attached, so these setText calls fire them and can move
                 // focus.
@@ -169,8 +169,8 @@ public class CardActivity extends CardSuperActivity {
                 }
 
                 // Set page title
-                if (titleView != null && card.description.trim().length() > 0) {
-                    titleView.setText(StringUtil.toDisplayText(card.description, true));
+                if (titleView != null && card.title.trim().length() > 0) {
+                    titleView.setText(StringUtil.toDisplayText(card.title, true));
                 }
 
             }
@@ -291,7 +291,7 @@ public class CardActivity extends CardSuperActivity {
                 cvv2Value = "";
             }
             //fill from fields
-            card.description = faName;
+            card.title = faName;
             card.cardNumber = cardNo;
             card.cvv2 = cvv2Value;
             card.expireDate = expDate;
