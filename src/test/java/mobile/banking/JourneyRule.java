@@ -38,6 +38,7 @@ public final class JourneyRule extends ExternalResource {
         // the screens' statics that a test's login and requests leave (a fresh app has none of them)
         core.RequestListenerHolder.listener = null; // the last MVVM request's answer listener
         mobile.banking.activity.LoginActivity.returnFromService = false; // set by the login's openServices
+        common.DepositCache.pendingAliases.clear(); // an alias given on a deposit's detail, waiting for the deposit list's next load
         GeneralActivity.currentActivity = null;
         server.stop();
     }
