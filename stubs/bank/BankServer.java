@@ -402,6 +402,9 @@ public final class BankServer {
     /** The balance that the server holds for a deposit number (for checks after a transfer). */
     public synchronized long balanceOf(String depositNumber) {
         JsonObject deposit = find("deposits", "number", depositNumber);
+        if (deposit == null) {
+            deposit = find("digitalAccounts", "number", depositNumber); // H15G: a digital account's
+        }
         return deposit == null ? -1 : deposit.get("balance").getAsLong();
     }
 
@@ -4959,7 +4962,8 @@ public final class BankServer {
      *    transfer (requests.DepositTransferRequest: amount#destination#kind#sourceDesc#destDesc#paymentId#transferCode
      *    #description#concernCode; between deposits only checked and kept until the confirmation o.LongTagSuffix, type 7:
      *    #description#OTP, moves it; CommissionTransferRequest (Satna) adds #commissionCode, PayaSatnaTransferRequest
-     *    #channelType), transfer to a digital account (requests.DigitalTransferRequest: amount#mobile#description),
+     *    #channelType), transfer to a digital account (requests.DigitalTransferRequest: amount#mobile#description; checked and kept
+     *    until the same confirmation, type 7),
      *    bills paid from the deposit (requests.BillPaymentRequest: name=value fields, #bills=billId,paymentId;...),
      *    statement (requests.DepositInvoiceRequest2: depositNumber#currency#invoiceNumber#fromDate#toDate#documentId
      *    #paymentId#recordCount#sendSms) and deposit detail (requests.DepositDetailRequestBody: depositNumber[#subType]);
@@ -5370,7 +5374,9 @@ public final class BankServer {
             return internetPackages(code, t[1]);
         }
         if (t.length == 3 && t[0].matches("\\d+") && t[1].matches("09\\d{9}")) {
-            return digitalTransfer(code, customer, source, parseAmount(t[0]), t[1], t[2]);
+            // H15G: the form's digital transfer is only checked and kept; its confirmation (type 7,
+            // DigitalTransferConfirmActivity) moves it
+            return digitalTransferInquiry(code, customer, source, parseAmount(t[0]), t[1], t[2]);
         }
         if (t.length >= 9 && t.length <= 11 && t[0].matches("\\d+") && "1".equals(t[2])
                 && !hasField(java.util.Arrays.copyOfRange(t, 2, t.length), "=")) {
@@ -6396,6 +6402,9 @@ public final class BankServer {
             customer.remove("transferOtp");
         }
         inquiredDepositTransfers.remove(customer.get("customerNumber").getAsString());
+        if (kept.length > 5 && "digital".equals(kept[5])) {
+            return digitalTransfer(code, customer, kept[0], parseAmount(kept[1]), kept[2], kept[3]);
+        }
         return depositTransfer(code, customer, kept[0], parseAmount(kept[1]), kept[2], kept[3], kept.length > 5 ? kept[5] : null);
     }
 
@@ -6632,6 +6641,35 @@ public final class BankServer {
         } catch (IllegalArgumentException e) {
             return sent;
         }
+    }
+
+    /**
+     * H15G: the form's transfer to the digital account of the customer with that mobile number, checked (source yours,
+     * such an account, amount above zero and within the balance) and kept for the customer as its confirmation
+     * (o.LongTagSuffix, type 7) moves it; the answer is requestCode#1#the account owner's name#needToFactor.
+     */
+    private String digitalTransferInquiry(String code, JsonObject customer, String sourceNumber, long amount, String mobile, String description) {
+        JsonObject from = find("deposits", "number", sourceNumber);
+        if (from == null || (customer != null && !ownedBy(from, customer))) {
+            return code + "#2001#The source deposit is not yours.";
+        }
+        if (customer == null) {
+            customer = find("customers", "customerNumber", from.get("owner").getAsString());
+        }
+        JsonObject owner = find("customers", "mobile", mobile);
+        if (owner == null || find("digitalAccounts", "owner", owner.get("customerNumber").getAsString()) == null) {
+            return code + "#2002#The destination deposit does not exist.";
+        }
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        if (from.get("balance").getAsLong() < amount) {
+            return code + "#2004#The balance is not enough.";
+        }
+        boolean otp = amount > data.get("secondFactorAbove").getAsLong();
+        inquiredDepositTransfers.put(customer.get("customerNumber").getAsString(),
+                new String[]{sourceNumber, String.valueOf(amount), mobile, description, otp ? "1" : "0", "digital"});
+        return code + "#1#" + owner.get("name").getAsString() + "#" + (otp ? "1" : "0");
     }
 
     /** A transfer to the digital account of the customer with that mobile number. */

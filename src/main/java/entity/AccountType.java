@@ -54,6 +54,10 @@ public class AccountType extends TransactionRecord {
     public String concernCode;
     public String commissionCode;
     public String payaSatnaCode;
+    /** H15G (DigitalTransferConfirmActivity copies them into its confirmation): the destination's bank, the source's owner and the currency. */
+    public String destinationBank;
+    public String sourceName;
+    public String currency;
 
     public boolean isSatna() {
         return "23".equals(transferType) || "24".equals(transferType);

@@ -1295,11 +1295,12 @@ public class DepositTransferActivity extends DepositTransactionActivity {
      * confirmation (DepositTransferConfirmActivity) gets the record with the owner and sends the transfer itself.
      * SCREENS: likewise a Paya, Satna or periodic transfer (their confirmations PayaTransferConfirmActivity,
      * SatnaTransferConfirmActivity, PeriodicTransferConfirmActivity; the owner is the Sheba's); Pol is sent in one step.
+     * H15G: a digital one (its mobile's account owner) by DigitalTransferConfirmActivity, as o.DigitalTransferHandler opens it.
      */
     @Override
     public void onTransactionSuccess() {
         if (request == null || request.answer == null || (request.getClass() != TransferRequest.class && request.getClass() != CommissionTransferRequest.class
-                && request.getClass() != SatchelRequest.class && request.getClass() != SatchelTransferRequest.class && !(request instanceof PayaSatnaTransferRequest && ((PayaSatnaTransferRequest) request).channelType == 0) && !(request instanceof PeriodicTransferRequest))) {
+                && request.getClass() != SatchelRequest.class && request.getClass() != SatchelTransferRequest.class && request.getClass() != DigitalTransferRequest.class && !(request instanceof PayaSatnaTransferRequest && ((PayaSatnaTransferRequest) request).channelType == 0) && !(request instanceof PeriodicTransferRequest))) {
             // H14E: a refused Pol transfer (sent in one step) shows the bank's message, and the form stays
             if (request instanceof PayaSatnaTransferRequest && request.answer != null && readInquiryAnswer() == null)
                 return;
@@ -1332,7 +1333,8 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                     : request instanceof SatchelRequest ? SatchelTransferConfirmActivity.class
                     : request instanceof SatchelTransferRequest ? SatchelPayaSatnaTransferConfirmActivity.class
                     : request instanceof PayaSatnaTransferRequest ? PayaTransferConfirmActivity.class
-                    : request instanceof CommissionTransferRequest ? SatnaTransferConfirmActivity.class : DepositTransferConfirmActivity.class);
+                    : request instanceof CommissionTransferRequest ? SatnaTransferConfirmActivity.class
+                    : request instanceof DigitalTransferRequest ? DigitalTransferConfirmActivity.class : DepositTransferConfirmActivity.class);
             intent.putExtra("transferReport", report);
             intent.putExtra("need_to_factor", "1".equals(answer.getSuffix()));
             GeneralActivity.currentActivity.startActivity(intent);

@@ -2,12 +2,13 @@ package mobile.banking.activity;
 
 import java.util.ArrayList;
 
-import entities.AccountType;
-import listitems.SelectionItem;
+import entity.AccountType;
+import support.ListItem;
 import mob.banking.android.pasargad.R;
 import requests.DigitalTransferModel;
 import message.TransactionRequest;
-import strings.StringUtil;
+import mobile.banking.util.StringUtil;
+import o.StringCodec;
 
 /**
  * Confirmation step for a digital transfer, built on the deposit transfer confirmation.
@@ -15,46 +16,46 @@ import strings.StringUtil;
 public class DigitalTransferConfirmActivity extends DepositTransferConfirmActivity {
 
     @Override
-    public void copyDataToModel() {
-        // createModel must produce a DigitalTransferModel and sourceEntity must be an AccountType,
+    public void fillRequest() {
+        // createRequest must produce a DigitalTransferModel and the record must be an AccountType,
         // or these casts throw.
-        DigitalTransferModel moneyTransferModel = (DigitalTransferModel) transactionRequest;
-        AccountType source = (AccountType) sourceEntity;
-        moneyTransferModel.sourceDeposit = source.sourceDeposit;
-        moneyTransferModel.destinationDeposit = source.destinationDeposit;
+        DigitalTransferModel moneyTransferModel = (DigitalTransferModel) request;
+        AccountType source = (AccountType) transaction;
+        moneyTransferModel.sourceDeposit = source.sourceNumber;
+        moneyTransferModel.destinationDeposit = source.destinationNumber;
         moneyTransferModel.amount = source.amount;
         moneyTransferModel.destinationName = source.destinationName;
         moneyTransferModel.destinationBank = source.destinationBank;
         moneyTransferModel.description = source.description;
         moneyTransferModel.paymentId = source.paymentId;
-        moneyTransferModel.transferReason = source.transferReason;
+        moneyTransferModel.transferReason = source.concernCode;
         moneyTransferModel.sourceName = source.sourceName;
-        moneyTransferModel.referenceNumber = m5.f0_2.b(referenceCode);
+        moneyTransferModel.referenceNumber = StringCodec.encode(pendingValue);
         moneyTransferModel.digitalId = source.digitalId;
-        moneyTransferModel.mobileNumber = source.mobileNumber;
+        moneyTransferModel.mobileNumber = source.destinationMobile;
         moneyTransferModel.currency = source.currency;
         // All digital fields are filled before the base copy runs.
-        super.copyDataToModel();
+        super.fillRequest();
     }
 
     @Override
-    public void addDestinationItems(ArrayList<SelectionItem> items) {
+    public void addDestinationRow(ArrayList<ListItem> items) {
         // The row is added only when a destination digital value exists. rowIndex advances only
         // then, so row indexes stay consecutive.
-        if (StringUtil.hasText(transferInfo.destinationDigital)) {
-            items.add(new SelectionItem(rowIndex++,
+        if (StringUtil.isNotEmpty(transferReport.destinationMobile)) {
+            items.add(new ListItem(rowIndex++,
                     getResources().getString(R.string.transfer_Destination_Digital),
-                    transferInfo.destinationDigital, 0, 0, null));
+                    transferReport.destinationMobile, 0, 0, null));
         }
     }
 
     @Override
-    public String getDescriptionText() {
+    public String getDestinationLabel() {
         return getResources().getString(R.string.transfer_Description);
     }
 
     @Override
-    public TransactionRequest createModel() {
+    public TransactionRequest createRequest() {
         return new DigitalTransferModel();
     }
 }
