@@ -85,6 +85,9 @@ public class ItemAdapter extends DragItemAdapter<BranchListItem, ItemAdapter.Vie
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int layoutId) {
         View view = LayoutInflater.from(context).inflate(layoutId, parent, false);
+        if (view.findViewById(handleId) == null && view.getId() == View.NO_ID) {
+            view.setId(View.generateViewId()); // a row without a handle (the destination search's rows, its headers) is its own grab view
+        }
         return new ViewHolder(view, view.findViewById(handleId) != null ? handleId : view.getId());
     }
 

@@ -110,7 +110,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
     }
 
     @Override
-    protected final void initViews() {
+    public final void initHook() {
         try {
             setContentView(R.layout.activity_notebook_main_search);
             this.dragListView = (DragListView) findViewById(R.id.dragListView);
@@ -126,9 +126,9 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
     }
 
     @Override
-    protected final void setupViews() {
+    protected final void initViews() {
         try {
-            super.setupViews();
+            super.initViews();
             LinearLayoutManager dragListLayoutManager =
                     new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             this.dragListView.setLayoutManager(dragListLayoutManager);
