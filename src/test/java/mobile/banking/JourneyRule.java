@@ -49,6 +49,7 @@ public final class JourneyRule extends ExternalResource {
         }
         AppState.userToken = null; // the session's user token that the watch's login sends (LoginActivity keeps it)
         mobile.banking.service.ListenerService.apiClient = null; // the wear data layer's client of a watch journey
+        common.DepositCache.pendingAliases.clear(); // an alias given on a deposit's detail, waiting for the deposit list's next load
         GeneralActivity.currentActivity = null;
         // the start's update handler keeps the application of the test that made it (a forced update opens its screen from it)
         try {
