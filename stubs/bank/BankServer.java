@@ -66,7 +66,7 @@
  * active sessions' end) gets none.
  * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
- * #mobile#sessionKey (the customer's random hex key) or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; the card requests (balance, card
+ * #mobile#sessionKey#fingerprint (the customer's random hex key; "1" when the customer's seed allows fingerprint login) or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; the card requests (balance, card
  * transfer, charge, bills by card), the deposit transfers (deposit, Sheba/Paya/Satna, digital), bills from a deposit,
  * the statement and the deposit detail, a card's one-time second PIN (also over the ESB or through the mobile bank)
  * and its PIN kind, its one-time second PIN under the Harim scheme (the card-services session's dynamic PIN), the
@@ -5053,7 +5053,8 @@ public final class BankServer {
             return hex.toString();
         });
         return fields[0] + "#1#" + token + "#" + customer.get("customerNumber").getAsString() + "#"
-                + customer.get("name").getAsString() + "#" + customer.get("mobile").getAsString() + "#" + key;
+                + customer.get("name").getAsString() + "#" + customer.get("mobile").getAsString() + "#" + key
+                + "#" + (customer.has("fingerprintLogin") && customer.get("fingerprintLogin").getAsBoolean() ? "1" : "0");
     }
 
     /*

@@ -6,7 +6,8 @@ import java.util.Vector;
  * Written for the build from its caller (o.LoginResponseHandler.parse and process): the transaction channel's
  * answer to the login request (requests.LoginRequestBody). Tokens as FieldResponse reads them (request code, then
  * status "1" for success); on success the session's access token, the customer number, the customer's name and
- * mobile number follow, then the session's encryption key (hex; core.LoginHandler's loginResponse.encryptionKey);
+ * mobile number follow, then the session's encryption key (hex; core.LoginHandler's loginResponse.encryptionKey),
+ * then the bank's fingerprint-login switch ("1": offered; core.LoginHandler's SessionManager.isFingerprintEnabled);
  * on a refusal the status is the error code and the message follows. o.LoginResponseHandler reads the answer to the
  * mobile bank's verify (ActivationCodeVerifyInMBSActivity) with it: its token is the verified mobile number.
  */
@@ -18,6 +19,8 @@ public class LoginResponseMessage extends FieldResponse {
     public String mobileNumber;
     /** The session's key (hex text) that the profile's values are encrypted with; null when the login was refused. */
     public String encryptionKey;
+    /** Whether the bank offers this customer fingerprint login (the settings row, ServicesActivity's set-up). */
+    public boolean fingerprintEnabled;
 
     public LoginResponseMessage(String text) {
         super(text);
@@ -31,6 +34,7 @@ public class LoginResponseMessage extends FieldResponse {
             fullName = tokens.size() > 4 ? tokens.elementAt(4) : null;
             mobileNumber = tokens.size() > 5 ? tokens.elementAt(5) : null;
             encryptionKey = tokens.size() > 6 ? tokens.elementAt(6) : null;
+            fingerprintEnabled = tokens.size() > 7 && "1".equals(tokens.elementAt(7));
         }
     }
 }

@@ -48,6 +48,7 @@ public final class JourneyRule extends ExternalResource {
             support.PreferenceStore.preferences.edit().remove("isDeviceDetailSentOverInternet").commit();
         }
         AppState.userToken = null; // the session's user token that the watch's login sends (LoginActivity keeps it)
+        AppState.fingerprintEnabled = false; // the login answer's fingerprint switch (LoginActivity keeps it)
         mobile.banking.service.ListenerService.apiClient = null; // the wear data layer's client of a watch journey
         common.DepositCache.pendingAliases.clear(); // an alias given on a deposit's detail, waiting for the deposit list's next load
         GeneralActivity.currentActivity = null;
