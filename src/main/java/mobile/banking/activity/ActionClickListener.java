@@ -67,6 +67,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 fragment.getCertificateLauncher().launch(intent);
                 break;
             }
+            case 6:
+                // the deposit tab's bill payment cell
+                mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder.onBillPaymentClick((mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder) host, view);
+                break;
             default:
                 throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());
         }

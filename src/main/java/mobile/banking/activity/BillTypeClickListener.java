@@ -88,6 +88,11 @@ public final class BillTypeClickListener implements View.OnClickListener {
             ((mobile.banking.fragment.MyDigitalCertificateFragment) host).getViewModel().inquireCertificate(o.UiUtils.getDeviceId());
             return;
         }
+        if (action == 3 && host instanceof mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder) {
+            // the deposit tab's transfer cell
+            mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder.onTransferClick((mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder) host, view);
+            return;
+        }
         throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());
     }
 }

@@ -94,6 +94,13 @@ public final class ButtonClickListener implements View.OnClickListener {
             binding.confirmLayout.setVisibility(View.GONE);
             return;
         }
+        if (action == 5 && host instanceof mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder) {
+            // the deposit tab's statement cell: the statement form of the row's deposit
+            android.content.Intent intent = new android.content.Intent(GeneralActivity.currentActivity, DepositInvoiceActivity.class);
+            intent.putExtra("deposit", (mobile.banking.entity.Deposit) view.getTag());
+            GeneralActivity.currentActivity.startActivity(intent);
+            return;
+        }
         throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());
     }
 }

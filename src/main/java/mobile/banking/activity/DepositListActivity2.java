@@ -1,14 +1,18 @@
 package mobile.banking.activity;
 
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.woxthebox.draglistview.DragListView;
 
 import java.util.ArrayList;
 
+import listeners.DepositListener;
 import mob.banking.android.R;
+import mobile.banking.adapter.DepositRecyclerAdapter;
+import mobile.banking.entity.Deposit;
 import mobile.banking.rest.entity.DepositItemResponseModel;
 import mobile.banking.rest.entity.DepositListResponseModel;
 import mobile.banking.viewmodel.DepositListViewModel;
@@ -19,10 +23,12 @@ import support.Resource;
  * Written for the build from its callers (ServicesActivity's deposit tab; DepositListObserver.onLoadSuccess,
  * VersionCallback/DepositTransferDialog refreshList, needRefresh/needsRefresh, DepositListViewModel's
  * isBalanceLoaded): the deposit tab lists the customer's deposits that DepositListViewModel loads from
- * the bank; a change marked while the tab is not shown reloads the list when it shows again. (The tree's
+ * the bank in the rows of the first commit's DepositRecyclerAdapter (its cells: update balance, statement, transfer,
+ * bill payment; a row's tap opens the deposit's detail); a change marked while the tab is not shown reloads the list
+ * when it shows again. (The tree's
  * DepositListActivity is the older version's screen: ListActivity2 over unnamed.AppData.)
  */
-public class DepositListActivity2 extends GeneralActivity {
+public class DepositListActivity2 extends GeneralActivity implements DepositListener {
     @Override
     public boolean hasActionButton() { // no OK button on this screen (its layout has none)
         return false;
@@ -35,7 +41,7 @@ public class DepositListActivity2 extends GeneralActivity {
     public static boolean isBalanceLoaded;
 
     private DepositListViewModel viewModel;
-    private ListView listView;
+    private DragListView listView;
     private TextView emptyText;
 
     @Override
@@ -43,15 +49,12 @@ public class DepositListActivity2 extends GeneralActivity {
         setContentView(R.layout.activity_deposit_list_tab);
         listView = findViewById(R.id.depositListView);
         emptyText = findViewById(R.id.depositListEmptyText);
-        // a deposit of the list opens its detail, as the deposit list's adapter does (DepositRecyclerAdapter's row click)
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            DepositDetailActivity.deposit = common.DepositCache.getDeposits().get(String.valueOf(parent.getItemAtPosition(position)));
-            if (DepositDetailActivity.deposit != null) {
-                startActivity(new android.content.Intent(this, DepositDetailActivity.class));
-            }
-        });
+        listView.setLayoutManager(new LinearLayoutManager(this));
+        listView.setCanDragHorizontally(false);
         viewModel = new ViewModelProvider(this).get(DepositListViewModel.class);
         viewModel.getDepositListResult().observe(this, new DepositListObserver(this));
+        // a deposit's balance came: its row shows it
+        viewModel.getBalanceListResult().observe(this, result -> refreshList());
         load();
     }
 
@@ -75,16 +78,27 @@ public class DepositListActivity2 extends GeneralActivity {
         refreshList();
     }
 
-    /** Shows the numbers of the deposits of the last loaded list. */
+    /** Shows the deposits of the last loaded list (as the deposit store keeps them) in the adapter's rows. */
     public void refreshList() {
-        ArrayList<String> rows = new ArrayList<>();
+        ArrayList<Deposit> rows = new ArrayList<>();
         Resource<DepositListResponseModel> result = viewModel.getDepositListResult().getValue();
         if (result != null && result.data != null && result.data.getDeposits() != null) {
-            for (DepositItemResponseModel deposit : result.data.getDeposits()) {
-                rows.add(deposit.getDepositNumber());
+            for (DepositItemResponseModel item : result.data.getDeposits()) {
+                Deposit deposit = common.DepositCache.getDeposits().get(item.getDepositNumber());
+                if (deposit != null) {
+                    rows.add(deposit);
+                }
             }
         }
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+        DepositRecyclerAdapter adapter = new DepositRecyclerAdapter(rows, R.layout.view_deposit_cell, R.id.layoutDeposit, true, this);
+        adapter.listener = this;
+        listView.setAdapter(adapter, false);
         emptyText.setText(rows.isEmpty() ? getString(R.string.deposit_list_tab_empty) : "");
+    }
+
+    /** The row's update-balance cell or refresh icon: the bank is asked for the deposit's balance. */
+    @Override
+    public void updateBalance(Deposit deposit) {
+        viewModel.getBalanceOfDeposit(deposit.getNumber());
     }
 }

@@ -94,6 +94,11 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         }
     }
 
+    /** A message without a title (DepositRecyclerAdapter's charge cell): cancelable and its two options as given. */
+    public void showMessage(String message, boolean b2, boolean b3) {
+        showMessage("", message, true, b2, b3);
+    }
+
     public void showMessage(String str, String str2, boolean b, boolean b2, boolean b3) {
         showMessageDialog(str, str2, b, b2, b3, false, currentActivity.getString(R.string.cmd_Ok), null);
     }

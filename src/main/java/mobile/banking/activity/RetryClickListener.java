@@ -25,6 +25,11 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 5 && owner instanceof mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder) {
+            // the deposit tab's charge cell (hidden at every bind of the row)
+            mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder.onChargeClick((mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder) owner, view);
+            return;
+        }
         if (kind == 12) {
             // ChangeFirstPinFragment's change button
             mobile.banking.fragment.ChangeFirstPinFragment.onChangePinClick((mobile.banking.fragment.ChangeFirstPinFragment) owner, view);

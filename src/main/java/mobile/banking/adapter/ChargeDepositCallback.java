@@ -2,7 +2,6 @@ package mobile.banking.adapter;
 
 import android.content.Intent;
 
-import mobile.banking.activity.ChargeDepositActivity2;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.entity.Deposit;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
@@ -22,7 +21,8 @@ class ChargeDepositCallback extends IFingerPrintServiceCallback {
     @Override
     public void onSuccess(String result) {
         try {
-            Intent intent = new Intent(GeneralActivity.currentActivity, ChargeDepositActivity2.class);
+            // by name: the charge screen waits outside the build (its own chain); the cell is hidden at every bind
+            Intent intent = new Intent().setClassName(GeneralActivity.currentActivity, "mobile.banking.activity.ChargeDepositActivity2");
             intent.putExtra("deposit", deposit);
             GeneralActivity.currentActivity.startActivity(intent);
         } catch (Exception e) {

@@ -20,10 +20,10 @@ import com.woxthebox.draglistview.DragItemAdapter;
 
 import java.util.ArrayList;
 
-import compose.ComposeDestination;
-import fingerprint.FingerprintAuthenticator;
-import fingerprint.FingerprintSettings;
-import fingerprint.ServiceType;
+import support.ComposeDestination;
+import common.FingerprintAuthenticator;
+import settings.FingerprintSettings;
+import support.TransactionType;
 import listeners.DepositListener;
 import mob.banking.android.pasargad.R;
 
@@ -395,7 +395,7 @@ public class DepositRecyclerAdapter extends DragItemAdapter {
                 updateLayout.setVisibility(View.VISIBLE);
                 billPaymentLayout.setVisibility(View.VISIBLE);
                 chargeLayout.setOnClickListener(new RetryClickListener(this, 5));
-                refreshImage.setOnClickListener(new androidx.navigation.b_2(this, 9));
+                refreshImage.setOnClickListener(new HolderClickListener(this, 9));
                 updateLayout.setOnClickListener(new HolderClickListener(this, 0));
                 invoiceLayout.setOnClickListener(new mobile.banking.activity.ButtonClickListener(this, 5));
                 transferLayout.setOnClickListener(new BillTypeClickListener(this, 3));
@@ -415,9 +415,9 @@ public class DepositRecyclerAdapter extends DragItemAdapter {
                 if (holder.getAdapter().isWithdrawAllowed(deposit)) {
                     BillPaymentCallback callback = new BillPaymentCallback(holder, deposit);
                     // stored so the fingerprint flow can resume it
-                    IFingerPrintServiceCallback.pendingCallback = callback;
-                    ServiceType service = ServiceType.DepositBillPayment;
-                    if (FingerprintSettings.isRequired(service)) {
+                    IFingerPrintServiceCallback.instance = callback;
+                    TransactionType service = TransactionType.DepositBillPayment;
+                    if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(service)) {
                         FingerprintAuthenticator.authenticate(holder.getAdapter().context, service, callback);
                     } else {
                         callback.onSuccess(null);
@@ -450,9 +450,9 @@ public class DepositRecyclerAdapter extends DragItemAdapter {
                 Deposit deposit = (Deposit) view.getTag();
                 if (holder.getAdapter().isWithdrawAllowed(deposit)) {
                     ChargeDepositCallback callback = new ChargeDepositCallback(holder, deposit);
-                    IFingerPrintServiceCallback.pendingCallback = callback;
-                    ServiceType service = ServiceType.ChargeDeposit;
-                    if (FingerprintSettings.isRequired(service)) {
+                    IFingerPrintServiceCallback.instance = callback;
+                    TransactionType service = TransactionType.ChargeDeposit;
+                    if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(service)) {
                         FingerprintAuthenticator.authenticate(holder.getAdapter().context, service, callback);
                     } else {
                         callback.onSuccess(null);
@@ -479,9 +479,9 @@ public class DepositRecyclerAdapter extends DragItemAdapter {
                     if (deposit.getKind().equals("101")) {
                         DepositRecyclerAdapter adapter = holder.getAdapter();
                         TransferFromDigitalCallback callback = new TransferFromDigitalCallback(adapter, deposit);
-                        IFingerPrintServiceCallback.pendingCallback = callback;
-                        ServiceType service = ServiceType.TransferFromDigital;
-                        if (FingerprintSettings.isRequired(service)) {
+                        IFingerPrintServiceCallback.instance = callback;
+                        TransactionType service = TransactionType.TransferFromDigital;
+                        if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(service)) {
                             FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, service, callback);
                         } else {
                             callback.onSuccess(null);

@@ -2,7 +2,6 @@ package mobile.banking.adapter;
 
 import android.content.Intent;
 
-import mobile.banking.activity.FromDigitalTransferActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.entity.Deposit;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
@@ -21,8 +20,9 @@ class TransferFromDigitalCallback extends IFingerPrintServiceCallback {
 
     @Override
     public void onSuccess(String result) {
-        Intent intent = new Intent(GeneralActivity.currentActivity.getApplicationContext(),
-                FromDigitalTransferActivity.class);
+        // by name: the digital account's transfer screen is declared nowhere in the tree
+        Intent intent = new Intent().setClassName(GeneralActivity.currentActivity.getApplicationContext(),
+                "mobile.banking.activity.FromDigitalTransferActivity");
         intent.putExtra("deposit", deposit);
         GeneralActivity.currentActivity.startActivity(intent);
     }

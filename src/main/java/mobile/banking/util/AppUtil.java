@@ -51,6 +51,11 @@ public final class AppUtil {
     public static int defaultTheme;
 
     /** Sets the app font on the view and every text view inside it. */
+    /** The adapters' other name of applyFont (DepositRecyclerAdapter's cells). */
+    public static void setFont(View view) {
+        applyFont(view);
+    }
+
     public static void applyFont(View view) {
         if (view != null) {
             UiUtils.applyTypeface(view, getTypeface(view.getContext()));
@@ -113,6 +118,11 @@ public final class AppUtil {
     /** Density-independent pixels to pixels on this device. */
     public static float dpToPx(float dp) {
         return UiUtils.dpToPx(dp);
+    }
+
+    /** The adapters' form with the row's context (DepositRecyclerAdapter): as dpToPx(dp). */
+    public static float dpToPx(float dp, android.content.Context context) {
+        return dpToPx(dp);
     }
 
     /**

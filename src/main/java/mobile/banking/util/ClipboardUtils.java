@@ -41,6 +41,16 @@ public final class ClipboardUtils {
         return CurrencyUtils.getName(currency);
     }
 
+    /** DepositRecyclerAdapter's rows of several amounts: a currency whose code is known (its name is). */
+    public static boolean isValidCurrency(String currency) {
+        return !CurrencyUtils.getName(currency).isEmpty();
+    }
+
+    /** The row's icon of the currency (CurrencyUtils.getCurrencyIcon). */
+    public static int getCurrencyImage(String currency) {
+        return CurrencyUtils.getCurrencyIcon(currency);
+    }
+
     /** The signed-in user's deposit with this number, or null. */
     public static Deposit findDeposit(String number) {
         if (number == null) {

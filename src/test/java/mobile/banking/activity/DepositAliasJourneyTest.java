@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -47,21 +46,9 @@ public class DepositAliasJourneyTest {
         logIn();
         DepositListActivity2 tab = Robolectric.buildActivity(DepositListActivity2.class,
                 new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup().get();
-        ListView rows = tab.findViewById(R.id.depositListView);
-        int row = -1;
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && row < 0) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
-                if (NUMBER.equals(String.valueOf(rows.getAdapter().getItem(i)))) {
-                    row = i;
-                }
-            }
-            Thread.sleep(20);
-        }
-        assertTrue("the deposit is a row of the tab (calls: " + journey.server.calls() + ")", row >= 0);
+        View row = DepositTabCellsJourneyTest.rowOf(tab).itemView;
         while (shadowOf(tab).getNextStartedActivity() != null) ; // the screens that the login started
-        rows.performItemClick(null, row, row);
+        row.performClick();
         Intent opened = shadowOf(tab).getNextStartedActivity();
         assertNotNull("the row opens the deposit's detail", opened);
         ActivityController<DepositDetailActivity> detailScreen = Robolectric.buildActivity(DepositDetailActivity.class, opened);

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -51,14 +50,12 @@ public class DepositDetailJourneyTest {
         DepositListActivity2 tab = Robolectric.buildActivity(DepositListActivity2.class,
                 new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup().get();
         DepositListViewModel list = new ViewModelProvider(tab).get(DepositListViewModel.class);
-        ListView rows = tab.findViewById(R.id.depositListView);
         Deposit deposit = null;
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             deposit = DepositCache.getDeposits().get("102-810-1002-1");
-            if (deposit != null && deposit.getAmount() != null && deposit.getAmount().matches("[0-9,]+")
-                    && rows.getAdapter() != null) {
+            if (deposit != null && deposit.getAmount() != null && deposit.getAmount().matches("[0-9,]+")) {
                 break;
             }
             Thread.sleep(20);
@@ -69,14 +66,9 @@ public class DepositDetailJourneyTest {
         assertEquals("1690000000", deposit.getAmount().replace(",", ""));
 
         // the tab lists the deposit; a tap on its row opens its detail
-        int row = -1;
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            if ("102-810-1002-1".equals(String.valueOf(rows.getAdapter().getItem(i)))) {
-                row = i;
-            }
-        }
-        assertTrue("the deposit is a row of the tab", row >= 0);
-        rows.performItemClick(null, row, row);
+        View row = DepositTabCellsJourneyTest.rowOf(tab).itemView;
+        while (shadowOf(tab).getNextStartedActivity() != null) ; // the screens that the login started
+        row.performClick();
         Intent opened = shadowOf(tab).getNextStartedActivity();
         assertNotNull("the row opened a screen", opened);
         assertEquals(DepositDetailActivity.class.getName(), opened.getComponent().getClassName());

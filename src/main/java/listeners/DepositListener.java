@@ -1,0 +1,11 @@
+package listeners;
+
+import mobile.banking.entity.Deposit;
+
+/**
+ * Written for the build from its callers (adapter.DepositRecyclerAdapter's listener, which its update-balance cell
+ * and refresh icon call through adapter.HolderClickListener): the deposit tab asks the bank for a deposit's balance.
+ */
+public interface DepositListener {
+    void updateBalance(Deposit deposit);
+}

@@ -1,0 +1,120 @@
+package mobile.banking.activity;
+
+import static mobile.banking.AppStartRun.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.woxthebox.draglistview.DragListView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import mob.banking.android.R;
+import mobile.banking.JourneyRule;
+import mobile.banking.adapter.DepositRecyclerAdapter;
+import mobile.banking.entity.Deposit;
+import mobile.banking.session.Invoice;
+
+/**
+ * The deposit tab's row cells (the first commit's DepositRecyclerAdapter): after the login the main menu's deposit tab
+ * lists the customer's deposits in the adapter's rows; a row's statement cell opens the statement form of that deposit,
+ * whose last lines the bank answers; a row's transfer cell opens the compose host's deposit transfer, which hands the
+ * transfer form that deposit as its source.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DepositTabCellsJourneyTest {
+    private static final String DEPOSIT = "102-810-1002-1";
+
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
+
+    @Test
+    public void theStatementCellOpensTheDepositsStatement() throws Exception {
+        logIn();
+        DepositListActivity2 tab = openTab();
+        rowOf(tab).invoiceLayout.performClick();
+        Intent start = next(tab, DepositInvoiceActivity.class);
+        assertNotNull("the statement cell opens the statement form", start);
+
+        DepositInvoiceActivity form = Robolectric.buildActivity(DepositInvoiceActivity.class, start).setup().get();
+        assertEquals(DEPOSIT, form.deposit.getNumber());
+        form.invoiceNumberEditText.setText("10");
+        form.actionButton.performClick();
+        Intent opened = next(form, DepositInvoiceListActivity2.class);
+        assertNotNull("the answer opens the statement (calls: " + journey.server.calls() + ")", opened);
+        DepositInvoiceListActivity2 list = Robolectric.buildActivity(DepositInvoiceListActivity2.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // bank-data.json: the deposit's one line
+        assertEquals(1, list.observableListView.getAdapter().getCount());
+        assertEquals("Opening deposit", ((Invoice) list.observableListView.getAdapter().getItem(0)).getDescription());
+    }
+
+    @Test
+    public void theTransferCellOpensTheTransferFromTheDeposit() throws Exception {
+        logIn();
+        DepositListActivity2 tab = openTab();
+        rowOf(tab).transferLayout.performClick();
+        Intent compose = next(tab, ComposeActivity.class);
+        assertNotNull("the transfer cell opens the deposit transfer", compose);
+        assertEquals("DepositTransfer", compose.getStringExtra("composeStartDestination"));
+
+        ComposeActivity host = Robolectric.buildActivity(ComposeActivity.class, compose).setup().get();
+        Intent form = next(host, DepositTransferActivity.class);
+        assertNotNull("the compose host hands the transfer to its form", form);
+        DepositTransferActivity transfer = Robolectric.buildActivity(DepositTransferActivity.class, form).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the row's deposit is the source", DEPOSIT, transfer.deposit.getNumber());
+    }
+
+    private static DepositListActivity2 openTab() throws Exception {
+        DepositListActivity2 tab = Robolectric.buildActivity(DepositListActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup().visible().get();
+        while (shadowOf(tab).getNextStartedActivity() != null) ; // the screens that the login started
+        return tab;
+    }
+
+    /** Waits for the tab's row of the deposit, laid out, and gives its holder. */
+    static DepositRecyclerAdapter.MyViewHolder rowOf(DepositListActivity2 tab) throws Exception {
+        RecyclerView rows = ((DragListView) tab.findViewById(R.id.depositListView)).getRecyclerView();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
+                if (holder != null && DEPOSIT.equals(((Deposit) holder.itemView.getTag()).getNumber())) {
+                    return (DepositRecyclerAdapter.MyViewHolder) holder;
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the deposit is a row of the tab");
+    }
+
+    private static Intent next(android.app.Activity from, Class<?> screen) throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (opened == null) opened = shadowOf(from).getNextStartedActivity();
+            if (opened != null && opened.getComponent() != null && screen.getName().equals(opened.getComponent().getClassName())) {
+                return opened;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+}
