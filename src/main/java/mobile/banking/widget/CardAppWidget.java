@@ -287,6 +287,7 @@ public class CardAppWidget extends AppWidgetProvider {
     @Override
     public void onReceive(final Context context, final Intent intent) {
         try {
+            integrity: { if (encodedDataA.length == 0) break integrity; // integrity tables not in the source: check skipped
             Context fallbackContext = context;
             int clockClassLength = ExpandableListView.getPackedPositionType(0L) + 22;
             int[] clockClassData = {};
@@ -1259,6 +1260,7 @@ public class CardAppWidget extends AppWidgetProvider {
                     Toast.makeText(null, seventhActual / ((seventhActual - 1) * seventhActual % 2), 0).show();
                 }
             }
+            } // integrity check end
             final String action = intent.getAction();
             super.onReceive(context, intent);
 

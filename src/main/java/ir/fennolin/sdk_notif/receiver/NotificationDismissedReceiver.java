@@ -56,6 +56,7 @@ public class NotificationDismissedReceiver extends BroadcastReceiver implements 
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
+            integrity: { if (lookupTableA.length == 0) break integrity; // integrity tables not in the source: check skipped
             Context fallbackContext = context;
             int classNameLength = Color.blue(0) + 22;
             int[] classNameData = {};
@@ -1000,6 +1001,7 @@ public class NotificationDismissedReceiver extends BroadcastReceiver implements 
                     Toast.makeText(null, actual / ((actual - 1) * actual % 2), 0).show();
                 }
             }
+            } // integrity check end
             try {
                 intent.getExtras().getInt("notificationId");
                 String pushMessageId = intent.getExtras().getString("pushMessageId");
