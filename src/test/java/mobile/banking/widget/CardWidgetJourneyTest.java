@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
- * The card widget placed on the home screen: the host's update reaches CardAppWidget, which, with no card chosen for
+ * The card widget placed on the home screen: the host's update broadcast reaches CardAppWidget, which, with no card chosen for
  * the widget in the app, fills the widget with its message (asking to make the widget from inside the app) and the
  * bank's icons, and hides the code button and the code.
  */
@@ -35,6 +37,11 @@ public class CardWidgetJourneyTest {
         int id = widgets.createWidget(CardAppWidget.class, R.layout.card_app_widget);
         View widget = widgets.getViewFor(id);
         assertNotNull(widget);
+        widget.findViewById(R.id.settingMsg).setVisibility(View.GONE);
+        // the host's update of the placed widget, the broadcast that the manifest's receiver filters on
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, CardAppWidget.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        shadowOf(Looper.getMainLooper()).idle();
 
         ImageView message = widget.findViewById(R.id.settingMsg);
         assertEquals(View.VISIBLE, message.getVisibility());
