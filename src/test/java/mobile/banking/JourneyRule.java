@@ -46,6 +46,7 @@ public final class JourneyRule extends ExternalResource {
         AppState.activeCardInfo = null;
         if (support.PreferenceStore.preferences != null) { // the flag that the code request's answer sets (ServicesActivity reads it)
             support.PreferenceStore.preferences.edit().remove("isDeviceDetailSentOverInternet").commit();
+            support.PreferenceStore.preferences.edit().remove("notifications").commit(); // the chat pushes kept (PodChatPushMessageService)
         }
         AppState.userToken = null; // the session's user token that the watch's login sends (LoginActivity keeps it)
         mobile.banking.service.ListenerService.apiClient = null; // the wear data layer's client of a watch journey
