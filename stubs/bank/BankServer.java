@@ -57,7 +57,7 @@
  * otp/pol, otp/scheduled-transfer and otp/scheduled-paya-transfer (the transfer OTP by SMS), satchel/inquiry/* and
  * satchel/transfer|set/* (a transfer kept in the satchel, run once the deposit's signers signed), chakad/issue/digital-cheque,
  * chakad/advanced-search (the unused sheets of a deposit's digital cheque book, or the digital cheques drawn),
- * pichak/receivers-inquiry, dynamic-inquiry-cheque (a paper cheque's receivers), chakad/cartable, chakad/cash-cheque with chakad/inquiry/cashing-status, chakad/revoke-cheque with chakad/revoking-status,
+ * pichak/receivers-inquiry, dynamic-inquiry-cheque (a paper cheque's receivers), register-cheque and give-back-cheque (the Sayad registration and give-back), chakad/cartable, chakad/cash-cheque with chakad/inquiry/cashing-status, chakad/revoke-cheque with chakad/revoking-status,
  * promissory/guarantee/register and finalize, transfer/scheduled/paya/set, list and cancel, pod/bill-inquiry (a mobile
  * line's bill from mobileBills); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
@@ -785,9 +785,9 @@ public final class BankServer {
                 return acceptCheques(customer, body, exchange);
             case "sayad/cheque/inquiry":
                 return sayadChequeInquiry(customer, body, exchange);
-            case "sayad/cheque/giveback":
+            case "give-back-cheque":
                 return giveChequeBack(customer, body, exchange);
-            case "sayad/cheque/register":
+            case "register-cheque":
                 return registerCheques(customer, body, exchange);
             case "sayad/cheque/transfer":
                 return transferCheque(customer, body, exchange);
@@ -4545,7 +4545,7 @@ public final class BankServer {
     /**
      * The give-back of a Sayad cheque (SayadChequeTransferModel without receivers: sayadId, description): only its
      * holder may give it back, and only to someone else; the cheque goes back to its drawer, who holds it from then
-     * on. The answer is a SayadChequeTransferResponseModel.
+     * on. The answer is a SayadChequeTransferResponseModel (resultCode 1: done).
      */
     private Answer giveChequeBack(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonObject cheque = find("cheques", "sayadId", string(body, "sayadId"));
@@ -4562,7 +4562,7 @@ public final class BankServer {
         cheque.addProperty("holder", drawer.get("nationalId").getAsString());
         JsonObject answer = stamped(exchange);
         answer.addProperty("requestTraceId", UUID.randomUUID().toString());
-        answer.addProperty("resultCode", "0");
+        answer.addProperty("resultCode", "1");
         answer.addProperty("resultCodeDescription", "The cheque went back to " + drawer.get("name").getAsString() + ".");
         return ok(answer);
     }
@@ -4573,7 +4573,8 @@ public final class BankServer {
      * not registered before, signed by the drawer, for an amount above zero, with a due date, a reason of the Sayad
      * system (postLoginConfig's pichakReasons) and receivers with valid national ids; kept with the cheques (status
      * REGISTERED, the first receiver its holder), so that the Sayad inquiry finds it. Answers a
-     * SayadChequeRegisterResponseModel a cheque (success, message, sayadId, bankCode, requestTraceId).
+     * SayadChequeRegisterResponseEntity (timestamp, registerChequeResultList: a SayadChequeRegisterResponseModel a
+     * cheque: success, message, sayadId, bankCode, requestTraceId).
      */
     private Answer registerCheques(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonArray asked = body.has("issueCheques") && body.get("issueCheques").isJsonArray() ? body.getAsJsonArray("issueCheques") : new JsonArray();
@@ -4635,7 +4636,9 @@ public final class BankServer {
             }
             results.add(result);
         }
-        return new Answer(200, GSON.toJson(results));
+        JsonObject answer = stamped(exchange);
+        answer.add("registerChequeResultList", results);
+        return ok(answer);
     }
 
     /**

@@ -2,37 +2,18 @@ package common;
 
 import android.app.Application;
 
-import mobile.banking.rest.entity.sayyad.SayadChequeTransferResponseModel;
-import o.BaseRequest;
+import o.GiveBackChequeHandler;
 
 /**
- * Written for the build from its caller (SayadChequeGiveBackPreviewViewModel, constructed with the
- * application): sends the give-back of a Sayad cheque to its previous holder (a SayadChequeTransferModel
- * without receivers, as JSON) and hands the callback the SayadChequeTransferResponseModel of the answer; a
- * failure reaches it as its error text. It goes with the session's token, as the app's other bank calls do.
+ * The name under which SayadChequeGiveBackPreviewViewModel sends the give-back of a Sayad cheque to its previous
+ * holder (a SayadChequeTransferModel without receivers, as JSON): the first commit's give-back answer handler,
+ * o.GiveBackChequeHandler (endpoint give-back-cheque), which hands the callback the SayadChequeTransferResponseModel
+ * of the answer and keeps the cheque's report for the Sayad give-back report list; a failure reaches the callback as
+ * its error text. It goes with the session's token, as the app's other bank calls do.
  */
-public class FlingRequest extends BaseRequest {
+public class FlingRequest extends GiveBackChequeHandler {
 
     public FlingRequest(Application application) {
-        this.context = application;
-    }
-
-    @Override
-    protected String getUrl() {
-        return super.getUrl() + "/sayad/cheque/giveback";
-    }
-
-    @Override
-    public java.util.Map<String, String> getRequestHeaders() {
-        java.util.Map<String, String> headers = super.getRequestHeaders();
-        if (o.SessionState.getToken() != null) {
-            headers.put("Authorization", o.SessionState.getToken());
-        }
-        return headers;
-    }
-
-    @Override
-    protected void onResponse(String response) {
-        listener.onSuccess(gson.fromJson(response, SayadChequeTransferResponseModel.class));
+        super(application);
     }
 }

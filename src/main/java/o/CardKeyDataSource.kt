@@ -7,6 +7,8 @@ import common.ReportRepository
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Card key data source backed by a DAO taken from the application's entry point.
@@ -46,4 +48,8 @@ class CardKeyDataSource @Injectable constructor(application: Application) : Repo
     fun saveChequeGiveBack(entity: SayadChequeRegisterReport): suspend CoroutineScope.() -> Unit = {
         chequeRegisterDao.insert(entity)
     }
+
+    // Stores the report in its own scope (RegisterChequeCallback, after a registered cheque)
+    fun tokenization(entity: SayadChequeRegisterReport) =
+        CoroutineScope(Dispatchers.IO).launch(exceptionHandler, block = saveChequeGiveBack(entity))
 }

@@ -2,10 +2,13 @@ package o
 
 import android.app.Application
 
+import common.ErrorLogger
+import support.SessionInfo
+
 import mobile.banking.rest.entity.sayyad.SayadChequeTransferModel
 import mobile.banking.rest.entity.sayyad.SayadChequeTransferResponseModel
 
-class GiveBackChequeHandler(private val application: Application) : BaseResponseHandler() {
+open class GiveBackChequeHandler(private val application: Application) : BaseRequest() {
 
     private val tokenSource = TokenDataSource(application)
 
@@ -16,7 +19,7 @@ class GiveBackChequeHandler(private val application: Application) : BaseResponse
     override fun onResponse(result: String) {
         try {
             val response =
-                JsonSerializer.fromJson(result, SayadChequeTransferResponseModel::class.java)
+                JsonSerializer.fromJson<SayadChequeTransferResponseModel>(result, SayadChequeTransferResponseModel::class.java)
             // Without a listener, the parsed response is discarded and no transfer token is
             // created.
             if (listener != null && response != null) {
@@ -27,20 +30,20 @@ class GiveBackChequeHandler(private val application: Application) : BaseResponse
                     return
                 }
                 listener?.onSuccess(response)
-                // A Session.status of "1" counts as success. Any other status uses the response
+                // A SessionInfo.connectionState of "1" counts as success. Any other status uses the response
                 // timestamp to build and store a transfer token.
-                val isSucceed = Session.status == "1"
+                val isSucceed = SessionInfo.connectionState == "1"
                 if (isSucceed) {
-                    MessageContainer.write()
+                    NoOpLogger.logInfo()
                 } else {
-                    MessageContainer.print()
+                    NoOpLogger.logDebug()
                 }
                 if (!isSucceed) {
                     val timestamp = response.timestamp
                     // Token errors are caught here, so the onSuccess call already made stands.
                     try {
-                        val transferToken = TargetEnterExit(application)
-                            .create(
+                        val transferToken = SayadChequeTransferMapper
+                            .toReport(
                                 SayadChequeTransferModel
                                     .getInstance(),
                                 timestamp
@@ -51,13 +54,13 @@ class GiveBackChequeHandler(private val application: Application) : BaseResponse
                         }
                     } catch (e: Exception) {
                         e.message
-                        MessageContainer.log()
+                        ErrorLogger.log()
                     }
                 }
             }
         } catch (e: Exception) {
             e.message
-            MessageContainer.log()
+            ErrorLogger.log()
         }
     }
 }

@@ -3,12 +3,14 @@ package o
 import android.app.Application
 
 import com.google.gson.reflect.TypeToken
+import common.ErrorLogger
+import support.SessionInfo
 
 import mobile.banking.rest.entity.sayyad.SayadChequeRegisterModel
 import mobile.banking.rest.entity.sayyad.SayadChequeRegisterResponseEntity
 import mobile.banking.rest.entity.sayyad.SayadChequeRegisterResponseModel
 
-class RegisterChequeCallback(private val application: Application) : BaseResponseHandler() {
+open class RegisterChequeCallback(private val application: Application) : BaseRequest() {
 
     private val cardSource = CardKeyDataSource(application)
 
@@ -33,21 +35,21 @@ class RegisterChequeCallback(private val application: Application) : BaseRespons
                 if (responseModel.isSuccess) {
                     // The whole result list goes to the listener, not just the first model.
                     listener?.onSuccess(responseEntity.registerChequeResultList)
-                    // A Session.status of "1" counts as success. Any other status reads the
+                    // A SessionInfo.connectionState of "1" counts as success. Any other status reads the
                     // timestamp into a register token stored via cardSource.
-                    val isSucceed = Session.status == "1"
+                    val isSucceed = SessionInfo.connectionState == "1"
                     if (isSucceed) {
-                        MessageContainer.write()
+                        NoOpLogger.logInfo()
                     } else {
-                        MessageContainer.print()
+                        NoOpLogger.logDebug()
                     }
                     if (!isSucceed) {
                         val timestamp = responseEntity.timestamp
                         // Token errors are caught here, so onSuccess, already called, is
                         // unaffected.
                         try {
-                            val registerToken = AnimatedEnterExitImpl(application)
-                                .read(
+                            val registerToken = SayadChequeRegisterMapper
+                                .toReport(
                                     SayadChequeRegisterModel
                                         .getInstance(),
                                     timestamp
@@ -58,7 +60,7 @@ class RegisterChequeCallback(private val application: Application) : BaseRespons
                             }
                         } catch (e: Exception) {
                             e.message
-                            MessageContainer.log()
+                            ErrorLogger.log()
                         }
                     }
                 } else {
@@ -67,7 +69,7 @@ class RegisterChequeCallback(private val application: Application) : BaseRespons
             }
         } catch (e: Exception) {
             e.message
-            MessageContainer.log()
+            ErrorLogger.log()
         }
     }
 

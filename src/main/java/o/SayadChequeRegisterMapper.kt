@@ -1,8 +1,11 @@
 package o
 
 import android.content.Context
+import common.TransferFormUtils
+import mobile.banking.util.BankUtil
 import mobile.banking.rest.entity.sayyad.SayadChequeRegisterModel
 import mobile.banking.rest.entity.sayyad.SayadSignerModel
+import support.SessionInfo
 
 /**
  * Converts between stored register reports and SayadChequeRegisterModel.
@@ -19,18 +22,18 @@ class SayadChequeRegisterMapper(context: Context) : SayadBaseMapper<SayadChequeR
         sayadChequeRegisterModel.bankCode = report?.bankCode
         report?.bankCode?.let { bankCode ->
             val code = bankCode.toInt()
-            sayadChequeRegisterModel.bankName = BankInfoHelper.getBankInfo(getContext(), code).name
-            sayadChequeRegisterModel.bankLogo = BankInfoHelper.getBankInfo(getContext(), code).logo
+            sayadChequeRegisterModel.bankName = BankUtil.getBankById(context, code).text
+            sayadChequeRegisterModel.bankLogo = BankUtil.getBankById(context, code).icon
         }
 
-        sayadChequeRegisterModel.receivers = toModelReceivers(report?.hourlyChartData)
+        sayadChequeRegisterModel.receivers = toReceiverModels(report?.receivers)
         // Each signer code appends one entry to the adapter list. Existing entries are not
         // removed.
         report?.identificationNumberSigners?.forEach { code ->
             SayadChequeRegisterModel.getInstance().adapterSignerList.add(
                     SayadSignerModel().apply {
                         this.idCode = code
-                        getContext()
+                        context
                         this.idTitle = "\u06a9\u062f \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc"
                     }
             )
@@ -43,7 +46,7 @@ class SayadChequeRegisterMapper(context: Context) : SayadBaseMapper<SayadChequeR
         sayadChequeRegisterModel.dueDate = report?.dueDate
         sayadChequeRegisterModel.identificationNumberSigners = report?.identificationNumberSigners
         // The reason may be null when the report is null. The helper receives it as is.
-        sayadChequeRegisterModel.reasonName = ChequeReasonHelper.getReasonName(getContext(), report?.reason)
+        sayadChequeRegisterModel.reasonName = TransferFormUtils.getDescription(context, report?.reason)
         sayadChequeRegisterModel.serialNo = report?.serialNo
         sayadChequeRegisterModel.seriesNo = report?.seriesNo
         sayadChequeRegisterModel.shebaNumber = report?.shebaNumber
@@ -57,11 +60,11 @@ class SayadChequeRegisterMapper(context: Context) : SayadBaseMapper<SayadChequeR
         @JvmStatic
         fun toReport(item: SayadChequeRegisterModel?, time: Long?): SayadChequeRegisterReport? {
             return item?.let {
-                // The status is always this fixed value, whatever the model holds.
-                val status = ChequeReportStatus.hourlyChartData
+                // The report is kept under the session's customer number, the key its list loads by.
+                val status = SessionInfo.customerPan
                 val bankCode = it.bankCode
                 val amount = it.amount
-                val receivers = toReportReceivers(it.receivers)
+                val receivers = toReceiverEntities(it.receivers)
                 val identificationNumberSigners = it.identificationNumberSigners
                 val sayadId = it.sayadId
                 val serialNo = it.serialNo
@@ -71,8 +74,8 @@ class SayadChequeRegisterMapper(context: Context) : SayadBaseMapper<SayadChequeR
                 val shebaNumber = it.shebaNumber
                 val reason = it.reason
                 val type = it.chequeType
-                val registerTime = DateUtils2.toRegisterTime(time)
-                val expireTime = DateUtils2.toExpireTime(time)
+                val registerTime = DateUtils2.formatDate(time ?: 0L)
+                val expireTime = DateUtils2.formatTime(time ?: 0L)
 
                 // The argument order must follow the report constructor. Note that amount comes
                 // after seriesNo here.

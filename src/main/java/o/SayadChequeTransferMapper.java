@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import mobile.banking.rest.entity.sayyad.SayadChequeTransferModel;
+import support.SessionInfo;
 
 /**
  * Converts between the cheque give-back report and the Sayad transfer model in both directions.
@@ -15,26 +16,26 @@ public final class SayadChequeTransferMapper extends SayadBaseMapper<ChequeGiveB
     }
 
     /**
-     * A null model gives a null report. The type is always TRANSFER_TYPE, and the one date is
-     * formatted twice, into separate date and time strings.
+     * A null model gives a null report. The report is kept under the session's customer number, and the one
+     * date is formatted twice, into separate date and time strings.
      */
     public static ChequeGiveBackReport toReport(SayadChequeTransferModel model, Long date) {
         if (model != null) {
-            // The type is not read back by toModel.
-            String type = SayadConstants.TRANSFER_TYPE;
+            // The key that the give-back report list loads by.
+            String type = SessionInfo.INSTANCE.getCustomerPan();
             String sayadId = model.getSayadId();
             String bankCode = model.getBankCode();
             String description = model.getDescription();
             String shebaNumber = model.getShebaNumber();
-            ArrayList<SignerItem> signerList = toSignerItems(model.getSignerList());
-            ArrayList<PersonItem> receivers = toPersonItems(model.getReceivers());
-            ArrayList<PersonItem> signers = toPersonItems(model.getSigners());
+            ArrayList<SignerInfo> signerList = Companion.toSignerEntities(model.getSignerList());
+            ArrayList<ReceiverInfo> receivers = Companion.toReceiverEntities(model.getReceivers());
+            ArrayList<ReceiverInfo> signers = Companion.toReceiverEntities(model.getSigners());
             String reason = model.getReason();
             String bankName = model.getBankName();
             int bankLogo = model.getBankLogo();
             String reasonName = model.getReasonName();
             String formattedDate = DateUtils2.formatDate(date);
-            return new ChequeGiveBackReport(type, sayadId, bankCode, description, shebaNumber, signerList, receivers, signers, reason, bankName, Integer.valueOf(bankLogo), reasonName, formattedDate, DateUtils2.formatTime(date));
+            return new ChequeGiveBackReport(0, type, sayadId, bankCode, description, shebaNumber, signerList, receivers, signers, reason, bankName, Integer.valueOf(bankLogo), reasonName, formattedDate, DateUtils2.formatTime(date));
         }
         return null;
     }
@@ -45,20 +46,20 @@ public final class SayadChequeTransferMapper extends SayadBaseMapper<ChequeGiveB
     public final SayadChequeTransferModel toModel(ChequeGiveBackReport report) {
         // The model comes from getInstance rather than a constructor call.
         SayadChequeTransferModel instance = SayadChequeTransferModel.getInstance();
-        instance.setSayadId(report != null ? report.sayadId : null);
-        instance.setBankCode(report != null ? report.bankCode : null);
-        instance.setDescription(report != null ? report.description : null);
-        instance.setShebaNumber(report != null ? report.shebaNumber : null);
-        instance.setReceivers(fromPersonItems(report != null ? report.receivers : null));
-        instance.setSigners(fromPersonItems(report != null ? report.signers : null));
-        instance.setSignerList(fromSignerItems(report != null ? report.signerList : null));
-        instance.setReason(report != null ? report.reason : null);
-        instance.setReasonName(report != null ? report.reasonName : null);
-        instance.setBankName(report != null ? report.bankName : null);
+        instance.setSayadId(report != null ? report.getSayadId() : null);
+        instance.setBankCode(report != null ? report.getBankCode() : null);
+        instance.setDescription(report != null ? report.getDescription() : null);
+        instance.setShebaNumber(report != null ? report.getShebaNumber() : null);
+        instance.setReceivers(toReceiverModels(report != null ? report.getReceivers() : null));
+        instance.setSigners(toReceiverModels(report != null ? report.getSigners() : null));
+        instance.setSignerList(Companion.toSignerModels(report != null ? report.getSignerList() : null));
+        instance.setReason(report != null ? report.getReason() : null);
+        instance.setReasonName(report != null ? report.getReasonName() : null);
+        instance.setBankName(report != null ? report.getBankName() : null);
         // bankLogo is set only when the report has one. Otherwise it keeps the value the instance
         // from getInstance already held.
         if (report != null) {
-            Integer num = report.bankLogo;
+            Integer num = report.getBankLogo();
             if (num != null) {
                 instance.setBankLogo(num.intValue());
             }

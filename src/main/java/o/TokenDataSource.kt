@@ -7,6 +7,8 @@ import common.ReportRepository
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Token data source backed by a DAO taken from the application's entry point.
@@ -45,4 +47,8 @@ class TokenDataSource @Injectable constructor(application: Application) : Report
     fun refreshChequeRegister(entity: ChequeGiveBackReport): suspend CoroutineScope.() -> Unit = {
         chequeReceiverDao.insert(entity)
     }
+
+    // Stores the report in its own scope (GiveBackChequeHandler, after a cheque given back)
+    fun tokenization(entity: ChequeGiveBackReport) =
+        CoroutineScope(Dispatchers.IO).launch(exceptionHandler, block = refreshChequeRegister(entity))
 }

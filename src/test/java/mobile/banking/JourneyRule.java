@@ -56,6 +56,11 @@ public final class JourneyRule extends ExternalResource {
             java.lang.reflect.Field updateHandler = support.UpdateHandler.class.getDeclaredField("instance");
             updateHandler.setAccessible(true);
             updateHandler.set(null, null);
+            // the view models made by ViewModelProviders.of(activity) get the application of the test that first asked
+            // androidx's AndroidViewModelFactory (the Sayad register's answer handler saves its report through it)
+            java.lang.reflect.Field viewModelFactory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            viewModelFactory.setAccessible(true);
+            viewModelFactory.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -76,6 +76,20 @@ public class SayadChequeGiveBackJourneyTest {
         assertNotNull("the bank's answer is shown", answer);
         answer.findViewById(R.id.okButton).performClick();
         assertNotNull("its OK opens the receipt", waitFor(preview, SayadChequeGiveBackDetailPreviewActivity.class));
+
+        // the answer handler keeps the cheque's report (saved in the background): the Sayad report menu's list shows it
+        java.util.List<o.ChequeGiveBackReport> shown = new java.util.ArrayList<>();
+        end = System.currentTimeMillis() + 10_000;
+        while (shown.isEmpty() && System.currentTimeMillis() < end) {
+            SayadGiveBackReportListActivity list = Robolectric.buildActivity(SayadGiveBackReportListActivity.class, new Intent()).setup().get();
+            for (int i = 0; i < 25 && shown.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+                shown = list.loadItems();
+            }
+        }
+        assertEquals("the report list shows the cheque", 1, shown.size());
+        assertEquals(SAYAD_ID, shown.get(0).getSayadId());
     }
 
     private static Intent tapRow(Activity screen, ListView rows, int id, Class<?> target) throws Exception {
