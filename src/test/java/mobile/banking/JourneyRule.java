@@ -52,6 +52,10 @@ public final class JourneyRule extends ExternalResource {
         AppState.fingerprintEnabled = false; // the login answer's fingerprint switch (LoginActivity keeps it)
         mobile.banking.service.ListenerService.apiClient = null; // the wear data layer's client of a watch journey
         common.DepositCache.pendingAliases.clear(); // an alias given on a deposit's detail, waiting for the deposit list's next load
+        // a transfer marks the deposit tab for a reload as it shows again: a later test's tab would load its list twice
+        mobile.banking.activity.DepositListActivity2.needsRefresh = false;
+        mobile.banking.activity.DepositListActivity2.needRefresh = false;
+        mobile.banking.activity.DepositListActivity2.isBalanceLoaded = false;
         GeneralActivity.currentActivity = null;
         // the start's update handler keeps the application of the test that made it (a forced update opens its screen from it)
         try {
