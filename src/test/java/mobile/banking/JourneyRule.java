@@ -27,6 +27,16 @@ public final class JourneyRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // the test's worker threads post their last answers to the main thread: run them while the test's app stands
+        // (a late post ran in the next test's set-up, before its app was made, and failed that test)
+        for (int i = 0; i < 10; i++) {
+            try {
+                Thread.sleep(20);
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            } catch (InterruptedException | RuntimeException late) {
+                // a late answer of a test that has ended: nothing reads it
+            }
+        }
         SessionState.setSessionId(null);
         AppState.clearSession();
         AppState.clearLoginState();
