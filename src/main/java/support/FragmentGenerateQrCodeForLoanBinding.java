@@ -1,6 +1,7 @@
 package support;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
@@ -8,20 +9,21 @@ import mob.banking.android.R;
 /**
  * Binding of the layout fragment_generate_qr_code_for_loan (written for the build, P3, as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (GenerateQRCodeForLoansFragment) read,
- * each bound by id on the root; it has no variables and observes nothing.
+ * each bound by id on the root; it has no variables and observes nothing. H16F: the button row is the included
+ * view_button_with_progress (its binding), the banner and the amount field are bound as their own small bindings.
  */
 public class FragmentGenerateQrCodeForLoanBinding extends ViewDataBinding {
-    public final View generateQrButton;
-    public final View contentLayout;
-    public final View bannerInfo;
-    public final View viewAmount;
+    public final ViewButtonWithProgressBinding generateQrButton;
+    public final LinearLayout contentLayout;
+    public final BannerInfoBinding bannerInfo;
+    public final ViewAmountBinding viewAmount;
 
     public FragmentGenerateQrCodeForLoanBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.generateQrButton = root.findViewById(R.id.generate_qr_button);
+        this.generateQrButton = new ViewButtonWithProgressBinding(bindingComponent, root.findViewById(R.id.generate_qr_button));
         this.contentLayout = root.findViewById(R.id.content_layout);
-        this.bannerInfo = root.findViewById(R.id.banner_info);
-        this.viewAmount = root.findViewById(R.id.view_amount);
+        this.bannerInfo = new BannerInfoBinding(root.findViewById(R.id.banner_info));
+        this.viewAmount = new ViewAmountBinding(root.findViewById(R.id.view_amount));
         setRootTag(root);
     }
 

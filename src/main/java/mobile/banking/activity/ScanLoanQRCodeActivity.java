@@ -23,10 +23,10 @@ import mobile.banking.util.QrCodeDecoder;
 public final class ScanLoanQRCodeActivity extends QRScanBarcodeActivity {
 
     @Override
-    public void handleScanResult(String result) {
+    void onBarcodeScanned(String result) {
 
 
-        String barcode = QrCodeDecoder.a(result);
+        String barcode = QrCodeDecoder.decode(result);
 
         // A code that cannot be decoded skips to the error dialog below.
         if (barcode != null) {
@@ -61,8 +61,8 @@ public final class ScanLoanQRCodeActivity extends QRScanBarcodeActivity {
                 false,
                 false,
                 getString(R.string.cmd_Ok),
-                (dialog, which) -> {
-                    dialog.dismiss();
+                () -> {
+                    // the box closes on its own button (GeneralActivity.showMessageDialog takes a Runnable)
                 }
         );
 

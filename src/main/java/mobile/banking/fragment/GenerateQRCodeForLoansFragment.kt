@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import common.AmountTextWatcher
-import common.BaseFragment
-import databinding.FragmentGenerateQrCodeForLoanBinding
+import hb.BaseFragment2
+import support.FragmentGenerateQrCodeForLoanBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.model.QRCodeLoanModel
 import mobile.banking.util.AppUtil
@@ -18,22 +18,22 @@ import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel
 /**
  * Screen that requests a loan QR code. The loan model comes from the host activity's intent.
  */
-class GenerateQRCodeForLoansFragment(override val retainState: Boolean = true) :
-    BaseFragment<GenerateQRCodeForLoansViewModel>(
+class GenerateQRCodeForLoansFragment(override val isEnabled: Boolean = true) :
+    BaseFragment2<GenerateQRCodeForLoansViewModel>(
         R.layout.fragment_generate_qr_code_for_loan)
 {
 
     lateinit var binding: FragmentGenerateQrCodeForLoanBinding
 
     override fun onViewCreated(view: View) {
-        binding.generateQrButton.button.setOnClickListener {
+        binding.generateQrButton.submitButton.setOnClickListener {
             viewModel.generateQrCode()
         }
         val contentLayout = binding.contentLayout
         // May be null when the extra was absent. The loan number row is then built with a null
         // value.
-        val loanModel = viewModel.qrCodeLoanModel
-        DateUtils.addInfoRow(
+        val loanModel = viewModel.loanModel
+        DateUtils.addTextRow(
             contentLayout,
             requireContext(),
             getString(R.string.loan_Number),
@@ -57,16 +57,16 @@ class GenerateQRCodeForLoansFragment(override val retainState: Boolean = true) :
     override fun observeViewModel() {
         binding.viewAmount.editTextAmount.addTextChangedListener(AmountTextWatcher(this))
         // The button is rebuilt on every state and shows loading while state.isLoading is true.
-        viewModel.qrCodeState.observe(viewLifecycleOwner) { state ->
+        viewModel.loading.observe(viewLifecycleOwner) { state ->
             initActionButton(
                 binding.generateQrButton,
                 getString(R.string.generate_qr_code_for_loans_ok_button_text),
-                state.isLoading
+                state
             )
         }
     }
 
-    override fun bindListeners() {
+    override fun setupViews() {
         val banner = binding.bannerInfo
         banner.imLogo.setImageResource(R.drawable.ic_loan_qr)
         banner.tvTitle.text = getString(R.string.generate_qr_code_for_loans_banner_title)
@@ -85,7 +85,7 @@ class GenerateQRCodeForLoansFragment(override val retainState: Boolean = true) :
         try {
             // Read under the key "qrCodeLoanModel". This stays null when there is no activity or
             // no such extra. It runs in onCreateView, before onViewCreated reads it.
-            viewModel.qrCodeLoanModel =
+            viewModel.loanModel =
                 activity?.intent?.extras?.getParcelable<QRCodeLoanModel>("qrCodeLoanModel")
         } catch (e: Exception) {
             GenerateQRCodeForLoansFragment::class.simpleName

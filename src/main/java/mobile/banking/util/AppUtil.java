@@ -62,6 +62,14 @@ public final class AppUtil {
         }
     }
 
+    /** A banner's description text (GenerateQRCodeForLoansFragment): the app font, its lines justified. */
+    public static void styleTextView(android.widget.TextView textView) {
+        applyFont(textView);
+        if (textView != null && android.os.Build.VERSION.SDK_INT >= 26) {
+            textView.setJustificationMode(android.text.Layout.JUSTIFICATION_MODE_INTER_WORD);
+        }
+    }
+
     /** Whether a card's balance text is a number (grouping commas allowed), so that it can be shown. */
     public static boolean isBalanceValid(String balance) {
         if (balance == null || balance.trim().length() == 0) {
