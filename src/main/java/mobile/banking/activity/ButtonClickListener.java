@@ -8,7 +8,7 @@ import android.view.View;
  * screen closes. Action 18 is the bounced cheque list's try-again view (the list is asked again). Action 25 is the revoke step's header action (the screen closes); action 4 of DetailStateDigitalChequeRevokeFragment its toolbar's share. Action 12 (H10F) is the continue button of DigitalChequeCashingBasicInformationFragment, action 5 of DigitalChequeCashingDetailsFragment its inquiry button; 20 the guarantee form's submit, 23 the promissory result step's save button. The other callers' actions (DepositRecyclerAdapter 5, the fragments' 3, 4, 5, 9, 10, 12) come with
  * those files.
  * 21 (H14B): MyDigitalCertificateFragment's delete action (a confirm box, then the revoke); 9: AddDigitalCertificateFragment's
- * edit button (back to the form).
+ * edit button (back to the form). 26 (H16F): ShareQRCodeForLoansFragment's share icon (the step shared as a picture).
  */
 public final class ButtonClickListener implements View.OnClickListener {
     private final Object host;
@@ -63,6 +63,11 @@ public final class ButtonClickListener implements View.OnClickListener {
         if (action == 4 && host instanceof mobile.banking.fragment.DetailStateDigitalChequeRevokeFragment) {
             // the revocation status's toolbar action (the share icon that DigitalChequeRevokeActivity sets): the screen is shared as a picture
             mobile.banking.util.ScreenshotUtils.shareScreenshot(((mobile.banking.fragment.DetailStateDigitalChequeRevokeFragment) host).requireActivity().findViewById(android.R.id.content), null);
+            return;
+        }
+        if (action == 26 && host instanceof mobile.banking.fragment.ShareQRCodeForLoansFragment) {
+            // the loan QR code's share icon (GenerateQRCodeForLoansActivity's header): the step, code and title, is shared as a picture
+            mobile.banking.util.ScreenshotUtils.shareScreenshot(((mobile.banking.fragment.ShareQRCodeForLoansFragment) host).requireView(), null);
             return;
         }
         if (action == 11 && host instanceof mobile.banking.fragment.DetailsRegisterDigitalChequeFragment) {

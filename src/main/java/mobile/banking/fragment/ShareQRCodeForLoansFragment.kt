@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 
-import bindings.FragmentShareQrCodeForLoanBinding
+import support.FragmentShareQrCodeForLoanBinding
 
 import hb.BaseFragment2
 
@@ -32,13 +32,13 @@ class ShareQRCodeForLoansFragment(private val fullScreen: Boolean = true) :
     private lateinit var binding: FragmentShareQrCodeForLoanBinding
 
     override fun onViewCreated(view: View) {
-        (activity as GenerateQRCodeForLoansActivity).binding.toolbar.actionButton.setOnClickListener(ButtonClickListener(this, 26))
+        (activity as GenerateQRCodeForLoansActivity).binding.header.shareImageView.setOnClickListener(ButtonClickListener(this, 26))
     }
 
-    override fun updateContent() {
+    override fun setupViews() {
         // With no result, or a result without a bitmap, both images keep whatever they showed
         // before.
-        viewModel.qrCodeResult.value?.let {
+        viewModel.qrCodeLiveData.value?.let {
             val bitmap = it.data
             if (bitmap != null) {
                 binding.qrCodeImage.setImageBitmap(bitmap)
@@ -49,7 +49,7 @@ class ShareQRCodeForLoansFragment(private val fullScreen: Boolean = true) :
         val startString = getString(R.string.share_qr_code_for_loans_start_title)
         val endString = getString(R.string.share_qr_code_for_loans_end_title)
         val amount =
-            DateUtils.formatAmount(viewModel.loanModel?.am)
+            DateUtils.formatAmount(viewModel.loanModel?.am.orEmpty())
 
         val spannableStringBuilder = SpannableStringBuilder()
             .append(startString)
@@ -95,7 +95,7 @@ class ShareQRCodeForLoansFragment(private val fullScreen: Boolean = true) :
         return binding.root
     }
 
-    override fun isFullScreen(): Boolean {
+    override val isEnabled: Boolean get() {
         return fullScreen
     }
 
@@ -111,7 +111,7 @@ class ShareQRCodeForLoansFragment(private val fullScreen: Boolean = true) :
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
     }
 
 }
