@@ -16,7 +16,7 @@ import ir.fennolin.sdk_notif.presenter.register.RegisterPresenterImpl;
 import java.util.HashMap;
 import java.util.List;
 
-import support.ConfigStore;
+import support.NotifDataStore;
 import common.NotificationConfig;
 import common.RegisterContract;
 import support.RegisterListener;
@@ -82,7 +82,7 @@ public class RegisterApp implements RegisterContract.Listener {
             // In shared mode the SDK keeps its own named app so the host's default app is left
             // alone. The name check is needed because initializeApp throws when that name is
             // already registered, for example when this class is constructed twice.
-            if (ConfigStore.usesSharedApp(this.context)) {
+            if (NotifDataStore.isSecondary(this.context)) {
                 List<FirebaseApp> apps = FirebaseApp.getApps(this.context);
                 boolean createApp = true;
                 for (FirebaseApp app : apps) {

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import common.NotificationConfig;
-import common.NotificationStorage;
+import support.NotifDataStore;
 import common.RegisterContract;
 
 import okhttp3.Call;
@@ -136,7 +136,7 @@ public class RegisterPresenterImpl implements RegisterContract.Presenter {
 
     @Override
     public final JSONObject readStoredData(Context c) {
-        return NotificationStorage.load(c);
+        return NotifDataStore.loadNotifData(c);
     }
 
     @Override

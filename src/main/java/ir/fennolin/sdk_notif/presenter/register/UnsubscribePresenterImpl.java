@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import common.NotificationConfig;
-import common.NotificationStorage;
+import support.NotifDataStore;
 import common.UnsubscribeContract;
 
 import okhttp3.Call;
@@ -56,7 +56,7 @@ public class UnsubscribePresenterImpl implements UnsubscribeContract.Presenter {
                                 listener.onError(new Exception(responseJson.optString("errorDescription")));
                                 return;
                             }
-                            NotificationStorage.clear(context);
+                            NotifDataStore.clear(context);
                             listener.onUnsubscribed();
                         }
                     } catch (Exception e) {
@@ -99,7 +99,7 @@ public class UnsubscribePresenterImpl implements UnsubscribeContract.Presenter {
                                 listener.onError(new Exception(responseJson.optString("errorDescription")));
                                 return;
                             }
-                            NotificationStorage.clear(context);
+                            NotifDataStore.clear(context);
                             listener.onUnsubscribed();
                         }
                     } catch (Exception e) {
@@ -115,7 +115,7 @@ public class UnsubscribePresenterImpl implements UnsubscribeContract.Presenter {
 
     @Override
     public final JSONObject readStoredData(Context c) {
-        return NotificationStorage.load(c);
+        return NotifDataStore.loadNotifData(c);
     }
 
     private static native String getBasePath(int environmentValue);

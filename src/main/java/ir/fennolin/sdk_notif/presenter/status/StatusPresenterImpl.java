@@ -7,7 +7,7 @@ import java.io.IOException;
 import common.NotificationConfig;
 import notifstatus.StatusCallback;
 import notifstatus.StatusPresenter;
-import support.ConfigStore;
+import support.NotifDataStore;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -38,7 +38,7 @@ public class StatusPresenterImpl implements StatusPresenter {
     @Override
     public final void sendStatus(final Context context, int status, final String messageIds) {
         try {
-            final JSONObject oldData = ConfigStore.getPushInfo(context);
+            final JSONObject oldData = NotifDataStore.loadNotifData(context);
             final JSONObject jsonObject = new JSONObject();
             jsonObject.put("messageId", messageIds);
             jsonObject.put("registrationToken", oldData.optString("fcmToken"));
@@ -47,7 +47,7 @@ public class StatusPresenterImpl implements StatusPresenter {
             final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
             // valueOf throws when the stored server name is empty or unknown; the outer catch then
             // reports it through view.onError and no request is sent.
-            final NotificationConfig.Environment server = NotificationConfig.Environment.valueOf(ConfigStore.getServerInfo(context).optString("server"));
+            final NotificationConfig.Environment server = NotificationConfig.Environment.valueOf(NotifDataStore.loadServerData(context).optString("server"));
             final String json = jsonObject.toString();
             OkHttpClient client = new OkHttpClient();
             RequestBody body = RequestBody.create(JSON, json);
