@@ -5036,6 +5036,11 @@ public final class BankServer {
             }
         } else {
             customer = find("customers", "userId", user);
+            if (customer == null) {
+                // the login form's field is the customer id (R.id.customerId): the customer number logs in as well as
+                // the user name (the fingerprint login sends back AppState.customerId, the login answer's number)
+                customer = find("customers", "customerNumber", user);
+            }
             boolean right = customer != null && customer.get("password").getAsString().equals(password);
             recordLogin(customer, right, address);
             if (!right) {

@@ -57,10 +57,14 @@ public final class JourneyRule extends ExternalResource {
         if (support.PreferenceStore.preferences != null) { // the flag that the code request's answer sets (ServicesActivity reads it)
             support.PreferenceStore.preferences.edit().remove("isDeviceDetailSentOverInternet").commit();
             support.PreferenceStore.preferences.edit().remove("notifications").commit(); // the chat pushes kept (PodChatPushMessageService)
+            entity.FingerprintSettings.reset(false); // the fingerprint login's stored credential (FingerprintFirstActivationActivity)
+            entity.FingerprintSettings.reset(true);
         }
         AppState.userToken = null; // the session's user token that the watch's login sends (LoginActivity keeps it)
         AppState.fingerprintEnabled = false; // the login answer's fingerprint switch (LoginActivity keeps it)
         mobile.banking.service.ListenerService.apiClient = null; // the wear data layer's client of a watch journey
+        fingerprint.FingerprintHelper.fingerprintManager = null; // the sensor of the test's app, kept by the fingerprint screens
+        fingerprint.FingerprintHelper.keyguardManager = null;
         common.DepositCache.pendingAliases.clear(); // an alias given on a deposit's detail, waiting for the deposit list's next load
         // a transfer marks the deposit tab for a reload as it shows again: a later test's tab would load its list twice
         mobile.banking.activity.DepositListActivity2.needsRefresh = false;

@@ -34,7 +34,7 @@ import requestflow.RequestFlow;
  * Asks for credentials again before enabling fingerprint login. Customer login checks them with
  * the server through the view model; card login compares locally with AppState.password.
  */
-public class FingerprintLoginActivity extends FingerprintBaseActivity implements TextWatcher {
+public class FingerprintLoginActivity extends FingerprintFirstActivationActivity implements TextWatcher {
 
     public static final int DEFAULT_FLAG = 0;
     public EditText customerIdInput;
