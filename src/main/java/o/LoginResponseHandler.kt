@@ -14,7 +14,7 @@ import support.AuthenticationMode
  * The answer handler of ActivationCodeVerifyInMBSActivity's request (its createAnswerHandler): the verified mobile
  * number is kept in the profile, then the request that the authentication was for is sent. It is also the answer
  * handler of the watch's login (mobile.banking.service.WatchLoginRequest): each answer sends the paired watch the
- * deposit list (ListenerService.sendFullDepositList).
+ * deposit list (ListenerService.sendFullDepositList), and nothing more (see process).
  * The first-login, new-user and Shahkar purposes' steps (push registration, login tracking, the login's next screen or
  * the first password change) are not here: PushManager, LoginEventTracker, LoginActivity.show and
  * ChangePasswordActivityFirst are declared nowhere (build/trial/joins-H14D.tsv); for them the screen only finishes.
@@ -32,7 +32,9 @@ class LoginResponseHandler(
      * Always returns an empty string. Failures are logged, not rethrown, so callers cannot tell
      * success from failure.
      */
-    override fun process(): String = try {
+    // The watch's login (WatchLoginRequest; AppState.watchRequest, which sendTransaction sets from isWatchDepositDetail as
+    // it sends) keeps no token in the profile and leaves the phone's screen: its answer sends the watch the deposit list.
+    override fun process(): String = if (state.AppState.watchRequest) { ListenerService.sendFullDepositList(); "" } else try {
         // The token (the verified mobile number) is stored only after encryption with the session's key; the
         // requests below decrypt it with the same key.
         if ((parsedResult as LoginResponseMessage).token != null) {

@@ -224,6 +224,17 @@ public class ListenerService extends WearableListenerService {
         }
     }
 
+    /**
+     * The data layer's client is made as the service starts, as the watch's twin of this service
+     * (watch.banking.service.ListenerService) makes its own; onDestroy disconnects it.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ListenerService.apiClient = new GoogleApiClient.Builder(this).addApi(com.google.android.gms.wearable.Wearable.API).build();
+        ListenerService.apiClient.connect();
+    }
+
     @Override
     public void onDestroy() {
         try {

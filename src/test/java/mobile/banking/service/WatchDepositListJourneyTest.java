@@ -2,6 +2,7 @@ package mobile.banking.service;
 
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import java.util.List;
 import common.DepositCache;
 import mobile.banking.JourneyRule;
 import mobile.banking.activity.DepositListActivity2;
+import mobile.banking.activity.GeneralActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +64,10 @@ public class WatchDepositListJourneyTest {
                         .setPackage(app.getPackageName()), 0);
         assertEquals(1, listeners.size());
         assertEquals(ListenerService.class.getName(), listeners.get(0).serviceInfo.name);
+        android.app.Activity screen = GeneralActivity.currentActivity;
         ListenerService service = Robolectric.buildService(ListenerService.class).create().get();
+        assertNotNull("the service makes its data layer client as it starts", ListenerService.apiClient);
+        // the host has no Play services to connect it to: the stand-in data layer takes its place
         WatchDataLayer dataLayer = new WatchDataLayer(app);
         ListenerService.apiClient = dataLayer;
         DataMap request = new DataMap();
@@ -89,6 +94,10 @@ public class WatchDepositListJourneyTest {
             listed |= deposit.toString().contains("102-810-1002-1");
         }
         assertTrue("the list names sara99's deposit: " + deposits, listed);
+        // the watch's login is no verify of the profile's mobile, and the phone's screen stays
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(entity.ConfigManager.get(false).encryptedMobileNumber);
+        assertFalse("the phone's screen stays open", screen.isFinishing());
     }
 
     /** The watch's alive request (a message on /handheld_data) is answered with an alive response to the watch. */
