@@ -484,6 +484,7 @@ public class ChequeReminderActivity extends GeneralActivity {
 				DatabaseManager.instance = new DatabaseManager();
 			}
 			DatabaseManager.instance.entityManager.save(chequeReminder);
+			ChequeReminderScheduler.scheduleReminder(this, chequeReminder);
 			finish();
 			return;
 		}catch (StorageException e) {

@@ -309,6 +309,7 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
                                 DatabaseManager.instance = new DatabaseManager();
                             }
                             DatabaseManager.instance.entityManager.save(reminder);
+                            o.ReminderAlarmScheduler.scheduleAlarms(InstallmentListActivity.this, reminder);
                             String title = "یادآور اقساط تسهیلات از تاریخ " + fromDate + " " + "تا تاریخ " + toDate + " " + "ایجاد شد";
                             showMessage("", title, true, false, false, false, "", null);
                             hideReminderControls();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -21,12 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import common.DatabaseManager;
 
 /**
  * A cheque reminder added: after the login, the cheque reminder list opens the reminder form from its add button;
  * the amount, the payee, the cheque's date and the reminder's time (as the pickers return them) typed there and the form's save (OK)
- * button keep the reminder, which the list shows when it comes back.
+ * button keep the reminder and set its alarm at the reminder's time, and the list shows it when it comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChequeReminderJourneyTest {
@@ -53,11 +56,11 @@ public class ChequeReminderJourneyTest {
         Intent picker = shadowOf(form).getNextStartedActivity();
         assertEquals(DatePickerActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(form).receiveResult(picker, 303, new Intent().putExtra("date", "1410/01/15"));
-        // and the reminder's time, as the time picker returns it (result 306, "time")
+        // and the reminder's time, as TimePickerActivity returns it (result 306, "time", hh:mm:ss)
         form.findViewById(R.id.chequeReminderValueTextView).performClick();
         Intent timePicker = shadowOf(form).getNextStartedActivity();
         assertEquals(TimePickerActivity.class.getName(), timePicker.getComponent().getClassName());
-        shadowOf(form).receiveResult(timePicker, 306, new Intent().putExtra("time", "10:30"));
+        shadowOf(form).receiveResult(timePicker, 306, new Intent().putExtra("time", "10:30:00"));
         form.findViewById(R.id.chequeSaveButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -71,7 +74,11 @@ public class ChequeReminderJourneyTest {
         assertNotNull("the reminder is kept", saved);
         assertEquals(2500000L, saved.timestamp);
         assertEquals("1410/01/15", saved.dueDate);
-        assertEquals("10:30", saved.dueTime);
+        assertEquals("10:30:00", saved.dueTime);
+        // the save sets the reminder's alarm at its due time (ChequeReminderScheduler; AlarmReceiver posts it)
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) form.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertNotNull("the save sets the reminder's alarm", alarm);
+        assertEquals(saved.getDueMillis(), alarm.getTriggerAtMs());
         assertTrue(saved.isReminderEnabled);
 
         list.refreshList();

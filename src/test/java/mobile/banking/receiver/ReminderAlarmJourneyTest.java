@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 /**
  * A cheque reminder's alarm: the reminder scheduler sets an alarm for a reminder that is due later; when the host fires it,
  * the alarm's broadcast reaches the manifest's AlarmReceiver, which posts the reminder's notification (the due-date and
- * pay texts as its title, the payee in its text) under the reminder's record id. (Nothing in the app's code calls the
- * scheduler: the reminder form keeps the reminder and sets no alarm, so the test sets it as the scheduler would.)
+ * pay texts as its title, the payee in its text) under the reminder's record id. (The reminder form's save calls the
+ * scheduler, as ChequeReminderJourneyTest shows; here the test calls it with a kept reminder as the save does.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAlarmJourneyTest {
