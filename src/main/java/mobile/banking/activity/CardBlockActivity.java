@@ -6,24 +6,24 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
-import mobile.banking.entity.CardBlockEntity;
-import mobile.banking.entity.TransactionEntity;
-import mobile.banking.view.ButtonClickListener;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
+import common.ClipCommandListener;
 import mobile.banking.view.MonitoringEditText;
 
-import unnamed.CardBlockRequest;
-import unnamed.CardNumberFormatter;
-import unnamed.CardUtils;
-import unnamed.ErrorLogger;
-import unnamed.RequestData;
-import unnamed.RequestHandler;
+import o.PrefixedText;
+import mobile.banking.util.ClipboardUtils;
+import mobile.banking.util.AppUtil;
+import common.ErrorLogger;
+import message.TransactionRequest;
+import service.TransactionService;
 import service.ServiceLocator;
 
 /**
  * Card-block screen. The card number is typed into four fields, and focus moves forward or back as
  * the fields fill or empty.
  */
-public class CardBlockActivity extends TransactionActivity implements TextWatcher, View.OnKeyListener, ButtonClickListener {
+public class CardBlockActivity extends TransactionActivity implements TextWatcher, View.OnKeyListener, ClipCommandListener {
 
 	protected MonitoringEditText destCardNumber1;
 	protected MonitoringEditText destCardNumber2;
@@ -31,12 +31,12 @@ public class CardBlockActivity extends TransactionActivity implements TextWatche
 	protected MonitoringEditText destCardNumber4;
 
 	@Override
-	protected String getTitleText() {
+	protected String getScreenTitle() {
 		return getString(mob.banking.android.pasargad.R.string.card_CardBlock);
 	}
 
 	@Override
-	public void onButtonClick(View view) {
+	public void onTextCut(View view) {
 	}
 
 	@Override
@@ -77,10 +77,10 @@ public class CardBlockActivity extends TransactionActivity implements TextWatche
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initLayout() {
 		setContentView(mob.banking.android.pasargad.R.layout.activity_card_block);
 
-		saveButton = (Button) findViewById(mob.banking.android.pasargad.R.id.saveDestCard);
+		actionButton = (Button) findViewById(mob.banking.android.pasargad.R.id.saveDestCard);
 		destCardNumber1 = ((MonitoringEditText) findViewById(mob.banking.android.pasargad.R.id.destCardNumber1));
 		destCardNumber2 = ((MonitoringEditText) findViewById(mob.banking.android.pasargad.R.id.destCardNumber2));
 		destCardNumber3 = ((MonitoringEditText) findViewById(mob.banking.android.pasargad.R.id.destCardNumber3));
@@ -88,7 +88,7 @@ public class CardBlockActivity extends TransactionActivity implements TextWatche
 	}
 
 	@Override
-	public void onSaveClick(View view) {
+	public void onTextCopy(View view) {
 		saveCardNumber(false);
 	}
 
@@ -97,14 +97,14 @@ public class CardBlockActivity extends TransactionActivity implements TextWatche
 	}
 
 	@Override
-	public void onPasteClick(View v) {
+	public void onTextPaste(View v) {
 		if (destCardNumber1.isFocused() || destCardNumber2.isFocused() || destCardNumber3.isFocused()
 				|| destCardNumber4.isFocused()) {
 			// Only dashes and spaces are stripped here. The formatted text must be exactly 16
 			// characters and pass the card check, otherwise the paste does nothing.
-			String text = CardNumberFormatter
-					.format(CardUtils.getClipboardText().replaceAll("-", "").replaceAll(" ", "").trim());
-			if (text.length() == 16 && CardUtils.isValidCardNumber(text)) {
+			String text = ClipboardUtils
+					.normalize(AppUtil.getClipboardText().replaceAll("-", "").replaceAll(" ", "").trim());
+			if (text.length() == 16 && mobile.banking.util.AppUtils.isCardNumberValid(text)) {
 				// Listeners are detached so the setText calls below don't trigger focus jumps or
 				// the clipboard split in onTextChanged. They are reattached afterwards.
 				destCardNumber1.removeTextChangedListener(this);
@@ -113,10 +113,10 @@ public class CardBlockActivity extends TransactionActivity implements TextWatche
 				destCardNumber4.removeTextChangedListener(this);
 
 				// Characters 0-3, 4-7, 8-11 and 12-15 go to fields 1 to 4.
-				destCardNumber1.setText(CardUtils.getPart(text, 0, 4));
-				destCardNumber2.setText(CardUtils.getPart(text, 4, 8));
-				destCardNumber3.setText(CardUtils.getPart(text, 8, 12));
-				destCardNumber4.setText(CardUtils.getPart(text, 12, 16));
+				destCardNumber1.setText(o.UiUtils.safeSubstring(text, 0, 4));
+				destCardNumber2.setText(o.UiUtils.safeSubstring(text, 4, 8));
+				destCardNumber3.setText(o.UiUtils.safeSubstring(text, 8, 12));
+				destCardNumber4.setText(o.UiUtils.safeSubstring(text, 12, 16));
 
 				destCardNumber1.addTextChangedListener(this);
 				destCardNumber2.addTextChangedListener(this);
@@ -131,18 +131,18 @@ public class CardBlockActivity extends TransactionActivity implements TextWatche
 	}
 
 	@Override
-	protected void setListeners() {
-		super.setListeners();
+	public void initViews() {
+		super.initViews();
 
 		destCardNumber1.addTextChangedListener(this);
 		destCardNumber2.addTextChangedListener(this);
 		destCardNumber3.addTextChangedListener(this);
 		destCardNumber4.addTextChangedListener(this);
 
-		destCardNumber1.setButtonClickListener(this);
-		destCardNumber2.setButtonClickListener(this);
-		destCardNumber3.setButtonClickListener(this);
-		destCardNumber4.setButtonClickListener(this);
+		destCardNumber1.setOnClipCommandListener(this);
+		destCardNumber2.setOnClipCommandListener(this);
+		destCardNumber3.setOnClipCommandListener(this);
+		destCardNumber4.setOnClipCommandListener(this);
 
 		destCardNumber1.setOnKeyListener(this);
 		destCardNumber2.setOnKeyListener(this);
@@ -151,10 +151,10 @@ public class CardBlockActivity extends TransactionActivity implements TextWatche
 	}
 
 	@Override
-	public void onCancelClick(View view) {
+	public void onBackKey(View view) {
 	}
 
-	@Override
+	// no base hook of this name
 	protected boolean isBackEnabled() {
 		return true;
 	}
@@ -162,8 +162,8 @@ public class CardBlockActivity extends TransactionActivity implements TextWatche
 	private void saveCardNumber(boolean isAutomatic) {
 		// The stored number is the four fields joined with no separator. Fields are cleared only
 		// when isAutomatic is true, and onSaveClick passes false.
-		CardUtils.storeNumber(destCardNumber1.getText().toString() + destCardNumber2.getText().toString()
-				+ destCardNumber3.getText().toString() + destCardNumber4.getText().toString());
+		AppUtil.copyToClipboard(destCardNumber1.getText().toString() + destCardNumber2.getText().toString()
+				+ destCardNumber3.getText().toString() + destCardNumber4.getText().toString(), null);
 		if (isAutomatic) {
 			destCardNumber1.setText("");
 			destCardNumber2.setText("");
@@ -173,14 +173,14 @@ public class CardBlockActivity extends TransactionActivity implements TextWatche
 	}
 
 	@Override
-	protected RequestHandler createRequestHandler() {
-		return ServiceLocator.getInstance().getRequestHandler();
+	public TransactionService createService() {
+		return ServiceLocator.getInstance().transactionService;
 	}
 
 	@Override
-	protected void onSuccess() {
-		prepareFinish();
-		this.notifyCompletion();
+	public void onTransactionSuccess() {
+		dismissProgress(true);
+		this.showSuccessAlert();
 		finish();
 	}
 
@@ -195,17 +195,17 @@ public class CardBlockActivity extends TransactionActivity implements TextWatche
 	}
 
 	@Override
-	protected RequestData createRequestData() {
-		CardBlockRequest requestData = new CardBlockRequest();
+	public TransactionRequest createRequest() {
+		PrefixedText requestData = new PrefixedText();
 		// The request carries the plain concatenation of the four fields.
-		requestData.setCardNumber(destCardNumber1.getText().toString() + destCardNumber2.getText().toString()
+		requestData.text = (destCardNumber1.getText().toString() + destCardNumber2.getText().toString()
 				+ destCardNumber3.getText().toString() + destCardNumber4.getText().toString());
 		return requestData;
 	}
 
 	@Override
-	protected TransactionEntity createEntity() {
-		return new CardBlockEntity();
+	public TransactionRecord createTransaction() {
+		return new CardModelImpl();
 	}
 
 	@Override
@@ -215,7 +215,7 @@ public class CardBlockActivity extends TransactionActivity implements TextWatche
 
 	@Override
 	public boolean onKey(View v, int keyCode, KeyEvent event) {
-		ErrorLogger.debug("ca: " , "onKey");
+		ErrorLogger.logDebug();
 		// Only ACTION_DOWN is handled, so each key press moves focus at most once.
 		if (v != null && (v instanceof MonitoringEditText) && event.getAction()==KeyEvent.ACTION_DOWN) {
 			MonitoringEditText et = (MonitoringEditText) v;
@@ -259,18 +259,18 @@ public class CardBlockActivity extends TransactionActivity implements TextWatche
 		if (count > 3) {
 			if (destCardNumber1.isFocused() || destCardNumber2.isFocused() || destCardNumber3.isFocused()
 					|| destCardNumber4.isFocused()) {
-				String clipboardText = CardUtils.getClipboardText().replace("-", "").replace(".", "")
+				String clipboardText = AppUtil.getClipboardText().replace("-", "").replace(".", "")
 						.replace(" ", "").replace(",", "").trim();
-				if (clipboardText.length() == 16 && CardUtils.isValidCardNumber(clipboardText)) {
+				if (clipboardText.length() == 16 && mobile.banking.util.AppUtils.isCardNumberValid(clipboardText)) {
 					destCardNumber1.removeTextChangedListener(this);
 					destCardNumber2.removeTextChangedListener(this);
 					destCardNumber3.removeTextChangedListener(this);
 					destCardNumber4.removeTextChangedListener(this);
 
-					destCardNumber1.setText(CardUtils.getPart(clipboardText, 0, 4));
-					destCardNumber2.setText(CardUtils.getPart(clipboardText, 4, 8));
-					destCardNumber3.setText(CardUtils.getPart(clipboardText, 8, 12));
-					destCardNumber4.setText(CardUtils.getPart(clipboardText, 12, 16));
+					destCardNumber1.setText(o.UiUtils.safeSubstring(clipboardText, 0, 4));
+					destCardNumber2.setText(o.UiUtils.safeSubstring(clipboardText, 4, 8));
+					destCardNumber3.setText(o.UiUtils.safeSubstring(clipboardText, 8, 12));
+					destCardNumber4.setText(o.UiUtils.safeSubstring(clipboardText, 12, 16));
 
 					destCardNumber1.addTextChangedListener(this);
 					destCardNumber2.addTextChangedListener(this);
