@@ -67,6 +67,11 @@ public class DepositDetailJourneyTest {
 
         // the tab lists the deposit; a tap on its row opens its detail
         View row = DepositTabCellsJourneyTest.rowOf(tab).itemView;
+        // the row of the balances' load (a row of the list's first load has no balance yet)
+        for (long until = System.currentTimeMillis() + 15_000; !String.valueOf(((Deposit) row.getTag()).getAmount())
+                .matches("[0-9,]+") && System.currentTimeMillis() < until; row = DepositTabCellsJourneyTest.rowOf(tab).itemView) {
+            Thread.sleep(20);
+        }
         while (shadowOf(tab).getNextStartedActivity() != null) ; // the screens that the login started
         row.performClick();
         Intent opened = shadowOf(tab).getNextStartedActivity();
