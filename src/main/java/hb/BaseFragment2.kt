@@ -100,6 +100,16 @@ abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
     }
 
     /**
+     * Sets up a step's button with a progress wheel (support.ViewProgressContinueButtonBinding): its [title] and, while a
+     * request of the step runs ([isLoading]), the wheel with the button not taking taps.
+     */
+    fun setupProgressButton(button: support.ViewProgressContinueButtonBinding, title: String?, isLoading: Boolean) {
+        button.buttonContinue.text = title
+        button.buttonContinue.isEnabled = !isLoading
+        button.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
+    }
+
+    /**
      * Sets up a step's button (support.ActionButtonBinding): its [title], and while a request of the step runs
      * ([isLoading]) the button does not take taps.
      */

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,12 +21,14 @@ import mobile.banking.view.ResponsiveTextRowComponent;
 import mobile.banking.view.StatusTextView;
 import mobile.banking.view.TextRowComponent;
 import mobile.banking.viewmodel.ReportDetailsViewModel;
+import hb.BaseFragment2;
+import support.FragmentDetailReportDigitalChequeBookBinding;
 
 /**
  * Detail screen for one digital cheque book entry from the navigation arguments. Each row is
  * filled from the entry, or hidden when it has no value.
  */
-public final class DetailReportDigitalChequeBookFragment extends BaseBindingFragment<ReportDetailsViewModel> {
+public final class DetailReportDigitalChequeBookFragment extends BaseFragment2<ReportDetailsViewModel> {
     private FragmentDetailReportDigitalChequeBookBinding binding;
     private final NavArgsLazy<DetailReportDigitalChequeBookFragmentArgs> args;
 
@@ -58,7 +61,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseBindingFrag
     }
 
     @Override
-    protected final void initViews(View view) {
+    protected final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "");
     }
 
@@ -66,7 +69,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseBindingFrag
     protected final void setupViews() {
         // The args are resolved lazily on this first access, so the fragment's arguments bundle
         // must already hold the detail entry.
-        SearchChequeBookList detail = ((DetailReportDigitalChequeBookFragmentArgs) ((LazyValue) this.args).getValue()).detail;
+        SearchChequeBookList detail = ((DetailReportDigitalChequeBookFragmentArgs) ((kotlin.Lazy) this.args).getValue()).detail;
         String depositNumber = String.valueOf(detail.getCommittedDepositNumber());
         FragmentDetailReportDigitalChequeBookBinding depositBinding = this.binding;
         FragmentDetailReportDigitalChequeBookBinding resolvedBinding = null;
@@ -110,11 +113,11 @@ public final class DetailReportDigitalChequeBookFragment extends BaseBindingFrag
         // ResponsiveTextRowComponent, not a TextRowComponent.
         if (PhoneValidator.hasValue(requestCode)) {
             DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
-            CustomTextViewMultiLine requestCodeView = requestCodeRow.binding.valueTextView;
+            TextView requestCodeView = requestCodeRow.views.valueView;
             Intrinsics.checkNotNullExpressionValue(requestCodeView, "");
             DateUtils2.applyValueStyle((TextView) requestCodeView);
-            requestCodeRow.binding.valueTextView.setText((CharSequence) requestCode);
-            requestCodeRow.binding.valueTextView.setTextSize(2, 15.0f);
+            requestCodeRow.views.valueView.setText((CharSequence) requestCode);
+            requestCodeRow.views.valueView.setTextSize(2, 15.0f);
         } else {
             // 8 is View.GONE, so the hidden row takes no space in the layout.
             requestCodeRow.setVisibility(8);
@@ -128,10 +131,10 @@ public final class DetailReportDigitalChequeBookFragment extends BaseBindingFrag
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 requestDateBinding = null;
             }
-            TextView textView = requestDateBinding.requestDateRow.binding.valueTextView;
+            TextView textView = requestDateBinding.requestDateRow.binding.valueText;
             DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
             Intrinsics.checkNotNullParameter((Object) requestDate, "");
-            Date date = DateParser.parse(requestDate);
+            Date date; try { date = DateParser.parse(requestDate); } catch (java.text.ParseException e) { throw new IllegalArgumentException(e); }
             Intrinsics.checkNotNullExpressionValue(date, "");
             textView.setText((CharSequence) DateUtils2.formatDate(date, false));
         } else {
@@ -156,8 +159,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseBindingFrag
             // A missing status gives a null style, which is passed to setStatusStyle as is.
             if (status != null) {
                 int statusCode = status.intValue();
-                ChequeBookStatus.Companion companion = ChequeBookStatus.Companion;
-                statusStyle = ChequeBookStatus.Companion.fromStatus(statusCode);
+                statusStyle = StatusStyles.StatusStyleMapper.toStyle(statusCode);
             } else {
                 statusStyle = null;
             }
@@ -185,20 +187,20 @@ public final class DetailReportDigitalChequeBookFragment extends BaseBindingFrag
     private static void bindText(String value, TextRowComponent row) {
         if (PhoneValidator.hasValue(value)) {
             DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
-            TextView textView = row.binding.valueTextView;
+            TextView textView = row.binding.valueText;
             Intrinsics.checkNotNullExpressionValue(textView, "");
             DateUtils2.applyValueStyle(textView);
-            row.binding.valueTextView.setText((CharSequence) value);
+            row.binding.valueText.setText((CharSequence) value);
             // Unit 2 is scaled pixels, so this is 15sp. It is set after applyValueStyle so it
             // overrides any size the style sets.
-            row.binding.valueTextView.setTextSize(2, 15.0f);
+            row.binding.valueText.setTextSize(2, 15.0f);
             return;
         }
         row.setVisibility(8);
     }
 
     @Override
-    protected final void setupObservers() {
+    protected final void observeViewModel() {
     }
 
     private DetailReportDigitalChequeBookFragment(byte b) {
@@ -219,6 +221,6 @@ public final class DetailReportDigitalChequeBookFragment extends BaseBindingFrag
         Fragment fragment = this;
         // The getter reads getArguments only when args is first accessed, not here, since
         // arguments may be attached after construction.
-        this.args = new NavArgsLazy<>(ClassReferences.get(DetailReportDigitalChequeBookFragmentArgs.class), new FragmentArgumentsGetter(fragment));
+        this.args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DetailReportDigitalChequeBookFragmentArgs.class), new FragmentArgumentsGetter(fragment));
     }
 }

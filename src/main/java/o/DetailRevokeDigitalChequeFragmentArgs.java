@@ -69,6 +69,11 @@ public final class DetailRevokeDigitalChequeFragmentArgs implements NavArgs {
 
     final AdvancedDigitalChequeSearchNetworkResponse searchResponse;
 
+    /** The search answer whose first cheque the details show. */
+    public final AdvancedDigitalChequeSearchNetworkResponse getSearchResponse() {
+        return this.searchResponse;
+    }
+
     /**
      * Private, so in this class instances come only from fromBundle.
      */

@@ -1,6 +1,9 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,13 +23,16 @@ import mobile.banking.activity.DigitalChequeSatchelActivity;
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel;
 import mobile.banking.view.StatusTextView;
 import mobile.banking.viewmodel.DigitalChequeSatchelViewModel;
+import hb.BaseFragment2;
+import support.ActivityDigitalChequeSatchelBinding;
+import support.FragmentDigitalChequeSatchelDetailsBinding;
 
 /**
  * Shows one satchel cheque twice, in detailsLayout and in receiptLayout, with matching status
  * views. The receipt is shared as a screenshot of the scroll view.
  */
 public final class DigitalChequeSatchelDetailsFragment
-        extends _BaseFragment<DigitalChequeSatchelViewModel> {
+        extends BaseFragment2<DigitalChequeSatchelViewModel> {
     private final NavArgsLazy argsLazy$;
     private FragmentDigitalChequeSatchelDetailsBinding binding;
     private boolean enabled = true;
@@ -45,17 +51,17 @@ public final class DigitalChequeSatchelDetailsFragment
         Fragment fragment = (Fragment) this;
         // The arguments are read lazily on the first getValue call, which happens in initView. A
         // read before arguments are attached throws IllegalStateException.
-        argsLazy$ = new NavArgsLazy<>(ClassReflection.getKotlinClass(
-                DigitalChequeSatchelDetailsArgs.class),
-                (NoArgFunction) (new FragmentArgumentsProvider(fragment)));
+        argsLazy$ = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(
+                DigitalChequeSatchelDetailsFragmentArgs.class),
+                (Function0) (new FragmentArgumentsProvider(fragment)));
     }
 
     @Override
-    protected final void initObservers() {
+    protected final void observeViewModel() {
     }
 
     @Override
-    protected final void initData() {
+    protected final void setupViews() {
     }
 
     @Override
@@ -87,12 +93,12 @@ public final class DigitalChequeSatchelDetailsFragment
     }
 
     @Override
-    protected final void initView(View view) {
+    protected final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "");
-        SatchelActivityBinding activityBinding = null;
+        ActivityDigitalChequeSatchelBinding activityBinding = null;
         // The cheque comes from the navigation arguments and may be null. In that case bindDetails
         // adds no rows and the status views get null text and a null state.
-        cheque = ((DigitalChequeSatchelDetailsArgs) this.argsLazy$.getValue()).satchelModel;
+        cheque = ((DigitalChequeSatchelDetailsFragmentArgs) this.argsLazy$.getValue()).model;
         FragmentDigitalChequeSatchelDetailsBinding viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -125,8 +131,7 @@ public final class DigitalChequeSatchelDetailsFragment
             viewBinding = null;
         }
         StatusTextView statusTextView = viewBinding.statusView;
-        SatchelStateStyles.Companion statusStyles = SatchelStateStyles.Companion;
-        statusTextView.setStatusStyle(((SatchelStateStyles.Companion) null).styleFor(cheque != null ? cheque.getDigitalSatchelState() : null));
+        statusTextView.setStatusStyle(StatusStyles.StatusStyleMapper.toStyle(cheque != null ? cheque.getDigitalSatchelState() : null));
 
         viewBinding = this.binding;
         if (viewBinding == null) {
@@ -140,14 +145,13 @@ public final class DigitalChequeSatchelDetailsFragment
             viewBinding = null;
         }
         StatusTextView statusTextView2 = viewBinding.receiptStatusView;
-        SatchelStateStyles.Companion receiptStatusStyles = SatchelStateStyles.Companion;
-        statusTextView2.setStatusStyle(((SatchelStateStyles.Companion) null).styleFor(cheque != null ? cheque.getDigitalSatchelState() : null));
+        statusTextView2.setStatusStyle(StatusStyles.StatusStyleMapper.toStyle(cheque != null ? cheque.getDigitalSatchelState() : null));
 
         // The host activity must be a DigitalChequeSatchelActivity, or the cast throws. Its
         // binding must already be set.
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
-        SatchelActivityBinding currentBinding = ((DigitalChequeSatchelActivity) activity).binding;
+        ActivityDigitalChequeSatchelBinding currentBinding = ((DigitalChequeSatchelActivity) activity).binding;
         if (currentBinding != null) {
             activityBinding = currentBinding;
         } else {
@@ -205,7 +209,7 @@ public final class DigitalChequeSatchelDetailsFragment
                 (int) UiUtils.dpToPx(35.0f), (Integer) null, 1);
         DateUtils2.addRow(DateUtils2.INSTANCE, container, requireContext(),
                 getString(mob.banking.android.R.string.digital_cheque_cashing_sheba_title),
-                IbanUtils.formatIban(digitalChequeSatchelModel.getFromIban()),
+                mobile.banking.util.ShebaUtils.formatSheba(digitalChequeSatchelModel.getFromIban()),
                 mob.banking.android.R.color.textColor1, false);
         DateUtils2.addRow(DateUtils2.INSTANCE, container, requireContext(),
                 getString(mob.banking.android.R.string.chequeExpireDate),
@@ -254,7 +258,7 @@ public final class DigitalChequeSatchelDetailsFragment
         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "");
         // The share work runs in the fragment's lifecycleScope, so it is cancelled when the
         // fragment is destroyed.
-        DateUtils2.shareScreenshot(nestedScrollView, "digital cheque issue receipt", (TaskScope) LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) digitalChequeSatchelDetailsFragment));
+        DateUtils2.shareScreenshot(nestedScrollView, "digital cheque issue receipt", (CoroutineScope) LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) digitalChequeSatchelDetailsFragment));
     }
 
     public DigitalChequeSatchelDetailsFragment() {

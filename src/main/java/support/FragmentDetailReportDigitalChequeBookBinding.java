@@ -18,10 +18,10 @@ public class FragmentDetailReportDigitalChequeBookBinding extends ViewDataBindin
     public final TextRowComponent referenceNumberField;
     public final TextRowComponent requestDateField;
     public final TextRowComponent statusField;
-    public final View committedDepositNumberRow;
-    public final View chequeTypeRow;
-    public final View chequeBookCountRow;
-    public final View requestCodeRow;
+    public final TextRowComponent committedDepositNumberRow;
+    public final TextRowComponent chequeTypeRow;
+    public final TextRowComponent chequeBookCountRow;
+    public final mobile.banking.view.ResponsiveTextRowComponent requestCodeRow;
     public final TextRowComponent requestDateRow;
     public final TextRowComponent statusRow;
 

@@ -11,23 +11,23 @@ import mob.banking.android.R;
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentDetailRevokeDigitalChequeBinding extends ViewDataBinding {
-    public final View inquiryStateRevokeButton;
-    public final View depositNumberField;
-    public final View sayadIdField;
-    public final View seriesNumberField;
-    public final View serialNumberField;
-    public final View chequeTypeField;
-    public final View chequeMediaField;
-    public final View deadlineTimeField;
-    public final View amountField;
-    public final View shareDepositNumberField;
-    public final View shareSayadIdField;
-    public final View shareSeriesNumberField;
-    public final View shareSerialNumberField;
-    public final View shareChequeTypeField;
-    public final View shareChequeMediaField;
-    public final View shareDeadlineTimeField;
-    public final View shareAmountField;
+    public final ViewProgressContinueButtonBinding inquiryStateRevokeButton;
+    public final mobile.banking.view.ResponsiveTextRowComponent depositNumberField;
+    public final mobile.banking.view.ResponsiveTextRowComponent sayadIdField;
+    public final mobile.banking.view.ResponsiveTextRowComponent seriesNumberField;
+    public final mobile.banking.view.ResponsiveTextRowComponent serialNumberField;
+    public final mobile.banking.view.ResponsiveTextRowComponent chequeTypeField;
+    public final mobile.banking.view.ResponsiveTextRowComponent chequeMediaField;
+    public final mobile.banking.view.ResponsiveTextRowComponent deadlineTimeField;
+    public final mobile.banking.view.ResponsiveTextRowComponent amountField;
+    public final mobile.banking.view.ResponsiveTextRowComponent shareDepositNumberField;
+    public final mobile.banking.view.ResponsiveTextRowComponent shareSayadIdField;
+    public final mobile.banking.view.ResponsiveTextRowComponent shareSeriesNumberField;
+    public final mobile.banking.view.ResponsiveTextRowComponent shareSerialNumberField;
+    public final mobile.banking.view.ResponsiveTextRowComponent shareChequeTypeField;
+    public final mobile.banking.view.ResponsiveTextRowComponent shareChequeMediaField;
+    public final mobile.banking.view.ResponsiveTextRowComponent shareDeadlineTimeField;
+    public final mobile.banking.view.ResponsiveTextRowComponent shareAmountField;
     public final View revoke;
     public final View payNumber;
     public final View payId;
@@ -49,7 +49,7 @@ public class FragmentDetailRevokeDigitalChequeBinding extends ViewDataBinding {
 
     public FragmentDetailRevokeDigitalChequeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.inquiryStateRevokeButton = root.findViewById(R.id.inquiry_state_revoke_button);
+        this.inquiryStateRevokeButton = new ViewProgressContinueButtonBinding(root.findViewById(R.id.inquiry_state_revoke_button));
         this.depositNumberField = root.findViewById(R.id.deposit_number_field);
         this.sayadIdField = root.findViewById(R.id.sayad_id_field);
         this.seriesNumberField = root.findViewById(R.id.series_number_field);

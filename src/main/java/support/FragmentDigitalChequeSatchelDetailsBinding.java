@@ -18,11 +18,11 @@ public class FragmentDigitalChequeSatchelDetailsBinding extends ViewDataBinding 
     public final mobile.banking.view.StatusTextView statusTextView;
     public final mobile.banking.view.StatusTextView statusTextViewShare;
     public final CustomSearchView toolbar;
-    public final View detailsLayout;
-    public final View receiptLayout;
-    public final TextView statusView;
-    public final TextView receiptStatusView;
-    public final View scrollView;
+    public final android.widget.LinearLayout detailsLayout;
+    public final android.widget.LinearLayout receiptLayout;
+    public final mobile.banking.view.StatusTextView statusView;
+    public final mobile.banking.view.StatusTextView receiptStatusView;
+    public final androidx.core.widget.NestedScrollView scrollView;
 
     public FragmentDigitalChequeSatchelDetailsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -11,7 +11,7 @@ import mob.banking.android.R;
  * Written for the build (P4) from its callers (the cheque screens' bindings and their destination
  * listeners): the views of a screen's toolbar, found under the screen's root. The screens name its
  * title text and its icons differently; the names of one view (title, titleText, titleView; the
- * back icon as backIcon, homeIcon, leftIcon; the action icon as actionIcon, actionImage, icon,
+ * back icon as backIcon, homeIcon, leftIcon; the action icon as actionIcon, actionImage, actionButton, icon,
  * rightIcon) are the same view.
  */
 public class ToolbarBinding {
@@ -20,6 +20,7 @@ public class ToolbarBinding {
     public final TextView titleView;
     public final ImageView actionIcon;
     public final ImageView actionImage;
+    public final ImageView actionButton;
     public final ImageView icon;
     public final ImageView backIcon;
     public final ImageView detailsIcon;
@@ -35,6 +36,7 @@ public class ToolbarBinding {
         this.titleView = root.findViewById(R.id.toolbar_title);
         this.actionIcon = root.findViewById(R.id.toolbar_action);
         this.actionImage = root.findViewById(R.id.toolbar_action);
+        this.actionButton = root.findViewById(R.id.toolbar_action);
         this.icon = root.findViewById(R.id.toolbar_action);
         this.backIcon = root.findViewById(R.id.toolbar_back);
         this.detailsIcon = root.findViewById(R.id.toolbar_details);

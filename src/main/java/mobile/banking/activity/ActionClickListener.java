@@ -17,6 +17,7 @@ import mobile.banking.util.AppUtil;
  * The other callers' actions (6 DepositRecyclerAdapter's bill payment)
  * come with those files.
  * 8 (H14B): AddDigitalCertificateFragment's deposit field (the deposit picker).
+ * 12 (H16G): DetailRevokeDigitalChequeFragment's toolbar action (its screen shared as a picture).
  */
 public final class ActionClickListener implements View.OnClickListener {
     private final Object host;
@@ -67,6 +68,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 fragment.getCertificateLauncher().launch(intent);
                 break;
             }
+            case 12:
+                // DetailRevokeDigitalChequeFragment's toolbar action (the share icon that DigitalChequeRevokeActivity
+                // shows on its detail steps): the screen is shared as a picture, as the revocation status's is
+                mobile.banking.util.ScreenshotUtils.shareScreenshot(((androidx.fragment.app.Fragment) host).requireActivity().findViewById(android.R.id.content), null);
+                break;
             case 6:
                 // the deposit tab's bill payment cell
                 mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder.onBillPaymentClick((mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder) host, view);

@@ -10,7 +10,7 @@ import support.Resource;
  * view model's Excel statement with DetailRevokeObserver(screen, 0)): step 0: the statement's Excel
  * file, once the bank sent it, is written to the screen's Excel file and opened; step 10 (NAV2): BrokerApplyPermissionFragment's
  * request changed (below); step 14 (H10F): DigitalChequeCashingBasicInformationFragment's deposit picked; step 15:
- * DigitalChequeCashingDetailsFragment's inquiry answered.
+ * DigitalChequeCashingDetailsFragment's inquiry answered; step 13 (H16G): DetailRevokeDigitalChequeFragment's revocation status answered.
  */
 public final class DetailRevokeObserver implements Observer<Object> {
     private final Object owner;
@@ -57,6 +57,29 @@ public final class DetailRevokeObserver implements Observer<Object> {
                 String label = fragment.getString(mob.banking.android.R.string.cmd_continue);
                 PromissoryStepAnswer.handle(fragment, value, running -> fragment.setupButton(fragment.binding.okButton, label, running),
                         PromissoryStepAnswer.navigate(fragment, mob.banking.android.R.id.action_registerPromissoryDetailsInformationFragment_to_registerPromissoryPreviewFragment));
+                break;
+            }
+            case 13: {
+                // DetailRevokeDigitalChequeFragment: the bank's answer about the revocation of the cheque shown
+                // (DigitalChequeRevokeViewModel.revokingStatusResult): while it is asked the inquiry button waits; the
+                // answer opens its details (detailStateDigitalChequeRevokeFragment, the arguments of
+                // support.DetailDigitalChequeFragmentDirections); a refusal is shown.
+                mobile.banking.fragment.DetailRevokeDigitalChequeFragment fragment = (mobile.banking.fragment.DetailRevokeDigitalChequeFragment) owner;
+                if (value == null || fragment.getView() == null) {
+                    break;
+                }
+                String title = fragment.getString(mob.banking.android.R.string.digital_cheque_revoke_inquiry_status);
+                support.ViewProgressContinueButtonBinding button =
+                        ((support.FragmentDetailRevokeDigitalChequeBinding) androidx.databinding.DataBindingUtil.getBinding(fragment.requireView())).inquiryStateRevokeButton;
+                PromissoryStepAnswer.answer(value, running -> fragment.setupProgressButton(button, title, running),
+                        data -> {
+                            android.os.Bundle args = new android.os.Bundle();
+                            args.putParcelable("statusResponse", (mobile.banking.rest.entity.chakad.RevokingStatusResponseEntity) data);
+                            args.putBoolean("isFromDetailStateDigitalChequeRevokeFragment", false);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                                    mob.banking.android.R.id.detailStateDigitalChequeRevokeFragment, args);
+                        },
+                        refused -> fragment.showError(refused.message));
                 break;
             }
             case 14: {

@@ -30,6 +30,20 @@ public final class RetryClickListener implements View.OnClickListener {
             mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder.onChargeClick((mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder) owner, view);
             return;
         }
+        if (kind == 15 && owner instanceof mobile.banking.fragment.DetailRevokeDigitalChequeFragment) {
+            // DetailRevokeDigitalChequeFragment's inquiry button: the revocation status of the cheque shown (the first
+            // cheque of the search answer, its navigation argument) is asked; DetailRevokeObserver step 13 takes the answer
+            mobile.banking.fragment.DetailRevokeDigitalChequeFragment fragment = (mobile.banking.fragment.DetailRevokeDigitalChequeFragment) owner;
+            mobile.banking.viewmodel.DigitalChequeRevokeViewModel viewModel = fragment.getViewModel();
+            java.util.List<mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel> cheques =
+                    o.DetailRevokeDigitalChequeFragmentArgs.fromBundle(fragment.requireArguments()).getSearchResponse().getChequesInfo();
+            mobile.banking.rest.entity.chakad.RevokingStatusRequestEntity request = viewModel.currentRevokingStatusRequest();
+            request.setSayadId(cheques == null || cheques.isEmpty() ? null : cheques.get(0).getSayadNumber());
+            request.setCheckedSayadId(true);
+            viewModel.revokingStatusRequest.setValue(request);
+            viewModel.handleAction(o.RevokeAction.WithSayadId);
+            return;
+        }
         if (kind == 12) {
             // ChangeFirstPinFragment's change button
             mobile.banking.fragment.ChangeFirstPinFragment.onChangePinClick((mobile.banking.fragment.ChangeFirstPinFragment) owner, view);

@@ -13,9 +13,9 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
-import h6.FragmentDetailRevokeDigitalChequeBinding
+import support.FragmentDetailRevokeDigitalChequeBinding
 import hb.BaseFragment2
-import hb.DetailRevokeArgs
+import o.DetailRevokeDigitalChequeFragmentArgs as DetailRevokeArgs
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.ActionClickListener
 import mobile.banking.activity.DetailRevokeObserver
@@ -46,7 +46,7 @@ class DetailRevokeDigitalChequeFragment(
         // set up.
         try {
             val revokeActivity = activity as DigitalChequeRevokeActivity
-            revokeActivity.getActivityBinding().toolbar.actionButton.setOnClickListener(
+            revokeActivity.binding.toolbar.actionButton.setOnClickListener(
                 ActionClickListener(this, 12)
             )
 
@@ -63,9 +63,9 @@ class DetailRevokeDigitalChequeFragment(
         )
     }
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
         try {
-            getViewModel().inquiryResponse
+            getViewModel().revokingStatusResult
                 .observe(
                     viewLifecycleOwner,
                     DetailRevokeObserver(this, 13)
@@ -84,7 +84,7 @@ class DetailRevokeDigitalChequeFragment(
         // binding is lateinit, so it must be set here before onViewCreated or setupViews touch it.
         binding =
             inflateBinding(
-                layoutResId,
+                layoutId,
                 container
             ) as FragmentDetailRevokeDigitalChequeBinding
         return binding.root
@@ -181,7 +181,7 @@ class DetailRevokeDigitalChequeFragment(
         try {
             // Only the first cheque is shown. A null list binds nothing. An empty list makes
             // get(0) throw, which is caught, so every field keeps its layout default.
-            args.flowData.chequesInfo
+            args.searchResponse.chequesInfo
                 ?.get(0)
                 ?.let { cheque ->
                     val data = cheque
@@ -194,9 +194,9 @@ class DetailRevokeDigitalChequeFragment(
                     // A null date passes null to setTextField, which hides the deadline row.
                     binding.deadlineTimeField.setTextField(
                         data.date?.let {
-                            DateUtils.convertDate(
+                            DateUtils.formatDate(
                                 it,
-                                DateUtils.getDatePattern(),
+                                DateUtils.getDefaultFormat(),
                                 false
                             )
                         }
@@ -223,7 +223,7 @@ class DetailRevokeDigitalChequeFragment(
      */
     private fun bindShareChequeInfo(binding: FragmentDetailRevokeDigitalChequeBinding) {
         try {
-            args.flowData.chequesInfo
+            args.searchResponse.chequesInfo
                 ?.get(0)
                 ?.let { cheque ->
                     val data = cheque
@@ -235,9 +235,9 @@ class DetailRevokeDigitalChequeFragment(
                     binding.shareChequeMediaField.setTextField(data.chequeMediaTypeDescription)
                     binding.shareDeadlineTimeField.setTextField(
                         data.date?.let {
-                            DateUtils.convertDate(
+                            DateUtils.formatDate(
                                 it,
-                                DateUtils.getDatePattern(),
+                                DateUtils.getDefaultFormat(),
                                 false
                             )
                         }
@@ -255,13 +255,13 @@ class DetailRevokeDigitalChequeFragment(
      * enabled is a constructor argument with a default, so Kotlin also generates a no-argument
      * constructor. A fragment re-created through that constructor has enabled set back to true.
      */
-    override fun isTitleVisible() = enabled
+    override fun shouldShowToolbar() = enabled
 
     /**
      * Registers a [OnBackPressedCallback] that finishes the host activity
      * when the user presses back, tied to [viewLifecycleOwner].
      */
-    override fun registerBackHandler() {
+    override fun registerBackCallback() {
         // Back finishes the whole activity instead of popping the navigation stack. The callback
         // is bound to viewLifecycleOwner, so it is removed when this view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -277,7 +277,7 @@ class DetailRevokeDigitalChequeFragment(
     private fun ResponsiveTextRowComponent.setAmountField(amount: Long?) {
         try {
             if (AppUtil.isValid(amount.toString()))
-                rowBinding.valueTextView.text = AppUtil.formatAmount(amount.toString())
+                views.valueView.text = AppUtil.formatAmount(amount.toString())
             else
                 visibility = View.GONE
         } catch (e: Exception) {
@@ -293,7 +293,7 @@ class DetailRevokeDigitalChequeFragment(
     private fun ResponsiveTextRowComponent.setTextField(text: String?) {
         try {
             if (AppUtil.isValid(text))
-                rowBinding.valueTextView.text = text
+                views.valueView.text = text
             else
                 visibility = View.GONE
         } catch (e: Exception) {

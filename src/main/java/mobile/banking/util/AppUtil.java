@@ -222,6 +222,14 @@ public final class AppUtil {
         return new Intent().setClassName(context, "mobile.banking.activity.StartActivity");
     }
 
+    /**
+     * Whether a detail row's value is worth showing (DetailRevokeDigitalChequeFragment): not null, not blank, and not the
+     * text "null" that a missing number becomes once written out.
+     */
+    public static boolean isValid(String value) {
+        return hasValue(value) && !"null".equals(value.trim());
+    }
+
     /** Whether a report field holds something to show (not null, not blank). */
     public static boolean hasValue(String value) {
         return value != null && value.trim().length() > 0;
