@@ -31,7 +31,7 @@ import support.MessageToast;
  * Abstract base class for ViewModel-based Fragments.
  * Centralizes ViewModel initialization and binding.
  */
-public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment {
+public abstract class BaseVmFragment<VM extends androidx.lifecycle.AndroidViewModel> extends Fragment {
 
     private final int layoutId;
     public VM viewModel;

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -24,6 +25,10 @@ import mobile.banking.activity.RegisterPromissoryActivity;
 import mobile.banking.rest.entity.PromissoryRequestInputEntity;
 import mobile.banking.view.AmountLayout;
 import mobile.banking.viewmodel.PromissoryViewModel;
+import common.DateUtil;
+import mobile.banking.activity.DatePickerActivity;
+import support.ActivityRegisterPromissoryBinding;
+import support.FragmentRegisterPromissoryAmountBinding;
 
 /**
  * Amount and due-date step of promissory registration. It reads the inquiry id from the host
@@ -61,16 +66,16 @@ public final class PromissoryAmountFragment extends BaseVmFragment<PromissoryVie
         binding = (FragmentRegisterPromissoryAmountBinding) DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.fragment_register_promissory_amount, container, false);
         Intrinsics.checkNotNullParameter(binding, "");
-        UiUtils.setFont((ViewGroup) binding.getRoot(),
+        UiUtils.applyTypeface((ViewGroup) binding.getRoot(),
                 Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
 
-        binding.levelNavigation.setLevelsText(Utils.asList(getResources().getStringArray(R.array.promissory_levels)));
-        binding.levelNavigation.selectFirstLevel();
+        try { binding.levelNavigation.setLevelsText(java.util.Arrays.asList(getResources().getStringArray(R.array.promissory_levels)));
+        binding.levelNavigation.setStep(1); } catch (Exception e) { throw new IllegalStateException(e); }
 
         // The fragment must be hosted by RegisterPromissoryActivity, or this cast throws.
-        RegisterPromissoryBinding toolbarBinding = ((RegisterPromissoryActivity) getActivity()).binding;
+        ActivityRegisterPromissoryBinding toolbarBinding = ((RegisterPromissoryActivity) getActivity()).binding;
         toolbarBinding.headerActionView.setVisibility(View.GONE);
-        toolbarBinding.headerInfoView.setVisibility(View.GONE);
+        toolbarBinding.headerExtraView.setVisibility(View.GONE);
         toolbarBinding.titleView.setText(getString(R.string.promissory_information));
 
 
@@ -85,8 +90,8 @@ public final class PromissoryAmountFragment extends BaseVmFragment<PromissoryVie
         // The custom messages are set only when both formatted texts are valid; otherwise
         // AmountLayout keeps whatever messages it already holds.
         if (UiUtils.isNotEmpty(minError) && UiUtils.isNotEmpty(maxError)) {
-            amountLayout.minErrorMessage = minError;
-            amountLayout.maxErrorMessage = maxError;
+            amountLayout.minText = minError;
+            amountLayout.maxText = maxError;
         }
 
         // The formatted maximum amount limits how many characters can be typed
@@ -109,9 +114,9 @@ public final class PromissoryAmountFragment extends BaseVmFragment<PromissoryVie
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
-        binding.clearDateButton.setOnClickListener(new SelectDepositClickListener(this));
-        binding.nextButton.setOnClickListener(new NextClickListener(this));
-        binding.dateEditText.setOnClickListener(new ConfirmClickListener(this));
+        binding.clearDateButton.setOnClickListener(v -> clearDate(this));
+        binding.nextButton.setOnClickListener(v -> onNextClick(this));
+        binding.dateEditText.setOnClickListener(v -> openDatePicker(this));
     }
 
 
@@ -129,7 +134,7 @@ public final class PromissoryAmountFragment extends BaseVmFragment<PromissoryVie
             if (result.getResultCode() == 303) {
                 String selectedDate = result.getData() != null ? result.getData().getStringExtra("date") : null;
                 if (selectedDate != null) {
-                    DateTextHelper.INSTANCE.setDate(binding.dateEditText, selectedDate);
+                    binding.dateEditText.setText(selectedDate);
                     binding.clearDateButton.setVisibility(View.VISIBLE);
                 }
             }
@@ -176,7 +181,7 @@ public final class PromissoryAmountFragment extends BaseVmFragment<PromissoryVie
                         ? getString(R.string.promissory_amount_max_error, DateUtils2.formatAmount(String.valueOf(map.get("maximumPromissoryAmount")))) : null;
             }
         } catch (Exception e) {
-            ClassReflection.kotlinClassOf(getClass()).getSimpleName();
+            Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             e.getMessage();
             NoOpLogger.log();
             error = getString(R.string.speical_organization_error);
@@ -190,7 +195,7 @@ public final class PromissoryAmountFragment extends BaseVmFragment<PromissoryVie
      */
     public static void onNextClick(PromissoryAmountFragment this$0) {
         Intrinsics.checkNotNullParameter(this$0, "");
-        String amount = this$0.binding.amountLayout.amountEditText.getText().toString();
+        String amount = this$0.binding.amountLayout.valueInput.getText().toString();
         // Commas are stripped before parsing, so "12,500" is checked as 12500. An empty field
         // becomes "" and gets the empty-price message.
         String free = !PhoneValidator.isEmpty(amount) ? amount.replace(",", "") : "";
@@ -209,10 +214,10 @@ public final class PromissoryAmountFragment extends BaseVmFragment<PromissoryVie
             isDateBeforeCurrentDate = true;
         } else {
             if (UiUtils.isNotEmpty(dateStr)) {
-                long isPastData = DateConverter.toMillis(dateStr);
-                String currentDate = DateConverter.currentDate();
+                long isPastData = DateUtil.parseDateToMillis(dateStr);
+                String currentDate = DateUtil.getCurrentPersianDate();
                 // The check passes when the chosen date is not earlier than the current date.
-                isDateBeforeCurrentDate = !(DateConverter.toMillis(currentDate) > isPastData);
+                isDateBeforeCurrentDate = !(DateUtil.parseDateToMillis(currentDate) > isPastData);
             } else {
                 isDateBeforeCurrentDate = true;
             }
@@ -230,17 +235,17 @@ public final class PromissoryAmountFragment extends BaseVmFragment<PromissoryVie
         }
 
         if (isValidAmount != null) {
-            BaseVmFragment.showMessage(this$0, isValidAmount, null);
+            BaseVmFragment.showError$default(this$0, isValidAmount, null);
             return;
         }
 
         NavController controller = FragmentKt.findNavController(this$0);
         PromissoryRequestInputEntity entity = new PromissoryRequestInputEntity(
                 this$0.promissoryInquiryId,
-                Long.valueOf(Long.parseLong(!PhoneValidator.isEmpty(this$0.binding.amountLayout.amountEditText.getText().toString()) ? this$0.binding.amountLayout.amountEditText.getText().toString().replace(",", "") : "")),
+                Long.valueOf(Long.parseLong(!PhoneValidator.isEmpty(this$0.binding.amountLayout.valueInput.getText().toString()) ? this$0.binding.amountLayout.valueInput.getText().toString().replace(",", "") : "")),
                 this$0.binding.dateEditText.getText().toString(),
                 this$0.binding.descriptionEditText.getText().toString(),
-                null, null, null, null, null, null, null, null, 4080, null);
+                null, null, null, null, null, null, null, null);
         Intrinsics.checkNotNullParameter(entity, "");
         controller.navigate((NavDirections) new PromissoryAmountDirections.NextAction(entity));
     }
@@ -255,7 +260,7 @@ public final class PromissoryAmountFragment extends BaseVmFragment<PromissoryVie
         if (this$0.binding.dateEditText.getText().length() > 0) {
             intent.putExtra("date", this$0.binding.dateEditText.getText().toString());
         } else {
-            intent.putExtra("date", DateProvider.getDate(0));
+            intent.putExtra("date", DateUtil.getCurrentPersianDate());
         }
         intent.putExtra("title", this$0.getString(R.string.promissory_Due));
         intent.putExtra("birth_date_picker", false);

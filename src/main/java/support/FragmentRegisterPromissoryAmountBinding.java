@@ -21,6 +21,7 @@ public class FragmentRegisterPromissoryAmountBinding extends ViewDataBinding {
     public final View chooseDateView;
     public final View clearDateButton;
     public final TextView dateEditText;
+    public final TextView descriptionEditText;
 
     public FragmentRegisterPromissoryAmountBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -31,6 +32,7 @@ public class FragmentRegisterPromissoryAmountBinding extends ViewDataBinding {
         this.chooseDateView = root.findViewById(R.id.choose_date_view);
         this.clearDateButton = root.findViewById(R.id.clear_date_button);
         this.dateEditText = root.findViewById(R.id.date_edit_text);
+        this.descriptionEditText = root.findViewById(R.id.description_edit_text);
         setRootTag(root);
     }
 
