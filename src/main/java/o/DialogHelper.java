@@ -81,4 +81,12 @@ public final class DialogHelper {
         });
         builder.show();
     }
+
+    /**
+     * Written for the build from its caller (o.ShareWithPhoneDialog, before it builds its box over the screen):
+     * the screen's window resizes for the soft keyboard, so the box's number field and buttons stay above it.
+     */
+    public static void setupWindow(android.app.Activity activity) {
+        activity.getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+    }
 }

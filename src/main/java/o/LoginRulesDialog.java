@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import mobile.banking.activity.GeneralActivity;
+import common.ErrorLogger;
 import mobile.banking.application.MobileApplication;
+import support.PreferenceHolder;
 
 public final class LoginRulesDialog {
 
@@ -19,37 +21,37 @@ public final class LoginRulesDialog {
      * dialog from opening while one is up, and only the close button clears it.
      */
     public static void show(Context context) {
-        if (LoginRulesState.isDialogShown()) {
+        if (state.AppState.isCardRulesShown) {
             return;
         }
         try {
             // The shared preferences are created lazily here because the static may still be null.
-            if (AppPreferences.preferences == null) {
-                AppPreferences.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
+            if (PreferenceHolder.preferences == null) {
+                PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
             }
             // The HTML comes from the value stored by LoginRulesCallback. With no stored text, no
             // dialog is shown.
-            String string = AppPreferences.preferences.getString("generalLoginules", null);
-            if (TextCheck.hasText(string)) {
-                LoginRulesState.setDialogShown(true);
-                if (AppPreferences.preferences == null) {
-                    AppPreferences.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
+            String string = PreferenceHolder.preferences.getString("generalLoginules", null);
+            if (text.TextUtil.isNotEmpty(string)) {
+                state.AppState.isCardRulesShown = true;
+                if (PreferenceHolder.preferences == null) {
+                    PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
                 }
-                SharedPreferences.Editor edit = AppPreferences.preferences.edit();
+                SharedPreferences.Editor edit = PreferenceHolder.preferences.edit();
                 // The card-services login flag is recorded as soon as the dialog is about to show.
                 edit.putBoolean("key_card_services_login_before", true);
                 edit.commit();
                 View inflate = ((Activity) context).getLayoutInflater().inflate(mob.banking.android.R.layout.dialog_login_card_services, null);
-                CustomDialog.Builder builder = new CustomDialog.Builder(context);
+                MessageBox.Builder builder = new MessageBox.Builder(context);
                 builder.params.customView = inflate;
-                builder.params.padding = 0;
+                builder.params.viewSpacing = 0;
                 UiUtils.applyTypeface((ViewGroup) inflate, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
                 WebView webView = (WebView) inflate.findViewById(mob.banking.android.R.id.webView);
-                if (AppPreferences.preferences == null) {
-                    AppPreferences.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
+                if (PreferenceHolder.preferences == null) {
+                    PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
                 }
-                String string2 = AppPreferences.preferences.getString("generalLoginules", null);
-                if (TextCheck.hasText(string2)) {
+                String string2 = PreferenceHolder.preferences.getString("generalLoginules", null);
+                if (text.TextUtil.isNotEmpty(string2)) {
                     // The asset base URL lets relative references in the HTML resolve to the app's
                     // assets.
                     webView.loadDataWithBaseURL("file:///android_asset/", string2, "text/html", "UTF-8", null);
@@ -64,16 +66,16 @@ public final class LoginRulesDialog {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
                         try {
-                            LoginRulesState.setDialogShown(false);
+                            state.AppState.isCardRulesShown = false;
                             dialogInterface.cancel();
                         } catch (Exception e) {
                             e.getMessage();
-                            ErrorHandler.handle();
+                            ErrorLogger.log();
                         }
                     }
                 };
-                builder.params.positiveButtonText = "\u0628\u0633\u062a\u0646";
-                builder.params.positiveButtonListener = onClickListener;
+                builder.params.positiveText = "\u0628\u0633\u062a\u0646";
+                builder.params.positiveListener = onClickListener;
                 // The dialog cannot be dismissed by back or outside taps, so the button is the
                 // only way to close it and reset the flag.
                 builder.params.cancelable = false;
@@ -81,7 +83,7 @@ public final class LoginRulesDialog {
             }
         } catch (Exception e) {
             e.getMessage();
-            ErrorHandler.handle();
+            ErrorLogger.log();
         }
     }
 }

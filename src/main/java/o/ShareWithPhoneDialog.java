@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import mob.banking.android.R;
 import mobile.banking.activity.GeneralActivity;
+import mobile.banking.util.ProgressUtil;
 import mobile.banking.view.MonitoringEditText;
 
 /**
@@ -20,7 +21,7 @@ public final class ShareWithPhoneDialog {
 
 
     public MonitoringEditText editTextPhone;
-    public ShareDialog dialog;
+    public MessageBox dialog;
     public Activity activity;
     View layoutError;
     ProgressBar alertProgressBar;
@@ -33,9 +34,9 @@ public final class ShareWithPhoneDialog {
             final ShareWithPhoneDialog spec = this;
             this.activity = activity;
             final View view = activity.getLayoutInflater().inflate(R.layout.dialog_share_withphone, null);
-            ShareDialog.Builder builder = new ShareDialog.Builder(activity);
-            builder.params.view = view;
-            builder.params.viewLayoutResId = 0;
+            MessageBox.Builder builder = new MessageBox.Builder(activity);
+            builder.params.customView = view;
+            builder.params.customViewId = 0;
             UiUtils.applyTypeface((ViewGroup) view,
                     Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
             editTextPhone = view.findViewById(R.id.editTextPhone);
@@ -44,7 +45,7 @@ public final class ShareWithPhoneDialog {
             alertProgressBar = view.findViewById(R.id.alertProgressBar);
             layoutError = view.findViewById(R.id.layoutError);
 
-            editTextPhone.setOnClipCommandListener(new ClipCommandListener() {
+            editTextPhone.setOnClipCommandListener(new common.ClipCommandListener() {
                 @Override
                 public void onTextPaste(View view) {
                     try {
@@ -83,7 +84,7 @@ public final class ShareWithPhoneDialog {
                     try {
                         // The keyboard is hidden before every listener callback. A failure in
                         // either step is only logged, and the dialog stays as it is.
-                        DialogHelper.hideKeyboard(activity, editTextPhone);
+                        ProgressUtil.hide(activity, editTextPhone);
                         listener.onContactClick(view);
                     } catch (Exception ex) {
                         ex.getMessage();
@@ -95,7 +96,7 @@ public final class ShareWithPhoneDialog {
                 @Override
                 public void onClick(final DialogInterface dialog, int which) {
                     try {
-                        DialogHelper.hideKeyboard(activity, editTextPhone);
+                        ProgressUtil.hide(activity, editTextPhone);
                         listener.onCancel();
                     } catch (Exception ex) {
                         ex.getMessage();
@@ -103,19 +104,19 @@ public final class ShareWithPhoneDialog {
                     }
                 }
             };
-            builder.params.negativeButtonText = "\u0627\u0646\u0635\u0631\u0627\u0641";
-            builder.params.negativeButtonListener = negativeListener;
+            builder.params.negativeText = "\u0627\u0646\u0635\u0631\u0627\u0641";
+            builder.params.negativeListener = negativeListener;
             DialogInterface.OnClickListener positiveListener =
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(final DialogInterface dialog, final int which) {
                             try {
-                                DialogHelper.hideKeyboard(activity, editTextPhone);
+                                ProgressUtil.hide(activity, editTextPhone);
                                 String phone = editTextPhone.getText().toString();
                                 // Only numbers that MobileNumberChecker accepts reach
                                 // onPhoneSubmit. Any other input posts an error message to the UI
                                 // thread and sends nothing.
-                                if (MobileNumberChecker.isMobileNumber(phone)) {
+                                if (common.MobileNumberUtil.isMobileNumber(phone)) {
                                     // shows the progress while the number is sent
                                     try {
                                         // The error area is reused for progress. The bar is shown
@@ -141,8 +142,8 @@ public final class ShareWithPhoneDialog {
                             }
                         }
                     };
-            builder.params.positiveButtonText = "\u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9";
-            builder.params.positiveButtonListener = positiveListener;
+            builder.params.positiveText = "\u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9";
+            builder.params.positiveListener = positiveListener;
             builder.params.cancelable = true;
             dialog = builder.create();
         } catch (Exception ex) {
