@@ -22,18 +22,18 @@ import mobile.banking.view.MonitoringEditText;
  * Collects a confirmation code in field1EditText, passes it to the listener on OK, and uses a
  * ResendCountdown to block the resend button between requests.
  */
-public final class PasswordDialog implements TextWatcher, onClipCommand, View.OnKeyListener {
+public final class PasswordDialog implements TextWatcher, common.ClipCommandListener, View.OnKeyListener {
 
     private MonitoringEditText field1EditText, field2EditText, field3EditText, field4EditText, field5EditText;
     private TextView alertTextView, activationConfirmHint;
     private View rootView, textLabel;
     private PasswordDialogListener listener;
-    private final MessageDialog messageDialog;
+    private final MessageBox messageDialog;
     private final ProgressBar progressBar;
     private Context context;
     private String statusMessage;
     private boolean isSuccess;
-    private ResendCountdown requester;
+    private CountdownSession requester;
     final Button receiveSmsButton;
 
     public interface PasswordDialogListener {
@@ -45,7 +45,7 @@ public final class PasswordDialog implements TextWatcher, onClipCommand, View.On
      * The sms text becomes the dialog message. The first countdown starts at the end, so resend is
      * blocked as soon as the dialog exists.
      */
-    public PasswordDialog(Context context, String sms, PasswordDialogListener listener, ResendCountdown requester) {
+    public PasswordDialog(Context context, String sms, PasswordDialogListener listener, CountdownSession requester) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         this.requester = requester;
         try {
@@ -62,7 +62,7 @@ public final class PasswordDialog implements TextWatcher, onClipCommand, View.On
 
         alertTextView = rootView.findViewById(mob.banking.android.R.id.alertTextView);
         activationConfirmHint = rootView.findViewById(mob.banking.android.R.id.activationConfirmHint);
-        textLabel = rootView.findViewById(androidx.media.R.id.text);
+        textLabel = rootView.findViewById(mob.banking.android.R.id.text);
         receiveSmsButton = rootView.findViewById(mob.banking.android.R.id.receiveSMSButton);
         progressBar = rootView.findViewById(dmax.dialog.R.id.progress);
         this.listener = listener;
@@ -100,7 +100,7 @@ public final class PasswordDialog implements TextWatcher, onClipCommand, View.On
         // applied to every view under rootView.
         UiUtils.applyTypeface((ViewGroup) rootView, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
 
-        MessageDialog.Builder dialogBuilder = new MessageDialog.Builder(context);
+        MessageBox.Builder dialogBuilder = new MessageBox.Builder(context);
         dialogBuilder.params.title = "\u0631\u0645\u0632 \u062a\u0627\u06cc\u06cc\u062f";
         dialogBuilder.params.message = sms;
         dialogBuilder.params.cancelable = true;
@@ -143,26 +143,26 @@ public final class PasswordDialog implements TextWatcher, onClipCommand, View.On
                 }
             }
         };
-        dialogBuilder.params.positiveButtonText = dialogBuilder.params.context.getText(mob.banking.android.R.string.cmd_Ok);
-        dialogBuilder.params.positiveButtonListener = okListener;
+        dialogBuilder.params.positiveText = dialogBuilder.params.context.getText(mob.banking.android.R.string.cmd_Ok);
+        dialogBuilder.params.positiveListener = okListener;
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {}
         };
-        dialogBuilder.params.negativeButtonText = dialogBuilder.params.context.getText(mob.banking.android.R.string.cmd_Cancel);
-        dialogBuilder.params.negativeButtonListener = cancelListener;
+        dialogBuilder.params.negativeText = dialogBuilder.params.context.getText(mob.banking.android.R.string.cmd_Cancel);
+        dialogBuilder.params.negativeListener = cancelListener;
         // This value overrides the cancelable = true set above, so the dialog cannot be cancelled.
         dialogBuilder.params.cancelable = false;
         dialogBuilder.params.hasCustomView = true;
-        dialogBuilder.params.view = rootView;
-        dialogBuilder.params.viewLayoutResId = 0;
+        dialogBuilder.params.customView = rootView;
+        dialogBuilder.params.customViewId = 0;
         this.messageDialog = dialogBuilder.create();
 
         // Start the countdown before a new code can be requested
-        ResendCountdown.Companion backgroundBuilder = ResendCountdown.Companion;
+        CountdownSession.Defaults backgroundBuilder = CountdownSession.DEFAULTS;
         // The first countdown uses getFirstDelay. Each successful resend restarts it with
         // getRetryDelay in setStatus.
-        int timeoutSeconds = ResendCountdown.getFirstDelay();
+        int timeoutSeconds = CountdownSession.getResumeMode();
         try {
             this.requester.start(new PasswordDialogCallback(this), timeoutSeconds);
         } catch (Exception e) {
@@ -198,7 +198,7 @@ public final class PasswordDialog implements TextWatcher, onClipCommand, View.On
         updateStatusViews();
         if (!isSuccess) {
             try {
-                ButtonStyler.setEnabledStyle(receiveSmsButton);
+                ButtonStyler.enable(receiveSmsButton);
             } catch (Exception e) {
                 try {
                     e.getMessage();
@@ -209,8 +209,8 @@ public final class PasswordDialog implements TextWatcher, onClipCommand, View.On
                 }
             }
         } else {
-            ResendCountdown.Companion backgroundBuilder = ResendCountdown.Companion;
-            int timerSec = ResendCountdown.getRetryDelay();
+            CountdownSession.Defaults backgroundBuilder = CountdownSession.DEFAULTS;
+            int timerSec = CountdownSession.getRestartMode();
             try {
                 requester.start(new PasswordDialogCallback(this), timerSec);
             } catch (Exception e) {
@@ -240,7 +240,7 @@ public final class PasswordDialog implements TextWatcher, onClipCommand, View.On
 
     final void enableButton() {
         try {
-            ButtonStyler.setEnabledStyle(receiveSmsButton);
+            ButtonStyler.enable(receiveSmsButton);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.error();
@@ -248,7 +248,7 @@ public final class PasswordDialog implements TextWatcher, onClipCommand, View.On
     }
 
     /**
-     * A paste into any code field is handed to VarianceFallPayer.handlePaste together with all
+     * A paste into any code field is handed to common.TransferFormUtils.splitDigits together with all
      * five fields.
      */
     @Override
@@ -260,7 +260,7 @@ public final class PasswordDialog implements TextWatcher, onClipCommand, View.On
                 field4EditText.isFocused() ||
                 field5EditText.isFocused()) {
                 updateStatusViews();
-                VarianceFallPayer.handlePaste(field1EditText, field2EditText, field3EditText, field4EditText, field5EditText, this);
+                common.TransferFormUtils.splitDigits(field1EditText, field2EditText, field3EditText, field4EditText, field5EditText, this);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -285,7 +285,7 @@ public final class PasswordDialog implements TextWatcher, onClipCommand, View.On
                 field4EditText.isFocused() ||
                 field5EditText.isFocused()) {
                 updateStatusViews();
-                VarianceFallPayer.handleTextChange(s, field1EditText, field2EditText, field3EditText, field4EditText, field5EditText, null);
+                common.TransferFormUtils.moveFocus(s, field1EditText, field2EditText, field3EditText, field4EditText, field5EditText, null);
             }
         } catch (Exception e) {
             e.getMessage();

@@ -6,7 +6,7 @@ import android.content.res.Resources;
  * Each tick writes the remaining-time text on the resend button and keeps it disabled. When the
  * countdown finishes, the button is enabled again.
  */
-final class PasswordDialogCallback implements ResendCountdown.Listener {
+final class PasswordDialogCallback implements CountdownSession.Listener {
     private PasswordDialog dialog;
 
     PasswordDialogCallback(PasswordDialog dialog) {
@@ -17,7 +17,7 @@ final class PasswordDialogCallback implements ResendCountdown.Listener {
     public final void onTick(String x) {
         try {
             dialog.receiveSmsButton.setText(x);
-            ButtonStyler.setDisabledStyle(dialog.receiveSmsButton);
+            ButtonStyler.disable(dialog.receiveSmsButton);
         } catch (Resources.NotFoundException e) {
             e.getMessage();
             NoOpLogger.error();

@@ -295,6 +295,8 @@ public final class MessageBoxController {
         public boolean dual;
         /** H14C (o.DepositCloseFilterFragment's pickers set it true): a list box with its cancel button; the box shows the button whenever its text is set, so nothing else reads it. */
         public boolean hasNegativeButton;
+        /** H16H (o.PasswordDialog sets it true beside its customView): a box with its own view; the box shows customView whenever it is set, so nothing else reads it. */
+        public boolean hasCustomView;
         /** HANDLERS2 (LoanSettlementConfirmActivity sets it false): whether the box may vibrate when shown; the box as built never vibrates. */
         public boolean canVibrate = true;
         /** true: the box's buttons stand in a column (CardLimitationReportActivity's boxes). */
