@@ -20,6 +20,6 @@ class ConfirmDialog protected constructor(context: Context) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         messageBoxController.dialog.setContentView(R.layout.alert_dialog_confirm)
-        messageBoxController.installContent(false)
+        messageBoxController.setupViews(false)
     }
 }

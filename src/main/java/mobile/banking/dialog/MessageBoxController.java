@@ -108,6 +108,11 @@ public final class MessageBoxController {
      * new Handler() binds to the calling thread's looper, so this must be constructed on a looper
      * thread, normally the UI thread.
      */
+    /** H16H (o.ConfirmDialog sets its own layout on it): the dialog that this controller was made for. */
+    public android.app.Dialog getDialog() {
+        return (android.app.Dialog) dialogInterface;
+    }
+
     public MessageBoxController(Context context, DialogInterface di, Window window, boolean alternateBackground) {
         this.context = context;
         this.alternateBackground=alternateBackground;
