@@ -54,7 +54,7 @@ internal fun CurrentVersionInformationScreen(
                     .padding(start = 5.dp, end = 5.dp, bottom = Dimens.iconBottomPadding())
                     .size(70.dp)
             )
-            AppText(
+            CaptionText(
                 Modifier
                     .padding(
                         start = 5.dp,
@@ -64,7 +64,7 @@ internal fun CurrentVersionInformationScreen(
                 stringResource(id = R.string.version_is_update)
             )
             // The underline and link colour are the only signs that this text can be clicked.
-            DecoratedText(
+            TitleText(
                 Modifier
                     .padding(
                         start = 5.dp,
