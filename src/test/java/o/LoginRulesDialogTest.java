@@ -45,5 +45,7 @@ public class LoginRulesDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(box.isShowing());
         assertFalse(AppState.isCardRulesShown);
+        support.PreferenceHolder.preferences = null; // later tests open their own app's preferences, without these rules
+        support.PreferenceStore.preferences = null;
     }
 }
