@@ -160,6 +160,16 @@ public abstract class BaseRequest implements Response.ErrorListener {
 
     /** The request's path under the server's address, as the endpoint handlers name it (null: none). */
     protected String getEndpoint() {
+        return getInquiryType();
+    }
+
+    /** The request's path under the cheque inquiry handlers' naming (IssuerInquiryRequest); getEndpoint reads it. */
+    protected String getInquiryType() {
+        return tag();
+    }
+
+    /** The request's path under a third naming (ChequeInquiryResultHandler); getInquiryType reads it (null: none). */
+    protected String tag() {
         return null;
     }
 
@@ -200,6 +210,11 @@ public abstract class BaseRequest implements Response.ErrorListener {
     }
 
     protected void handleSuccess(String response) {
+        onResult(response);
+    }
+
+    /** The answer hook under the cheque inquiry handlers' naming (ChequeInquiryResultHandler); hands over to onResponse. */
+    protected void onResult(String response) {
         onResponse(response);
     }
 

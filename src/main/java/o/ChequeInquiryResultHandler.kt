@@ -1,5 +1,6 @@
 package o
 
+import common.ErrorLogger
 import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel
 
 class ChequeInquiryResultHandler : ChequeInquiryScope() {

@@ -1,8 +1,9 @@
 package o
 
+import common.ErrorLogger
 import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel
 
-abstract class ChequeInquiryScope : BaseResponseHandler() {
+abstract class ChequeInquiryScope : BaseRequest() {
 
     /**
      * The default handling expects one model. A null parse result calls neither onSuccess nor
@@ -17,7 +18,7 @@ abstract class ChequeInquiryScope : BaseResponseHandler() {
             }
         } catch (e: Exception) {
             e.message
-            MessageContainer.log()
+            ErrorLogger.log()
         }
     }
 }

@@ -1,6 +1,7 @@
 package o
 
 import com.google.gson.reflect.TypeToken
+import common.ErrorLogger
 
 import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseEntity
 import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel
@@ -23,16 +24,16 @@ class InquiryChequeCallback : ChequeInquiryScope() {
                 // An element of another type throws ClassCastException, which is also logged
                 // rather than reported.
                 val model =
-                    inquiryChequeResponse.inquiryChequeResultList[0] as SayadChequeInquiryResponseModel
+                    inquiryChequeResponse.inquiryChequeResultList!![0] as SayadChequeInquiryResponseModel
                 if (model.isSuccess) {
-                    listener?.onSuccess(inquiryChequeResponse.inquiryChequeResultList[0])
+                    listener?.onSuccess(inquiryChequeResponse.inquiryChequeResultList!![0])
                 } else {
                     listener?.onError(model.message)
                 }
             }
         } catch (e: Exception) {
             e.message
-            MessageContainer.log()
+            ErrorLogger.log()
         }
     }
 
