@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.SayadReceiverAdapter;
-import databinding.ActivitySayadChequeStatusBinding;
+import recycler.CeilingAdapter;
+import support.ActivitySayadChequeStatusBinding;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel;
@@ -76,7 +76,7 @@ public class SayadChequeStatusActivity extends SayadRequestActivity {
                 // Receiver rows come from the cheque holders. If the response or its cheque info
                 // is missing, receiverAdapter keeps its previous value, null on a first run, and
                 // the list gets that value.
-                receiverAdapter = new SayadReceiverAdapter(this, this.chequeInquiryResponse.getChequeInfo().getHolders(), SayadPreviewReceiverViewHolder.class, new int[]{R.layout.layout_sayad_preview_receiver_row});
+                receiverAdapter = new CeilingAdapter(this, this.chequeInquiryResponse.getChequeInfo().getHolders(), SayadPreviewReceiverViewHolder.class, new int[]{R.layout.layout_sayad_preview_receiver_row});
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -96,9 +96,9 @@ public class SayadChequeStatusActivity extends SayadRequestActivity {
             // Re-evaluates every binding expression so the view shows the data that was received.
             binding.invalidateAll();
 
-            closeButton.setVisibility(View.VISIBLE);
-            closeButton.setOnClickListener(closeClickListener);
-            closeButton.setImageResource(R.drawable.config_close);
+            exitButton.setVisibility(View.VISIBLE);
+            exitButton.setOnClickListener(closeClickListener);
+            exitButton.setImageResource(R.drawable.config_close);
             titleView.setText(getString(R.string.chequeStatusReceipt));
         } catch (Exception e) {
             e.getMessage();

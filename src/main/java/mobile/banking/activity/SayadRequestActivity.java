@@ -25,9 +25,38 @@ import common.TamperReport;
 public abstract class SayadRequestActivity extends SayadBaseActivity {
     public void initViews() { super.initViews(); }
     
-    protected abstract ViewButtonWithProgressBinding getBinding();
+    /** The submit button's binding (null: a screen without one, SayadChequeStatusActivity). */
+    protected ViewButtonWithProgressBinding getBinding() {
+        return null;
+    }
 
-    protected abstract String getMessage();
+    protected String getMessage() {
+        return "";
+    }
+
+    /**
+     * The content hook under the status screen's naming (SayadChequeStatusActivity): initView sets the content and
+     * the view model, populateView fills the views; GeneralActivity's onCreate runs initLayout before the form hooks.
+     */
+    @Override
+    protected void initLayout() {
+        initView();
+        populateView();
+    }
+
+    public void initView() {
+    }
+
+    /** Hands each result of the view model to onResultReceived (a screen calls it once its views are filled). */
+    public void populateView() {
+        if (viewModel != null) {
+            viewModel.result.observe(this, this::onResultReceived);
+        }
+    }
+
+    /** The result under the status screen's naming (nothing by default). */
+    public <T> void onResultReceived(T data) {
+    }
 
     @Override
     protected void initForm() {
@@ -51,7 +80,9 @@ public abstract class SayadRequestActivity extends SayadBaseActivity {
         }
     }
 
-    public abstract <T> void onResult(T data);
+    /** Nothing by default (a screen without a request of its own). */
+    public <T> void onResult(T data) {
+    }
 
     private void showProgress(boolean status) {
         try {
