@@ -783,7 +783,7 @@ public final class BankServer {
                 return mobileBill(body, exchange);
             case "pichak/change-cheque-status":
                 return acceptCheques(customer, body, exchange);
-            case "sayad/cheque/inquiry":
+            case "inquiry-cheque":
                 return sayadChequeInquiry(customer, body, exchange);
             case "give-back-cheque":
                 return giveChequeBack(customer, body, exchange);
@@ -4490,8 +4490,10 @@ public final class BankServer {
 
     /**
      * One Sayad cheque for the drawer or the holder who asks (SayadChequeInquiryRequestModel's chequeList of one
-     * cheque, its inquiryType 21: as drawer, 22: as holder, else either): SayadChequeInquiryResponseModel with its
-     * chequeInfo; a cheque that is not the customer's to see is refused.
+     * cheque, its inquiryType 21: as drawer, 22: as holder, else either), answered as the app's inquiry handler
+     * (o.InquiryChequeCallback) reads it: a SayadChequeInquiryResponseEntity whose inquiryChequeResultList holds
+     * one SayadChequeInquiryResponseModel, with success and its chequeInfo; a cheque that is not the customer's
+     * to see (or is unknown) is a model with success false and the reason as its message.
      */
     private Answer sayadChequeInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonArray asked = body.has("chequeList") && body.get("chequeList").isJsonArray() ? body.getAsJsonArray("chequeList") : new JsonArray();
@@ -4501,13 +4503,13 @@ public final class BankServer {
         String sayadId = string(asked.get(0).getAsJsonObject(), "sayadId");
         JsonObject cheque = find("cheques", "sayadId", sayadId);
         if (cheque == null) {
-            return error(404, 6001, "No cheque with this Sayad id.", exchange);
+            return sayadInquiryResults(refusedSayadInquiry(sayadId, "No cheque with this Sayad id."), exchange);
         }
         int type = body.has("inquiryType") ? body.get("inquiryType").getAsInt() : 0;
         boolean drawer = cheque.get("owner").getAsString().equals(customer.get("customerNumber").getAsString());
         boolean holder = cheque.has("holder") && cheque.get("holder").getAsString().equals(customer.get("nationalId").getAsString());
         if (type == 21 ? !drawer : type == 22 ? !holder : !(drawer || holder)) {
-            return error(403, 6002, type == 22 ? "You do not hold this cheque." : "You are not the drawer of this cheque.", exchange);
+            return sayadInquiryResults(refusedSayadInquiry(sayadId, type == 22 ? "You do not hold this cheque." : "You are not the drawer of this cheque."), exchange);
         }
         JsonObject owner = find("customers", "customerNumber", cheque.get("owner").getAsString());
         JsonObject deposit = find("deposits", "number", cheque.get("deposit").getAsString());
@@ -4535,10 +4537,29 @@ public final class BankServer {
             holders.add(held != null ? sayadPerson(held) : new JsonObject());
         }
         info.add("holders", holders);
+        JsonObject model = new JsonObject();
+        model.addProperty("success", true);
+        model.addProperty("sayadId", sayadId);
+        model.addProperty("bankCode", "057");
+        model.add("chequeInfo", info);
+        return sayadInquiryResults(model, exchange);
+    }
+
+    /** A Sayad inquiry's model that the bank refused: success false, the reason as its message. */
+    private static JsonObject refusedSayadInquiry(String sayadId, String reason) {
+        JsonObject model = new JsonObject();
+        model.addProperty("success", false);
+        model.addProperty("message", reason);
+        model.addProperty("sayadId", sayadId);
+        return model;
+    }
+
+    /** The SayadChequeInquiryResponseEntity of one inquiry: its inquiryChequeResultList of one model. */
+    private Answer sayadInquiryResults(JsonObject model, HttpExchange exchange) {
+        JsonArray results = new JsonArray();
+        results.add(model);
         JsonObject answer = stamped(exchange);
-        answer.addProperty("sayadId", sayadId);
-        answer.addProperty("bankCode", "057");
-        answer.add("chequeInfo", info);
+        answer.add("inquiryChequeResultList", results);
         return ok(answer);
     }
 

@@ -6,7 +6,7 @@ import common.ErrorLogger
 import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseEntity
 import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel
 
-class InquiryChequeCallback : ChequeInquiryScope() {
+open class InquiryChequeCallback : ChequeInquiryScope() {
 
     override fun getEndpoint(): String {
         return "inquiry-cheque"

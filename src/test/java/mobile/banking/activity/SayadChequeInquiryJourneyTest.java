@@ -14,16 +14,19 @@ import android.widget.ListView;
 import mobile.banking.JourneyRule;
 import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel;
 import mobile.banking.view.InputRowComponent;
+import mobile.banking.viewmodel.SayadChequeInquiryViewModel;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Sayad cheque inquiry from the cheque menu: its inquiry row (13) opens SayadChequeInquiryMenuActivity, whose
  * "inquiry by holder" row (22) opens SayadChequeInquiryBaseTypeActivity; sara99 enters the Sayad id of the cheque
  * that she holds and the bank's answer (the cheque as the stand-in bank keeps it) opens SayadChequeStatusReportActivity.
+ * The answer goes through the first commit's inquiry handler, o.InquiryChequeCallback (endpoint inquiry-cheque).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SayadChequeInquiryJourneyTest {
@@ -51,6 +54,25 @@ public class SayadChequeInquiryJourneyTest {
         assertEquals("Sara Moradi", answer.getChequeInfo().holders.get(0).name);
         SayadChequeStatusReportActivity report = Robolectric.buildActivity(SayadChequeStatusReportActivity.class, opened).setup().get();
         assertTrue("the status screen shows the cheque's series", shows(report.getWindow().getDecorView(), "A12"));
+    }
+
+    /**
+     * The inquiry's answer is read by the first commit's handler (o.InquiryChequeCallback, under common.ScrollRequest):
+     * a model that the bank refused (success false) reaches the form's view model as the bank's reason, not as a cheque.
+     */
+    @Test
+    public void aChequeTheBankDoesNotKnowIsRefusedWithItsReason() throws Exception {
+        logIn();
+        SayadChequeInquiryViewModel inquiry = new SayadChequeInquiryViewModel(RuntimeEnvironment.getApplication());
+        inquiry.setSayadId("9999999999999999");
+        inquiry.validateAndPerform();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && inquiry.result.getValue() == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("sent: " + journey.server.calls(), "No cheque with this Sayad id.", inquiry.result.getValue());
+        assertTrue(journey.server.calls().toString(), journey.server.calls().stream().anyMatch(call -> call.startsWith("inquiry-cheque")));
     }
 
     private static boolean shows(android.view.View view, String text) {
