@@ -231,6 +231,11 @@ public abstract class BaseRequest implements Response.ErrorListener {
     }
 
     protected void processResult(String response) {
+        parseResponse(response);
+    }
+
+    /** The answer hook under the cheque status handler's naming (ChangeChequeStatusRequest); hands over to onSuccess. */
+    protected void parseResponse(String response) {
         onSuccess(response);
     }
 

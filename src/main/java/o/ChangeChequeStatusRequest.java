@@ -2,9 +2,11 @@ package o;
 
 import com.google.gson.reflect.TypeToken;
 
+import common.ErrorLogger;
+
 import mobile.banking.rest.entity.sayyad.SayadChequeAcceptResponseEntity;
 
-public final class ChangeChequeStatusRequest extends ChequeStatusRequest {
+public final class ChangeChequeStatusRequest extends BaseRequest {
 
     @Override
     protected final void parseResponse(String output) {
