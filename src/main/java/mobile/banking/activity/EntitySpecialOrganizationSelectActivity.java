@@ -10,13 +10,13 @@ import java.util.Locale;
 
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.ActionItem;
+import support.ActionButton;
 import mobile.banking.rest.entity.OrganizationListResponseModel;
-import mobile.banking.util.OwnBankUtil;
+import mobile.banking.util.AppUtils;
 import types.FilterModel;
 import mobile.banking.viewmodel.SpecialOrganizationViewModel;
 import state.AppState;
-import model.ChequeListItem;
+import o.BranchListItem;
 
 /**
  * Organization picker over AppState.specialOrganizations. The selection is returned under
@@ -27,9 +27,9 @@ public class EntitySpecialOrganizationSelectActivity extends EntitySelectActivit
     public SpecialOrganizationViewModel viewModel;
 
     @Override
-    public ArrayList<ChequeListItem> buildRows() {
+    public ArrayList<BranchListItem> buildRows() {
         String search = searchText;
-        ArrayList<ChequeListItem> rows = new ArrayList<>();
+        ArrayList<BranchListItem> rows = new ArrayList<>();
         try {
             ArrayList<OrganizationListResponseModel> organizations = AppState.specialOrganizations;
             if (organizations != null) {
@@ -43,8 +43,8 @@ public class EntitySpecialOrganizationSelectActivity extends EntitySelectActivit
                         // The code must parse as an int; it is used as the row id and as the last
                         // argument. A code that fails to parse throws into the catch below, and
                         // only the rows collected before it are returned.
-                        rows.add(new ChequeListItem(Integer.parseInt(model.getCode()), model.getName(),
-                                model.getDepositNumber(), OwnBankUtil.getOwnBankIcon(), 0, model, "",
+                        rows.add(new BranchListItem(Integer.parseInt(model.getCode()), model.getName(),
+                                model.getDepositNumber(), AppUtils.getIcon(), 0, model, "",
                                 Integer.parseInt(model.getCode())));
                     }
                 }
@@ -56,9 +56,9 @@ public class EntitySpecialOrganizationSelectActivity extends EntitySelectActivit
     }
 
     @Override
-    public void onItemSelected(ChequeListItem row) {
+    public void onItemSelected(BranchListItem row) {
         try {
-            OrganizationListResponseModel organizationData = (OrganizationListResponseModel) row.payload;
+            OrganizationListResponseModel organizationData = (OrganizationListResponseModel) row.data;
 
             Intent intent = new Intent();
             intent.putExtra("selected_organization", organizationData);
@@ -70,7 +70,7 @@ public class EntitySpecialOrganizationSelectActivity extends EntitySelectActivit
     }
 
     @Override
-    public int getRowLayout() {
+    public int getRowLayoutId() {
         return R.layout.view_row_select_sheba;
     }
 
@@ -85,7 +85,7 @@ public class EntitySpecialOrganizationSelectActivity extends EntitySelectActivit
     }
 
     @Override
-    public boolean allowsEmpty() {
+    public boolean isSelectable() {
         return false;
     }
 
@@ -102,12 +102,12 @@ public class EntitySpecialOrganizationSelectActivity extends EntitySelectActivit
     }
 
     @Override
-    public ArrayList<ActionItem> getAdapters() {
+    public ArrayList<ActionButton> createRowActions() {
         return null;
     }
 
     @Override
-    public int getIconResource() {
+    public int getIconResId() {
         return 1;
     }
 

@@ -1,9 +1,10 @@
 package mobile.banking.rest.entity;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated adapter OrganizationListResponseModelTypeAdapter).
+ * Written for the build from its callers: a model that Gson fills field by field (its generated adapter OrganizationListResponseModelTypeAdapter);
+ * setters for mobile.banking.viewmodel.OrganizationListCallback, Serializable for the organization picker's result extra.
  */
-public class OrganizationListResponseModel {
+public class OrganizationListResponseModel implements java.io.Serializable {
     public String code;
     public String depositNumber;
     public String name;
@@ -18,5 +19,17 @@ public class OrganizationListResponseModel {
 
     public String getName() {
         return name;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setDepositNumber(String depositNumber) {
+        this.depositNumber = depositNumber;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }
