@@ -95,4 +95,12 @@ public final class PhoneValidator {
     public static boolean validate(Boolean flag) {
         return Boolean.TRUE.equals(flag);
     }
+
+    /** The last number the user typed in a mobile bill's field (BillViewModel clears it once the bill's report is kept). */
+    public static String lastInput;
+
+    /** Keeps (or clears) the last number typed (BillViewModel.prepareReport). */
+    public static void setLastInput(String text) {
+        lastInput = text;
+    }
 }

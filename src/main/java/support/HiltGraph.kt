@@ -313,6 +313,7 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
             maker<SayadGivebackReportViewModel> { SayadGivebackReportViewModel(graph.application, TokenDataSource(graph.application)) },
             maker<SayadRegisterReportViewModel> { SayadRegisterReportViewModel(graph.application, CardKeyDataSource(graph.application)) },
             maker<SayadTransferReportViewModel> { SayadTransferReportViewModel(graph.application, AppServiceDelegate(graph.application)) },
+            maker<mobile.banking.viewmodel.BillViewModel> { mobile.banking.viewmodel.BillViewModel(graph.application, BillServiceHolder(graph.api(mobile.banking.rest.service.apiService.BillApiService::class.java))) },
             maker<mobile.banking.viewmodel.ChequeAgentViewModel> {
                 mobile.banking.viewmodel.ChequeAgentViewModel(graph.application, ApiHolder(graph.api(mobile.banking.rest.service.apiService.ChequeAgentApiService::class.java)))
             },

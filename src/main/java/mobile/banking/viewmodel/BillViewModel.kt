@@ -4,18 +4,18 @@ import android.app.Application
 import android.content.Context
 import common.BaseViewModel
 import common.BillIdFormatter
-import common.BillRepository
-import common.DateFormatter
+import support.BillServiceHolder as BillRepository
+import util.DateFormatter
 import common.DateUtils
-import common.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import o.NoOpLogger
 import common.PaymentReport
 import o.PhoneValidator
-import common.PodBillType
+import common.BillType as PodBillType
 import support.Resource
-import common.SessionManager
+import service.ServiceLocator as SessionManager
 import common.SingleLiveEvent
-import common.StoreException
+import exception.ServiceException as StoreException
 import common.isOnline
 import mob.banking.android.R
 import mobile.banking.rest.entity.BaseResponseMessage
@@ -66,8 +66,8 @@ class BillViewModel @InjectConstructor constructor(
                 // The only difference from inquireBill is the "MOBILENOW" type and the LiveEvent
                 // that receives the result.
                 val req = MCIBillInquiryRequestEntity("MOBILENOW", billId)
-                launchRequest(mobileNowBillResult) {
-                    handleResponse(mobileNowBillResult, repository.api.mciBillInquiry(repository.token(), req))
+                launchApi(mobileNowBillResult) {
+                    handleResponse(mobileNowBillResult, repository.billService.mciBillInquiry(repository.token(), req))
                 }
             } else {
                 mobileNowBillResult.postValue(Resource(serverError))
@@ -84,8 +84,8 @@ class BillViewModel @InjectConstructor constructor(
             if (getApplication<Application>().applicationContext.isOnline()) {
                 lastBillId = billId
                 val req = MCIBillInquiryRequestEntity("MOBILE", billId)
-                launchRequest(mobileBillResult) {
-                    handleResponse(mobileBillResult, repository.api.mciBillInquiry(repository.token(), req))
+                launchApi(mobileBillResult) {
+                    handleResponse(mobileBillResult, repository.billService.mciBillInquiry(repository.token(), req))
                 }
             } else {
                 mobileBillResult.postValue(Resource(serverError))
@@ -101,8 +101,8 @@ class BillViewModel @InjectConstructor constructor(
         try {
             // Unlike the inquiries, payments do not check for a connection before launching.
             val req = PayBillWithDepositRequestEntity(deposit, billId, payId)
-            launchRequest(depositPayResult) {
-                handleResponse(depositPayResult, repository.api.payBillWithDeposit(repository.token(), req))
+            launchApi(depositPayResult) {
+                handleResponse(depositPayResult, repository.billService.payBillWithDeposit(repository.token(), req))
             }
         } catch (e: Exception) {
             e.message
@@ -114,8 +114,8 @@ class BillViewModel @InjectConstructor constructor(
     fun payWithCard(card: CardModelRequestEntity, billId: String, payId: String) {
         try {
             val req = PayBillWithCardRequestEntity(card, billId, payId)
-            launchRequest(cardPayResult) {
-                handleResponse(cardPayResult, repository.api.payBillWithCard(repository.token(), req))
+            launchApi(cardPayResult) {
+                handleResponse(cardPayResult, repository.billService.payBillWithCard(repository.token(), req))
             }
         } catch (e: Exception) {
             e.message
@@ -130,7 +130,7 @@ class BillViewModel @InjectConstructor constructor(
     fun createReport(errorResponseMessage: ErrorResponseMessage?): PaymentReport {
         // The !! throws when nothing is stored under sessionId, so prepareReport must have stored
         // a report first. Until then sessionId is still 0.
-        val report = SessionManager.getInstance().store.get(sessionId, PaymentReport::class.java)!! as PaymentReport
+        val report = SessionManager.getInstance().billPaymentStore.findById(sessionId, PaymentReport::class.java)!! as PaymentReport
         // A null message returns the stored report unchanged and writes nothing back to the store.
         errorResponseMessage?.let {
             it.clientRequestId?.let { id -> report.clientRequestId = id }
@@ -153,7 +153,7 @@ class BillViewModel @InjectConstructor constructor(
             }
 
             // This writes the changed status and clientRequestId back to the session store.
-            SessionManager.getInstance().store.put(report)
+            SessionManager.getInstance().billPaymentStore.save(report)
         }
         return report
     }
@@ -203,7 +203,7 @@ class BillViewModel @InjectConstructor constructor(
 
         PhoneValidator.setLastInput("")
         // createReport reads the report back through the key saved here.
-        sessionId = SessionManager.getInstance().store.put(report)
+        sessionId = SessionManager.getInstance().billPaymentStore.save(report)
     }
 
     companion object {
@@ -236,8 +236,8 @@ class BillViewModel @InjectConstructor constructor(
      */
     fun payPeriodic(periodicPayReq: PayBillPeriodicRequestEntity) {
         try {
-            launchRequest(periodicPayResult) {
-                val dateTime = DateFormatter.normalize(
+            launchApi(periodicPayResult) {
+                val dateTime = DateFormatter.format(
                     periodicPayReq.startDate
                 )
                 val time = DateUtils.currentTime()
@@ -253,7 +253,7 @@ class BillViewModel @InjectConstructor constructor(
 
                 handleResponse(
                     periodicPayResult,
-                    repository.api.payBillPeriodic(
+                    repository.billService.payBillPeriodic(
                         repository.token(),
                         periodicPayReq
                     )
