@@ -59,7 +59,7 @@
  * chakad/advanced-search (the unused sheets of a deposit's digital cheque book, or the digital cheques drawn),
  * pichak/receivers-inquiry, dynamic-inquiry-cheque (a paper cheque's receivers), register-cheque and give-back-cheque (the Sayad registration and give-back), chakad/cartable, chakad/cash-cheque with chakad/inquiry/cashing-status, chakad/revoke-cheque with chakad/revoking-status,
  * promissory/guarantee/register and finalize, transfer/scheduled/paya/set, list and cancel, pod/bill-inquiry (a mobile
- * line's bill from mobileBills); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * line's bill from mobileBills), bill/register/scheduled-mobile-payments (a periodic payment of a line's bills, kept with the standing orders); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token); an ended session (endSession, or the
@@ -781,6 +781,8 @@ public final class BankServer {
                 return cancelScheduledPaya(customer, body, exchange);
             case "pod/bill-inquiry":
                 return mobileBill(body, exchange);
+            case "bill/register/scheduled-mobile-payments":
+                return scheduleMobileBill(customer, body, exchange);
             case "pichak/change-cheque-status":
                 return acceptCheques(customer, body, exchange);
             case "sayad/cheque/inquiry":
@@ -4239,6 +4241,50 @@ public final class BankServer {
         JsonObject answer = stamped(exchange);
         answer.add("podInvoiceBills", bills);
         return ok(answer);
+    }
+
+    /**
+     * H16K: a periodic payment of a mobile line's bills from a deposit (PayBillPeriodicRequestEntity of
+     * BillViewModel.payPeriodic: depositNumber, mobileNumber, amount, period, periodType, count, startDate, comment):
+     * the deposit must be the customer's, the line one that has bills (mobileBills), the amount, count and period more
+     * than zero and the start (its date, yyyy/MM/dd, before any time) today or later; the order is kept with the
+     * standing orders (as the channel's periodic bill payment: kind "bill", the line as its destination). Answers a stamped
+     * BaseResponseMessage.
+     */
+    private Answer scheduleMobileBill(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", string(body, "depositNumber"));
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        String mobile = string(body, "mobileNumber") == null ? "" : string(body, "mobileNumber").trim();
+        mobile = mobile.startsWith("9") ? "0" + mobile : mobile;
+        if (!data.getAsJsonObject("mobileBills").has(mobile)) {
+            return error(404, 5003, "No bill for this mobile number.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        int count = body.has("count") && !body.get("count").isJsonNull() ? body.get("count").getAsInt() : 0;
+        int period = body.has("period") && !body.get("period").isJsonNull() ? body.get("period").getAsInt() : 0;
+        if (amount <= 0 || count <= 0 || period <= 0) {
+            return error(400, 2021, "The amount, count and period must be more than zero.", exchange);
+        }
+        String start = string(body, "startDate") == null ? "" : string(body, "startDate").trim();
+        String startDate = start.length() >= 10 ? start.substring(0, 10) : start;
+        if (startDate.isEmpty() || startDate.compareTo(persianToday()) < 0) {
+            return error(400, 2022, "The start date must be today or later.", exchange);
+        }
+        // kept in the shape of the channel's periodic bill payment (standingOrder), so the periodic lists show it
+        JsonObject order = new JsonObject();
+        order.addProperty("id", String.valueOf(standingOrders.size() + 1));
+        order.addProperty("kind", "bill");
+        order.addProperty("deposit", source.get("number").getAsString());
+        order.addProperty("destination", mobile);
+        order.addProperty("amount", amount);
+        order.addProperty("start", startDate);
+        order.addProperty("count", String.valueOf(count));
+        order.addProperty("period", String.valueOf(period));
+        order.addProperty("registered", persianToday());
+        standingOrders.add(order);
+        return ok(stamped(exchange));
     }
 
     /**
