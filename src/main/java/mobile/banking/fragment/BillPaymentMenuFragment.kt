@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
-import databinding.BillPaymentMenuBinding
+import support.FragmentBillPaymentMenuBinding as BillPaymentMenuBinding
 import hb.BaseFragment2
 import bill.BillMenuListener
 import mob.banking.android.pasargad.R

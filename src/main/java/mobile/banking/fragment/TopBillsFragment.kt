@@ -1,6 +1,6 @@
 package mobile.banking.fragment
 
-import persistence.ServiceLocator
+import service.ServiceLocator
 
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
@@ -20,18 +20,18 @@ import androidx.fragment.app.f_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import fingerprint.FingerPrintTarget
-import fingerprint.FingerprintHelper
-import fingerprint.FingerprintSupport
+import support.TransactionType as FingerPrintTarget
+import common.FingerprintAuthenticator as FingerprintHelper
 
 import extensions.hasValue
 
-import bindings.LayoutHorizontalListBinding
+import support.LayoutHorizontalListBinding
 
 import callbacks.BillMenuListener
 import callbacks.ResultCallback
 
 import state.AppState
+import settings.FingerprintSettings
 
 import mob.banking.android.pasargad.R
 
@@ -44,9 +44,9 @@ import mobile.banking.adapter.RecentBillsAdapter
 import mobile.banking.enums.PodBillType
 import mobile.banking.interfaces.IFingerPrintServiceCallback
 import mobile.banking.util.AppUtil
-import mobile.banking.util.BillHelper
+import o.BillHelper
 
-import entities.BillPaymentReport
+import entity.BillPaymentReport
 import selection.SelectionItem
 
 @StabilityInferred(parameters = 0)
@@ -56,7 +56,7 @@ open class TopBillsFragment: Fragment() {
 
     private lateinit var binding: LayoutHorizontalListBinding
     private var adapter: RecentBillsAdapter? = null
-    private var source: Int = -1
+    var source: Int = -1
     var savedIntent: Intent? = null
     var shouldRestore: Boolean = false
     var listener: BillMenuListener? = null
@@ -66,8 +66,8 @@ open class TopBillsFragment: Fragment() {
         val recentBillsItems: ArrayList<SelectionItem> = ArrayList()
         var itemSize = 0
         try {
-            val entityStore = ServiceLocator.getInstance().entityStore
-            val tmpAll = entityStore.loadAll(BillPaymentReport()::class.java, null).toList()
+            val entityStore = ServiceLocator.getInstance().billPaymentStore
+            val tmpAll = entityStore.findAll(BillPaymentReport()::class.java, null).toList()
             val bills = ArrayList(tmpAll)
             val hs: MutableMap<String, Any?> = HashMap()
             var i = 0
@@ -104,7 +104,6 @@ open class TopBillsFragment: Fragment() {
                                 hs[billsInfo[j].billId] = null
                                 val billType =
                                     BillHelper.getBillTypeName(
-                                        context,
                                         (billsInfo[j].billId).trim { it <= ' ' })
                                 // The first field is the report's position in the loaded list, not
                                 // the item's position in the result.
@@ -240,10 +239,10 @@ open class TopBillsFragment: Fragment() {
                     if (isDeposit) {
                         // Assigned first because the same shared callback is either handed to
                         // authenticate or invoked directly below.
-                        IFingerPrintServiceCallback.currentCallback = object : IFingerPrintServiceCallback() {
+                        IFingerPrintServiceCallback.instance = object : IFingerPrintServiceCallback() {
                             // Errors are ignored, so a failed check opens nothing.
-                            override fun onError(data: String) {}
-                            override fun onAuthenticated(data: String?) {
+                            override fun onFailure(data: String?) {}
+                            override fun onSuccess(data: String?) {
                                 if (type != null) {
                                     openBillByType(this@TopBillsFragment, 0, mobile, type)
                                 } else {
@@ -252,21 +251,21 @@ open class TopBillsFragment: Fragment() {
                             }
 
                         }
-                        if (FingerprintSupport.isEnabled(FingerPrintTarget.DepositBillPayment)) {
+                        if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(FingerPrintTarget.DepositBillPayment)) {
                             FingerprintHelper.authenticate(
                                 GeneralActivity.currentActivity,
                                 FingerPrintTarget.DepositBillPayment,
-                                IFingerPrintServiceCallback.currentCallback
+                                IFingerPrintServiceCallback.instance
                             )
                         } else {
                             // Fingerprint is off for this target, so proceed as if authenticated,
                             // with null data.
-                            IFingerPrintServiceCallback.currentCallback.onAuthenticated(null)
+                            IFingerPrintServiceCallback.instance.onSuccess(null)
                         }
                     } else {
-                        IFingerPrintServiceCallback.currentCallback = object : IFingerPrintServiceCallback() {
-                            override fun onError(data: String) {}
-                            override fun onAuthenticated(data: String?) {
+                        IFingerPrintServiceCallback.instance = object : IFingerPrintServiceCallback() {
+                            override fun onFailure(data: String?) {}
+                            override fun onSuccess(data: String?) {
 
                                 if (type != null) {
                                     // Index 1 selects the non-deposit flow; the deposit branch
@@ -278,13 +277,13 @@ open class TopBillsFragment: Fragment() {
                             }
 
                         }
-                        if (FingerprintSupport.isEnabled(FingerPrintTarget.BillPayment)) {
+                        if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(FingerPrintTarget.BillPayment)) {
                             FingerprintHelper.authenticate(
                                 GeneralActivity.currentActivity, FingerPrintTarget.BillPayment,
-                                IFingerPrintServiceCallback.currentCallback
+                                IFingerPrintServiceCallback.instance
                             )
                         } else {
-                            IFingerPrintServiceCallback.currentCallback.onAuthenticated(null)
+                            IFingerPrintServiceCallback.instance.onSuccess(null)
                         }
                     }
                 }catch (e: Exception){e.message }
@@ -323,7 +322,7 @@ fun openBillByType(
             // Outside TopServicesActivity the host must be a BillActivity or this cast throws; the
             // choice is handed over through its fields and the listener.
             val activity = fragment.requireActivity() as BillActivity
-            activity.billType = bType
+            activity.billType = common.BillType.valueOf(bType.name)
             activity.mobileNumber = mobile
             fragment.listener?.onBillTypeSelected()
         }
