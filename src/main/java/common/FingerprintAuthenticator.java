@@ -100,19 +100,11 @@ public final class FingerprintAuthenticator implements AuthCallback {
 
     // ---- P5: the callers' confirmation of a job by fingerprint (BillPaymentReportActivity, LoanListActivity2, CardServiceListActivity, ...) ----
     /**
-     * Opens the fingerprint confirmation of the job's kind (FingerprintLoginWithActivationItemActivity, asking
-     * for the fingerprint); the callback hears there whether the job may go on.
+     * Opens the job's activation screen as the first commit's FingerprintHelper.openActivationActivity does (the password
+     * confirms the job, without asking for a finger); the callback hears there whether the job may go on.
      */
     public static void authenticate(android.content.Context context, support.TransactionType type,
                                     mobile.banking.interfaces.IFingerPrintServiceCallback callback) {
-        android.content.Intent intent = new android.content.Intent(context,
-                mobile.banking.activity.FingerprintLoginWithActivationItemActivity.class);
-        intent.putExtra("settingItem", type);
-        intent.putExtra("askForFingerprint", true);
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putParcelable("keyCallbackBundle", callback);
-        intent.putExtra("keyCallbackIntent", bundle);
-        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        FingerprintHelper.openActivationActivity(context, type, callback);
     }
 }

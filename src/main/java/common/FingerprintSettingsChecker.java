@@ -1,5 +1,9 @@
 package common;
 
+import settings.FingerprintSettings;
+import state.AppState;
+import support.TransactionType;
+
 /**
  * Per-item check used by the fingerprint setting flow.
  */
@@ -15,7 +19,7 @@ public final class FingerprintSettingsChecker {
     public static boolean isFingerprintEnabledFor(TransactionType settingItem) {
         // "1".equals never throws, so a null login mode selects the default logger, the same as
         // any other value than "1".
-        if ("1".equals(AppSettings.loginMode)) {
+        if ("1".equals(AppState.loginType)) {
             ErrorLogger.selectAlternate();
         } else {
             ErrorLogger.selectDefault();
@@ -25,14 +29,14 @@ public final class FingerprintSettingsChecker {
 
         // With login mode "1", or with fingerprint not allowed globally, result stays false for
         // every item.
-        if (!"1".equals(AppSettings.loginMode) && AppSettings.fingerprintAllowed) {
-            if ("1".equals(AppSettings.loginMode)) {
+        if (!"1".equals(AppState.loginType) && AppState.loginByFingerprint) {
+            if ("1".equals(AppState.loginType)) {
                 ErrorLogger.selectAlternate();
             } else {
                 ErrorLogger.selectDefault();
             }
             // Inside this branch the mode is never "1", so forMode always receives false here.
-            FingerprintSettingsStore settings = FingerprintSettingsStore.forMode("1".equals(AppSettings.loginMode));
+            FingerprintSettings settings = FingerprintSettings.get("1".equals(AppState.loginType));
 
             // A null settingItem throws NullPointerException at this switch. An item type without
             // a case leaves result false.
@@ -42,43 +46,43 @@ public final class FingerprintSettingsChecker {
                     // True only when both the stored per-item setting and the matching AppSettings
                     // flag are false.
                     result = !settings.transferDeposit &&
-                        !AppSettings.transferDepositAllowed;
+                        !AppState.transferDeposit;
                     break;
                 case TransferSheba:
                     result = !settings.transferSheba &&
-                        !AppSettings.transferShebaAllowed;
+                        !AppState.transferSheba;
                     break;
                 case PayInstalment:
                     result = !settings.payInstalment &&
-                        !AppSettings.payInstalmentAllowed;
+                        !AppState.payInstalment;
                     break;
                 case BillPayment:
                     result = !settings.billPayment &&
-                        !AppSettings.billPaymentAllowed;
+                        !AppState.billPayment;
                     break;
                 case ChargeCard:
                     result = !settings.chargeCard &&
-                        !AppSettings.chargeCardAllowed;
+                        !AppState.chargeCard;
                     break;
                 case TransferCard:
                     result = !settings.transferCard &&
-                        !AppSettings.transferCardAllowed;
+                        !AppState.transferCard;
                     break;
                 case DepositBillPayment:
                     result = !settings.depositBillPayment &&
-                        !AppSettings.depositBillPaymentAllowed;
+                        !AppState.depositBillPayment;
                     break;
                 case ChargeDeposit:
                     result = !settings.chargeDeposit &&
-                        !AppSettings.chargeDepositAllowed;
+                        !AppState.chargeDeposit;
                     break;
                 case DepositToDigital:
                     result = !settings.depositToDigital &&
-                        !AppSettings.depositToDigitalAllowed;
+                        !AppState.depositToDigital;
                     break;
                 case TransferFromDigital:
                     result = !settings.transferFromDigital &&
-                        !AppSettings.transferFromDigitalAllowed;
+                        !AppState.transferFromDigital;
                     break;
             }
         }

@@ -73,20 +73,10 @@ public final class FingerprintSettings {
         }
     }
 
-    /** Whether the mode's settings have the fingerprint confirm transactions of that kind. */
+    /** The callers' check whether the job must first be confirmed on the activation screen (FingerprintHelper.openActivationActivity):
+     *  common.FingerprintSettingsChecker.isFingerprintEnabledFor, the first commit's own check (a login by finger whose user
+     *  has not yet allowed the finger for that kind of job, for good or for the session). */
     public boolean isEnabled(TransactionType type) {
-        switch (type) {
-            case TransferDeposit: return transferDeposit;
-            case TransferSheba: return transferSheba;
-            case PayInstalment: return payInstalment;
-            case BillPayment: return billPayment;
-            case ChargeCard: return chargeCard;
-            case TransferCard: return transferCard;
-            case DepositBillPayment: return depositBillPayment;
-            case ChargeDeposit: return chargeDeposit;
-            case DepositToDigital: return depositToDigital;
-            case TransferFromDigital: return transferFromDigital;
-            default: return false;
-        }
+        return common.FingerprintSettingsChecker.isFingerprintEnabledFor(type);
     }
 }
