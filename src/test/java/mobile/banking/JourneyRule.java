@@ -62,6 +62,7 @@ public final class JourneyRule extends ExternalResource {
         }
         AppState.userToken = null; // the session's user token that the watch's login sends (LoginActivity keeps it)
         AppState.fingerprintEnabled = false; // the login answer's fingerprint switch (LoginActivity keeps it)
+        AppState.payInstalment = false; // the session's allowance of instalment payments after a login by finger (FingerprintLoginWithActivationItemActivity)
         mobile.banking.service.ListenerService.apiClient = null; // the wear data layer's client of a watch journey
         fingerprint.FingerprintHelper.fingerprintManager = null; // the sensor of the test's app, kept by the fingerprint screens
         fingerprint.FingerprintHelper.keyguardManager = null;

@@ -86,6 +86,7 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
     protected final void initLayout() {
         setContentView(R.layout.activity_installment_list);
         loanDetail = this.getIntent().getParcelableExtra("loan_detail");
+        reminderKey = loanDetail.loanNumber; // the loan's reminder is kept under its number (the question and the alarm's notice name it)
         Entity foundReminder = null;
         if (reminderKey != null) {
             if (DatabaseManager.instance == null) {

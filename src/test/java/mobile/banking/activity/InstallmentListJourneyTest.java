@@ -168,6 +168,7 @@ public class InstallmentListJourneyTest {
         // the reminder is kept and the alarms of the installments still to come are set, at 08:00 of their due dates
         mobile.banking.entity.Entity[] kept = common.DatabaseManager.instance.entityManager.load(mobile.banking.entity.LoanReminder.class, -1, null);
         assertEquals("the reminder is kept", 1, kept.length);
+        assertEquals("under the loan's number", "8801-55-1", ((mobile.banking.entity.LoanReminder) kept[0]).name);
         java.util.List<org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(
                 (android.app.AlarmManager) list.getSystemService(android.content.Context.ALARM_SERVICE)).getScheduledAlarms();
         assertEquals("one alarm an installment to come", 2, alarms.size());
