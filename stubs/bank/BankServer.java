@@ -44,7 +44,8 @@
  * signed by the stand-in's CA, the price paid) and revoke-certificate-by-national-code, promissory/
  * validate-digital-certificate-for-promissory, promissory-request, promissory-finalize (a note drawn up, signed with
  * that certificate's key, paid and kept), promissory/inquiry and my-promissory-inquiry, otp/send-otp-for-transfer,
- * digital/digital-to-deposit-inquiry and digital-to-digital-inquiry, chakad/activation-inquiry, activation,
+ * digital/digital-to-deposit-inquiry and digital-to-digital-inquiry, digital-to-deposit-transfer and
+ * digital-to-digital-transfer (the money moved out of the customer's digital account, H16D), chakad/activation-inquiry, activation,
  * update-certificate, deactivation, issue-cheque-book, search/cheque-book and cancel/issue-cheque-book (the
  * customer's digital cheque books), transfer/deposit-to-digital/inquiry and transfer/deposit-to-digital (the money
  * moved to the digital account, with the transfer OTP above secondFactorAbove), transfer/card/deposit/inquiry and
@@ -708,6 +709,10 @@ public final class BankServer {
                 return digitalToDepositInquiry(query(exchange).get("depositNumber"), exchange);
             case "digital/digital-to-digital-inquiry":
                 return digitalToDigitalInquiry(customer, query(exchange).get("mobileNumber"), exchange);
+            case "digital/digital-to-deposit-transfer":
+                return digitalTransfer(customer, body, true, exchange);
+            case "digital/digital-to-digital-transfer":
+                return digitalTransfer(customer, body, false, exchange);
             case "chakad/activation-inquiry":
                 return chakadInquiry(customer, exchange);
             case "chakad/activation":
@@ -3092,6 +3097,60 @@ public final class BankServer {
         info.addProperty("cellphoneNumber", owner.get("mobile").getAsString());
         JsonObject answer = new JsonObject();
         answer.add("accountInfo", info);
+        return ok(answer);
+    }
+
+    /**
+     * H16D: a transfer from the session customer's digital account (FromDigitalConfirmViewModel's body: amount,
+     * description, and destinationDeposit or destinationPodUserId) to a deposit or to another customer's digital
+     * account: the money moves and the answer is FromDigitalTransferConfirmResponse's (transferTransaction, timestamp);
+     * a refusal is the app's error body (errorCode, errorMessage, timestamp).
+     */
+    private Answer digitalTransfer(JsonObject customer, JsonObject body, boolean toDeposit, HttpExchange exchange) {
+        JsonObject account = find("digitalAccounts", "owner", customer.get("customerNumber").getAsString());
+        if (account == null) {
+            return error(400, 850100, "The customer has no digital account.", exchange);
+        }
+        String amountText = string(body, "amount");
+        long amount = amountText == null || amountText.isEmpty() ? 0 : Long.parseLong(amountText);
+        if (amount <= 0) {
+            return error(400, 2003, "The amount must be more than zero.", exchange);
+        }
+        JsonObject target = toDeposit ? find("deposits", "number", string(body, "destinationDeposit"))
+                : find("digitalAccounts", "podUserId", string(body, "destinationPodUserId"));
+        if (target == null) {
+            return toDeposit ? error(400, 2002, "The destination deposit does not exist.", exchange)
+                    : error(400, 850101, "No digital account has this user.", exchange);
+        }
+        if (target == account) {
+            return error(400, 2006, "The source and destination accounts are the same.", exchange);
+        }
+        if (account.get("balance").getAsLong() < amount) {
+            return error(400, 2004, "The balance is not enough.", exchange);
+        }
+        account.addProperty("balance", account.get("balance").getAsLong() - amount);
+        target.addProperty("balance", target.get("balance").getAsLong() + amount);
+        if (toDeposit) {
+            statement(target, amount, "Transfer from digital account " + account.get("number").getAsString(), null);
+        }
+        String now = java.time.LocalDateTime.now().withNano(0).toString();
+        String reference = referenceNumber(1_000_000_000L);
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("id", Math.abs(reference.hashCode() % 1_000_000));
+        transaction.addProperty("amount", amount);
+        transaction.addProperty("requestDate", now);
+        transaction.addProperty("transferDate", now);
+        transaction.addProperty("status", "DONE");
+        transaction.addProperty("toolCode", toDeposit ? "DEPOSIT" : "DIGITAL");
+        transaction.addProperty("toolId", toDeposit ? target.get("number").getAsString() : target.get("podUserId").getAsString());
+        transaction.addProperty("description", String.valueOf(string(body, "description")));
+        transaction.addProperty("transactionId", reference);
+        transaction.addProperty("type", toDeposit ? "DIGITAL_TO_DEPOSIT" : "DIGITAL_TO_DIGITAL");
+        transaction.addProperty("cancelDate", "");
+        transaction.addProperty("transferStatus", "SUCCESS");
+        transaction.addProperty("transferMessage", "The transfer of " + amount + " Rials is done; tracking number " + reference + ".");
+        JsonObject answer = stamped(exchange);
+        answer.add("transferTransaction", transaction);
         return ok(answer);
     }
 

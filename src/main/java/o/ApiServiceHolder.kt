@@ -1,6 +1,7 @@
 package o
 
 import mobile.banking.rest.service.apiService.DigitalApiService
+import javax.inject.Inject as InjectConstructor
 
 /**
  * apiService is a var, so it can be replaced after injection.

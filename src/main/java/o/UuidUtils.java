@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
@@ -26,14 +27,14 @@ public final class UuidUtils {
      */
     public static String afterLastDash(String str) {
         Intrinsics.checkNotNullParameter((Object) str, "");
-        if (!TextSearch.contains((CharSequence) str, (CharSequence) "-", false)) {
+        if (!StringsKt.contains((CharSequence) str, (CharSequence) "-", false)) {
             return str;
         }
         Intrinsics.checkNotNullParameter((Object) str, "");
         Intrinsics.checkNotNullParameter((Object) "-", "");
         Intrinsics.checkNotNullParameter((Object) str, "");
         String str2 = "-";
-        int index = TextSearch.lastIndexOf(str, str2, TextSearch.lastIndex(str), false);
+        int index = StringsKt.lastIndexOf(str, str2, StringsKt.getLastIndex(str), false);
         if (index == -1) {
             return str;
         }

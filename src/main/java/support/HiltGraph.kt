@@ -177,7 +177,8 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
         DigitalChequeBookActivityInjector, InjectorComponent,
         internal.DigitalChequeIssueReportListActivity_GeneratedInjector, DigitalChequeRevokeInjector,
         DigitalChequeSatchelActivityInjector, DigitalReportListActivityInjector,
-        InquirySayadIDAndSeriesSerialActivity_GeneratedInjector, support.GeneratedComponent, o.GeneratedComponent {
+        InquirySayadIDAndSeriesSerialActivity_GeneratedInjector, support.GeneratedComponent, o.GeneratedComponent,
+        FromDigitalTransferActivityInjector, ActivityInjector {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(hiltViewModelKeys, viewModelComponentBuilder())
@@ -313,6 +314,12 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
             maker<SayadGivebackReportViewModel> { SayadGivebackReportViewModel(graph.application, TokenDataSource(graph.application)) },
             maker<SayadRegisterReportViewModel> { SayadRegisterReportViewModel(graph.application, CardKeyDataSource(graph.application)) },
             maker<SayadTransferReportViewModel> { SayadTransferReportViewModel(graph.application, AppServiceDelegate(graph.application)) },
+            maker<mobile.banking.viewmodel.FromDigitalInquiryViewModel> {
+                mobile.banking.viewmodel.FromDigitalInquiryViewModel(o.ApiServiceHolder(graph.api(mobile.banking.rest.service.apiService.DigitalApiService::class.java)), graph.application)
+            },
+            maker<mobile.banking.viewmodel.FromDigitalConfirmViewModel> {
+                mobile.banking.viewmodel.FromDigitalConfirmViewModel(o.ApiServiceHolder(graph.api(mobile.banking.rest.service.apiService.DigitalApiService::class.java)), PointerDirectionState(graph.database.sayadChequeRepository()), graph.application)
+            },
             maker<mobile.banking.viewmodel.ChequeAgentViewModel> {
                 mobile.banking.viewmodel.ChequeAgentViewModel(graph.application, ApiHolder(graph.api(mobile.banking.rest.service.apiService.ChequeAgentApiService::class.java)))
             },

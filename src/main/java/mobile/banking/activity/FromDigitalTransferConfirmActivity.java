@@ -23,10 +23,14 @@ import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.entity.Deposit;
 import mobile.banking.rest.entity.FromDigitalTransferConfirmResponse;
 import mobile.banking.rest.entity.FromDigitalTransferTransaction;
-import mobile.banking.util.AmountFormatter2;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.ClipboardUtils;
-import mobile.banking.util.DateFormatter;
+import o.DateFormatter;
+import o.DateUtils2;
+import o.MessageBox;
+import o.MessageBoxRunnable;
+import o.UuidUtils;
+import mobile.banking.viewmodel.DepositListViewModel;
 import mobile.banking.util.StringUtil;
 import mobile.banking.viewmodel.FromDigitalConfirmViewModel;
 import mobile.banking.viewmodel.SaveTransactionReportTask;
@@ -35,9 +39,13 @@ import service.ServiceLocator;
 
 import state.AppState;
 
-import items.SelectionItem;
+import support.ListItem;
 
-import report.TransactionReport;
+import o.DigitalTransaction;
+import o.ConfirmClickListener;
+import o.DepositConfirmClickListener;
+import o.TransferConfirmCancelListener;
+import support.DigitalTransferConfirmClickListener;
 
 import text.TextUtil;
 
@@ -102,7 +110,7 @@ public class FromDigitalTransferConfirmActivity extends Hilt_FromDigitalTransfer
 
         // Registered only after the extras are read, because the observer builds the receipt from
         // these fields; it stops at this activity's destroy.
-        getViewModel().transferResponseLiveData.observe(this, new ConfirmResponseObserver(this, 2));
+        getViewModel().getResult().observe(this, new ConfirmResponseObserver(this, 2));
     }
 
     /**
@@ -120,54 +128,54 @@ public class FromDigitalTransferConfirmActivity extends Hilt_FromDigitalTransfer
         }
 
         // Save Receipt information
-        TransactionReport transactionReport = new TransactionReport();
+        DigitalTransaction transactionReport = new DigitalTransaction();
 
-        transactionReport.setCustomerDbId(AppState.customerNumber);
-        transactionReport.setSourceNo(sourceDepositNumber);
-        transactionReport.setSourceOwnerName(destinationDepositOwner);
-        transactionReport.setDestinationNo(destinationDepositNumber);
-        transactionReport.setAmount(transferAmount);
-        transactionReport.setDescription(description);
-        transactionReport.setDestinationMobileNo(destinationMobileNumber);
+        transactionReport.customerNumber = o.LabelDefaults.getLABEL();
+        transactionReport.sourceDeposit = sourceDepositNumber;
+        transactionReport.destinationDetails = destinationDepositOwner;
+        transactionReport.destinationDeposit = destinationDepositNumber;
+        transactionReport.amount = transferAmount;
+        transactionReport.description = description;
+        transactionReport.destinationMobile = destinationMobileNumber;
         // With no response, String.valueOf receives a null object and stores the text "null".
-        transactionReport.setServerDate(String.valueOf(transferResponse != null ? transferResponse.getTimestamp() : null));
+        transactionReport.timeInMillis = String.valueOf(transferResponse != null ? transferResponse.getTimestamp() : null);
         // Date and time are set only when a timestamp exists; the time is rendered in UTC as
         // HH:mm:ss, e.g. 14:05:09.
         if (transferResponse != null && transferResponse.getTimestamp() != null) {
-            String timestamp = DateFormatter.formatTimestamp(transferResponse.getTimestamp().longValue());
-            transactionReport.setDate(DateFormatter.getDate(timestamp));
-            transactionReport.setTime(
-                    DateFormatter.getTime(timestamp, "HH:mm:ss", java.util.TimeZone.getTimeZone("UTC")));
+            String timestamp = DateFormatter.INSTANCE.formatTimestamp(transferResponse.getTimestamp().longValue());
+            transactionReport.date = timestamp.split(" ")[0]; // formatTimestamp: date, a space, time
+            transactionReport.time = (
+                    java.time.Instant.ofEpochMilli(transferResponse.getTimestamp()).atZone(java.util.TimeZone.getTimeZone("UTC").toZoneId()).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss")));
         }
 
         // The device UUID becomes the report reference and is what this method returns for the
         // detail dialog.
-        String uuId = ServiceLocator.getInstance().deviceInfo.getUuid();
-        transactionReport.setRref(uuId);
+        String uuId = UuidUtils.generate();
+        transactionReport.transactionId = uuId;
 
 //        ------------status details--------------------
         if (fromDigitalTransferTransaction != null) {
-            transactionReport.setStatus(fromDigitalTransferTransaction.getTransferStatus());
-            transactionReport.setTrackingNo(fromDigitalTransferTransaction.getTransactionId());
-            transactionReport.setCancelDate(fromDigitalTransferTransaction.getCancelDate());
-            transactionReport.setTransactionReceipt(fromDigitalTransferTransaction.getTransferMessage());
-            transactionReport.setRequestDate(fromDigitalTransferTransaction.getRequestDate());
-            transactionReport.setTransferDate(fromDigitalTransferTransaction.getTransferDate());
-            transactionReport.setResult(fromDigitalTransferTransaction.getStatus());
-            transactionReport.setToolCode(fromDigitalTransferTransaction.getToolCode());
-            transactionReport.setToolId(fromDigitalTransferTransaction.getToolId());
-            transactionReport.setType(fromDigitalTransferTransaction.getType());
-            transactionReport.setTransferDate(fromDigitalTransferTransaction.getTransferDate());
+            transactionReport.transferStatus = fromDigitalTransferTransaction.getTransferStatus();
+            transactionReport.trackingNumber = fromDigitalTransferTransaction.getTransactionId();
+            transactionReport.cancelDate = fromDigitalTransferTransaction.getCancelDate();
+            transactionReport.extraInfo = fromDigitalTransferTransaction.getTransferMessage();
+            transactionReport.requestDate = fromDigitalTransferTransaction.getRequestDate();
+            transactionReport.transferDate = fromDigitalTransferTransaction.getTransferDate();
+            transactionReport.status = fromDigitalTransferTransaction.getStatus();
+            transactionReport.toolCode = fromDigitalTransferTransaction.getToolCode();
+            transactionReport.toolId = fromDigitalTransferTransaction.getToolId();
+            transactionReport.type = fromDigitalTransferTransaction.getType();
+            transactionReport.transferDate = fromDigitalTransferTransaction.getTransferDate();
         } else {
-            transactionReport.setStatus("FAILED");
-            transactionReport.setErrorMessage(transferResponse != null ? transferResponse.getErrorMessage() : null);
+            transactionReport.transferStatus = "FAILED";
+            transactionReport.optionalDetail = transferResponse != null ? transferResponse.getErrorMessage() : null;
         }
 
         // Store the report in the view model's coroutine scope
         FromDigitalConfirmViewModel viewModel = getViewModel();
         // The save runs asynchronously on the IO dispatcher, so this method returns before it
         // completes; it is cancelled if the view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getIoDispatcher(), CoroutineStart.DEFAULT,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new SaveTransactionReportTask(viewModel, transactionReport, null));
         try {
             // Only a destination among the customer's own deposits is refreshed, looked up by its
@@ -175,13 +183,13 @@ public class FromDigitalTransferConfirmActivity extends Hilt_FromDigitalTransfer
             if (AppState.deposits.contains(StringUtil.normalizeNumber(destinationDepositNumber))) {
                 Deposit deposit = AppState.deposits.get(StringUtil.normalizeNumber(destinationDepositNumber));
                 if (deposit != null) {
-                    MobileApplication.depositListViewModel.refreshDeposit(deposit.getNumber());
+                    DepositListViewModel.getDepositListViewModel().getBalanceOfDeposit(deposit.getNumber());
                 }
             }
         } catch (Exception ex) {
             ex.getMessage();
         }
-        return transactionReport.getRref();
+        return transactionReport.transactionId;
     }
 
 
@@ -200,10 +208,10 @@ public class FromDigitalTransferConfirmActivity extends Hilt_FromDigitalTransfer
         dialogBuilder.params.cancelable = false;
 
         dialogBuilder.setPositiveButton(R.string.cmd_detail,
-                new RowSelectListener(this, uuid, 0));
+                new ConfirmClickListener(this, uuid));
 
         dialogBuilder.setNegativeButton(R.string.cmd_close,
-                new DeleteAllConfirmListener(this, 3));
+                new DigitalTransferConfirmClickListener());
 
         dialogBuilder.showOnUiThread();
     }
@@ -219,7 +227,7 @@ public class FromDigitalTransferConfirmActivity extends Hilt_FromDigitalTransfer
         return viewModelDelegate.getValue();
     }
 
-    public AlertDialog2.DialogBuilder messageBox;
+    public MessageBox.Builder messageBox;
     public int rowCounter;
 
     @Override
@@ -231,48 +239,90 @@ public class FromDigitalTransferConfirmActivity extends Hilt_FromDigitalTransfer
             // A matching source deposit turns the negative button into a correction action;
             // otherwise it is a plain cancel.
             Deposit deposit = ClipboardUtils.findDeposit(sourceDepositNumber);
-            messageBox = new AlertDialog2.DialogBuilder(this);
+            messageBox = new MessageBox.Builder(this);
             messageBox.params.title = getResources().getString(R.string.transfer_Confirm_title);
             messageBox.params.message = getResources().getString(R.string.transfer_Confirm);
             messageBox.params.cancelable = true;
 
-            ArrayList<SelectionItem> items = new ArrayList<>();
+            ArrayList<ListItem> items = new ArrayList<>();
             // Source is row 0 and the rest are numbered from 1. With a destination deposit, an
             // owner, an amount and no description, rows are 0 to 3 and rowCounter ends at 4.
             rowCounter = 0;
             rowCounter = 1;
-            items.add(new SelectionItem(0, getResources().getString(R.string.transfer_Source), sourceDepositNumber, 0, 0, null));
+            items.add(new ListItem(0, getResources().getString(R.string.transfer_Source), sourceDepositNumber, 0, 0, null));
 
             // A destination deposit wins over a mobile number; with both empty, no destination row
             // is added.
             if (TextUtil.isNotEmpty(destinationDepositNumber)) {
-                items.add(new SelectionItem(rowCounter++, getResources().getString(R.string.transfer_Destination), destinationDepositNumber, 0, 0, null));
+                items.add(new ListItem(rowCounter++, getResources().getString(R.string.transfer_Destination), destinationDepositNumber, 0, 0, null));
             } else if (TextUtil.isNotEmpty(destinationMobileNumber)) {
-                items.add(new SelectionItem(rowCounter++, getResources().getString(R.string.transfer_Destination_Digital), destinationMobileNumber, 0, 0, null));
+                items.add(new ListItem(rowCounter++, getResources().getString(R.string.transfer_Destination_Digital), destinationMobileNumber, 0, 0, null));
             }
 
             if (AppUtil.isNotEmpty(destinationDepositOwner)) {
-                items.add(new SelectionItem(rowCounter++, getResources().getString(R.string.transfer_Deposit_Owner), destinationDepositOwner, 0, 0, null));
+                items.add(new ListItem(rowCounter++, getResources().getString(R.string.transfer_Deposit_Owner), destinationDepositOwner, 0, 0, null));
             }
 
             // The amount row is always added, formatted, with the rial icon.
-            items.add(new SelectionItem(rowCounter++, getResources().getString(R.string.transfer_Amount3), StringUtil.formatAmount(transferAmount), 0, R.drawable.rial, null));
+            items.add(new ListItem(rowCounter++, getResources().getString(R.string.transfer_Amount3), DateUtils2.formatAmount(transferAmount), 0, R.drawable.rial, null));
 
-            if (AmountFormatter2.isNotEmpty(description)) {
-                items.add(new SelectionItem(rowCounter++, getResources().getString(R.string.transfer_Description), description, 0, 0, null));
+            if (StringUtil.isNotEmpty(description)) {
+                items.add(new ListItem(rowCounter++, getResources().getString(R.string.transfer_Description), description, 0, 0, null));
             }
 
             messageBox.setItems(items, null);
-            messageBox.params.itemLayoutResId = R.layout.view_transaction4;
-            messageBox.setPositiveButton(R.string.cmd_Ok, new OkClickListener(this));
+            messageBox.params.itemLayoutId = R.layout.view_transaction4;
+            messageBox.setPositiveButton(R.string.cmd_Ok, new ConfirmClickListener(this));
             messageBox.setNegativeButton(
                     deposit != null ? R.string.cmd_correction : R.string.cmd_Cancel,
-                    new DepositCorrectionListener(deposit, this, 2)
+                    new DepositConfirmClickListener(deposit, this)
             );
-            messageBox.params.dismissListener = new DismissListener(this);
-            messageBox.params.hasCloseButton = true;
-            messageBox.setCloseButton(R.drawable.config_close, CloseButtonListener.INSTANCE);
-            messageBox.showAlternateOnUiThread();
+            messageBox.params.cancelListener = new TransferConfirmCancelListener(this);
+            messageBox.params.showTitleBox = true; // the title box holds the close icon
+            messageBox.setCloseIcon(R.drawable.config_close, new DigitalTransferConfirmClickListener());
+            runOnUiThread(new MessageBoxRunnable(messageBox));
+        }
+    }
+
+    /** The confirmation's OK (ConfirmClickListener): the bank moves the money to the deposit or to the digital account. */
+    public static void onConfirmClicked(FromDigitalTransferConfirmActivity activity) {
+        String text = activity.description != null ? activity.description : "";
+        String amount = activity.transferAmount != null ? activity.transferAmount : "";
+        if (TextUtil.isNotEmpty(activity.destinationDepositNumber)) {
+            activity.getViewModel().confirmDigitalToDeposit(amount, activity.destinationDepositNumber, text);
+        } else {
+            activity.getViewModel().confirmDigitalToDigital(amount, activity.podUserId != null ? activity.podUserId : "", text);
+        }
+    }
+
+    /** The answer's detail button (ConfirmClickListener with the report's key): the stored report of the transfer. */
+    public static void handleConfirm(FromDigitalTransferConfirmActivity activity, String message) {
+        android.content.Intent intent = new android.content.Intent(activity, DigitalReportDetailsActivity.class);
+        intent.putExtra("keyRequestId", message);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    /** The confirmation's correction (DepositConfirmClickListener): the form again for the source, or back without it. */
+    public static void handleDepositConfirm(Deposit deposit, FromDigitalTransferConfirmActivity activity) {
+        if (deposit != null) {
+            android.content.Intent intent = new android.content.Intent(activity, FromDigitalTransferActivity.class);
+            intent.putExtra("deposit", deposit);
+            activity.startActivity(intent);
+        }
+        activity.finish();
+    }
+
+    /** The confirmation cancelled (TransferConfirmCancelListener): the screen closes. */
+    public static void handleCancel(FromDigitalTransferConfirmActivity activity) {
+        activity.finish();
+    }
+
+    /** A dialog's close (DigitalTransferConfirmClickListener): the dialog is cancelled and the screen closes. */
+    public static void onDialogClick(android.content.DialogInterface dialogInterface) {
+        dialogInterface.cancel();
+        if (GeneralActivity.currentActivity instanceof FromDigitalTransferConfirmActivity) {
+            GeneralActivity.currentActivity.finish();
         }
     }
 }

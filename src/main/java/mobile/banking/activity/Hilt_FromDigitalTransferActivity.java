@@ -19,21 +19,21 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import o.CharCipher;
-import o.FromDigitalTransferActivityInjector;
+import support.DecodeState;
+import support.FromDigitalTransferActivityInjector;
 import o.MismatchReport;
 import o.ReflectionCache;
-import o.SupportMenuInflater;
-import o.SupportMenuInflater$InflatedOnMenuItemClickListener;
-import o.ViewPropertyAnimatorCompatSet$1;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_FromDigitalTransferActivity extends GeneralActivity implements ViewPropertyAnimatorCompatSet$1 {
+public abstract class Hilt_FromDigitalTransferActivity extends GeneralActivity implements GeneratedComponentManager {
     public static final byte[] encodedBytes = {};
     public static final int keyBase = 8;
     private static byte[] keyBytes = {};
     public static final int valueConst = 221;
     private static long keyLong = -4308674530039306246L;
-    private volatile SupportMenuInflater$InflatedOnMenuItemClickListener componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     boolean injected = false;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_FromDigitalTransferActivity extends GeneralActivity i
                 // Runs once, when the context first becomes available
                 if (!t.injected) {
                     t.injected = true;
-                    FromDigitalTransferActivityInjector injector = (FromDigitalTransferActivityInjector) t.N_();
+                    FromDigitalTransferActivityInjector injector = (FromDigitalTransferActivityInjector) t.generatedComponent();
                     FromDigitalTransferActivity activity = (FromDigitalTransferActivity) t;
                 }
             }
@@ -53,16 +53,16 @@ public abstract class Hilt_FromDigitalTransferActivity extends GeneralActivity i
     }
 
     @Override
-    public final Object N_() {
-        return componentHolder().N_();
+    public final Object generatedComponent() {
+        return componentHolder().generatedComponent();
     }
 
     // Lazily creates the component manager with double-checked locking
-    private SupportMenuInflater$InflatedOnMenuItemClickListener componentHolder() {
+    private ActivityComponentManager componentHolder() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new SupportMenuInflater$InflatedOnMenuItemClickListener(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -71,12 +71,12 @@ public abstract class Hilt_FromDigitalTransferActivity extends GeneralActivity i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return SupportMenuInflater.read(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private static void decodeString(int length, char[] characters, Object[] result) {
-        CharCipher cipher = new CharCipher();
-        char[] chars = CharCipher.unmask(keyLong ^ 0xe4d41819040aaa3aL, characters, length);
+        DecodeState cipher = new DecodeState();
+        char[] chars = DecodeState.decode(keyLong ^ 0xe4d41819040aaa3aL, characters, length);
         for (cipher.index = 4; cipher.index < chars.length; cipher.index++) {
             cipher.offset = cipher.index - 4;
             chars[cipher.index] = (char) ((int) (chars[cipher.index] ^ (chars[cipher.index % 4] ^ (((long) cipher.offset) * (0xe4d41819040aaa3aL ^ keyLong)))));

@@ -19,14 +19,14 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
 import support.DecodeState;
-import support.ActivityViewModelFactories;
-import support.ActivityComponentSupplier;
-import o.GeneratedComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.ReflectionCache;
 import support.ActivityInjector;
 import support.IntegrityCheck;
 
-public abstract class Hilt_FromDigitalTransferConfirmActivity extends GeneralActivity implements GeneratedComponentHolder
+public abstract class Hilt_FromDigitalTransferConfirmActivity extends GeneralActivity implements GeneratedComponentManager
 {
     public static final byte[] BYTE_TABLE = {};
     public static final int BYTE_SEED;
@@ -35,7 +35,7 @@ public abstract class Hilt_FromDigitalTransferConfirmActivity extends GeneralAct
     private static char tableKey;
     private static char[] charTable;
     boolean injected;
-    private volatile ActivityComponentSupplier componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock;
 
     static {
@@ -55,7 +55,7 @@ public abstract class Hilt_FromDigitalTransferConfirmActivity extends GeneralAct
                 final Hilt_FromDigitalTransferConfirmActivity activity = Hilt_FromDigitalTransferConfirmActivity.this;
                 if (!activity.injected) {
                     activity.injected = true;
-                    final ActivityInjector injector = (ActivityInjector) activity.getComponentManager();
+                    final ActivityInjector injector = (ActivityInjector) activity.generatedComponent();
                     final FromDigitalTransferConfirmActivity target = (FromDigitalTransferConfirmActivity) activity;
                 }
             }
@@ -63,15 +63,15 @@ public abstract class Hilt_FromDigitalTransferConfirmActivity extends GeneralAct
     }
     
     @Override
-    public final Object getComponentManager() {
-        return this.getActivityComponentManager().getComponentManager();
+    public final Object generatedComponent() {
+        return this.getActivityComponentManager().generatedComponent();
     }
     
-    private ActivityComponentSupplier getActivityComponentManager() {
+    private ActivityComponentManager getActivityComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentSupplier(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -80,7 +80,7 @@ public abstract class Hilt_FromDigitalTransferConfirmActivity extends GeneralAct
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     // Decodes character pairs against a square table: pairs in the same row or column step back by one,

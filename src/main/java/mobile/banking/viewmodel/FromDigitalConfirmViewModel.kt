@@ -4,22 +4,21 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import o.AnimationCallbacks
+import o.DigitalTransaction
 import o.ApiServiceHolder
 import common.BaseViewModel
 import o.NoOpLogger
 import o.PhoneValidator
 import o.PointerDirectionState
 import support.Resource
-import common.mapToRequestBody
+import common.RequestBodyFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mob.banking.android.R
 import mobile.banking.rest.entity.FromDigitalTransferConfirmResponse
 import mobile.banking.rest.entity.FromDigitalTransferTransaction
-import o.`ActionMenuPresenter$OpenOverflowRunnable`
-import o.restorePresenterStates
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import retrofit2.Response
 
@@ -35,7 +34,7 @@ class FromDigitalConfirmViewModel @Inject constructor(
     val result: MutableLiveData<Resource<FromDigitalTransferConfirmResponse>> =
         MutableLiveData()
 
-    override fun onSuccess(response: Response<*>?) {
+    fun onSuccess(response: Response<*>?) {
         try {
             if (response != null) {
 
@@ -57,13 +56,13 @@ class FromDigitalConfirmViewModel @Inject constructor(
         }
     }
 
-    override fun onError(response: Response<*>?) {
+    fun onError(response: Response<*>?) {
         try {
             if (response != null) {
 
                 // A missing error body throws here and falls to the catch, which posts the generic
                 // server error.
-                val pojo = restorePresenterStates.asInterface(response.errorBody()!!.charStream())
+                val pojo = response.errorBody()!!.charStream().readText()
                 val json = JSONObject(pojo)
                 // This local name shadows the result property, so the post below must go through
                 // this.result.
@@ -120,12 +119,12 @@ class FromDigitalConfirmViewModel @Inject constructor(
         }
     }
 
-    fun runConfirmation(getState: AnimationCallbacks) {
-        viewModelScope.launch(exceptionHandler + `ActionMenuPresenter$OpenOverflowRunnable`.asInterface()) {
+    fun runConfirmation(getState: DigitalTransaction) {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
                 // Failures from the processor are logged and dropped, and no state is posted for
                 // them.
-                pointerState.processor.process(getState)
+                pointerState.repository.save(getState)
             } catch (e: Exception) {
                 e.message
                 NoOpLogger.log()
@@ -159,9 +158,9 @@ class FromDigitalConfirmViewModel @Inject constructor(
                 }
 
                 val call =
-                    apiService.service.confirmDigitalToDeposit(
+                    apiService.apiService.confirmDigitalToDeposit(
                         apiService.token(),
-                        mapToRequestBody(
+                        RequestBodyFactory.create(
                             mutableMapOf(
                                 "amount" to preparedAmount,
                                 "destinationDeposit" to destinationDeposit,
@@ -170,7 +169,7 @@ class FromDigitalConfirmViewModel @Inject constructor(
                         )
                     )
 
-                withContext(`ActionMenuPresenter$OpenOverflowRunnable`.read()) {
+                withContext(Dispatchers.Main) {
                     if (call.isSuccessful) {
                         onSuccess(call)
                     } else {
@@ -209,9 +208,9 @@ class FromDigitalConfirmViewModel @Inject constructor(
                 }
 
                 val call =
-                    apiService.service.confirmDigitalToDigital(
+                    apiService.apiService.confirmDigitalToDigital(
                         apiService.token(),
-                        mapToRequestBody(
+                        RequestBodyFactory.create(
                             mutableMapOf(
                                 "amount" to preparedAmount,
                                 "destinationPodUserId" to destinationPodUserId,
@@ -220,7 +219,7 @@ class FromDigitalConfirmViewModel @Inject constructor(
                         )
                     )
 
-                withContext(`ActionMenuPresenter$OpenOverflowRunnable`.read()) {
+                withContext(Dispatchers.Main) {
                     if (call.isSuccessful) {
                         onSuccess(call)
                     } else {

@@ -14,7 +14,10 @@ import mobile.banking.rest.entity.DigitalToDigitalInquiryResponseModel
 
 import o.ApiServiceHolder
 import o.BaseViewModel
-import o.BinderHolder
+import retrofit2.Response
+import o.body
+import o.errorBody
+import o.rawResponse
 import o.NoOpLogger
 import support.Resource
 
@@ -32,7 +35,7 @@ class FromDigitalInquiryViewModel @Inject constructor(private val apiService: Ap
     val depositInquiryLiveData=MutableLiveData<Resource<DigitalToDepositInquiryResponseModel>>()
 
     // Routes a successful body to the LiveData whose model type matches the body's class name
-    override fun onResponse(response: BinderHolder<*>?) {
+    fun onResponse(response: Response<*>?) {
         try {
             if (response != null) {
                 // A null body falls back to a name that matches neither model, so nothing is
@@ -63,7 +66,7 @@ class FromDigitalInquiryViewModel @Inject constructor(private val apiService: Ap
     }
 
     @Throws(IOException::class, JSONException::class)
-    private fun handleDepositError(response: BinderHolder<DigitalToDepositInquiryResponseModel>) {
+    private fun handleDepositError(response: Response<DigitalToDepositInquiryResponseModel>) {
         val errorBodyString = response.errorBody?.string()
         // A body that is not JSON throws JSONException. The caller catches it, so no ERROR state
         // is published.
@@ -82,7 +85,7 @@ class FromDigitalInquiryViewModel @Inject constructor(private val apiService: Ap
     }
 
     @Throws(IOException::class, JSONException::class)
-    private fun handleDigitalError(response: BinderHolder<DigitalToDigitalInquiryResponseModel>) {
+    private fun handleDigitalError(response: Response<DigitalToDigitalInquiryResponseModel>) {
         val errorBodyString = response.errorBody?.string()
         val jsonObject = response.errorBody?.let { errorBodyString?.let { it1 -> JSONObject(it1) } }
         val errorMessage = jsonObject?.optString("errorMessage")
@@ -101,11 +104,11 @@ class FromDigitalInquiryViewModel @Inject constructor(private val apiService: Ap
             // postValue is used because this may run off the main thread. The result below is set
             // from Main.
             depositInquiryLiveData.postValue(Resource(Resource.Status.LOADING,null, null))
-            val response=apiService.api.getDigitalToDepositInquiry(apiService.token(),noPayCode)
+            val response=apiService.apiService.getDigitalToDepositInquiry(apiService.token(),noPayCode)
             // onResponse and the error handlers assign value directly, which LiveData allows only
             // on the main thread.
             withContext(Dispatchers.Main){
-                if (response.raw.isSuccessful){
+                if (response.rawResponse.isSuccessful){
                     onResponse(response)
                 }else{
                     handleDepositError(response)
@@ -119,9 +122,9 @@ class FromDigitalInquiryViewModel @Inject constructor(private val apiService: Ap
     suspend fun inquireDigital(noPayCode:String){
         try{
             digitalInquiryLiveData.postValue(Resource(Resource.Status.LOADING,null, null))
-            val response=apiService.api.getDigitalToDigitalInquiry(apiService.token(),noPayCode)
+            val response=apiService.apiService.getDigitalToDigitalInquiry(apiService.token(),noPayCode)
             withContext(Dispatchers.Main){
-                if (response.raw.isSuccessful){
+                if (response.rawResponse.isSuccessful){
                     onResponse(response)
                 }else{
                     handleDigitalError(response)
