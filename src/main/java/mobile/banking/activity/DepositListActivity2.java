@@ -55,6 +55,8 @@ public class DepositListActivity2 extends GeneralActivity implements DepositList
         viewModel.getDepositListResult().observe(this, new DepositListObserver(this));
         // a deposit's balance came: its row shows it
         viewModel.getBalanceListResult().observe(this, result -> refreshList());
+        // H16D: the customer's digital account came (the view model's digital inquiry): its row shows it
+        viewModel.getDigitalAccountResult().observe(this, result -> refreshList());
         load();
     }
 
@@ -88,6 +90,12 @@ public class DepositListActivity2 extends GeneralActivity implements DepositList
                 if (deposit != null) {
                     rows.add(deposit);
                 }
+            }
+        }
+        // H16D: the digital account, which the view model's digital inquiry keeps in the deposit store as kind 101
+        for (Deposit deposit : common.DepositCache.getDeposits().values()) {
+            if ("101".equals(deposit.getKind()) && !rows.contains(deposit)) {
+                rows.add(deposit);
             }
         }
         DepositRecyclerAdapter adapter = new DepositRecyclerAdapter(rows, R.layout.view_deposit_cell, R.id.layoutDeposit, true, this);

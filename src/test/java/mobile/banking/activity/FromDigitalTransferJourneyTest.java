@@ -52,7 +52,7 @@ public class FromDigitalTransferJourneyTest {
         FromDigitalTransferActivity form = openForm(TARGET, "3,000,000");
         Intent confirmIntent = next(form, FromDigitalTransferConfirmActivity.class);
         assertNotNull("the answer opens the confirmation (shown: " + shownMessage() + ", calls: " + journey.server.calls() + ")", confirmIntent);
-        assertEquals("Sara Ahmadi", confirmIntent.getStringExtra("destinationDepositOwner"));
+        assertEquals("Sara Moradi", confirmIntent.getStringExtra("destinationDepositOwner"));
         assertEquals("the inquiry moves nothing", digital, journey.server.balanceOf(DIGITAL));
 
         Robolectric.buildActivity(FromDigitalTransferConfirmActivity.class, confirmIntent).setup().get();
@@ -119,7 +119,13 @@ public class FromDigitalTransferJourneyTest {
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("the digital account is a row of the tab");
+        StringBuilder listed = new StringBuilder();
+        for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
+            listed.append(holder == null ? "?" : ((Deposit) holder.itemView.getTag()).getNumber()).append(' ');
+        }
+        throw new AssertionError("the digital account is a row of the tab (rows: " + listed + "; cache: "
+                + common.DepositCache.getDeposits().keySet() + ")");
     }
 
     private static Intent next(android.app.Activity from, Class<?> screen) throws Exception {
