@@ -3,6 +3,7 @@ package mobile.banking.activity;
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -55,7 +56,7 @@ public class FromDigitalTransferJourneyTest {
         assertEquals("Sara Moradi", confirmIntent.getStringExtra("destinationDepositOwner"));
         assertEquals("the inquiry moves nothing", digital, journey.server.balanceOf(DIGITAL));
 
-        Robolectric.buildActivity(FromDigitalTransferConfirmActivity.class, confirmIntent).setup().get();
+        FromDigitalTransferConfirmActivity confirm = Robolectric.buildActivity(FromDigitalTransferConfirmActivity.class, confirmIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog box = ShadowDialog.getLatestDialog();
         assertNotNull("the confirmation shows its box", box);
@@ -68,6 +69,28 @@ public class FromDigitalTransferJourneyTest {
         }
         assertEquals("calls: " + journey.server.calls(), target + 3_000_000L, journey.server.balanceOf(TARGET));
         assertEquals(digital - 3_000_000L, journey.server.balanceOf(DIGITAL));
+
+        // the answer is kept as the transfer's report; the answer's box shows the bank's message, its detail opens the report
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !String.valueOf(shownMessage()).startsWith("The transfer of 3000000 Rials is done")) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the answer's box: " + shownMessage(), String.valueOf(shownMessage()).startsWith("The transfer of 3000000 Rials is done"));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent detail = next(confirm, DigitalReportDetailsActivity.class);
+        assertNotNull("the detail button opens the stored report", detail);
+        o.DigitalTransaction kept = null;
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && kept == null) {
+            kept = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> support.HiltGraph.of(RuntimeEnvironment.getApplication()).getDatabase().sayadChequeRepository()
+                            .findBySayadId(o.LabelDefaults.getLABEL(), detail.getStringExtra("keyRequestId"), continuation));
+            Thread.sleep(20);
+        }
+        assertNotNull("the transfer's report is kept under the detail's key", kept);
+        assertEquals(TARGET, kept.destinationDeposit);
+        assertEquals("3000000", kept.amount);
     }
 
     @Test
