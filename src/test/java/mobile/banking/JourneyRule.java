@@ -62,6 +62,7 @@ public final class JourneyRule extends ExternalResource {
         AppState.fingerprintEnabled = false; // the login answer's fingerprint switch (LoginActivity keeps it)
         mobile.banking.service.ListenerService.apiClient = null; // the wear data layer's client of a watch journey
         common.DepositCache.pendingAliases.clear(); // an alias given on a deposit's detail, waiting for the deposit list's next load
+        common.DepositCache.getDeposits().clear(); // the listed deposits of the last test's customer (FromDigitalTransferJourneyTest logs ali1400 in; a later sara99 search would take his deposits for her own)
         // a transfer marks the deposit tab for a reload as it shows again: a later test's tab would load its list twice
         mobile.banking.activity.DepositListActivity2.needsRefresh = false;
         mobile.banking.activity.DepositListActivity2.needRefresh = false;
