@@ -78,6 +78,11 @@ public final class JourneyRule extends ExternalResource {
             java.lang.reflect.Field viewModelFactory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
             viewModelFactory.setAccessible(true);
             viewModelFactory.set(null, null);
+            // the fingerprint switches of each service, kept from the preferences of the test that first read them (the
+            // fingerprint activation switches them on; a later test's kind-101 transfer cell would then ask for a finger)
+            java.lang.reflect.Field fingerprintUsers = settings.FingerprintSettings.class.getDeclaredField("users");
+            fingerprintUsers.setAccessible(true);
+            ((java.util.Map<?, ?>) fingerprintUsers.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
