@@ -117,7 +117,8 @@ public class FromDigitalTransferJourneyTest {
         while (shadowOf(tab).getNextStartedActivity() != null) ; // the screens that the login started
         digitalRow(tab).transferLayout.performClick();
         Intent opened = next(tab, FromDigitalTransferActivity.class);
-        assertNotNull("the digital row's transfer cell opens the digital transfer", opened);
+        assertNotNull("the digital row's transfer cell opens the digital transfer (shown: " + shownMessage() + ", finger: "
+                + settings.FingerprintSettings.get(false).transferFromDigital + ", current: " + GeneralActivity.currentActivity + ")", opened);
         FromDigitalTransferActivity form = Robolectric.buildActivity(FromDigitalTransferActivity.class, opened).setup().get();
         assertEquals("the row's account is the source", DIGITAL, form.deposit.getNumber());
         form.destinationEditText.setText(destination);
