@@ -110,7 +110,7 @@ public class FromDigitalTransferJourneyTest {
         assertEquals(digital, journey.server.balanceOf(DIGITAL));
     }
 
-    /** The deposit tab's digital row, its transfer cell, and the form it opens with the destination and amount typed and sent. */
+    /** The deposit tab's digital row (once its balance came), its transfer cell, and the form it opens with the destination and amount typed and sent. */
     private static FromDigitalTransferActivity openForm(String destination, String amount) throws Exception {
         DepositListActivity2 tab = Robolectric.buildActivity(DepositListActivity2.class,
                 new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup().visible().get();
@@ -137,7 +137,9 @@ public class FromDigitalTransferJourneyTest {
             rows.layout(0, 0, 1080, 4000);
             for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
                 RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
-                if (holder != null && DIGITAL.equals(((Deposit) holder.itemView.getTag()).getNumber())) {
+                // the account's balance came (DepositListViewModel.handleDigitalBalance): only then may it be drawn on
+                if (holder != null && DIGITAL.equals(((Deposit) holder.itemView.getTag()).getNumber())
+                        && ((Deposit) holder.itemView.getTag()).isHaveWithdrawAccess()) {
                     return (DepositRecyclerAdapter.MyViewHolder) holder;
                 }
             }
