@@ -67,6 +67,7 @@ public final class JourneyRule extends ExternalResource {
         fingerprint.FingerprintHelper.fingerprintManager = null; // the sensor of the test's app, kept by the fingerprint screens
         fingerprint.FingerprintHelper.keyguardManager = null;
         common.DepositCache.pendingAliases.clear(); // an alias given on a deposit's detail, waiting for the deposit list's next load
+        common.DepositCache.getDeposits().clear(); // the listed deposits of the last test's customer (FromDigitalTransferJourneyTest logs ali1400 in; a later sara99 search would take his deposits for her own)
         // a transfer marks the deposit tab for a reload as it shows again: a later test's tab would load its list twice
         mobile.banking.activity.DepositListActivity2.needsRefresh = false;
         mobile.banking.activity.DepositListActivity2.needRefresh = false;
@@ -82,6 +83,11 @@ public final class JourneyRule extends ExternalResource {
             java.lang.reflect.Field viewModelFactory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
             viewModelFactory.setAccessible(true);
             viewModelFactory.set(null, null);
+            // the fingerprint switches of each service, kept from the preferences of the test that first read them (the
+            // fingerprint activation switches them on; a later test's kind-101 transfer cell would then ask for a finger)
+            java.lang.reflect.Field fingerprintUsers = settings.FingerprintSettings.class.getDeclaredField("users");
+            fingerprintUsers.setAccessible(true);
+            ((java.util.Map<?, ?>) fingerprintUsers.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
