@@ -30,27 +30,30 @@ import mob.banking.android.R;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 
 import common.BillType;
-import common.Card;
+import model.CardInfo;
 import common.CardBlockConfig;
-import common.CardOperationPayloadBuilder;
-import common.CardOperationRequest;
+import message.LogoutData;
+import entity.CardModelImpl;
 import common.ClassResolver;
-import o.EncodedPayloadBuilder;
-import common.EntityManager;
+import message.TransactionRequest;
+import common.DatabaseManager;
 import common.FingerprintAuthenticator;
-import common.FingerprintSettings;
-import common.MenuItem;
+import settings.FingerprintSettings;
+import selection.SelectionItem;
 import o.NoOpLogger;
-import common.PairCipherState;
-import common.RecordStore;
+import support.PairCipherState;
+import common.RecordTable;
 import common.SessionData;
-import common.ShiftCipherState;
-import common.StoredEntity;
-import common.SubMenuItem;
+import util.DecodeState;
+import mobile.banking.entity.Entity;
+import mobile.banking.adapter.ActionItem;
 import common.TamperReport;
-import common.TransactionException;
-import common.TransactionRequest;
-import common.TransactionType;
+import exception.ServiceException;
+import entity.TransactionRecord;
+import support.TransactionType;
+import service.ServiceLocator;
+import service.TransactionService;
+import android.widget.AdapterView;
 
 public class CardServiceListActivity extends AbstractListActivity {
 
@@ -67,20 +70,20 @@ public class CardServiceListActivity extends AbstractListActivity {
     }
 
     @Override
-    protected final void onItemClicked(int position) {
-        int id = ((MenuItem) listAdapter.getItem(position)).id;
+    public final void onListItemClick(AdapterView<?> parent, View view, int position, long rowId) {
+        int id = ((SelectionItem) adapter.getItem(position)).id;
         aIntent=null;
         switch (id) {
             
             case 1:
-                if (EntityManager.instance == null) {
-                    EntityManager.instance = new EntityManager();
+                if (DatabaseManager.instance == null) {
+                    DatabaseManager.instance = new DatabaseManager();
                 }
-                List<StoredEntity> cards = Arrays.asList(EntityManager.instance.entityStore.select(new Card().getClass(), -1, null));
+                List<Entity> cards = Arrays.asList(DatabaseManager.instance.entityStore.load(new CardInfo().getClass(), -1, null));
                 if (new ArrayList<>(cards).size() > 0) {
                     aIntent = new Intent(this, CardListNewActivity.class);
                 } else {
-                    Card card = new Card();
+                    CardInfo card = new CardInfo();
                     Intent intent = new Intent(getApplicationContext(), CardActivity.class);
                     intent.putExtra("card", card);
                     startActivity(intent);
@@ -121,11 +124,11 @@ public class CardServiceListActivity extends AbstractListActivity {
                         }
                     };
                     
-                    IFingerPrintServiceCallback.current=callback;
+                    IFingerPrintServiceCallback.instance=callback;
 
 
-                    if (FingerprintSettings.isEnabled(TransactionType.BillPayment))
-                        FingerprintAuthenticator.authenticate(this, TransactionType.BillPayment,callback);
+                    if (FingerprintSettings.get(mobile.banking.util.AppUtil.isSecondaryProfile()).isEnabled(TransactionType.BillPayment))
+                        common.FingerprintAuthenticator.authenticate(this, TransactionType.BillPayment,callback);
 
                     else {
                        callback.onSuccess(null);
@@ -150,10 +153,10 @@ public class CardServiceListActivity extends AbstractListActivity {
                         }
                     };
 
-                    IFingerPrintServiceCallback.current=callback;
+                    IFingerPrintServiceCallback.instance=callback;
 
-                    if (FingerprintSettings.isEnabled(TransactionType.ChargeCard))
-                        FingerprintAuthenticator.authenticate(this, TransactionType.ChargeCard,callback);
+                    if (FingerprintSettings.get(mobile.banking.util.AppUtil.isSecondaryProfile()).isEnabled(TransactionType.ChargeCard))
+                        common.FingerprintAuthenticator.authenticate(this, TransactionType.ChargeCard,callback);
 
                     else {
 
@@ -179,11 +182,11 @@ public class CardServiceListActivity extends AbstractListActivity {
                         }
                     };
 
-                    IFingerPrintServiceCallback.current=callback;
+                    IFingerPrintServiceCallback.instance=callback;
 
 
-                    if (FingerprintSettings.isEnabled(TransactionType.TransferCard))
-                        FingerprintAuthenticator.authenticate(this, TransactionType.TransferCard,callback);
+                    if (FingerprintSettings.get(mobile.banking.util.AppUtil.isSecondaryProfile()).isEnabled(TransactionType.TransferCard))
+                        common.FingerprintAuthenticator.authenticate(this, TransactionType.TransferCard,callback);
 
                     else {
                         callback.onSuccess(null);
@@ -207,7 +210,7 @@ public class CardServiceListActivity extends AbstractListActivity {
                     }
                 else {
                     if (SessionData.blockableCards.size() > 0) {
-                        CardListForBlockActivity.cards = SessionData.blockableCards;
+                        CardListForBlockActivity.names = new java.util.Vector<>(SessionData.blockableCards);
                         aIntent = new Intent(GeneralActivity.currentActivity.getApplicationContext(), CardListForBlockActivity.class);
                     } else {
                         s = "1".equals(SessionData.cardBlockMode)  ;
@@ -244,18 +247,18 @@ public class CardServiceListActivity extends AbstractListActivity {
     }
 
     private static int getCardCount() {
-        if (EntityManager.instance == null) {
-            EntityManager.instance = new EntityManager();
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
 
-        return Arrays.asList(EntityManager.instance.entityStore.select(new Card().getClass(), -1, null)).size();
+        return Arrays.asList(DatabaseManager.instance.entityStore.load(new CardInfo().getClass(), -1, null)).size();
     }
 
 
     @Override
-    protected final ArrayList<MenuItem> getMenuItems() {
+    public final ArrayList<SelectionItem> createSections() {
 
-        ArrayList<MenuItem> items = new ArrayList<>();
+        ArrayList<SelectionItem> items = new ArrayList<>();
         boolean s = SessionData.hasRestrictedAccess();
         // With restricted access the card transaction items are only shown when the flag is "1"
         boolean showCardItems = true;
@@ -271,12 +274,12 @@ public class CardServiceListActivity extends AbstractListActivity {
         }
         if (showCardItems) {
 
-            items.add(new MenuItem(1, "تعریف کارت", R.drawable.card, null));
-            items.add(new MenuItem(2, "", R.drawable.balance, null));
-            items.add(new MenuItem(3, "گردش کارت", R.drawable.gardesh_hesab, null));
-            items.add(new MenuItem(4, "پرداخت قبض", R.drawable.bill, null));
-            items.add(new MenuItem(5, "خرید شارژ", R.drawable.charge_buy, null));
-            items.add(new MenuItem(6, "انتقال وجه", R.drawable.transfer, null));
+            items.add(new SelectionItem(1, "تعریف کارت", R.drawable.card, null));
+            items.add(new SelectionItem(2, "", R.drawable.balance, null));
+            items.add(new SelectionItem(3, "گردش کارت", R.drawable.gardesh_hesab, null));
+            items.add(new SelectionItem(4, "پرداخت قبض", R.drawable.bill, null));
+            items.add(new SelectionItem(5, "خرید شارژ", R.drawable.charge_buy, null));
+            items.add(new SelectionItem(6, "انتقال وجه", R.drawable.transfer, null));
 
         }
         s = "1".equals(SessionData.cardBlockMode)  ;
@@ -285,7 +288,7 @@ public class CardServiceListActivity extends AbstractListActivity {
         else
             NoOpLogger.logDisabled();
 
-        items.add(new MenuItem( 7, "انسداد کارت", (R.drawable.block), null));
+        items.add(new SelectionItem( 7, "انسداد کارت", (R.drawable.block), null));
 
         s = SessionData.hasRestrictedAccess();
         if (s) {
@@ -302,13 +305,13 @@ public class CardServiceListActivity extends AbstractListActivity {
             }
         }
 
-        items.add(new MenuItem(8, "تغییر رمز دوم", R.drawable.change_pin2, null));
+        items.add(new SelectionItem(8, "تغییر رمز دوم", R.drawable.change_pin2, null));
 
         return items;
     }
 
     @Override
-    protected final ArrayList<SubMenuItem> getSubMenuItems() {
+    public final ArrayList<ActionItem> createItems() {
         return null;
     }
 
@@ -330,9 +333,9 @@ public class CardServiceListActivity extends AbstractListActivity {
 
 
     @Override
-    protected final void initialize() {
+    protected final void setupForm() {
 
-        super.initialize();
+        super.setupForm();
 
         try {
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -396,7 +399,7 @@ public class CardServiceListActivity extends AbstractListActivity {
 
     // Decodes a name by shifting, rotating and optionally reversing the given characters
     private static void decodeShifted(boolean reverse, int length, char[] source, int offset, int rotation, Object[] out) {
-        ShiftCipherState state = new ShiftCipherState();
+        DecodeState state = new DecodeState();
         char[] result = new char[length];
         state.index = 0;
         while (state.index < length) {
@@ -671,7 +674,7 @@ public class CardServiceListActivity extends AbstractListActivity {
     final class CardOperationTransaction extends TransactionActivity {
         private CardServiceListActivity owner;
         @Override
-        protected final boolean needsConfirmation() {
+        public final boolean allowsSessionRetry() {
             return false;
         }
 
@@ -685,41 +688,45 @@ public class CardServiceListActivity extends AbstractListActivity {
         }
 
         @Override
-        protected final TransactionRequest createRequest() {
-            return new CardOperationRequest();
+        public final TransactionRecord createTransaction() {
+            return new CardModelImpl();
         }
 
         @Override
-        protected final EncodedPayloadBuilder createPayloadBuilder() {
-            return new CardOperationPayloadBuilder();
+        public final TransactionRequest createRequest() {
+            return new LogoutData(0);
         }
 
         @Override
-        protected final void onFinish() {
+        public final void onTransactionSuccess() {
             dismissProgress();
-            completeTransaction();
+            showSuccessAlert();
         }
 
         @Override
-        public final void onResult(boolean closeProgress) throws TransactionException {
+        public final void reportInterrupted(boolean closeProgress) throws ServiceException {
             if (closeProgress) {
                 dismissProgress();
             }
-            if (isReportEnabled()) {
-                transactionReport.setDescription("");
-                transactionReport.setResultCode("104");
-                reportManager.save(transactionReport);
+            if (isReportable()) {
+                transaction.errorMessage = "";
+                transaction.statusCode = "104";
+                transactionService.save(transaction);
             }
-            Intent intent = new Intent(this.owner, CardOperationActivity.class);
+            Intent intent = new Intent().setClassName(this.owner, "mobile.banking.activity.CardOperationActivity"); // by name while CardOperationActivity is out of the build (see its row)
             GeneralActivity.currentActivity.startActivity(intent);
         }
 
-        @Override
-        protected final RecordStore getRecordStore() {
-            if (EntityManager.instance == null) {
-                EntityManager.instance = new EntityManager();
+        public final TransactionService createService() {
+            return ServiceLocator.getInstance().transactionService;
+        }
+
+        // no base hook of this name
+        protected final RecordTable getRecordStore() {
+            if (DatabaseManager.instance == null) {
+                DatabaseManager.instance = new DatabaseManager();
             }
-            return EntityManager.instance.recordStore;
+            return DatabaseManager.instance.recordStore;
         }
 
         @Override
