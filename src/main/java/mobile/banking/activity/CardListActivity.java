@@ -9,12 +9,12 @@ import java.util.Arrays;
 
 import mob.banking.android.pasargad.R;
 
-import unnamed.BaseRecord;
-import unnamed.Card;
-import unnamed.DataManager;
-import unnamed.ListOption;
-import unnamed.ListRow;
-import unnamed.TextUtil;
+import mobile.banking.entity.Entity;
+import model.CardInfo;
+import service.ServiceLocator;
+import mobile.banking.adapter.ActionItem;
+import support.ListItem;
+import o.CardNumberFormatter;
 
 public class CardListActivity extends ListActivity2
 {
@@ -33,15 +33,15 @@ public class CardListActivity extends ListActivity2
 		// next loadCards.
 		for (int i = 0; i < activity.cards.size(); ++i)
 		{
-			if (cardId == ((BaseRecord) activity.cards.get(i)).getRecordId())
+			if (cardId == ((Entity) activity.cards.get(i)).getRecId())
 			{
-				DataManager.getInstance().getRecordStore().delete((Card) activity.cards.get(i));
+				ServiceLocator.getInstance().cardRepository.delete((CardInfo) activity.cards.get(i));
 			}
 		}
 	}
 
 	@Override
-	protected final void initViews()
+	protected final void initLayout()
 	{
 		// buildRows reads cards, so they must be loaded before any rows are built.
 		loadCards();
@@ -54,7 +54,7 @@ public class CardListActivity extends ListActivity2
 	private void loadCards()
 	{
 		// Copied into a new ArrayList because the list from Arrays.asList has a fixed size.
-		cards = new ArrayList(Arrays.asList(DataManager.getInstance().getRecordStore().loadAll(new Card().getClass(), -1, null)));
+		cards = new ArrayList(Arrays.asList(ServiceLocator.getInstance().cardRepository.load(new CardInfo().getClass(), -1, null)));
 	}
 
 	@Override
@@ -70,10 +70,10 @@ public class CardListActivity extends ListActivity2
 
 		for (int i = 0; i < cards.size(); ++i)
 		{
-			String number = TextUtil.formatNumber(((Card) cards.get(i)).getNumber(), true);
-			int id = ((Card) cards.get(i)).getRecordId();
+			String number = CardNumberFormatter.formatCardNumber(((CardInfo) cards.get(i)).cardNumber);
+			int id = ((CardInfo) cards.get(i)).getRecId();
 
-			rows.add(new ListRow(id, number, "", R.drawable.card, R.drawable.trigger, null));
+			rows.add(new ListItem(id, number, "", R.drawable.card, R.drawable.trigger, null));
 		}
 
 		return rows;
@@ -84,7 +84,7 @@ public class CardListActivity extends ListActivity2
 	{
 		ArrayList options = new ArrayList();
 
-		options.add(new ListOption(R.drawable.delete, getString(R.string.cmd_DelRec), new CardDeleteListener(this)));
+		options.add(new ActionItem(R.drawable.delete, getString(R.string.cmd_DelRec), new CardDeleteListener(this)));
 
 		return options;
 	}
@@ -98,7 +98,7 @@ public class CardListActivity extends ListActivity2
 	}
 
 	@Override
-	public final void onSave()
+	public final void onValidationPassed()
 	{
 		selectedIndex = cards.size();
 
@@ -117,7 +117,7 @@ public class CardListActivity extends ListActivity2
 
 	private void openCard(boolean oldCard, int slotIndex)
 	{
-		Card card = oldCard ? (Card) (cards.get(slotIndex)) : new Card();
+		CardInfo card = oldCard ? (CardInfo) (cards.get(slotIndex)) : new CardInfo();
 
 		Intent intent = new Intent(getApplicationContext(), CardActivity.class);
 
@@ -133,7 +133,7 @@ public class CardListActivity extends ListActivity2
 	}
 
 	@Override
-	protected void onResume()
+	public void onResume()
 	{
 		super.onResume();
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.pasargad.R;
 
-import unnamed.RowAdapter;
+import mobile.banking.adapter.RowAdapter;
 
 public abstract class ListActivity2 extends GeneralActivity
 {
@@ -21,23 +21,23 @@ public abstract class ListActivity2 extends GeneralActivity
 	}
 
 	@Override
-	protected void setupViews()
+	protected void initViews()
 	{
 		// buildRows and buildOptions run here, so subclass data must already be loaded.
 		adapter = new RowAdapter(buildRows(), this, R.layout.view_simple_row, buildOptions());
 
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new ListItemClickListener(this));
+		listView.setOnItemClickListener((parent, view, position, id) -> onItemClick(position));
 
 		// Runs after the adapter and click listener are attached.
-		super.setupViews();
+		super.initViews();
 	}
 
 	protected abstract ArrayList buildRows();
 
 	protected abstract ArrayList buildOptions();
 
-	@Override
+	// no base hook of this name
 	protected boolean hasHeader()
 	{
 		return false;
