@@ -49,6 +49,7 @@ public final class JourneyRule extends ExternalResource {
         core.RequestListenerHolder.listener = null; // the last MVVM request's answer listener
         core.AppSessionManager.setUserInfo(null); // the last logins' answer (SettingListActivity's row 19)
         mobile.banking.activity.LoginActivity.returnFromService = false; // set by the login's openServices
+        common.SessionData.cardBlockMode = null; common.SessionData.blockableCards.clear(); // CardServiceListActivity's card block item reads them
         // the card activation's keys and what its answers gave (o.DeviceDetailSendStep, o.CardActivationRequestStep)
         mobile.banking.activity.CardActivationCodeRequestActivity.randomKey = null;
         mobile.banking.activity.CardActivationRequestActivity.randomKey = null;
