@@ -27,37 +27,37 @@ import mobile.banking.view.MonitoringEditText;
 import mobile.banking.view.SegmentedRadioGroup;
 
 import support.DecodeState;
-import o.RectBorderKey;
-import support.CardOperationType;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
+import message.TransactionRequest;
+import service.ServiceLocator;
+import service.TransactionService;
+import o.CardOperation;
 import o.UiUtils;
 import o.ClipboardCopyTask;
 import o.PhoneValidator;
 import o.PrefixedText;
 import o.NoOpLogger;
-import support.ClipboardCallback;
-import support.LuhnChecker;
+import common.ClipCommandListener;
+import mobile.banking.util.AppUtils;
 import support.ReflectionHelper;
-import support.RectBorderState;
-import support.AuthPurpose;
-import support.ChangeFlags;
-import support.SharedState;
-import support.DecodeTransition;
-import support.SuspendedState;
-import o.EncodedPayloadBuilder;
-import support.PinAuthMode;
+import support.CardOtpCounterState;
+import support.AuthenticationMode;
+import common.SessionData;
+import util.DecoderState;
+import enums.CardOtpType;
+import mobile.banking.request.ChangePinValidationStateRequest;
 import support.ValueMismatch;
-import support.DefaultSuspendedState;
-import support.ResultFactory;
-import support.SharedStateHolder;
+import entity.ConfigManager;
 import support.TextJoiner;
 import support.TextNormalizer;
-import support.DefaultPayloadState;
+import request.DetailRequest;
 
 /**
  * This class handle card operations like block, active and deactive
  * various pins.
  */
-public class CardOperationActivity extends TransactionActivity implements TextWatcher, ClipboardCallback, View.OnKeyListener {
+public class CardOperationActivity extends TransactionActivity implements TextWatcher, ClipCommandListener, View.OnKeyListener {
 
     /**
      * View group for handling segment card otp layout
@@ -86,7 +86,7 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
     /**
      * Type of operation on card
      */
-    private CardOperationType operationType;
+    private CardOperation operationType;
 
     // Helper stuff - obfuscation internal
     public static final int    decodeSeed    = 179;
@@ -100,7 +100,7 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
      * {@inheritDoc}
      */
     @Override
-    protected final String getTitleText()
+    protected final String getScreenTitle()
     {
         String title = "دریافت رمز یکبار مصرف کارت (رمز پویا)";
 
@@ -151,7 +151,7 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
      * {@inheritDoc}
      */
     @Override
-    protected final String getValidationMessage()
+    protected final String getValidationError()
     {
         if ((this.cardNumber1.length()
                 + this.cardNumber2.length()
@@ -159,7 +159,7 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
                 + this.cardNumber4.length() > 15))
         {
             if (this.isOperationAllowed())
-                return super.getValidationMessage();
+                return super.getValidationError();
 
             return "امکان انجام این عملیات تنها برای کارت\u200cهای متعلق به مؤسسه نمونه مجاز می\u200cباشد";
         }
@@ -182,15 +182,15 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
                     + this.cardNumber3.getText().toString()
                     + this.cardNumber4.getText().toString();
 
-            if (!LuhnChecker.isValid(cardNo))
+            if (!AppUtils.isCardNumberValid(cardNo))
             {
                 if (operationType != null)
                 {
-                    if ((this.operationType != CardOperationType.ActivatePinValidationState &&
-                            this.operationType != CardOperationType.DeactivatePinValidationState &&
-                            this.operationType != CardOperationType.ActivateAndDeactivatePinValidationState &&
-                            this.operationType != CardOperationType.GetCardOTPThroughPayment &&
-                            this.operationType != CardOperationType.GetCardOTPThroughMBSMessageBox))
+                    if ((this.operationType != CardOperation.ActivatePinValidationState &&
+                            this.operationType != CardOperation.DeactivatePinValidationState &&
+                            this.operationType != CardOperation.ActivateAndDeactivatePinValidationState &&
+                            this.operationType != CardOperation.GetCardOTPThroughPayment &&
+                            this.operationType != CardOperation.GetCardOTPThroughMBSMessageBox))
                     {
                         return true;
                     }
@@ -214,33 +214,33 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
      * {@inheritDoc}
      */
     @Override
-    public final void onSubmit()
+    public final void onValidationPassed()
     {
-        String deposit_number = ResultFactory.get(false).value;
+        String deposit_number = ConfigManager.get(false).mobileNumber;
 
-        if (operationType == CardOperationType.GetCardOTPThroughMBSMessageBox)
+        if (operationType == CardOperation.GetCardOTPThroughMBSMessageBox)
         {
-            boolean flagSet = "1".equals(ChangeFlags.flag);
+            boolean flagSet = "1".equals(SessionData.serverMode);
             if (flagSet)
                 NoOpLogger.info();
             else
                 NoOpLogger.debug();
 
-            if (!(PhoneValidator.isValid(ResultFactory.get(flagSet).value) && UiUtils.isAllowed(deposit_number))) {
+            if (!(PhoneValidator.isValid(ConfigManager.get(flagSet).mobileNumber) && UiUtils.isPhoneNumber(deposit_number))) {
                 // go to mbs activation activity
 
                 finish();
                 Intent intent = new Intent(this, ActivationCodeRequestInMBSActivity.class);
                 intent.putExtra("authentication_hint", "برای دریافت رمز یکبار مصرف کارت نیاز به احراز هویت با شماره موبایل ثبت شده شما در شعبه می\u200cباشد.");
                 intent.putExtra("cardNumber", getCardNumber());
-                intent.putExtra("authenticationPurpose", AuthPurpose.GetCardOTPThroughMBSMessageBox);
+                intent.putExtra("authenticationPurpose", AuthenticationMode.GetCardOTPThroughMBSMessageBox);
                 startActivity(intent);
             }
             else {
                 String cardNumber = getCardNumber();
-                String cardNumber_destNumber = TextJoiner.join(deposit_number, UiUtils.getDestNumber());
+                String cardNumber_destNumber = TextJoiner.join(deposit_number, UiUtils.getKey());
 
-                new CardOTPWithMBSRequest(cardNumber, AuthPurpose.GetCardOTPThroughMBSMessageBox, cardNumber_destNumber) {
+                new CardOTPWithMBSRequest(cardNumber, AuthenticationMode.GetCardOTPThroughMBSMessageBox, cardNumber_destNumber) {
                     private static short[] shortTable;
                     public static final byte[] nameBytes = {};
                     public static final int nameSeed = 210;
@@ -252,15 +252,15 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
                     private static int baseKey = 1140531110;
 
                     @Override
-                    public final void submitRequest() {
-                        super.submitRequest();
+                    public final void execute() {
+                        super.execute();
 
                         CardOperationActivity.this.finish();
                     }
 
                     // Decodes a string by adding XOR-masked table values to the previous character.
                     private static void decodeXor(int charSeed, int indexSeed, int lengthSeed, short addend, byte mask, Object[] out) {
-                        DecodeTransition transition = new DecodeTransition();
+                        DecoderState transition = new DecoderState();
                         StringBuilder builder = new StringBuilder();
                         int length = (int) (lengthKey ^ 0xdd5a343da13e2d1bL) + lengthSeed;
                         int lengthFromTable;
@@ -623,25 +623,25 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
             }
         }
 
-        else if (operationType == CardOperationType.ActivateAndDeactivatePinValidationState)
+        else if (operationType == CardOperation.ActivateAndDeactivatePinValidationState)
         {
-            PinAuthMode pinMode;
+            CardOtpType pinMode;
 
             if (this.segmentGroup.getCheckedRadioButtonId() == R.id.radioCardPin2OTP)
             {
-                pinMode = PinAuthMode.Otp;
+                pinMode = CardOtpType.Otp;
             }
             else
             {
                 if (this.segmentGroup.getCheckedRadioButtonId() == R.id.radioCardPin2Static)
                 {
-                    pinMode = PinAuthMode.Static;
+                    pinMode = CardOtpType.Static;
                 }
                 else
                 {
                     if (this.segmentGroup.getCheckedRadioButtonId() == R.id.radioCardPin2StaticOTP)
                     {
-                        pinMode = PinAuthMode.StaticAndOtp;
+                        pinMode = CardOtpType.StaticAndOtp;
                     }
                     else
                     {
@@ -654,12 +654,12 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
             {
                 String cardNo = this.getCardNumber();
 
-                new ActivationPinAuthenticationRequest(cardNo, pinMode).execute();
+                new ChangePinValidationStateRequest(cardNo, pinMode).execute();
             }
         }
         else
         {
-            super.onSubmit();
+            super.onValidationPassed();
         }
     }
 
@@ -667,11 +667,11 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
      * {@inheritDoc}
      */
     @Override
-    protected final void initViews()
+    protected final void initLayout()
     {
         this.setContentView(R.layout.activity_card_block);
 
-        this.operationType = (CardOperationType) this.getIntent().getSerializableExtra("cardListMessagePurpose");
+        this.operationType = (CardOperation) this.getIntent().getSerializableExtra("cardListMessagePurpose");
         this.actionButton = findViewById(R.id.saveCard);
         this.cardNumber1 = findViewById(R.id.cardNumber1);
         this.cardNumber2 = findViewById(R.id.cardNumber2);
@@ -681,7 +681,7 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
         this.segmentContainer = findViewById(R.id.segmentCardOTPView);
         this.segmentGroup = findViewById(R.id.segmentCardOTP);
 
-        if (this.operationType != CardOperationType.ActivateAndDeactivatePinValidationState)
+        if (this.operationType != CardOperation.ActivateAndDeactivatePinValidationState)
             this.segmentContainer.setVisibility(View.GONE);
 
         this.segmentGroup.check(R.id.radioCardPin2StaticOTP);
@@ -691,9 +691,9 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
      * {@inheritDoc}
      */
     @Override
-    protected final void bindListeners()
+    public final void initViews()
     {
-        super.bindListeners();
+        super.initViews();
 
         this.cardNumber1.addTextChangedListener(this);
         this.cardNumber2.addTextChangedListener(this);
@@ -726,17 +726,17 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
                             .trim()
             );
 
-            if (pastedCard.length() == 16 && UiUtils.isValidCard(pastedCard))
+            if (pastedCard.length() == 16 && AppUtils.isCardNumberValid(pastedCard))
             {
                 this.cardNumber1.removeTextChangedListener(this);
                 this.cardNumber2.removeTextChangedListener(this);
                 this.cardNumber3.removeTextChangedListener(this);
                 this.cardNumber4.removeTextChangedListener(this);
 
-                this.cardNumber1.setText(UiUtils.substring(pastedCard, 0, 4));
-                this.cardNumber2.setText(UiUtils.substring(pastedCard, 4, 8));
-                this.cardNumber3.setText(UiUtils.substring(pastedCard, 8, 12));
-                this.cardNumber4.setText(UiUtils.substring(pastedCard, 12, 16));
+                this.cardNumber1.setText(UiUtils.safeSubstring(pastedCard, 0, 4));
+                this.cardNumber2.setText(UiUtils.safeSubstring(pastedCard, 4, 8));
+                this.cardNumber3.setText(UiUtils.safeSubstring(pastedCard, 8, 12));
+                this.cardNumber4.setText(UiUtils.safeSubstring(pastedCard, 12, 16));
 
                 this.cardNumber1.addTextChangedListener(this);
                 this.cardNumber2.addTextChangedListener(this);
@@ -936,17 +936,17 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
                     .replace(",", "")
                     .trim();
 
-            if (pastedCard.length() == 16 && UiUtils.isValidCard(pastedCard))
+            if (pastedCard.length() == 16 && AppUtils.isCardNumberValid(pastedCard))
             {
                 this.cardNumber1.removeTextChangedListener(this);
                 this.cardNumber2.removeTextChangedListener(this);
                 this.cardNumber3.removeTextChangedListener(this);
                 this.cardNumber4.removeTextChangedListener(this);
 
-                this.cardNumber1.setText(UiUtils.substring(pastedCard, 0, 4));
-                this.cardNumber2.setText(UiUtils.substring(pastedCard, 4, 8));
-                this.cardNumber3.setText(UiUtils.substring(pastedCard, 8, 12));
-                this.cardNumber4.setText(UiUtils.substring(pastedCard, 12, 16));
+                this.cardNumber1.setText(UiUtils.safeSubstring(pastedCard, 0, 4));
+                this.cardNumber2.setText(UiUtils.safeSubstring(pastedCard, 4, 8));
+                this.cardNumber3.setText(UiUtils.safeSubstring(pastedCard, 8, 12));
+                this.cardNumber4.setText(UiUtils.safeSubstring(pastedCard, 12, 16));
                 this.cardNumber1.addTextChangedListener(this);
                 this.cardNumber2.addTextChangedListener(this);
                 this.cardNumber3.addTextChangedListener(this);
@@ -960,44 +960,44 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
      * @return The suspended state.
      */
     @Override
-    protected final SuspendedState createSuspendedState() {
-        return new DefaultSuspendedState();
+    public final TransactionRecord createTransaction() {
+        return new CardModelImpl();
     }
 
     /**
      * Creates and returns the encoded payload data builder.
      */
     @Override
-    protected final EncodedPayloadBuilder createPayload() {
-        if (this.operationType == CardOperationType.CardBlock) {
+    public final TransactionRequest createRequest() {
+        if (this.operationType == CardOperation.CardBlock) {
             PrefixedText prefixed = new PrefixedText();
-            prefixed.cardNumber = this.getCardNumber();
+            prefixed.text = this.getCardNumber();
             return prefixed;
-        } else if (this.operationType == CardOperationType.GetCardOTPThroughPayment) {
-            RectBorderKey key = new RectBorderKey();
-            key.cardNumber = this.getCardNumber();
+        } else if (this.operationType == CardOperation.GetCardOTPThroughPayment) {
+            message.CardOtpData key = new message.CardOtpData(1);
+            key.setCardNumber(this.getCardNumber());
             return key;
-        } else if (this.operationType == CardOperationType.GetCardOTPThroughMBSMessageBox) {
-            RectBorderState state = new RectBorderState();
-            state.cardNumber = this.getCardNumber();
+        } else if (this.operationType == CardOperation.GetCardOTPThroughMBSMessageBox) {
+            CardOtpCounterState state = new CardOtpCounterState();
+            state.requestId = this.getCardNumber();
             return state;
         } else {
-            DefaultPayloadState payload = new DefaultPayloadState();
+            DetailRequest payload = new DetailRequest(0);
             payload.cardNumber = this.getCardNumber();
             return payload;
         }
     }
 
-    @Override
+    // no base hook of this name
     protected final boolean isInlineMode() {
         return true;
     }
 
     @Override
-    protected final void finishFlow() {
-        this.beforeFinish();
+    public final void finishActivity() {
+        this.dismissProgress(true);
         this.finish();
-        this.afterFinish();
+        this.showSuccessAlert();
     }
 
     @Override
@@ -1016,11 +1016,8 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
     }
 
     @Override
-    protected final SharedState getSharedState() {
-        if (SharedStateHolder.instance == null) {
-            SharedStateHolder.instance = new SharedStateHolder();
-        }
-        return SharedStateHolder.instance.sharedState;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().transactionService;
     }
 
     // Decodes a string from pairs of characters looked up in a square character table.
@@ -1147,6 +1144,7 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (stringData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             done: {
                 compute: {

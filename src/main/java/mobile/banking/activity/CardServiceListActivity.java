@@ -713,7 +713,7 @@ public class CardServiceListActivity extends AbstractListActivity {
                 transaction.statusCode = "104";
                 transactionService.save(transaction);
             }
-            Intent intent = new Intent().setClassName(this.owner, "mobile.banking.activity.CardOperationActivity"); // by name while CardOperationActivity is out of the build (see its row)
+            Intent intent = new Intent(this.owner, CardOperationActivity.class);
             GeneralActivity.currentActivity.startActivity(intent);
         }
 
