@@ -23,6 +23,7 @@ public final class JourneyRule extends ExternalResource {
         AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
         AppState.sessionKey = null;
         GeneralActivity.currentActivity = null;
+        o.SecurityPrefs.preferences = support.PreferenceStore.preferences; // one process, one preferences file: the device checks read what PrefUtil writes
     }
 
     @Override
@@ -57,6 +58,7 @@ public final class JourneyRule extends ExternalResource {
         if (support.PreferenceStore.preferences != null) { // the flag that the code request's answer sets (ServicesActivity reads it)
             support.PreferenceStore.preferences.edit().remove("isDeviceDetailSentOverInternet").commit();
             support.PreferenceStore.preferences.edit().remove("notifications").commit(); // the chat pushes kept (PodChatPushMessageService)
+            support.PreferenceStore.preferences.edit().remove("pinAlertAccepted").remove("usbDebuggerAlertAccepted").commit(); // the safe-environment alert's OK (AlertUsbDebuggerAndPinActivity)
             entity.FingerprintSettings.reset(false); // the fingerprint login's stored credential (FingerprintFirstActivationActivity)
             entity.FingerprintSettings.reset(true);
         }
