@@ -3,6 +3,7 @@ package mobile.banking.activity;
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
  * The paper cheque book list from the cheque menu, against the stand-in bank: sara99 registers a cheque book request
  * (ChequeBookRegisterRequest, filled as ChequeBookRegisterRequestActivity fills it: pages, deposit, branch); the cheque menu's (ChequeSettingListActivity)
  * cheque book row of the cheque menu (FeatureFlags.openChequeBookRegister) sends the list request (GetChequeBookListRequest); the bank's answer reaches the app's answer handler
- * o.ChequeBookListHandler, whose broadcast makes the menu open ChequeBookListActivity with the request in its list.
+ * o.ChequeBookListHandler, whose broadcast makes the menu open ChequeBookListActivity with the request in its list;
+ * a tap on the request opens its detail (ChequeBookRegisterDetailActivity) with the deposit, pages and date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChequeBookListJourneyTest {
@@ -75,6 +77,27 @@ public class ChequeBookListJourneyTest {
         assertEquals(DEPOSIT, list.chequeBooks.get(0).account);
         assertEquals("registered", 1, list.chequeBooks.get(0).index);
         assertEquals(25, list.chequeBooks.get(0).count);
-        assertEquals(1, ((ListView) list.findViewById(R.id.mainListView)).getAdapter().getCount());
+        ListView shown = list.findViewById(R.id.mainListView);
+        assertEquals(1, shown.getAdapter().getCount());
+
+        // a tap on the request opens its detail (ChequeBookRegisterDetailActivity), which lists what the bank answered
+        shown.getAdapter().getView(0, null, shown).findViewById(R.id.chequeItem).performClick();
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        assertNotNull("the request opens its detail", detailIntent);
+        assertEquals(ChequeBookRegisterDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        ChequeBookRegisterDetailActivity detail = Robolectric.buildActivity(ChequeBookRegisterDetailActivity.class, detailIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        collectTexts(detail.getWindow().getDecorView(), texts);
+        assertTrue("the detail shows the deposit: " + texts, texts.contains(DEPOSIT));
+        assertTrue("the detail shows the book's pages: " + texts, texts.contains("25"));
+        assertTrue("the detail shows the request's date: " + texts, texts.contains(list.chequeBooks.get(0).date));
+    }
+
+    private static void collectTexts(android.view.View v, java.util.List<String> texts) {
+        if (v instanceof android.widget.TextView) texts.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectTexts(((android.view.ViewGroup) v).getChildAt(i), texts);
+        }
     }
 }
