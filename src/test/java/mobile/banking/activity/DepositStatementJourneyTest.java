@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import common.DepositCache;
+import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import mobile.banking.session.Invoice;
 import org.junit.Rule;
@@ -22,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
  * A deposit's statement: with the deposits loaded (the main menu's deposit tab), the statement form
  * DepositInvoiceActivity for the deposit, asked for its last 10 lines, sends its request on the transaction channel;
  * the bank's answer reaches the app's answer handler o.DepositInvoiceTask, which opens the statement list
- * DepositInvoiceListActivity2 on the lines of the deposit as the bank keeps them.
+ * DepositInvoiceListActivity2 on the lines of the deposit as the bank keeps them; its deposits' pie button opens
+ * DepositInvoiceGraphActivity, whose legend shares the credits out by kind.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositStatementJourneyTest {
@@ -67,5 +69,19 @@ public class DepositStatementJourneyTest {
         Invoice line = (Invoice) list.observableListView.getAdapter().getItem(0);
         assertEquals("Opening deposit", line.getDescription());
         assertEquals("1690000000", line.getAmount());
+
+        // the deposits' pie of the statement (DepositInvoiceGraphActivity, graph type 3): the one credit line is all of it
+        list.findViewById(R.id.graph_pie_deposit_Linear).performClick();
+        Intent graphIntent = shadowOf(list).getNextStartedActivity();
+        assertNotNull("the pie button opens the graph", graphIntent);
+        assertEquals(DepositInvoiceGraphActivity.class.getName(), graphIntent.getComponent().getClassName());
+        DepositInvoiceGraphActivity graph = Robolectric.buildActivity(DepositInvoiceGraphActivity.class, graphIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the screen draws its graph 100 ms after its start
+        assertEquals(android.view.View.VISIBLE, graph.findViewById(R.id.pieDepositRelative).getVisibility());
+        android.widget.ListView legend = graph.findViewById(R.id.pieDepositLegendListView);
+        assertEquals("one kind of deposit", 1, legend.getAdapter().getCount());
+        support.LegendItem share = (support.LegendItem) legend.getAdapter().getItem(0);
+        assertEquals(1_690_000_000.0, share.amount, 0.5);
+        assertEquals(100f, share.percent, 0.01f);
     }
 }
