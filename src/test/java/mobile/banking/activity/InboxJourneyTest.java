@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import mobile.banking.JourneyRule;
 import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity;
@@ -16,12 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import mob.banking.android.R;
 import support.ListItem;
 
 /**
  * The message box: the settings screen's inbox row (id 0) asks the stand-in bank for the first page of the inbox
  * (notification/fetchNotificationByCountAndOffset); the answer opens DotinInboxListActivity, which lists the
- * customer's messages, newest first.
+ * customer's messages, newest first; a tap on a message opens it in NotificationDetailActivity with its text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InboxJourneyTest {
@@ -59,5 +61,15 @@ public class InboxJourneyTest {
         assertEquals(2, inbox.listView.getAdapter().getCount());
         assertEquals("Loan instalment", ((NotificationMessageResponseEntity) inbox.listView.getAdapter().getItem(0)).getMessageTitle());
         assertEquals("Card issued", ((NotificationMessageResponseEntity) inbox.listView.getAdapter().getItem(1)).getMessageTitle());
+
+        inbox.listView.performItemClick(null, 1, 1);
+        Intent detail = shadowOf(inbox).getNextStartedActivity();
+        assertNotNull("a tap opens the message", detail);
+        assertEquals(NotificationDetailActivity.class.getName(), detail.getComponent().getClassName());
+        NotificationDetailActivity shown = Robolectric.buildActivity(NotificationDetailActivity.class, detail).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Your new card 5022291000000024 is ready at the North branch.",
+                ((TextView) shown.findViewById(R.id.messageView)).getText().toString());
+        assertTrue("the message's time is shown", ((TextView) shown.findViewById(R.id.timeView)).getText().length() > 0);
     }
 }
