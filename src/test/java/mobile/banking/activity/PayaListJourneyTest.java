@@ -30,7 +30,8 @@ import sender.SecondarySender;
  * sara99's deposit (sent as DepositTransferActivity fills it and confirmed as DepositTransferConfirmActivity does), the Paya list form (PayaListActivity, as
  * ServerReportMainActivity opens it) with that deposit picked sends its query on the transaction channel; the bank's
  * answer reaches the app's answer handler o.PayaListRequest, which leaves the transfers in
- * PayaListResultActivity.results and opens the result screen, which lists them.
+ * PayaListResultActivity.results and opens the result screen, which lists them; a tap opens the transfer's detail
+ * (PayaListDetailActivity) with its reference, destination and amount.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayaListJourneyTest {
@@ -76,7 +77,30 @@ public class PayaListJourneyTest {
 
         PayaListResultActivity list = Robolectric.buildActivity(PayaListResultActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((ListView) list.findViewById(R.id.mainListView)).getAdapter().getCount());
+        ListView rows = list.findViewById(R.id.mainListView);
+        assertEquals(1, rows.getAdapter().getCount());
+
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertNotNull("a tap opens the transfer's detail", detail);
+        assertEquals(PayaListDetailActivity.class.getName(), detail.getComponent().getClassName());
+        PayaListDetailActivity shown = Robolectric.buildActivity(PayaListDetailActivity.class, detail).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<String> texts = texts(shown.findViewById(android.R.id.content));
+        assertTrue(texts.toString(), texts.contains(reference) && texts.contains(SHEBA) && texts.contains("3,500,000"));
+    }
+
+    private static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) view).getText().toString().trim());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     /** A Paya transfer from DEPOSIT to SHEBA as DepositTransferActivity fills it (PayaSatnaTransferRequest(0)); its reference number. */
