@@ -70,7 +70,7 @@ public class PeriodicSatnaReportJourneyTest {
         assertTrue(shown, shown.contains("1405/09/01"));
     }
 
-    static Intent waitFor(Activity from, Class<?> screen) throws InterruptedException {
+    private static Intent waitFor(Activity from, Class<?> screen) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -83,7 +83,7 @@ public class PeriodicSatnaReportJourneyTest {
         return null;
     }
 
-    static String texts(View view) {
+    private static String texts(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "\n";
         }
