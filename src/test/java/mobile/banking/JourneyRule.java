@@ -64,6 +64,7 @@ public final class JourneyRule extends ExternalResource {
         AppState.fingerprintEnabled = false; // the login answer's fingerprint switch (LoginActivity keeps it)
         mobile.banking.service.ListenerService.apiClient = null; // the wear data layer's client of a watch journey
         mobile.banking.service.WatchDepositInvoiceRequest.watchRecordCount = "10"; // the watch's statement count that a request read from WatchActivity's setting
+        AppState.supportLink = null; // the Paya support page that BankUtil.loadSupportLink fetched (a later test would skip the fetch)
         fingerprint.FingerprintHelper.fingerprintManager = null; // the sensor of the test's app, kept by the fingerprint screens
         fingerprint.FingerprintHelper.keyguardManager = null;
         common.DepositCache.pendingAliases.clear(); // an alias given on a deposit's detail, waiting for the deposit list's next load
