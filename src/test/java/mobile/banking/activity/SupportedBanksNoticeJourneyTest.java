@@ -31,6 +31,9 @@ public class SupportedBanksNoticeJourneyTest {
 
     @Test
     public void theCardTabsNoticeOpensTheSupportedBanksPage() throws Exception {
+        // the preferences that PrefUtil reads are this app's (an earlier test's app may have left its own there),
+        // as the answer handler that keeps the text (HtmlResultCallback) writes this app's
+        support.PreferenceStore.preferences = null;
         logIn();
         Robolectric.buildActivity(ServicesActivity.class, new Intent()).setup();
         long end = System.currentTimeMillis() + 15_000;
