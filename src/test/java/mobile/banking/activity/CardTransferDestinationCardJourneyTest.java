@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import common.DatabaseManager;
-import entity.CardInfo;
+import model.CardInfo;
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import org.junit.Rule;
@@ -24,8 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A destination card typed for a card transfer: after the login, the card transfer form's destination (card tab,
- * CardTransferActivity) opens the destination card screen with the saved cards (DestCardWithCardListActivity); a
- * card number typed there and its continue button hand the card back, and the form shows it as the destination.
+ * CardTransferActivity) opens the destination card screen with the saved cards (DestCardWithCardListActivity, which
+ * borrows EntityDestinationCardSelectActivity's list); a
+ * card number typed there and its save-and-continue button hand the card back, and the form shows it as the destination.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardTransferDestinationCardJourneyTest {
@@ -51,22 +54,41 @@ public class CardTransferDestinationCardJourneyTest {
         CardTransferActivity form = Robolectric.buildActivity(CardTransferActivity.class, open).setup().get();
         while (shadowOf(form).getNextStartedActivity() != null) ; // the screens that the login started
 
-        form.findViewById(R.id.layoutSelectedCardDeposit).performClick();
+        // the source card's row carries the same id: the destination's is the transfer part's, laid out after it
+        View destination = lastWithId(form.getWindow().getDecorView(), R.id.layoutSelectedCardDeposit, null);
+        destination.performClick();
         Intent destIntent = shadowOf(form).getNextStartedActivity();
         assertNotNull("the destination opens a screen", destIntent);
         assertEquals(DestCardWithCardListActivity.class.getName(), destIntent.getComponent().getClassName());
         DestCardWithCardListActivity dest = Robolectric.buildActivity(DestCardWithCardListActivity.class, destIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        dest.cardNumberLayout.setCardNumber(TARGET_CARD);
+        // the screen borrows the saved destination cards' list: that screen registers itself and answers at once
+        Intent listIntent = shadowOf(dest).getNextStartedActivity();
+        assertEquals(EntityDestinationCardSelectActivity.class.getName(), listIntent.getComponent().getClassName());
+        EntityDestinationCardSelectActivity list = Robolectric.buildActivity(EntityDestinationCardSelectActivity.class, listIntent).setup().get();
+        shadowOf(dest).receiveResult(listIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        dest.findViewById(R.id.buttonContinue).performClick();
+        dest.cardNumberLayout.setCardNumber("5022-2910-0000-0016"); // as a pasted card number fills the four parts
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the continue button hands the card back", dest.isFinishing());
+        dest.actionButton.performClick(); // "save and continue": a card not saved yet (continue takes a saved one)
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the button hands the card back (shown: " + mobile.banking.util.AlertUtil.lastMessage + " / "
+                + org.robolectric.shadows.ShadowDialog.getLatestDialog() + ", number " + dest.cardNumberLayout.getCardNumber() + ")", dest.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(dest).getResultCode());
 
         shadowOf(form).receiveResult(destIntent, Activity.RESULT_OK, shadowOf(dest).getResultIntent());
         assertEquals(TARGET_CARD, EntityDestinationCardSelectActivity.selectedCard.cardNumber);
         assertEquals("the form shows the destination card", TARGET_CARD,
-                ((TextView) form.findViewById(R.id.textViewCardName)).getText().toString());
+                ((TextView) lastWithId(form.getWindow().getDecorView(), R.id.textViewCardName, null)).getText().toString());
+    }
+
+    private static View lastWithId(View view, int id, View found) {
+        if (view.getId() == id) found = view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found = lastWithId(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+        return found;
     }
 }
