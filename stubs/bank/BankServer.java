@@ -7439,7 +7439,7 @@ public final class BankServer {
         return String.join("#", columns);
     }
 
-    /** The customer's loans: code#1#count, then number#title#amount#debt#nextDueDate of each. */
+    /** The customer's loans: code#1#count, then number#title#amount#debt#startDate#endDate (its last installment's due date) of each. */
     private String loanList(String code, JsonObject customer) {
         if (customer == null) {
             return code + "#401#Session expired: log in again.";
@@ -7449,7 +7449,7 @@ public final class BankServer {
             JsonObject loan = element.getAsJsonObject();
             if (ownedBy(loan, customer)) {
                 rows.add(loan.get("number").getAsString() + "#" + loan.get("title").getAsString() + "#" + loan.get("amount").getAsLong()
-                        + "#" + loanDebt(loan) + "#" + nextDue(loan));
+                        + "#" + loanDebt(loan) + "#" + loan.get("date").getAsString() + "#" + lastDue(loan));
             }
         }
         return listAnswer(code, rows);
@@ -7635,6 +7635,13 @@ public final class BankServer {
             }
         }
         return debt;
+    }
+
+    /** A loan's end: the due date of its last installment. */
+    private static String lastDue(JsonObject loan) {
+        JsonArray installments = loan.getAsJsonArray("installments");
+        return installments.size() == 0 ? loan.get("date").getAsString()
+                : installments.get(installments.size() - 1).getAsJsonObject().get("dueDate").getAsString();
     }
 
     private static String nextDue(JsonObject loan) {

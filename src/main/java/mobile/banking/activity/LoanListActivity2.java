@@ -730,6 +730,11 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
     }
 
     @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) { // the loans of the answer fill loanItems
+        return new o.LoanListHandler(transaction.getRecId(), answer, null);
+    }
+
+    @Override
     protected final String getScreenTitle() {
         return "لیست تسهیلات";
     }
