@@ -755,7 +755,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
     }
 
     @Override
-    public final void prepareTransaction() {
+    public final void prepareRequest() { // the first commit's prepareRequest hook (empty): the record is still prepared and saved
 
     }
 
