@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.fennolin.podchat.notification.PodNotificationManager
-import databinding.ActivityPodNotificationBinding
+import support.ActivityPodNotificationBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.adapter.PodNotificationAdapter
 import mobile.banking.util.AlertUtil
@@ -37,7 +37,7 @@ class PodNotificationActivity() : GeneralActivity() {
                     "notifications",
                     ArrayList::class.java
                 ) as ArrayList<String?>
-            val notifTypes = b5.u_2.M0(notifications)
+            val notifTypes = notifications.filterNotNull()
 
             // Items are appended; onNewIntent clears the list first so entries are not shown
             // twice.
