@@ -25,11 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The stored chat pushes: a push received while the app is on screen is kept by the manifest's
  * PodChatPushMessageService; the stored-pushes screen shows it once and empties the stored list, so that opening it
- * again (a new intent) shows the empty state.
+ * again (a new intent) shows the empty state. With no list stored at all (no push ever kept) the screen reports an
+ * error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodNotificationJourneyTest {
@@ -58,5 +60,13 @@ public class PodNotificationJourneyTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_layout).getVisibility());
+    }
+
+    @Test
+    public void withNoStoredListTheScreenReportsAnError() throws Exception {
+        logIn();
+        PodNotificationActivity screen = Robolectric.buildActivity(PodNotificationActivity.class).setup().get();
+        assertEquals(screen.getString(R.string.message_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.notification_recycler_view)).getAdapter().getItemCount());
     }
 }
