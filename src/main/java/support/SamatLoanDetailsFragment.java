@@ -13,26 +13,38 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavArgsLazy;
 
+import databinding.SamatLoanInquiryDetailsBinding;
+import hb.BaseFragment2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
 import mob.banking.android.R;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.SamatLoanInquiryActivity;
 import mobile.banking.rest.entity.LoansInquiryModel;
+import mobile.banking.util.AppUtil;
+import mobile.banking.util.DateUtils;
 import mobile.banking.view.ResponsiveTextRowComponent;
 import mobile.banking.viewmodel.SamatViewModel;
+import o.CurrencyIconResolver;
+import o.SamatLoanInquiryDetailsFragmentArgs;
+import o.ViewHelper;
+import util.DateFormatter;
 
 /**
  * Shows one LoansInquiryModel from the navigation args as label/value rows and sets the host
  * activity's toolbar title. A row is filled and made visible only when its value is non-empty;
  * otherwise it keeps its layout state.
  */
-public final class SamatLoanDetailsFragment extends BaseViewModelFragment<SamatViewModel> {
+public final class SamatLoanDetailsFragment extends BaseFragment2<SamatViewModel> {
     private SamatLoanInquiryActivity activity;
-    private LoanDetailsBinding binding;
+    private SamatLoanInquiryDetailsBinding binding;
     /**
      * The args are resolved on first getValue() in initViews, not at construction. If the fragment
      * has no arguments Bundle, that first read throws IllegalStateException.
      */
-    private final NavArgsLazy args = new NavArgsLazy(KClassFactory.create(LoanDetailsArgs.class), new SamatLoanDetailsFragment$ArgumentsProvider(this));
+    private final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SamatLoanInquiryDetailsFragmentArgs.class), new SamatLoanDetailsFragment$ArgumentsProvider(this));
     /**
      * Starts true, and nothing in this class ever changes it.
      */
@@ -52,11 +64,11 @@ public final class SamatLoanDetailsFragment extends BaseViewModelFragment<SamatV
     }
 
     @Override
-    protected final void setupObservers() {
+    protected final void observeViewModel() {
     }
 
     @Override
-    protected final void setupListeners() {
+    protected final void setupViews() {
     }
 
     /**
@@ -66,14 +78,14 @@ public final class SamatLoanDetailsFragment extends BaseViewModelFragment<SamatV
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SamatLoanInquiryBinding inquiryBinding;
+        ActivitySamatLoanInquiryBinding inquiryBinding;
         Intrinsics.checkNotNullParameter(inflater, "");
         ViewDataBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_samat_loan_details, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "");
-        LoanDetailsBinding detailsBinding = (LoanDetailsBinding) binding;
+        SamatLoanInquiryDetailsBinding detailsBinding = (SamatLoanInquiryDetailsBinding) binding;
         Intrinsics.checkNotNullParameter(detailsBinding, "");
         this.binding = detailsBinding;
-        LoanDetailsBinding currentBinding = null;
+        SamatLoanInquiryDetailsBinding currentBinding = null;
         if (detailsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             detailsBinding = null;
@@ -83,7 +95,7 @@ public final class SamatLoanDetailsFragment extends BaseViewModelFragment<SamatV
         // The typeface is built from GeneralActivity.currentActivity's assets, not this fragment's
         // activity, and is reloaded on every call. Typeface.createFromAsset throws if the font
         // asset is absent.
-        ViewHelper.applyTypeface((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
+        ViewHelper.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         // The host must be a SamatLoanInquiryActivity, or this cast throws ClassCastException.
@@ -103,9 +115,9 @@ public final class SamatLoanDetailsFragment extends BaseViewModelFragment<SamatV
         }
         // This is a generic title. initViews replaces it with a request-type specific one when a
         // loan is present.
-        inquiryBinding.titleText.setText((CharSequence) getString(R.string.samat_details_title));
+        inquiryBinding.c.setText((CharSequence) getString(R.string.samat_details_title));
         super.onCreateView(inflater, container, savedInstanceState);
-        LoanDetailsBinding latestBinding = this.binding;
+        SamatLoanInquiryDetailsBinding latestBinding = this.binding;
         if (latestBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
@@ -125,11 +137,11 @@ public final class SamatLoanDetailsFragment extends BaseViewModelFragment<SamatV
     private static void setTextAndVisible(ResponsiveTextRowComponent responsiveTextRowComponent, String str, String str2) {
         if (responsiveTextRowComponent != null) {
             try {
-                if (ViewHelper.isNotEmpty(str)) {
-                    responsiveTextRowComponent.binding.titleText.setText((CharSequence) str);
+                if (AppUtil.hasValue(str)) {
+                    responsiveTextRowComponent.views.titleView.setText((CharSequence) str);
                 }
-                if (ViewHelper.isNotEmpty(str2)) {
-                    responsiveTextRowComponent.binding.valueText.setText((CharSequence) str2);
+                if (AppUtil.hasValue(str2)) {
+                    responsiveTextRowComponent.views.valueView.setText((CharSequence) str2);
                     // 0 is View.VISIBLE.
                     responsiveTextRowComponent.setVisibility(0);
                 }
@@ -149,8 +161,8 @@ public final class SamatLoanDetailsFragment extends BaseViewModelFragment<SamatV
             if (responsiveTextRowComponent == null) {
                 return;
             }
-            if (ViewHelper.isNotEmpty(str)) {
-                responsiveTextRowComponent.binding.valueText.setText((CharSequence) str);
+            if (AppUtil.hasValue(str)) {
+                responsiveTextRowComponent.views.valueView.setText((CharSequence) str);
                 responsiveTextRowComponent.setVisibility(0);
             }
         } catch (Exception e) {
@@ -167,19 +179,19 @@ public final class SamatLoanDetailsFragment extends BaseViewModelFragment<SamatV
     private static void setAmount(ResponsiveTextRowComponent responsiveTextRowComponent, String str, Integer num) {
         String formatted;
         try {
-            if (ViewHelper.isNotEmpty(str)) {
-                DateConverter dateConverter = DateConverter.INSTANCE;
-                formatted = DateConverter.format(str);
+            if (AppUtil.hasValue(str)) {
+                DateUtils dateConverter = DateUtils.INSTANCE;
+                formatted = DateUtils.formatAmount(str);
             } else {
                 return;
             }
             if (responsiveTextRowComponent != null) {
                 try {
-                    if (ViewHelper.isNotEmpty(formatted)) {
-                        responsiveTextRowComponent.binding.valueText.setText((CharSequence) formatted);
+                    if (AppUtil.hasValue(formatted)) {
+                        responsiveTextRowComponent.views.valueView.setText((CharSequence) formatted);
                         // Style 1 is Typeface.BOLD, so amounts render bold in the same font the
                         // rest of the screen uses.
-                        responsiveTextRowComponent.binding.valueText.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), 1);
+                        responsiveTextRowComponent.views.valueView.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), 1);
                         responsiveTextRowComponent.setVisibility(0);
                     }
                     // A null num leaves the icon as it was. A positive value is treated as a
@@ -187,11 +199,11 @@ public final class SamatLoanDetailsFragment extends BaseViewModelFragment<SamatV
                     if (num != null) {
                         int intValue = num.intValue();
                         if (intValue > 0) {
-                            responsiveTextRowComponent.binding.iconView.setImageResource(intValue);
-                            responsiveTextRowComponent.binding.iconView.setVisibility(0);
+                            responsiveTextRowComponent.views.iconView.setImageResource(intValue);
+                            responsiveTextRowComponent.views.iconView.setVisibility(0);
                         } else {
                             // 8 is View.GONE, so the hidden icon takes no space in the row.
-                            responsiveTextRowComponent.binding.iconView.setVisibility(8);
+                            responsiveTextRowComponent.views.iconView.setVisibility(8);
                         }
                     }
                 } catch (Exception e) {
@@ -212,14 +224,14 @@ public final class SamatLoanDetailsFragment extends BaseViewModelFragment<SamatV
      */
     private static String joinNonEmpty(String str, String str2) {
         try {
-            if (!ViewHelper.isNotEmpty(str)) {
+            if (!AppUtil.hasValue(str)) {
                 str = "";
             }
-            if (ViewHelper.isNotEmpty(str2)) {
+            if (AppUtil.hasValue(str2)) {
                 str = str + ' ' + str2;
             }
             if (str != null) {
-                return StringUtil.trim((CharSequence) str).toString();
+                return StringsKt.trim((CharSequence) str).toString();
             }
             return null;
         } catch (Exception e) {
@@ -234,13 +246,13 @@ public final class SamatLoanDetailsFragment extends BaseViewModelFragment<SamatV
      * keeps the generic text from onCreateView.
      */
     @Override
-    protected final void initViews(View view) {
+    protected final void onViewCreated(View view) {
         String str;
         String str2;
         Intrinsics.checkNotNullParameter(view, "");
-        LoansInquiryModel loansInquiryModel = ((LoanDetailsArgs) this.args.getValue()).loan;
+        LoansInquiryModel loansInquiryModel = ((SamatLoanInquiryDetailsFragmentArgs) this.args.getValue()).getLoansInquiryModel();
         if (loansInquiryModel != null) {
-            LoanDetailsBinding finalBinding = null;
+            SamatLoanInquiryDetailsBinding finalBinding = null;
             // The toolbar title is only changed once onCreateView has stored the host activity.
             if (this.activity != null) {
                 SamatLoanInquiryActivity samatLoanInquiryActivity = this.activity;
@@ -248,12 +260,12 @@ public final class SamatLoanDetailsFragment extends BaseViewModelFragment<SamatV
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     samatLoanInquiryActivity = null;
                 }
-                SamatLoanInquiryBinding inquiryBinding = samatLoanInquiryActivity.binding;
+                ActivitySamatLoanInquiryBinding inquiryBinding = samatLoanInquiryActivity.binding;
                 if (inquiryBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     inquiryBinding = null;
                 }
-                TextView textView = inquiryBinding.titleText;
+                TextView textView = inquiryBinding.c;
                 String requestType = loansInquiryModel.getRequestType();
                 if (requestType == null) {
                     requestType = "";
@@ -291,82 +303,80 @@ public final class SamatLoanDetailsFragment extends BaseViewModelFragment<SamatV
                 }
                 textView.setText((CharSequence) str2);
             }
-            LoanDetailsBinding dateRowBinding = this.binding;
+            SamatLoanInquiryDetailsBinding dateRowBinding = this.binding;
             if (dateRowBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 dateRowBinding = null;
             }
             // dateRow is made visible unconditionally, unlike the other rows, which appear only
             // when they receive a value.
-            dateRowBinding.dateRow.setVisibility(0);
-            CurrencyIcons iconsForPositive = CurrencyIcons.INSTANCE;
-            // These are drawable ids for setImageResource, picked by the same arz code. The true
+            dateRowBinding.x1.setVisibility(0);
+                        // These are drawable ids for setImageResource, picked by the same arz code. The true
             // variant goes to amountView and titleRow, and the false variant goes to every other
             // amount row.
-            int positiveColor = CurrencyIcons.getIcon(loansInquiryModel.getArzCode(), true);
-            CurrencyIcons iconsForNegative = CurrencyIcons.INSTANCE;
-            int negativeColor = CurrencyIcons.getIcon(loansInquiryModel.getArzCode(), false);
-            LoanDetailsBinding amountRowBinding = this.binding;
+            int positiveColor = CurrencyIconResolver.getCurrencyIcon(loansInquiryModel.getArzCode(), true);
+                        int negativeColor = CurrencyIconResolver.getCurrencyIcon(loansInquiryModel.getArzCode(), false);
+            SamatLoanInquiryDetailsBinding amountRowBinding = this.binding;
             if (amountRowBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 amountRowBinding = null;
             }
-            ResponsiveTextRowComponent responsiveTextRowComponent = amountRowBinding.amountRow;
+            ResponsiveTextRowComponent responsiveTextRowComponent = amountRowBinding.y1;
             SamatTextResolver typeResolver = SamatTextResolver.INSTANCE;
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "");
             // amountRow takes the resolved type title as its label and the display-formatted date
             // as its value.
-            setTextAndVisible(responsiveTextRowComponent, SamatTextResolver.getTypeTitle(requireContext, loansInquiryModel.getType()), DateUtil.toDisplayDate(loansInquiryModel.getDate()));
-            LoanDetailsBinding branchNameBinding = this.binding;
+            setTextAndVisible(responsiveTextRowComponent, SamatTextResolver.getTypeTitle(requireContext, loansInquiryModel.getType()), DateFormatter.format(loansInquiryModel.getDate()));
+            SamatLoanInquiryDetailsBinding branchNameBinding = this.binding;
             if (branchNameBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 branchNameBinding = null;
             }
-            setTextAndVisible(branchNameBinding.promissoryInfo, loansInquiryModel.getShobeName());
-            LoanDetailsBinding branchCodeBinding = this.binding;
+            setTextAndVisible(branchNameBinding.q, loansInquiryModel.getShobeName());
+            SamatLoanInquiryDetailsBinding branchCodeBinding = this.binding;
             if (branchCodeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 branchCodeBinding = null;
             }
-            setTextAndVisible(branchCodeBinding.promissoryInfo3, loansInquiryModel.getShobeCode());
-            LoanDetailsBinding requestTypeBinding = this.binding;
+            setTextAndVisible(branchCodeBinding.d, loansInquiryModel.getShobeCode());
+            SamatLoanInquiryDetailsBinding requestTypeBinding = this.binding;
             if (requestTypeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 requestTypeBinding = null;
             }
             // barLayout is filled again further down with a request-type title and
             // getTypeDescription. A non-empty value there overwrites this one.
-            setTextAndVisible(requestTypeBinding.barLayout, loansInquiryModel.getRequestTypeDescription());
+            setTextAndVisible(requestTypeBinding.L1, loansInquiryModel.getRequestTypeDescription());
             String joinNonEmpty = joinNonEmpty(loansInquiryModel.getMainName(), loansInquiryModel.getMainLName());
-            LoanDetailsBinding nameBinding = this.binding;
+            SamatLoanInquiryDetailsBinding nameBinding = this.binding;
             if (nameBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 nameBinding = null;
             }
-            setTextAndVisible(nameBinding.itemRow, joinNonEmpty);
-            LoanDetailsBinding idBinding = this.binding;
+            setTextAndVisible(nameBinding.C1, joinNonEmpty);
+            SamatLoanInquiryDetailsBinding idBinding = this.binding;
             if (idBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 idBinding = null;
             }
-            ResponsiveTextRowComponent responsiveTextRowComponent2 = idBinding.idNumberRow;
+            ResponsiveTextRowComponent responsiveTextRowComponent2 = idBinding.F1;
             String mainIdNo = loansInquiryModel.getMainIdNo();
             String mainLgId = loansInquiryModel.getMainLgId();
             // Falls back to the second id when the first one is empty
-            if (ViewHelper.isNotEmpty(mainIdNo)) {
+            if (AppUtil.hasValue(mainIdNo)) {
                 str = mainIdNo;
             } else {
                 // This is null when both ids are empty, so the row stays in its layout state.
-                str = ViewHelper.isNotEmpty(mainLgId) ? mainLgId : null;
+                str = AppUtil.hasValue(mainLgId) ? mainLgId : null;
             }
             setTextAndVisible(responsiveTextRowComponent2, str);
-            LoanDetailsBinding typeBinding = this.binding;
+            SamatLoanInquiryDetailsBinding typeBinding = this.binding;
             if (typeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 typeBinding = null;
             }
-            ResponsiveTextRowComponent responsiveTextRowComponent3 = typeBinding.barLayout;
+            ResponsiveTextRowComponent responsiveTextRowComponent3 = typeBinding.L1;
             SamatTextResolver requestTypeResolver = SamatTextResolver.INSTANCE;
             Context requireContext2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "");
@@ -379,110 +389,110 @@ public final class SamatLoanDetailsFragment extends BaseViewModelFragment<SamatV
             // This is the second write to barLayout. Because it runs later, its non-empty title
             // and value win over the one set from getRequestTypeDescription.
             setTextAndVisible(responsiveTextRowComponent3, SamatTextResolver.getRequestTypeTitle(requireContext2, requestType2), loansInquiryModel.getTypeDescription());
-            LoanDetailsBinding originalAmountBinding = this.binding;
+            SamatLoanInquiryDetailsBinding originalAmountBinding = this.binding;
             if (originalAmountBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 originalAmountBinding = null;
             }
             // Every setAmount call below skips its row when the amount string is empty.
-            setAmount(originalAmountBinding.amountView, loansInquiryModel.getAmOriginal(), Integer.valueOf(positiveColor));
-            LoanDetailsBinding benefitBinding = this.binding;
+            setAmount(originalAmountBinding.G1, loansInquiryModel.getAmOriginal(), Integer.valueOf(positiveColor));
+            SamatLoanInquiryDetailsBinding benefitBinding = this.binding;
             if (benefitBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 benefitBinding = null;
             }
-            setAmount(benefitBinding.titleRow, loansInquiryModel.getAmBenefit(), Integer.valueOf(positiveColor));
-            LoanDetailsBinding overdueBinding = this.binding;
+            setAmount(benefitBinding.c, loansInquiryModel.getAmBenefit(), Integer.valueOf(positiveColor));
+            SamatLoanInquiryDetailsBinding overdueBinding = this.binding;
             if (overdueBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 overdueBinding = null;
             }
-            setAmount(overdueBinding.metadataRow, loansInquiryModel.getAmMoavagh(), Integer.valueOf(negativeColor));
-            LoanDetailsBinding doubtfulBinding = this.binding;
+            setAmount(overdueBinding.H1, loansInquiryModel.getAmMoavagh(), Integer.valueOf(negativeColor));
+            SamatLoanInquiryDetailsBinding doubtfulBinding = this.binding;
             if (doubtfulBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 doubtfulBinding = null;
             }
-            setAmount(doubtfulBinding.textRow, loansInquiryModel.getAmMashkuk(), Integer.valueOf(negativeColor));
-            LoanDetailsBinding writtenOffBinding = this.binding;
+            setAmount(doubtfulBinding.A1, loansInquiryModel.getAmMashkuk(), Integer.valueOf(negativeColor));
+            SamatLoanInquiryDetailsBinding writtenOffBinding = this.binding;
             if (writtenOffBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 writtenOffBinding = null;
             }
-            setAmount(writtenOffBinding.hourlyChartData, loansInquiryModel.getAmSukht(), Integer.valueOf(negativeColor));
-            LoanDetailsBinding obligationBinding = this.binding;
+            setAmount(writtenOffBinding.E1, loansInquiryModel.getAmSukht(), Integer.valueOf(negativeColor));
+            SamatLoanInquiryDetailsBinding obligationBinding = this.binding;
             if (obligationBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 obligationBinding = null;
             }
-            setAmount(obligationBinding.ratingRow, loansInquiryModel.getAmEltezam(), Integer.valueOf(negativeColor));
-            LoanDetailsBinding totalDebtBinding = this.binding;
+            setAmount(obligationBinding.M1, loansInquiryModel.getAmEltezam(), Integer.valueOf(negativeColor));
+            SamatLoanInquiryDetailsBinding totalDebtBinding = this.binding;
             if (totalDebtBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 totalDebtBinding = null;
             }
-            setAmount(totalDebtBinding.debtRow, loansInquiryModel.getAmBedehiKol(), Integer.valueOf(negativeColor));
-            LoanDetailsBinding dueBinding = this.binding;
+            setAmount(totalDebtBinding.z1, loansInquiryModel.getAmBedehiKol(), Integer.valueOf(negativeColor));
+            SamatLoanInquiryDetailsBinding dueBinding = this.binding;
             if (dueBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 dueBinding = null;
             }
-            setAmount(dueBinding.searchRow, loansInquiryModel.getAmSarResid(), Integer.valueOf(negativeColor));
-            LoanDetailsBinding delayBinding = this.binding;
+            setAmount(dueBinding.I1, loansInquiryModel.getAmSarResid(), Integer.valueOf(negativeColor));
+            SamatLoanInquiryDetailsBinding delayBinding = this.binding;
             if (delayBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 delayBinding = null;
             }
-            setAmount(delayBinding.resultLayout, loansInquiryModel.getAmDirkard(), Integer.valueOf(negativeColor));
-            LoanDetailsBinding commitmentBinding = this.binding;
+            setAmount(delayBinding.D1, loansInquiryModel.getAmDirkard(), Integer.valueOf(negativeColor));
+            SamatLoanInquiryDetailsBinding commitmentBinding = this.binding;
             if (commitmentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 commitmentBinding = null;
             }
-            setAmount(commitmentBinding.subtitleRow, loansInquiryModel.getAmTahod(), Integer.valueOf(negativeColor));
-            LoanDetailsBinding collateralBinding = this.binding;
+            setAmount(commitmentBinding.y, loansInquiryModel.getAmTahod(), Integer.valueOf(negativeColor));
+            SamatLoanInquiryDetailsBinding collateralBinding = this.binding;
             if (collateralBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 collateralBinding = null;
             }
-            setTextAndVisible(collateralBinding.queueRow, loansInquiryModel.getRsrcTaminDescription());
-            LoanDetailsBinding maturityBinding = this.binding;
+            setTextAndVisible(collateralBinding.N1, loansInquiryModel.getRsrcTaminDescription());
+            SamatLoanInquiryDetailsBinding maturityBinding = this.binding;
             if (maturityBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 maturityBinding = null;
             }
-            setTextAndVisible(maturityBinding.monthlyDebitColors, loansInquiryModel.getEstehalDescription());
-            LoanDetailsBinding maturityDateBinding = this.binding;
+            setTextAndVisible(maturityBinding.O1, loansInquiryModel.getEstehalDescription());
+            SamatLoanInquiryDetailsBinding maturityDateBinding = this.binding;
             if (maturityDateBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 maturityDateBinding = null;
             }
-            setTextAndVisible(maturityDateBinding.hourlyDebitColors, DateUtil.toDisplayDate(loansInquiryModel.getDateEstehal()));
-            LoanDetailsBinding categoryBinding = this.binding;
+            setTextAndVisible(maturityDateBinding.P1, DateFormatter.format(loansInquiryModel.getDateEstehal()));
+            SamatLoanInquiryDetailsBinding categoryBinding = this.binding;
             if (categoryBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 categoryBinding = null;
             }
-            setTextAndVisible(categoryBinding.promissoryInfo2, loansInquiryModel.getDasteBandiDescription());
-            LoanDetailsBinding purposeBinding = this.binding;
+            setTextAndVisible(categoryBinding.x, loansInquiryModel.getDasteBandiDescription());
+            SamatLoanInquiryDetailsBinding purposeBinding = this.binding;
             if (purposeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 purposeBinding = null;
             }
-            setTextAndVisible(purposeBinding.promissoryInfo4, loansInquiryModel.getHadafAzDaryaftDescription());
-            LoanDetailsBinding usagePlaceBinding = this.binding;
+            setTextAndVisible(purposeBinding.K1, loansInquiryModel.getHadafAzDaryaftDescription());
+            SamatLoanInquiryDetailsBinding usagePlaceBinding = this.binding;
             if (usagePlaceBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 usagePlaceBinding = null;
             }
-            setTextAndVisible(usagePlaceBinding.hourlyDebitSet, loansInquiryModel.getPlaceCdMasraf());
-            LoanDetailsBinding securityDocBinding = this.binding;
+            setTextAndVisible(usagePlaceBinding.J1, loansInquiryModel.getPlaceCdMasraf());
+            SamatLoanInquiryDetailsBinding securityDocBinding = this.binding;
             if (securityDocBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 finalBinding = securityDocBinding;
             }
-            setTextAndVisible(finalBinding.iconRow, loansInquiryModel.getAdamSabtSanadEntezami());
+            setTextAndVisible(finalBinding.B1, loansInquiryModel.getAdamSabtSanadEntezami());
         }
     }
 
