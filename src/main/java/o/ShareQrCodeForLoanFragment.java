@@ -21,14 +21,19 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
+import hb.BaseFragment2;
 import mobile.banking.activity.GenerateQRCodeForLoansActivity;
 import mobile.banking.model.QRCodeLoanModel;
+import mobile.banking.util.ScreenshotUtils;
 import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel;
+import support.ActivityGenerateQrcodeForLoansBinding;
+import support.FragmentShareQrCodeForLoanBinding;
+import support.Resource;
 
 /**
  * Shows the generated loan QR bitmap and a title built around the loan's formatted date.
  */
-public final class ShareQrCodeForLoanFragment extends BaseViewModelFragment<GenerateQRCodeForLoansViewModel> {
+public final class ShareQrCodeForLoanFragment extends BaseFragment2<GenerateQRCodeForLoansViewModel> {
     private FragmentShareQrCodeForLoanBinding binding;
     private boolean enabled = true;
 
@@ -44,7 +49,7 @@ public final class ShareQrCodeForLoanFragment extends BaseViewModelFragment<Gene
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "");
-        ViewDataBinding inflateBinding = inflateBinding(getLayoutResId(), viewGroup);
+        ViewDataBinding inflateBinding = inflateBinding(getLayoutId(), viewGroup);
         // Throws if inflation gives no binding; the cast assumes the layout passed to the base
         // constructor produces this binding type.
         Intrinsics.checkNotNull(inflateBinding);
@@ -60,7 +65,7 @@ public final class ShareQrCodeForLoanFragment extends BaseViewModelFragment<Gene
     }
 
     @Override
-    public final void setupOnBackPressed() {
+    public final void registerBackCallback() {
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "");
@@ -80,28 +85,28 @@ public final class ShareQrCodeForLoanFragment extends BaseViewModelFragment<Gene
     }
 
     @Override
-    protected final void clearBindings() {
+    protected final void observeViewModel() {
     }
 
     @Override
-    protected final void setupListeners(View view) {
+    protected final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         // Assumes the host is GenerateQRCodeForLoansActivity; any other host throws here, since
         // the share button lives in that activity's layout.
-        GenerateQRCodeForLoansActivityBinding activityBinding = ((GenerateQRCodeForLoansActivity) activity).binding;
+        ActivityGenerateQrcodeForLoansBinding activityBinding = ((GenerateQRCodeForLoansActivity) activity).binding;
         if (activityBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             activityBinding = null;
         }
-        activityBinding.content.shareButton.setOnClickListener(new ShareClickListener(this));
+        activityBinding.header.shareImageView.setOnClickListener(new ShareClickListener(this));
     }
 
     @Override
-    protected final void bindData() {
+    protected final void setupViews() {
         Bitmap bitmap;
-        GenerateQRCodeForLoansViewModel generateQRCodeForLoansViewModel = (GenerateQRCodeForLoansViewModel) this.viewModel;
+        GenerateQRCodeForLoansViewModel generateQRCodeForLoansViewModel = (GenerateQRCodeForLoansViewModel) getViewModel();
         FragmentShareQrCodeForLoanBinding fragmentBinding = null;
         if (generateQRCodeForLoansViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -109,7 +114,7 @@ public final class ShareQrCodeForLoanFragment extends BaseViewModelFragment<Gene
         }
         // Reads the current value once; a QR produced after bindData does not reach these image
         // views.
-        QrResult qrResult = (QrResult) ((LiveData) generateQRCodeForLoansViewModel.qrBitmap).getValue();
+        Resource qrResult = (Resource) ((LiveData) generateQRCodeForLoansViewModel.qrCodeLiveData).getValue();
         // With no result or no bitmap yet, both image views keep their previous image.
         if (!(qrResult == null || (bitmap = (Bitmap) qrResult.data) == null)) {
             FragmentShareQrCodeForLoanBinding fragmentBinding2 = this.binding;
@@ -125,7 +130,7 @@ public final class ShareQrCodeForLoanFragment extends BaseViewModelFragment<Gene
             }
             fragmentBinding3.shareImageView.setImageBitmap(bitmap);
         }
-        GenerateQRCodeForLoansViewModel generateQRCodeForLoansViewModel2 = (GenerateQRCodeForLoansViewModel) this.viewModel;
+        GenerateQRCodeForLoansViewModel generateQRCodeForLoansViewModel2 = (GenerateQRCodeForLoansViewModel) getViewModel();
         if (generateQRCodeForLoansViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             generateQRCodeForLoansViewModel2 = null;
@@ -143,8 +148,7 @@ public final class ShareQrCodeForLoanFragment extends BaseViewModelFragment<Gene
         // Style 1 is Typeface.BOLD.
         StyleSpan boldSpan = new StyleSpan(1);
         int boldStart = append.length();
-        DateConverter dateConverter = DateConverter.INSTANCE;
-        append.append((CharSequence) DateConverter.format(am));
+        append.append((CharSequence) ViewHelper.formatDigits(am));
         // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so the space and closing text appended next stay
         // outside the bold and colour spans.
         append.setSpan(boldSpan, boldStart, append.length(), 17);
@@ -180,14 +184,13 @@ public final class ShareQrCodeForLoanFragment extends BaseViewModelFragment<Gene
      */
     public static void showLoanReceiptBanner(ShareQrCodeForLoanFragment shareQrCodeForLoanFragment) {
         Intrinsics.checkNotNullParameter(shareQrCodeForLoanFragment, "");
-        DateConverter dateConverter = DateConverter.INSTANCE;
         FragmentShareQrCodeForLoanBinding fragmentBinding = shareQrCodeForLoanFragment.binding;
         if (fragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBinding = null;
         }
-        ConstraintLayout constraintLayout = fragmentBinding.rootLayout;
+        View constraintLayout = fragmentBinding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "");
-        DateConverter.showBanner((ViewGroup) constraintLayout, "generate QR for pay loanreceipt", (LaunchScope) LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) shareQrCodeForLoanFragment));
+        ScreenshotUtils.shareScreenshot(constraintLayout, "generate QR for pay loanreceipt");
     }
 }
