@@ -7,49 +7,53 @@ import android.view.KeyEvent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import entity.DepositTransaction;
+import entity.TransactionRecord;
 import mobile.banking.activity.GeneralActivity;
+import service.ServiceLocator;
+import service.TransactionService;
 
-public final class PasswordChargeTask extends BaseTransactionTask {
-    public PasswordChargeTask(int paramInt, byte[] paramArrayOfByte, TaskCallbacks.Listener paramIChargeChannelTypeCallback) {
+public final class PasswordChargeTask extends ChannelAnswerHandler {
+    public PasswordChargeTask(int paramInt, byte[] paramArrayOfByte, ChannelAnswerHandler.Listener paramIChargeChannelTypeCallback) {
         super(paramInt, paramArrayOfByte, paramIChargeChannelTypeCallback);
     }
 
     @Override
-    protected final String handleFailure() {
+    protected final String fallback() {
         // Stores the server's reference and trace numbers and the failure status "F" on the entity
         // before the base handling runs.
-        final ChargeResponse mManager = (ChargeResponse) this.response;
-        final TransactionState localChargeChannelType = (TransactionState) entity;
-        localChargeChannelType.referenceNumber = mManager.getReferenceNumber();
-        localChargeChannelType.traceNumber = mManager.getTraceNumber();
-        localChargeChannelType.setStatus("F");
+        final ChargeResponse mManager = (ChargeResponse) this.parsedResult;
+        final DepositTransaction localChargeChannelType = (DepositTransaction) dataRecord;
+        localChargeChannelType.referenceNumber = mManager.getTrackingCode();
+        localChargeChannelType.trackingNumber = mManager.getTrackingCode();
+        localChargeChannelType.status = "F";
         // Commas are stripped from the server message, so "a,b" is stored as "ab".
-        localChargeChannelType.setResult(this.response.getMessage().replaceAll(",", ""));
-        return super.handleFailure();
+        localChargeChannelType.errorMessage = super.fallback().replaceAll(",", "");
+        return super.fallback();
     }
 
     @Override
-    protected final String handleSuccess() throws Exception {
+    protected final String process() throws Exception {
         // Any exception here, including a failed cast, is swallowed. The method then returns ""
         // and the entity may be left partly updated.
         try {
             // A null entity takes the PIN branch below, and the first setter then throws into the
             // catch.
-            TransactionState localChargeChannelType = (TransactionState) entity;
+            DepositTransaction localChargeChannelType = (DepositTransaction) dataRecord;
             ChargeResponse localChargeResponse;
             // A mobile number means a direct top-up; otherwise a charge PIN was bought
-            if (entity != null && !PhoneValidator.isEmpty(((TransactionState) entity).mobileNumber)) {
+            if (dataRecord != null && !PhoneValidator.isEmpty(((DepositTransaction) dataRecord).mobileNumber)) {
                 // This test must match the one in createResponse, which picks the response class.
                 // If they differ, these casts fail.
-                localChargeResponse = (DirectChargeResponse) response;
+                localChargeResponse = (DirectChargeResponse) parsedResult;
             } else {
-                localChargeResponse = (ParsedRecordDetail) response;
+                localChargeResponse = (ChangePinResponseFields) parsedResult;
             }
-            localChargeChannelType.setStatus("S");
-            localChargeChannelType.referenceNumber = localChargeResponse.getReferenceNumber();
-            localChargeChannelType.traceNumber = localChargeResponse.getTraceNumber();
-            localChargeChannelType.setResult("1");
-            if (entity != null && !PhoneValidator.isEmpty(((TransactionState) entity).mobileNumber)) {
+            localChargeChannelType.status = "S";
+            localChargeChannelType.referenceNumber = localChargeResponse.getTrackingCode();
+            localChargeChannelType.trackingNumber = localChargeResponse.getTrackingCode();
+            localChargeChannelType.statusCode = "1";
+            if (dataRecord != null && !PhoneValidator.isEmpty(((DepositTransaction) dataRecord).mobileNumber)) {
                 Activity localIConnectionReportCallback2 = GeneralActivity.currentActivity;
                 // A direct top-up returns its message here, with no clipboard copy, dialog or
                 // "last_charges" broadcast.
@@ -57,16 +61,16 @@ public final class PasswordChargeTask extends BaseTransactionTask {
             }
             // For a PIN purchase the PIN and serial are kept on the entity so they are saved with
             // it.
-            ParsedRecordDetail localParsedRecordDetail = (ParsedRecordDetail) localChargeResponse;
-            localChargeChannelType.chargePin = localParsedRecordDetail.pin;
-            localChargeChannelType.serialNumber = localParsedRecordDetail.serial;
+            ChangePinResponseFields localParsedRecordDetail = (ChangePinResponseFields) localChargeResponse;
+            localChargeChannelType.password = localParsedRecordDetail.part1;
+            localChargeChannelType.serialNumber = localParsedRecordDetail.part2;
             Activity localIConnectionReportCallback = GeneralActivity.currentActivity;
             StringBuilder localStringBuilder1 = new StringBuilder().append("خرید شارژ با موفقیت انجام شد. رمز شارژ در حافظه ذخیره شده است\n\n");
             Activity localIConnectionReportCallback3 = GeneralActivity.currentActivity;
-            StringBuilder localStringBuilder2 = new StringBuilder().append("شماره رمز : ").append(TextFormatter.format(localParsedRecordDetail.pin)).append('\n');
+            StringBuilder localStringBuilder2 = new StringBuilder().append("شماره رمز : ").append(TextFormatter.groupWithDashes(localParsedRecordDetail.part1)).append('\n');
             Activity localIConnectionReportCallback4 = GeneralActivity.currentActivity;
-            String str = localStringBuilder1.toString() + localStringBuilder2 + "شماره سریال : " + TextFormatter.format(localParsedRecordDetail.serial);
-            final String localChargeChannelType4 = localParsedRecordDetail.pin;
+            String str = localStringBuilder1.toString() + localStringBuilder2 + "شماره سریال : " + TextFormatter.groupWithDashes(localParsedRecordDetail.part2);
+            final String localChargeChannelType4 = localParsedRecordDetail.part1;
             // A failed clipboard copy is only logged and does not stop the dialog.
             try {
                 GeneralActivity.currentActivity.runOnUiThread(new ClipboardCopyTask(localChargeChannelType4, null));
@@ -74,7 +78,7 @@ public final class PasswordChargeTask extends BaseTransactionTask {
                 localException3.getMessage();
                 NoOpLogger.log();
             }
-            MessageBox.Builder localMessageBox = createMessageBox();
+            MessageBox.Builder localMessageBox = GeneralActivity.createMessageBox();
             localMessageBox.params.message = str;
             // The dialog cannot be dismissed by touching outside it. Only its buttons or the
             // back-key listener below close it.
@@ -116,35 +120,31 @@ public final class PasswordChargeTask extends BaseTransactionTask {
     }
 
     @Override
-    protected final HoverEntryBase createResponse(final byte[] data) {
+    protected final FieldResponse decode(final byte[] data) {
         // Direct-charge and PIN responses are parsed by different classes, chosen by whether the
         // entity has a mobile number.
-        if (entity != null && !PhoneValidator.isEmpty(((TransactionState) entity).mobileNumber)) {
+        if (dataRecord != null && !PhoneValidator.isEmpty(((DepositTransaction) dataRecord).mobileNumber)) {
             return new DirectChargeResponse(new String(data));
         }
-        return new ParsedRecordDetail(new String(data));
+        return new ChangePinResponseFields(new String(data));
     }
 
     @Override
-    protected final Class<? extends PersistentEntity> getEntityClass() {
-        return TransactionState.class;
+    protected final Class<? extends TransactionRecord> getResponseType() {
+        return DepositTransaction.class;
     }
 
     @Override
-    protected final void saveEntity(final RecordStore paramlinkedListOf) throws Exception {
+    protected final void saveRecord(final TransactionService paramlinkedListOf) throws Exception {
         // The response's date and time are stamped on the entity before it is saved and the base
         // save runs.
-        updateEntity(entity, response.getDate(), response.getTime());
-        paramlinkedListOf.save(entity);
-        super.saveEntity(paramlinkedListOf);
+        dataRecord.setTime(((ChargeResponse) parsedResult).getDateTime());
+        paramlinkedListOf.save(dataRecord);
+        super.saveRecord(paramlinkedListOf);
     }
 
     @Override
-    protected final RecordStore getRecordStore() {
-        // Creates the shared registry on first use.
-        if (StoreRegistry.instance == null) {
-            StoreRegistry.instance = new StoreRegistry();
-        }
-        return StoreRegistry.instance.chargeStore;
+    protected final TransactionService getReader() {
+        return ServiceLocator.getInstance().chargeDepositStore;
     }
 }

@@ -12,6 +12,6 @@ final class PasswordSendRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PhoneCallDialer.dial(listener.number, listener.state.operator);
+        PhoneCallDialer.dialForOperator(listener.number, listener.state.operatorType);
     }
 }

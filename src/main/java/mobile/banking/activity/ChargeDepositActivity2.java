@@ -44,19 +44,18 @@ import mobile.banking.view.CustomAutoCompleteTextView;
 import mobile.banking.view.SegmentedRadioGroup;
 
 import common.Chars;
-import common.ChargeAmounts;
-import common.ChargeType;
+import o.OperatorConfig;
+import o.ChargeType;
 import common.IntegrityViolation;
 import o.MessageBox;
-import common.MobileNumberAdapter;
 import o.MobileNumberStore;
 import common.MobileNumberUtil;
-import common.OperatorType;
+import o.MobileOperator;
 import o.PhoneCallDialer;
-import common.RuntimeResolver;
-import common.SelectionItem;
-import common.SuggestionAdapter;
-import common.TabSelectionInterceptor;
+import common.ReflectionCache;
+import support.ListItem;
+import o.SuggestionAdapter;
+import mobile.banking.util.LayoutParamsFactory;
 import o.UiUtils;
 
 public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
@@ -81,8 +80,8 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
     private int operatorId, amount;
 
     private List<String> operatorCodes;
-    protected SelectionItem[] operators;
-    private SelectionItem[] chargeItems;
+    protected ListItem[] operators;
+    private ListItem[] chargeItems;
     protected android.content.DialogInterface.OnClickListener operatorListener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
@@ -100,23 +99,22 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
     }
 
     @Override
-    protected final void setupForm() {
-        mobileNumberEditText.setText("");
+    protected final void initForm() {
         operatorButton = (Button) getLayoutInflater().inflate(
                 R.layout.styled_button, null);
-        operatorButton.setLayoutParams(TabSelectionInterceptor.createLayoutParams(this));
+        operatorButton.setLayoutParams(LayoutParamsFactory.create(this));
         operatorButton.setHeight(getResources().getDimensionPixelSize(
                 R.dimen.button_size_height));
-        UiUtils.setButtonIcons(this, operatorButton, R.drawable.empty, R.drawable.operator);
+        UiUtils.setButtonDrawables(this, operatorButton, R.drawable.empty, R.drawable.operator);
 
 
         chargeAmountButton = (Button) getLayoutInflater().inflate(
                 R.layout.styled_button, null);
-        chargeAmountButton.setLayoutParams(TabSelectionInterceptor.createLayoutParams(this));
+        chargeAmountButton.setLayoutParams(LayoutParamsFactory.create(this));
         chargeAmountButton.setHeight(getResources().getDimensionPixelSize(
                 R.dimen.button_size_height));
         chargeAmountButton.setText("\u0645\u0628\u0644\u063a \u0634\u0627\u0631\u0698");
-        UiUtils.setButtonIcons(this, chargeAmountButton, R.drawable.empty, R.drawable.charge_amount);
+        UiUtils.setButtonDrawables(this, chargeAmountButton, R.drawable.empty, R.drawable.charge_amount);
 
         // mobileEditText
         transactionView = getLayoutInflater().inflate(
@@ -144,21 +142,21 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
         // set Operator dialog
         operatorDialog = new MessageBox.Builder(GeneralActivity.currentActivity);
         operatorDialog.params.title = operatorDialog.params.context.getText(R.string.charge_Operator_Select);
-        operatorDialog.params.rowLayout = R.layout.view_simple_row;
-        SelectionItem[] operatorItems = buildOperatorItems();
+        operatorDialog.params.itemLayoutId = R.layout.view_simple_row;
+        ListItem[] operatorItems = buildOperatorItems();
 
         DialogInterface.OnClickListener onOperatorClick = operatorListener;
         operatorDialog.params.items = operatorItems;
         operatorDialog.params.itemClickListener = onOperatorClick;
-        operatorDialog.params.negativeButtonText = operatorDialog.params.context.getText(R.string.cmd_Cancel);
-        operatorDialog.params.negativeButtonListener = null;
+        operatorDialog.params.negativeText = operatorDialog.params.context.getText(R.string.cmd_Cancel);
+        operatorDialog.params.negativeListener = null;
         operatorDialog.params.cancelable = true;
 
         resetSelection();
 
-        formLayout.addView(transactionView);
-        formLayout.addView(operatorButton);
-        formLayout.addView(chargeAmountButton);
+        transactionExtraLayout.addView(transactionView);
+        transactionExtraLayout.addView(operatorButton);
+        transactionExtraLayout.addView(chargeAmountButton);
 
         // listeners
         final ChargeDepositActivity2 activity = this;
@@ -169,7 +167,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
 
                         // default operators
                         MessageBox.Builder operatorDlg = operatorDialog;
-                        SelectionItem[] operatorItems = buildOperatorItems();
+                        ListItem[] operatorItems = buildOperatorItems();
 
                         DialogInterface.OnClickListener onOperatorClick = operatorListener;
 
@@ -197,17 +195,17 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
 
                                 switch (Integer.valueOf(operatorButton.getTag().toString())) {
                                     case 1:
-                                        amountValid = isTagMissingFrom(PhoneCallDialer.getAmounts(OperatorType.MCI, ChargeType.Direct));
+                                        amountValid = isTagMissingFrom(PhoneCallDialer.getOperatorList(MobileOperator.MCI, ChargeType.Direct));
                                         break;
                                     case 2:
-                                        amountValid = isTagMissingFrom(PhoneCallDialer.getAmounts(OperatorType.IRANCELL, ChargeType.Direct));
+                                        amountValid = isTagMissingFrom(PhoneCallDialer.getOperatorList(MobileOperator.IRANCELL, ChargeType.Direct));
 
                                         break;
                                     case 3:
-                                        amountValid = isTagMissingFrom(PhoneCallDialer.getAmounts(OperatorType.RIGHTEL, ChargeType.Direct));
+                                        amountValid = isTagMissingFrom(PhoneCallDialer.getOperatorList(MobileOperator.RIGHTEL, ChargeType.Direct));
                                         break;
                                     case 4:
-                                        amountValid = isTagMissingFrom(PhoneCallDialer.getAmounts(OperatorType.TALIA, ChargeType.Direct));
+                                        amountValid = isTagMissingFrom(PhoneCallDialer.getOperatorList(MobileOperator.TALIA, ChargeType.Direct));
                                         break;
                                 }
 
@@ -215,7 +213,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
                                     // amount not found in current operator, reset
                                     chargeAmountButton.setText("\u0645\u0628\u0644\u063a \u0634\u0627\u0631\u0698");
                                     chargeAmountButton.setTag(null);
-                                    UiUtils.setButtonIcons(activity, chargeAmountButton, R.drawable.empty, R.drawable.charge_amount);
+                                    UiUtils.setButtonDrawables(activity, chargeAmountButton, R.drawable.empty, R.drawable.charge_amount);
                                 }
 
                             }
@@ -234,17 +232,17 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
                                 boolean amountValid = true;
                                 switch (Integer.valueOf(operatorButton.getTag().toString())) {
                                     case 1:
-                                        amountValid = isTagMissingFrom(PhoneCallDialer.getAmounts(OperatorType.MCI, ChargeType.Pin));
+                                        amountValid = isTagMissingFrom(PhoneCallDialer.getOperatorList(MobileOperator.MCI, ChargeType.Pin));
                                         break;
                                     case 2:
-                                        amountValid = isTagMissingFrom(PhoneCallDialer.getAmounts(OperatorType.IRANCELL, ChargeType.Pin));
+                                        amountValid = isTagMissingFrom(PhoneCallDialer.getOperatorList(MobileOperator.IRANCELL, ChargeType.Pin));
 
                                         break;
                                     case 3:
-                                        amountValid = isTagMissingFrom(PhoneCallDialer.getAmounts(OperatorType.RIGHTEL, ChargeType.Pin));
+                                        amountValid = isTagMissingFrom(PhoneCallDialer.getOperatorList(MobileOperator.RIGHTEL, ChargeType.Pin));
                                         break;
                                     case 4:
-                                        amountValid = isTagMissingFrom(PhoneCallDialer.getAmounts(OperatorType.TALIA, ChargeType.Pin));
+                                        amountValid = isTagMissingFrom(PhoneCallDialer.getOperatorList(MobileOperator.TALIA, ChargeType.Pin));
                                         break;
 
                                 }
@@ -253,7 +251,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
                                     // amount not found in current operator, reset
                                     chargeAmountButton.setText("\u0645\u0628\u0644\u063a \u0634\u0627\u0631\u0698");
                                     chargeAmountButton.setTag(null);
-                                    UiUtils.setButtonIcons(activity, chargeAmountButton, R.drawable.empty, R.drawable.charge_amount);
+                                    UiUtils.setButtonDrawables(activity, chargeAmountButton, R.drawable.empty, R.drawable.charge_amount);
                                 }
                             }
 
@@ -264,23 +262,23 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
         mobileEditText.addTextChangedListener(this);
 
         // remembered numbers
-        MobileNumberStore.load();
+        MobileNumberStore.getNumberMap().clear();
         List<String> numbers = MobileNumberStore.getNumbers();
 
         if (numbers != null && numbers.size() != 0) {
-            numberSuggestionAdapter = new MobileNumberAdapter(this, numbers,
-                    new SuggestionAdapter.OnItemSelectedListener() {
+            numberSuggestionAdapter = new SuggestionAdapter(this, numbers, true,
+                    new SuggestionAdapter.OnItemRemovedListener() {
                         @Override
-                        public void onItemSelected(int position) {
+                        public void onItemRemoved(int position) {
                             try {
-                                MobileNumberStore.remember(numbers.get(position));
+                                MobileNumberStore.removeNumber(numbers.get(position));
                             } catch (Exception e) {
                                 Log.e(null,
                                         e.getMessage());
                             }
                         }
                     });
-            mobileEditText.setAdapter((MobileNumberAdapter) numberSuggestionAdapter);
+            mobileEditText.setAdapter((SuggestionAdapter) numberSuggestionAdapter);
             mobileEditText.setDropDownBackgroundDrawable(ResourcesCompat
                     .getDrawable(getResources(), R.drawable.autocomplete_popup, null));
         }
@@ -292,9 +290,9 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
             selectOperatorById(operatorId);
             if (amount > 0 && operators != null) {
                 for (int i = 0; i < operators.length; i++) {
-                    if (operators[i].value.toString().equals("" + amount)) {
+                    if (operators[i].tag.toString().equals("" + amount)) {
                         chargeAmountButton.setText(operators[i].title);
-                        chargeAmountButton.setTag(operators[i].value.toString());
+                        chargeAmountButton.setTag(operators[i].tag.toString());
                         break;
                     }
                 }
@@ -308,13 +306,13 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
         }
 
 
-        super.setupForm();
+        super.initForm();
 
     }
 
     @Override
-    protected final void readIntentExtras() {
-        super.readIntentExtras();
+    protected final void loadDepositExtras() {
+        super.loadDepositExtras();
         if (getIntent() != null) {
             if (getIntent().hasExtra("mobileNumber"))
                 mobileNumber = getIntent().getStringExtra("mobileNumber");
@@ -329,7 +327,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
 
     protected final boolean selectOperator(int which) {
         try {
-            SelectionItem[] operatorItems = buildOperatorItems();
+            ListItem[] operatorItems = buildOperatorItems();
             applyOperator(operatorItems[which]);
             return true;
         } catch (Exception e) {
@@ -340,7 +338,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
 
     private boolean selectOperatorById(int operatorId) {
         try {
-            SelectionItem[] operatorItems = buildOperatorItems();
+            ListItem[] operatorItems = buildOperatorItems();
             for (int i = 0; i < operatorItems.length; i++) {
                 if (operatorItems[i].id == operatorId)
                     return selectOperator(i);
@@ -351,7 +349,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
         return false;
     }
 
-    private void applyOperator(SelectionItem operatorData) {
+    private void applyOperator(ListItem operatorData) {
         try {
             operatorButton.setText(operatorData.title);
             operatorButton.setTag(String.valueOf(operatorData.id));
@@ -361,7 +359,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
 
             operators = null;
 
-            UiUtils.setButtonIcons(this, operatorButton, R.drawable.empty, operatorData.iconResId);
+            UiUtils.setButtonDrawables(this, operatorButton, R.drawable.empty, operatorData.icon);
 
             loadOperatorsFor(operatorData.id);
         } catch (Exception e) {
@@ -377,8 +375,8 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
         chargeAmountButton.setText("\u0645\u0628\u0644\u063a \u0634\u0627\u0631\u0698");
         chargeAmountButton.setTag(null);
 
-        UiUtils.setButtonIcons(this, operatorButton, R.drawable.empty, R.drawable.operator);
-        UiUtils.setButtonIcons(this, chargeAmountButton, R.drawable.empty, R.drawable.charge_amount);
+        UiUtils.setButtonDrawables(this, operatorButton, R.drawable.empty, R.drawable.operator);
+        UiUtils.setButtonDrawables(this, chargeAmountButton, R.drawable.empty, R.drawable.charge_amount);
 
         loadOperatorsFor(-1);
     }
@@ -395,21 +393,21 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
         } else if (view == chargeAmountButton) {
             if (operatorButton.getTag() != null) {
                 // get items list
-                SelectionItem[] chargeTypes = operators;
+                ListItem[] chargeTypes = operators;
                 chargeTypeDialog = new MessageBox.Builder(GeneralActivity.currentActivity);
                 chargeTypeDialog.params.title = chargeTypeDialog.params.context.getText(R.string.charge_ChargeType_Select);
-                chargeTypeDialog.params.rowLayout = R.layout.view_simple_row;
+                chargeTypeDialog.params.itemLayoutId = R.layout.view_simple_row;
 
                 OperatorClickHandler handler = new OperatorClickHandler(this);
                 chargeTypeDialog.params.items = chargeTypes;
                 chargeTypeDialog.params.itemClickListener = handler;
-                chargeTypeDialog.params.negativeButtonText = chargeTypeDialog.params.context.getText(R.string.cmd_Cancel);
-                chargeTypeDialog.params.negativeButtonListener = null;
+                chargeTypeDialog.params.negativeText = chargeTypeDialog.params.context.getText(R.string.cmd_Cancel);
+                chargeTypeDialog.params.negativeListener = null;
                 chargeTypeDialog.params.cancelable = true;
 
                 chargeTypeDialog.show();
             } else {
-                showAlert(GeneralActivity.currentActivity.getString(R.string.charge_Alert4));
+                showError(GeneralActivity.currentActivity.getString(R.string.charge_Alert4));
             }
 
         } else if (view == contactButton) {
@@ -439,7 +437,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
                             String phoneNumber = phones.getString(numberIndex);
 
                             if (phoneNumber != null && phoneNumber.length() > 0) {
-                                phoneNumber = MobileNumberUtil.normalize(phoneNumber, false);
+                                phoneNumber = MobileNumberUtil.normalizeNumber(phoneNumber, false);
                                 mobileEditText.setText(phoneNumber);
                                 mobileEditText.setSelection(mobileEditText.getText().length());
                             }
@@ -460,20 +458,20 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
         try {
             switch (operatorId) {
                 case 1:
-                    loadOperators(OperatorType.MCI);
+                    loadOperators(MobileOperator.MCI);
                     break;
                 case 2:
-                    loadOperators(OperatorType.IRANCELL);
+                    loadOperators(MobileOperator.IRANCELL);
                     break;
                 case 3:
-                    loadOperators(OperatorType.RIGHTEL);
+                    loadOperators(MobileOperator.RIGHTEL);
                     break;
                 case 4:
-                    loadOperators(OperatorType.TALIA);
+                    loadOperators(MobileOperator.TALIA);
                     break;
 
                 default:
-                    operators = new SelectionItem[0];
+                    operators = new ListItem[0];
                     break;
             }
         } catch (Exception e) {
@@ -482,7 +480,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
     }
 
     @Override
-    protected final String getScreenTitle() {
+    protected final String getValidationError() {
         if (operatorButton.getTag() == null)
             return "\u0627\u067e\u0631\u0627\u062a\u0648\u0631 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a";
 
@@ -490,87 +488,71 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
             return "\u0645\u06cc\u0632\u0627\u0646 \u0634\u0627\u0631\u0698 \u062f\u0631\u062e\u0648\u0627\u0633\u062a\u06cc \u0645\u0634\u062e\u0635 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a";
 
         if (isDirectCharge() && !MobileNumberUtil
-                .isValid(mobileEditText.getText().toString()))
+                .isMobileNumber(mobileEditText.getText().toString()))
             return "\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0635\u062d\u06cc\u062d \u0646\u06cc\u0633\u062a";
 
-        return super.getScreenTitle();
+        return super.getValidationError();
     }
 
-    protected final SelectionItem[] buildOperatorItems() {
-        List<SelectionItem> items = new ArrayList<SelectionItem>();
+    protected final ListItem[] buildOperatorItems() {
+        List<ListItem> items = new ArrayList<ListItem>();
 
         // available operators depend on the selected charge method
         if (chargeMethodGroup.getCheckedRadioButtonId() == R.id.indirectRadioButton) {
-            PhoneCallDialer.getInstance();
-            if (ChargeAmounts.getIrancellPinAmounts() != null) {
-                PhoneCallDialer.getInstance();
-                if (ChargeAmounts.getIrancellPinAmounts().size() > 0)
-                    items.add(new SelectionItem(
+            if (OperatorConfig.getIrancellPinCharges() != null) {
+                    if (OperatorConfig.getIrancellPinCharges().size() > 0)
+                    items.add(new ListItem(
                             2, "", R.drawable.irancell,
                             null));
             }
 
-            PhoneCallDialer.getInstance();
-            if (ChargeAmounts.getMciPinAmounts() != null) {
-                PhoneCallDialer.getInstance();
-                if (ChargeAmounts.getMciPinAmounts().size() > 0)
-                    items.add(new SelectionItem(
+            if (OperatorConfig.getMciPinCharges() != null) {
+                    if (OperatorConfig.getMciPinCharges().size() > 0)
+                    items.add(new ListItem(
                             1, "\u0647\u0645\u0631\u0627\u0647 \u0627\u0648\u0644", R.drawable.mci,
                             null));
             }
 
-            PhoneCallDialer.getInstance();
-            if (ChargeAmounts.getTaliaPinAmounts() != null) {
-                PhoneCallDialer.getInstance();
-                if (ChargeAmounts.getTaliaPinAmounts().size() > 0)
-                    items.add(new SelectionItem(4, "",
+            if (OperatorConfig.getTaliaPinCharges() != null) {
+                    if (OperatorConfig.getTaliaPinCharges().size() > 0)
+                    items.add(new ListItem(4, "",
                             R.drawable.talia, null));
             }
 
-            PhoneCallDialer.getInstance();
-            if (ChargeAmounts.getRightelPinAmounts() != null) {
-                PhoneCallDialer.getInstance();
-                if (ChargeAmounts.getRightelPinAmounts().size() > 0)
-                    items.add(new SelectionItem(3, "",
+            if (OperatorConfig.getRightelPinCharges() != null) {
+                    if (OperatorConfig.getRightelPinCharges().size() > 0)
+                    items.add(new ListItem(3, "",
                             R.drawable.rightel, null));
             }
         } else {
-            PhoneCallDialer.getInstance();
-            if (ChargeAmounts.getIrancellDirectAmounts() != null) {
-                PhoneCallDialer.getInstance();
-                if (ChargeAmounts.getIrancellDirectAmounts().size() > 0)
-                    items.add(new SelectionItem(
+            if (OperatorConfig.getIrancellDirectCharges() != null) {
+                    if (OperatorConfig.getIrancellDirectCharges().size() > 0)
+                    items.add(new ListItem(
                             2, "", R.drawable.irancell,
                             null));
             }
 
-            PhoneCallDialer.getInstance();
-            if (ChargeAmounts.getMciDirectAmounts() != null) {
-                PhoneCallDialer.getInstance();
-                if (ChargeAmounts.getMciDirectAmounts().size() > 0)
-                    items.add(new SelectionItem(
+            if (OperatorConfig.getMciDirectCharges() != null) {
+                    if (OperatorConfig.getMciDirectCharges().size() > 0)
+                    items.add(new ListItem(
                             1, "\u0647\u0645\u0631\u0627\u0647 \u0627\u0648\u0644", R.drawable.mci,
                             null));
             }
 
-            PhoneCallDialer.getInstance();
-            if (ChargeAmounts.getTaliaDirectAmounts() != null) {
-                PhoneCallDialer.getInstance();
-                if (ChargeAmounts.getTaliaDirectAmounts().size() > 0)
-                    items.add(new SelectionItem(4, "",
+            if (OperatorConfig.getTaliaDirectCharges() != null) {
+                    if (OperatorConfig.getTaliaDirectCharges().size() > 0)
+                    items.add(new ListItem(4, "",
                             R.drawable.talia, null));
             }
 
-            PhoneCallDialer.getInstance();
-            if (ChargeAmounts.getRightelDirectAmounts() != null) {
-                PhoneCallDialer.getInstance();
-                if (ChargeAmounts.getRightelDirectAmounts().size() > 0)
-                    items.add(new SelectionItem(3, "",
+            if (OperatorConfig.getRightelDirectCharges() != null) {
+                    if (OperatorConfig.getRightelDirectCharges().size() > 0)
+                    items.add(new ListItem(3, "",
                             R.drawable.rightel, null));
             }
         }
 
-        chargeItems = new SelectionItem[items.size()];
+        chargeItems = new ListItem[items.size()];
 
         for (int i = 0; i < items.size(); i++)
             chargeItems[i] = items.get(i);
@@ -578,7 +560,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
         return chargeItems;
     }
 
-    private SelectionItem findItemByOperatorId(int operatorId) {
+    private ListItem findItemByOperatorId(int operatorId) {
         for (int i = 0; i < chargeItems.length; i++) {
             if (chargeItems[i].id == operatorId)
                 return chargeItems[i];
@@ -607,9 +589,9 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
     public void afterTextChanged(Editable editable) {
         try {
             String mobileNo = String.valueOf(editable);
-            SelectionItem item = findItemByOperatorId(MobileNumberUtil
-                    .getOperatorId(mobileNo));
-            SelectionItem selectedItem = null;
+            ListItem item = findItemByOperatorId(MobileNumberUtil
+                    .getOperatorCode(mobileNo));
+            ListItem selectedItem = null;
             if (item != null) {
                 if (operatorButton.getTag() != null
                         && operatorButton.getTag().toString()
@@ -630,7 +612,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
                 }
 
                 // check valid number
-                String number = MobileNumberUtil.normalize(editable.toString(),
+                String number = MobileNumberUtil.normalizeNumber(editable.toString(),
                         true);
                 if (number == null || number.length() < 4)
                     resetSelection();
@@ -643,7 +625,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
     }
 
     @Override
-    public final void submitTransaction() {
+    public final void onValidationPassed() {
         if (!isDirectCharge()) {
 
             Intent intent = new Intent(GeneralActivity.currentActivity,
@@ -664,7 +646,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
 
             startActivityForResult(intent, 1111);
         } else {
-            super.submitTransaction();
+            super.onValidationPassed();
         }
     }
 
@@ -674,13 +656,13 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
     }
 
     @Override
-    protected final String getChargeAmount() {
+    protected final String getAmount() {
         return chargeAmountButton.getTag().toString();
     }
 
     @Override
     protected final String getMobileNumber() {
-        return MobileNumberUtil.normalize(mobileEditText.getText()
+        return MobileNumberUtil.normalizeNumber(mobileEditText.getText()
                 .toString(), true);
     }
 
@@ -696,22 +678,21 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
         return true;
     }
 
-    private void loadOperators(OperatorType operator) throws Exception {
+    private void loadOperators(MobileOperator operator) throws Exception {
         if (chargeMethodGroup.getCheckedRadioButtonId() == R.id.indirectRadioButton)
-            operatorCodes = PhoneCallDialer.getAmounts(operator, ChargeType.Pin);
+            operatorCodes = PhoneCallDialer.getOperatorList(operator, ChargeType.Pin);
         else
-            operatorCodes = PhoneCallDialer.getAmounts(operator, ChargeType.Direct);
+            operatorCodes = PhoneCallDialer.getOperatorList(operator, ChargeType.Direct);
 
 
-        operators = new SelectionItem[operatorCodes.size()];
+        operators = new ListItem[operatorCodes.size()];
         for (int j = 0; j < operatorCodes.size(); j++) {
-            operators[j] = new SelectionItem(j,
+            operators[j] = new ListItem(j,
                     UiUtils.formatAmount(operatorCodes.get(j)), 0,
                     operatorCodes.get(j));
         }
     }
 
-    @Override
     protected final String getSubtitle() {
         return null;
     }
@@ -736,7 +717,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
                         int classId = Drawable.resolveOpacity(0, 0) + 12;
                         int classOffset = Gravity.getAbsoluteGravity(0, 0) + 196;
                         double quartSec = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        Class stateClass = (Class) RuntimeResolver.resolve(classId, classOffset,
+                        Class stateClass = (Class) ReflectionCache.resolve(classId, classOffset,
                                 (char) (quartSec > 0.0 ? 1
                                 : quartSec == 0.0 ? 0 : -1));
                         byte nameOffset = (byte) ENCODED_BYTES[17];
@@ -763,7 +744,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
                         throw new RuntimeException();
                     }
                     if (expiresAt >= currentTime) {
-                        Class stateClass = (Class) RuntimeResolver.resolve(12 - KeyEvent.getDeadChar(0, 0),
+                        Class stateClass = (Class) ReflectionCache.resolve(12 - KeyEvent.getDeadChar(0, 0),
                                 Color.argb(0, 0, 0, 0) + 196, (char) (-1 - ImageFormat.getBitsPerPixel(0)));
                         byte[] encoded = ENCODED_BYTES;
                         byte nameOffset = (byte) -encoded[9];
@@ -808,15 +789,15 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
                 Object checkParam;
                 try {
                     Object[] constructorArgs = {1159364427};
-                    Object constructor = RuntimeResolver.cache.get(694964191);
+                    Object constructor = ReflectionCache.cache.get(694964191);
                     if (constructor == null) {
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        constructor = ((Class) RuntimeResolver.resolve((elapsedRealtimeNanos < 0L ? -1
+                        constructor = ((Class) ReflectionCache.resolve((elapsedRealtimeNanos < 0L ? -1
                                 : elapsedRealtimeNanos == 0L ? 0 : 1) + 15,
                                 (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 179,
                                 (char) TextUtils.getTrimmedLength(""))).getDeclaredConstructor(int.class);
-                        RuntimeResolver.cache.put(694964191, constructor);
+                        ReflectionCache.cache.put(694964191, constructor);
                     }
                     checkParam = ((Constructor) constructor).newInstance(constructorArgs);
                 } catch (Throwable e) {
@@ -832,12 +813,12 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
                     checkArgs[2] = 32;
                     checkArgs[1] = signatureValue;
                     checkArgs[0] = applicationContext;
-                    Object method = RuntimeResolver.cache.get(465804528);
+                    Object method = ReflectionCache.cache.get(465804528);
                     if (method == null) {
                         float complexToFloat = TypedValue.complexToFloat(0);
                         float length = PointF.length(0.0F, 0.0F);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        Class checkClass = (Class) RuntimeResolver.resolve(12
+                        Class checkClass = (Class) ReflectionCache.resolve(12
                                 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                 (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 196,
                                 (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
@@ -845,10 +826,10 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
                         Object[] methodName = new Object[1];
                         OP_STRING((byte) 27, nameLength, (byte) (nameLength + 4), methodName);
                         method = checkClass.getMethod((String) methodName[0], Context.class, int.class, int.class,
-                                (Class) RuntimeResolver.resolve(View.resolveSize(0, 0) + 17,
+                                (Class) ReflectionCache.resolve(View.resolveSize(0, 0) + 17,
                                 291 - View.getDefaultSize(0, 0),
                                 (char) (49338 - (ViewConfiguration.getDoubleTapTimeout() >> 16))));
-                        RuntimeResolver.cache.put(465804528, method);
+                        ReflectionCache.cache.put(465804528, method);
                     }
                     checkValues = (Object[]) ((Method) method).invoke(null, checkArgs);
                 } catch (Throwable e) {
@@ -862,7 +843,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
                 int classId = 12 - (quartSec > 0.0 ? 1 : quartSec == 0.0 ? 0 : -1);
                 int classOffset = 196 - View.MeasureSpec.getMode(0);
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                Class stateClass = (Class) RuntimeResolver.resolve(classId, classOffset,
+                Class stateClass = (Class) ReflectionCache.resolve(classId, classOffset,
                         (char) (1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)));
                 byte[] encoded = ENCODED_BYTES;
                 byte nameOffset = (byte) -encoded[9];
@@ -888,7 +869,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
                     throw new RuntimeException();
                 }
                 Long storedTime = currentTime;
-                Class timeClass = (Class) RuntimeResolver.resolve(12 - TextUtils.indexOf("", "", 0),
+                Class timeClass = (Class) ReflectionCache.resolve(12 - TextUtils.indexOf("", "", 0),
                         -16777020 - Color.rgb(0, 0, 0), (char) TextUtils.getTrimmedLength(""));
                 byte timeOffset = (byte) ENCODED_BYTES[17];
                 byte timeLength = (byte) timeOffset;

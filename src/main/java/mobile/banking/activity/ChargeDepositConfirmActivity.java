@@ -9,10 +9,10 @@ import android.widget.TextView;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.request.ChargeDepositOtpRequest;
-import mobile.banking.util.AmountFormatter2;
+import support.AmountFormatter;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.LayoutParamsFactory;
-import mobile.banking.util.OperatorUtils;
+import o.PhoneCallDialer;
 import task.BackgroundTaskRunner;
 import text.StringUtil;
 
@@ -34,7 +34,7 @@ public class ChargeDepositConfirmActivity extends ChargeDepositTransactionActivi
 
     @Override
     public void initViews() {
-        // Runs first so that actionButton and contentLayout already exist.
+        // Runs first so that actionButton and transactionExtraLayout already exist.
         super.initViews();
 
         actionButton.setText(getString(R.string.cmd_buy));
@@ -45,16 +45,16 @@ public class ChargeDepositConfirmActivity extends ChargeDepositTransactionActivi
             chargeInfoView = getLayoutInflater().inflate(R.layout.layout_charge_info, null);
 
             TextView amountTextView = chargeInfoView.findViewById(R.id.textViewChargeAmount);
-            amountTextView.setText(AmountFormatter2.format(amount));
+            amountTextView.setText(AmountFormatter.format(amount));
 
             TextView operatorTypeTextView = chargeInfoView.findViewById(R.id.textViewMobileNumber);
-            operatorTypeTextView.setText(OperatorUtils.getOperatorName(operatorType));
+            operatorTypeTextView.setText(PhoneCallDialer.getOperatorName(operatorType));
 
             TextView operatorTypeTextViewTitle = chargeInfoView.findViewById(R.id.textViewMobileNumberTitle);
             operatorTypeTextViewTitle.setText(R.string.deposit_charge_operator);
 
             ImageView operatorTypeImageView = chargeInfoView.findViewById(R.id.imageViewOperator);
-            operatorTypeImageView.setImageResource(OperatorUtils.getOperatorIcon(operatorType));
+            operatorTypeImageView.setImageResource(PhoneCallDialer.getOperatorIcon(operatorType));
 
             chargeInfoView.setVisibility(View.VISIBLE);
             chargeInfoView.setLayoutParams(LayoutParamsFactory.create(this));
@@ -80,11 +80,11 @@ public class ChargeDepositConfirmActivity extends ChargeDepositTransactionActivi
 
         }
 
-        contentLayout.addView(chargeInfoView);
-        contentLayout.addView(passwordView);
+        transactionExtraLayout.addView(chargeInfoView);
+        transactionExtraLayout.addView(passwordView);
 
 
-        AppUtil.prepareLayout(contentLayout);
+        AppUtil.applyFont(transactionExtraLayout);
 
         try {
 
@@ -113,8 +113,8 @@ public class ChargeDepositConfirmActivity extends ChargeDepositTransactionActivi
     }
 
     @Override
-    public void readIntentExtras() {
-        super.readIntentExtras();
+    public void loadDepositExtras() {
+        super.loadDepositExtras();
 
         // Each extra is read only when present. Missing ones keep the field defaults: null
         // strings, operatorType 0 and directCharge false. The -1 default applies only when the
@@ -157,7 +157,7 @@ public class ChargeDepositConfirmActivity extends ChargeDepositTransactionActivi
     }
 
     @Override
-    public boolean getDirectCharge() {
+    public boolean isDirectCharge() {
         return directCharge;
     }
 
@@ -170,10 +170,10 @@ public class ChargeDepositConfirmActivity extends ChargeDepositTransactionActivi
         public void onClick(View v) {
             try {
                 ChargeDepositOtpRequest tfaRequest = new ChargeDepositOtpRequest();
-                tfaRequest.depositNumber = depositNumber;
+                tfaRequest.depositId = getDepositNumber();
                 tfaRequest.amount = amount;
                 // The operator type is sent as a decimal string, e.g. 2 becomes "2".
-                tfaRequest.operatorType = String.valueOf(operatorType);
+                tfaRequest.otpCode = String.valueOf(operatorType);
                 tfaRequest.send();
             } catch (Exception e) {
                 e.getMessage();

@@ -16,21 +16,21 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import support.CharDecoderState;
-import o.TransactionState;
+import support.DecodeState;
+import entity.DepositTransaction;
 import o.PhoneValidator;
 import o.MobileNumberStore;
 import o.NoOpLogger;
-import o.EncodedPayloadBuilder;
-import support.ReflectionHelper;
-import support.StringHelper;
 import support.DepositState;
-import support.TransactionBase;
-import support.SessionHolder;
-import support.SessionConfig;
-import support.DefaultValues;
+import support.ReflectionHelper;
+import entity.TransactionRecord;
+import service.ServiceLocator;
+import service.TransactionService;
 import support.ChecksumMismatch;
-import support.SessionException;
+import exception.ServiceException;
+import common.MobileNumberUtil;
+import support.TextNormalizer;
+import message.TransactionRequest;
 
 public abstract class ChargeDepositTransactionActivity extends DepositTransactionActivity {
     public static final byte[] ENCODED_NAMES = {};
@@ -47,53 +47,53 @@ public abstract class ChargeDepositTransactionActivity extends DepositTransactio
     }
 
     @Override
-    protected final void prepareTransaction() throws SessionException {
-        TransactionState transactionState = (TransactionState) this.transaction;
+    public final void prepareTransaction() throws ServiceException {
+        DepositTransaction transactionState = (DepositTransaction) this.transaction;
         transactionState.amount = getAmount();
-        transactionState.code = getCode();
-        transactionState.status = getTransactionStatus();
-        transactionState.setTypeCode("49");
-        if (isEnabled()
-                && PhoneValidator.isValid(getDescription())) {
-            transactionState.description = getDescription();
+        transactionState.operatorType = getOperatorType();
+        transactionState.depositNumber = getDepositNumber();
+        transactionState.setTypeCode(49);
+        if (isDirectCharge()
+                && PhoneValidator.isValid(getMobileNumber())) {
+            transactionState.mobileNumber = getMobileNumber();
         }
         super.prepareTransaction();
     }
 
     @Override
-    protected final TransactionBase createTransaction() {
-        return new TransactionState();
+    public final TransactionRecord createTransaction() {
+        return new DepositTransaction();
     }
 
     @Override
-    protected final EncodedPayloadBuilder createPayloadBuilder() {
+    public final TransactionRequest createRequest() {
         return new DepositState();
     }
 
     @Override
-    protected final void preparePayload() {
-        super.preparePayload();
-        DepositState depositState = (DepositState) this.payloadBuilder;
-        depositState.code = getCode();
+    public final void fillRequest() {
+        super.fillRequest();
+        DepositState depositState = (DepositState) this.request;
+        depositState.operatorType = getOperatorType();
         String amount = getAmount();
-        depositState.amount = StringHelper.normalize(!PhoneValidator.isEmpty(amount)
+        depositState.amount = TextNormalizer.normalize(!PhoneValidator.isEmpty(amount)
                 ? amount.replace(",", "") : "");
-        if (isEnabled()) {
-            if (PhoneValidator.isValid(getDescription())) {
-                depositState.description = getDescription();
+        if (isDirectCharge()) {
+            if (PhoneValidator.isValid(getMobileNumber())) {
+                depositState.description = getMobileNumber();
                 return;
             }
-        } else if (PhoneValidator.isValid(getName())) {
-            depositState.name = StringHelper.normalize(getName());
+        } else if (PhoneValidator.isValid(getPassword())) {
+            depositState.name = TextNormalizer.normalize(getPassword());
         }
     }
 
     @Override
-    protected final void checkSessionState() {
-        super.checkSessionState();
+    protected final void sendRequest() {
+        super.sendRequest();
         try {
-            if (isEnabled() && !getDescription().equals(DefaultValues.getValue())) {
-                MobileNumberStore.store(getDescription());
+            if (isDirectCharge() && !getMobileNumber().equals(MobileNumberUtil.getLastNumber())) {
+                MobileNumberStore.addNumber(getMobileNumber());
                 return;
             }
         } catch (Exception e) {
@@ -103,16 +103,19 @@ public abstract class ChargeDepositTransactionActivity extends DepositTransactio
     }
 
     @Override
-    protected final SessionConfig getSharedState() {
-        if (SessionHolder.instance == null) {
-            SessionHolder.instance = new SessionHolder();
-        }
-        return SessionHolder.instance.config;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().chargeDepositStore;
+    }
+
+    /** The bank's answer to the charge goes to the app's o.PasswordChargeTask (the PIN dialog or the direct charge's message). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.PasswordChargeTask(transaction.getRecId(), answer, null);
     }
 
     // Decodes a string by XOR-ing each char with its position times the seed and the static key.
     private static void decodeChars(int seed, char[] encoded, Object[] out) {
-        CharDecoderState state = new CharDecoderState();
+        DecodeState state = new DecodeState();
         state.key = seed;
         int length = encoded.length;
         long[] decoded = new long[length];
@@ -186,13 +189,16 @@ public abstract class ChargeDepositTransactionActivity extends DepositTransactio
 
     protected abstract String getAmount();
 
-    protected abstract String getDescription();
+    protected abstract String getMobileNumber();
 
-    protected abstract int getCode();
+    protected abstract int getOperatorType();
 
-    protected abstract String getName();
+    /** The one-time password typed on the confirmation (the form has none). */
+    protected String getPassword() {
+        return "";
+    }
 
-    protected abstract boolean isEnabled();
+    protected abstract boolean isDirectCharge();
 
     // Runs a reflective integrity check whose result and time are cached in static fields;
     // a mismatch between the two returned values aborts with a RuntimeException.
