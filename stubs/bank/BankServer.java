@@ -5236,6 +5236,11 @@ public final class BankServer {
         // as built sends no identifier); with none, the owner of the deposit or card acts
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
         requestRecordId = fields[4];
+        if ("49".equals(code) && (t.length == 3 || t.length == 4)) {
+            // H17C: a charge bought from a deposit (support.DepositState, type 49: operator#amount#mobile#OTP, the deposit
+            // in the common fields), or the OTP that its confirmation asks first (mb.ChargeDepositOtpData: deposit#amount#operator)
+            return t.length == 3 ? depositChargeOtp(code, customer, t[0]) : depositCharge(code, customer, base64Text(fields[1]), t);
+        }
         if ("364".equals(code) && customer != null) {
             // H13B: a card's limitations (type 364: core.LimitationState, mb.CardLimitationAddData, CardLimitationDeleteData)
             return cardLimitation(code, customer, t);
@@ -6522,7 +6527,7 @@ public final class BankServer {
         String time = java.time.LocalTime.now().withNano(0).toString();
         JsonObject bought = new JsonObject();
         bought.addProperty("owner", deposit.get("owner").getAsString());
-        bought.addProperty("card", card.get("number").getAsString());
+        bought.addProperty("card", card == null ? "" : card.get("number").getAsString());
         bought.addProperty("deposit", deposit.get("number").getAsString());
         bought.addProperty("date", persianToday());
         bought.addProperty("amount", amount);
@@ -6535,6 +6540,39 @@ public final class BankServer {
         charges.add(bought);
         return code + "#1#" + (mobile.isEmpty() ? chargePin + "#" + serial : mobile + "#" + amount) + "#" + reference
                 + "#" + persianToday() + "#" + time;
+    }
+
+    /**
+     * H17C: the one-time password of a charge bought from a deposit (ChargeDepositOtpRequest): the deposit must be the
+     * session customer's; the code goes by SMS to the customer's mobile and is good for one purchase (depositCharge).
+     */
+    private String depositChargeOtp(String code, JsonObject customer, String number) {
+        JsonObject deposit = find("deposits", "number", number);
+        if (deposit == null || customer == null || !ownedBy(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        String otp = String.format("%06d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000L));
+        customer.addProperty("chargeOtp", otp);
+        String mobile = customer.get("mobile").getAsString();
+        sentOtps.put(mobile, otp);
+        return code + "#1#The one-time password is sent to " + mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2) + ".";
+    }
+
+    /**
+     * H17C: a charge bought from a deposit (support.DepositState: operator#amount#mobile#OTP): the deposit must be the
+     * session customer's; a PIN charge (no mobile) takes the OTP last sent for it (depositChargeOtp), once. Paid and
+     * answered as a card's charge (charge), without a card.
+     */
+    private String depositCharge(String code, JsonObject customer, String number, String[] t) {
+        JsonObject deposit = find("deposits", "number", number);
+        if (deposit == null || customer == null || !ownedBy(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        if (t[2].isEmpty() && (!customer.has("chargeOtp") || !customer.get("chargeOtp").getAsString().equals(t[3]))) {
+            return code + "#2005#The one-time password is wrong.";
+        }
+        customer.remove("chargeOtp");
+        return charge(code, null, deposit, parseAmount(t[1]), t[0], t[2]);
     }
 
     /**

@@ -12,6 +12,6 @@ final class OperatorClickHandler implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.chargeAmountButton.setText(activity.operators[which].title);
-        activity.chargeAmountButton.setTag(activity.operators[which].value.toString());
+        activity.chargeAmountButton.setTag(activity.operators[which].tag.toString());
     }
 }

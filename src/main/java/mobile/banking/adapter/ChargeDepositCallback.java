@@ -2,6 +2,7 @@ package mobile.banking.adapter;
 
 import android.content.Intent;
 
+import mobile.banking.activity.ChargeDepositActivity2;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.entity.Deposit;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
@@ -21,8 +22,7 @@ class ChargeDepositCallback extends IFingerPrintServiceCallback {
     @Override
     public void onSuccess(String result) {
         try {
-            // by name: the charge screen waits outside the build (its own chain); the cell is hidden at every bind
-            Intent intent = new Intent().setClassName(GeneralActivity.currentActivity, "mobile.banking.activity.ChargeDepositActivity2");
+            Intent intent = new Intent(GeneralActivity.currentActivity, ChargeDepositActivity2.class);
             intent.putExtra("deposit", deposit);
             GeneralActivity.currentActivity.startActivity(intent);
         } catch (Exception e) {
