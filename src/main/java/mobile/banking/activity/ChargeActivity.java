@@ -27,19 +27,21 @@ import androidx.core.content.res.ResourcesCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import constants.SayadConstants;
+import mob.banking.lib.Config;
 import kotlin.collections.ArraysKt;
 import mob.banking.android.pasargad.R;
-import mobile.banking.adapter.SelectionAdapter;
+import o.SuggestionAdapter;
 import mobile.banking.dialog.AlertDialog2;
-import mobile.banking.util.ActivationMessageUtil;
-import mobile.banking.util.AppConfigHolder;
-import mobile.banking.util.AppUtil;
-import mobile.banking.util.ContactCache;
+import common.MobileNumberUtil;
+import support.PostLoginConfigCache;
+import o.UiUtils;
+import o.MobileNumberStore;
 import mobile.banking.util.LayoutParamsFactory;
-import mobile.banking.util.OperatorConfig;
-import model.SelectionItem;
-import type.ChargeMethod;
+import o.OperatorConfig;
+import selection.SelectionItem;
+import o.ChargeType;
+import o.ChargeDialogClickListener;
+import o.RtlSpacingHelper;
 
 import mobile.banking.rest.entity.PostLoginConfigResponse;
 import mobile.banking.view.SegmentedRadioGroup;
@@ -117,15 +119,15 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
 
 
         operatorButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
-        operatorButton.setLayoutParams(LayoutParamsFactory.createButtonParams(this));
+        operatorButton.setLayoutParams(LayoutParamsFactory.create(this));
         operatorButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
-        AppUtil.setDrawables(this, operatorButton, R.drawable.empty, 0, R.drawable.operator, 0);
+        UiUtils.setButtonDrawables(this, operatorButton, R.drawable.empty, R.drawable.operator);
 
         chargeTypeButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
-        chargeTypeButton.setLayoutParams(LayoutParamsFactory.createButtonParams(this));
+        chargeTypeButton.setLayoutParams(LayoutParamsFactory.create(this));
         chargeTypeButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
         chargeTypeButton.setText(getString(R.string.charge_ChargeType_Select));
-        AppUtil.setDrawables(this, chargeTypeButton, R.drawable.empty, 0, R.drawable.charge_amount, 0);
+        UiUtils.setButtonDrawables(this, chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);
 
         chargeMethodView = getLayoutInflater().inflate(R.layout.view_transaction_charge_method, null);
         chargeMethodGroup = chargeMethodView.findViewById(R.id.chargeMethodSegmentedRadioGroup);
@@ -157,17 +159,17 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         cardTransactionExtraLayout.addView(chargeMethodView);
         cardTransactionExtraLayout.addView(operatorButton);
         cardTransactionExtraLayout.addView(chargeTypeButton);
-        chargeMethodGroup.setOnCheckedChangeListener(new ChargeMethodChangeListener(this, 0));
+        chargeMethodGroup.setOnCheckedChangeListener(new RtlSpacingHelper(this));
 
         // Attached after operatorItems has been built, so findOperatorById always has a list to
         // search.
         mobileEditText.addTextChangedListener(this);
 
-        ContactCache.load();
-        if (ContactCache.contacts != null) {
-            List<String> list = ContactCache.getNumbers();
+        MobileNumberStore.getNumberMap().clear();
+        if (MobileNumberStore.getNumberMap() != null) {
+            List<String> list = MobileNumberStore.getNumbers();
 
-            SelectionAdapter adapter = new SelectionAdapter(this, list, false, new SelectionListener(list, 0));
+            SuggestionAdapter adapter = new SuggestionAdapter(this, list, false, new SelectionListener(list, 0));
             mobileEditText.setAdapter(adapter);
             Drawable popupbg = ResourcesCompat.getDrawable(getResources(), R.drawable.autocomplete_popup, null);
             mobileEditText.setDropDownBackgroundDrawable(popupbg);
@@ -264,29 +266,29 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         // the top-up lists. An operator is listed only if its list is non-null and non-empty.
         if (chargeMethodGroup.getCheckedRadioButtonId() == R.id.indirectRadioButton) {
             OperatorConfig config = OperatorConfig.INSTANCE;
-            if (config.getCardIrancellList() != null && config.getCardIrancellList().size() > 0)
+            if (config.getIrancellPinCharges() != null && config.getIrancellPinCharges().size() > 0)
                 list.add(new SelectionItem(2, getResources().getString(R.string.charge_Irancell), R.drawable.irancell, null));
 
-            if (config.getCardMciList() != null && config.getCardMciList().size() > 0)
+            if (config.getMciPinCharges() != null && config.getMciPinCharges().size() > 0)
                 list.add(new SelectionItem(1, getResources().getString(R.string.charge_Hamrah), R.drawable.mci, null));
 
-            if (config.getCardTaliaList() != null && config.getCardTaliaList().size() > 0)
+            if (config.getTaliaPinCharges() != null && config.getTaliaPinCharges().size() > 0)
                 list.add(new SelectionItem(4, getResources().getString(R.string.charge_Talia), R.drawable.talia, null));
 
-            if (config.getCardRightelList() != null && config.getCardRightelList().size() > 0)
+            if (config.getRightelPinCharges() != null && config.getRightelPinCharges().size() > 0)
                 list.add(new SelectionItem(3, getResources().getString(R.string.charge_Rightel), R.drawable.rightel, null));
         } else {
             OperatorConfig config = OperatorConfig.INSTANCE;
-            if (config.getTopupIrancellList() != null && config.getTopupIrancellList().size() > 0)
+            if (config.getIrancellDirectCharges() != null && config.getIrancellDirectCharges().size() > 0)
                 list.add(new SelectionItem(2, getResources().getString(R.string.charge_Irancell), R.drawable.irancell, null));
 
-            if (config.getTopupMciList() != null && config.getTopupMciList().size() > 0)
+            if (config.getMciDirectCharges() != null && config.getMciDirectCharges().size() > 0)
                 list.add(new SelectionItem(1, getResources().getString(R.string.charge_Hamrah), R.drawable.mci, null));
 
-            if (config.getTopupTaliaList() != null && config.getTopupTaliaList().size() > 0)
+            if (config.getTaliaDirectCharges() != null && config.getTaliaDirectCharges().size() > 0)
                 list.add(new SelectionItem(4, getResources().getString(R.string.charge_Talia), R.drawable.talia, null));
 
-            if (config.getTopupRightelList() != null && config.getTopupRightelList().size() > 0)
+            if (config.getRightelDirectCharges() != null && config.getRightelDirectCharges().size() > 0)
                 list.add(new SelectionItem(3, getResources().getString(R.string.charge_Rightel), R.drawable.rightel, null));
         }
 
@@ -342,7 +344,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
 
             this.chargeTypeItems = null;
 
-            AppUtil.setDrawables(this, operatorButton, R.drawable.empty, 0, item.icon, 0);
+            UiUtils.setButtonDrawables(this, operatorButton, R.drawable.empty, item.icon);
 
             loadOperatorList(item.id);
 
@@ -350,7 +352,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
             chargeTypeDialog = newDialogBuilder();
             chargeTypeDialog.setTitle(R.string.charge_ChargeType_Select);
             chargeTypeDialog.params.itemLayout = R.layout.view_simple_row;
-            chargeTypeDialog.setItems(chargeTypeItems, new ChargeTypeClickListener(this, 0));
+            chargeTypeDialog.setItems(chargeTypeItems, new ChargeDialogClickListener(this));
             chargeTypeDialog.setNegativeButton(R.string.cmd_Cancel, null);
             chargeTypeDialog.params.cancelable = true;
         } catch (Exception e) {
@@ -364,77 +366,77 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         // Server-provided amounts take precedence over the built-in lists
         switch (operatorId) {
             case 1:
-                if (getChargeMethod().equals(ChargeMethod.Pin)) {
+                if (getChargeMethod().equals(ChargeType.Pin)) {
                     // A server list that is non-null but empty is used as is, so the operator gets
                     // no charge types. Only a null list falls back to the built-in constants.
-                    if (AppConfigHolder.Companion.getPostLoginConfig() != null && AppConfigHolder.Companion.getPostLoginConfig().getChargeCardMci() != null) {
+                    if (PostLoginConfigCache.Companion.getConfig() != null && PostLoginConfigCache.Companion.getConfig().getChargeCardMci() != null) {
                         operatorList = new ArrayList<>();
                         // Server amounts are cut to int before becoming strings, e.g. 20000.0
                         // becomes "20000". That is the form the amount preselection in setupForm
                         // compares against.
-                        for (Number number : AppConfigHolder.Companion.getPostLoginConfig().getChargeCardMci())
+                        for (Number number : PostLoginConfigCache.Companion.getConfig().getChargeCardMci())
                             operatorList.add(String.valueOf(number.intValue()));
                     } else
-                        operatorList = ArraysKt.toList(SayadConstants.OPERATOR_LIST_MCI);
+                        operatorList = ArraysKt.toList(Config.OPERATOR_LIST_MCI);
                 } else {
-                    if (AppConfigHolder.Companion.getPostLoginConfig() != null && AppConfigHolder.Companion.getPostLoginConfig().getChargeTopupMci() != null) {
+                    if (PostLoginConfigCache.Companion.getConfig() != null && PostLoginConfigCache.Companion.getConfig().getChargeTopupMci() != null) {
                         operatorList = new ArrayList<>();
-                        for (Number number : AppConfigHolder.Companion.getPostLoginConfig().getChargeTopupMci())
+                        for (Number number : PostLoginConfigCache.Companion.getConfig().getChargeTopupMci())
                             operatorList.add(String.valueOf(number.intValue()));
                     } else
-                        operatorList = ArraysKt.toList(SayadConstants.OPERATOR_LIST_MCI_TOPUP);
+                        operatorList = ArraysKt.toList(Config.OPERATOR_LIST_MCI);
                 }
 
                 break;
             case 2:
-                if (getChargeMethod().equals(ChargeMethod.Pin)) {
-                    if (AppConfigHolder.Companion.getPostLoginConfig() != null && AppConfigHolder.Companion.getPostLoginConfig().getChargeCardIrancell() != null) {
+                if (getChargeMethod().equals(ChargeType.Pin)) {
+                    if (PostLoginConfigCache.Companion.getConfig() != null && PostLoginConfigCache.Companion.getConfig().getChargeCardIrancell() != null) {
                         operatorList = new ArrayList<>();
-                        for (Number number : AppConfigHolder.Companion.getPostLoginConfig().getChargeCardIrancell())
+                        for (Number number : PostLoginConfigCache.Companion.getConfig().getChargeCardIrancell())
                             operatorList.add(String.valueOf(number.intValue()));
                     } else
-                        operatorList = ArraysKt.toList(SayadConstants.OPERATOR_LIST_IRANCELL);
+                        operatorList = ArraysKt.toList(Config.OPERATOR_LIST_IRANCELL);
                 } else {
-                    if (AppConfigHolder.Companion.getPostLoginConfig() != null && AppConfigHolder.Companion.getPostLoginConfig().getChargeTopupIrancell() != null) {
+                    if (PostLoginConfigCache.Companion.getConfig() != null && PostLoginConfigCache.Companion.getConfig().getChargeTopupIrancell() != null) {
                         operatorList = new ArrayList<>();
-                        for (Number number : AppConfigHolder.Companion.getPostLoginConfig().getChargeTopupIrancell())
+                        for (Number number : PostLoginConfigCache.Companion.getConfig().getChargeTopupIrancell())
                             operatorList.add(String.valueOf(number.intValue()));
                     } else
-                        operatorList = ArraysKt.toList(SayadConstants.OPERATOR_LIST_IRANCELL_TOPUP);
+                        operatorList = ArraysKt.toList(Config.OPERATOR_LIST_IRANCELL);
                 }
                 break;
             case 3:
-                if (getChargeMethod().equals(ChargeMethod.Pin)) {
-                    if (AppConfigHolder.Companion.getPostLoginConfig() != null && AppConfigHolder.Companion.getPostLoginConfig().getChargeCardRightel() != null) {
+                if (getChargeMethod().equals(ChargeType.Pin)) {
+                    if (PostLoginConfigCache.Companion.getConfig() != null && PostLoginConfigCache.Companion.getConfig().getChargeCardRightel() != null) {
                         operatorList = new ArrayList<>();
-                        for (Number number : AppConfigHolder.Companion.getPostLoginConfig().getChargeCardRightel())
+                        for (Number number : PostLoginConfigCache.Companion.getConfig().getChargeCardRightel())
                             operatorList.add(String.valueOf(number.intValue()));
                     } else
-                        operatorList = ArraysKt.toList(SayadConstants.OPERATOR_LIST_RIGHTEL);
+                        operatorList = ArraysKt.toList(Config.OPERATOR_LIST_RIGHTEL);
                 } else {
-                    if (AppConfigHolder.Companion.getPostLoginConfig() != null && AppConfigHolder.Companion.getPostLoginConfig().getChargeTopupRightel() != null) {
+                    if (PostLoginConfigCache.Companion.getConfig() != null && PostLoginConfigCache.Companion.getConfig().getChargeTopupRightel() != null) {
                         operatorList = new ArrayList<>();
-                        for (Number number : AppConfigHolder.Companion.getPostLoginConfig().getChargeTopupRightel())
+                        for (Number number : PostLoginConfigCache.Companion.getConfig().getChargeTopupRightel())
                             operatorList.add(String.valueOf(number.intValue()));
                     } else
-                        operatorList = ArraysKt.toList(SayadConstants.OPERATOR_LIST_RIGHTEL_TOPUP);
+                        operatorList = ArraysKt.toList(Config.OPERATOR_LIST_RIGHTEL);
                 }
                 break;
             case 4:
-                if (getChargeMethod().equals(ChargeMethod.Pin)) {
-                    if (AppConfigHolder.Companion.getPostLoginConfig() != null && AppConfigHolder.Companion.getPostLoginConfig().getChargeCardTalia() != null) {
+                if (getChargeMethod().equals(ChargeType.Pin)) {
+                    if (PostLoginConfigCache.Companion.getConfig() != null && PostLoginConfigCache.Companion.getConfig().getChargeCardTalia() != null) {
                         operatorList = new ArrayList<>();
-                        for (Number number : AppConfigHolder.Companion.getPostLoginConfig().getChargeCardTalia())
+                        for (Number number : PostLoginConfigCache.Companion.getConfig().getChargeCardTalia())
                             operatorList.add(String.valueOf(number.intValue()));
                     } else
-                        operatorList = ArraysKt.toList(SayadConstants.OPERATOR_LIST_TALIA);
+                        operatorList = ArraysKt.toList(Config.OPERATOR_LIST_TALIA);
                 } else {
-                    if (AppConfigHolder.Companion.getPostLoginConfig() != null && AppConfigHolder.Companion.getPostLoginConfig().getChargeTopupTalia() != null) {
+                    if (PostLoginConfigCache.Companion.getConfig() != null && PostLoginConfigCache.Companion.getConfig().getChargeTopupTalia() != null) {
                         operatorList = new ArrayList<>();
-                        for (Number number : AppConfigHolder.Companion.getPostLoginConfig().getChargeTopupTalia())
+                        for (Number number : PostLoginConfigCache.Companion.getConfig().getChargeTopupTalia())
                             operatorList.add(String.valueOf(number.intValue()));
                     } else
-                        operatorList = ArraysKt.toList(SayadConstants.OPERATOR_LIST_TALIA_TOPUP);
+                        operatorList = ArraysKt.toList(Config.OPERATOR_LIST_TALIA);
                 }
                 break;
         }
@@ -447,7 +449,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
                 // for amount preselection; the title is the formatted amount.
                 chargeTypeItems[i] =
                         new SelectionItem(i,
-                                AppUtil.formatAmount(operatorList.get(i), true, this),
+                                UiUtils.formatAmount(operatorList.get(i)),
                                 0, operatorList.get(i));
             }
         } else {
@@ -489,7 +491,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
             errorStr = getString(R.string.charge_Alert4);
         else if (this.chargeTypeButton.getTag() == null)
             errorStr = getString(R.string.charge_Alert5);
-        else if (isDirectSelected() && !ActivationMessageUtil.isValidMobileNumber(mobileEditText.getText().toString()))
+        else if (isDirectSelected() && !MobileNumberUtil.isMobileNumber(mobileEditText.getText().toString()))
             errorStr = getString(R.string.charge_Alert3);
 
         return errorStr;
@@ -534,7 +536,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         try {
             // An operator found from the number is applied only if it is in operatorItems, the
             // list last built for the current charge method.
-            int operatorId = ActivationMessageUtil.getOperatorId(String.valueOf(s));
+            int operatorId = MobileNumberUtil.getOperatorCode(String.valueOf(s));
             SelectionItem operatorItem = findOperatorById(operatorId);
 
             if (operatorItem != null) {
@@ -551,7 +553,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
                     selectOperator(operatorItem);
                 }
             } else {
-                String number = s != null ? ActivationMessageUtil.normalizeMobileNumber(s.toString(), true) : null;
+                String number = s != null ? MobileNumberUtil.normalizeNumber(s.toString(), true) : null;
                 // Input that gives no known operator and normalizes to under four characters
                 // clears both operator and amount, e.g. after deleting back to three digits.
                 if (number == null || number.length() < 4)
@@ -566,13 +568,28 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
     public void onTextChanged(CharSequence s, int startPosition, int count, int beforeLength) {
     }
 
+    /** The charge method changed (o.RtlSpacingHelper, the method group's listener): the operators of that method, the mobile field for a direct charge only. */
+    public void onChargeOptionChanged() {
+        operatorDialog.setItems(buildOperatorList(), operatorDialogListener);
+        int visibility = isDirectSelected() ? View.VISIBLE : View.GONE;
+        mobileLayout.setVisibility(visibility);
+        mobileTextView.setVisibility(visibility);
+        resetSelection();
+    }
+
+    /** An amount picked in the charge type dialog (o.ChargeDialogClickListener). */
+    public void onDialogItemClicked(int which) {
+        chargeTypeButton.setText(chargeTypeItems[which].title);
+        chargeTypeButton.setTag(chargeTypeItems[which].value.toString());
+    }
+
     public void resetSelection() {
         operatorButton.setText(getString(R.string.charge_Operator_Select));
         operatorButton.setTag(null);
         chargeTypeButton.setText(getString(R.string.charge_ChargeType_Select));
         chargeTypeButton.setTag(null);
-        AppUtil.setDrawables(this, operatorButton, R.drawable.empty, 0, R.drawable.operator, 0);
-        AppUtil.setDrawables(this, chargeTypeButton, R.drawable.empty, 0, R.drawable.charge_amount, 0);
+        UiUtils.setButtonDrawables(this, operatorButton, R.drawable.empty, R.drawable.operator);
+        UiUtils.setButtonDrawables(this, chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);
         loadOperatorList(-1);
     }
 
@@ -594,18 +611,18 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         // Null or empty input leaves the field unchanged. Otherwise the normalized number replaces
         // the text, which fires afterTextChanged, and the cursor moves to the end.
         if (mobile != null && mobile.length() > 0) {
-            mobile = ActivationMessageUtil.normalizeMobileNumber(mobile, false);
+            mobile = MobileNumberUtil.normalizeNumber(mobile, false);
             mobileEditText.setText(mobile);
             mobileEditText.setSelection(mobileEditText.getText().length());
         }
     }
 
-    public final ChargeMethod getChargeMethod() {
+    public final ChargeType getChargeMethod() {
         // Anything but indirect, including no checked button, counts as Direct.
         if (chargeMethodGroup.getCheckedRadioButtonId() == R.id.indirectRadioButton) {
-            return ChargeMethod.Pin;
+            return ChargeType.Pin;
         } else {
-            return ChargeMethod.Direct;
+            return ChargeType.Direct;
         }
     }
 }
