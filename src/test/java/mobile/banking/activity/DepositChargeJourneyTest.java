@@ -122,6 +122,51 @@ public class DepositChargeJourneyTest {
                 ServiceLocator.getInstance().chargeDepositStore.findById(record.getRecId(), DepositTransaction.class));
     }
 
+    @Test
+    public void aWrongOneTimePasswordIsRefusedAndNothingLeavesTheDeposit() throws Exception {
+        logIn();
+        Robolectric.buildActivity(DepositListActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup().get();
+        mobile.banking.entity.Deposit own = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && own == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            own = common.DepositCache.getDeposits().get(DEPOSIT);
+            Thread.sleep(20);
+        }
+        assertNotNull("the deposit tab listed the deposit", own);
+        long before = journey.server.balanceOf(DEPOSIT);
+        // what the form hands its confirmation (ChargeDepositActivity2.onValidationPassed): a PIN charge of Irancell
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChargeDepositConfirmActivity.class);
+        open.putExtra("deposit", own);
+        open.putExtra("keyOperatorType", 2);
+        open.putExtra("mobileNumber", "");
+        open.putExtra("amount", "20000");
+        open.putExtra("isDirectCharge", false);
+        open.putExtra("depositNumber", DEPOSIT);
+        ChargeDepositConfirmActivity confirm = Robolectric.buildActivity(ChargeDepositConfirmActivity.class, open).setup().get();
+        confirm.otpButton.performClick();
+        while (System.currentTimeMillis() < end && journey.server.otpSentTo(MOBILE) == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        String otp = journey.server.otpSentTo(MOBILE);
+        assertNotNull("the one-time password was sent", otp);
+        confirm.passwordEditText.setText(otp.equals("000000") ? "111111" : "000000");
+        confirm.findViewById(R.id.transactionOkButton).performClick();
+        while (System.currentTimeMillis() < end && (confirm.transaction == null || !"F".equals(confirm.transaction.status))) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("the purchase was sent", confirm.transaction);
+        DepositTransaction record = (DepositTransaction) confirm.transaction;
+        assertEquals("the bank refused it", "F", record.status);
+        assertEquals("2005", record.statusCode);
+        assertEquals("The one-time password is wrong.", record.getErrorMessage());
+        assertEquals("no PIN", "", record.password);
+        assertEquals("nothing left the deposit", before, journey.server.balanceOf(DEPOSIT));
+    }
+
     private static <T> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
