@@ -37,7 +37,8 @@ import support.PodTokenRefresher;
  * (ChargeDepositConfirmActivity). Its SMS button asks the bank for the one-time password (ChargeDepositOtpRequest),
  * which goes to the customer's mobile; OK with that password sends the purchase (support.DepositState). The stand-in
  * bank takes the amount from the deposit and answers with the PIN; the app's answer handler o.PasswordChargeTask keeps
- * the PIN and serial on the purchase's record, which the deposit charges' report lists, and shows the PIN.
+ * the PIN and serial on the purchase's record and shows the PIN; the report menu's deposit charge report
+ * (ChargeDepositReportListActivity) lists the purchase and opens its report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositChargeJourneyTest {
@@ -120,6 +121,40 @@ public class DepositChargeJourneyTest {
         assertTrue("the PIN dialog: " + newestDialogMessage(), newestDialogMessage().contains(TextFormatter.groupWithDashes(record.password)));
         assertEquals("the deposit charges' report keeps it", record,
                 ServiceLocator.getInstance().chargeDepositStore.findById(record.getRecId(), DepositTransaction.class));
+
+        // the report menu's deposit charge report (ReportMainActivity: ChargeDepositReportListActivity) lists it, and its
+        // row opens the purchase's report
+        ChargeDepositReportListActivity reports = Robolectric.buildActivity(ChargeDepositReportListActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView rows = reports.findViewById(R.id.reportListView);
+        int row = -1;
+        for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+            if (((o.ReportListItem) rows.getAdapter().getItem(i)).recId == record.getRecId()) {
+                row = i;
+            }
+        }
+        assertTrue("the purchase is listed", row >= 0);
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, 0);
+        Intent opened = shadowOf(reports).getNextStartedActivity();
+        assertEquals(ChargeDepositReportActivity.class.getName(), opened.getComponent().getClassName());
+        ChargeDepositReportActivity report = Robolectric.buildActivity(ChargeDepositReportActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the report shows the deposit", withText(report.getWindow().getDecorView(), DEPOSIT));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
