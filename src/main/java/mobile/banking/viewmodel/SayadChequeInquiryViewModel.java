@@ -102,7 +102,7 @@ public class SayadChequeInquiryViewModel extends SayadViewModel {
                     String message = (String) resultMessage;
                     try {
                         // Failure text goes through updateValue so subclasses can choose where it
-                        // lands. Success always posts to response.
+                        // lands. Success always posts to result.
                         updateValue(message);
                         loading.postValue(Boolean.FALSE);
                     } catch (Exception x) {
@@ -144,10 +144,10 @@ public class SayadChequeInquiryViewModel extends SayadViewModel {
     }
 
     /**
-     * By default failure text goes to result. SayadChequeMainInquiryViewModel overrides this to
+     * By default failure text goes to errorMessage. SayadChequeMainInquiryViewModel overrides this to
      * use valueLiveData.
      */
     protected void updateValue(String value) {
-        result.postValue(value);
+        errorMessage.postValue(value);
     }
 }

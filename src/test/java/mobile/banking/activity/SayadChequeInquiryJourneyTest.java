@@ -58,7 +58,8 @@ public class SayadChequeInquiryJourneyTest {
 
     /**
      * The inquiry's answer is read by the first commit's handler (o.InquiryChequeCallback, under common.ScrollRequest):
-     * a model that the bank refused (success false) reaches the form's view model as the bank's reason, not as a cheque.
+     * a model that the bank refused (success false) reaches the form's view model as the bank's reason on its error
+     * message, not on the result that the form casts to the cheque.
      */
     @Test
     public void aChequeTheBankDoesNotKnowIsRefusedWithItsReason() throws Exception {
@@ -67,11 +68,12 @@ public class SayadChequeInquiryJourneyTest {
         inquiry.setSayadId("9999999999999999");
         inquiry.validateAndPerform();
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && inquiry.result.getValue() == null) {
+        while (System.currentTimeMillis() < end && inquiry.errorMessage.getValue() == null) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("sent: " + journey.server.calls(), "No cheque with this Sayad id.", inquiry.result.getValue());
+        assertEquals("sent: " + journey.server.calls(), "No cheque with this Sayad id.", inquiry.errorMessage.getValue());
+        assertEquals(null, inquiry.result.getValue());
         assertTrue(journey.server.calls().toString(), journey.server.calls().stream().anyMatch(call -> call.startsWith("inquiry-cheque")));
     }
 
