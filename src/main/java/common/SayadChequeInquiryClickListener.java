@@ -15,6 +15,6 @@ public final class SayadChequeInquiryClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        activity.startInquiry();
+        activity.showErrorPopup();
     }
 }

@@ -27,29 +27,29 @@ import mobile.banking.rest.entity.sayyad.SayadChequeAcceptResponseModel;
 import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel;
 import mobile.banking.viewmodel.SayadChequeAcceptViewModel;
 
-import support.DialogCallback;
-import support.ChequeFlags;
-import support.ChequeRequestFactory;
+import common.ConfirmCallback;
+import common.SessionData;
+import entity.ConfigManager;
 import support.ChequeViewModelFactory;
 import support.DecoderState;
 import o.DialogHelper;
 import support.IntegrityCheck;
-import support.RequestLayoutBinding;
+import support.ViewButtonWithProgressBinding;
 import o.NoOpLogger;
 import o.PhoneValidator;
-import support.PopupHelper;
+import mobile.banking.util.ScreenshotUtils;
 import support.ReflectionCache;
-import support.SayadChequeAcceptBinding;
+import support.ActivitySayadChequeAcceptBinding;
 import o.UiUtils;
 
 public class SayadChequeAcceptActivity extends SayadRequestActivity {
     private SayadChequeInquiryResponseModel inquiryModel;
-    private SayadChequeAcceptBinding binding;
+    private ActivitySayadChequeAcceptBinding binding;
     private int bankLogo;
     private String bankName;
 
     @Override
-    protected final String getActivitySubtitle() {
+    protected final String getMessage() {
         return "";
     }
 
@@ -59,12 +59,12 @@ public class SayadChequeAcceptActivity extends SayadRequestActivity {
     }
 
     @Override
-    protected final void sendRequest() {
-        ALRemoteActivityViewModel.sendRequest();
+    public final void submitRequest() {
+        viewModel.validateAndPerform();
     }
 
     @Override
-    protected final void initForm() {
+    protected final void initContentView() {
         try {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_sayad_cheque_accept);
             try {
@@ -79,13 +79,13 @@ public class SayadChequeAcceptActivity extends SayadRequestActivity {
                 NoOpLogger.log();
             }
             try {
-                ALRemoteActivityViewModel = new ViewModelProvider(this, new ChequeViewModelFactory(getApplication(), inquiryModel)).get(SayadChequeAcceptViewModel.class);
+                viewModel = new ViewModelProvider(this, new ChequeViewModelFactory(getApplication(), inquiryModel)).get(SayadChequeAcceptViewModel.class);
             } catch (Exception e) {
                 e.getMessage();
                 NoOpLogger.log();
             }
-            binding.setViewModel(((SayadChequeAcceptViewModel) ALRemoteActivityViewModel));
-            super.initForm();
+            binding.setViewModel(((SayadChequeAcceptViewModel) viewModel));
+            super.initContentView();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -105,13 +105,13 @@ public class SayadChequeAcceptActivity extends SayadRequestActivity {
     @Override
     protected final void setupForm() {
         try {
-            boolean acceptMode = "1".equals(ChequeFlags.acceptFlag);
+            boolean acceptMode = "1".equals(SessionData.mode);
             if (acceptMode) {
                 NoOpLogger.logEnabled();
             } else {
                 NoOpLogger.logDisabled();
             }
-            String validationResult = ChequeRequestFactory.build(acceptMode).message;
+            String validationResult = ConfigManager.getInstance(acceptMode).isRealUser;
             if (!PhoneValidator.isEmpty(validationResult)
                     && !Boolean.getBoolean(validationResult)) {
                 binding.infoLayout.setVisibility(View.VISIBLE);
@@ -184,21 +184,21 @@ public class SayadChequeAcceptActivity extends SayadRequestActivity {
     }
 
     @Override
-    protected final <T> void onSuccess(T result) {
+    public final <T> void onResult(T result) {
         try {
             DialogHelper.showMessage("عملیات با موفقیت انجام شد", "کد رهگیری : \n" +
-                    ((SayadChequeAcceptResponseModel) result).getRequestTraceId(), "", "", new DialogCallback() {
+                    ((SayadChequeAcceptResponseModel) result).getRequestTraceId(), "", "", new ConfirmCallback() {
 
                 final SayadChequeAcceptActivity host = SayadChequeAcceptActivity.this;
 
                 @Override
-                public void onShowResult() {
+                public void onPositive() {
                     host.showResult();
                     host.setResult(RESULT_OK);
                 }
 
                 @Override
-                public void onFinish() {
+                public void onNegative() {
                     Activity host = SayadChequeAcceptActivity.this;
                     try {
                         host.setResult(RESULT_OK);
@@ -221,7 +221,7 @@ public class SayadChequeAcceptActivity extends SayadRequestActivity {
         if (view == binding.shareContainer.shareButton) {
             try {
                 View rootView = binding.rootView;
-                PopupHelper.show(rootView, null, rootView.getContext(), Integer.MAX_VALUE);
+                ScreenshotUtils.saveViewAsImage(rootView, null, rootView.getContext(), Integer.MAX_VALUE);
             } catch (Exception e) {
                 e.getMessage();
                 NoOpLogger.log();
@@ -233,23 +233,23 @@ public class SayadChequeAcceptActivity extends SayadRequestActivity {
         try {
             binding.invalidateAll();
 
-            imageResultStatus.setVisibility(View.VISIBLE);
-            imageResultStatus.setOnClickListener(closeResultListener);
+            exitButton.setVisibility(View.VISIBLE);
+            exitButton.setOnClickListener(closeClickListener);
             binding.resultInclude.setVisibility(View.VISIBLE);
             binding.detailLayout.setVisibility(View.VISIBLE);
             binding.progressBar.setVisibility(View.GONE);
-            imageResultStatus.setImageResource(R.drawable.config_close);
+            exitButton.setImageResource(R.drawable.config_close);
 
-            String accept = ((SayadChequeAcceptViewModel) ALRemoteActivityViewModel).result.getAccept();
-            resultTitleText.setText(accept.equals("1") ? "رسید تایید چک" : "رسید رد چک");
+            String accept = ((SayadChequeAcceptViewModel) viewModel).acceptModel.getAccept();
+            titleView.setText(accept.equals("1") ? "رسید تایید چک" : "رسید رد چک");
 
-            binding.resultInclude.content.titleText.setTextColor(((SayadChequeAcceptViewModel) ALRemoteActivityViewModel).textColor);
+            binding.resultInclude.content.titleText.setTextColor(((SayadChequeAcceptViewModel) viewModel).color);
             binding.shareContainer.shareButton.setVisibility(View.VISIBLE);
             binding.shareContainer.shareButton.setImageResource(R.drawable.share);
             binding.shareContainer.shareButton.setOnClickListener(this);
             mobile.banking.util.AppUtil.applyFont(binding.resultText);
             binding.resultText.setVisibility(View.VISIBLE);
-            String shareText = ((SayadChequeAcceptViewModel) ALRemoteActivityViewModel).result.getAccept().equals("1") ? "رسید تایید چک" : "رسید رد چک";
+            String shareText = ((SayadChequeAcceptViewModel) viewModel).acceptModel.getAccept().equals("1") ? "رسید تایید چک" : "رسید رد چک";
             binding.resultText.setText(shareText);
         } catch (Exception e) {
             e.getMessage();
@@ -258,7 +258,7 @@ public class SayadChequeAcceptActivity extends SayadRequestActivity {
     }
 
     @Override
-    protected final RequestLayoutBinding getRequestLayout() {
+    protected final ViewButtonWithProgressBinding getBinding() {
         return binding.orientationMode;
     }
 

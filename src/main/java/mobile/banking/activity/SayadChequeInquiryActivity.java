@@ -29,28 +29,24 @@ import mobile.banking.rest.service.IResultCallback;
 import mobile.banking.view.InputRowComponent;
 import mobile.banking.viewmodel.SayadChequeInquiryViewModel;
 
-import o.ActivityCallback;
-import common.ActivitySayadChequeInquiryBinding;
-import common.BankInfo;
-import common.BankInfoProvider;
-import common.BankItem;
-import common.BankListHelper;
-import common.BlockCipherState;
-import common.ButtonLayout;
-import o.CardListFilter;
+import banks.BankListRequester;
+import mobile.banking.util.BankUtil;
+import o.SayadChequeInquiryBinding;
+import selection.SelectionItem;
+import support.ViewButtonWithProgressBinding;
+import support.CipherBlockState;
 import common.ClassResolver;
 import common.ErrorLogger;
-import common.ErrorPopupListener;
-import common.InputIconClickListener;
+import common.SayadChequeInquiryClickListener;
 import common.IntegrityReport;
 import common.SessionData;
 import o.UiUtils;
 
 public class SayadChequeInquiryActivity extends SayadRequestActivity {
 
-    protected ActivitySayadChequeInquiryBinding binding;
+    protected SayadChequeInquiryBinding binding;
 
-    private BankListHelper callbackHelper = new BankListHelper();
+    private BankUtil callbackHelper = new BankUtil();
 
     private String bankName;
 
@@ -58,19 +54,19 @@ public class SayadChequeInquiryActivity extends SayadRequestActivity {
 
     private int acceptRequestCode = 301;
 
-    private View.OnClickListener clickListener = new InputIconClickListener(this);
+    private View.OnClickListener clickListener = new SayadChequeInquiryClickListener(this);
 
     @Override
-    protected void setupLayout() {
+    protected void initContentView() {
         try {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_sayad_cheque_inquiry);
             initViewModel();
 
-            ImageView bankListImageView = binding.inputRow.viewBinding.iconImageView;
+            ImageView bankListImageView = binding.inputRow.binding.iconImageView;
             bankListImageView.setVisibility(View.VISIBLE);
             bankListImageView
                     .setOnClickListener(clickListener);
-            super.setupLayout();
+            super.initContentView();
         }catch (Exception ex){
             ex.getMessage(); ErrorLogger.log();
         }
@@ -82,7 +78,7 @@ public class SayadChequeInquiryActivity extends SayadRequestActivity {
     }
 
     @Override
-    protected final void setInputValue(final String accountNumber) {
+    public final void onScanResult(final String accountNumber) {
         try {
             InputRowComponent.setTextValue(binding.inputRow, "");
             InputRowComponent.setTextValue(binding.inputRow, accountNumber);
@@ -94,21 +90,21 @@ public class SayadChequeInquiryActivity extends SayadRequestActivity {
     @Override
     protected final void setupViews() {
         try {
-            binding.bankButton.setOnClickListener(this);
-            binding.bankButton.setVisibility(View.GONE);
+            binding.submitButton.setOnClickListener(this);
+            binding.submitButton.setVisibility(View.GONE);
 
             try {
                 if (SessionData.instance.getBanks() != null &&
                         SessionData.instance.getBanks().size() == 1) {
                     IResultCallback bankResultReceiver = new IResultCallback() {
                         @Override
-                        public final void onError(Object result) {
+                        public final void onFailure(Object result) {
                             String message = (String) result;
                         }
 
                         @Override
                         public final void onSuccess(Object result) {
-                            BankItem[] banks = (BankItem[]) result;
+                            SelectionItem[] banks = (SelectionItem[]) result;
                             try {
                                 if (banks.length == 1) {
                                     onBankSelected(banks[0]);
@@ -128,7 +124,7 @@ public class SayadChequeInquiryActivity extends SayadRequestActivity {
                         public void writeToParcel(Parcel parcel, int flags) {
                         }
                     };
-                    BankListHelper.resolveBanks(this, SessionData.instance
+                    BankUtil.loadBanksFiltered(this, SessionData.instance
                             .getBanks(), bankResultReceiver);
 
                 }
@@ -146,10 +142,9 @@ public class SayadChequeInquiryActivity extends SayadRequestActivity {
     @Override
     public void onClick(View v) {
         try {
-            if (v == binding.bankButton) {
-                ActivityCallback activityCallback = new ActivityCallback(callbackHelper, this, this::onBankSelected);
-                BankListHelper.fetchBanks(
-                        CardListFilter.SAYAD_SUPPORTED_BANKS, activityCallback);
+            if (v == binding.submitButton) {
+                BankListRequester activityCallback = new BankListRequester(this, banks -> onBankSelected(banks[0]));
+                callbackHelper.requestBankListAsync(activityCallback, this);
             } else {
                 super.onClick(v);
             }
@@ -158,14 +153,14 @@ public class SayadChequeInquiryActivity extends SayadRequestActivity {
         }
     }
 
-    public final void onBankSelected(BankItem bankItem) {
+    public final void onBankSelected(SelectionItem bankItem) {
         try {
             viewModel
-                    .setBankCode(String.valueOf(bankItem.code)
+                    .setBankCode(String.valueOf(bankItem.value)
                             .substring(1));
-            this.bankName = bankItem.name;
-            this.bankLogo = bankItem.logo;
-            binding.bankButton.setText(bankItem.name);
+            this.bankName = bankItem.text;
+            this.bankLogo = bankItem.icon;
+            binding.submitButton.setText(bankItem.text);
         }catch (Exception ex){
             ex.getMessage(); ErrorLogger.log();
         }
@@ -173,27 +168,27 @@ public class SayadChequeInquiryActivity extends SayadRequestActivity {
 
     public final void showErrorPopup () {
         try {
-            showPopup(1302, new ErrorPopupListener(this), null);
+            requestPermission(1302, new ErrorRunnable(this, 3), null);
         }catch (Exception ex){
             ex.getMessage(); ErrorLogger.log();
         }
     }
 
     @Override
-    protected final <T> void onResponse(T response) {
+    public final <T> void onResult(T response) {
         SayadChequeInquiryResponseModel sayadChequeInquiryResponse = (SayadChequeInquiryResponseModel) response;
         if (UiUtils.isNotEmpty(sayadChequeInquiryResponse.getBankCode())) {
 
-            BankInfo bankName = BankInfoProvider.getBankInfo(sayadChequeInquiryResponse.getBankCode());
-            bankLogo = bankName.logo;
-            this.bankName = bankName.name;
+            SelectionItem bankName = BankUtil.getBankById(this, Integer.parseInt(sayadChequeInquiryResponse.getBankCode()));
+            bankLogo = bankName.icon;
+            this.bankName = bankName.text;
         }
         startAcceptActivity(sayadChequeInquiryResponse);
     }
 
     protected void startAcceptActivity(SayadChequeInquiryResponseModel sayadChequeInquiryResponse) {
         try {
-            Intent i = new Intent(this, targetActivityClass());
+            Intent i = new Intent(this, getReportClass());
             i.putExtra("CHEQUE_INQUIRY_RESPONSE_MODEL", sayadChequeInquiryResponse);
             i.putExtra("bankName", bankName);
             i.putExtra("bankLogo", bankLogo);
@@ -203,7 +198,7 @@ public class SayadChequeInquiryActivity extends SayadRequestActivity {
         }
     }
 
-    protected Class targetActivityClass() {
+    protected Class getReportClass() {
         return SayadChequeAcceptActivity.class;
     }
 
@@ -221,22 +216,22 @@ public class SayadChequeInquiryActivity extends SayadRequestActivity {
     }
 
     @Override
-    protected final ButtonLayout getButtonLayout() {
-        return binding.buttonLayout;
+    protected final ViewButtonWithProgressBinding getBinding() {
+        return binding.progressButton;
     }
 
     @Override
-    protected final void onSubmit() {
-        viewModel.submit();
+    public final void submitRequest() {
+        viewModel.validateAndPerform();
     }
 
     @Override
-    protected final String getSubtitle() {
+    protected final String getMessage() {
         return "";
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getScreenTitle() {
         return "\u062a\u0639\u06cc\u06cc\u0646 \u0648\u0636\u0639\u06cc\u062a \u0686\u06a9";
     }
 
@@ -507,7 +502,7 @@ public class SayadChequeInquiryActivity extends SayadRequestActivity {
      * Deciphers the given blocks with keyWords and stores the first {@code length} chars in out[0].
      */
     private static void decipherBlocks(int length, int[] blocks, Object[] out) {
-        BlockCipherState state = new BlockCipherState();
+        CipherBlockState state = new CipherBlockState();
         char[] chunk = new char[4];
         char[] chars = new char[blocks.length * 2];
 
@@ -540,10 +535,10 @@ public class SayadChequeInquiryActivity extends SayadRequestActivity {
             chunk[3] = (char) blocks[state.index + 1];
             state.left = (chunk[0] << 16) + chunk[1];
             state.right = (chunk[2] << 16) + chunk[3];
-            BlockCipherState.transformKeys(roundKeys);
+            CipherBlockState.transformKeys(roundKeys);
             for (int round = 0; round < 16; round++) {
                 state.left ^= roundKeys[round];
-                state.right = BlockCipherState.roundFunction(state.left) ^ state.right;
+                state.right = CipherBlockState.roundFunction(state.left) ^ state.right;
                 int swap = state.left;
                 state.left = state.right;
                 state.right = swap;
@@ -560,7 +555,7 @@ public class SayadChequeInquiryActivity extends SayadRequestActivity {
             chunk[1] = (char) state.left;
             chunk[2] = (char) (state.right >>> 16);
             chunk[3] = (char) state.right;
-            BlockCipherState.transformKeys(roundKeys);
+            CipherBlockState.transformKeys(roundKeys);
             chars[state.index * 2] = chunk[0];
             chars[state.index * 2 + 1] = chunk[1];
             chars[state.index * 2 + 2] = chunk[2];

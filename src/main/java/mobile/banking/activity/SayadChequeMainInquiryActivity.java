@@ -28,14 +28,14 @@ import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel;
 import mobile.banking.viewmodel.SayadChequeInquiryViewModel;
 import mobile.banking.viewmodel.SayadChequeMainInquiryViewModel;
 
-import support.CipherState;
-import support.LambdaBase;
+import guard.DecodeState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import support.MismatchReport;
 import o.NoOpLogger;
-import support.NullChecks;
 import support.ReflectionCache;
-import support.SingleArgFunction;
-import support.VoidResult;
 
 public final class SayadChequeMainInquiryActivity extends SayadChequeInquiryActivity {
     public static final byte[] encodedBytes5 = {};
@@ -47,25 +47,25 @@ public final class SayadChequeMainInquiryActivity extends SayadChequeInquiryActi
     private static long charKeyLong = -2652095581797288008L;
 
     @Override
-    protected final String getToolbarTitle() {
-        NullChecks.checkExpressionValue("\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0686\u06a9", "");
+    protected final String getScreenTitle() {
+        Intrinsics.checkNotNullExpressionValue("\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0686\u06a9", "");
         return "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0686\u06a9";
     }
 
     @Override
     protected final void setupForm() {
         super.setupForm();
-        binding.optionalSection.setVisibility(8);
+        binding.submitButton.setVisibility(8);
     }
 
     @Override
-    protected final void setupViewModel() {
-        sayadViewModel = ViewModelProviders.of(this).get(SayadChequeMainInquiryViewModel.class);
-        NullChecks.checkNotNull(sayadViewModel);
-        binding.setViewModel((SayadChequeInquiryViewModel) sayadViewModel);
-        NullChecks.checkNotNull(sayadViewModel);
-        SayadChequeMainInquiryViewModel mainInquiryViewModel = (SayadChequeMainInquiryViewModel) sayadViewModel;
-        final class OpenMenuAction extends LambdaBase implements SingleArgFunction {
+    protected final void initViewModel() {
+        viewModel = ViewModelProviders.of(this).get(SayadChequeMainInquiryViewModel.class);
+        Intrinsics.checkNotNull(viewModel);
+        binding.setViewModel((SayadChequeInquiryViewModel) viewModel);
+        Intrinsics.checkNotNull(viewModel);
+        SayadChequeMainInquiryViewModel mainInquiryViewModel = (SayadChequeMainInquiryViewModel) viewModel;
+        final class OpenMenuAction extends Lambda implements Function1 {
             private final SayadChequeMainInquiryActivity activity;
 
             OpenMenuAction(SayadChequeMainInquiryActivity activity) {
@@ -76,20 +76,20 @@ public final class SayadChequeMainInquiryActivity extends SayadChequeInquiryActi
             @Override
             public final Object invoke(Object value) {
                 startMenuActivity(activity, new Intent(activity, SayadChequeInquiryMenuActivity.class));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        mainInquiryViewModel.openMenuEvent.observe(this, new SayadChequeMainInquiryObserver<String>(new OpenMenuAction(this)));
+        mainInquiryViewModel.valueLiveData.observe(this, new SayadChequeMainInquiryObserver<String>(new OpenMenuAction(this)));
     }
 
     @Override
-    protected final void onInquiryResponse(SayadChequeInquiryResponseModel chequeInquiryResponseModel) {
-        NullChecks.checkParameter(chequeInquiryResponseModel, "");
+    protected final void startAcceptActivity(SayadChequeInquiryResponseModel chequeInquiryResponseModel) {
+        Intrinsics.checkNotNullParameter(chequeInquiryResponseModel, "");
         try {
             Intent intent = new Intent(this, SayadChequeInquiryMenuActivity.class);
             intent.putExtra("CHEQUE_INQUIRY_RESPONSE_MODEL", (Serializable) chequeInquiryResponseModel);
             intent.putExtra("CHEQUE_SATCHEL_TYPE", 1);
-            intent.putExtra("CHEQUE_SAYAD_ID", sayadViewModel.getSayadId());
+            intent.putExtra("CHEQUE_SAYAD_ID", viewModel.getSayadId());
             startActivity(intent);
         } catch (Exception e) {
             e.getMessage();
@@ -98,19 +98,19 @@ public final class SayadChequeMainInquiryActivity extends SayadChequeInquiryActi
     }
 
     @Override
-    protected final Class<?> getMenuActivityClass() {
+    protected final Class<?> getReportClass() {
         return SayadChequeInquiryMenuActivity.class;
     }
 
     public static final void startMenuActivity(SayadChequeMainInquiryActivity activity, Intent intent) {
         intent.putExtra("CHEQUE_SATCHEL_TYPE", 0);
-        intent.putExtra("CHEQUE_SAYAD_ID", activity.sayadViewModel.getSayadId());
+        intent.putExtra("CHEQUE_SAYAD_ID", activity.viewModel.getSayadId());
         activity.startActivity(intent);
     }
 
     // Decodes an obfuscated char sequence and stores the resulting string in result[0].
     private static void decryptChars(char[] keyA, int shift, char[] keyB, char[] encoded, char mask, Object[] result) {
-        CipherState state = new CipherState();
+        DecodeState state = new DecodeState();
         int keyALength = keyA.length;
         char[] stateA = new char[keyALength];
         int keyBLength = keyB.length;

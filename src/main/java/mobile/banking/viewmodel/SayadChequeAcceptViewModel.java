@@ -16,11 +16,11 @@ import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel;
 import mobile.banking.rest.service.IResultCallback;
 
 import o.BaseRequest;
-import common.ChequeStatus;
+import enums.ReportStatus;
 import o.NoOpLogger;
 import o.PhoneValidator;
-import common.RequestSender;
-import common.SettingsManager;
+import o.ChangeChequeStatusRequest;
+import entity.ConfigManager;
 import o.UiUtils;
 
 import org.json.JSONObject;
@@ -47,7 +47,7 @@ public class SayadChequeAcceptViewModel extends SayadChequeBaseInquiryViewModel 
     }
 
     @Override
-    protected final boolean isActionAllowed() {
+    protected final boolean shouldCheckSession() {
         return true;
     }
 
@@ -66,16 +66,16 @@ public class SayadChequeAcceptViewModel extends SayadChequeBaseInquiryViewModel 
      * case and treats any other text as false.
      */
     public static boolean isFeatureEnabled() {
-        return UiUtils.isNotEmpty(SettingsManager.getInstance(false).value) &
-                Boolean.parseBoolean(SettingsManager.getInstance(false).value);
+        return UiUtils.isNotEmpty(ConfigManager.getInstance(false).isRealUser) &
+                Boolean.parseBoolean(ConfigManager.getInstance(false).isRealUser);
     }
 
     @Override
     public final String validate() throws Exception {
         // The national code is checked only when the setting is present and not true. An empty
         // setting, or true, goes straight to the base checks.
-        if (UiUtils.isNotEmpty(SettingsManager.getInstance(false).value)) {
-            if (!Boolean.parseBoolean(SettingsManager.getInstance(false).value)) {
+        if (UiUtils.isNotEmpty(ConfigManager.getInstance(false).isRealUser)) {
+            if (!Boolean.parseBoolean(ConfigManager.getInstance(false).isRealUser)) {
                 if (PhoneValidator.isBlank(acceptModel.getNationalCode())) {
                     return "\u06a9\u062f \u0645\u0644\u06cc \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f";
                 } else if (acceptModel.getNationalCode().length() < 10) {
@@ -94,17 +94,17 @@ public class SayadChequeAcceptViewModel extends SayadChequeBaseInquiryViewModel 
                 public void onSuccess(Object result) {
                     SayadChequeAcceptResponseModel response = (SayadChequeAcceptResponseModel) result;
                     try {
-                        SayadChequeAcceptViewModel.this.response.postValue(response);
+                        SayadChequeAcceptViewModel.this.result.postValue(response);
                         loading.postValue(Boolean.FALSE);
                         // A null accept field throws here and is caught below. By then the
                         // response has been posted and loading cleared, but the colour and status
                         // text stay as they were.
                         if (acceptModel.getAccept().equals(acceptValue)) {
                             color = ContextCompat.getColor(getApplication(), R.color.colorAccept);
-                            statusText = ChequeStatus.Accepted.getValue();
+                            statusText = ReportStatus.Accepted.getValue();
                         } else {
                             color = ContextCompat.getColor(getApplication(), R.color.colorReject);
-                            statusText = ChequeStatus.Rejected.getValue();
+                            statusText = ReportStatus.Rejected.getValue();
                         }
                     } catch (Exception x) {
                         x.getMessage();
@@ -116,7 +116,7 @@ public class SayadChequeAcceptViewModel extends SayadChequeBaseInquiryViewModel 
                 public void onFailure(Object resultMessage) {
                     String message = (String) resultMessage;
                     try {
-                        result.postValue(message);
+                        errorMessage.postValue(message);
                         loading.postValue(Boolean.FALSE);
                     } catch (Exception x) {
                         x.getMessage();
@@ -149,7 +149,7 @@ public class SayadChequeAcceptViewModel extends SayadChequeBaseInquiryViewModel 
 
             // Only the two callbacks set loading back to false.
             loading.postValue(true);
-            BaseRequest request = new RequestSender();
+            BaseRequest request = new ChangeChequeStatusRequest();
             // Get message as JSON
             JSONObject jsonObject = requestModel.getMessagePayloadAsJSON();
             // Send request
