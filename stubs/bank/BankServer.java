@@ -52,7 +52,7 @@
  * transfer/card/deposit, bill/bill-payment-by-card, customer/change-pin1 and change-pin2, transfer/paya, satna and pol
  * with their inquiries (to this bank's IBANs or externalAccounts, within the kind's bounds), harim/v1,
  * harim/card-transfer and harim/bill-payment (a one-time second PIN for a card), charge/top-up, deposit-offline-close/
- * close, list and cancel, pichak/change-cheque-status (the holder accepts or rejects), pichak/get-cheque-beneficiaries,
+ * close, list and cancel, pichak/change-cheque-status and change-cheque-status (the holder accepts or rejects), pichak/get-cheque-beneficiaries,
  * customer/update/mobile-number with its send-otp and Shahkar inquiry (mobileRegistry), pre-login/new-features (what the
  * versions after the app's brought), transfer/scheduled/deposit with its list and cancel, otp/request-otp-for-transfer,
  * otp/pol, otp/scheduled-transfer and otp/scheduled-paya-transfer (the transfer OTP by SMS), satchel/inquiry/* and
@@ -789,6 +789,8 @@ public final class BankServer {
             case "bill/register/scheduled-mobile-payments":
                 return scheduleMobileBill(customer, body, exchange);
             case "pichak/change-cheque-status":
+                return acceptCheques(customer, body, exchange);
+            case "change-cheque-status":
                 return acceptCheques(customer, body, exchange);
             case "inquiry-cheque":
                 return sayadChequeInquiry(customer, body, exchange);

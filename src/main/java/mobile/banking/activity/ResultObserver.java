@@ -4,7 +4,8 @@ import androidx.lifecycle.Observer;
 
 /**
  * Written for the build (P4) from its caller, SayadBaseActivity: the Sayad view models post the
- * failure text of a request to their result; a non-empty text is shown in the screen's error dialog.
+ * failure text of a request (and of their input check) to their errorMessage; a non-empty text is
+ * shown in the screen's error dialog.
  */
 final class ResultObserver implements Observer<Object> {
     private final GeneralActivity activity;

@@ -19,7 +19,7 @@ public abstract class SayadBaseActivity extends GeneralActivity {
 	@Override
 	public void initViews() {
 		try {
-			viewModel.result.observe(this, new ResultObserver(this, 3));
+			viewModel.errorMessage.observe(this, new ResultObserver(this, 3));
 			super.initViews();
 		} catch (final Exception e) {
 			e.getMessage();

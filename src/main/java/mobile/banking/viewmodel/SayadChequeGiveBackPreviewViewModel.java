@@ -72,7 +72,7 @@ public class SayadChequeGiveBackPreviewViewModel extends SayadTransferLevel1View
                 public void onFailure(Object resultMessage) {
                     String message = (String) resultMessage;
                     try {
-                        result.postValue(message);
+                        errorMessage.postValue(message);
                         loading.postValue(Boolean.FALSE);
                     } catch (Exception x) {
                         x.getMessage();
