@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
  * login) and its accept step: sara99 asks about the cheque she holds, the answer opens SayadChequeAcceptActivity, she
  * accepts it and the stand-in bank records her answer (change-cheque-status, the first commit's handler
  * o.ChangeChequeStatusRequest). A cheque the bank does not know is refused with its reason in the error dialog, and
- * no step opens.
+ * no step opens. Its two subclasses (the main inquiry and the status inquiry) open the inquiry menu and the status
+ * report instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SayadChequeInquiryAcceptJourneyTest {
@@ -83,6 +84,45 @@ public class SayadChequeInquiryAcceptJourneyTest {
         assertNull("no step opens", shadowOf(form).getNextStartedActivity());
         android.app.Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue("the reason is shown", shown != null && shown.isShowing() && shows(shown.getWindow().getDecorView(), "No cheque with this Sayad id."));
+    }
+
+    /** The main inquiry (SayadChequeMainInquiryActivity) opens the inquiry menu with the cheque it found (satchel type 1). */
+    @Test
+    public void theMainInquiryOpensTheMenuWithTheCheque() throws Exception {
+        logIn();
+        SayadChequeMainInquiryActivity form = Robolectric.buildActivity(SayadChequeMainInquiryActivity.class, new Intent()).setup().get();
+        InputRowComponent.setTextValue(form.binding.inputRow, SAYAD_ID);
+        form.getBinding().submitButton.performClick();
+        Intent opened = waitFor(form, SayadChequeInquiryMenuActivity.class);
+        assertNotNull("the answer opens the inquiry menu (sent: " + journey.server.calls() + ")", opened);
+        assertEquals(1, opened.getIntExtra("CHEQUE_SATCHEL_TYPE", -1));
+        assertEquals(SAYAD_ID, opened.getStringExtra("CHEQUE_SAYAD_ID"));
+        assertEquals(SAYAD_ID, ((SayadChequeInquiryResponseModel) opened.getSerializableExtra("CHEQUE_INQUIRY_RESPONSE_MODEL")).getSayadId());
+    }
+
+    /** A refusal of the main inquiry (its valueLiveData) opens the inquiry menu without a cheque (satchel type 0). */
+    @Test
+    public void aRefusedMainInquiryOpensTheMenuWithoutACheque() throws Exception {
+        logIn();
+        SayadChequeMainInquiryActivity form = Robolectric.buildActivity(SayadChequeMainInquiryActivity.class, new Intent()).setup().get();
+        InputRowComponent.setTextValue(form.binding.inputRow, "9999999999999999");
+        form.getBinding().submitButton.performClick();
+        Intent opened = waitFor(form, SayadChequeInquiryMenuActivity.class);
+        assertNotNull("the refusal opens the inquiry menu (sent: " + journey.server.calls() + ")", opened);
+        assertEquals(0, opened.getIntExtra("CHEQUE_SATCHEL_TYPE", -1));
+        assertNull(opened.getSerializableExtra("CHEQUE_INQUIRY_RESPONSE_MODEL"));
+    }
+
+    /** The status inquiry (SayadChequeInquiryStatusActivity) opens the cheque's status report with the answer. */
+    @Test
+    public void theStatusInquiryOpensTheChequesStatus() throws Exception {
+        logIn();
+        SayadChequeInquiryStatusActivity form = Robolectric.buildActivity(SayadChequeInquiryStatusActivity.class, new Intent()).setup().get();
+        InputRowComponent.setTextValue(form.binding.inputRow, SAYAD_ID);
+        form.getBinding().submitButton.performClick();
+        Intent opened = waitFor(form, SayadChequeStatusReportActivity.class);
+        assertNotNull("the answer opens the status report (sent: " + journey.server.calls() + ")", opened);
+        assertEquals(SAYAD_ID, ((SayadChequeInquiryResponseModel) opened.getSerializableExtra("CHEQUE_INQUIRY_RESPONSE_MODEL")).getSayadId());
     }
 
     private static android.app.Dialog waitForDialog() throws Exception {
