@@ -87,7 +87,7 @@ import support.FragmentCloseDepositFilterBinding;
 import support.FragmentCloseDepositListBinding;
 import support.FragmentDepositCloseRequestBinding;
 import support.FragmentDepositCloseRequestDetailBinding;
-import support.FragmentDetailBouncedChequesBinding;
+import o.ChequeBouncedDetailsBinding;
 import support.FragmentDetailRegisterDigitalChequeBinding;
 import support.FragmentDetailReportDigitalChequeBookBinding;
 import support.FragmentDetailRevokeDigitalChequeBinding;
@@ -1342,7 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDETAILBOUNCEDCHEQUES: {
         if ("layout/fragment_detail_bounced_cheques_0".equals(tag)) {
-          return new FragmentDetailBouncedChequesBinding(component, view);
+          return new ChequeBouncedDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_detail_bounced_cheques is invalid. Received: " + tag);
       }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
-import support.FragmentDetailBouncedChequesBinding
+import o.ChequeBouncedDetailsBaseBinding
 import hb.BaseFragment2
 import o.DetailBouncedChequesFragmentArgs
 import mob.banking.android.pasargad.R
@@ -30,7 +30,7 @@ class DetailBouncedChequesFragment(private val enabled: Boolean = true) : BaseFr
 
 	override val isEnabled get() = enabled
 
-	lateinit var binding: FragmentDetailBouncedChequesBinding
+	lateinit var binding: ChequeBouncedDetailsBaseBinding
 
 
 	private val args: DetailBouncedChequesFragmentArgs by navArgs()
@@ -49,7 +49,7 @@ class DetailBouncedChequesFragment(private val enabled: Boolean = true) : BaseFr
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		// bindCheque reads binding, so data must be bound after this assignment. An earlier
 		// lateinit access throws, and bindCheque's catch swallows it.
-		binding = inflateBinding(layoutId, container) as FragmentDetailBouncedChequesBinding
+		binding = inflateBinding(layoutId, container) as ChequeBouncedDetailsBaseBinding
 		return binding.root
 	}
 
