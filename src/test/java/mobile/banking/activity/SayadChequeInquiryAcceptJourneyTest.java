@@ -86,6 +86,28 @@ public class SayadChequeInquiryAcceptJourneyTest {
         assertTrue("the reason is shown", shown != null && shown.isShowing() && shows(shown.getWindow().getDecorView(), "No cheque with this Sayad id."));
     }
 
+    /** The bank's refusal of the decision is shown as an error, not as the success dialog; the step stays open. */
+    @Test
+    public void aRefusedDecisionIsShownWithItsReason() throws Exception {
+        logIn();
+        SayadChequeInquiryResponseModel unknown = new SayadChequeInquiryResponseModel();
+        unknown.setSayadId("9999999999999999");
+        Intent intent = new Intent().putExtra("CHEQUE_INQUIRY_RESPONSE_MODEL", unknown);
+        SayadChequeAcceptActivity accept = Robolectric.buildActivity(SayadChequeAcceptActivity.class, intent).setup().get();
+        accept.getBinding().submitButton.performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && accept.viewModel.errorMessage.getValue() == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("sent: " + journey.server.calls(), "No cheque with this Sayad id.", accept.viewModel.errorMessage.getValue());
+        assertNull(accept.viewModel.result.getValue());
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("the reason is shown", shown != null && shown.isShowing() && shows(shown.getWindow().getDecorView(), "No cheque with this Sayad id."));
+        assertTrue("the step stays open", !accept.isFinishing());
+    }
+
     /** The main inquiry (SayadChequeMainInquiryActivity) opens the inquiry menu with the cheque it found (satchel type 1). */
     @Test
     public void theMainInquiryOpensTheMenuWithTheCheque() throws Exception {
