@@ -36,7 +36,7 @@ import mobile.banking.view.SegmentedRadioGroup;
 
 import support.ClientIdProvider;
 import support.DecodeState;
-import support.DefaultPayloadBuilder;
+import common.DefaultPayloadBuilder;
 import message.TransactionRequest;
 import common.FingerprintAuthenticator;
 import settings.FingerprintSettings;
