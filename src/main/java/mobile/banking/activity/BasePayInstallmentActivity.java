@@ -232,7 +232,7 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
 
         ((PayInstallmentReport) transaction).depositNumber = selectedDeposit.getNumber();
         ((PayInstallmentReport) transaction).paidAmount = AppUtil.removeChar(amountEditText.getText().toString(), ',');
-        ((PayInstallmentReport) transaction).installmentAmount = getInstallmentAmount();
+        ((PayInstallmentReport) transaction).loanNumber = getInstallmentAmount();
 
         super.prepareTransaction();
     }

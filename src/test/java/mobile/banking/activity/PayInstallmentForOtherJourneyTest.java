@@ -102,6 +102,11 @@ public class PayInstallmentForOtherJourneyTest {
         PayInstallmentReport paid = (PayInstallmentReport) report.getSerializableExtra("report");
         assertEquals("S", paid.status);
         assertTrue(paid.sequenceNumber, paid.sequenceNumber.matches("\\d+"));
+        // the report keeps the loan paid for in its loan number row (the number the form showed and sent)
+        PayInstallmentReportActivity shownReport = Robolectric.buildActivity(PayInstallmentReportActivity.class, report).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LOAN, paid.loanNumber);
+        assertTrue(texts(shownReport.findViewById(android.R.id.content)).contains(LOAN));
     }
 
     private static List<String> texts(View view) {
