@@ -19,7 +19,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
 import shared.DecodeState;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import shared.IntegrityFailure;
 import shared.LoanContractListViewModel;
 import shared.ReflectionCache;
@@ -47,24 +47,24 @@ public class LoanOpenContractListRequest extends  MVVMRequestWithSubTypeActivity
     }
 
     @Override
-    public final void setupViewModel() {
-        super.setupViewModel();
-        ((LoanContractListViewModel) viewModel).requestValue = this.value;
+    public final void fillRequest() {
+        super.fillRequest();
+        ((LoanContractListViewModel) request).requestValue = this.value;
     }
     @Override
-    public final boolean isAlternateOptionEnabled() {
+    public final boolean allowsSessionRetry() {
         return false;
     }
     @Override
-    public final boolean isOptionEnabled() {
+    public final boolean shouldFinishOnFail() {
         return false;
     }
     @Override
-    public final EncodedPayloadBuilder createViewModel() {
+    public final TransactionRequest createRequest() {
         return new LoanContractListViewModel();
     }
     @Override
-    public final String getExtraText() {
+    public final String getScreenTitle() {
         return null;
     }
     public LoanOpenContractListRequest(String value) {
