@@ -466,4 +466,8 @@ object BillHelper {
     @JvmStatic
     fun isBillActivityEnabled(paymentType: Int): Boolean = billActivitySources.getOrElse(paymentType) { false }
 
+    // ---- H17B: the type digit of a bill id (its second-to-last digit, as getBillTypeName reads it): 2 electricity, 5 mobile operator (TopBillsFragment) ----
+    @JvmStatic
+    fun getBillType(billId: String): Int = Integer.parseInt("" + billId[billId.length - 2])
+
 }

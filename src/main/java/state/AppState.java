@@ -68,6 +68,8 @@ public final class AppState {
     /** Fingerprint prompt: skip the automatic prompt once; the user cancelled it. */
     public static boolean skipFingerprint;
     public static boolean fingerprintCancelled;
+    /** H17B: the restricted mode in which the recent bills (mobile.banking.fragment.TopBillsFragment) leave out the reports whose card number holds no "."; no source in the tree turns it on. */
+    public static boolean isRestrictedMode;
     /** The card services' rules dialog (GeneralLoginRulesUtil) is showing; its close button clears it. */
     public static boolean isCardRulesShown;
     /** The customer's cards that can take a mobile-bank (MBS) request, as model.CardInfo (EntityMBSCardSelect lists them). */

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the layout activity_bill_host (written from its callers: BillActivity): the root and the views they read. The layout has no variables.
+ * Binding of the layout activity_bill_host (written from its callers: BillActivity, the bill menu's toolbar title): the root and the views they read. The layout has no variables.
  */
 public class ActivityBillHostBinding extends ViewDataBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();
@@ -17,6 +17,7 @@ public class ActivityBillHostBinding extends ViewDataBinding {
     }
 
     public final View header;
+    public final ToolbarBinding toolbar;
     private long dirtyFlags = -1L;
 
     public ActivityBillHostBinding(DataBindingComponent bindingComponent, View root) {
@@ -26,6 +27,7 @@ public class ActivityBillHostBinding extends ViewDataBinding {
     private ActivityBillHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.header = (View) bindings[1];
+        this.toolbar = new ToolbarBinding(root);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

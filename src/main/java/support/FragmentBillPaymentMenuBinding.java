@@ -7,12 +7,21 @@ import mob.banking.android.R;
 
 /**
  * Binding of the layout fragment_bill_payment_menu (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (none besides the binder mapper) read,
+ * mapper builds it for that layout). Its fields are the views that its callers (mobile.banking.fragment.BillPaymentMenuFragment) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentBillPaymentMenuBinding extends ViewDataBinding {
+    public final View viewBill;
+    public final View viewMobileBill;
+    public final View viewElectricityBill;
+    public final View viewSpecialBill;
+
     public FragmentBillPaymentMenuBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.viewBill = root.findViewById(R.id.viewBill);
+        this.viewMobileBill = root.findViewById(R.id.viewMobileBill);
+        this.viewElectricityBill = root.findViewById(R.id.viewElectricityBill);
+        this.viewSpecialBill = root.findViewById(R.id.viewSpecialBill);
         setRootTag(root);
     }
 

@@ -18,6 +18,7 @@ import mobile.banking.util.AppUtil;
  * come with those files.
  * 8 (H14B): AddDigitalCertificateFragment's deposit field (the deposit picker).
  * 12 (H16G): DetailRevokeDigitalChequeFragment's toolbar action (its screen shared as a picture).
+ * 9 (H17B): the bill menu's bill (mobile.banking.fragment.BillPaymentMenuFragment).
  */
 public final class ActionClickListener implements View.OnClickListener {
     private final Object host;
@@ -72,6 +73,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // DetailRevokeDigitalChequeFragment's toolbar action (the share icon that DigitalChequeRevokeActivity
                 // shows on its detail steps): the screen is shared as a picture, as the revocation status's is
                 mobile.banking.util.ScreenshotUtils.shareScreenshot(((androidx.fragment.app.Fragment) host).requireActivity().findViewById(android.R.id.content), null);
+                break;
+            case 9:
+                // H17B: the bill menu's bill (mobile.banking.fragment.BillPaymentMenuFragment): the payment screen of a bill and
+                // payment id (BILL_TYPE 2)
+                ((mobile.banking.fragment.BillPaymentMenuFragment) host).openBillPage(2);
                 break;
             case 6:
                 // the deposit tab's bill payment cell

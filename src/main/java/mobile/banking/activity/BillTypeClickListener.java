@@ -18,6 +18,8 @@ import selection.SelectionItem;
  * 20 is SearchSayadIdFragment's continue button (the search for the digital cheque to revoke), 21
  * InquiryDigitalChequeRevokeFragment's inquiry button (by the Sayad id or the reference number, as its check box says).
  * 17 (H14B): MyDigitalCertificateFragment's add button (the bank's certificate inquiry).
+ * 7 (H17B): mobile.banking.fragment.BillPaymentMenuFragment's electricity bill; its 12 (the special organizations' bill,
+ * whose screen SpecialOrganizationActivity is not in the build) is not written.
  */
 public final class BillTypeClickListener implements View.OnClickListener {
     private final Object host;
@@ -86,6 +88,11 @@ public final class BillTypeClickListener implements View.OnClickListener {
             // MyDigitalCertificateFragment's add button: the bank is asked whether this device has a certificate, its
             // price and the customer's details (DepositsObserver 26 takes the answer)
             ((mobile.banking.fragment.MyDigitalCertificateFragment) host).getViewModel().inquireCertificate(o.UiUtils.getDeviceId());
+            return;
+        }
+        if (action == 7 && host instanceof mobile.banking.fragment.BillPaymentMenuFragment) {
+            // H17B: the bill menu's electricity bill: the payment screen of a bill inquired by its id (BILL_TYPE 1)
+            ((mobile.banking.fragment.BillPaymentMenuFragment) host).openBillPage(1);
             return;
         }
         if (action == 3 && host instanceof mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder) {

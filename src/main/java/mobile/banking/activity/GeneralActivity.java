@@ -309,7 +309,14 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
     /** The session hook under the naming of the map/merging/notification screens; TransactionActivity's getInputError reads it too. */
     public boolean isSessionCheckEnabled() {
-        return true;
+        return sessionCheckEnabled;
+    }
+
+    /** H17B: whether this screen checks the session (TopServicesActivity turns it off when nobody is signed in). */
+    private boolean sessionCheckEnabled = true;
+
+    public void setSessionCheckEnabled(boolean enabled) {
+        sessionCheckEnabled = enabled;
     }
 
     /** The content hook under the naming of the layout screens (onCreate calls it after initHook). */

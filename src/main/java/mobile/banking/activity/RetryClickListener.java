@@ -11,7 +11,8 @@ import android.view.View;
  * 24, 26, 27: the promissory preview's signature button (new note, guarantee) and its close button;
  * 11: a step fragment's try-again view (BrokerPermissionsListFragment's state view) asks the step again (onRetryClick);
  * 28: RevokeDigitalChequeFragment's revoke button: the cheque it shows (its Sayad id and serial) is sent for revocation;
- * 16: the toolbar action of the cashing's details step (DigitalChequeCashingDetailsFragment): the screen is shared as a picture.
+ * 16: the toolbar action of the cashing's details step (DigitalChequeCashingDetailsFragment): the screen is shared as a picture;
+ * 10 (H17B): the bill menu's mobile bill (mobile.banking.fragment.BillPaymentMenuFragment).
  */
 public final class RetryClickListener implements View.OnClickListener {
     private final Object owner;
@@ -28,6 +29,11 @@ public final class RetryClickListener implements View.OnClickListener {
         if (kind == 5 && owner instanceof mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder) {
             // the deposit tab's charge cell (hidden at every bind of the row)
             mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder.onChargeClick((mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder) owner, view);
+            return;
+        }
+        if (kind == 10 && owner instanceof mobile.banking.fragment.BillPaymentMenuFragment) {
+            // H17B: the bill menu's mobile bill: the mobile bill's information in the bill graph (openBillPage 3)
+            ((mobile.banking.fragment.BillPaymentMenuFragment) owner).openBillPage(3);
             return;
         }
         if (kind == 15 && owner instanceof mobile.banking.fragment.DetailRevokeDigitalChequeFragment) {

@@ -13,7 +13,7 @@ final class TopServicesActivity$1$2 implements EdgeEffectState
     }
     
     @Override
-    public final void execute() {
+    public final void apply() {
         this.owner.activity.pendingIntent = new Intent(this.owner.activity, ChequeSettingListActivity.class);
     }
 }

@@ -2,9 +2,9 @@ package mobile.banking.activity;
 
 import android.content.Intent;
 
-import common.EdgeEffectAction;
+import o.EdgeEffectState;
 
-final class TopServicesActivity$1$4 implements EdgeEffectAction
+final class TopServicesActivity$1$4 implements EdgeEffectState
 {
     private TopServicesActivity$1 owner;
     
@@ -13,7 +13,7 @@ final class TopServicesActivity$1$4 implements EdgeEffectAction
     }
     
     @Override
-    public final void execute() {
+    public final void apply() {
         this.owner.activity.pendingIntent = new Intent(this.owner.activity, CardInvoiceActivity.class);
     }
 }

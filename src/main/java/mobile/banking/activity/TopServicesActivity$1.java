@@ -6,16 +6,15 @@ import android.content.Intent;
 import mobile.banking.request.CardListByMobileRequest;
 import mobile.banking.request.CardListRequest;
 
-import common.ComposeDestination;
+import support.ComposeDestination;
 import common.DialogManager;
-import common.FeatureFlags;
+import state.AppState;
 import o.NoOpLogger;
-import common.OtpManager;
-import common.RequestType;
+import o.CardOperation;
 import common.ServiceClickListener;
 import common.ServiceSource;
 import common.ServiceType;
-import common.TransactionKeys;
+import o.EasingKt;
 import common.TransactionLauncher;
 
 final class TopServicesActivity$1 implements ServiceClickListener
@@ -33,7 +32,7 @@ final class TopServicesActivity$1 implements ServiceClickListener
             if (serviceSource != null && serviceType != null) {
                 switch (serviceType) {
                     case Cheque: {
-                        new TransactionLauncher(new TopServicesActivity$1$2(this)).launch(TransactionKeys.DepositTransaction);
+                        new TransactionLauncher(new TopServicesActivity$1$2(this)).launch(EasingKt.DepositTransaction);
                         break;
                     }
                     case Merging: {
@@ -46,7 +45,7 @@ final class TopServicesActivity$1 implements ServiceClickListener
                                 this.activity.startCardTransfer(true);
                                 break;
                             case Source2:
-                                new TransactionLauncher(new TopServicesActivity$1$5(this)).launch(TransactionKeys.CardTransaction);
+                                new TransactionLauncher(new TopServicesActivity$1$5(this)).launch(EasingKt.CardTransaction);
                                 break;
                             default:
                                 break;
@@ -67,7 +66,7 @@ final class TopServicesActivity$1 implements ServiceClickListener
                         break;
                     }
                     case CardOTP: {
-                        boolean limitedMode = "1".equals(FeatureFlags.LIMITED_MODE);
+                        boolean limitedMode = "1".equals(AppState.loginType);
                         if (limitedMode) {
                             NoOpLogger.logEnabled();
                         }
@@ -75,26 +74,26 @@ final class TopServicesActivity$1 implements ServiceClickListener
                             NoOpLogger.logDisabled();
                         }
                         if (limitedMode) {
-                            boolean limitedAgain = "1".equals(FeatureFlags.LIMITED_MODE);
+                            boolean limitedAgain = "1".equals(AppState.loginType);
                             if (limitedAgain) {
                                 NoOpLogger.logEnabled();
                             }
                             else {
                                 NoOpLogger.logDisabled();
                             }
-                            OtpManager.setOtpEnabled(limitedAgain);
-                            new CardListByMobileRequest(RequestType.Default).execute();
+                            AppState.otpEnabled = limitedAgain;
+                            new CardListByMobileRequest(CardOperation.Default).execute();
                             break;
                         }
-                        boolean limitedAgain = "1".equals(FeatureFlags.LIMITED_MODE);
+                        boolean limitedAgain = "1".equals(AppState.loginType);
                         if (limitedAgain) {
                             NoOpLogger.logEnabled();
                         }
                         else {
                             NoOpLogger.logDisabled();
                         }
-                        OtpManager.setOtpEnabled(limitedAgain);
-                        new CardListRequest(RequestType.GetCardOTPThroughMBSMessageBox).execute();
+                        AppState.otpEnabled = limitedAgain;
+                        new CardListRequest(CardOperation.GetCardOTPThroughMBSMessageBox).execute();
                         break;
                     }
                     case CardToCard: {
@@ -128,7 +127,7 @@ final class TopServicesActivity$1 implements ServiceClickListener
                                 break;
                             }
                             case Source2: {
-                                boolean limitedMode = "1".equals(FeatureFlags.LIMITED_MODE);
+                                boolean limitedMode = "1".equals(AppState.loginType);
                                 if (limitedMode) {
                                     NoOpLogger.logEnabled();
                                 }
@@ -136,7 +135,7 @@ final class TopServicesActivity$1 implements ServiceClickListener
                                     NoOpLogger.logDisabled();
                                 }
                                 if (!limitedMode) {
-                                    if ("1".equals(FeatureFlags.LIMITED_MODE)) {
+                                    if ("1".equals(AppState.loginType)) {
                                         NoOpLogger.logEnabled();
                                     }
                                     else {
@@ -146,7 +145,7 @@ final class TopServicesActivity$1 implements ServiceClickListener
                                     if (DialogManager.instance == null) {
                                         DialogManager.instance = new DialogManager(dialogActivity);
                                     }
-                                    DialogManager.showDialog(RequestType.Invoice, new TopServicesActivity$1$4(this), "");
+                                    DialogManager.showDialog(CardOperation.Invoice, new TopServicesActivity$1$4(this), "");
                                     break;
                                 }
                                 this.activity.pendingIntent = new Intent(this.activity, CardInvoiceActivity.class);

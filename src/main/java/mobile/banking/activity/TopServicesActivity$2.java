@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import mobile.banking.application.MobileApplication;
 
 import common.BankDialogHelper;
-import common.FeatureFlags;
+import state.AppState;
 import o.NoOpLogger;
-import common.PrefsHolder;
+import support.PreferenceStore;
 
 final class TopServicesActivity$2 implements BankDialogHelper.Listener
 {
@@ -21,11 +21,11 @@ final class TopServicesActivity$2 implements BankDialogHelper.Listener
     public final void onConfirm() {
         try {
             this.activity.openMergingBanks();
-            String shownKey = "merge_dialog_is_shown-" + FeatureFlags.USER_KEY;
-            if (PrefsHolder.preferences == null) {
-                PrefsHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
+            String shownKey = "merge_dialog_is_shown-" + AppState.customerId;
+            if (PreferenceStore.preferences == null) {
+                PreferenceStore.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
             }
-            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
+            SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
             editor.putBoolean(shownKey, true);
             editor.commit();
         }

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import mobile.banking.application.MobileApplication;
 
-import common.FeatureFlags;
+import state.AppState;
 import common.MergingInfoHeader;
-import common.PrefsHolder;
+import support.PreferenceStore;
 
 final class TopServicesActivity$4 implements MergingInfoHeader.Listener
 {
@@ -23,11 +23,11 @@ final class TopServicesActivity$4 implements MergingInfoHeader.Listener
     
     @Override
     public final void onHeaderToggled(final boolean hidden) {
-        String headerKey = "hide_merging_info_header-" + FeatureFlags.USER_KEY;
-        if (PrefsHolder.preferences == null) {
-            PrefsHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
+        String headerKey = "hide_merging_info_header-" + AppState.customerId;
+        if (PreferenceStore.preferences == null) {
+            PreferenceStore.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
         }
-        SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
+        SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
         editor.putBoolean(headerKey, hidden);
         editor.commit();
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 
 import o.CardDialogHelper;
-import common.ComposeDestination;
+import support.ComposeDestination;
 
 class TopServicesActivity$7$1 extends IFingerPrintServiceCallback {
     private TopServicesActivity$7 owner;
@@ -17,7 +17,7 @@ class TopServicesActivity$7$1 extends IFingerPrintServiceCallback {
     @Override
     public final void onSuccess(String str) {
         Intent intent;
-        if (CardDialogHelper.INSTANCE.isComposeEnabled()) {
+        if (CardDialogHelper.isEnabled()) {
             intent = new Intent(GeneralActivity.currentActivity, ComposeActivity.class);
             intent.putExtra("composeStartDestination", ComposeDestination.CardTransfer.name());
             intent.putExtra("showEasyTransfer", this.owner.showEasyTransfer);

@@ -3,9 +3,10 @@ package mobile.banking.activity;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 
 import o.EdgeEffectState;
-import common.FingerprintGate;
-import common.FingerprintGate$DefaultImpls;
-import common.TransactionType;
+import common.FingerprintAuthenticator;
+import settings.FingerprintSettings;
+import mobile.banking.util.AppUtil;
+import support.TransactionType;
 
 final class TopServicesActivity$7 implements EdgeEffectState
 {
@@ -18,11 +19,11 @@ final class TopServicesActivity$7 implements EdgeEffectState
     }
     
     @Override
-    public final void execute() {
+    public final void apply() {
         final IFingerPrintServiceCallback fingerPrintServiceCallback = new TopServicesActivity$7$1(this);
-        IFingerPrintServiceCallback.pendingCallback = fingerPrintServiceCallback;
-        if (FingerprintGate.isFingerprintRequired(TransactionType.TransferCard)) {
-            FingerprintGate$DefaultImpls.authenticate(GeneralActivity.currentActivity, TransactionType.TransferCard, fingerPrintServiceCallback);
+        IFingerPrintServiceCallback.instance = fingerPrintServiceCallback;
+        if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.TransferCard)) {
+            FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, TransactionType.TransferCard, fingerPrintServiceCallback);
             return;
         }
         fingerPrintServiceCallback.onSuccess(null);

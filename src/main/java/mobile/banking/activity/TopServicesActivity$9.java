@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 
-import o.ChargeItem;
+import model.LastChargeItem;
 
 class TopServicesActivity$9 extends IFingerPrintServiceCallback {
     private TopServicesActivity activity;
-    private ChargeItem item;
+    private LastChargeItem item;
 
-    TopServicesActivity$9(TopServicesActivity activity, ChargeItem item) {
+    TopServicesActivity$9(TopServicesActivity activity, LastChargeItem item) {
         this.activity = activity;
         this.item = item;
     }
@@ -20,7 +20,7 @@ class TopServicesActivity$9 extends IFingerPrintServiceCallback {
         Intent intent = new Intent(this.activity, ChargeCardActivity2.class);
         if (this.item != null) {
             intent.putExtra("mobileNumber", this.item.mobileNumber);
-            intent.putExtra("operator", this.item.operator);
+            intent.putExtra("operator", this.item.operatorId);
             intent.putExtra("amount", this.item.amount);
         }
         intent.putExtra("showSourceButton", true);

@@ -31,28 +31,29 @@ import mobile.banking.view.RtlGridLayoutManager;
 
 import o.ActivityClassProvider;
 import common.BankDialogHelper;
-import o.BillPaymentListFragment;
-import o.ChargeItem;
+import mobile.banking.fragment.TopBillsFragment;
+import model.LastChargeItem;
 import common.DecodeState;
 import common.DialogBuilder;
 import common.DialogClickAction;
 import o.EdgeEffectState;
-import common.FeatureFlags;
-import common.FingerprintGate;
-import common.FingerprintGate$DefaultImpls;
+import common.FingerprintAuthenticator;
+import settings.FingerprintSettings;
+import mobile.banking.util.AppUtil;
+import state.AppState;
 import common.IntegrityChecker;
 import common.MergingInfoHeader;
 import o.NoOpLogger;
 import o.PhoneValidator;
-import common.PrefsHolder;
+import support.PreferenceStore;
 import common.ReflectionCache;
-import common.RemoteConfig;
+import support.AppCommands;
 import common.ServiceItem;
 import common.ServiceType;
 import common.ServicesAdapter;
-import common.TransactionKeys;
+import o.EasingKt;
 import common.TransactionLauncher;
-import common.TransactionType;
+import support.TransactionType;
 import o.UiUtils;
 
 public class TopServicesActivity extends GeneralActivity {
@@ -78,7 +79,7 @@ public class TopServicesActivity extends GeneralActivity {
     protected final void setupForm() {
         super.setupForm();
         try {
-            if (!LoginActivity.isLoggedIn) {
+            if (!AppState.isSessionActive()) {
                 this.setSessionCheckEnabled(false);
             }
 
@@ -104,7 +105,7 @@ public class TopServicesActivity extends GeneralActivity {
             adapter = new ServicesAdapter(new ArrayList<>(), this, new TopServicesActivity$1(this));
             recyclerView.setAdapter(adapter);
 
-            BillPaymentListFragment fragmentRecently = (BillPaymentListFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_recently);
+            TopBillsFragment fragmentRecently = (TopBillsFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_recently);
             fragmentRecently.selectedIndex = -1;
             fragmentRecently.selectedItem = null;
             fragmentRecently.refreshList();
@@ -128,7 +129,7 @@ public class TopServicesActivity extends GeneralActivity {
     protected final void startCardTransfer(final boolean showEasyTransfer) {
         try {
             TopServicesActivity$7 transferAction = new TopServicesActivity$7(this, showEasyTransfer);
-            new TransactionLauncher(transferAction).launch(TransactionKeys.CardTransaction);
+            new TransactionLauncher(transferAction).launch(EasingKt.CardTransaction);
         } catch (Exception ex) {
             ex.getMessage();
             NoOpLogger.logException();
@@ -136,14 +137,14 @@ public class TopServicesActivity extends GeneralActivity {
     }
 
     @Override
-    protected final void setupIntentFilter() throws Exception {
-        super.setupIntentFilter();
-        intentFilter.addAction("last_bills");
-        intentFilter.addAction("last_charges");
+    public final void onRegisterReceiver() throws Exception {
+        super.onRegisterReceiver();
+        receiverFilter.addAction("last_bills");
+        receiverFilter.addAction("last_charges");
     }
 
     @Override
-    protected final void onBroadcastReceived(Intent intent) {
+    protected final void onMessageReceived(Intent intent) {
         try {
             String action = intent.getAction();
             if (action != null && action.equals("last_bills")) {
@@ -154,23 +155,23 @@ public class TopServicesActivity extends GeneralActivity {
         }
     }
 
-    protected final void startCharge(final boolean isDeposit, final ChargeItem item) {
+    protected final void startCharge(final boolean isDeposit, final LastChargeItem item) {
         EdgeEffectState edgeEffectState = () -> {
             try {
                 if (isDeposit) {
                     IFingerPrintServiceCallback callback = new TopServicesActivity$8(this, item);
-                    IFingerPrintServiceCallback.pendingCallback = callback;
-                    if (FingerprintGate.isFingerprintRequired(TransactionType.ChargeDeposit)) {
-                        FingerprintGate$DefaultImpls.authenticate(GeneralActivity.currentActivity,
+                    IFingerPrintServiceCallback.instance = callback;
+                    if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.ChargeDeposit)) {
+                        FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity,
                                 TransactionType.ChargeDeposit, callback);
                     } else {
                         callback.onSuccess(null);
                     }
                 } else {
                     IFingerPrintServiceCallback callback = new TopServicesActivity$9(this, item);
-                    IFingerPrintServiceCallback.pendingCallback = callback;
-                    if (FingerprintGate.isFingerprintRequired(TransactionType.ChargeCard)) {
-                        FingerprintGate$DefaultImpls.authenticate(GeneralActivity.currentActivity,
+                    IFingerPrintServiceCallback.instance = callback;
+                    if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.ChargeCard)) {
+                        FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity,
                                 TransactionType.ChargeCard, callback);
                     } else {
                         callback.onSuccess(null);
@@ -184,9 +185,9 @@ public class TopServicesActivity extends GeneralActivity {
 
         TransactionLauncher launcher = new TransactionLauncher(edgeEffectState);
         if (isDeposit) {
-            launcher.launch(TransactionKeys.DepositTransaction);
+            launcher.launch(EasingKt.DepositTransaction);
         } else {
-            launcher.launch(TransactionKeys.CardTransaction);
+            launcher.launch(EasingKt.CardTransaction);
         }
     }
 
@@ -195,18 +196,18 @@ public class TopServicesActivity extends GeneralActivity {
             try {
                 if (isDeposit) {
                     IFingerPrintServiceCallback callback = new TopServicesActivity$11(this, mobileNumber, billId);
-                    IFingerPrintServiceCallback.pendingCallback = callback;
-                    if (FingerprintGate.isFingerprintRequired(TransactionType.DepositBillPayment)) {
-                        FingerprintGate$DefaultImpls.authenticate(GeneralActivity.currentActivity,
+                    IFingerPrintServiceCallback.instance = callback;
+                    if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.DepositBillPayment)) {
+                        FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity,
                                 TransactionType.DepositBillPayment, callback);
                     } else {
                         callback.onSuccess(null);
                     }
                 } else {
                     IFingerPrintServiceCallback callback = new TopServicesActivity$12(this, mobileNumber, billId);
-                    IFingerPrintServiceCallback.pendingCallback = callback;
-                    if (FingerprintGate.isFingerprintRequired(TransactionType.BillPayment)) {
-                        FingerprintGate$DefaultImpls.authenticate(GeneralActivity.currentActivity,
+                    IFingerPrintServiceCallback.instance = callback;
+                    if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.BillPayment)) {
+                        FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity,
                                 TransactionType.BillPayment, callback);
                     } else {
                         callback.onSuccess(null);
@@ -220,9 +221,9 @@ public class TopServicesActivity extends GeneralActivity {
 
         TransactionLauncher billLauncher = new TransactionLauncher(oo);
         if (isDeposit) {
-            billLauncher.launch(TransactionKeys.DepositTransaction);
+            billLauncher.launch(EasingKt.DepositTransaction);
         } else {
-            billLauncher.launch(TransactionKeys.CardTransaction);
+            billLauncher.launch(EasingKt.CardTransaction);
         }
     }
 
@@ -253,7 +254,7 @@ public class TopServicesActivity extends GeneralActivity {
             list.add(new ServiceItem(counter++, "کارت به کارت", R.drawable.top_card, ServiceType.CardToCard));
 
             // "1" marks limited mode, in which several services are hidden
-            boolean limitedMode = "1".equals(FeatureFlags.LIMITED_MODE);
+            boolean limitedMode = "1".equals(AppState.loginType);
             if (limitedMode) {
                 NoOpLogger.logEnabled();
             } else {
@@ -270,7 +271,7 @@ public class TopServicesActivity extends GeneralActivity {
 
             list.add(new ServiceItem(counter++, "انتقال آسان", R.drawable.top_qr, ServiceType.EasyTransfer));
 
-            boolean limitedForLoan = "1".equals(FeatureFlags.LIMITED_MODE);
+            boolean limitedForLoan = "1".equals(AppState.loginType);
             if (limitedForLoan) {
                 NoOpLogger.logEnabled();
             } else {
@@ -279,27 +280,27 @@ public class TopServicesActivity extends GeneralActivity {
             if (!limitedForLoan) {
                 list.add(new ServiceItem(counter++, "", R.drawable.top_loan, ServiceType.Loan));
 
-                boolean limitedForCheque = "1".equals(FeatureFlags.LIMITED_MODE);
+                boolean limitedForCheque = "1".equals(AppState.loginType);
                 if (limitedForCheque) {
                     NoOpLogger.logEnabled();
                 } else {
                     NoOpLogger.logDisabled();
                 }
                 if (limitedForCheque) {
-                    boolean limitedCheck = "1".equals(FeatureFlags.LIMITED_MODE);
+                    boolean limitedCheck = "1".equals(AppState.loginType);
                     if (limitedCheck) {
                         NoOpLogger.logEnabled();
                     } else {
                         NoOpLogger.logDisabled();
                     }
                     if (limitedCheck) {
-                        boolean limitedRecheck = "1".equals(FeatureFlags.LIMITED_MODE);
+                        boolean limitedRecheck = "1".equals(AppState.loginType);
                         if (limitedRecheck) {
                             NoOpLogger.logEnabled();
                         } else {
                             NoOpLogger.logDisabled();
                         }
-                        if ((!limitedRecheck && RemoteConfig.isChequeVisible()) || RemoteConfig.isChequeVisible()) {
+                        if ((!limitedRecheck && AppCommands.isChequeServiceEnabled()) || AppCommands.isChequeServiceEnabled()) {
                             showCheque = true;
                         }
                     } else {
@@ -313,7 +314,7 @@ public class TopServicesActivity extends GeneralActivity {
                 }
             }
 
-            boolean limitedForOtp = "1".equals(FeatureFlags.LIMITED_MODE);
+            boolean limitedForOtp = "1".equals(AppState.loginType);
             if (limitedForOtp) {
                 NoOpLogger.logEnabled();
             } else {
@@ -340,12 +341,12 @@ public class TopServicesActivity extends GeneralActivity {
 
     static void access$2400(TopServicesActivity activity) {
         try {
-            String shownKey = "merge_dialog_is_shown-" + FeatureFlags.USER_KEY;
-            if (PrefsHolder.preferences == null) {
-                PrefsHolder.preferences = MobileApplication.getInstance()
+            String shownKey = "merge_dialog_is_shown-" + AppState.customerId;
+            if (PreferenceStore.preferences == null) {
+                PreferenceStore.preferences = MobileApplication.getInstance()
                         .getSharedPreferences("mb_pref_name", 0);
             }
-            if (PrefsHolder.preferences.getBoolean(shownKey, false)) {
+            if (PreferenceStore.preferences.getBoolean(shownKey, false)) {
                 activity.openMergingBanks();
                 return;
             }
@@ -480,7 +481,6 @@ public class TopServicesActivity extends GeneralActivity {
         return "";
     }
 
-    @Override
     protected final boolean hasBackButton() {
         return false;
     }

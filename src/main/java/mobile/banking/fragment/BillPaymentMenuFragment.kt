@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import support.FragmentBillPaymentMenuBinding as BillPaymentMenuBinding
 import hb.BaseFragment2
 import bill.BillMenuListener
-import mob.banking.android.pasargad.R
+import mob.banking.android.R
 import mobile.banking.activity.ActionClickListener
 import mobile.banking.activity.BillActivity
 import mobile.banking.activity.BillPaymentActivity
@@ -61,14 +61,14 @@ class BillPaymentMenuFragment(private var showBack: Boolean = true) :
         binding.viewElectricityBill.setOnClickListener(BillTypeClickListener(this, 7))
         binding.viewBill.setOnClickListener(ActionClickListener(this, 9))
         binding.viewMobileBill.setOnClickListener(RetryClickListener(this, 10))
-        binding.viewSpecialBill.setOnClickListener(androidx.navigation.b_2(this, 12))
+        binding.viewSpecialBill.setOnClickListener(BillTypeClickListener(this, 12))
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
 
     }
 
-    override fun initViews() {
+    override fun setupViews() {
 
     }
 
@@ -79,7 +79,7 @@ class BillPaymentMenuFragment(private var showBack: Boolean = true) :
             layoutInflater, R.layout.fragment_bill_payment_menu, container, false
         )
 
-        AppUtil.applyLayoutDirection(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
         // The cast throws unless the host is BillActivity.
         val activity = activity as BillActivity
         activity.binding.toolbar.titleText.text = getString(R.string.main_BillPayment)
@@ -93,7 +93,7 @@ class BillPaymentMenuFragment(private var showBack: Boolean = true) :
         return binding.root
     }
 
-    override fun shouldShowBack(): Boolean {
+    fun shouldShowBack(): Boolean {
         return showBack
     }
 

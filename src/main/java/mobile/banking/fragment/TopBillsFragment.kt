@@ -16,24 +16,21 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.f_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import support.TransactionType as FingerPrintTarget
 import common.FingerprintAuthenticator as FingerprintHelper
 
-import extensions.hasValue
-
 import support.LayoutHorizontalListBinding
 
-import callbacks.BillMenuListener
-import callbacks.ResultCallback
+import bill.BillMenuListener
+import o.ResultCallback
 
 import state.AppState
 import settings.FingerprintSettings
 
-import mob.banking.android.pasargad.R
+import mob.banking.android.R
 
 import mobile.banking.activity.BillActivity
 import mobile.banking.activity.BillPaymentActivity
@@ -41,7 +38,7 @@ import mobile.banking.activity.DepositBillPaymentActivity
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.activity.TopServicesActivity
 import mobile.banking.adapter.RecentBillsAdapter
-import mobile.banking.enums.PodBillType
+import common.BillType as PodBillType
 import mobile.banking.interfaces.IFingerPrintServiceCallback
 import mobile.banking.util.AppUtil
 import o.BillHelper
@@ -60,6 +57,11 @@ open class TopBillsFragment: Fragment() {
     var savedIntent: Intent? = null
     var shouldRestore: Boolean = false
     var listener: BillMenuListener? = null
+    // H17B: the list's selection that TopServicesActivity clears before it refreshes the list (-1 and null: none)
+    @JvmField
+    var selectedIndex: Int = -1
+    @JvmField
+    var selectedItem: SelectionItem? = null
     private var intentFilter: IntentFilter = IntentFilter()
 
     fun getRecentBills(): ArrayList<SelectionItem> {
@@ -139,7 +141,7 @@ open class TopBillsFragment: Fragment() {
         source = y
         savedIntent = x1
         try {
-            adapter = RecentBillsAdapter(R.layout.view_service_bill_item, ArrayList(), context, source, f_2(this, 13))
+            adapter = RecentBillsAdapter(R.layout.view_service_bill_item, ArrayList(), context, source, RecentBillClickListener(this))
             binding.recyclerView.adapter = adapter
             // reverseLayout is true, so the first item sits at the end side of the row.
             val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
@@ -149,7 +151,7 @@ open class TopBillsFragment: Fragment() {
                 val title = ctx.resources?.getString(R.string.bill_recently_title)
                 title?.let {
                     binding.titleText.text = it
-                    AppUtil.applyTitleStyle(binding.titleText)
+                    AppUtil.applyFont(binding.titleText)
                 }
             }
         }catch (e: Exception){
@@ -233,7 +235,7 @@ open class TopBillsFragment: Fragment() {
         billId: String?,
         type: PodBillType?
     ) {
-        val resultCallBack: ResultCallback<Any?> = object : ResultCallback<Any?>() {
+        val resultCallBack: ResultCallback = object : ResultCallback {
             override fun onSuccess(result: Any?) {
                 try {
                     if (isDeposit) {
@@ -312,7 +314,7 @@ fun openBillByType(
         if (fragment.requireActivity() is TopServicesActivity) {
             val intent = Intent(fragment.context, BillActivity::class.java)
             intent.putExtra("BILL_TYPE", bType.name)
-            if (mobile.hasValue())
+            if (AppUtil.hasValue(mobile))
                 intent.putExtra("mobileNumber", mobile)
             intent.putExtra("showSourceButton", true)
             intent.putExtra("BILL_TYPE_PAYMENT", index)
@@ -324,7 +326,7 @@ fun openBillByType(
             val activity = fragment.requireActivity() as BillActivity
             activity.billType = common.BillType.valueOf(bType.name)
             activity.mobileNumber = mobile
-            fragment.listener?.onBillTypeSelected()
+            fragment.listener?.navigateToMciBillInformation()
         }
     }
 }
@@ -346,14 +348,14 @@ fun openBillPaymentActivity(
         var showSourceButton = true
         // A mobile number takes precedence over a bill id; with neither, no BILL_TYPE or billId
         // extra is sent.
-        if (mobile.hasValue()) {
+        if (AppUtil.hasValue(mobile)) {
             intent.putExtra("mobileNumber", mobile)
             intent.putExtra("BILL_TYPE", 3)
-        } else if (billId.hasValue()) {
+        } else if (AppUtil.hasValue(billId)) {
             // This local index shadows the parameter, whose screen choice is already made.
             // Mapping: 2 becomes 1, 5 becomes 3 and then 2 below, anything else 2, so the sent
             // type is 1 or 2.
-            var index = BillHelper.getBillType(billId)
+            var index = BillHelper.getBillType(billId!!)
             when (index) {
                 2 -> index = 1
                 5 -> index = 3

@@ -238,6 +238,15 @@ public final class AppUtil {
         return hasValue(value) && !"null".equals(value.trim());
     }
 
+    /**
+     * H17B: the deposit transaction's guard that the recent bills (mobile.banking.fragment.TopBillsFragment) pass before a
+     * bill is paid from a deposit, as o.PullDistanceHandler's deposit step: it counts the step in common.ErrorLogger and lets
+     * the payment go on (no source in the tree closes the deposit path there).
+     */
+    public static void checkDepositAccess() {
+        common.ErrorLogger.write();
+    }
+
     /** Whether a report field holds something to show (not null, not blank). */
     public static boolean hasValue(String value) {
         return value != null && value.trim().length() > 0;

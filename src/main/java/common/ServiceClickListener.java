@@ -1,0 +1,9 @@
+package common;
+
+/**
+ * Written for the build from its callers (TopServicesActivity$1 implements it; common.ServicesAdapter calls it): a
+ * service cell tapped, with its item, the source it is done from and its kind.
+ */
+public interface ServiceClickListener {
+    void onServiceClick(Object item, ServiceSource serviceSource, ServiceType serviceType);
+}

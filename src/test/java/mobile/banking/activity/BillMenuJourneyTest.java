@@ -1,0 +1,79 @@
+package mobile.banking.activity;
+
+import static mobile.banking.AppStartRun.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import mob.banking.android.R;
+import mobile.banking.JourneyRule;
+import mobile.banking.fragment.BillPaymentMenuFragment;
+import model.CardInfo;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The bill menu of BillActivity's graph: the card services menu (CardServiceListActivity, launched directly after the
+ * login, as nothing in the app opens it) with a card defined opens BillActivity for a bill paid by card (BILL_TYPE MENU,
+ * BILL_TYPE_PAYMENT 1); its graph starts at the bill menu (mobile.banking.fragment.BillPaymentMenuFragment), whose
+ * electricity bill opens the card bill payment screen for a bill inquired by its id (BILL_TYPE 1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillMenuJourneyTest {
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
+
+    @Test
+    public void theCardMenusBillItemOpensTheBillMenuWhoseElectricityBillOpensTheCardPayment() throws Exception {
+        logIn();
+        CardInfo card = new CardInfo();
+        card.cardNumber = "5022291000000024";
+        card.title = "Sara's card";
+        card.expireDate = "1409/06";
+        if (common.DatabaseManager.instance == null) {
+            common.DatabaseManager.instance = new common.DatabaseManager();
+        }
+        common.DatabaseManager.instance.sourceCardTable.save(card);
+
+        CardServiceListActivity menu = Robolectric.buildActivity(CardServiceListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardServiceListActivity.class)).setup().get();
+        while (shadowOf(menu).getNextStartedActivity() != null) ; // the screens that the login started
+        int position = -1;
+        for (int i = 0; i < menu.adapter.items.size(); i++) {
+            if (menu.adapter.items.get(i).id == 4) {
+                position = i;
+            }
+        }
+        assertTrue("the menu offers the bill payment", position >= 0);
+        menu.listView.performItemClick(menu.adapter.getView(position, null, menu.listView), position, 4);
+        Intent opened = shadowOf(menu).getNextStartedActivity();
+        assertNotNull("the bill item opens a screen", opened);
+        assertEquals(BillActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("BILL_TYPE_PAYMENT", -1));
+
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) bills.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        assertNotNull("the bill screen hosts its graph", host);
+        assertEquals(R.id.billPaymentMenuFragment, host.getNavController().getCurrentDestination().getId());
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue("the graph shows the bill menu", shown instanceof BillPaymentMenuFragment);
+
+        shown.requireView().findViewById(R.id.viewElectricityBill).performClick();
+        Intent payment = shadowOf(bills).getNextStartedActivity();
+        assertNotNull("the electricity bill opens a screen", payment);
+        assertEquals(BillPaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals(1, payment.getIntExtra("BILL_TYPE", -1));
+    }
+}
