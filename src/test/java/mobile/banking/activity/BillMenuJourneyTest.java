@@ -9,12 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.FrameLayout;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
+import entity.BillPaymentReport;
 import mobile.banking.fragment.BillPaymentMenuFragment;
+import mobile.banking.fragment.TopBillsFragment;
+import mobile.banking.session.BillPaymentReportInfo;
 import model.CardInfo;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +33,9 @@ import org.robolectric.RuntimeEnvironment;
  * The bill menu of BillActivity's graph: the card services menu (CardServiceListActivity, launched directly after the
  * login, as nothing in the app opens it) with a card defined opens BillActivity for a bill paid by card (BILL_TYPE MENU,
  * BILL_TYPE_PAYMENT 1); its graph starts at the bill menu (mobile.banking.fragment.BillPaymentMenuFragment), whose
- * electricity bill opens the card bill payment screen for a bill inquired by its id (BILL_TYPE 1).
+ * electricity bill opens the card bill payment screen for a bill inquired by its id (BILL_TYPE 1). The menu's recent
+ * bills (mobile.banking.fragment.TopBillsFragment) list the mobile bill of a kept payment report, and a tap on it opens
+ * the card bill payment screen for that mobile number (BILL_TYPE 3).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillMenuJourneyTest {
@@ -75,5 +83,39 @@ public class BillMenuJourneyTest {
         assertNotNull("the electricity bill opens a screen", payment);
         assertEquals(BillPaymentActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals(1, payment.getIntExtra("BILL_TYPE", -1));
+    }
+
+    @Test
+    public void aRecentMobileBillOfTheMenuIsPaidAgainByCard() throws Exception {
+        logIn();
+        BillPaymentReportInfo paid = new BillPaymentReportInfo();
+        paid.setBillId("1234567890152");
+        paid.setMobileNumber("09120000002");
+        paid.setResult("1");
+        BillPaymentReport report = new BillPaymentReport();
+        report.billId = null;
+        report.getReportItems().add(paid);
+        service.ServiceLocator.getInstance().billPaymentStore.save(report);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BillActivity.class);
+        open.putExtra("BILL_TYPE_PAYMENT", 1);
+        open.putExtra("BILL_TYPE", common.BillType.MENU);
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(bills).getNextStartedActivity() != null) ; // the screens that the login started
+        TopBillsFragment recent = (TopBillsFragment) bills.getSupportFragmentManager().findFragmentById(R.id.fragment_recently);
+        assertNotNull("the bill menu shows its recent bills", recent);
+        RecyclerView list = recent.requireView().findViewById(R.id.recyclerView);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        assertEquals("the kept mobile bill is listed", 1, adapter.getItemCount());
+        RecyclerView.ViewHolder cell = adapter.onCreateViewHolder(new FrameLayout(bills), 0);
+        adapter.onBindViewHolder(cell, 0);
+        cell.itemView.performClick();
+
+        Intent payment = shadowOf(bills).getNextStartedActivity();
+        assertNotNull("the recent bill opens a screen", payment);
+        assertEquals(BillPaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals(3, payment.getIntExtra("BILL_TYPE", -1));
+        assertEquals("09120000002", payment.getStringExtra("mobileNumber"));
     }
 }
