@@ -19,13 +19,19 @@ import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.rest.entity.MCIBillResponseEntity;
 import mobile.banking.rest.entity.PodInvoiceBillEntity;
 import mobile.banking.viewmodel.BillViewModel;
+import o.BaseBottomSheetFragment;
+import support.ViewMciBillSheetBinding;
+import o.ViewHelper;
+import common.ErrorLogger;
+import support.Resource;
+import common.BillType;
 
 /**
  * Bottom sheet showing two bill inquiries for one mobile number, "mobile" and "mobile now", each
  * with its own amount, message, progress and button views.
  */
 public final class BillSheetFragment extends BaseBottomSheetFragment {
-   private ProgressButtonBaseBinding binding;
+   private ViewMciBillSheetBinding binding;
    private final String mobileNumber;
    private final NavController navController;
    private final BillViewModel billViewModel;
@@ -47,10 +53,10 @@ public final class BillSheetFragment extends BaseBottomSheetFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-      // The inflated binding is cast to ProgressButtonBaseBinding, so the layout must generate
+      // The inflated binding is cast to ViewMciBillSheetBinding, so the layout must generate
       // that binding type.
       ViewDataBinding inflated = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_mci_bill_sheet, container, false);
-      binding = (ProgressButtonBaseBinding) inflated;
+      binding = (ViewMciBillSheetBinding) inflated;
       View root = binding.getRoot();
       // The font is loaded from the current activity's assets on every view creation and applied
       // to the whole tree.
@@ -62,19 +68,19 @@ public final class BillSheetFragment extends BaseBottomSheetFragment {
    @Override
    public final void onViewCreated(View view, Bundle bundle) {
       super.onViewCreated(view, bundle);
-      if (isInternetConnected()) {
+      if (ViewHelper.isOnline(requireContext())) {
          BillViewModel viewModel = billViewModel;
          String number = mobileNumber;
          try {
-            viewModel.inquiryMobileNowBill(number);
-            viewModel.inquiryMobileBill(number);
+            viewModel.inquireBillNow(number);
+            viewModel.inquireBill(number);
          } catch (Exception e) {
             e.getMessage();
             ErrorLogger.log();
             // Both cards get an error so neither stays in its loading state when starting either
             // inquiry throws.
-            viewModel.mobileBill.postValue(new Resource<>(viewModel.defaultErrorMessage));
-            viewModel.mobileNowBill.postValue(new Resource<>(viewModel.defaultErrorMessage));
+            viewModel.getMobileBillResult().postValue(new Resource<>(viewModel.getServerError()));
+            viewModel.getMobileNowBillResult().postValue(new Resource<>(viewModel.getServerError()));
          }
       } else {
          // Offline, both cards are put straight into the error state with the no-internet text,
@@ -91,8 +97,8 @@ public final class BillSheetFragment extends BaseBottomSheetFragment {
       binding.actionButton.setOnClickListener(new BillSheetFragment$ActionClickListener(this));
       // Observers are attached after the inquiries start. LiveData hands a new observer its latest
       // value, so a result posted before this line is still rendered.
-      billViewModel.mobileNowBill.observe(getViewLifecycleOwner(), resource -> showMobileNowBill(resource));
-      billViewModel.mobileBill.observe(getViewLifecycleOwner(), resource -> showMobileBill(resource));
+      billViewModel.getMobileNowBillResult().observe(getViewLifecycleOwner(), resource -> showMobileNowBill(resource));
+      billViewModel.getMobileBillResult().observe(getViewLifecycleOwner(), resource -> showMobileBill(resource));
       binding.closeButton.setOnClickListener(new BillSheetFragment$CloseClickListener(this));
       binding.detailsButton.setOnClickListener(new BillSheetFragment$ViewDetailsClickListener(this));
    }
@@ -115,7 +121,7 @@ public final class BillSheetFragment extends BaseBottomSheetFragment {
             binding.mobileAmountLayout.setVisibility(View.VISIBLE);
             Long amount = getAmount(resource.data);
             if (amount != null) {
-               binding.mobileAmountText.setText((CharSequence) ViewHelper.formatAmount(amount.toString()));
+               binding.mobileAmountText.setText((CharSequence) ViewHelper.formatDigits(amount.toString()));
                return;
             }
             binding.actionButton.setVisibility(View.VISIBLE);
@@ -124,7 +130,7 @@ public final class BillSheetFragment extends BaseBottomSheetFragment {
             return;
          }
          case ERROR: {
-            ErrorResponseMessage message = resource.errorMessage;
+            ErrorResponseMessage message = resource.error;
             Number errorCode;
             // error code 40 is shown as a message and keeps the card selectable
             boolean isCode40 = message != null && (errorCode = message.getErrorCode()) != null && errorCode.intValue() == 40;
@@ -167,7 +173,7 @@ public final class BillSheetFragment extends BaseBottomSheetFragment {
             binding.mobileNowAmountLayout.setVisibility(View.VISIBLE);
             Long amount = getAmount(resource.data);
             if (amount != null) {
-               binding.mobileNowAmountText.setText((CharSequence) ViewHelper.formatAmount(amount.toString()));
+               binding.mobileNowAmountText.setText((CharSequence) ViewHelper.formatDigits(amount.toString()));
                return;
             }
             binding.mobileNowMessageText.setVisibility(View.GONE);
@@ -176,7 +182,7 @@ public final class BillSheetFragment extends BaseBottomSheetFragment {
             return;
          }
          case ERROR: {
-            ErrorResponseMessage message = resource.errorMessage;
+            ErrorResponseMessage message = resource.error;
             Number errorCode;
             // error code 40 is shown as a message and keeps the card selectable
             boolean isCode40 = message != null && (errorCode = message.getErrorCode()) != null && errorCode.intValue() == 40;
@@ -246,7 +252,7 @@ public final class BillSheetFragment extends BaseBottomSheetFragment {
     */
    private final boolean canContinueOnError(Resource<MCIBillResponseEntity> resource) {
       if (resource.status == Resource.Status.ERROR) {
-         ErrorResponseMessage message = resource.errorMessage;
+         ErrorResponseMessage message = resource.error;
          Number errorCode;
          boolean isCode40 = message != null && (errorCode = message.getErrorCode()) != null && errorCode.intValue() == 40;
          if (isCode40 && mode == 0) {
@@ -257,13 +263,13 @@ public final class BillSheetFragment extends BaseBottomSheetFragment {
    }
 
    public static void onMobileNowSelected(BillSheetFragment fragment) {
-      Resource<MCIBillResponseEntity> value = fragment.billViewModel.mobileNowBill.getValue();
+      Resource<MCIBillResponseEntity> value = fragment.billViewModel.getMobileNowBillResult().getValue();
       // A card is selectable on SUCCESS with a non-empty bill list, or on a continuable error. In
-      // the error case selectedBill becomes the error's data, which may be null.
+      // the error case lastBill becomes the error's data, which may be null.
       if (value != null && (hasBill(value) || fragment.canContinueOnError(value))) {
-         fragment.billViewModel.selectedBill = value.data;
-         MciBillType type = MciBillType.MOBILENOW;
-         // The sheet is dismissed before navigating to payment, and selectedBill is already set so
+         fragment.billViewModel.setLastBill(value.data);
+         BillType type = BillType.MOBILENOW;
+         // The sheet is dismissed before navigating to payment, and lastBill is already set so
          // the next screen can read it.
          fragment.dismiss();
          NavController navController = fragment.navController;
@@ -273,10 +279,10 @@ public final class BillSheetFragment extends BaseBottomSheetFragment {
    }
 
    public static void onMobileSelected(BillSheetFragment fragment) {
-      Resource<MCIBillResponseEntity> value = fragment.billViewModel.mobileBill.getValue();
+      Resource<MCIBillResponseEntity> value = fragment.billViewModel.getMobileBillResult().getValue();
       if (value != null && (hasBill(value) || fragment.canContinueOnError(value))) {
-         fragment.billViewModel.selectedBill = value.data;
-         MciBillType type = MciBillType.MOBILE;
+         fragment.billViewModel.setLastBill(value.data);
+         BillType type = BillType.MOBILE;
          fragment.dismiss();
          NavController navController = fragment.navController;
          BillSheetDirections.Companion companion = BillSheetDirections.Companion;
@@ -288,14 +294,14 @@ public final class BillSheetFragment extends BaseBottomSheetFragment {
     * Does nothing when offline, so the card keeps its current error state.
     */
    public static void retryMobileNowInquiry(BillSheetFragment fragment) {
-      if (fragment.isInternetConnected()) {
-         fragment.billViewModel.inquiryMobileNowBill(fragment.mobileNumber);
+      if (ViewHelper.isOnline(fragment.requireContext())) {
+         fragment.billViewModel.inquireBillNow(fragment.mobileNumber);
       }
    }
 
    public static void retryMobileInquiry(BillSheetFragment fragment) {
-      if (fragment.isInternetConnected()) {
-         fragment.billViewModel.inquiryMobileBill(fragment.mobileNumber);
+      if (ViewHelper.isOnline(fragment.requireContext())) {
+         fragment.billViewModel.inquireBill(fragment.mobileNumber);
       }
    }
 }

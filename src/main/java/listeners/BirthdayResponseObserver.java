@@ -19,7 +19,7 @@ import mobile.banking.activity.PromissoryStepAnswer;
  * a submit from the screen, an empty list is told and a list with books opens ReportDigitalChequeBookListFragment (with
  * the request); a refusal is shown.
  * 10: SamatLoanInquiryListFragment's loans: they fill the list, whose rows open their details; none shows the empty
- * view; a refusal is shown. The other callers' steps come with their
+ * view; a refusal is shown. 7 (H17B): MCIBillInformationFragment's source card picked. The other callers' steps come with their
  * fragments.
  */
 public final class BirthdayResponseObserver implements Observer<Object> {
@@ -33,6 +33,13 @@ public final class BirthdayResponseObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
+        if (step == 7) {
+            // H17B: MCIBillInformationFragment's source card picked: the bill screen pays with it
+            if (value != null) {
+                ((mobile.banking.fragment.MCIBillInformationFragment) owner).host.card = (model.CardInfo) value;
+            }
+            return;
+        }
         if (step == 2) {
             AuthStateObserver.pinChangeAnswer((ui.BasePinFragment) owner, value, true);
             return;

@@ -10,7 +10,8 @@ import support.Resource;
  * view model's Excel statement with DetailRevokeObserver(screen, 0)): step 0: the statement's Excel
  * file, once the bank sent it, is written to the screen's Excel file and opened; step 10 (NAV2): BrokerApplyPermissionFragment's
  * request changed (below); step 14 (H10F): DigitalChequeCashingBasicInformationFragment's deposit picked; step 15:
- * DigitalChequeCashingDetailsFragment's inquiry answered; step 13 (H16G): DetailRevokeDigitalChequeFragment's revocation status answered.
+ * DigitalChequeCashingDetailsFragment's inquiry answered; step 13 (H16G): DetailRevokeDigitalChequeFragment's revocation status answered;
+ * step 17 (H17B): MCIBillInformationFragment's source deposit picked.
  */
 public final class DetailRevokeObserver implements Observer<Object> {
     private final Object owner;
@@ -80,6 +81,13 @@ public final class DetailRevokeObserver implements Observer<Object> {
                                     mob.banking.android.R.id.detailStateDigitalChequeRevokeFragment, args);
                         },
                         refused -> fragment.showError(refused.message));
+                break;
+            }
+            case 17: {
+                // H17B: MCIBillInformationFragment's source deposit picked: the bill screen pays from it
+                if (value != null) {
+                    ((mobile.banking.fragment.MCIBillInformationFragment) owner).host.deposit = (mobile.banking.entity.Deposit) value;
+                }
                 break;
             }
             case 14: {

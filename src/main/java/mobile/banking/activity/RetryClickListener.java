@@ -12,7 +12,8 @@ import android.view.View;
  * 11: a step fragment's try-again view (BrokerPermissionsListFragment's state view) asks the step again (onRetryClick);
  * 28: RevokeDigitalChequeFragment's revoke button: the cheque it shows (its Sayad id and serial) is sent for revocation;
  * 16: the toolbar action of the cashing's details step (DigitalChequeCashingDetailsFragment): the screen is shared as a picture;
- * 10 (H17B): the bill menu's mobile bill (mobile.banking.fragment.BillPaymentMenuFragment).
+ * 10 (H17B): the bill menu's mobile bill (mobile.banking.fragment.BillPaymentMenuFragment); 22 (H17B): the mobile bill
+ * information's confirm (MCIBillInformationFragment): the inquiry sheet app.BillSheetFragment.
  */
 public final class RetryClickListener implements View.OnClickListener {
     private final Object owner;
@@ -34,6 +35,15 @@ public final class RetryClickListener implements View.OnClickListener {
         if (kind == 10 && owner instanceof mobile.banking.fragment.BillPaymentMenuFragment) {
             // H17B: the bill menu's mobile bill: the mobile bill's information in the bill graph (openBillPage 3)
             ((mobile.banking.fragment.BillPaymentMenuFragment) owner).openBillPage(3);
+            return;
+        }
+        if (kind == 22 && owner instanceof mobile.banking.fragment.MCIBillInformationFragment) {
+            // H17B: the mobile bill information's confirm: the inquiry sheet (app.BillSheetFragment) asks both periods' bills
+            // of the number typed, through the bill graph's view model; a period picked there goes on to the payment
+            mobile.banking.fragment.MCIBillInformationFragment fragment = (mobile.banking.fragment.MCIBillInformationFragment) owner;
+            String number = fragment.binding.mobileComponent.mobileValue.getText().toString();
+            new app.BillSheetFragment(number, androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
+                    fragment.getViewModel(), fragment.host.paymentType).show(fragment.getChildFragmentManager(), null);
             return;
         }
         if (kind == 15 && owner instanceof mobile.banking.fragment.DetailRevokeDigitalChequeFragment) {

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
-import h6.MciBillInformationBinding
+import support.FragmentMciBillInformationBinding as MciBillInformationBinding
 import hb.BaseFragment2
-import mob.banking.android.pasargad.R
+import mob.banking.android.R
 import mobile.banking.activity.BillActivity
 import mobile.banking.activity.ContactSelectListener
 import mobile.banking.activity.DetailRevokeObserver
@@ -18,8 +18,8 @@ import mobile.banking.util.AppUtil
 import mobile.banking.util.ContactHelper
 import mobile.banking.view.CustomAutoCompleteTextView
 import mobile.banking.viewmodel.BillViewModel
-import v8.AmountInfo
-import v8.BirthdayResponseObserver
+import o.AmountInfo
+import listeners.BirthdayResponseObserver
 
 /**
  * Input screen for the mobile number, showing the selected deposit or card source.
@@ -43,8 +43,8 @@ class MCIBillInformationFragment(
         binding.confirmButton.setOnClickListener(RetryClickListener(this, 22))
 
         // Pre-fills the number the host already holds, if it is valid.
-        if (AppUtil.isValidString(host.mobile)) {
-            binding.mobileComponent.setMobile(host.mobile)
+        if (AppUtil.isValid(host.mobileNumber)) {
+            binding.mobileComponent.setMobile(host.mobileNumber)
         }
 
         // A failure while loading contacts is swallowed. The number field still works, just
@@ -77,7 +77,7 @@ class MCIBillInformationFragment(
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_mci_bill_information, container, false)
         AppUtil.enableEnglishNumbers(binding.root as ViewGroup)
         host = activity as BillActivity
-        mode = host.mode
+        mode = host.paymentType
         // Mode 0 shows the deposit and mode 1 the card. Any other mode changes neither component,
         // and an exception here still lets the view be returned.
         try {
@@ -104,7 +104,7 @@ class MCIBillInformationFragment(
     override fun onDestroy() {
         super.onDestroy()
         host.readOnly = false
-        host.mobile = null
+        host.mobileNumber = null
     }
 
     fun showCardInfo(host: BillActivity) {
@@ -135,22 +135,22 @@ class MCIBillInformationFragment(
         // The currency icon is set only when the host has a deposit.
         host.deposit?.let {
             if (it.isCurrencyRial)
-                binding.depositComponent.setCurrencyIcon(R.drawable.ic_rial)
+                binding.depositComponent.setBalanceIcon(R.drawable.ic_rial)
             else
-                binding.depositComponent.setCurrencyIcon(R.drawable.ic_currency)
+                binding.depositComponent.setBalanceIcon(R.drawable.ic_currency)
         }
     }
 
 
-    override fun isCancelable(): Boolean {
+    fun isCancelable(): Boolean {
         return cancelable
     }
 
 
     override fun observeViewModel() {
-        binding.depositComponent.deposit.observe(viewLifecycleOwner, DetailRevokeObserver(this, 17))
-        binding.cardComponent.card.observe(viewLifecycleOwner, BirthdayResponseObserver(this, 7))
+        binding.depositComponent.depositLiveData.observe(viewLifecycleOwner, DetailRevokeObserver(this, 17))
+        binding.cardComponent.cardLiveData.observe(viewLifecycleOwner, BirthdayResponseObserver(this, 7))
     }
-    override fun onPostResume() {
+    fun onPostResume() {
     }
 }

@@ -247,6 +247,21 @@ public final class AppUtil {
         common.ErrorLogger.write();
     }
 
+    /**
+     * H17B: the input fields under the view take their digits as Latin (English) digits: each EditText's text locale is
+     * English (MCIBillInformationFragment's mobile number).
+     */
+    public static void enableEnglishNumbers(android.view.ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof android.widget.EditText) {
+                ((android.widget.EditText) child).setTextLocale(java.util.Locale.ENGLISH);
+            } else if (child instanceof android.view.ViewGroup) {
+                enableEnglishNumbers((android.view.ViewGroup) child);
+            }
+        }
+    }
+
     /** Whether a report field holds something to show (not null, not blank). */
     public static boolean hasValue(String value) {
         return value != null && value.trim().length() > 0;

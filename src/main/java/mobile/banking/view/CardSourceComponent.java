@@ -21,23 +21,22 @@ import mob.banking.android.R;
 import mobile.banking.activity.EntitySourceCardSelectActivity;
 
 import o.UiUtils;
-import o.CardSource;
+import model.CardInfo;
 import o.NoOpLogger;
 import o.CardSourceClickListener;
-import o.CardUtils;
-import o.CardSourceCallback;
+import common.BankCardUtil;
+import listener.ResultListener;
 import o.CardSourceState;
-import o.CardSourceBinding;
-import o.ViewUtils;
-import o.Checks;
-import o.CardSourceHost;
+import support.ViewCardSourceComponentBinding;
+import o.MarginHelper;
+import listener.ResultListenerHost;
 
 /**
  * Shows one of two modes, chosen by showSourceButton: a title with a select button, or a card view
  * with the card's name and balance. The hosting context receives activity results and passes them
  * back here.
  */
-public final class CardSourceComponent extends LinearLayout implements CardSourceCallback {
+public final class CardSourceComponent extends LinearLayout implements ResultListener {
 
     private float startMargin;
     private float endMargin;
@@ -51,25 +50,25 @@ public final class CardSourceComponent extends LinearLayout implements CardSourc
 
     private @DrawableRes int defaultIconRes = R.drawable.green_rial;
 
-    private CardSourceBinding binding;
+    private ViewCardSourceComponentBinding binding;
 
-    public MutableLiveData<CardSource> cardLiveData = new MutableLiveData<>();
+    public MutableLiveData<CardInfo> cardLiveData = new MutableLiveData<>();
 
     /**
      * Renders the posted card in whichever mode is current when the value arrives. It reads
-     * card.name directly.
+     * card.title directly.
      */
-    private Observer<CardSource> cardObserver = card -> {
+    private Observer<CardInfo> cardObserver = card -> {
 
         if (showSourceButton) {
 
-            binding.selectButton.setText(card.name);
+            binding.selectButton.setText(card.title);
 
             try {
-                String cardNumber = card.number;
+                String cardNumber = card.cardNumber;
                 // A result of 0 means no icon matched this card number, so the default card icon
                 // is used.
-                int cardIconResId = CardUtils.getCardIconRes(cardNumber);
+                int cardIconResId = BankCardUtil.getBankLogo(cardNumber);
                 if (cardIconResId == 0) {
                     cardIconResId = R.drawable.default_card;
                 }
@@ -99,7 +98,7 @@ public final class CardSourceComponent extends LinearLayout implements CardSourc
 
         } else {
 
-            binding.cardView.details.detailsLayout.summaryLayout.summaryText.setText(card.name);
+            binding.cardView.binding.titleRow.views.valueView.setText(card.title);
 
             binding.cardView.setCardBalance(card.balance);
 
@@ -124,7 +123,7 @@ public final class CardSourceComponent extends LinearLayout implements CardSourc
 
     private void initView(Context context, AttributeSet attrs, int defStyle) {
 
-        binding = CardSourceBinding.inflate(LayoutInflater.from(context), this);
+        binding = ViewCardSourceComponentBinding.inflate(LayoutInflater.from(context), this);
 
         // updateVisibility reads the margins and showSourceButton, so attributes must be read
         // before it runs.
@@ -142,8 +141,8 @@ public final class CardSourceComponent extends LinearLayout implements CardSourc
         super.onAttachedToWindow();
         // The context must implement CardSourceHost, or the cast below throws ClassCastException.
         // Registering here pairs with unregistering on detach.
-        Checks.checkNotNull(getContext());
-        ((CardSourceHost) getContext()).registerCallback(this);
+        Objects.requireNonNull(getContext());
+        ((ResultListenerHost) getContext()).addResultListener(this);
         // observeForever has no lifecycle owner, so the removeObserver call on detach is the only
         // thing that stops delivery.
         cardLiveData.observeForever(cardObserver);
@@ -152,8 +151,8 @@ public final class CardSourceComponent extends LinearLayout implements CardSourc
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Checks.checkNotNull(getContext());
-        ((CardSourceHost) getContext()).unregisterCallback(this);
+        Objects.requireNonNull(getContext());
+        ((ResultListenerHost) getContext()).removeResultListener(this);
         cardLiveData.removeObserver(cardObserver);
     }
 
@@ -190,8 +189,8 @@ public final class CardSourceComponent extends LinearLayout implements CardSourc
         binding.cardView.setSourceNameTitleToCard();
 
         binding.cardView.setMarginOnView(startMargin, endMargin, innerMargin, topMargin);
-        ViewUtils.setMargins(binding.titleText, (int) startMargin, (int) buttonEndMargin, (int) startMargin, null);
-        ViewUtils.setMargins(binding.selectButton, (int) startMargin, (int) buttonTopMargin, (int) startMargin, null);
+        MarginHelper.applyPadding(binding.titleText, (int) startMargin, (int) buttonEndMargin, (int) startMargin, null);
+        MarginHelper.applyPadding(binding.selectButton, (int) startMargin, (int) buttonTopMargin, (int) startMargin, null);
 
     }
 
@@ -224,7 +223,7 @@ public final class CardSourceComponent extends LinearLayout implements CardSourc
      * Visibility changes immediately, but the card renders only when the posted value is
      * delivered.
      */
-    public void setCard(CardSource card) {
+    public void setCard(CardInfo card) {
 
         CardSourceState cardState = null;
 
@@ -254,7 +253,7 @@ public final class CardSourceComponent extends LinearLayout implements CardSourc
      * Always stays in button mode. A card equal to the current value is not posted again. getValue
      * does not include a post still pending.
      */
-    public void setCardWithOutShowingSourceButton(CardSource card) {
+    public void setCardWithOutShowingSourceButton(CardInfo card) {
 
         CardSourceState cardState = null;
 

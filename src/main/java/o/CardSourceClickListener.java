@@ -1,0 +1,22 @@
+package o;
+
+import android.view.View;
+
+import mobile.banking.view.CardSourceComponent;
+
+/**
+ * Written for the build from its caller (CardSourceComponent: its select button): the source card picker opens
+ * (CardSourceComponent.openCardSelect).
+ */
+public final class CardSourceClickListener implements View.OnClickListener {
+    private final CardSourceComponent component;
+
+    public CardSourceClickListener(CardSourceComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CardSourceComponent.openCardSelect(component);
+    }
+}

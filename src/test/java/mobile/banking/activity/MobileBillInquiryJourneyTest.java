@@ -1,0 +1,75 @@
+package mobile.banking.activity;
+
+import static mobile.banking.AppStartRun.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.BillSheetFragment;
+import mob.banking.android.R;
+import mobile.banking.JourneyRule;
+import mobile.banking.fragment.MCIBillInformationFragment;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A mobile line's bills asked from the bill menu: BillActivity for a bill paid by card (as the card services menu opens
+ * it: BILL_TYPE MENU, BILL_TYPE_PAYMENT 1) shows the bill menu; its mobile bill goes on in the graph to the mobile bill's
+ * information (MCIBillInformationFragment), whose confirm opens the inquiry sheet (app.BillSheetFragment): BillViewModel
+ * asks the stand-in bank (pod/bill-inquiry) for the line's end-of-period and current bills, and the sheet shows each amount.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MobileBillInquiryJourneyTest {
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
+
+    @Test
+    public void bothPeriodsOfTheLinesBillAreShown() throws Exception {
+        logIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BillActivity.class);
+        open.putExtra("BILL_TYPE_PAYMENT", 1);
+        open.putExtra("BILL_TYPE", common.BillType.MENU);
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) bills.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.viewMobileBill).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.MCIBillInformationFragment, host.getNavController().getCurrentDestination().getId());
+        MCIBillInformationFragment information = (MCIBillInformationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        information.binding.mobileComponent.mobileValue.setText("09120000001");
+        information.binding.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BillSheetFragment sheet = null;
+        for (Fragment fragment : information.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof BillSheetFragment) {
+                sheet = (BillSheetFragment) fragment;
+            }
+        }
+        assertNotNull("the confirm opens the inquiry sheet", sheet);
+        View view = sheet.requireView();
+        TextView mobile = view.findViewById(R.id.mobileAmountText);
+        TextView mobileNow = view.findViewById(R.id.mobileNowAmountText);
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && (mobile.getText().length() == 0 || mobileNow.getText().length() == 0)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the end-of-period bill", "1,250,000", mobile.getText().toString());
+        assertEquals("the current period's bill", "430,000", mobileNow.getText().toString());
+        assertTrue(mobile.getVisibility() == View.VISIBLE && mobileNow.getVisibility() == View.VISIBLE);
+    }
+}
