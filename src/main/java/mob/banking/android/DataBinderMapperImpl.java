@@ -626,6 +626,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWTRANSFERCEILINGOFFLINECELL = 189;
 
+  /** H17B: BillPaymentMenuActivity's layout (its binding databinding.ActivityBillPaymentMenuBinding); 190 still routes to internalGetViewDataBinding3. */
+  private static final int LAYOUT_ACTIVITYBILLPAYMENTMENU = 190;
+
   /**
    * Keyed by the layout resource id and valued by the internal id above. The initial capacity of
    * 189 matches the number of puts, so the backing arrays do not grow while the static block runs.
@@ -833,6 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(mob.banking.android.R.layout.view_transaction_title, LAYOUT_VIEWTRANSACTIONTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mob.banking.android.R.layout.view_transfer_ceiling_cell, LAYOUT_VIEWTRANSFERCEILINGCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mob.banking.android.R.layout.view_transfer_ceiling_offline_cell, LAYOUT_VIEWTRANSFERCEILINGOFFLINECELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mob.banking.android.R.layout.activity_bill_payment_menu, LAYOUT_ACTIVITYBILLPAYMENTMENU);
   }
 
   /**
@@ -2058,6 +2062,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_transfer_ceiling_offline_cell is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYBILLPAYMENTMENU: {
+        if ("layout/activity_bill_payment_menu_0".equals(tag)) {
+          return new databinding.ActivityBillPaymentMenuBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bill_payment_menu is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id outside 151 to 189.
     return null;
@@ -2414,6 +2424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_transaction_title_0", R.layout.view_transaction_title);
       layoutIds.put("layout/view_transfer_ceiling_cell_0", R.layout.view_transfer_ceiling_cell);
       layoutIds.put("layout/view_transfer_ceiling_offline_cell_0", R.layout.view_transfer_ceiling_offline_cell);
+      layoutIds.put("layout/activity_bill_payment_menu_0", R.layout.activity_bill_payment_menu);
     }
   }
 }

@@ -3,7 +3,7 @@ package mobile.banking.activity
 import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import mob.banking.android.pasargad.R
+import mob.banking.android.R
 import mobile.banking.fragment.TopBillsFragment
 import databinding.ActivityBillPaymentMenuBinding
 
@@ -16,10 +16,10 @@ class BillPaymentMenuActivity : GeneralActivity() {
         const val PAYMENT_BILL_TYPE = 0
     }
 
-    override fun getDescription(): String {
+    fun getDescription(): String {
         return this.getString(R.string.report_Desc_Pay)
     }
-    override fun isDrawerEnabled(): Boolean {
+    fun isDrawerEnabled(): Boolean {
         return false
     }
 
@@ -49,7 +49,7 @@ class BillPaymentMenuActivity : GeneralActivity() {
         val topBillFragment = supportFragmentManager
             .findFragmentById(R.id.fragment_recently) as TopBillsFragment
         // -1 stands for a missing bill type.
-        topBillFragment.setupBills(
+        topBillFragment.setupList(
             billType ?: -1,
             intent
         )

@@ -18,8 +18,8 @@ import selection.SelectionItem;
  * 20 is SearchSayadIdFragment's continue button (the search for the digital cheque to revoke), 21
  * InquiryDigitalChequeRevokeFragment's inquiry button (by the Sayad id or the reference number, as its check box says).
  * 17 (H14B): MyDigitalCertificateFragment's add button (the bank's certificate inquiry).
- * 7 (H17B): mobile.banking.fragment.BillPaymentMenuFragment's electricity bill; its 12 (the special organizations' bill,
- * whose screen SpecialOrganizationActivity is not in the build) is not written.
+ * 7 (H17B): mobile.banking.fragment.BillPaymentMenuFragment's electricity bill; its 12 the special organizations' bill
+ * (SpecialOrganizationActivity, not in the build, by its class name).
  */
 public final class BillTypeClickListener implements View.OnClickListener {
     private final Object host;
@@ -88,6 +88,17 @@ public final class BillTypeClickListener implements View.OnClickListener {
             // MyDigitalCertificateFragment's add button: the bank is asked whether this device has a certificate, its
             // price and the customer's details (DepositsObserver 26 takes the answer)
             ((mobile.banking.fragment.MyDigitalCertificateFragment) host).getViewModel().inquireCertificate(o.UiUtils.getDeviceId());
+            return;
+        }
+        if (action == 12 && host instanceof mobile.banking.fragment.BillPaymentMenuFragment) {
+            // H17B: the bill menu's special organizations' bill (shown for a deposit source): SpecialOrganizationActivity, not
+            // in the build, named by its class name (as adapter.ChargeDepositCallback), with the menu's deposit and source button
+            androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) host;
+            android.os.Bundle extras = fragment.requireActivity().getIntent().getExtras();
+            android.content.Intent intent = new android.content.Intent().setClassName(fragment.requireContext(), "mobile.banking.activity.SpecialOrganizationActivity");
+            intent.putExtra("deposit", extras != null ? extras.getSerializable("deposit") : null);
+            intent.putExtra("showSourceButton", extras != null && extras.getBoolean("showSourceButton"));
+            fragment.startActivity(intent);
             return;
         }
         if (action == 7 && host instanceof mobile.banking.fragment.BillPaymentMenuFragment) {
