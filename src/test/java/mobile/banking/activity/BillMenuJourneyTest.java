@@ -118,4 +118,35 @@ public class BillMenuJourneyTest {
         assertEquals(3, payment.getIntExtra("BILL_TYPE", -1));
         assertEquals("09120000002", payment.getStringExtra("mobileNumber"));
     }
+
+    /** A recent bill that keeps its kind (a mobile bill of the end of the period): the menu goes on to the mobile bill's information, its number filled in. */
+    @Test
+    public void aRecentMobileBillWithItsKindOpensTheMobileBillsInformation() throws Exception {
+        logIn();
+        BillPaymentReportInfo paid = new BillPaymentReportInfo("", "1234567890152", "", "", "09120000001", common.BillType.MOBILE);
+        paid.setResult("1");
+        BillPaymentReport report = new BillPaymentReport();
+        report.billId = null;
+        report.getReportItems().add(paid);
+        service.ServiceLocator.getInstance().billPaymentStore.save(report);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BillActivity.class);
+        open.putExtra("BILL_TYPE_PAYMENT", 1);
+        open.putExtra("BILL_TYPE", common.BillType.MENU);
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TopBillsFragment recent = (TopBillsFragment) bills.getSupportFragmentManager().findFragmentById(R.id.fragment_recently);
+        RecyclerView.Adapter adapter = ((RecyclerView) recent.requireView().findViewById(R.id.recyclerView)).getAdapter();
+        RecyclerView.ViewHolder cell = adapter.onCreateViewHolder(new FrameLayout(bills), 0);
+        adapter.onBindViewHolder(cell, 0);
+        cell.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NavHostFragment host = (NavHostFragment) bills.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        assertEquals(R.id.MCIBillInformationFragment, host.getNavController().getCurrentDestination().getId());
+        assertEquals(common.BillType.MOBILE, bills.billType);
+        mobile.banking.fragment.MCIBillInformationFragment information =
+                (mobile.banking.fragment.MCIBillInformationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("09120000001", information.binding.mobileComponent.mobileValue.getText().toString());
+    }
 }
