@@ -238,6 +238,30 @@ public final class AppUtil {
         return hasValue(value) && !"null".equals(value.trim());
     }
 
+    /**
+     * H17B: the deposit transaction's guard that the recent bills (mobile.banking.fragment.TopBillsFragment) pass before a
+     * bill is paid from a deposit, as o.PullDistanceHandler's deposit step: it counts the step in common.ErrorLogger and lets
+     * the payment go on (no source in the tree closes the deposit path there).
+     */
+    public static void checkDepositAccess() {
+        common.ErrorLogger.write();
+    }
+
+    /**
+     * H17B: the input fields under the view take their digits as Latin (English) digits: each EditText's text locale is
+     * English (MCIBillInformationFragment's mobile number).
+     */
+    public static void enableEnglishNumbers(android.view.ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof android.widget.EditText) {
+                ((android.widget.EditText) child).setTextLocale(java.util.Locale.ENGLISH);
+            } else if (child instanceof android.view.ViewGroup) {
+                enableEnglishNumbers((android.view.ViewGroup) child);
+            }
+        }
+    }
+
     /** Whether a report field holds something to show (not null, not blank). */
     public static boolean hasValue(String value) {
         return value != null && value.trim().length() > 0;
