@@ -1,6 +1,6 @@
 package o;
 
-public final class Command61Request extends RequestMessageBase
+public final class Command61Request extends BaseCounterState
 {
 	public String content;
 	private String extra;
@@ -11,12 +11,10 @@ public final class Command61Request extends RequestMessageBase
 		setMessageType(63);
 	}
 
-	@Override
 	public final String getContent()
 	{
 		return content;
 	}
-	@Override
 	public final void setContent(String financialSetting)
 	{
 		content = financialSetting;

@@ -2,12 +2,12 @@ package o
 
 import java.util.Vector
 
-class DefaultCommand : Command {
+class DefaultCommand : FieldResponse {
 
     constructor(superClass: String) : super(superClass) {}
 
     /**
      * Adds no arguments, so the command vector is left unchanged.
      */
-    override fun appendArguments(command: Vector<String>): Unit {}
+    override fun parseBody(command: Vector<String>): Unit {}
 }
