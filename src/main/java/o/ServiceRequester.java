@@ -6,9 +6,11 @@ import android.widget.Button;
 import mob.banking.android.R;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.dialog.MessageBoxController;
+import support.ItemSelectListener;
+import support.ListItem;
 
 public final class ServiceRequester {
-    public static void showItemsDialog(String title, final SelectableItem[] items, final Button button, final ItemSelectListener listener) {
+    public static void showItemsDialog(String title, final ListItem[] items, final Button button, final ItemSelectListener listener) {
         try {
             MessageBox.Builder builder = new MessageBox.Builder(GeneralActivity.currentActivity);
             builder.params.title = title;
@@ -26,9 +28,9 @@ public final class ServiceRequester {
             };
             builder.params.items = items;
             builder.params.itemClickListener = clickListener;
-            MessageBoxController.Params params = builder.params;
-            params.negativeButtonText = params.context.getText(R.string.cmd_Cancel);
-            builder.params.negativeButtonListener = null;
+            MessageBoxController.Builder params = builder.params;
+            params.negativeText = params.context.getText(R.string.cmd_Cancel);
+            builder.params.negativeListener = null;
             builder.params.cancelable = true;
             builder.show();
         } catch (Exception e) {

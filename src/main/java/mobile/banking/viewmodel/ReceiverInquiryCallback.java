@@ -13,7 +13,7 @@ import o.NoOpLogger;
 public class ReceiverInquiryCallback implements IResultCallback {
 
     /**
-     * Posts inquiry results into this view model's LiveData. Both outcomes set isLoading to false.
+     * Posts inquiry results into this view model's LiveData. Both outcomes set loading to false.
      */
     private SayadLevel3ViewModel viewModel;
 
@@ -22,13 +22,13 @@ public class ReceiverInquiryCallback implements IResultCallback {
     }
 
     @Override
-    public final void onFailed(Object result) {
+    public final void onFailure(Object result) {
         // The cast is outside the try, so a result that is not a String throws to the caller.
         String message = (String) result;
 
         try {
             viewModel.inquiryError.postValue(message);
-            viewModel.isLoading.postValue(false);
+            viewModel.loading.postValue(false);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();
@@ -43,7 +43,7 @@ public class ReceiverInquiryCallback implements IResultCallback {
         try {
             viewModel.inquiryMessage.postValue("");
             viewModel.shahabInquiryResult.postValue(inquiry);
-            viewModel.isLoading.postValue(false);
+            viewModel.loading.postValue(false);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();
