@@ -121,6 +121,11 @@ public final class BankServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     /** When each token's lifetime ends (milliseconds since the epoch): a call with it after then is refused. */
     private final Map<String, Long> expiries = new HashMap<>();
+    /**
+     * H17D: each customer's step in the post-login identity check (the state its answers carry: none yet NEW, then
+     * SHAHKAR_CONFIRMED, WAITING_FOR_IMAGE, IMAGE_UPLOADED).
+     */
+    private final Map<String, String> identityStates = new HashMap<>();
     /** The lifetime of an access token in seconds (bank.token.seconds, else TOKEN_SECONDS; expireTokensAfter changes it). */
     private long tokenSeconds = Long.getLong("bank.token.seconds", TOKEN_SECONDS);
     /** Deposit-to-deposit transfers that an inquiry checked, under their transferId, until confirmed. */
@@ -679,6 +684,14 @@ public final class BankServer {
                 return addChequeAgents(customer, body, exchange);
             case "pichak/agent/delete":
                 return deleteChequeAgent(customer, body, exchange);
+            case "digital-certificate/is-client-allowed-to-request-for-digital-certificate":
+                return identityState(customer, exchange.getRequestHeaders().getFirst("deviceId"));
+            case "authentication/post-login/mobile-number-inquiry":
+                return identityShahkar(customer, body, exchange);
+            case "authentication/post-login/birth-date-inquiry":
+                return identityBirthDate(customer, body, exchange);
+            case "authentication/post-login/card-serial-inquiry":
+                return identityCardSerial(customer, body, exchange);
             case "digital-certificate/digital-certificate-existence-inquiry":
                 return certificateInquiry(customer, body, exchange);
             case "digital-certificate/digital-certificate-request":
@@ -2726,6 +2739,62 @@ public final class BankServer {
         answer.addProperty("exist", certificateOf(customer, deviceId) != null);
         answer.add("customerInfo", info);
         return ok(answer);
+    }
+
+    /**
+     * H17D: the post-login identity check (DigitalSignAuthenticationPostLoginApiService): every answer is the customer's
+     * state (DigitalSignAuthenticationStateResponse: allowed, inquiryResult with the national id, the device, the state).
+     */
+    private Answer identityState(JsonObject customer, String deviceId) {
+        JsonObject result = new JsonObject();
+        result.addProperty("nationalCode", customer.get("nationalId").getAsString());
+        result.addProperty("deviceId", deviceId == null ? "" : deviceId);
+        result.addProperty("state", identityStates.getOrDefault(customer.get("customerNumber").getAsString(), "NEW"));
+        result.addProperty("stateTime", System.currentTimeMillis());
+        result.addProperty("status", true);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("allowed", true);
+        answer.add("inquiryResult", result);
+        return ok(answer);
+    }
+
+    /** H17D: the Shahkar check: the mobile number must be the one registered to the customer's national id. */
+    private Answer identityShahkar(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        if (!customer.get("nationalId").getAsString().equals(string(body, "nationalCode"))
+                || !customer.get("mobile").getAsString().equals(string(body, "mobileNumber"))) {
+            return error(400, 4101, "The mobile number is not registered to this national code.", exchange);
+        }
+        identityStates.put(customer.get("customerNumber").getAsString(), "SHAHKAR_CONFIRMED");
+        return identityState(customer, string(body, "deviceId"));
+    }
+
+    /** H17D: the birth date check (after the Shahkar check): the date must be the customer's (identityChecks). */
+    private Answer identityBirthDate(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String number = customer.get("customerNumber").getAsString();
+        JsonObject check = find("identityChecks", "customer", number);
+        if (!"SHAHKAR_CONFIRMED".equals(identityStates.get(number))) {
+            return error(400, 4102, "The mobile number is not confirmed yet.", exchange);
+        }
+        if (check == null || !check.get("birthDate").getAsString().equals(string(body, "birthDate"))) {
+            return error(400, 4103, "The birth date does not match the registry.", exchange);
+        }
+        identityStates.put(number, "WAITING_FOR_IMAGE");
+        return identityState(customer, string(body, "deviceId"));
+    }
+
+    /** H17D: the card serial check (after the birth date): the serial must be the one on the customer's national card. */
+    private Answer identityCardSerial(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String number = customer.get("customerNumber").getAsString();
+        JsonObject check = find("identityChecks", "customer", number);
+        if (!"WAITING_FOR_IMAGE".equals(identityStates.get(number))) {
+            return error(400, 4104, "The birth date is not confirmed yet.", exchange);
+        }
+        if (check == null || !check.get("cardSerial").getAsString().equals(string(body, "cardSerial"))) {
+            return error(400, 4105, "The card serial does not match the national card.", exchange);
+        }
+        identityStates.put(number, "IMAGE_UPLOADED");
+        return identityState(customer, string(body, "deviceId"));
     }
 
     private JsonObject certificateOf(JsonObject customer, String deviceId) {

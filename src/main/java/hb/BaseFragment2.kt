@@ -155,6 +155,17 @@ abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
             .show()
     }
 
+    /** Shows [message] under [title] in a dialog that the user closes (the steps' input checks). */
+    fun showError(title: String?, message: String?) {
+        val context = context ?: return
+        AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(true)
+            .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
     /** Shows [message] briefly; [isError] marks it as a failure, shown as a dialog instead. */
     fun showMessage(message: String?, isError: Boolean = false) {
         if (isError) {

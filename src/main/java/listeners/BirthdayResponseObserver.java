@@ -33,6 +33,28 @@ public final class BirthdayResponseObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
+        if (step == 1) {
+            // H17D: BirthdayAuthenticationFragment's answer: WAITING_FOR_IMAGE (the birthday confirmed, the card serial
+            // next, as WaitingAuthenticationFragment.updateStatus orders the steps) goes on to the card serial step
+            mobile.banking.fragment.BirthdayAuthenticationFragment fragment = (mobile.banking.fragment.BirthdayAuthenticationFragment) owner;
+            fragment.setLoading(false);
+            if ("WAITING_FOR_IMAGE".equals(((mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse) value).getInquiryResult().getState())) {
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                        mob.banking.android.R.id.action_birthday_to_cardSerialAuthenticationFragment);
+            }
+            return;
+        }
+        if (step == 11) {
+            // H17D: ShahkarAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only while its
+            // request is pending
+            mobile.banking.fragment.ShahkarAuthenticationFragment fragment = (mobile.banking.fragment.ShahkarAuthenticationFragment) owner;
+            if (!fragment.isFirstLoad()) {
+                fragment.setLoading(false);
+                fragment.showError(fragment.getString(mob.banking.android.R.string.error), (String) value);
+            }
+            fragment.setFirstLoad(true);
+            return;
+        }
         if (step == 2) {
             AuthStateObserver.pinChangeAnswer((ui.BasePinFragment) owner, value, true);
             return;

@@ -8,16 +8,16 @@ import mob.banking.android.R;
 
 /**
  * Binding of the layout fragment_card_serial_authentication (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (CardSerialAuthenticationFragment) read,
+ * mapper builds it for that layout). Its fields are the views that its callers (CardSerialAuthenticationFragment; H17D: the action button is the included view_loading_button) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentCardSerialAuthenticationBinding extends ViewDataBinding {
-    public final View actionButton;
+    public final LoadingButtonBinding actionButton;
     public final TextView authenticationCardSerialEd;
 
     public FragmentCardSerialAuthenticationBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.actionButton = root.findViewById(R.id.action_button);
+        this.actionButton = new LoadingButtonBinding(root.findViewById(R.id.action_button));
         this.authenticationCardSerialEd = root.findViewById(R.id.authentication_card_serial_ed);
         setRootTag(root);
     }

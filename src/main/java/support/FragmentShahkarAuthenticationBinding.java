@@ -8,17 +8,17 @@ import mob.banking.android.R;
 
 /**
  * Binding of the layout fragment_shahkar_authentication (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (ShahkarAuthenticationFragment) read,
+ * mapper builds it for that layout). Its fields are the views that its callers (ShahkarAuthenticationFragment; H17D: the continue button is the included view_loading_button) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentShahkarAuthenticationBinding extends ViewDataBinding {
-    public final TextView continueButton;
+    public final LoadingButtonBinding continueButton;
     public final TextView nationalCode;
     public final TextView mobileNumber;
 
     public FragmentShahkarAuthenticationBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.continueButton = root.findViewById(R.id.continue_button);
+        this.continueButton = new LoadingButtonBinding(root.findViewById(R.id.continue_button));
         this.nationalCode = root.findViewById(R.id.nationalCode);
         this.mobileNumber = root.findViewById(R.id.mobileNumber);
         setRootTag(root);

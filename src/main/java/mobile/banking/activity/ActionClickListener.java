@@ -31,6 +31,13 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (action) {
+            case 10: {
+                // H17D: BirthdayAuthenticationFragment's birthday field: the date picker (o.SearchView) opens; its
+                // answer (result 303, "date") fills the field
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) host;
+                fragment.startActivityForResult(new android.content.Intent(fragment.requireContext(), o.SearchView.class), 303);
+                break;
+            }
             case 1:
                 AppUtil.exitApplication((Activity) host);
                 break;

@@ -27,6 +27,17 @@ public final class AuthStateObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         switch (step) {
+            case 6: {
+                // H17D: BirthdayAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only while
+                // its request is pending
+                mobile.banking.fragment.BirthdayAuthenticationFragment fragment = (mobile.banking.fragment.BirthdayAuthenticationFragment) owner;
+                if (!fragment.isFirstLaunch()) {
+                    fragment.setLoading(false);
+                    fragment.showError(fragment.getString(mob.banking.android.R.string.error), (String) value);
+                }
+                fragment.setFirstLaunch(true);
+                break;
+            }
             case 2: {
                 FingerprintLoginActivity activity = (FingerprintLoginActivity) owner;
                 LoginUiState state = (LoginUiState) value;

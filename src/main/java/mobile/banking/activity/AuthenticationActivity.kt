@@ -6,16 +6,18 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.switchMap
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.AuthenticationBinding
-import enums.ViewState
+import common.AuthenticationClickListener
+import support.ActivityAuthenticationBinding as AuthenticationBinding
+import support.ViewState
 import mob.banking.android.pasargad.R
 import mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse
 import mobile.banking.util.AlertUtil
 import mobile.banking.util.AppUtil
+import o.UiUtils
 import mobile.banking.viewmodel.AuthenticationViewModel
 
 @AndroidEntryPoint
-class AuthenticationActivity : GeneralActivity() {
+class AuthenticationActivity : Hilt_AuthenticationActivity() {
 
     lateinit var binding: AuthenticationBinding
     var digitalSignState: DigitalSignAuthenticationStateResponse? = null
@@ -27,23 +29,19 @@ class AuthenticationActivity : GeneralActivity() {
     override fun setupViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_authentication)
         binding.contentLayout.bringToFront()
-        AppUtil.setViewGroupStyle(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
         // The first request starts here, before onPageReady registers observers. LiveData hands
         // the latest value to an observer when it starts observing.
         startAuthentication()
 
-        binding.loadingTryAgainView.setOnClick {
-            startAuthentication()
-        }
+        binding.loadingTryAgainView.setOnClick(AuthenticationClickListener(this))
     }
 
     override fun onPageReady() {
         val model = viewModel
         // Each stateRepo change switches to stateResponse. Only responses of the digital sign
         // state type are stored and shown as success; other values are ignored.
-        model.stateRepo.switchMap {
-            model.stateResponse
-        }.observe(this) { response ->
+        model.stateResult.switchMap(AuthenticationViewModel.StateResponseLambda(model)).observe(this) { response ->
             (response as? DigitalSignAuthenticationStateResponse)?.let {
                 digitalSignState = it
                 setViewState(ViewState.Success)
@@ -52,7 +50,7 @@ class AuthenticationActivity : GeneralActivity() {
 
         // Any error shows an alert and moves to Error, where the try-again view calls
         // startAuthentication again.
-        viewModel.errorLiveData().observe(this) { message ->
+        viewModel.errorMessage.observe(this) { message ->
             AlertUtil.showAlert(
                 this,
                 0,
@@ -70,7 +68,7 @@ class AuthenticationActivity : GeneralActivity() {
         if (AppUtil.isNetworkAvailable(this)) {
             // Each attempt gives the view model a fresh unique ID. Without a network no ID is
             // posted and the screen goes straight to Error.
-            viewModel.uniqueId.postValue(AppUtil.getUniqueID())
+            viewModel.stateCode.postValue(UiUtils.getDeviceId())
             setViewState(ViewState.Loading)
             isFirstRequest = false
         } else {
@@ -107,6 +105,14 @@ class AuthenticationActivity : GeneralActivity() {
                 binding.contentLayout.visibility = View.GONE
             }
             else -> {}
+        }
+    }
+
+    companion object {
+        /** The try-again view's click (common.AuthenticationClickListener): the request again. */
+        @JvmStatic
+        fun handleClick(activity: AuthenticationActivity) {
+            activity.startAuthentication()
         }
     }
 }

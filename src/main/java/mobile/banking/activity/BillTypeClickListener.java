@@ -30,6 +30,18 @@ public final class BillTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (action == 8 && host instanceof mobile.banking.fragment.BirthdayAuthenticationFragment) {
+            // H17D: BirthdayAuthenticationFragment's continue button: the picked birthday goes to the bank
+            // (AuthenticationViewModel.birthdayInput); BirthdayResponseObserver step 1 takes the answer
+            mobile.banking.fragment.BirthdayAuthenticationFragment fragment = (mobile.banking.fragment.BirthdayAuthenticationFragment) host;
+            if (fragment.validate()) {
+                fragment.setFirstLaunch(false);
+                fragment.setLoading(true);
+                fragment.getViewModel().getBirthdayInput().postValue(new mobile.banking.rest.entity.DigitalSignBirthdayRequestEntity(
+                        o.UiUtils.getDeviceId(), fragment.binding.birthdayText.getText().toString()));
+            }
+            return;
+        }
         if (action == 2 && host instanceof SayadChequeInquiryReceiversActivity) {
             final SayadChequeInquiryReceiversActivity activity = (SayadChequeInquiryReceiversActivity) host;
             if (activity.typeArray != null) {

@@ -21,6 +21,18 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (action == 10 && host instanceof mobile.banking.fragment.CardSerialAuthenticationFragment) {
+            // H17D: CardSerialAuthenticationFragment's continue button: the card serial goes to the bank
+            // (AuthenticationViewModel.cardSerialInput); ObserveResultListener step 16 takes the answer
+            mobile.banking.fragment.CardSerialAuthenticationFragment fragment = (mobile.banking.fragment.CardSerialAuthenticationFragment) host;
+            if (fragment.validate()) {
+                fragment.setInitialized(false);
+                fragment.setLoading(true);
+                fragment.getViewModel().getCardSerialInput().postValue(new mobile.banking.rest.entity.DigitalSignCardSerialRequestEntity(
+                        o.UiUtils.getDeviceId(), fragment.binding.authenticationCardSerialEd.getText().toString()));
+            }
+            return;
+        }
         if (action == 4 && host instanceof SayadChequeInquiryReceiversActivity) {
             ((SayadChequeInquiryReceiversActivity) host).finish();
             return;

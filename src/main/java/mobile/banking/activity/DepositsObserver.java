@@ -30,6 +30,17 @@ public final class DepositsObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         switch (step) {
+            case 15: {
+                // H17D: CardSerialAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only
+                // while its request is pending
+                mobile.banking.fragment.CardSerialAuthenticationFragment fragment = (mobile.banking.fragment.CardSerialAuthenticationFragment) owner;
+                if (!fragment.getInitialized()) {
+                    fragment.setLoading(false);
+                    fragment.showError(fragment.getString(mob.banking.android.R.string.error), (String) value);
+                }
+                fragment.setInitialized(true);
+                break;
+            }
             case 3: {
                 DepositInvoiceListActivityGen2 activity = (DepositInvoiceListActivityGen2) owner;
                 DepositInvoiceListActivityGen2.invoiceCache.clear();

@@ -24,6 +24,17 @@ public final class DetailRevokeObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         switch (step) {
+            case 21: {
+                // H17D: ShahkarAuthenticationFragment's answer: SHAHKAR_CONFIRMED goes on to the birthday step; any
+                // other state keeps the step with its button usable again
+                mobile.banking.fragment.ShahkarAuthenticationFragment fragment = (mobile.banking.fragment.ShahkarAuthenticationFragment) owner;
+                fragment.setLoading(false);
+                if ("SHAHKAR_CONFIRMED".equals(((mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse) value).getInquiryResult().getState())) {
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                            mob.banking.android.R.id.action_shahkar_to_birthdayAuthenticationFragment);
+                }
+                break;
+            }
             case 0: {
                 Resource<ResponseBody> result = (Resource<ResponseBody>) value;
                 if (result != null && result.status == Resource.Status.SUCCESS && result.data != null) {

@@ -20,15 +20,15 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import support.ActivityComponent;
-import support.ActivityComponentManager;
-import o.GeneratedComponentHolder;
-import support.IntRef;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.jvm.internal.Ref.IntRef;
 import support.IntegrityCheck;
-import support.ReflectionLookup;
-import o.SupportMenuInflater;
+import common.ReflectionCache;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_AuthenticationActivity extends GeneralActivity implements GeneratedComponentHolder {
+public abstract class Hilt_AuthenticationActivity extends GeneralActivity implements GeneratedComponentManager {
     public static final byte[] encodedData = {};
     public static final int decodeKey = 0x12;
     public static final int decodeOffset = 0x74;
@@ -70,7 +70,7 @@ public abstract class Hilt_AuthenticationActivity extends GeneralActivity implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return SupportMenuInflater.read(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Decodes a string from the shared character table into result[0].
@@ -95,16 +95,16 @@ public abstract class Hilt_AuthenticationActivity extends GeneralActivity implem
 
         if (encodedData != null) {
             char[] unpacked = new char[length];
-            index.value = 0;
+            index.element = 0;
             char previous = '\0';
-            while (index.value < length) {
-                if (encodedData[index.value] == 1) {
-                    unpacked[index.value] = (char) (chars[index.value] * 2 + 1 - previous);
+            while (index.element < length) {
+                if (encodedData[index.element] == 1) {
+                    unpacked[index.element] = (char) (chars[index.element] * 2 + 1 - previous);
                 } else {
-                    unpacked[index.value] = (char) (chars[index.value] * 2 - previous);
+                    unpacked[index.element] = (char) (chars[index.element] * 2 - previous);
                 }
-                previous = unpacked[index.value];
-                index.value++;
+                previous = unpacked[index.element];
+                index.element++;
             }
             chars = unpacked;
         }
@@ -119,19 +119,19 @@ public abstract class Hilt_AuthenticationActivity extends GeneralActivity implem
 
         if (encoded) {
             char[] reversed = new char[length];
-            index.value = 0;
-            while (index.value < length) {
-                reversed[index.value] = chars[length - index.value - 1];
-                index.value++;
+            index.element = 0;
+            while (index.element < length) {
+                reversed[index.element] = chars[length - index.element - 1];
+                index.element++;
             }
             chars = reversed;
         }
 
         if (shift > 0) {
-            index.value = 0;
-            while (index.value < length) {
-                chars[index.value] = (char) (chars[index.value] - params[2]);
-                index.value++;
+            index.element = 0;
+            while (index.element < length) {
+                chars[index.element] = (char) (chars[index.element] - params[2]);
+                index.element++;
             }
         }
 
@@ -200,7 +200,7 @@ public abstract class Hilt_AuthenticationActivity extends GeneralActivity implem
                     try {
                         int classSeed = TextUtils.indexOf("", "", 0) + 12;
                         float pointLength = PointF.length(0.0F, 0.0F);
-                        Class<?> holderClass = (Class<?>) ReflectionLookup.lookup(classSeed,
+                        Class<?> holderClass = (Class<?>) ReflectionCache.lookup(classSeed,
                                 196 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                 (char) TextUtils.indexOf("", "", 0, 0));
                         byte start = (byte) encodedData[14];
@@ -222,7 +222,7 @@ public abstract class Hilt_AuthenticationActivity extends GeneralActivity implem
                         throw new RuntimeException();
                     }
                     if (storedTime >= currentTime) {
-                        Class<?> holderClass = (Class<?>) ReflectionLookup.lookup((ViewConfiguration.getScrollBarSize()
+                        Class<?> holderClass = (Class<?>) ReflectionCache.lookup((ViewConfiguration.getScrollBarSize()
                                 >> 8) + 12, (ViewConfiguration.getPressedStateDuration() >> 16) + 196,
                                 (char) View.MeasureSpec.getMode(0));
                         byte[] data = encodedData;
@@ -267,14 +267,14 @@ public abstract class Hilt_AuthenticationActivity extends GeneralActivity implem
                 Object argument;
                 try {
                     Object[] args = {629278583};
-                    Object constructor = ReflectionLookup.cache.get(694964191);
+                    Object constructor = ReflectionCache.cache.get(694964191);
                     if (constructor == null) {
                         float minVolume = AudioTrack.getMinVolume();
-                        constructor = ((Class<?>) ReflectionLookup.lookup(16
+                        constructor = ((Class<?>) ReflectionCache.lookup(16
                                 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                 180 - ExpandableListView.getPackedPositionType(0L),
                                 (char) Gravity.getAbsoluteGravity(0, 0))).getDeclaredConstructor(int.class);
-                        ReflectionLookup.cache.put(694964191, constructor);
+                        ReflectionCache.cache.put(694964191, constructor);
                     }
                     argument = ((Constructor<?>) constructor).newInstance(args);
                 } catch (Throwable e) {
@@ -290,10 +290,10 @@ public abstract class Hilt_AuthenticationActivity extends GeneralActivity implem
                     args[2] = 32;
                     args[1] = instanceValue;
                     args[0] = applicationContext;
-                    Object method = ReflectionLookup.cache.get(465804528);
+                    Object method = ReflectionCache.cache.get(465804528);
                     if (method == null) {
                         float complexValue = TypedValue.complexToFloat(0);
-                        Class<?> holderClass = (Class<?>) ReflectionLookup.lookup((complexValue > 0.0F ? 1
+                        Class<?> holderClass = (Class<?>) ReflectionCache.lookup((complexValue > 0.0F ? 1
                                 : complexValue == 0.0F ? 0 : -1) + 12,
                                 196 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                 (char) (ViewConfiguration.getFadingEdgeLength() >> 16));
@@ -302,10 +302,10 @@ public abstract class Hilt_AuthenticationActivity extends GeneralActivity implem
                         Object[] methodName = new Object[1];
                         decodeDataString(start, seed, (byte) (seed + 4), methodName);
                         method = holderClass.getMethod((String) methodName[0], Context.class, int.class, int.class,
-                                (Class<?>) ReflectionLookup.lookup(View.resolveSizeAndState(0, 0, 0)
+                                (Class<?>) ReflectionCache.lookup(View.resolveSizeAndState(0, 0, 0)
                                 + 17, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 291,
                                 (char) (49338 - Gravity.getAbsoluteGravity(0, 0))));
-                        ReflectionLookup.cache.put(465804528, method);
+                        ReflectionCache.cache.put(465804528, method);
                     }
                     checkValues = (Object[]) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -317,7 +317,7 @@ public abstract class Hilt_AuthenticationActivity extends GeneralActivity implem
                 }
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                Class<?> valuesHolderClass = (Class<?>) ReflectionLookup.lookup(13
+                Class<?> valuesHolderClass = (Class<?>) ReflectionCache.lookup(13
                         - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                         (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 195,
                         (char) (ViewConfiguration.getTouchSlop() >> 8));
@@ -343,7 +343,7 @@ public abstract class Hilt_AuthenticationActivity extends GeneralActivity implem
                 int classSeed = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 12;
                 int indexSeed = Color.rgb(0, 0, 0) + 16777412;
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                Class<?> timeHolderClass = (Class<?>) ReflectionLookup.lookup(classSeed, indexSeed,
+                Class<?> timeHolderClass = (Class<?>) ReflectionCache.lookup(classSeed, indexSeed,
                         (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1));
                 byte[] timeData = encodedData;
                 byte timeStart = (byte) timeData[14];

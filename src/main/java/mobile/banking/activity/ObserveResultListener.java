@@ -25,6 +25,11 @@ public final class ObserveResultListener implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         switch (index) {
+            case 16:
+                // H17D: CardSerialAuthenticationFragment's answer (the card serial inquiry): the step's button is usable
+                // again
+                ((mobile.banking.fragment.CardSerialAuthenticationFragment) owner).setLoading(false);
+                break;
             case 1:
                 onPreLoginResult((CardPasswordActivity) owner, (Resource<?>) value);
                 break;

@@ -25,6 +25,19 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 29 && owner instanceof mobile.banking.fragment.ShahkarAuthenticationFragment) {
+            // H17D: ShahkarAuthenticationFragment's continue button: the mobile number and national code go to the bank
+            // (AuthenticationViewModel.shahkarInput); DetailRevokeObserver step 21 takes the answer
+            mobile.banking.fragment.ShahkarAuthenticationFragment fragment = (mobile.banking.fragment.ShahkarAuthenticationFragment) owner;
+            if (fragment.validate()) {
+                fragment.setFirstLoad(false);
+                fragment.setLoading(true);
+                fragment.getViewModel().getShahkarInput().postValue(new mobile.banking.rest.entity.DigitalSignShahkarRequestEntity(
+                        o.UiUtils.getDeviceId(), fragment.binding.nationalCode.getText().toString(),
+                        fragment.binding.mobileNumber.getText().toString()));
+            }
+            return;
+        }
         if (kind == 5 && owner instanceof mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder) {
             // the deposit tab's charge cell (hidden at every bind of the row)
             mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder.onChargeClick((mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder) owner, view);

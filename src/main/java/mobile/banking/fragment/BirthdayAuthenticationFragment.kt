@@ -5,16 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Transformations
-import databinding.BirthdayAuthenticationBinding
+import androidx.lifecycle.switchMap
+import support.FragmentBirthdayAuthenticationBinding as BirthdayAuthenticationBinding
 import hb.BaseFragment2
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.ActionClickListener
 import mobile.banking.activity.AuthStateObserver
 import mobile.banking.activity.BillTypeClickListener
 import mobile.banking.viewmodel.AuthenticationViewModel
-import mobile.banking.viewmodel.BirthdayStateMapper
-import observer.BirthdayResponseObserver
+import listeners.BirthdayResponseObserver
 
 /**
  * Asks for the birthday and observes the birthday request and the auth state.
@@ -22,22 +21,22 @@ import observer.BirthdayResponseObserver
 class BirthdayAuthenticationFragment(private var showBack: Boolean = true) :
     BaseFragment2<AuthenticationViewModel>(R.layout.fragment_birthday_authentication) {
 
-    private lateinit var binding: BirthdayAuthenticationBinding
+    lateinit var binding: BirthdayAuthenticationBinding
 
-    private var isFirstLaunch = true
+    var isFirstLaunch = true
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // switchMap maps each new birthdayRepo value to a fresh source through
         // BirthdayStateMapper. Only the latest source reaches the observer.
-        Transformations.switchMap(viewModel.birthdayRepo, BirthdayStateMapper(viewModel, 1))
+        viewModel.birthdayResult.switchMap(AuthenticationViewModel.BirthdayResponseLambda(viewModel))
             .observe(viewLifecycleOwner, BirthdayResponseObserver(this, 1))
-        viewModel.authState().observe(viewLifecycleOwner, AuthStateObserver(this, 6))
+        viewModel.errorMessage.observe(viewLifecycleOwner, AuthStateObserver(this, 6))
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = inflateBinding(layoutResId, container) as BirthdayAuthenticationBinding
+        binding = inflateBinding(layoutId, container) as BirthdayAuthenticationBinding
         // setLoading touches the binding, so it must follow inflation.
         setLoading(false)
         super.onCreateView(inflater, container, savedInstanceState)
@@ -45,11 +44,11 @@ class BirthdayAuthenticationFragment(private var showBack: Boolean = true) :
     }
 
     override fun onViewCreated(view: View) {
-        binding.continueButton.actionButton.setOnClickListener(BillTypeClickListener(this, 8))
+        binding.continueButton.button.setOnClickListener(BillTypeClickListener(this, 8))
         binding.birthdayText.setOnClickListener(ActionClickListener(this, 10))
     }
 
-    override fun initViews() {}
+    override fun setupViews() {}
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -57,20 +56,19 @@ class BirthdayAuthenticationFragment(private var showBack: Boolean = true) :
         // 303 carries the picked date
         if (resultCode == 303) {
             // A missing "date" extra shows the text "null", which is non-empty and passes
-            // validateInput.
+            // validate.
             binding.birthdayText.text = data?.getStringExtra("date").toString()
 
         }
     }
 
-    override fun shouldShowBack(): Boolean {
-        return showBack
-    }
+    override val isEnabled: Boolean
+        get() = showBack
 
     /**
      * Only checks that a birthday was picked. When none was, it shows an error and returns false.
      */
-    override fun validateInput(): Boolean {
+    override fun validate(): Boolean {
         var isValid = true
         if (binding.birthdayText.text.isNullOrEmpty()) {
             isValid = false
@@ -88,10 +86,10 @@ class BirthdayAuthenticationFragment(private var showBack: Boolean = true) :
      */
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            binding.continueButton.setLoading(true)
+            binding.continueButton.setIsLoading(true)
             getString(R.string.alert_Busy)
         } else {
-            binding.continueButton.setLoading(false)
+            binding.continueButton.setIsLoading(false)
             getString(R.string.cmd_continue)
         }.let {
             binding.continueButton.setButtonText(it)

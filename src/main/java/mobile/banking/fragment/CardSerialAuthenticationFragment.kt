@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import h6.ActionButtonBinding
-import h6.FragmentCardSerialAuthenticationBinding
+import androidx.lifecycle.switchMap
+import support.LoadingButtonBinding as ActionButtonBinding
+import support.FragmentCardSerialAuthenticationBinding
 import hb.BaseFragment2
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.AuthenticationActivity
@@ -27,18 +28,18 @@ class CardSerialAuthenticationFragment(
     lateinit var binding: FragmentCardSerialAuthenticationBinding
 
     // State tracking
-    private var initialized = true
+    var initialized = true
 
     /**
      * Observes changes in the view model state and updates the UI accordingly.
      */
     override fun observeViewModel() {
         // Card serial state derived by the view model
-        viewModel.cardSerialStateResponse
+        viewModel.cardSerialResult.switchMap(AuthenticationViewModel.CardSerialResponseLambda(viewModel))
             .observe(viewLifecycleOwner, ObserveResultListener(this, 16))
 
         // Observe result for handling success/failure
-        viewModel.resultLiveData().observe(viewLifecycleOwner, DepositsObserver(this, 15))
+        viewModel.errorMessage.observe(viewLifecycleOwner, DepositsObserver(this, 15))
     }
 
     /**
@@ -51,7 +52,7 @@ class CardSerialAuthenticationFragment(
     ): View {
         // The binding must be assigned before setLoading, because setLoading reads
         // binding.actionButton.
-        binding = inflateBinding(layoutRes, container) as FragmentCardSerialAuthenticationBinding
+        binding = inflateBinding(layoutId, container) as FragmentCardSerialAuthenticationBinding
         setLoading(false)
         (activity as AuthenticationActivity).binding.stepView.setStep(2)
         // The view returned by super is discarded. The fragment's view is always the root of the
@@ -63,20 +64,19 @@ class CardSerialAuthenticationFragment(
     /**
      * Indicates whether the fragment can be canceled.
      */
-    override fun isCancellable(): Boolean {
-        return cancellable // Return the cancellable status
-    }
+    override val isEnabled: Boolean
+        get() = cancellable // Return the cancellable status
 
     /**
      * Sets up the views for the fragment.
      */
-    override fun setupViews(view: View) {
+    override fun onViewCreated(view: View) {
         // Request focus for the card serial input field
         binding.authenticationCardSerialEd.requestFocus()
         binding.actionButton.button.setOnClickListener(ButtonClickListener(this, 10))
     }
 
-    override fun initViews() {
+    override fun setupViews() {
     }
 
     /**
@@ -84,7 +84,7 @@ class CardSerialAuthenticationFragment(
      *
      * @return True if the input is valid, false otherwise.
      */
-    override fun validateInput(): Boolean {
+    override fun validate(): Boolean {
         val cardSerial = binding.authenticationCardSerialEd.text
         // Surrounding whitespace does not count toward the minimum. For example, " 1234567 " trims
         // to 7 characters and fails. Empty or whitespace-only input also fails.

@@ -4,23 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import hb.BaseFragment2
-import databinding.ShahkarAuthenticationBinding
+import support.FragmentShahkarAuthenticationBinding as ShahkarAuthenticationBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.DetailRevokeObserver
 import mobile.banking.activity.RetryClickListener
 import mobile.banking.viewmodel.AuthenticationViewModel
-import mobile.banking.viewmodel.ShahkarSwitchFunction
-import observers.BirthdayResponseObserver
+import listeners.BirthdayResponseObserver
 
 class ShahkarAuthenticationFragment(
-    override val retained: Boolean = true
+    override val isEnabled: Boolean = true
 ) : BaseFragment2<AuthenticationViewModel>(R.layout.fragment_shahkar_authentication) {
 
 
     lateinit var binding: ShahkarAuthenticationBinding
-    private var isFirstLoad = true
+    var isFirstLoad = true
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -35,10 +34,10 @@ class ShahkarAuthenticationFragment(
 
 
     override fun onViewCreated(view: View) {
-        binding.q.c.setOnClickListener(RetryClickListener(this, 29))
+        binding.continueButton.button.setOnClickListener(RetryClickListener(this, 29))
     }
 
-    override fun setupListeners() {
+    override fun setupViews() {
 
     }
 
@@ -46,9 +45,9 @@ class ShahkarAuthenticationFragment(
         try {
             viewModel.apply {
                 val shahkarState =
-                    Transformations.switchMap(shahkarInputViewModel, ShahkarSwitchFunction(this, 1))
+                    shahkarResult.switchMap(AuthenticationViewModel.ShahkarResponseLambda(this))
                 shahkarState.observe(viewLifecycleOwner, DetailRevokeObserver(this@ShahkarAuthenticationFragment, 21))
-                stateLiveData().observe(viewLifecycleOwner, BirthdayResponseObserver(this@ShahkarAuthenticationFragment, 11))
+                errorMessage.observe(viewLifecycleOwner, BirthdayResponseObserver(this@ShahkarAuthenticationFragment, 11))
             }
 
 
@@ -58,11 +57,11 @@ class ShahkarAuthenticationFragment(
         }
     }
 
-    override fun validateInputs(): Boolean {
+    override fun validate(): Boolean {
         // Mobile must be at least 11 characters after trimming and start with "09", e.g.
         // "09123456789". The prefix is tested on the untrimmed text, so leading spaces fail.
-        if (binding.c.text.trim().length < 11 || !binding.c.text.startsWith("09")) {
-            showErrorMessage(
+        if (binding.mobileNumber.text.trim().length < 11 || !binding.mobileNumber.text.startsWith("09")) {
+            showError(
                 getString(R.string.digital_authentication_mobilenumber_title_error),
                 getString(R.string.digital_authentication_mobilenumber_message_error)
             )
@@ -70,8 +69,8 @@ class ShahkarAuthenticationFragment(
         }
         // National code needs at least 10 characters after trimming. It is checked only once the
         // mobile passes, so one error shows at a time.
-        if (binding.d.text.trim().length < 10) {
-            showErrorMessage(
+        if (binding.nationalCode.text.trim().length < 10) {
+            showError(
                 getString(R.string.activation_Alert8),
                 getString(R.string.digital_authentication_nationalcode_message_error)
             )
@@ -87,12 +86,12 @@ class ShahkarAuthenticationFragment(
     fun setLoading(loading: Boolean) {
 
         try {
-            binding.q.apply {
+            binding.continueButton.apply {
                 if (loading) {
-                    setLoading(true)
+                    setIsLoading(true)
                     setButtonText(getString(R.string.alert_Busy))
                 } else {
-                    setLoading(false)
+                    setIsLoading(false)
                     setButtonText(getString(R.string.cmd_continue))
                 }
             }

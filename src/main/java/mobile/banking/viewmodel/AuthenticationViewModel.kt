@@ -19,13 +19,16 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import support.BaseViewModel
-import o.BinderHolder
-import support.DispatcherProvider
-import support.InjectConstructor
+import kotlinx.coroutines.Dispatchers
+import javax.inject.Inject as InjectConstructor
 import o.NoOpLogger
 import o.PostLoginServiceHolder
 import o.UiUtils
-import support.mapToRequestBody
+import o.toRequestBody
+import o.body
+import o.errorBody
+import o.response
+import retrofit2.Response
 import java.io.File
 
 class AuthenticationViewModel @InjectConstructor constructor(
@@ -68,9 +71,9 @@ class AuthenticationViewModel @InjectConstructor constructor(
      */
     val stateResult =
         stateCode.map { code ->
-            viewModelScope.launch(DispatcherProvider.defaultDispatcher()) {
-                val response = serviceHolder.api
-                    .getState(serviceHolder.header(), code)
+            viewModelScope.launch(Dispatchers.Default) {
+                val response = serviceHolder.postLoginService
+                    .getState(serviceHolder.headers(), code)
                 postResponse(
                     response,
                     stateResponse,
@@ -80,10 +83,10 @@ class AuthenticationViewModel @InjectConstructor constructor(
 
     val shahkarResult =
         shahkarInput.map { input ->
-            viewModelScope.launch(DispatcherProvider.defaultDispatcher()) {
-                val response = serviceHolder.api
+            viewModelScope.launch(Dispatchers.Default) {
+                val response = serviceHolder.postLoginService
                     .shahkarAuthentication(
-                        serviceHolder.header(),
+                        serviceHolder.headers(),
                         input,
                     )
                 postResponse(
@@ -95,10 +98,10 @@ class AuthenticationViewModel @InjectConstructor constructor(
 
     val birthdayResult =
         birthdayInput.map { input ->
-            viewModelScope.launch(DispatcherProvider.defaultDispatcher()) {
-                val response = serviceHolder.api
+            viewModelScope.launch(Dispatchers.Default) {
+                val response = serviceHolder.postLoginService
                     .birthdayAuthentication(
-                        serviceHolder.header(),
+                        serviceHolder.headers(),
                         input,
                     )
                 postResponse(
@@ -110,10 +113,10 @@ class AuthenticationViewModel @InjectConstructor constructor(
 
     val cardSerialResult =
         cardSerialInput.map { input ->
-            viewModelScope.launch(DispatcherProvider.defaultDispatcher()) {
-                val response = serviceHolder.api
+            viewModelScope.launch(Dispatchers.Default) {
+                val response = serviceHolder.postLoginService
                     .cardSerialAuthentication(
-                        serviceHolder.header(),
+                        serviceHolder.headers(),
                         input,
                     )
                 postResponse(
@@ -125,7 +128,7 @@ class AuthenticationViewModel @InjectConstructor constructor(
 
     val uploadResult =
         videoPathInput.map { path ->
-            viewModelScope.launch(DispatcherProvider.defaultDispatcher()) {
+            viewModelScope.launch(Dispatchers.Default) {
                 // Only the upload flow catches exceptions. Any failure from reading the file
                 // through the call is reported as the exception's message in errorMessage.
                 try {
@@ -145,10 +148,10 @@ class AuthenticationViewModel @InjectConstructor constructor(
                             file.name,
                             fileBody,
                         )
-                    val authToken: String = UiUtils.authToken()
-                    val response = serviceHolder.api
+                    val authToken: String = UiUtils.getDeviceId()
+                    val response = serviceHolder.postLoginService
                         .videoUploadAuthentication(
-                            serviceHolder.header(),
+                            serviceHolder.headers(),
                             authToken,
                             multipart,
                         )
@@ -164,12 +167,12 @@ class AuthenticationViewModel @InjectConstructor constructor(
 
     val compareResult =
         deviceIdInput.map { input ->
-            viewModelScope.launch(DispatcherProvider.defaultDispatcher()) {
+            viewModelScope.launch(Dispatchers.Default) {
                 // The device id is sent as a single-entry map under the key "deviceId".
-                val request = mutableMapOf("deviceId" to input).mapToRequestBody()
-                val response = serviceHolder.api
+                val request = mutableMapOf("deviceId" to input).toRequestBody()
+                val response = serviceHolder.postLoginService
                     .videoCompareAuthentication(
-                        serviceHolder.header(),
+                        serviceHolder.headers(),
                         request,
                     )
                 postResponse(
@@ -181,7 +184,7 @@ class AuthenticationViewModel @InjectConstructor constructor(
 
     // Posts the body on success; otherwise parses the error body into errorMessage.
     private fun postResponse(
-        response: BinderHolder,
+        response: Response<DigitalSignAuthenticationStateResponse>,
         state: MutableLiveData<DigitalSignAuthenticationStateResponse>,
     ) {
         if (response.response.isSuccessful) {
