@@ -26,6 +26,8 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
 
     override fun getToolbarTitle(): String = getString(R.string.authentication)
 
+    override fun hasActionButton(): Boolean = false
+
     override fun setupViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_authentication)
         binding.contentLayout.bringToFront()

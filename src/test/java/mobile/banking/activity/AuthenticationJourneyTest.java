@@ -109,7 +109,8 @@ public class AuthenticationJourneyTest {
         logIn();
         AuthenticationActivity screen = Robolectric.buildActivity(AuthenticationActivity.class, new Intent()).setup().get();
         waitUntil(() -> screen.binding.contentLayout.getVisibility() == View.VISIBLE);
-        assertTrue(journey.server.calls().contains("digital-certificate/is-client-allowed-to-request-for-digital-certificate 200"));
+        assertTrue("the state is asked (calls: " + journey.server.calls() + ", alert: " + mobile.banking.util.AlertUtil.lastMessage + ")",
+                journey.server.calls().contains("digital-certificate/is-client-allowed-to-request-for-digital-certificate 200"));
         assertEquals(View.VISIBLE, screen.binding.contentLayout.getVisibility());
         return screen;
     }
