@@ -123,7 +123,7 @@ public final class BankServer {
     private final Map<String, Long> expiries = new HashMap<>();
     /**
      * H17D: each customer's step in the post-login identity check (the state its answers carry: none yet NEW, then
-     * SHAHKAR_CONFIRMED, WAITING_FOR_IMAGE, IMAGE_UPLOADED).
+     * SHAHKAR_CONFIRMED, WAITING_FOR_IMAGE, IMAGE_UPLOADING: the national card image is being checked).
      */
     private final Map<String, String> identityStates = new HashMap<>();
     /** The lifetime of an access token in seconds (bank.token.seconds, else TOKEN_SECONDS; expireTokensAfter changes it). */
@@ -2793,7 +2793,7 @@ public final class BankServer {
         if (check == null || !check.get("cardSerial").getAsString().equals(string(body, "cardSerial"))) {
             return error(400, 4105, "The card serial does not match the national card.", exchange);
         }
-        identityStates.put(number, "IMAGE_UPLOADED");
+        identityStates.put(number, "IMAGE_UPLOADING");
         return identityState(customer, string(body, "deviceId"));
     }
 

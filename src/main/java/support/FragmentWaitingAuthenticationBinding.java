@@ -9,31 +9,31 @@ import mob.banking.android.R;
 
 /**
  * Binding of the layout fragment_waiting_authentication (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (WaitingAuthenticationFragment) read,
+ * mapper builds it for that layout). Its fields are the views that its callers (WaitingAuthenticationFragment; H17D: each step's waiting images are the included waiting_images, support.WaitingImagesBinding) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentWaitingAuthenticationBinding extends ViewDataBinding {
     public final View birthdayLayout;
-    public final View birthdayWaitingImages;
-    public final View birthdayTickImage;
-    public final View birthdayImage;
+    public final WaitingImagesBinding birthdayWaitingImages;
+    public final ImageView birthdayTickImage;
+    public final ImageView birthdayImage;
     public final TextView birthdayText;
     public final View cardSerialLayout;
-    public final View cardSerialWaitingImages;
-    public final View cardSerialTickImage;
-    public final View cardSerialImage;
+    public final WaitingImagesBinding cardSerialWaitingImages;
+    public final ImageView cardSerialTickImage;
+    public final ImageView cardSerialImage;
     public final TextView cardSerialText;
     public final View shahkarLayout;
-    public final View shahkarWaitingImages;
-    public final View shahkarTickImage;
-    public final View shahkarImage;
+    public final WaitingImagesBinding shahkarWaitingImages;
+    public final ImageView shahkarTickImage;
+    public final ImageView shahkarImage;
     public final TextView shahkarText;
     public final View videoLayout;
-    public final View videoWaitingImages;
+    public final WaitingImagesBinding videoWaitingImages;
     public final TextView retryButton;
     public final ImageView bannerImage;
-    public final View videoCard;
-    public final View profileImage;
+    public final com.google.android.material.card.MaterialCardView videoCard;
+    public final ImageView profileImage;
     public final TextView bannerText;
     public final TextView errorText;
     public final TextView videoText;
@@ -41,22 +41,22 @@ public class FragmentWaitingAuthenticationBinding extends ViewDataBinding {
     public FragmentWaitingAuthenticationBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.birthdayLayout = root.findViewById(R.id.birthday_layout);
-        this.birthdayWaitingImages = root.findViewById(R.id.birthday_waiting_images);
+        this.birthdayWaitingImages = new WaitingImagesBinding(root.findViewById(R.id.birthday_waiting_images));
         this.birthdayTickImage = root.findViewById(R.id.birthday_tick_image);
         this.birthdayImage = root.findViewById(R.id.birthday_image);
         this.birthdayText = root.findViewById(R.id.birthday_text);
         this.cardSerialLayout = root.findViewById(R.id.card_serial_layout);
-        this.cardSerialWaitingImages = root.findViewById(R.id.card_serial_waiting_images);
+        this.cardSerialWaitingImages = new WaitingImagesBinding(root.findViewById(R.id.card_serial_waiting_images));
         this.cardSerialTickImage = root.findViewById(R.id.card_serial_tick_image);
         this.cardSerialImage = root.findViewById(R.id.card_serial_image);
         this.cardSerialText = root.findViewById(R.id.card_serial_text);
         this.shahkarLayout = root.findViewById(R.id.shahkar_layout);
-        this.shahkarWaitingImages = root.findViewById(R.id.shahkar_waiting_images);
+        this.shahkarWaitingImages = new WaitingImagesBinding(root.findViewById(R.id.shahkar_waiting_images));
         this.shahkarTickImage = root.findViewById(R.id.shahkar_tick_image);
         this.shahkarImage = root.findViewById(R.id.shahkar_image);
         this.shahkarText = root.findViewById(R.id.shahkar_text);
         this.videoLayout = root.findViewById(R.id.video_layout);
-        this.videoWaitingImages = root.findViewById(R.id.video_waiting_images);
+        this.videoWaitingImages = new WaitingImagesBinding(root.findViewById(R.id.video_waiting_images));
         this.retryButton = root.findViewById(R.id.retry_button);
         this.bannerImage = root.findViewById(R.id.banner_image);
         this.videoCard = root.findViewById(R.id.video_card);

@@ -27,6 +27,18 @@ public final class AuthStateObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         switch (step) {
+            case 16: {
+                // H17D: WaitingAuthenticationFragment's answer to its "check again" (the video comparison): the steps
+                // show the bank's state; later answers are held back until the next check
+                mobile.banking.fragment.WaitingAuthenticationFragment fragment = (mobile.banking.fragment.WaitingAuthenticationFragment) owner;
+                if (!fragment.isReady()) {
+                    mobile.banking.rest.entity.DigitalSignAuthenticationInquiryResult result =
+                            ((mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse) value).getInquiryResult();
+                    fragment.updateStatus(result.getState(), result.getResultMessage());
+                    fragment.setReady(true);
+                }
+                break;
+            }
             case 6: {
                 // H17D: BirthdayAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only while
                 // its request is pending

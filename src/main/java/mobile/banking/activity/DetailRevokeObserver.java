@@ -25,13 +25,20 @@ public final class DetailRevokeObserver implements Observer<Object> {
     public void onChanged(Object value) {
         switch (step) {
             case 21: {
-                // H17D: ShahkarAuthenticationFragment's answer: SHAHKAR_CONFIRMED goes on to the birthday step; any
-                // other state keeps the step with its button usable again
+                // H17D: ShahkarAuthenticationFragment's answer: SHAHKAR_CONFIRMED goes on to the birthday step,
+                // WAITING_FOR_SHAHKAR to the waiting screen (with the state and the bank's message); any other state
+                // keeps the step with its button usable again
                 mobile.banking.fragment.ShahkarAuthenticationFragment fragment = (mobile.banking.fragment.ShahkarAuthenticationFragment) owner;
                 fragment.setLoading(false);
-                if ("SHAHKAR_CONFIRMED".equals(((mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse) value).getInquiryResult().getState())) {
+                mobile.banking.rest.entity.DigitalSignAuthenticationInquiryResult result =
+                        ((mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse) value).getInquiryResult();
+                if ("SHAHKAR_CONFIRMED".equals(result.getState())) {
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                             mob.banking.android.R.id.action_shahkar_to_birthdayAuthenticationFragment);
+                } else if ("WAITING_FOR_SHAHKAR".equals(result.getState())) {
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                            mob.banking.android.R.id.action_shahkar_to_inquiryResult,
+                            new ui.WaitingAuthenticationArgs(result.getState(), result.getResultMessage()).toBundle());
                 }
                 break;
             }

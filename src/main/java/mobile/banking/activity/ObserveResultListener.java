@@ -25,11 +25,32 @@ public final class ObserveResultListener implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         switch (index) {
-            case 16:
+            case 16: {
                 // H17D: CardSerialAuthenticationFragment's answer (the card serial inquiry): the step's button is usable
-                // again
-                ((mobile.banking.fragment.CardSerialAuthenticationFragment) owner).setLoading(false);
+                // again; an image state other than IMAGE_UPLOADED opens the waiting screen (with the state and the bank's
+                // message), as o.CardSerialFragment does; IMAGE_UPLOADED would go on to the video step, which is not in
+                // the build (VideoAuthenticationFragment's row in build/left-out)
+                mobile.banking.fragment.CardSerialAuthenticationFragment fragment = (mobile.banking.fragment.CardSerialAuthenticationFragment) owner;
+                fragment.setLoading(false);
+                mobile.banking.rest.entity.DigitalSignAuthenticationInquiryResult result =
+                        ((mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse) value).getInquiryResult();
+                if (!"IMAGE_UPLOADED".equals(result.getState()) && result.getState().contains("IMAGE")) {
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                            mob.banking.android.R.id.cardSerial_to_authenticationState,
+                            new ui.WaitingAuthenticationArgs(result.getState(), result.getResultMessage()).toBundle());
+                }
                 break;
+            }
+            case 27: {
+                // H17D: WaitingAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only after
+                // its "check again", then held back until the next one
+                mobile.banking.fragment.WaitingAuthenticationFragment fragment = (mobile.banking.fragment.WaitingAuthenticationFragment) owner;
+                if (!fragment.isReady()) {
+                    fragment.showError(fragment.getString(mob.banking.android.R.string.error), (String) value);
+                    fragment.setReady(true);
+                }
+                break;
+            }
             case 1:
                 onPreLoginResult((CardPasswordActivity) owner, (Resource<?>) value);
                 break;

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import databinding.FragmentWaitingAuthenticationBinding
-import databinding.WaitingImagesBinding
+import support.FragmentWaitingAuthenticationBinding
+import support.WaitingImagesBinding
 
 import ui.RetryClickListener
 import ui.WaitingAuthenticationArgs
@@ -26,7 +26,6 @@ import mobile.banking.activity.ObserveResultListener
 import mobile.banking.rest.entity.DigitalSignAuthenticationInquiryResult
 import mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse
 import mobile.banking.viewmodel.AuthenticationViewModel
-import mobile.banking.viewmodel.VideoConfirmMapper
 
 /**
  * After the system recreates this fragment, only the no-argument constructor is used, so
@@ -35,10 +34,10 @@ import mobile.banking.viewmodel.VideoConfirmMapper
 class WaitingAuthenticationFragment(private val cancellable: Boolean = true) :
     BaseFragment2<AuthenticationViewModel>(R.layout.fragment_waiting_authentication) {
 
-    private lateinit var binding: FragmentWaitingAuthenticationBinding
+    lateinit var binding: FragmentWaitingAuthenticationBinding
     private val args: WaitingAuthenticationArgs by navArgs()
 
-    private var isReady = true
+    var isReady = true
 
     override fun observeViewModel() {
 
@@ -46,17 +45,17 @@ class WaitingAuthenticationFragment(private val cancellable: Boolean = true) :
             // Each new videoConfirmRequest value is switched to the LiveData built by
             // VideoConfirmMapper. Both observers use viewLifecycleOwner, so they stop when the
             // view is destroyed and are registered again with a new view.
-            Transformations.switchMap(videoConfirmRequest, VideoConfirmMapper(this, 1))
+            compareResult.switchMap(AuthenticationViewModel.VideoCompareResponseLambda(this))
                 .observe(viewLifecycleOwner, AuthStateObserver(this@WaitingAuthenticationFragment, 16))
 
-            getViewModel().getAuthenticationResult()
+            getViewModel().errorMessage
                 .observe(viewLifecycleOwner, ObserveResultListener(this@WaitingAuthenticationFragment, 27))
         }
 
     }
 
 
-    override fun restoreLastStatus() {
+    override fun setupViews() {
         val status: String?
         val message: String?
 
@@ -92,7 +91,7 @@ class WaitingAuthenticationFragment(private val cancellable: Boolean = true) :
         (requireActivity() as AuthenticationActivity).binding.headerLayout.visibility =
             View.GONE
 
-        binding = inflateBinding(layoutRes, container) as FragmentWaitingAuthenticationBinding
+        binding = inflateBinding(layoutId, container) as FragmentWaitingAuthenticationBinding
 
 
         return binding.root
@@ -329,13 +328,14 @@ class WaitingAuthenticationFragment(private val cancellable: Boolean = true) :
     }
 
 
-    override fun isCancellable(): Boolean = cancellable
+    override val isEnabled: Boolean
+        get() = cancellable
 
-    override fun onViewBound(view: View) {
+    override fun onViewCreated(view: View) {
     }
 
     // Shows the progress of each authentication step for the given state
-    private fun updateStatus(status: String?, message: String?) {
+    fun updateStatus(status: String?, message: String?) {
         // Steps run in order: Shahkar, birth date, card serial, video. Each status marks the
         // earlier steps done and leaves later sections untouched. A null or unlisted status
         // changes nothing.

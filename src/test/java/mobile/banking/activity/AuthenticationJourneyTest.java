@@ -23,6 +23,7 @@ import mobile.banking.JourneyRule;
 import mobile.banking.fragment.BirthdayAuthenticationFragment;
 import mobile.banking.fragment.CardSerialAuthenticationFragment;
 import mobile.banking.fragment.ShahkarAuthenticationFragment;
+import mobile.banking.fragment.WaitingAuthenticationFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The post-login identity check (AuthenticationActivity, which no screen of the app opens: it is started directly
  * behind the login): the screen asks the bank for the customer's state and shows its steps; the Shahkar step sends the
  * mobile number and national code, the bank's SHAHKAR_CONFIRMED goes on to the birthday step, whose date comes from
- * the date picker (o.SearchView); its WAITING_FOR_IMAGE answer goes on to the card serial step, which the bank checks.
+ * the date picker (o.SearchView); its WAITING_FOR_IMAGE answer goes on to the card serial step; the bank's check of the
+ * national card image is pending then (IMAGE_UPLOADING), so the waiting screen shows the steps done and the one waiting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationJourneyTest {
@@ -42,7 +44,7 @@ public class AuthenticationJourneyTest {
     public final JourneyRule journey = new JourneyRule();
 
     @Test
-    public void theShahkarBirthdayAndCardSerialStepsPassInTurn() throws Exception {
+    public void theShahkarBirthdayAndCardSerialStepsPassInTurnToTheWaitingScreen() throws Exception {
         AuthenticationActivity screen = openScreen();
 
         ShahkarAuthenticationFragment shahkar = (ShahkarAuthenticationFragment) current(screen);
@@ -68,9 +70,15 @@ public class AuthenticationJourneyTest {
         cardSerial.binding.authenticationCardSerialEd.setText("A1B2C3D4E5");
         cardSerial.binding.actionButton.button.performClick();
         assertFalse("the button waits for the answer", cardSerial.binding.actionButton.button.isEnabled());
-        waitUntil(() -> cardSerial.binding.actionButton.button.isEnabled());
-        assertTrue(journey.server.calls().contains("authentication/post-login/card-serial-inquiry 200"));
-        assertTrue("the answer makes the button usable again", cardSerial.binding.actionButton.button.isEnabled());
+        waitUntil(() -> current(screen) instanceof WaitingAuthenticationFragment);
+        assertTrue("the pending image check opens the waiting screen (calls: " + journey.server.calls() + ")",
+                current(screen) instanceof WaitingAuthenticationFragment);
+        WaitingAuthenticationFragment waiting = (WaitingAuthenticationFragment) current(screen);
+        assertEquals("Shahkar is done", View.VISIBLE, waiting.binding.shahkarTickImage.getVisibility());
+        assertEquals("the birthday is done", View.VISIBLE, waiting.binding.birthdayTickImage.getVisibility());
+        assertEquals("the card serial waits", View.GONE, waiting.binding.cardSerialTickImage.getVisibility());
+        assertEquals(View.VISIBLE, waiting.binding.cardSerialWaitingImages.root.getVisibility());
+        assertEquals("the screen hides the header", View.GONE, screen.binding.headerLayout.getVisibility());
     }
 
     @Test
