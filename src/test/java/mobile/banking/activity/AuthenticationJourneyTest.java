@@ -112,6 +112,28 @@ public class AuthenticationJourneyTest {
         assertFalse(journey.server.calls().toString().contains("mobile-number-inquiry"));
     }
 
+    @Test
+    public void withoutANetworkTheScreenOffersToTryAgain() throws Exception {
+        logIn();
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), org.robolectric.shadows.ShadowNetworkCapabilities.newInstance());
+        AuthenticationActivity screen = Robolectric.buildActivity(AuthenticationActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.alert_Internet1), mobile.banking.util.AlertUtil.lastMessage);
+        View tryAgain = screen.binding.loadingTryAgainView.findViewById(R.id.try_again_layout);
+        assertEquals("the try-again view shows", View.VISIBLE, tryAgain.getVisibility());
+        assertEquals(View.GONE, screen.binding.contentLayout.getVisibility());
+        assertFalse(journey.server.calls().toString().contains("is-client-allowed"));
+
+        mobile.banking.AppStartRun.actAsPhone(app);
+        tryAgain.performClick();
+        waitUntil(() -> screen.binding.contentLayout.getVisibility() == View.VISIBLE);
+        assertTrue("the try-again asks the bank (calls: " + journey.server.calls() + ")",
+                journey.server.calls().contains("digital-certificate/is-client-allowed-to-request-for-digital-certificate 200"));
+        assertTrue(current(screen) instanceof ShahkarAuthenticationFragment);
+    }
+
     /** Logs in and opens the screen; it asks the bank for the customer's state and then shows its first step. */
     private AuthenticationActivity openScreen() throws Exception {
         logIn();
