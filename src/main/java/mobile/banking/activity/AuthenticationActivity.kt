@@ -41,7 +41,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
 
     override fun onPageReady() {
         val model = viewModel
-        // Each stateRepo change switches to stateResponse. Only responses of the digital sign
+        // Each stateResult change switches to the state response. Only responses of the digital sign
         // state type are stored and shown as success; other values are ignored.
         model.stateResult.switchMap(AuthenticationViewModel.StateResponseLambda(model)).observe(this) { response ->
             (response as? DigitalSignAuthenticationStateResponse)?.let {

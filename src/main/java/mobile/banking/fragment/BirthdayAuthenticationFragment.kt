@@ -26,8 +26,8 @@ class BirthdayAuthenticationFragment(private var showBack: Boolean = true) :
     var isFirstLaunch = true
 
     override fun observeViewModel() {
-        // switchMap maps each new birthdayRepo value to a fresh source through
-        // BirthdayStateMapper. Only the latest source reaches the observer.
+        // switchMap maps each new birthdayResult value to a fresh source through
+        // BirthdayResponseLambda. Only the latest source reaches the observer.
         viewModel.birthdayResult.switchMap(AuthenticationViewModel.BirthdayResponseLambda(viewModel))
             .observe(viewLifecycleOwner, BirthdayResponseObserver(this, 1))
         viewModel.errorMessage.observe(viewLifecycleOwner, AuthStateObserver(this, 6))

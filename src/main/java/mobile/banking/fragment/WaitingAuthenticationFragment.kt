@@ -42,8 +42,8 @@ class WaitingAuthenticationFragment(private val cancellable: Boolean = true) :
     override fun observeViewModel() {
 
         with(getViewModel()) {
-            // Each new videoConfirmRequest value is switched to the LiveData built by
-            // VideoConfirmMapper. Both observers use viewLifecycleOwner, so they stop when the
+            // Each new compareResult value is switched to the LiveData built by
+            // VideoCompareResponseLambda. Both observers use viewLifecycleOwner, so they stop when the
             // view is destroyed and are registered again with a new view.
             compareResult.switchMap(AuthenticationViewModel.VideoCompareResponseLambda(this))
                 .observe(viewLifecycleOwner, AuthStateObserver(this@WaitingAuthenticationFragment, 16))

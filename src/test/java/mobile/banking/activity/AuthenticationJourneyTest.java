@@ -98,6 +98,27 @@ public class AuthenticationJourneyTest {
     }
 
     @Test
+    public void aBirthdayNotInTheRegistryIsRefused() throws Exception {
+        AuthenticationActivity screen = openScreen();
+        ShahkarAuthenticationFragment shahkar = (ShahkarAuthenticationFragment) current(screen);
+        shahkar.binding.mobileNumber.setText("09120000002");
+        shahkar.binding.nationalCode.setText("0023456787");
+        shahkar.binding.continueButton.button.performClick();
+        waitUntil(() -> current(screen) instanceof BirthdayAuthenticationFragment);
+        BirthdayAuthenticationFragment birthday = (BirthdayAuthenticationFragment) current(screen);
+        birthday.binding.birthdayText.performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), 303, new Intent().putExtra("date", "1370/01/01"));
+        birthday.binding.continueButton.button.performClick();
+        waitUntil(() -> journey.server.calls().contains("authentication/post-login/birth-date-inquiry 400")
+                && birthday.binding.continueButton.button.isEnabled());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("the bank's refusal is shown", dialog);
+        assertEquals("The birth date does not match the registry.",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertTrue("the step stays", current(screen) instanceof BirthdayAuthenticationFragment);
+    }
+
+    @Test
     public void aMobileNumberNotStartingWith09IsNotSent() throws Exception {
         AuthenticationActivity screen = openScreen();
         ShahkarAuthenticationFragment shahkar = (ShahkarAuthenticationFragment) current(screen);
