@@ -7,6 +7,8 @@ package common;
 public final class CharDecoder {
     public int offset;
     public int position;
+    public int index;
+    public char value;
 
     public static char[] decode(long key, char[] table, int offset) {
         throw new IllegalStateException("string table not in the source");

@@ -16,7 +16,7 @@ class CorrectionShebaContract(
     private val onFailure: () -> Unit
 ) : ActivityResultContract<Unit, Unit>() {
     override fun createIntent(context: Context, input: Unit): Intent {
-        return if (shebaNumber.hasValue()) {
+        return if (!shebaNumber.isNullOrEmpty()) {
             Intent(context, CorrectionShebaActivity::class.java).apply {
                 putExtra("shebaNumber", shebaNumber)
             }

@@ -386,4 +386,17 @@ public final class UiUtils {
     public static void showMessageDialog(String title, String message, boolean cancelable, android.view.View.OnClickListener onButton, Context context, boolean onUiThread) {
         showAlert(title, message, cancelable, onButton == null ? null : () -> onButton.onClick(null), context, onUiThread);
     }
+
+    /** True when every dot-separated part of the number is there and made of digits (DepositSaveActivity$1: the number of the add-deposit screens, typed in four, three or one part). */
+    public static boolean isValidFullNumber(String number) {
+        if (!isNotEmpty(number)) {
+            return false;
+        }
+        for (String part : number.split("\\.", -1)) {
+            if (!isNumeric(part)) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

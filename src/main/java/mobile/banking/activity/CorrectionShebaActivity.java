@@ -25,9 +25,9 @@ import o.NoOpLogger;
 import o.OwnerShebaInformationModel;
 import o.PhoneValidator;
 import support.ReflectionState;
-import support.ShebaInfo;
-import support.ShebaParser;
-import support.ShebaStore;
+import entity.Deposit2;
+import o.BankDepositHelper;
+import o.DepositStore;
 import support.ValueMismatch;
 
 public class CorrectionShebaActivity extends GeneralActivity {
@@ -39,7 +39,7 @@ public class CorrectionShebaActivity extends GeneralActivity {
 @Override
     protected final void initLayout() {
         setContentView(R.layout.activity_sheba_correction);
-        confirmButton = (Button) findViewById(R.id.buttonOK);
+        actionButton = (Button) findViewById(R.id.buttonOK);
 
     }
 
@@ -65,7 +65,7 @@ public class CorrectionShebaActivity extends GeneralActivity {
     }
 
     @Override
-    protected final String validateNames() {
+    protected final String validateForm() {
         String errorMessage;
 
         if (PhoneValidator.isValid(firstNameField.getText().toString().trim())) {
@@ -75,7 +75,7 @@ public class CorrectionShebaActivity extends GeneralActivity {
                     errorMessage = String.format("امکان استفاده از کاراکتر %s وجود ندارد", "','");
                     return errorMessage;
                 }
-                return super.validateNames();
+                return super.validateForm();
             } else {
                 errorMessage = "نام خانوادگی را وارد نمایید";
                 return errorMessage;
@@ -88,7 +88,7 @@ public class CorrectionShebaActivity extends GeneralActivity {
 
 
     @Override
-    public final void onConfirm() {
+    public final void sendRequest() {
         try {
 
             intent = getIntent();
@@ -97,10 +97,10 @@ public class CorrectionShebaActivity extends GeneralActivity {
             if (shebaOK) {
                 String shebaNumber = intent.getStringExtra("shebaNumber");
                 if(shebaNumber != null) {
-                    ShebaInfo shebaInfo = support.ShebaParser.parse(shebaNumber);
+                    Deposit2 shebaInfo = BankDepositHelper.findEntry(shebaNumber);
                     if(shebaInfo != null){
-                        shebaInfo.fullName = firstNameField.getText().toString().trim() + " " + lastNameField.getText().toString().trim();
-                        ShebaStore.save(shebaInfo);
+                        shebaInfo.destName = firstNameField.getText().toString().trim() + " " + lastNameField.getText().toString().trim();
+                        DepositStore.stamp(shebaInfo);
                     }
                 }
                 OwnerShebaInformationModel ownerShebaInformationModel = new OwnerShebaInformationModel(firstNameField.getText().toString().trim(),lastNameField.getText().toString().trim());

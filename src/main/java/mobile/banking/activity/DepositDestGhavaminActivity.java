@@ -33,7 +33,7 @@ public class DepositDestGhavaminActivity extends DepositDestRQActivity {
     @Override
     public void initViews2() {
         setContentView(R.layout.activity_dest_deposit_ghavamin);
-        this.numberPart1 = (MonitoringEditText) this.findViewById(R.ViewIds.destDepositNumber1);
+        this.numberPart1 = (MonitoringEditText) this.findViewById(R.id.destDepositNumber1);
         this.numberPart1.addTextChangedListener(this);
         this.numberPart1.setOnClipCommandListener(this);
         this.numberPart1.setOnKeyListener(this);

@@ -24,9 +24,9 @@ public class DepositDestRQActivity extends DepositDestActivity {
     @Override
     public void initViews2() {
         setContentView(R.layout.activity_dest_deposit_rq);
-        this.numberPart1 = (MonitoringEditText) this.findViewById(R.ViewIds.destDepositNumber1);
-        this.numberPart2 = (MonitoringEditText) this.findViewById(R.ViewIds.destDepositNumber2);
-        this.numberPart3 = (MonitoringEditText) this.findViewById(R.ViewIds.destDepositNumber3);
+        this.numberPart1 = (MonitoringEditText) this.findViewById(R.id.destDepositNumber1);
+        this.numberPart2 = (MonitoringEditText) this.findViewById(R.id.destDepositNumber2);
+        this.numberPart3 = (MonitoringEditText) this.findViewById(R.id.destDepositNumber3);
         this.numberPart1.addTextChangedListener(this);
         this.numberPart2.addTextChangedListener(this);
         this.numberPart3.addTextChangedListener(this);

@@ -21,7 +21,7 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.request.DepositDetailRequest;
 
 import common.CharDecoder;
-import common.DepositMode;
+import o.DepositSource;
 import common.MismatchReporter;
 import common.ReflectionCache;
 import o.UiUtils;
@@ -35,7 +35,7 @@ final class DepositSaveActivity$1 extends DepositDetailRequest {
     private static char charKey = '\uf7b8';
     private static long longKey = 1904625058920214637L;
 
-    DepositSaveActivity$1(DepositSaveActivity depositSaveActivity, String encodedNumber, String requestType, DepositMode depositMode) {
+    DepositSaveActivity$1(DepositSaveActivity depositSaveActivity, String encodedNumber, String requestType, DepositSource depositMode) {
         super(encodedNumber, requestType, depositMode);
         this.activity = depositSaveActivity;
     }
@@ -129,9 +129,9 @@ final class DepositSaveActivity$1 extends DepositDetailRequest {
     }
 
     @Override
-    protected final String getValidatedNumber() {
+    protected final String validateInput() {
         if (UiUtils.isValidFullNumber(this.activity.getFullNumber())) {
-            return super.getValidatedNumber();
+            return super.validateInput();
         }
         MobileApplication.read();
         return "\u0633\u067e\u0631\u062f\u0647 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a";

@@ -27,13 +27,13 @@ import mobile.banking.view.MonitoringEditText;
 
 import common.ClipCommandListener;
 import o.ClipboardCopyTask;
-import common.ClipboardText;
 import common.DecodeState;
 import common.DepositConstants;
-import common.DepositMode;
+import o.DepositSource;
+import mobile.banking.util.ClipboardUtils;
+import mobile.banking.util.StringUtil;
 import common.MismatchReporter;
 import o.NoOpLogger;
-import common.NumberEncoder;
 import common.ReflectionCache;
 import o.UiUtils;
 
@@ -63,8 +63,7 @@ public class DepositSaveActivity extends GeneralActivity implements ClipCommandL
     @Override
     protected void read() {
 
-        initViews();
-        btnConfirm = (Button) findViewById(R.id.saveDestDeposit);
+        actionButton = (Button) findViewById(R.id.saveDestDeposit);
 
     }
 
@@ -83,7 +82,7 @@ public class DepositSaveActivity extends GeneralActivity implements ClipCommandL
         super.onResume();
     }
 
-    protected void initViews() {
+    protected void setupViews() {
         setContentView(R.layout.activity_src_deposit);
         editFirst = (MonitoringEditText) findViewById(R.id.destDepositNumber1);
         editSecond = (MonitoringEditText) findViewById(R.id.destDepositNumber2);
@@ -121,7 +120,7 @@ public class DepositSaveActivity extends GeneralActivity implements ClipCommandL
         try {
             View tagView = new View(GeneralActivity.currentActivity);
             tagView.setTag("ok");
-            new DepositSaveActivity$1(this, NumberEncoder.encode(getFullNumber()), DepositConstants.requestType, DepositMode.DEPOSIT_ADD).onClick(tagView);
+            new DepositSaveActivity$1(this, StringUtil.normalizeNumber(getFullNumber()), DepositConstants.requestType, DepositSource.DEPOSIT_ADD).onClick(tagView);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -218,10 +217,10 @@ public class DepositSaveActivity extends GeneralActivity implements ClipCommandL
     @Override
     public void onTextPaste(View v) {
         if (editFirst.isFocused() || editSecond.isFocused() || editThird.isFocused() || editFourth.isFocused()) {
-            String s = ClipboardText.extractText(UiUtils.getClipboardText());
+            String s = ClipboardUtils.normalizePastedText(UiUtils.getClipboardText());
             String[] splitS = s.split("\\.");
             if (splitS.length == 4) {
-                if (UiUtils.isValidNumber(s.replace(".", ""))) {
+                if (UiUtils.isNumeric(s.replace(".", ""))) {
                     editFirst.removeTextChangedListener(this);
                     editSecond.removeTextChangedListener(this);
                     editThird.removeTextChangedListener(this);

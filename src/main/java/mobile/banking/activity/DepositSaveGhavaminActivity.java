@@ -17,12 +17,12 @@ import mobile.banking.view.MonitoringEditText;
 public class DepositSaveGhavaminActivity extends DepositSaveActivity {
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         setContentView(R.layout.activity_src_deposit_ghavamin);
-        depositNumberView = (MonitoringEditText) findViewById(R.id.destDepositNumber1);
-        depositNumberView.addTextChangedListener(this);
-        depositNumberView.setOnClipCommandListener(this);
-        depositNumberView.setOnKeyListener(this);
+        editFirst = (MonitoringEditText) findViewById(R.id.destDepositNumber1);
+        editFirst.addTextChangedListener(this);
+        editFirst.setOnClipCommandListener(this);
+        editFirst.setOnKeyListener(this);
     }
 
     @Override
@@ -43,18 +43,18 @@ public class DepositSaveGhavaminActivity extends DepositSaveActivity {
 
     @Override
     public void onTextCopy(View view) {
-        AppUtil.copyText(depositNumberView.getText().toString(), null);
+        AppUtil.copyToClipboard(editFirst.getText().toString(), null);
     }
 
     @Override
     public void onTextPaste(View view) {
         // A paste is applied only while the field has focus. Otherwise it is dropped.
-        if (depositNumberView.isFocused()) {
+        if (editFirst.isFocused()) {
             String clipboardText = AppUtil.getClipboardText();
-            String cleaned = ClipboardUtils.sanitize(clipboardText);
+            String cleaned = ClipboardUtils.normalizePastedText(clipboardText);
             // After sanitizing, every dot is removed, so a pasted "12.34.5" is stored as "12345".
             cleaned = cleaned.replace(".", "");
-            depositNumberView.setText(cleaned);
+            editFirst.setText(cleaned);
         }
     }
 
@@ -72,8 +72,8 @@ public class DepositSaveGhavaminActivity extends DepositSaveActivity {
     }
 
     @Override
-    public String getDepositNumber() {
+    public String getFullNumber() {
         // Returns the text exactly as shown, without normalizing it.
-        return depositNumberView.getText().toString();
+        return editFirst.getText().toString();
     }
 }

@@ -28,7 +28,7 @@ import o.ClipboardCopyTask;
 import common.IndexHolder;
 import common.MismatchReport;
 import o.NoOpLogger;
-import common.TextNormalizer;
+import support.TextNormalizer;
 import o.UiUtils;
 
 public class DepositSaveRQActivity extends DepositSaveActivity implements View.OnKeyListener {
@@ -46,30 +46,30 @@ public class DepositSaveRQActivity extends DepositSaveActivity implements View.O
     }
 
     @Override
-    protected final String getDepositNumber() {
-        return destDepositNumber1.getText().toString() + "." + destDepositNumber2.getText().toString() + "." +
-                destDepositNumber3.getText().toString();
+    protected final String getFullNumber() {
+        return editFirst.getText().toString() + "." + editSecond.getText().toString() + "." +
+                editThird.getText().toString();
     }
 
     @Override
-    protected final void initLayout() {
+    protected final void setupViews() {
         this.setContentView(R.layout.activity_src_deposit_rq);
 
-        this.destDepositNumber1 = (MonitoringEditText) this.findViewById(R.id.destDepositNumber1);
-        this.destDepositNumber2 = (MonitoringEditText) this.findViewById(R.id.destDepositNumber2);
-        this.destDepositNumber3 = (MonitoringEditText) this.findViewById(R.id.destDepositNumber3);
+        this.editFirst = (MonitoringEditText) this.findViewById(R.id.destDepositNumber1);
+        this.editSecond = (MonitoringEditText) this.findViewById(R.id.destDepositNumber2);
+        this.editThird = (MonitoringEditText) this.findViewById(R.id.destDepositNumber3);
 
-        this.destDepositNumber1.addTextChangedListener(this);
-        this.destDepositNumber2.addTextChangedListener(this);
-        this.destDepositNumber3.addTextChangedListener(this);
+        this.editFirst.addTextChangedListener(this);
+        this.editSecond.addTextChangedListener(this);
+        this.editThird.addTextChangedListener(this);
 
-        this.destDepositNumber1.setOnClipCommandListener(this);
-        this.destDepositNumber2.setOnClipCommandListener(this);
-        this.destDepositNumber3.setOnClipCommandListener(this);
+        this.editFirst.setOnClipCommandListener(this);
+        this.editSecond.setOnClipCommandListener(this);
+        this.editThird.setOnClipCommandListener(this);
 
-        this.destDepositNumber1.setOnKeyListener(this);
-        this.destDepositNumber2.setOnKeyListener(this);
-        this.destDepositNumber3.setOnKeyListener(this);
+        this.editFirst.setOnKeyListener(this);
+        this.editSecond.setOnKeyListener(this);
+        this.editThird.setOnKeyListener(this);
     }
 
     @Override
@@ -124,26 +124,26 @@ public class DepositSaveRQActivity extends DepositSaveActivity implements View.O
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (this.destDepositNumber1.isFocused() || this.destDepositNumber2.isFocused() ||
-                this.destDepositNumber3.isFocused()) {
-            boolean forward = (this.destDepositNumber1.isFocused() && s.toString().length() > 3) ||
-                    (this.destDepositNumber2.isFocused() && s.toString().length() > 7);
+        if (this.editFirst.isFocused() || this.editSecond.isFocused() ||
+                this.editThird.isFocused()) {
+            boolean forward = (this.editFirst.isFocused() && s.toString().length() > 3) ||
+                    (this.editSecond.isFocused() && s.toString().length() > 7);
             boolean backward = s.toString().length() == 0;
             if (forward) {
-                if (this.destDepositNumber1.isFocused()) {
-                    this.destDepositNumber2.requestFocus();
-                    this.destDepositNumber2.setSelection(this.destDepositNumber2.getText().toString().length());
-                } else if (this.destDepositNumber2.isFocused()) {
-                    this.destDepositNumber3.requestFocus();
-                    this.destDepositNumber3.setSelection(this.destDepositNumber3.getText().toString().length());
+                if (this.editFirst.isFocused()) {
+                    this.editSecond.requestFocus();
+                    this.editSecond.setSelection(this.editSecond.getText().toString().length());
+                } else if (this.editSecond.isFocused()) {
+                    this.editThird.requestFocus();
+                    this.editThird.setSelection(this.editThird.getText().toString().length());
                 }
             } else if (backward) {
-                if (this.destDepositNumber3.isFocused()) {
-                    this.destDepositNumber2.requestFocus();
-                    this.destDepositNumber2.setSelection(this.destDepositNumber2.getText().toString().length());
-                } else if (this.destDepositNumber2.isFocused()) {
-                    this.destDepositNumber1.requestFocus();
-                    this.destDepositNumber1.setSelection(this.destDepositNumber1.getText().toString().length());
+                if (this.editThird.isFocused()) {
+                    this.editSecond.requestFocus();
+                    this.editSecond.setSelection(this.editSecond.getText().toString().length());
+                } else if (this.editSecond.isFocused()) {
+                    this.editFirst.requestFocus();
+                    this.editFirst.setSelection(this.editFirst.getText().toString().length());
                 }
             }
         }
@@ -151,9 +151,9 @@ public class DepositSaveRQActivity extends DepositSaveActivity implements View.O
 
     @Override
     public void onTextCopy(View view) {
-        String extractedData = this.destDepositNumber1.getText().toString() + "." +
-                this.destDepositNumber2.getText().toString() + "." +
-                this.destDepositNumber3.getText().toString();
+        String extractedData = this.editFirst.getText().toString() + "." +
+                this.editSecond.getText().toString() + "." +
+                this.editThird.getText().toString();
         try {
             GeneralActivity.currentActivity.runOnUiThread(new ClipboardCopyTask(extractedData, null));
         } catch (Exception e) {
@@ -169,8 +169,8 @@ public class DepositSaveRQActivity extends DepositSaveActivity implements View.O
 
     @Override
     public void onTextPaste(View view) {
-        boolean catchData = this.destDepositNumber1.isFocused() || this.destDepositNumber2.isFocused() ||
-                this.destDepositNumber3.isFocused();
+        boolean catchData = this.editFirst.isFocused() || this.editSecond.isFocused() ||
+                this.editThird.isFocused();
         if (catchData) {
             String string = UiUtils.getClipboardText();
             string = TextNormalizer.normalize(string);
@@ -178,20 +178,20 @@ public class DepositSaveRQActivity extends DepositSaveActivity implements View.O
             if (split.length == 3) {
                 string = string.replace(".", "");
                 if (UiUtils.isNumeric(string)) {
-                    this.destDepositNumber1.removeTextChangedListener(this);
-                    this.destDepositNumber2.removeTextChangedListener(this);
-                    this.destDepositNumber3.removeTextChangedListener(this);
+                    this.editFirst.removeTextChangedListener(this);
+                    this.editSecond.removeTextChangedListener(this);
+                    this.editThird.removeTextChangedListener(this);
 
-                    this.destDepositNumber1.setText(split[0]);
-                    this.destDepositNumber2.setText(split[1]);
-                    this.destDepositNumber3.setText(split[2]);
+                    this.editFirst.setText(split[0]);
+                    this.editSecond.setText(split[1]);
+                    this.editThird.setText(split[2]);
 
-                    this.destDepositNumber1.addTextChangedListener(this);
-                    this.destDepositNumber2.addTextChangedListener(this);
-                    this.destDepositNumber3.addTextChangedListener(this);
+                    this.editFirst.addTextChangedListener(this);
+                    this.editSecond.addTextChangedListener(this);
+                    this.editThird.addTextChangedListener(this);
 
-                    this.destDepositNumber3.requestFocus();
-                    this.destDepositNumber3.setSelection(this.destDepositNumber3.getText().toString().length());
+                    this.editThird.requestFocus();
+                    this.editThird.setSelection(this.editThird.getText().toString().length());
                 }
             }
         }
@@ -203,24 +203,24 @@ public class DepositSaveRQActivity extends DepositSaveActivity implements View.O
             MonitoringEditText monitoringEditText = (MonitoringEditText) v;
             if (keyCode == KeyEvent.KEYCODE_DEL) {
                 if (monitoringEditText.getText().toString().length() == 0 || monitoringEditText.getSelectionStart() == 0) {
-                    if (monitoringEditText == this.destDepositNumber3) {
-                        this.destDepositNumber2.requestFocus();
-                        this.destDepositNumber2.setSelection(this.destDepositNumber2.getText().toString().length());
-                    } else if (monitoringEditText == this.destDepositNumber2) {
-                        this.destDepositNumber1.requestFocus();
-                        this.destDepositNumber1.setSelection(this.destDepositNumber1.getText().toString().length());
+                    if (monitoringEditText == this.editThird) {
+                        this.editSecond.requestFocus();
+                        this.editSecond.setSelection(this.editSecond.getText().toString().length());
+                    } else if (monitoringEditText == this.editSecond) {
+                        this.editFirst.requestFocus();
+                        this.editFirst.setSelection(this.editFirst.getText().toString().length());
                     }
                 }
             } else if (monitoringEditText.getSelectionStart() == monitoringEditText.getSelectionEnd()) {
                 if (monitoringEditText.getText().toString().length() == 4) {
-                    if (monitoringEditText == this.destDepositNumber1) {
-                        this.destDepositNumber2.requestFocus();
-                        this.destDepositNumber2.setSelection(this.destDepositNumber2.getText().toString().length());
+                    if (monitoringEditText == this.editFirst) {
+                        this.editSecond.requestFocus();
+                        this.editSecond.setSelection(this.editSecond.getText().toString().length());
                     }
                 } else if (monitoringEditText.getText().toString().length() == 8) {
-                    if (monitoringEditText == this.destDepositNumber2) {
-                        this.destDepositNumber3.requestFocus();
-                        this.destDepositNumber3.setSelection(this.destDepositNumber3.getText().toString().length());
+                    if (monitoringEditText == this.editSecond) {
+                        this.editThird.requestFocus();
+                        this.editThird.setSelection(this.editThird.getText().toString().length());
                     }
                 }
             }
