@@ -1,0 +1,72 @@
+package mobile.banking.activity;
+
+import static mobile.banking.AppStartRun.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import mob.banking.android.R;
+import mobile.banking.JourneyRule;
+import mobile.banking.util.AlertUtil;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The add-deposit screen (DepositSaveActivity; no screen of the app opens it): its OK asks the bank for the typed
+ * deposit's details (DepositSaveActivity$1, a DepositDetailRequest of kind DEPOSIT_ADD) over the transaction channel;
+ * the bank's answer closes the screen with the success message. A number with a part missing is refused before
+ * anything is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DepositSaveJourneyTest {
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
+
+    private static void type(DepositSaveActivity screen, String... parts) {
+        int[] ids = {R.id.destDepositNumber1, R.id.destDepositNumber2, R.id.destDepositNumber3, R.id.destDepositNumber4};
+        for (int i = 0; i < parts.length; i++) {
+            ((EditText) screen.findViewById(ids[i])).setText(parts[i]);
+        }
+    }
+
+    @Test
+    public void theOkAsksTheBankForTheTypedDepositAndCloses() throws Exception {
+        logIn();
+        AlertUtil.lastMessage = null;
+        DepositSaveActivity screen = Robolectric.buildActivity(DepositSaveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositSaveActivity.class)).setup().get();
+        type(screen, "102", "810", "1002", "1");
+        screen.findViewById(R.id.saveDestDeposit).performClick();
+        for (long end = System.currentTimeMillis() + 15_000; !screen.isFinishing() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the bank answered and the screen closed (shown: " + AlertUtil.lastMessage + ")", screen.isFinishing());
+        assertEquals(screen.getString(R.string.transaction_Alert2), AlertUtil.lastMessage);
+    }
+
+    @Test
+    public void aNumberWithAPartMissingIsRefused() throws Exception {
+        logIn();
+        AlertUtil.lastMessage = null;
+        DepositSaveActivity screen = Robolectric.buildActivity(DepositSaveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositSaveActivity.class)).setup().get();
+        type(screen, "102", "810", "", "1");
+        screen.findViewById(R.id.saveDestDeposit).performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("nothing sent: the screen stays", screen.isFinishing());
+        assertNull(AlertUtil.lastMessage);
+    }
+}
