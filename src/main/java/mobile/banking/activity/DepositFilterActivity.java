@@ -18,11 +18,10 @@ import java.util.TreeMap;
 
 import mob.banking.android.pasargad.R;
 
-import callback.Callback;
-import session.AppState;
+import o.CheckedItemAdapter;
+import o.LoanItemClickListener;
+import state.AppState;
 import prefs.AppContextHolder;
-import mobile.banking.adapter.DepositAdapter;
-import mobile.banking.adapter.KindAdapter;
 import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.entity.Deposit;
 import mobile.banking.model.CheckModel;
@@ -41,12 +40,12 @@ import decoration.SpacingDecoration;
 public class DepositFilterActivity extends GeneralActivity {
 
     /**
-     * Reset each time the screen opens. It becomes true only after applyFilter runs without an
+     * Reset each time the screen opens. It becomes true only after sendRequest (the filter's apply step) runs without an
      * exception.
      */
     public static boolean filterApplied;
-    public KindAdapter kindAdapter;
-    public DepositAdapter depositAdapter;
+    public CheckedItemAdapter kindAdapter;
+    public CheckedItemAdapter depositAdapter;
     public RadioButton customFilterRadio, simpleFilterRadio;
     public SegmentedRadioGroup filterSegment;
     public View filterOldLayout, filterNewLayout;
@@ -94,7 +93,7 @@ public class DepositFilterActivity extends GeneralActivity {
             });
 
             // Show Balance Options
-            balanceSwitch.setChecked(PrefUtil.isBalanceClipboard(
+            balanceSwitch.setChecked(PrefUtil.getBoolean(
                     AppContextHolder.balancePrefKey()));
             showBalanceLayout.setVisibility(View.VISIBLE);
             // The listener is empty, so toggling the switch saves nothing here.
@@ -104,7 +103,7 @@ public class DepositFilterActivity extends GeneralActivity {
                 }
             });
             // Defaults to 0 when nothing is stored. This class only ever writes 1 or 2.
-            filterType = PrefUtil.getFilterType(AppContextHolder.filterTypePrefKey(), 0);
+            filterType = PrefUtil.getInt(AppContextHolder.filterTypePrefKey(), 0);
             if (filterType == 0 || filterType == 1)
                 customFilterRadio.setChecked(true);
             else
@@ -165,15 +164,15 @@ public class DepositFilterActivity extends GeneralActivity {
             depositRecyclerView.setLayoutManager(linearLayoutManager);
             DividerDecoration dividerDecoration = new DividerDecoration(ContextCompat.getDrawable(this, R.drawable.divider));
             depositRecyclerView.addItemDecoration(dividerDecoration);
-            kindAdapter = new KindAdapter(kindCheckModels, new Callback() {
+            kindAdapter = new CheckedItemAdapter(kindCheckModels, new LoanItemClickListener() {
                 @Override
-                public void onResult(Object result) {
+                public void onClick(Object result) {
                     kindAdapter.notifyDataSetChanged();
                 }
             }, this);
-            depositAdapter = new DepositAdapter(depositCheckModels, new Callback() {
+            depositAdapter = new CheckedItemAdapter(depositCheckModels, new LoanItemClickListener() {
                 @Override
-                public void onResult(Object result) {
+                public void onClick(Object result) {
                     depositAdapter.notifyDataSetChanged();
                 }
             }, this);
@@ -233,9 +232,9 @@ public class DepositFilterActivity extends GeneralActivity {
                     // Stores 1 for custom and 2 for simple. Cancel leaves the saved type
                     // unchanged.
                     if (customFilterRadio.isChecked())
-                        PrefUtil.setFilterType(AppContextHolder.filterTypePrefKey(), 1);
+                        PrefUtil.putInt(AppContextHolder.filterTypePrefKey(), 1);
                     else
-                        PrefUtil.setFilterType(AppContextHolder.filterTypePrefKey(), 2);
+                        PrefUtil.putInt(AppContextHolder.filterTypePrefKey(), 2);
 
                     // Calls the base handler directly, bypassing this class's onClick, so the
                     // confirmation is not shown again.
@@ -247,7 +246,7 @@ public class DepositFilterActivity extends GeneralActivity {
     }
 
     @Override
-    public void applyFilter() {
+    public void sendRequest() {
 
         try {
 

@@ -150,4 +150,32 @@ public final class ClipboardUtils {
         }
         return rows;
     }
+
+    /**
+     * The ids of a check list's unchecked items kept under the key (DepositFilterActivity: the kinds and
+     * the deposits that the filter leaves out), each with the value ""; none kept gives an empty map.
+     */
+    public static java.util.TreeMap<String, Object> loadCheckedItems(String key) {
+        String json = PrefUtil.getString(key, "");
+        if (json == null || json.length() == 0) {
+            return new java.util.TreeMap<>();
+        }
+        return new com.google.gson.Gson().fromJson(json, new com.google.gson.reflect.TypeToken<java.util.TreeMap<String, Object>>() {
+        }.getType());
+    }
+
+    /** Keeps the items' checked state under the key: an unchecked item's id is added, a checked one's removed. */
+    public static void saveCheckedItems(String key, ArrayList<mobile.banking.model.CheckModel> items) {
+        java.util.TreeMap<String, Object> unchecked = loadCheckedItems(key);
+        if (items != null) {
+            for (mobile.banking.model.CheckModel item : items) {
+                if (item.isChecked()) {
+                    unchecked.remove(item.getId());
+                } else {
+                    unchecked.put(item.getId(), "");
+                }
+            }
+        }
+        PrefUtil.putString(key, new com.google.gson.Gson().toJson(unchecked));
+    }
 }

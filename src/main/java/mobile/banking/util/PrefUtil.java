@@ -104,4 +104,10 @@ public final class PrefUtil {
     public static void putObject(String key, Object value) {
         prefs().edit().putString(key, new com.google.gson.Gson().toJson(value)).commit();
     }
+
+    /** Forgets the deposit filter's kept choices (the kinds and deposits left out; DepositFilterActivity, before it keeps new ones). */
+    public static void resetFilter() {
+        remove(prefs.AppContextHolder.kindPrefKey());
+        remove(prefs.AppContextHolder.depositPrefKey());
+    }
 }
