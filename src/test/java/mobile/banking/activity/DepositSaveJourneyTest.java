@@ -69,4 +69,29 @@ public class DepositSaveJourneyTest {
         assertFalse("nothing sent: the screen stays", screen.isFinishing());
         assertNull(AlertUtil.lastMessage);
     }
+
+    @Test
+    public void theThreePartAndOnePartScreensSendTheirNumber() throws Exception {
+        logIn();
+        DepositSaveRQActivity rq = Robolectric.buildActivity(DepositSaveRQActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositSaveRQActivity.class)).setup().get();
+        ((EditText) rq.findViewById(R.id.destDepositNumber1)).setText("102");
+        ((EditText) rq.findViewById(R.id.destDepositNumber2)).setText("810");
+        ((EditText) rq.findViewById(R.id.destDepositNumber3)).setText("1002");
+        assertEquals("102.810.1002", rq.getFullNumber());
+        rq.findViewById(R.id.saveDestDeposit).performClick();
+        for (long end = System.currentTimeMillis() + 15_000; !rq.isFinishing() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("three parts are a whole number: sent, answered, closed", rq.isFinishing());
+
+        DepositSaveGhavaminActivity one = Robolectric.buildActivity(DepositSaveGhavaminActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositSaveGhavaminActivity.class)).setup().get();
+        ((EditText) one.findViewById(R.id.destDepositNumber1)).setText("12a");
+        one.findViewById(R.id.saveDestDeposit).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("a number with a letter is refused", one.isFinishing());
+    }
 }
