@@ -23,6 +23,10 @@ import mobile.banking.rest.entity.PromissoryInquiryResponseModel;
 import mobile.banking.rest.entity.PromissoryRequestInquiryEntity;
 import mobile.banking.view.LevelNavigationLayout;
 import mobile.banking.viewmodel.PromissoryViewModel;
+import support.ActivityRegisterPromissoryBinding;
+import support.FragmentPromissoryInquiryBinding;
+import support.Resource;
+import support.ViewButtonWithProgressBinding;
 
 /**
  * Screen for the promissory inquiry step. It collects an inquiry id and a national code, sends
@@ -58,9 +62,9 @@ public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryVi
             Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentPromissoryInquiryBinding = null;
         }
-        final InquiryToolbar toolbar = fragmentPromissoryInquiryBinding.toolbar;
-        toolbar.setTitle(string);
-        toolbar.setProgressVisible(false);
+        final ViewButtonWithProgressBinding toolbar = fragmentPromissoryInquiryBinding.submitButton;
+        toolbar.setMessage(string);
+        toolbar.setLoading(false);
     }
 
     @Override
@@ -70,8 +74,8 @@ public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryVi
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryViewModel = null;
         }
-        ((LiveData) promissoryViewModel.inquiryResponse).observe(this.getViewLifecycleOwner(), (Observer) value -> {
-            final ViewState viewState = (ViewState) value;
+        ((LiveData) promissoryViewModel.getInquiryLiveData()).observe(this.getViewLifecycleOwner(), (Observer) value -> {
+            final Resource viewState = (Resource) value;
             switch (viewState.status) {
                 case LOADING: {
                     String string = this.getString(R.string.alert_Busy);
@@ -100,7 +104,7 @@ public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryVi
                     // The toolbar is restored before the error is shown, so progress does not stay
                     // visible after a failure.
                     PromissoryInquiryFragment.updateToolbar(this, false, string);
-                    BaseVmFragment.showError(this, this.getErrorMessage(viewState.message), null);
+                    BaseVmFragment.showError$default(this, this.validateResponse(viewState.message), null);
                     break;
                 }
                 // Any other status leaves the toolbar unchanged.
@@ -144,23 +148,23 @@ public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryVi
         levelNavigation.setVisibility(0);
         final String[] stringArray = levelNavigation.getResources().getStringArray(R.array.promissory_guarantee_levels);
         Intrinsics.checkNotNullExpressionValue(stringArray, "");
-        levelNavigation.setLevelsText(ArrayHelper.toList(stringArray));
-        // refresh runs only after the level texts are set.
-        levelNavigation.refresh();
+        try { levelNavigation.setLevelsText(java.util.Arrays.asList(stringArray));
+        // setStep runs only after the level texts are set.
+        levelNavigation.setStep(1); } catch (Exception e) { throw new IllegalStateException(e); }
         RegisterPromissoryActivity registerPromissoryActivity;
         if ((registerPromissoryActivity = this.registerActivity) == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             registerPromissoryActivity = null;
         }
-        ActivityHeader header = registerPromissoryActivity.header;
+        ActivityRegisterPromissoryBinding header = registerPromissoryActivity.binding;
         if (header == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             header = null;
         }
         // The activity header is changed for this step: both icons are hidden and the title is
         // replaced. Nothing here restores it.
-        header.leftIcon.setVisibility(View.GONE);
-        header.rightIcon.setVisibility(View.GONE);
+        header.firstStep.setVisibility(View.GONE);
+        header.secondStep.setVisibility(View.GONE);
         header.titleText.setText((CharSequence)this.getString(R.string.promissory_guarantee_title));
         // The base class runs after binding and header setup. Its return value is ignored and the
         // binding root is returned instead.
@@ -183,7 +187,7 @@ public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryVi
             Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentPromissoryInquiryBinding = null;
         }
-        fragmentPromissoryInquiryBinding.toolbar.searchButton.setOnClickListener(new InquiryClickListener(this));
+        fragmentPromissoryInquiryBinding.submitButton.submitButton.setOnClickListener(v -> onClickSearch(this));
     }
 
     /**
@@ -202,14 +206,14 @@ public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryVi
         // Only the length of the inquiry id is checked. Empty gets its own message, 15 characters
         // is rejected, and 16 or 20 is accepted.
         if (string == null || string.length() == 0) {
-            BaseVmFragment.showError(this, this.getString(R.string.promissory_inquiry_id_empty), null);
+            BaseVmFragment.showError$default(this, this.getString(R.string.promissory_inquiry_id_empty), null);
             inquiryIdValid = false;
         }
         else if (string.length() >= 16) {
             inquiryIdValid = true;
         }
         else {
-            BaseVmFragment.showError(this, this.getString(R.string.promissory_inquiry_id_error), null);
+            BaseVmFragment.showError$default(this, this.getString(R.string.promissory_inquiry_id_error), null);
             inquiryIdValid = false;
         }
         boolean valid = false;
@@ -222,11 +226,11 @@ public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryVi
             final String string2 = fragmentPromissoryInquiryBinding2.nationalCodeField.getText().toString();
             boolean nationalCodeValid = true;
             if (string2 == null || string2.length() == 0) {
-                BaseVmFragment.showError(this, this.getString(R.string.empty_national_code), null);
+                BaseVmFragment.showError$default(this, this.getString(R.string.empty_national_code), null);
                 nationalCodeValid = false;
             }
             else if (string2.length() < 10) {
-                BaseVmFragment.showError(this, this.getString(R.string.invalid_national_code), null);
+                BaseVmFragment.showError$default(this, this.getString(R.string.invalid_national_code), null);
                 nationalCodeValid = false;
             }
             if (nationalCodeValid) {
@@ -253,7 +257,7 @@ public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryVi
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 fragmentPromissoryInquiryBinding = null;
             }
-            promissoryViewModel.inquire(new PromissoryRequestInquiryEntity(fragmentPromissoryInquiryBinding.nationalCodeField.getText().toString(), fragmentPromissoryInquiryBinding.inquiryIdField.getText().toString()));
+            promissoryViewModel.inquirePromissory(new PromissoryRequestInquiryEntity(fragmentPromissoryInquiryBinding.nationalCodeField.getText().toString(), fragmentPromissoryInquiryBinding.inquiryIdField.getText().toString()));
         }
     }
 
@@ -266,8 +270,8 @@ public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryVi
             Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentPromissoryInquiryBinding = null;
         }
-        final InquiryToolbar toolbar = fragmentPromissoryInquiryBinding.toolbar;
-        toolbar.setTitle(title);
-        toolbar.setProgressVisible(progressVisible);
+        final ViewButtonWithProgressBinding toolbar = fragmentPromissoryInquiryBinding.submitButton;
+        toolbar.setMessage(title);
+        toolbar.setLoading(progressVisible);
     }
 }
