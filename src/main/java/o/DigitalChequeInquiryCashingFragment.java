@@ -18,13 +18,15 @@ import mob.banking.android.R;
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity;
 import mobile.banking.rest.entity.chakad.InquiryCashingDigitalChequeNetworkResponseEntity;
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel;
+import support.ActionButtonBinding;
+import support.FragmentDigitalChequeInquiryCashingBinding;
 import support.Resource;
 
 /**
  * Screen where the user types a sayad ID and starts the cheque inquiry. The ID is kept in the view
  * model's request, and a successful inquiry moves on to the result screen.
  */
-public final class DigitalChequeInquiryCashingFragment extends BaseViewModelFragment<DigitalChequeCashingViewModel> {
+public final class DigitalChequeInquiryCashingFragment extends hb.BaseFragment2<DigitalChequeCashingViewModel> {
     /**
      * The helper classes SayadIdUpdater and InquiryStateHandler use this to reach the private
      * binding.
@@ -53,39 +55,39 @@ public final class DigitalChequeInquiryCashingFragment extends BaseViewModelFrag
     private FragmentDigitalChequeInquiryCashingBinding binding;
 
     @Override
-    public final boolean getCustomBackPress() {
+    public final boolean isEnabled() {
         return enabled;
     }
 
     @Override
-    protected final void setupObservers() {
+    protected final void observeViewModel() {
         // Each try block is separate, so a failure while registering the observers still lets the
         // text watcher be attached below.
         try {
-            DigitalChequeCashingViewModel digitalChequeCashingViewModel = viewModel;
+            DigitalChequeCashingViewModel digitalChequeCashingViewModel = getViewModel();
             if (digitalChequeCashingViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 digitalChequeCashingViewModel = null;
             }
-            LiveData<CashingDigitalChequeNetworkRequestEntity> liveData = digitalChequeCashingViewModel.request;
+            LiveData<CashingDigitalChequeNetworkRequestEntity> liveData = digitalChequeCashingViewModel.getCashingRequest();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // The request observer copies the sayad ID into the input field.
-            UnaryFunction sayadIdUpdater = new SayadIdUpdater(this);
+            kotlin.jvm.functions.Function1 sayadIdUpdater = new SayadIdUpdater(this);
             liveData.observe(viewLifecycleOwner, new FunctionObserver(sayadIdUpdater));
-            DigitalChequeCashingViewModel digitalChequeCashingViewModel2 = viewModel;
+            DigitalChequeCashingViewModel digitalChequeCashingViewModel2 = getViewModel();
             if (digitalChequeCashingViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 digitalChequeCashingViewModel2 = null;
             }
-            LiveData<Resource<InquiryCashingDigitalChequeNetworkResponseEntity>> liveData2 = digitalChequeCashingViewModel2.inquiryResponse;
+            LiveData<Resource<InquiryCashingDigitalChequeNetworkResponseEntity>> liveData2 = digitalChequeCashingViewModel2.getInquiryCashingStatus();
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             // The inquiry observer drives the button state, navigation and error display.
-            UnaryFunction inquiryStateHandler = new InquiryStateHandler(this);
+            kotlin.jvm.functions.Function1 inquiryStateHandler = new InquiryStateHandler(this);
             liveData2.observe(viewLifecycleOwner2, new FunctionObserver(inquiryStateHandler));
         } catch (Exception e) {
-            LogProvider.of(getClass()).log();
+            getClass().getSimpleName();
             e.getMessage();
-            NoOpLogger.log();
+            common.ErrorLogger.log();
         }
         try {
             FragmentDigitalChequeInquiryCashingBinding fragmentBinding = binding;
@@ -95,23 +97,23 @@ public final class DigitalChequeInquiryCashingFragment extends BaseViewModelFrag
             }
             // This watcher writes every edit back into the request that SayadIdUpdater observes,
             // which makes a round trip. The equality check in SayadIdUpdater is what ends it.
-            fragmentBinding.sayadIdInput.inputLayout.editText.addTextChangedListener(new SayadIdTextWatcher(this));
+            fragmentBinding.sayadIdLayout.binding.inputEditText.addTextChangedListener(new SayadIdTextWatcher(this));
         } catch (Exception e2) {
-            LogProvider.of(getClass()).log();
+            getClass().getSimpleName();
             e2.getMessage();
-            NoOpLogger.log();
+            common.ErrorLogger.log();
         }
     }
 
     @Override
-    protected final void initViews(View view) {
+    protected final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         FragmentDigitalChequeInquiryCashingBinding fragmentBinding = binding;
         if (fragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBinding = null;
         }
-        fragmentBinding.inquiryButton.button.setOnClickListener(clickedView -> retryInquiry(this));
+        fragmentBinding.okButton.clickableLayout.setOnClickListener(clickedView -> retryInquiry(this));
     }
 
     /**
@@ -119,13 +121,13 @@ public final class DigitalChequeInquiryCashingFragment extends BaseViewModelFrag
      */
     public static void retryInquiry(DigitalChequeInquiryCashingFragment digitalChequeInquiryCashingFragment) {
         Intrinsics.checkNotNullParameter(digitalChequeInquiryCashingFragment, "");
-        if (digitalChequeInquiryCashingFragment.canSendRequest()) {
-            DigitalChequeCashingViewModel digitalChequeCashingViewModel = digitalChequeInquiryCashingFragment.viewModel;
+        if (digitalChequeInquiryCashingFragment.isNetworkAvailable()) {
+            DigitalChequeCashingViewModel digitalChequeCashingViewModel = digitalChequeInquiryCashingFragment.getViewModel();
             if (digitalChequeCashingViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 digitalChequeCashingViewModel = null;
             }
-            digitalChequeCashingViewModel.sendInquiry();
+            digitalChequeCashingViewModel.inquireSayad();
         }
     }
 
@@ -148,15 +150,15 @@ public final class DigitalChequeInquiryCashingFragment extends BaseViewModelFrag
     }
 
     @Override
-    protected final void resetViews() {
+    protected final void setupViews() {
         FragmentDigitalChequeInquiryCashingBinding fragmentBinding = binding;
         if (fragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBinding = null;
         }
-        ProgressButtonBinding progressButtonBinding = fragmentBinding.inquiryButton;
+        ActionButtonBinding progressButtonBinding = fragmentBinding.okButton;
         Intrinsics.checkNotNullExpressionValue(progressButtonBinding, "");
-        setButtonState(progressButtonBinding, getString(R.string.inquiry), false);
+        setupButton(progressButtonBinding, getString(R.string.inquiry), false);
     }
 
     /**
@@ -165,8 +167,8 @@ public final class DigitalChequeInquiryCashingFragment extends BaseViewModelFrag
      */
     public static final void navigateToResult(DigitalChequeInquiryCashingFragment digitalChequeInquiryCashingFragment) {
         NavController findNavController = FragmentKt.findNavController(digitalChequeInquiryCashingFragment);
-        InstanceHolder.Companion companion = InstanceHolder.Companion;
-        findNavController.navigate((NavDirections) new ActionOnlyNavDirections(R.id.to_digitalChequeCashingInquiryResultFragment));
+        mobile.banking.fragment.DigitalChequeInquiryCashingFragmentDirections.Companion companion = mobile.banking.fragment.DigitalChequeInquiryCashingFragmentDirections.Companion;
+        findNavController.navigate((NavDirections) new ActionOnlyNavDirections(R.id.action_digitalChequeInquiryCashingFragment_to_digitalChequeCashingInquiryResultFragment));
     }
 
     /**

@@ -2,12 +2,14 @@ package o;
 
 import kotlin.jvm.internal.Intrinsics;
 import mob.banking.android.R;
+import support.ActionButtonBinding;
+import support.FragmentDigitalChequeInquiryCashingBinding;
 import support.Resource;
 
 /**
  * Maps each Resource status of the inquiry to the button state, navigation or an error message.
  */
-final class InquiryStateHandler extends LambdaBase implements UnaryFunction {
+final class InquiryStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     private DigitalChequeInquiryCashingFragment fragment;
 
     InquiryStateHandler(DigitalChequeInquiryCashingFragment digitalChequeInquiryCashingFragment) {
@@ -30,9 +32,9 @@ final class InquiryStateHandler extends LambdaBase implements UnaryFunction {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     loadingBinding = null;
                 }
-                ProgressButtonBinding loadingButton = loadingBinding.inquiryButton;
+                ActionButtonBinding loadingButton = loadingBinding.okButton;
                 Intrinsics.checkNotNullExpressionValue(loadingButton, "");
-                digitalChequeInquiryCashingFragment.setButtonState(loadingButton, null, true);
+                digitalChequeInquiryCashingFragment.setupButton(loadingButton, null, true);
                 break;
             // Navigation comes first, then the button is reset. That way a user who comes back
             // sees an idle inquiry button.
@@ -45,9 +47,9 @@ final class InquiryStateHandler extends LambdaBase implements UnaryFunction {
                 } else {
                     binding = successBinding;
                 }
-                ProgressButtonBinding successButton = binding.inquiryButton;
+                ActionButtonBinding successButton = binding.okButton;
                 Intrinsics.checkNotNullExpressionValue(successButton, "");
-                digitalChequeInquiryCashingFragment2.setButtonState(successButton, this.fragment.getString(R.string.inquiry), false);
+                digitalChequeInquiryCashingFragment2.setupButton(successButton, this.fragment.getString(R.string.inquiry), false);
                 break;
             // The button is reset before the error is shown, so a retry is possible straight away.
             case ERROR:
@@ -57,15 +59,15 @@ final class InquiryStateHandler extends LambdaBase implements UnaryFunction {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     errorBinding = null;
                 }
-                ProgressButtonBinding errorButton = errorBinding.inquiryButton;
+                ActionButtonBinding errorButton = errorBinding.okButton;
                 Intrinsics.checkNotNullExpressionValue(errorButton, "");
-                digitalChequeInquiryCashingFragment3.setButtonState(errorButton, this.fragment.getString(R.string.inquiry), false);
-                BaseViewModelFragment.showError((BaseViewModelFragment) digitalChequeInquiryCashingFragment3, digitalChequeInquiryCashingFragment3.getErrorMessage(resource.error), null);
+                digitalChequeInquiryCashingFragment3.setupButton(errorButton, this.fragment.getString(R.string.inquiry), false);
+                digitalChequeInquiryCashingFragment3.showError(resource.message);
                 break;
             // Any other status leaves the screen unchanged.
             default:
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class SayadIdTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        DigitalChequeCashingViewModel digitalChequeCashingViewModel = this.fragment.viewModel;
+        DigitalChequeCashingViewModel digitalChequeCashingViewModel = this.fragment.getViewModel();
         if (digitalChequeCashingViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             digitalChequeCashingViewModel = null;
@@ -35,11 +35,11 @@ public final class SayadIdTextWatcher implements TextWatcher {
         DigitalChequeCashingViewModel digitalChequeCashingViewModel2 = digitalChequeCashingViewModel;
         // String.valueOf turns a null Editable into the text "null" rather than failing.
         String valueOf = String.valueOf(editable);
-        CashingDigitalChequeNetworkRequestEntity currentRequest = digitalChequeCashingViewModel2.getCurrentRequest();
+        CashingDigitalChequeNetworkRequestEntity currentRequest = digitalChequeCashingViewModel2.currentRequest();
         // The current request object is changed in place before it is posted.
         currentRequest.setSayadID(valueOf);
         // postValue delivers later on the main thread. If several edits post before delivery, only
         // the last value reaches observers.
-        digitalChequeCashingViewModel2.request.postValue(currentRequest);
+        digitalChequeCashingViewModel2.getCashingRequest().postValue(currentRequest);
     }
 }

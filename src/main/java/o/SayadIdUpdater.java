@@ -3,12 +3,13 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.EditText;
 
+import support.FragmentDigitalChequeInquiryCashingBinding;
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity;
 
 /**
  * Observer of the view model's request that pushes its sayad ID into the input field.
  */
-final class SayadIdUpdater extends LambdaBase implements UnaryFunction {
+final class SayadIdUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     private DigitalChequeInquiryCashingFragment fragment;
 
     SayadIdUpdater(DigitalChequeInquiryCashingFragment digitalChequeInquiryCashingFragment) {
@@ -29,7 +30,7 @@ final class SayadIdUpdater extends LambdaBase implements UnaryFunction {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     fragmentBinding = null;
                 }
-                EditText editText = fragmentBinding.sayadIdInput.inputLayout.editText;
+                EditText editText = fragmentBinding.sayadIdLayout.binding.inputEditText;
                 // only update the field when the text really differs, so the watcher does not loop
                 if (!Intrinsics.areEqual((Object) editText.getText().toString(), (Object) sayadID)) {
                     // setText fires SayadIdTextWatcher, which posts the same ID back. On that
@@ -39,6 +40,6 @@ final class SayadIdUpdater extends LambdaBase implements UnaryFunction {
             }
         }
         // The return value is ignored by FunctionObserver.
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
