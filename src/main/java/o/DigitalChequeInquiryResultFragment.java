@@ -26,12 +26,16 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity;
 import mobile.banking.rest.entity.chakad.InquiryCashingDigitalChequeNetworkResponseEntity;
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel;
+import bb.RequestStatusCodes;
+import support.ActivityDigitalChequeCashingBinding;
+import support.FragmentDigitalChequeInquiryResultCashingBinding;
+import support.Resource;
 
 /**
  * Shows the outcome of a digital cheque cashing inquiry. It reads the inquiry response and the
  * cashing request from the shared DigitalChequeCashingViewModel.
  */
-public final class DigitalChequeInquiryResultFragment extends BaseBindingFragment<DigitalChequeCashingViewModel> {
+public final class DigitalChequeInquiryResultFragment extends hb.BaseFragment2<DigitalChequeCashingViewModel> {
     private FragmentDigitalChequeInquiryResultCashingBinding binding;
 
     private boolean showBackButton = true;
@@ -53,7 +57,7 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
     }
 
     @Override
-    public final boolean isBackEnabled() {
+    public final boolean shouldShowToolbar() {
         // showBackButton starts as true and is not reassigned anywhere in this class.
         return this.showBackButton;
     }
@@ -61,7 +65,7 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter((Object) inflater, "");
-        // The binding is kept in a field because bindViews, shareReceipt and onCreateView read it
+        // The binding is kept in a field because onViewCreated, shareReceipt and onCreateView read it
         // later. attachToParent is false because the fragment framework attaches the returned root
         // itself.
         ViewDataBinding bind = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_digital_cheque_inquiry_result_cashing, container, false);
@@ -95,7 +99,7 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
     }
 
     @Override
-    public final void setupBackPress() {
+    public final void registerBackCallback() {
         // Back press finishes the whole host activity instead of popping this fragment. Because
         // the callback is tied to the view lifecycle owner, it is removed when the view is
         // destroyed.
@@ -132,7 +136,7 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
 
         NestedScrollView screenLayout = fragmentBinding.scrollView;
         Intrinsics.checkNotNullExpressionValue(screenLayout, "");
-        DateUtils2.shareViewImage(screenLayout, "digital cheque cashing inquiry receipt", (TaskScope) LifecycleOwnerKt.getLifecycleScope(fragment));
+        DateUtils2.shareScreenshot(screenLayout, "digital cheque cashing inquiry receipt", (kotlinx.coroutines.CoroutineScope) LifecycleOwnerKt.getLifecycleScope(fragment));
     }
 
     /**
@@ -140,7 +144,7 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
      * 2, and both always receive the same value.
      */
     @Override
-    protected final void bindViews(View view) {
+    protected final void onViewCreated(View view) {
         String sayadID;
 
         Intrinsics.checkNotNullParameter(view, "");
@@ -153,25 +157,24 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
                 fragmentBinding = null;
             }
 
-            BaseViewModel viewModel = this.viewModel;
+            DigitalChequeCashingViewModel viewModel = this.getViewModel();
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModel = null;
             }
-            ResponseHolder response = (ResponseHolder) ((LiveData) ((DigitalChequeCashingViewModel) viewModel).inquiryResponse).getValue();
+            Resource response = (Resource) ((LiveData) ((DigitalChequeCashingViewModel) viewModel).getInquiryCashingStatus()).getValue();
             InquiryCashingDigitalChequeNetworkResponseEntity inquiryCashingDigitalChequeNetworkResponseEntity;
             // With no response, or with a response whose data is null, the status and reject
             // reason views keep their layout defaults.
             if (response != null && (inquiryCashingDigitalChequeNetworkResponseEntity = (InquiryCashingDigitalChequeNetworkResponseEntity) response.data) != null) {
-                ChequeStatus.Companion companion = ChequeStatus.Companion;
                 int requestStatus = inquiryCashingDigitalChequeNetworkResponseEntity.getRequestStatus();
 
                 // pick the style whose status code matches the request status
-                DefaultValueHolder statusStyle = (requestStatus == ChequeStatus.First.INSTANCE.code ? (DefaultValueHolder) ChequeStatus.First.INSTANCE : (requestStatus == ((ChequeStatus.Second) null).INSTANCE.code ? (DefaultValueHolder) ((ChequeStatus.Second) null).INSTANCE : (requestStatus == ChequeStatus.Third.INSTANCE.code ? (DefaultValueHolder) ChequeStatus.Third.INSTANCE : (requestStatus == ChequeStatus.Fourth.INSTANCE.code ? (DefaultValueHolder) ChequeStatus.Fourth.INSTANCE : (requestStatus == ChequeStatus.Fifth.INSTANCE.code ? (DefaultValueHolder) ChequeStatus.Fifth.INSTANCE : (DefaultValueHolder) DefaultValueHolder.Default.INSTANCE)))));
-                // A request status matching none of the five ChequeStatus codes gets
-                // DefaultValueHolder.Default. Both status views share the same style instance.
-                fragmentBinding.statusView1.setStatusStyle(statusStyle);
-                fragmentBinding.statusView2.setStatusStyle(statusStyle);
+                StatusStyle statusStyle = (requestStatus == RequestStatusCodes.Registered.INSTANCE.getValue() ? (StatusStyle) RequestStatusCodes.Registered.INSTANCE : (requestStatus == RequestStatusCodes.Confirmed.INSTANCE.getValue() ? (StatusStyle) RequestStatusCodes.Confirmed.INSTANCE : (requestStatus == RequestStatusCodes.Rejected.INSTANCE.getValue() ? (StatusStyle) RequestStatusCodes.Rejected.INSTANCE : (requestStatus == RequestStatusCodes.Pending.INSTANCE.getValue() ? (StatusStyle) RequestStatusCodes.Pending.INSTANCE : (requestStatus == RequestStatusCodes.Canceled.INSTANCE.getValue() ? (StatusStyle) RequestStatusCodes.Canceled.INSTANCE : (StatusStyle) StatusStyle.Default.INSTANCE)))));
+                // A request status matching none of the five RequestStatusCodes gets
+                // StatusStyle.Default. Both status views share the same style instance.
+                fragmentBinding.splInquiryStatus1.setStatusStyle(statusStyle);
+                fragmentBinding.splInquiryStatus2.setStatusStyle(statusStyle);
 
                 String requestStatusDescription = inquiryCashingDigitalChequeNetworkResponseEntity.getRequestStatusDescription();
                 // A null description falls back to the localized "unknown" string, so the status
@@ -179,20 +182,20 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
                 if (requestStatusDescription == null) {
                     requestStatusDescription = getString(R.string.unknown);
                 }
-                fragmentBinding.statusView1.setText(requestStatusDescription);
-                fragmentBinding.statusView2.setText(requestStatusDescription);
+                fragmentBinding.splInquiryStatus1.setText(requestStatusDescription);
+                fragmentBinding.splInquiryStatus2.setText(requestStatusDescription);
                 // The value 5 equals Gravity.RIGHT.
-                fragmentBinding.statusView1.setGravity(5);
-                fragmentBinding.statusView2.setGravity(5);
+                fragmentBinding.splInquiryStatus1.setGravity(5);
+                fragmentBinding.splInquiryStatus2.setGravity(5);
 
                 // The reject reason is shown as it is. A null value leaves both views with empty
                 // text.
                 String rejectReason = inquiryCashingDigitalChequeNetworkResponseEntity.getRejectReason();
-                fragmentBinding.rejectReasonView1.setText((CharSequence) rejectReason);
-                fragmentBinding.rejectReasonView2.setText((CharSequence) rejectReason);
+                fragmentBinding.tvReportStatusDescription1.setText((CharSequence) rejectReason);
+                fragmentBinding.tvReportStatusDescription2.setText((CharSequence) rejectReason);
             }
 
-            BaseViewModel viewModel2 = this.viewModel;
+            DigitalChequeCashingViewModel viewModel2 = this.getViewModel();
             if (viewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModel2 = null;
@@ -200,7 +203,7 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
 
             // The Sayad id comes from the cashing request, not from the inquiry response. If no
             // request is set, both Sayad id rows get null text.
-            CashingDigitalChequeNetworkRequestEntity request = (CashingDigitalChequeNetworkRequestEntity) ((LiveData) ((DigitalChequeCashingViewModel) viewModel2).cashingRequest).getValue();
+            CashingDigitalChequeNetworkRequestEntity request = (CashingDigitalChequeNetworkRequestEntity) ((LiveData) ((DigitalChequeCashingViewModel) viewModel2).getCashingRequest()).getValue();
 
             if (request != null) {
                 sayadID = request.getSayadID();
@@ -213,7 +216,7 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 fragmentBinding3 = null;
             }
-            fragmentBinding3.chequeLayout1.sayadIdRow.valueView.setText((CharSequence) sayadID);
+            fragmentBinding3.inquiryCashingReport.sptvSayadId.textValue.setText((CharSequence) sayadID);
 
             FragmentDigitalChequeInquiryResultCashingBinding fragmentBinding4 = this.binding;
             if (fragmentBinding4 == null) {
@@ -221,7 +224,7 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
             } else {
                 fragmentBinding2 = fragmentBinding4;
             }
-            fragmentBinding2.chequeLayout2.sayadIdRow.valueView.setText((CharSequence) sayadID);
+            fragmentBinding2.inquiryCashingWatermark.sptvSayadId.textValue.setText((CharSequence) sayadID);
 
         } catch (Exception e) {
             // Any exception ends the fill early and is not rethrown, so views filled before the
@@ -232,22 +235,22 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
     }
 
     @Override
-    protected final void setupListeners() {
+    protected final void setupViews() {
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
 
         // The action button belongs to the host activity's binding. The host must be a
         // DigitalChequeCashingActivity, or this cast throws ClassCastException.
-        ActivityDigitalChequeCashingBinding activityBinding = ((DigitalChequeCashingActivity) activity).binding;
+        ActivityDigitalChequeCashingBinding activityBinding = ((DigitalChequeCashingActivity) activity).activityBinding;
         if (activityBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             activityBinding = null;
         }
 
-        activityBinding.buttonLayout.actionButton.setOnClickListener(new InquiryResultClickListener(this));
+        activityBinding.footerLayout.btnDone.setOnClickListener(clickedView -> requireActivity().finish());
     }
 
     @Override
-    protected final void initialize() {
+    protected final void observeViewModel() {
     }
 }

@@ -20,6 +20,8 @@ public class FragmentDigitalChequeInquiryResultCashingBinding extends ViewDataBi
     public final TextView tvReportStatusDescription2;
     public final ChequeRows inquiryCashingReport;
     public final ChequeRows inquiryCashingWatermark;
+    /** The report's scroll view, which o.DigitalChequeInquiryResultFragment shares as a picture. */
+    public final androidx.core.widget.NestedScrollView scrollView;
 
     /** The rows of the cheque in one copy of the report: its Sayad id row. */
     public static final class ChequeRows {
@@ -47,6 +49,7 @@ public class FragmentDigitalChequeInquiryResultCashingBinding extends ViewDataBi
         this.tvReportStatusDescription2 = root.findViewById(R.id.tv_report_status_description2);
         this.inquiryCashingReport = new ChequeRows(root.findViewById(R.id.inquiry_cashing_report));
         this.inquiryCashingWatermark = new ChequeRows(root.findViewById(R.id.inquiry_cashing_watermark));
+        this.scrollView = root.findViewById(R.id.scroll_view);
         setRootTag(root);
     }
 
