@@ -15,15 +15,21 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.RegisterPromissoryActivity;
 import mobile.banking.rest.entity.PromissoryFinalizeResponseModel;
 import mobile.banking.viewmodel.PromissoryViewModel;
+import common.ErrorLogger;
+import enums.PromissoryAction;
+import hb.ResultStatusArgs;
+import kotlin.jvm.internal.Reflection;
+import mobile.banking.util.ProgressUtil;
+import support.FragmentRegisterPromissoryResultStatusBinding;
 
 /**
  * Result screen after a promissory note is issued or guaranteed; leaving is expected to go through
  * the PDF save prompt.
  */
-public final class PromissoryResultFragment extends BaseViewModelFragment<PromissoryViewModel> {
+public final class PromissoryResultFragment extends hb.BaseFragment2<PromissoryViewModel> {
     private final NavArgsLazy navArgs;
     private RegisterPromissoryActivity activity;
-    private FragmentPromissoryResultStatusBinding binding;
+    private FragmentRegisterPromissoryResultStatusBinding binding;
     private boolean pdfSaved;
     private String pdfContent;
     private boolean backEnabled = true;
@@ -37,60 +43,60 @@ public final class PromissoryResultFragment extends BaseViewModelFragment<Promis
         Fragment fragment = this;
         // Arguments are read lazily, on first navArgs.getValue(); if arguments are missing, that
         // call throws.
-        navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PromissoryFragmentArgs.class),
+        navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ResultStatusArgs.class),
                 new PromissoryResultFragment$ArgumentsProvider(fragment));
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isEnabled() {
         return backEnabled;
     }
 
     @Override
-    protected void bindResultStatus() {
+    protected void setupViews() {
         // Only Guarantee fills warningText; every other code takes the issue texts and leaves
         // warningText as the layout defines it.
-        ResultType resultType = ResultType.Companion.fromCode((activity).resultType);
+        PromissoryAction resultType = PromissoryAction.fromCode((activity).promissoryDestination);
 
         switch (resultType) {
             case Guarantee -> {
-                binding.titleText.setText(getString(R.string.promissory_guarantee_success));
-                activity.binding.resultTitle.setText(getString(R.string.promissory_result_title_guarantee));
+                binding.statusText.setText(getString(R.string.promissory_guarantee_success));
+                activity.binding.toolbarTitle.setText(getString(R.string.promissory_result_title_guarantee));
                 binding.warningText.setText(getString(R.string.promissory_guarantee_pdf_save_warning));
                 // pdfContent becomes the message of the close dialog, so it must be set before
                 // finishOrShowSaveDialog runs.
                 pdfContent = getString(R.string.promissory_guarantee_pdf_message);
             }
             default -> {
-                binding.titleText.setText(getString(R.string.promissory_issue_success));
-                activity.binding.resultTitle.setText(getString(R.string.promissory_result_title_issue));
+                binding.statusText.setText(getString(R.string.promissory_issue_success));
+                activity.binding.toolbarTitle.setText(getString(R.string.promissory_result_title_issue));
                 pdfContent = getString(R.string.promissory_register_pdf_message);
             }
         }
         // Value 0 is View.VISIBLE.
-        PermissionUtils.setVisibility(activity.binding.backButton, 0);
-        binding.titleText.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
+        ProgressUtil.setVisibility(activity.binding.toolbarAction, 0);
+        binding.statusText.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Object tag = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_register_promissory_result_status, container, false);
-        binding = (FragmentPromissoryResultStatusBinding) tag;
+        binding = (FragmentRegisterPromissoryResultStatusBinding) tag;
         UiUtils.applyTypeface((ViewGroup) binding.getRoot(), Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         // activity and binding are assigned before the super call; bindResultStatus and
         // bindViewModel dereference both.
         activity = (RegisterPromissoryActivity) getActivity();
-        activity.binding.backButton.setOnClickListener(new PromissoryResultFragment$BackClickListener(this));
+        activity.binding.toolbarAction.setOnClickListener(v -> finishOrShowSaveDialog(this));
         super.onCreateView(inflater, container, savedInstanceState);
         return binding.getRoot();
     }
 
     @Override
-    protected void bindViewModel(View view) {
-        PromissoryFinalizeResponseModel result = ((PromissoryFragmentArgs) navArgs.getValue()).result;
+    protected void onViewCreated(View view) {
+        PromissoryFinalizeResponseModel result = ((ResultStatusArgs) navArgs.getValue()).getResult();
 
-        binding.resultInclude.numberLayout.resultNumber.setText(String.valueOf(result != null ? result.getPromissoryId() : null));
-        binding.actionButton.setOnClickListener(new PromissoryResultFragment$ViewPdfClickListener(this));
+        binding.promissoryIdRow.binding.valueText.setText(String.valueOf(result != null ? result.getPromissoryId() : null));
+        binding.resultButton.setOnClickListener(v -> requestPdfSave(this));
     }
 
     /**
@@ -100,29 +106,29 @@ public final class PromissoryResultFragment extends BaseViewModelFragment<Promis
     private void savePdf() {
         try {
             RegisterPromissoryActivity activity = (RegisterPromissoryActivity) getActivity();
-            String pdfPath = (activity).pdfPath;
+            String pdfPath = (activity).pdfContent;
             if (pdfPath != null) {
-                PdfExporter exporter = PdfExporter.Companion.create(activity);
+                PdfExporter exporter = PdfExporter.Companion.getInstance(activity);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("safteh_");
-                PromissoryFinalizeResponseModel result = ((PromissoryFragmentArgs) navArgs.getValue()).result;
+                PromissoryFinalizeResponseModel result = ((ResultStatusArgs) navArgs.getValue()).getResult();
                 // Slashes would read as directory separators, so timestamp "x/y" gives
                 // "safteh_x_y.pdf".
-                String replace = StringUtils.toSafe(result != null ? result.getTimestamp() : null).replaceAll("/", "_");
+                String replace = String.valueOf(result != null ? result.getTimestamp() : null).replaceAll("/", "_");
                 stringBuilder.append(replace);
                 stringBuilder.append(".pdf");
-                exporter.savePdf(pdfPath, stringBuilder.toString());
+                exporter.export(pdfPath, stringBuilder.toString());
                 pdfSaved = true;
             }
         } catch (Exception exception) {
             Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             exception.getMessage();
-            LogHelper.logError();
+            ErrorLogger.log();
         }
     }
 
     @Override
-    public void onBackPressedSetup() {
+    public void registerBackCallback() {
         // Tied to the view lifecycle, so the callback is dropped with the view; while registered,
         // system back does nothing.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new PromissoryResultFragment$BackCallback());
@@ -133,7 +139,7 @@ public final class PromissoryResultFragment extends BaseViewModelFragment<Promis
      */
     public static void requestPdfSave(PromissoryResultFragment promissoryResultFragment) {
         if (!PermissionUtils.hasStoragePermission()) {
-            ((RegisterPromissoryActivity) promissoryResultFragment.getActivity()).checkPermission(1307, () -> {
+            ((RegisterPromissoryActivity) promissoryResultFragment.getActivity()).requestPermission(1307, () -> {
                 promissoryResultFragment.savePdf();
             }, null);
             return;
@@ -146,9 +152,9 @@ public final class PromissoryResultFragment extends BaseViewModelFragment<Promis
      */
     public static void requestPdfSaveIfAvailable(PromissoryResultFragment promissoryResultFragment) {
         RegisterPromissoryActivity activity = (RegisterPromissoryActivity) promissoryResultFragment.getActivity();
-        if ((activity).pdfPath != null) {
+        if ((activity).pdfContent != null) {
             if (!PermissionUtils.hasStoragePermission()) {
-                ((RegisterPromissoryActivity) promissoryResultFragment.getActivity()).checkPermission(1307, () -> {
+                ((RegisterPromissoryActivity) promissoryResultFragment.getActivity()).requestPermission(1307, () -> {
                     promissoryResultFragment.savePdf();
                 }, null);
             } else {
@@ -164,7 +170,7 @@ public final class PromissoryResultFragment extends BaseViewModelFragment<Promis
             promissoryResultFragment.requireActivity().finish();
         } else {
             try {
-                MessageDialog.Builder builder = new MessageDialog.Builder(promissoryResultFragment.requireContext());
+                MessageBox.Builder builder = new MessageBox.Builder(promissoryResultFragment.requireContext());
                 // Not cancelable, so the user must pick one of the two buttons.
                 builder.params.cancelable = false;
                 builder.params.message = promissoryResultFragment.pdfContent;
@@ -172,18 +178,18 @@ public final class PromissoryResultFragment extends BaseViewModelFragment<Promis
                 builder.params.titleColor = R.color.titleTextColor;
                 builder.params.messageColor = R.color.textColor1;
                 CharSequence positiveText = promissoryResultFragment.getString(R.string.promissory_pdf_save);
-                PromissoryResultFragment$PositiveClickListener positiveListener = new PromissoryResultFragment$PositiveClickListener(promissoryResultFragment);
+                android.content.DialogInterface.OnClickListener positiveListener = (dialog, which) -> requestPdfSaveIfAvailable(promissoryResultFragment);
                 builder.params.positiveText = positiveText;
                 builder.params.positiveListener = positiveListener;
                 CharSequence negativeText = promissoryResultFragment.getString(R.string.cmd_close);
-                PromissoryResultFragment$NegativeClickListener negativeListener = new PromissoryResultFragment$NegativeClickListener(promissoryResultFragment);
+                android.content.DialogInterface.OnClickListener negativeListener = (dialog, which) -> finishActivity(promissoryResultFragment);
                 builder.params.negativeText = negativeText;
                 builder.params.negativeListener = negativeListener;
-                builder.create(false).show();
+                builder.create().show();
             } catch (Exception exception) {
                 Reflection.getOrCreateKotlinClass(promissoryResultFragment.getClass()).getSimpleName();
                 exception.getMessage();
-                LogHelper.logError();
+                ErrorLogger.log();
             }
         }
     }
@@ -203,7 +209,6 @@ public final class PromissoryResultFragment extends BaseViewModelFragment<Promis
         this((byte) 0);
     }
 
-    @Override
     protected void onDestroyHook() {
     }
 }
