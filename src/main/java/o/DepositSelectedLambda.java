@@ -23,17 +23,17 @@ final class DepositSelectedLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Deposit deposit = (Deposit) obj;
-        BaseViewModel baseViewModel = this.fragment.viewModel;
+        DigitalChequeCashingViewModel baseViewModel = this.fragment.getViewModel();
         if (baseViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             baseViewModel = null;
         }
         DigitalChequeCashingViewModel digitalChequeCashingViewModel = (DigitalChequeCashingViewModel) baseViewModel;
-        CashingDigitalChequeNetworkRequestEntity request = digitalChequeCashingViewModel.getCurrentRequest();
+        CashingDigitalChequeNetworkRequestEntity request = digitalChequeCashingViewModel.currentRequest();
         // A null deposit clears both the number and the deposit object.
         request.setHolderDepositNumber(deposit == null ? null : deposit.getNumber());
         request.setHolderDeposit(deposit);
-        digitalChequeCashingViewModel.request.postValue(request);
+        digitalChequeCashingViewModel.getCashingRequest().postValue(request);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,9 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity;
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel;
-import mobile.banking.viewmodel.DigitalChequeCashingViewModel$InquiryRequest;
+import kotlin.jvm.internal.Reflection;
+import support.ActionButtonBinding;
+import support.FragmentDigitalChequeCashingBasicInformationBinding;
 import support.Resource;
 
 /**
@@ -31,9 +33,9 @@ import support.Resource;
  * written into the view model's shared request. The continue button runs the inquiry, and a
  * successful inquiry opens the preview.
  */
-public final class DigitalChequeCashingBasicInformationFragment extends BaseVmFragment<DigitalChequeCashingViewModel> {
+public final class DigitalChequeCashingBasicInformationFragment extends hb.BaseFragment2<DigitalChequeCashingViewModel> {
     private DigitalChequeCashingActivity activity;
-    private BasicInformationBinding binding;
+    private FragmentDigitalChequeCashingBasicInformationBinding binding;
     private boolean enabled = true;
 
     /**
@@ -53,40 +55,40 @@ public final class DigitalChequeCashingBasicInformationFragment extends BaseVmFr
     }
 
     // Gives the observer lambdas access to the view binding.
-    public static final BasicInformationBinding getBinding(DigitalChequeCashingBasicInformationFragment digitalChequeCashingBasicInformationFragment) {
+    public static final FragmentDigitalChequeCashingBasicInformationBinding getBinding(DigitalChequeCashingBasicInformationFragment digitalChequeCashingBasicInformationFragment) {
         return digitalChequeCashingBasicInformationFragment.binding;
     }
 
     @Override
-    public final boolean isActivityScoped() {
+    public final boolean isEnabled() {
         return this.enabled;
     }
 
     @Override
-    protected final void initData() {
+    protected final void setupViews() {
         // This is the idle state: continue label and false flag. InquiryStateLambda restores it
         // after SUCCESS and ERROR. LOADING uses the opposite: a null label and true.
-        BasicInformationBinding fragmentBinding = this.binding;
+        FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {
             // binding is assigned only in onCreateView, so this method must run after the view has
             // been created.
             Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBinding = null;
         }
-        LinearProgressLayout linearProgressLayout = fragmentBinding.continueButton;
+        ActionButtonBinding linearProgressLayout = fragmentBinding.okButton;
         Intrinsics.checkNotNullExpressionValue(linearProgressLayout, "");
-        setButtonState(linearProgressLayout, getString(mob.banking.android.R.string.cmd_continue), false);
+        setupButton(linearProgressLayout, getString(mob.banking.android.R.string.cmd_continue), false);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "");
         // This must be the same layout the constructor passes up. The cast below requires it to
-        // produce a BasicInformationBinding.
+        // produce a FragmentDigitalChequeCashingBasicInformationBinding.
         ViewDataBinding viewDataBinding = inflateBinding(mob.banking.android.R.layout.fragment_digital_cheque_cashing_basic_information, viewGroup);
         Intrinsics.checkNotNull(viewDataBinding);
-        this.binding = (BasicInformationBinding) viewDataBinding;
-        BasicInformationBinding fragmentBinding = this.binding;
+        this.binding = (FragmentDigitalChequeCashingBasicInformationBinding) viewDataBinding;
+        FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBinding = null;
@@ -97,20 +99,20 @@ public final class DigitalChequeCashingBasicInformationFragment extends BaseVmFr
     }
 
     @Override
-    protected final void setupViews(View view) {
+    protected final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         // The fragment must be attached to a DigitalChequeCashingActivity. A null or different
         // host fails here.
         this.activity = (DigitalChequeCashingActivity) activity;
-        BasicInformationBinding fragmentBinding = this.binding;
+        FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBinding = null;
         }
         // The listener goes on the inner button, not on the progress layout that wraps it.
-        fragmentBinding.continueButton.button.setOnClickListener(new ActionClickListener(this));
+        fragmentBinding.okButton.clickableLayout.setOnClickListener(clickedView -> onContinueClicked(this));
     }
 
     /**
@@ -120,17 +122,16 @@ public final class DigitalChequeCashingBasicInformationFragment extends BaseVmFr
      */
     public static void onContinueClicked(DigitalChequeCashingBasicInformationFragment digitalChequeCashingBasicInformationFragment) {
         Intrinsics.checkNotNullParameter(digitalChequeCashingBasicInformationFragment, "");
-        if (digitalChequeCashingBasicInformationFragment.validateInput()) {
-            BaseViewModel baseViewModel = digitalChequeCashingBasicInformationFragment.viewModel;
+        if (digitalChequeCashingBasicInformationFragment.isNetworkAvailable()) {
+            DigitalChequeCashingViewModel baseViewModel = digitalChequeCashingBasicInformationFragment.getViewModel();
             if (baseViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 baseViewModel = null;
             }
             DigitalChequeCashingViewModel digitalChequeCashingViewModel = (DigitalChequeCashingViewModel) baseViewModel;
-            if (digitalChequeCashingViewModel.isRequestValid()) {
-                // inquiryResult is exposed as LiveData. launchRequest writes into it, so at
-                // runtime it must be a MutableLiveData.
-                digitalChequeCashingViewModel.launchRequest((MutableLiveData) digitalChequeCashingViewModel.inquiryResult, new DigitalChequeCashingViewModel$InquiryRequest(digitalChequeCashingViewModel, null));
+            if (digitalChequeCashingViewModel.validateInput()) {
+                // The bank's answer comes in inquiryResult.
+                digitalChequeCashingViewModel.inquireChequeInfo();
             }
         }
     }
@@ -141,25 +142,25 @@ public final class DigitalChequeCashingBasicInformationFragment extends BaseVmFr
      */
     public static void onBounceChequeChecked(DigitalChequeCashingBasicInformationFragment digitalChequeCashingBasicInformationFragment, int i) {
         Intrinsics.checkNotNullParameter(digitalChequeCashingBasicInformationFragment, "");
-        BaseViewModel baseViewModel = digitalChequeCashingBasicInformationFragment.viewModel;
-        BasicInformationBinding fragmentBinding = null;
+        DigitalChequeCashingViewModel baseViewModel = digitalChequeCashingBasicInformationFragment.getViewModel();
+        FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding = null;
         if (baseViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             baseViewModel = null;
         }
         DigitalChequeCashingViewModel digitalChequeCashingViewModel = (DigitalChequeCashingViewModel) baseViewModel;
-        BasicInformationBinding fragmentBinding2 = digitalChequeCashingBasicInformationFragment.binding;
+        FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding2 = digitalChequeCashingBasicInformationFragment.binding;
         if (fragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             fragmentBinding = fragmentBinding2;
         }
-        boolean isBounceCheque = i == fragmentBinding.bounceChequeRadioButton.getId();
+        boolean isBounceCheque = i == fragmentBinding.checkBox.getId();
         // This is a read-modify-post on the shared request. postValue delivers later on the main
         // thread, and EntityObserverLambda then mirrors the value back into the views.
-        CashingDigitalChequeNetworkRequestEntity request = digitalChequeCashingViewModel.getCurrentRequest();
+        CashingDigitalChequeNetworkRequestEntity request = digitalChequeCashingViewModel.currentRequest();
         request.setBounceCheque(isBounceCheque);
-        digitalChequeCashingViewModel.request.postValue(request);
+        digitalChequeCashingViewModel.getCashingRequest().postValue(request);
     }
 
     /**
@@ -168,7 +169,6 @@ public final class DigitalChequeCashingBasicInformationFragment extends BaseVmFr
      */
     public static final void navigateToPreview(DigitalChequeCashingBasicInformationFragment digitalChequeCashingBasicInformationFragment) {
         NavController findNavController = FragmentKt.findNavController(digitalChequeCashingBasicInformationFragment);
-        DigitalChequeCashingBasicInformationFragmentDirections.Companion companion = DigitalChequeCashingBasicInformationFragmentDirections.Companion;
         findNavController.navigate(new ActionOnlyNavDirections(mob.banking.android.R.id.to_digitalChequeCashingPreviewFragment));
     }
 
@@ -178,23 +178,23 @@ public final class DigitalChequeCashingBasicInformationFragment extends BaseVmFr
      * the view and are added afresh when it is recreated.
      */
     @Override
-    protected final void initListeners() {
+    protected final void observeViewModel() {
         try {
-            BaseViewModel baseViewModel = this.viewModel;
+            DigitalChequeCashingViewModel baseViewModel = this.getViewModel();
             if (baseViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 baseViewModel = null;
             }
-            LiveData<CashingDigitalChequeNetworkRequestEntity> liveData = ((DigitalChequeCashingViewModel) baseViewModel).request;
+            LiveData<CashingDigitalChequeNetworkRequestEntity> liveData = ((DigitalChequeCashingViewModel) baseViewModel).getCashingRequest();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // Each request change is pushed back into the input views.
             liveData.observe(viewLifecycleOwner, new FunctionObserver(new EntityObserverLambda(this)));
-            BaseViewModel baseViewModel2 = this.viewModel;
+            DigitalChequeCashingViewModel baseViewModel2 = this.getViewModel();
             if (baseViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 baseViewModel2 = null;
             }
-            LiveData<Resource<PichakChequeInquiryResponseEntity>> liveData2 = ((DigitalChequeCashingViewModel) baseViewModel2).inquiryResult;
+            LiveData<Resource<PichakChequeInquiryResponseEntity>> liveData2 = ((DigitalChequeCashingViewModel) baseViewModel2).getInquiryResult();
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             // Inquiry states drive the continue button, error messages and navigation.
             liveData2.observe(viewLifecycleOwner2, new FunctionObserver(new InquiryStateLambda(this)));
@@ -205,34 +205,34 @@ public final class DigitalChequeCashingBasicInformationFragment extends BaseVmFr
             ErrorLogger.log();
         }
         try {
-            BasicInformationBinding fragmentBinding2 = this.binding;
+            FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding2 = this.binding;
             if (fragmentBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 fragmentBinding2 = null;
             }
-            LiveData<Deposit> liveData3 = (LiveData) fragmentBinding2.depositSelector.selectedDeposit;
+            LiveData<Deposit> liveData3 = (LiveData) fragmentBinding2.depositLayout.getDepositLiveData();
             // When the selector exposes no LiveData, deposit choices never reach the request.
             if (liveData3 != null) {
                 LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
                 liveData3.observe(viewLifecycleOwner3, new FunctionObserver(new DepositSelectedLambda(this)));
             }
-            BasicInformationBinding fragmentBinding3 = this.binding;
+            FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding3 = this.binding;
             if (fragmentBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 fragmentBinding3 = null;
             }
-            EditText editText = fragmentBinding3.sayadIdInput.inputBinding.editText;
+            EditText editText = fragmentBinding3.sayadIdLayout.binding.inputEditText;
             Intrinsics.checkNotNullExpressionValue(editText, "");
             // Every edit is written into the request. The observer writes back only differing
             // text, which ends the watcher-observer cycle.
             editText.addTextChangedListener(new SayadIdTextWatcher(this));
-            BasicInformationBinding fragmentBinding4 = this.binding;
+            FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding4 = this.binding;
             if (fragmentBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 fragmentBinding4 = null;
             }
             // Radio group changes set the bounce-cheque flag on the request.
-            fragmentBinding4.chequeTypeRadioGroup.setOnCheckedChangeListener(new BounceChequeCheckedListener(this));
+            fragmentBinding4.checkBox.setOnCheckedChangeListener((button, isChecked) -> onBounceChequeChecked(this, isChecked ? button.getId() : View.NO_ID));
         } catch (Exception e2) {
             Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             e2.getMessage();

@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import mobile.banking.entity.Deposit;
+import support.FragmentDigitalChequeCashingBasicInformationBinding;
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity;
 
 /**
@@ -29,16 +30,16 @@ final class EntityObserverLambda extends Lambda implements Function1 {
         if (cashingDigitalChequeNetworkRequestEntity != null) {
             DigitalChequeCashingBasicInformationFragment digitalChequeCashingBasicInformationFragment = this.fragment;
             String sayadID = cashingDigitalChequeNetworkRequestEntity.getSayadID();
-            BasicInformationBinding fragmentBinding = null;
+            FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding = null;
             // A null field leaves its view as it is, so clearing a field in the request never
             // clears the view.
             if (sayadID != null) {
-                BasicInformationBinding fragmentBinding2 = DigitalChequeCashingBasicInformationFragment.getBinding(digitalChequeCashingBasicInformationFragment);
+                FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding2 = DigitalChequeCashingBasicInformationFragment.getBinding(digitalChequeCashingBasicInformationFragment);
                 if (fragmentBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     fragmentBinding2 = null;
                 }
-                EditText editText = fragmentBinding2.sayadIdInput.inputBinding.editText;
+                EditText editText = fragmentBinding2.sayadIdLayout.binding.inputEditText;
                 // Text is set only when it differs. Setting equal text would fire
                 // SayadIdTextWatcher, which posts the request again and loops.
                 if (!Intrinsics.areEqual(editText.getText().toString(), sayadID)) {
@@ -47,25 +48,25 @@ final class EntityObserverLambda extends Lambda implements Function1 {
             }
             Deposit holderDeposit = cashingDigitalChequeNetworkRequestEntity.getHolderDeposit();
             if (holderDeposit != null) {
-                BasicInformationBinding fragmentBinding3 = DigitalChequeCashingBasicInformationFragment.getBinding(digitalChequeCashingBasicInformationFragment);
+                FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding3 = DigitalChequeCashingBasicInformationFragment.getBinding(digitalChequeCashingBasicInformationFragment);
                 if (fragmentBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     fragmentBinding3 = null;
                 }
                 // Unlike the text and the radio button, the deposit is set on every update without
                 // comparison.
-                fragmentBinding3.depositSelector.setDepositWithOutShowingSourceButton(holderDeposit);
+                fragmentBinding3.depositLayout.setDepositWithOutShowingSourceButton(holderDeposit);
             }
             Boolean bounceCheque = cashingDigitalChequeNetworkRequestEntity.getBounceCheque();
             if (bounceCheque != null) {
                 boolean booleanValue = bounceCheque;
-                BasicInformationBinding fragmentBinding4 = DigitalChequeCashingBasicInformationFragment.getBinding(digitalChequeCashingBasicInformationFragment);
+                FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding4 = DigitalChequeCashingBasicInformationFragment.getBinding(digitalChequeCashingBasicInformationFragment);
                 if (fragmentBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     fragmentBinding = fragmentBinding4;
                 }
-                CompoundButton radioButton = fragmentBinding.bounceChequeRadioButton;
+                CompoundButton radioButton = fragmentBinding.checkBox;
                 // setChecked runs only on a change, so an unchanged value does not fire the group
                 // listener again. false only unchecks this button and checks no other.
                 if (booleanValue != radioButton.isChecked()) {

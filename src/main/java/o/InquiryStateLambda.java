@@ -1,6 +1,13 @@
 package o;
 
-import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import support.ActionButtonBinding;
+import support.FragmentDigitalChequeCashingBasicInformationBinding;
+import support.Resource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +15,6 @@ import java.util.List;
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResultResponseEntity;
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel;
-import mobile.banking.viewmodel.DigitalChequeCashingViewModel$InquiryResponseHandler;
 
 /**
  * Maps each state of the inquiry Resource to the continue button's state, and on success to the
@@ -28,20 +34,20 @@ final class InquiryStateLambda extends Lambda implements Function1 {
         PichakChequeInquiryResultResponseEntity pichakChequeInquiryResultResponseEntity;
         Resource resource = (Resource) obj;
         Resource.Status status = resource.status;
-        BasicInformationBinding fragmentBinding = null;
+        FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding = null;
         switch (status) {
             // Progress state: the label is null and the flag is true.
             case LOADING:
                 DigitalChequeCashingBasicInformationFragment digitalChequeCashingBasicInformationFragment = this.fragment;
-                BasicInformationBinding fragmentBinding2 = DigitalChequeCashingBasicInformationFragment.getBinding(digitalChequeCashingBasicInformationFragment);
+                FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding2 = DigitalChequeCashingBasicInformationFragment.getBinding(digitalChequeCashingBasicInformationFragment);
                 if (fragmentBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     fragmentBinding = fragmentBinding2;
                 }
-                LinearProgressLayout linearProgressLayout = fragmentBinding.continueButton;
+                ActionButtonBinding linearProgressLayout = fragmentBinding.okButton;
                 Intrinsics.checkNotNullExpressionValue(linearProgressLayout, "");
-                digitalChequeCashingBasicInformationFragment.setButtonState(linearProgressLayout, null, true);
+                digitalChequeCashingBasicInformationFragment.setupButton(linearProgressLayout, null, true);
                 break;
             case SUCCESS:
                 PichakChequeInquiryResponseEntity pichakChequeInquiryResponseEntity = (PichakChequeInquiryResponseEntity) resource.data;
@@ -55,19 +61,17 @@ final class InquiryStateLambda extends Lambda implements Function1 {
                     // success is compared against Boolean.TRUE, so a null success is handled as a
                     // failure.
                     if (Intrinsics.areEqual(success, bool)) {
-                        BaseViewModel baseViewModel = digitalChequeCashingBasicInformationFragment2.viewModel;
+                        DigitalChequeCashingViewModel baseViewModel = digitalChequeCashingBasicInformationFragment2.getViewModel();
                         if (baseViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             baseViewModel = null;
                         }
                         DigitalChequeCashingViewModel digitalChequeCashingViewModel = (DigitalChequeCashingViewModel) baseViewModel;
-                        DigitalChequeCashingViewModel$InquiryResponseHandler responseHandler = new DigitalChequeCashingViewModel$InquiryResponseHandler(digitalChequeCashingViewModel, (PichakChequeInquiryResponseEntity) resource.data, null);
-                        // The handler runs in viewModelScope on the provided dispatcher.
-                        // Navigation on the next line does not wait for it to finish.
-                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(digitalChequeCashingViewModel), (CoroutineContext) DispatcherProvider.getDispatcher(), null, responseHandler, 2);
+                        // The view model takes the answer into the request (applyInquiry, as the
+                        // built twin does) before the preview opens.
+                        digitalChequeCashingViewModel.applyInquiry((PichakChequeInquiryResponseEntity) resource.data);
                         DigitalChequeCashingBasicInformationFragment.navigateToPreview(digitalChequeCashingBasicInformationFragment2);
                     } else {
-                        BaseFragment baseFragment = digitalChequeCashingBasicInformationFragment2;
                         String message = pichakChequeInquiryResultResponseEntity.getMessage();
                         if (message == null) {
                             // A result without a message falls back to the generic server_error
@@ -75,35 +79,34 @@ final class InquiryStateLambda extends Lambda implements Function1 {
                             message = digitalChequeCashingBasicInformationFragment2.getString(mob.banking.android.R.string.server_error);
                             Intrinsics.checkNotNullExpressionValue(message, "");
                         }
-                        BaseFragment.showErrorMessage(baseFragment, message, null);
+                        digitalChequeCashingBasicInformationFragment2.showError(message);
                     }
                 }
                 // This reset runs for every SUCCESS, whether the inquiry navigated, showed an
                 // error or found no result.
                 DigitalChequeCashingBasicInformationFragment digitalChequeCashingBasicInformationFragment3 = this.fragment;
-                BasicInformationBinding fragmentBinding3 = DigitalChequeCashingBasicInformationFragment.getBinding(digitalChequeCashingBasicInformationFragment3);
+                FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding3 = DigitalChequeCashingBasicInformationFragment.getBinding(digitalChequeCashingBasicInformationFragment3);
                 if (fragmentBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     fragmentBinding = fragmentBinding3;
                 }
-                LinearProgressLayout linearProgressLayout2 = fragmentBinding.continueButton;
+                ActionButtonBinding linearProgressLayout2 = fragmentBinding.okButton;
                 Intrinsics.checkNotNullExpressionValue(linearProgressLayout2, "");
-                digitalChequeCashingBasicInformationFragment3.setButtonState(linearProgressLayout2, this.fragment.getString(mob.banking.android.R.string.cmd_continue), false);
+                digitalChequeCashingBasicInformationFragment3.setupButton(linearProgressLayout2, this.fragment.getString(mob.banking.android.R.string.cmd_continue), false);
                 break;
             // The button is reset before the error text built from resource.error is shown.
             case ERROR:
                 DigitalChequeCashingBasicInformationFragment digitalChequeCashingBasicInformationFragment4 = this.fragment;
-                BasicInformationBinding fragmentBinding4 = DigitalChequeCashingBasicInformationFragment.getBinding(digitalChequeCashingBasicInformationFragment4);
+                FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding4 = DigitalChequeCashingBasicInformationFragment.getBinding(digitalChequeCashingBasicInformationFragment4);
                 if (fragmentBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     fragmentBinding4 = null;
                 }
-                LinearProgressLayout linearProgressLayout3 = fragmentBinding4.continueButton;
+                ActionButtonBinding linearProgressLayout3 = fragmentBinding4.okButton;
                 Intrinsics.checkNotNullExpressionValue(linearProgressLayout3, "");
-                digitalChequeCashingBasicInformationFragment4.setButtonState(linearProgressLayout3, this.fragment.getString(mob.banking.android.R.string.cmd_continue), false);
-                BaseFragment baseFragment2 = this.fragment;
-                BaseFragment.showErrorMessage(baseFragment2, baseFragment2.getErrorMessage(resource.error), null);
+                digitalChequeCashingBasicInformationFragment4.setupButton(linearProgressLayout3, this.fragment.getString(mob.banking.android.R.string.cmd_continue), false);
+                this.fragment.showError(resource.error != null ? resource.error.getErrorMessage() : resource.message);
                 break;
             // Any other status leaves the screen unchanged.
             default:

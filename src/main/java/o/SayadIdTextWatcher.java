@@ -8,13 +8,19 @@ import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntit
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel;
 
 /**
- * Mirrors every edit of the sayad ID field into the view model request.
+ * Mirrors every edit of the sayad ID field into the view model request (the shared request of
+ * the cashing steps: the inquiry's or the basic information's).
  */
 public final class SayadIdTextWatcher implements TextWatcher {
     private DigitalChequeInquiryCashingFragment fragment;
+    private DigitalChequeCashingBasicInformationFragment basicInformationFragment;
 
     public SayadIdTextWatcher(DigitalChequeInquiryCashingFragment digitalChequeInquiryCashingFragment) {
         this.fragment = digitalChequeInquiryCashingFragment;
+    }
+
+    public SayadIdTextWatcher(DigitalChequeCashingBasicInformationFragment digitalChequeCashingBasicInformationFragment) {
+        this.basicInformationFragment = digitalChequeCashingBasicInformationFragment;
     }
 
     @Override
@@ -27,7 +33,7 @@ public final class SayadIdTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        DigitalChequeCashingViewModel digitalChequeCashingViewModel = this.fragment.getViewModel();
+        DigitalChequeCashingViewModel digitalChequeCashingViewModel = this.fragment != null ? this.fragment.getViewModel() : this.basicInformationFragment.getViewModel();
         if (digitalChequeCashingViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             digitalChequeCashingViewModel = null;
