@@ -8,42 +8,43 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import mob.banking.android.R
 import mobile.banking.activity.DigitalChequeCashingActivity
+import common.BaseFragment
+import support.Resource
 
-class DigitalChequeCashingFragment : BaseChequeCashingFragment() {
-    override fun initViews() {
+class DigitalChequeCashingFragment : BaseFragment() {
+    override fun setupViews() {
         // On this screen the inquiry layout replaces the default button.
-        binding.defaultButtonLayout.visibility = View.GONE
-        binding.inquiryLayout.root.visibility = View.VISIBLE
-        val inquiryLayout = binding.inquiryLayout
-        updateInquiryButton(inquiryLayout, getString(R.string.digital_cheque_cashing_inquiry_title), false)
+        binding.contentLayout.visibility = View.GONE
+        binding.inquiryButton.root.visibility = View.VISIBLE
+        val inquiryLayout = binding.inquiryButton
+        setupButton(inquiryLayout, getString(R.string.digital_cheque_cashing_inquiry_title), false)
         // This works only inside DigitalChequeCashingActivity. Any other host, or a detached
         // fragment, throws here.
-        val mFeedbackFragment = (activity!! as DigitalChequeCashingActivity).binding
-        mFeedbackFragment.toolbar.actionButton.setOnClickListener(
-            ToolbarActionClickListener(this))
+        val mFeedbackFragment = (activity!! as DigitalChequeCashingActivity).activityBinding
+        mFeedbackFragment.toolbar.actionIcon.setOnClickListener { shareReceipt(this) }
 
-        val linearLayoutManager = binding.contentLayout
+        val linearLayoutManager = binding.contentLayoutShare
 
-        setupContentLayout(linearLayoutManager)
+        populateLayout(linearLayoutManager)
 
-        binding.mainRecyclerView.adapter = mainAdapter()
-        binding.extraRecyclerView.adapter = extraAdapter()
+        binding.listRecyclerView.adapter = listAdapter
+        binding.shareListRecyclerView.adapter = shareListAdapter
 
-        binding.inquiryLayout.inquiryButton.setOnClickListener(InquiryClickListener(this))
-        val inquiryButtonLayout = binding.inquiryLayout
-        inquiryButtonLayout.container.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
-        inquiryButtonLayout.inquiryButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccept))
-        inquiryButtonLayout.buttonFrame.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_inner_transparent_curved)
+        binding.inquiryButton.buttonText.setOnClickListener { onInquiryClicked(this) }
+        val inquiryButtonLayout = binding.inquiryButton
+        inquiryButtonLayout.outerLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
+        inquiryButtonLayout.buttonText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccept))
+        inquiryButtonLayout.innerLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_inner_transparent_curved)
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // Observing through viewLifecycleOwner stops updates once the view is destroyed.
         viewModel.inquiryResult.observe(
             viewLifecycleOwner,
             DigitalChequeCashingObserver(ChequeStateHandler(this)))
     }
 
-    override fun setupBackPressed() {
+    override fun registerBackCallback() {
         // Back finishes the whole activity instead of popping the navigation stack. The callback
         // is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
@@ -63,24 +64,24 @@ class DigitalChequeCashingFragment : BaseChequeCashingFragment() {
             val resource = value as Resource<*>
             when (resource.status) {
                 Resource.Status.LOADING -> {
-                    val layoutDigitalChequeCashingInquiryBinding = fragment.binding.inquiryLayout
+                    val layoutDigitalChequeCashingInquiryBinding = fragment.binding.inquiryButton
                     // A null title with true puts the button into its loading state. SUCCESS and
                     // ERROR both restore the title with false.
-                    fragment.updateInquiryButton(layoutDigitalChequeCashingInquiryBinding, null, true)
+                    fragment.setupButton(layoutDigitalChequeCashingInquiryBinding, null, true)
                 }
 
                 Resource.Status.SUCCESS -> {
                     navigateToResult(fragment)
-                    val layoutDigitalChequeCashingInquiryBinding = fragment.binding.inquiryLayout
+                    val layoutDigitalChequeCashingInquiryBinding = fragment.binding.inquiryButton
                     val title = fragment.getString(R.string.digital_cheque_cashing_inquiry_title)
-                    fragment.updateInquiryButton(layoutDigitalChequeCashingInquiryBinding, title, false)
+                    fragment.setupButton(layoutDigitalChequeCashingInquiryBinding, title, false)
                 }
 
                 Resource.Status.ERROR -> {
-                    val layoutDigitalChequeCashingInquiryBinding = fragment.binding.inquiryLayout
+                    val layoutDigitalChequeCashingInquiryBinding = fragment.binding.inquiryButton
                     val title = fragment.getString(R.string.digital_cheque_cashing_inquiry_title)
-                    fragment.updateInquiryButton(layoutDigitalChequeCashingInquiryBinding, title, false)
-                    fragment.showError(fragment.getErrorMessage(resource.error), null)
+                    fragment.setupButton(layoutDigitalChequeCashingInquiryBinding, title, false)
+                    fragment.showError(resource.error?.errorMessage ?: resource.message)
                 }
 
                 else -> {}
@@ -91,20 +92,19 @@ class DigitalChequeCashingFragment : BaseChequeCashingFragment() {
     companion object {
 
         fun shareReceipt(fragment: DigitalChequeCashingFragment) {
-            // Runs in the fragment's lifecycleScope, so the share is cancelled when the fragment
-            // is destroyed, not when only its view is.
-            ReceiptShareHelper.shareView(fragment.binding.receiptScrollView, "digital cheque cashing receipt", fragment.lifecycleScope)
+            // The screen is shared as a picture (as the built details step's toolbar action).
+            mobile.banking.util.ScreenshotUtils.shareScreenshot(fragment.requireActivity().findViewById(android.R.id.content), null)
         }
 
         fun onInquiryClicked(fragment: DigitalChequeCashingFragment) {
-            // Invalid input sends no request.
-            if (fragment.isInputValid()) {
-                fragment.viewModel.inquire()
+            // Without a network no request is sent.
+            if (fragment.isNetworkAvailable()) {
+                fragment.viewModel.inquireChequeInfo()
             }
         }
 
         fun navigateToResult(fragment: DigitalChequeCashingFragment) {
-            fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.to_digitalChequeCashingInquiryResultFragment))
+            fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.digitalChequeCashingInquiryResultFragment))
         }
     }
 
