@@ -45,14 +45,19 @@ import mobile.banking.rest.entity.PromissoryRequestResponseModel;
 import mobile.banking.rest.entity.PromissoryResponseInputModel;
 import mobile.banking.view.LevelNavigationLayout;
 import mobile.banking.viewmodel.PromissoryViewModel;
+import common.ErrorLogger;
+import common.ProgressDialogHelper;
+import support.AmountFormatter;
+import support.FragmentRegisterPromissoryPaymentBinding;
+import support.ActivityRegisterPromissoryBinding;
 import support.Resource;
 
 /**
  * Final step of promissory registration: shows the amount, price, commission and total, takes a
  * source deposit and description, and sends the finalize request.
  */
-public final class PromissoryPaymentFragment extends BaseViewModelFragment<PromissoryViewModel> {
-    private PromissoryPaymentBinding binding;
+public final class PromissoryPaymentFragment extends hb.BaseFragment2<PromissoryViewModel> {
+    private FragmentRegisterPromissoryPaymentBinding binding;
     private ActivityResultLauncher<Intent> depositLauncher;
     /**
      * Never changed in this class, so isSubmitEnabled always returns true here.
@@ -64,12 +69,11 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
      */
     private boolean readyForResult = true;
 
-    @Override
     protected final void initData() {
     }
 
     @Override
-    public final boolean isSubmitEnabled() {
+    public final boolean isEnabled() {
         return this.submitEnabled;
     }
 
@@ -90,8 +94,8 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
     }
 
     @Override
-    protected final void observeState() {
-        BaseViewModel model = this.viewModel;
+    protected final void observeViewModel() {
+        PromissoryViewModel model = this.getViewModel();
         // A null here means the property was read before being set. This throws rather than going
         // on with null, and every later guard of this kind works the same way.
         if (model == null) {
@@ -119,21 +123,21 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
                         case LOADING:
                             // Loading leaves the flag cleared so that the success or error that
                             // follows is still handled.
-                            LoadingDialog.show(this.fragment.requireContext(),
+                            ProgressDialogHelper.INSTANCE.show(this.fragment.requireContext(),
                                     this.fragment.getString(mob.banking.android.R.string.waitMessage));
                             break;
                         case SUCCESS: {
-                            LoadingDialog.dismiss();
+                            ProgressDialogHelper.INSTANCE.dismiss();
                             PromissoryFinalizeResponseModel response = (PromissoryFinalizeResponseModel) resource.data;
                             if (response != null) {
                                 Fragment owner = this.fragment;
                                 FragmentActivity activity = owner.getActivity();
                                 Intrinsics.checkNotNull(activity);
-                                ((RegisterPromissoryActivity) activity).multiSignedPdf = response.getMultiSignedPdf();
+                                ((RegisterPromissoryActivity) activity).pdfContent = response.getMultiSignedPdf();
                                 response.setMultiSignedPdf(null);
                                 NavController controller = FragmentKt.findNavController(owner);
-                                PromissoryPaymentDirections.Companion companion = PromissoryPaymentDirections.Companion;
-                                controller.navigate((NavDirections) new PromissoryPaymentDirections.ActionToResult(response));
+                                controller.navigate(mob.banking.android.R.id.action_registerPromissoryPaymentFragment_to_registerPromissoryResultStatusFragment,
+                                        new hb.ResultStatusArgs(response).toBundle());
                             }
                             // Reset even when the response is null, so later states are ignored
                             // until the next submit.
@@ -141,9 +145,8 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
                             break;
                         }
                         case ERROR: {
-                            LoadingDialog.dismiss();
-                            BaseViewModelFragment baseFragment = this.fragment;
-                            BaseViewModelFragment.showError(baseFragment, baseFragment.getErrorMessage(resource.error), null);
+                            ProgressDialogHelper.INSTANCE.dismiss();
+                            this.fragment.showError(resource.error != null ? resource.error.getErrorMessage() : resource.message);
                             PromissoryPaymentFragment.resetReadyForResult(this.fragment);
                             break;
                         }
@@ -154,7 +157,7 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
                 return Unit.INSTANCE;
             }
         }
-        ((LiveData) ((PromissoryViewModel) model).uiState).observe((LifecycleOwner) this,
+        ((LiveData) ((PromissoryViewModel) model).getFinalizeLiveData()).observe((LifecycleOwner) this,
                 (Observer) new PromissoryObserver((Function1) new FinalizeStateHandler(this)));
     }
 
@@ -165,7 +168,7 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
         // throws while it is unset.
         ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), mob.banking.android.R.layout.fragment_register_promissory_payment, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
-        PromissoryPaymentBinding newBinding = (PromissoryPaymentBinding) inflate;
+        FragmentRegisterPromissoryPaymentBinding newBinding = (FragmentRegisterPromissoryPaymentBinding) inflate;
         Intrinsics.checkNotNullParameter(newBinding, "");
         this.binding = newBinding;
 
@@ -173,12 +176,12 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
         Intrinsics.checkNotNull(rootView);
         // Applies the asset font to every view under the root.
         Typeface createFromAsset = Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf");
-        UiUtils.applyFont((ViewGroup) rootView, createFromAsset);
+        UiUtils.applyTypeface((ViewGroup) rootView, createFromAsset);
 
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         RegisterPromissoryActivity registerPromissoryActivity = (RegisterPromissoryActivity) activity;
-        PromissoryPaymentBinding promissoryPaymentBinding = this.binding;
+        FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding = this.binding;
         if (promissoryPaymentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding = null;
@@ -186,22 +189,22 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
         LevelNavigationLayout levelNavigationLayout = promissoryPaymentBinding.levelNavigation;
         String[] stringArray = getResources().getStringArray(mob.banking.android.R.array.promissory_levels);
         Intrinsics.checkNotNullExpressionValue(stringArray, "");
-        // Level labels must be set before initialize runs.
-        levelNavigationLayout.setLevelsText(ArraysKt.toList((Object[]) stringArray));
-        PromissoryPaymentBinding promissoryPaymentBinding2 = this.binding;
+        // Level labels must be set before the step is set.
+        try { levelNavigationLayout.setLevelsText(java.util.Arrays.asList(stringArray)); } catch (Exception e) { throw new IllegalStateException(e); }
+        FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding2 = this.binding;
         if (promissoryPaymentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding2 = null;
         }
-        promissoryPaymentBinding2.levelNavigation.initialize();
-        ToolbarHolder toolbarHolder = registerPromissoryActivity.toolbar;
+        promissoryPaymentBinding2.levelNavigation.setStep(3);
+        ActivityRegisterPromissoryBinding toolbarHolder = registerPromissoryActivity.binding;
         if (toolbarHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             toolbarHolder = null;
         }
         toolbarHolder.titleText.setText((CharSequence) getString(mob.banking.android.R.string.promissory_payment));
         super.onCreateView(inflater, container, savedInstanceState);
-        PromissoryPaymentBinding promissoryPaymentBinding3 = this.binding;
+        FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding3 = this.binding;
         if (promissoryPaymentBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding3 = null;
@@ -212,7 +215,7 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
     }
 
     @Override
-    protected final void setupViews(View view) {
+    protected final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         PromissoryPaymentFragment promissoryPaymentFragment = this;
         // AndroidX requires launchers to be registered before the fragment is started.
@@ -222,7 +225,7 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
             Intrinsics.checkNotNullParameter(result, "");
             // -1 is Activity.RESULT_OK. A cancelled picker leaves the deposit text unchanged.
             if (result.getResultCode() == -1) {
-                PromissoryPaymentBinding resultBinding = promissoryPaymentFragment.binding;
+                FragmentRegisterPromissoryPaymentBinding resultBinding = promissoryPaymentFragment.binding;
                 if (resultBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     resultBinding = null;
@@ -236,19 +239,19 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
         });
         Intrinsics.checkNotNullExpressionValue(register, "");
         this.depositLauncher = register;
-        BaseViewModel model = this.viewModel;
+        PromissoryViewModel model = this.getViewModel();
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             model = null;
         }
-        PromissoryRequestResponseModel requestResponse = ((PromissoryViewModel) model).requestResponse;
+        PromissoryRequestResponseModel requestResponse = ((PromissoryViewModel) model).getRequestResponse();
         PromissoryResponseInputModel inputModel;
         Long amount;
         String formattedAmount;
         // The amount is null if the response, its input model or its amount is missing.
         if (requestResponse != null && (inputModel = requestResponse.getInputModel()) != null
                 && (amount = inputModel.getAmount()) != null) {
-            formattedAmount = NumberFormatter.format(amount.longValue());
+            formattedAmount = AmountFormatter.format(String.valueOf(amount.longValue()));
         } else {
             formattedAmount = null;
         }
@@ -267,77 +270,76 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
         SpannableStringBuilder append2 = spannableStringBuilder.append(' ').append((CharSequence) getString(mob.banking.android.R.string.promissory_description_last));
         Long promissoryPrice = requestResponse != null ? requestResponse.getPromissoryPrice() : null;
         Long commissionAmount = requestResponse != null ? requestResponse.getCommissionAmount() : null;
-        PromissoryPaymentBinding promissoryPaymentBinding = this.binding;
+        FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding = this.binding;
         if (promissoryPaymentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding = null;
         }
-        promissoryPaymentBinding.descriptionText.setText((CharSequence) append2);
-        PromissoryPaymentBinding promissoryPaymentBinding2 = this.binding;
+        promissoryPaymentBinding.promissoryDescriptionText.setText((CharSequence) append2);
+        FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding2 = this.binding;
         if (promissoryPaymentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding2 = null;
         }
-        TextView valueText = promissoryPaymentBinding2.priceRow.valueView.valueText;
+        TextView valueText = promissoryPaymentBinding2.promissoryPriceRow.binding.valueText;
         DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
         // String.valueOf on a null Long yields the text "null", and that text is what the
         // formatter receives.
-        valueText.setText((CharSequence) DateUtils2.format(String.valueOf(promissoryPrice)));
-        PromissoryPaymentBinding promissoryPaymentBinding3 = this.binding;
+        valueText.setText((CharSequence) DateUtils2.formatAmount(String.valueOf(promissoryPrice)));
+        FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding3 = this.binding;
         if (promissoryPaymentBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding3 = null;
         }
-        TextView valueText2 = promissoryPaymentBinding3.commissionRow.valueView.valueText;
+        TextView valueText2 = promissoryPaymentBinding3.commissionRow.binding.valueText;
         DateUtils2 dateUtils22 = DateUtils2.INSTANCE;
-        valueText2.setText((CharSequence) DateUtils2.format(String.valueOf(commissionAmount)));
-        PromissoryPaymentBinding promissoryPaymentBinding4 = this.binding;
+        valueText2.setText((CharSequence) DateUtils2.formatAmount(String.valueOf(commissionAmount)));
+        FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding4 = this.binding;
         if (promissoryPaymentBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding4 = null;
         }
-        TextView valueText3 = promissoryPaymentBinding4.totalRow.valueView.valueText;
+        TextView valueText3 = promissoryPaymentBinding4.totalAmountRow.binding.valueText;
         DateUtils2 dateUtils23 = DateUtils2.INSTANCE;
         // The total is null unless both parts are present. For example, a price of 100000 and a
         // commission of 5000 give 105000.
-        valueText3.setText((CharSequence) DateUtils2.format(String.valueOf((promissoryPrice == null || commissionAmount == null) ? null : Long.valueOf(promissoryPrice.longValue() + commissionAmount.longValue()))));
-        PromissoryPaymentBinding promissoryPaymentBinding6 = this.binding;
+        valueText3.setText((CharSequence) DateUtils2.formatAmount(String.valueOf((promissoryPrice == null || commissionAmount == null) ? null : Long.valueOf(promissoryPrice.longValue() + commissionAmount.longValue()))));
+        FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding6 = this.binding;
         if (promissoryPaymentBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding6 = null;
         }
         // Style 1 is bold, applied to the price, total and commission values. Each call loads the
         // typeface from assets again.
-        promissoryPaymentBinding6.priceRow.valueView.valueText.setTypeface(Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"), 1);
-        PromissoryPaymentBinding promissoryPaymentBinding7 = this.binding;
+        promissoryPaymentBinding6.promissoryPriceRow.binding.valueText.setTypeface(Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"), 1);
+        FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding7 = this.binding;
         if (promissoryPaymentBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding7 = null;
         }
-        promissoryPaymentBinding7.totalRow.valueView.valueText.setTypeface(Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"), 1);
-        PromissoryPaymentBinding promissoryPaymentBinding8 = this.binding;
+        promissoryPaymentBinding7.totalAmountRow.binding.valueText.setTypeface(Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"), 1);
+        FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding8 = this.binding;
         if (promissoryPaymentBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding8 = null;
         }
-        promissoryPaymentBinding8.commissionRow.valueView.valueText.setTypeface(Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"), 1);
-        PromissoryPaymentBinding promissoryPaymentBinding9 = this.binding;
+        promissoryPaymentBinding8.commissionRow.binding.valueText.setTypeface(Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"), 1);
+        FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding9 = this.binding;
         if (promissoryPaymentBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding9 = null;
         }
-        promissoryPaymentBinding9.depositText.setOnClickListener(new DepositClickListener(this));
-        PromissoryPaymentBinding promissoryPaymentBinding10 = this.binding;
+        promissoryPaymentBinding9.depositText.setOnClickListener(clickedView -> openDepositSelect(this));
+        FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding10 = this.binding;
         if (promissoryPaymentBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding10 = null;
         }
-        promissoryPaymentBinding10.depositButton.setOnClickListener(new DepositPickerClickListener(this));
+        promissoryPaymentBinding10.payButton.setOnClickListener(clickedView -> submit(this));
     }
 
-    @Override
     public final boolean validateInput() {
-        PromissoryPaymentBinding promissoryPaymentBinding = this.binding;
+        FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding = this.binding;
         if (promissoryPaymentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding = null;
@@ -345,25 +347,23 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
         CharSequence depositText = promissoryPaymentBinding.depositText.getText();
         boolean valid = false;
         if (depositText == null || depositText.length() == 0) {
-            BaseViewModelFragment<PromissoryViewModel> baseViewModelFragment = this;
             String string = getString(mob.banking.android.R.string.promissory_deposit_choose_error);
             Intrinsics.checkNotNullExpressionValue(string, "");
-            BaseViewModelFragment.showError(baseViewModelFragment, string, null);
+            showError(string);
         } else {
-            PromissoryPaymentBinding promissoryPaymentBinding2 = this.binding;
+            FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding2 = this.binding;
             if (promissoryPaymentBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 promissoryPaymentBinding2 = null;
             }
-            CharSequence description = (CharSequence) promissoryPaymentBinding2.descriptionInput.getText();
+            CharSequence description = (CharSequence) promissoryPaymentBinding2.depositDescriptionInput.getText();
             if (description == null || description.length() == 0) {
-                BaseViewModelFragment<PromissoryViewModel> baseViewModelFragment2 = this;
                 String string2 = getString(mob.banking.android.R.string.promissory_deposit_description_error);
                 Intrinsics.checkNotNullExpressionValue(string2, "");
-                BaseViewModelFragment.showError(baseViewModelFragment2, string2, null);
+                showError(string2);
             } else {
-                // Base checks run only when both fields are filled.
-                valid = super.validateInput();
+                // The network check runs only when both fields are filled.
+                valid = isNetworkAvailable();
             }
         }
         return valid;
@@ -374,21 +374,20 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
      */
     private final String readCertificate() {
         try {
-            CertificateHelper certificateHelper = CertificateHelper.INSTANCE;
-            Certificate certificate = CertificateHelper.getCertificate();
+            KeyStoreHelper certificateHelper = KeyStoreHelper.INSTANCE;
+            Certificate certificate = KeyStoreHelper.getCertificate();
             if (certificate == null) {
                 return null;
             }
-            CertificateHelper certificateHelper2 = CertificateHelper.INSTANCE;
-            return CertificateHelper.toPem(certificate);
+            KeyStoreHelper certificateHelper2 = KeyStoreHelper.INSTANCE;
+            return KeyStoreHelper.toPem(certificate);
         } catch (Exception e) {
-            LoggerFactory.getLogger(getClass()).logError();
+            getClass().getSimpleName();
             e.getMessage();
-            LoggerKt.log();
-            BaseViewModelFragment<PromissoryViewModel> baseViewModelFragment = this;
+            ErrorLogger.log();
             String string = getString(mob.banking.android.R.string.localOperationFail);
             Intrinsics.checkNotNullExpressionValue(string, "");
-            BaseViewModelFragment.showError(baseViewModelFragment, string, null);
+            showError(string);
             return null;
         }
     }
@@ -424,14 +423,14 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
             if (!(!(readCertificate == null || readCertificate.length() == 0))) {
                 return;
             }
-            BaseViewModel model = fragment.viewModel;
+            PromissoryViewModel model = fragment.getViewModel();
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 model = null;
             }
-            PromissoryRequestResponseModel requestResponse = ((PromissoryViewModel) model).requestResponse;
+            PromissoryRequestResponseModel requestResponse = ((PromissoryViewModel) model).getRequestResponse();
             if (requestResponse != null) {
-                BaseViewModel t = fragment.viewModel;
+                PromissoryViewModel t = fragment.getViewModel();
                 if (t == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     t = null;
@@ -441,7 +440,7 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
                 FragmentActivity activity = fragment.getActivity();
                 Intrinsics.checkNotNull(activity);
                 // This is the PDF the finalize handler stored on the activity.
-                String str = ((RegisterPromissoryActivity) activity).multiSignedPdf;
+                String str = ((RegisterPromissoryActivity) activity).pdfContent;
                 Long promissoryPrice = requestResponse.getPromissoryPrice();
                 Long commissionAmount = requestResponse.getCommissionAmount();
                 Deposit deposit = EntitySourceDepositSelectActivity.selectedDeposit;
@@ -449,12 +448,12 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
                 String number = deposit != null ? deposit.getNumber() : null;
                 Deposit deposit2 = EntitySourceDepositSelectActivity.selectedDeposit;
                 String number2 = deposit2 != null ? deposit2.getNumber() : null;
-                PromissoryPaymentBinding promissoryPaymentBinding = fragment.binding;
+                FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding = fragment.binding;
                 if (promissoryPaymentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     promissoryPaymentBinding = null;
                 }
-                promissoryViewModel.finalizePromissory(new PromissoryRequestFinalizeEntity(promissoryRequestId, readCertificate, str, promissoryPrice, commissionAmount, number, number2, promissoryPaymentBinding.descriptionInput.getText().toString(), null));
+                promissoryViewModel.finalizePromissory(new PromissoryRequestFinalizeEntity(promissoryRequestId, readCertificate, str, promissoryPrice, commissionAmount, number, number2, promissoryPaymentBinding.depositDescriptionInput.getText().toString(), null));
             }
             // Cleared only after valid input and a non-empty certificate. Until a success or error
             // arrives, the handler reacts to finalize states.
