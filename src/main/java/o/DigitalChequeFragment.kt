@@ -14,33 +14,37 @@ import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.rest.entity.ReportDigitalChequeBookRequestEntity
 import mobile.banking.rest.entity.ReportDigitalChequeBookResponseEntity
 import mobile.banking.viewmodel.DigitalChequeViewModel
+import common.ErrorLogger
+import hb.BaseFragment2
+import support.FragmentReportDigitalChequeBookBinding
+import support.Resource
 
 class DigitalChequeFragment :
-    BaseBindingFragment<DigitalChequeViewModel>(R.layout.fragment_report_digital_cheque_book),
+    BaseFragment2<DigitalChequeViewModel>(R.layout.fragment_report_digital_cheque_book),
     View.OnClickListener {
 
-    override val useDataBinding: Boolean = true
+    val useDataBinding: Boolean = true
 
-    private lateinit var binding: ChequeBookBinding
+    private lateinit var binding: FragmentReportDigitalChequeBookBinding
     private val requestEntity = ReportDigitalChequeBookRequestEntity()
     private var isSubmitting = false
 
     private lateinit var launcher: ActivityResultLauncher<Intent>
 
 
-    override fun setupListeners() {
-        binding.submitContainer.submitButton.setOnClickListener(this)
-        binding.aliasText.setOnClickListener(this)
-        setButtonState(binding.submitContainer, getString(R.string.chakadShow), false)
+    override fun setupViews() {
+        binding.showButton.clickableLayout.setOnClickListener(this)
+        binding.depositText.setOnClickListener(this)
+        setupButton(binding.showButton, getString(R.string.chakadShow), false)
     }
 
     override fun observeViewModel() {
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { resource ->
+        viewModel.reportBookLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.Status.LOADING -> {
                     // The third argument is true only while loading. SUCCESS and ERROR put back
                     // the label and pass false.
-                    setButtonState(binding.submitContainer, null, true)
+                    setupButton(binding.showButton, null, true)
                 }
 
                 Resource.Status.SUCCESS -> {
@@ -49,8 +53,8 @@ class DigitalChequeFragment :
                     // navigate again or repeat the empty-list message.
                     if (isSubmitting) {
                         try {
-                            setButtonState(
-                                binding.submitContainer,
+                            setupButton(
+                                binding.showButton,
                                 getString(R.string.chakadShow),
                                 false
                             )
@@ -67,20 +71,20 @@ class DigitalChequeFragment :
                                         // The same request entity goes to the result screen, with
                                         // the deposit number and request code set at submit time.
                                         findNavController().navigate(
-                                            ChequeBookDirections.ToResult(requestEntity)
+                                            R.id.action_reportDigitalChequeBookRequest_to_reportDigitalChequeBookListFragment,
+                                            Bundle().apply { putParcelable("reportRequest", requestEntity) }
                                         )
                                     } else {
                                         showMessage(
-                                            getString(R.string.list_empty),
-                                            null
+                                            getString(R.string.list_empty)
                                         )
                                     }
                                 }
                             }
                         } catch (e: Exception) {
-                            LoggerProvider.forClass(javaClass).logError()
+                            javaClass.simpleName
                             e.message
-                            ErrorLogger.report()
+                            ErrorLogger.log()
                         }
                     }
                 }
@@ -88,16 +92,16 @@ class DigitalChequeFragment :
                 // ERROR restores the button whether or not a submit is pending.
                 Resource.Status.ERROR -> {
                     try {
-                        setButtonState(
-                            binding.submitContainer,
+                        setupButton(
+                            binding.showButton,
                             getString(R.string.chakadShow),
                             false
                         )
-                        showMessage(getErrorMessage(resource.message), null)
+                        showMessage(resource.message)
                     } catch (e: Exception) {
-                        LoggerProvider.forClass(javaClass).logError()
+                        javaClass.simpleName
                         e.message
-                        ErrorLogger.report()
+                        ErrorLogger.log()
                     }
                 }
 
@@ -113,15 +117,15 @@ class DigitalChequeFragment :
         savedInstanceState: Bundle?
     ): View {
         val binding =
-            inflateBinding(shouldAttachToParent(), container)!!
-        // This cast and the !! above throw if inflation returns null or a different binding type.
-        this.binding = binding as ChequeBookBinding
+            inflateBinding(layoutId, container)
+        // This cast throws if inflation gives a different binding type (inflateBinding throws on none).
+        this.binding = binding as FragmentReportDigitalChequeBookBinding
         return binding.root
     }
 
     override fun onClick(v: View?) {
 
-        if (v == binding.aliasText) {
+        if (v == binding.depositText) {
             try {
                 val intent = Intent(
                     requireActivity(),
@@ -131,15 +135,15 @@ class DigitalChequeFragment :
                 launcher.launch(intent)
             } catch (e: Exception) {
                 e.message
-                ErrorLogger.report()
+                ErrorLogger.log()
             }
-        } else if (v == binding.submitContainer.submitButton && validateInput()) {
+        } else if (v == binding.showButton.clickableLayout && validateInput()) {
             // The deposit and code are copied again at submit, so the request reflects the latest
             // input.
             requestEntity.depositNumber = viewModel.depositNumber
             requestEntity.requestCode = binding.requestCodeInput.text.toString()
             isSubmitting = true
-            viewModel.submit(requestEntity)
+            viewModel.reportDigitalChequeBook(requestEntity)
         }
     }
 
@@ -153,21 +157,21 @@ class DigitalChequeFragment :
                     if (result.resultCode == Activity.RESULT_OK) {
                         // The choice is read from a static field on the picker activity, not from
                         // the result intent.
-                        viewModel.depositNumber = EntitySourceDepositSelectActivity.selectedSource.number.toString()
-                        viewModel.aliasOrNumber = EntitySourceDepositSelectActivity.selectedSource.aliasORNumber.toString()
-                        binding.aliasText.text = viewModel.aliasOrNumber
+                        viewModel.depositNumber = EntitySourceDepositSelectActivity.selectedDeposit.number.toString()
+                        viewModel.depositName = EntitySourceDepositSelectActivity.selectedDeposit.aliasORNumber.toString()
+                        binding.depositText.text = viewModel.depositName
                         requestEntity.depositNumber = viewModel.depositNumber
                     }
                 }
         } catch (e: Exception) {
             e.message
-            ErrorLogger.report()
+            ErrorLogger.log()
         }
         viewModel.apply {
             // The view model outlives the view, so a recreated view restores the chosen deposit
             // from it.
             if (depositNumber.isNotEmpty()) {
-                binding.aliasText.text = aliasOrNumber
+                binding.depositText.text = depositName
                 requestEntity.depositNumber = viewModel.depositNumber
                 requestEntity.requestCode = binding.requestCodeInput.text.toString()
             }
@@ -178,7 +182,7 @@ class DigitalChequeFragment :
      * The deposit check runs first. The base validation runs only when a deposit is set, so at
      * most one message shows.
      */
-    override fun validateInput(): Boolean {
+    fun validateInput(): Boolean {
         var isValid = true
         val errorMessageId =
             if (viewModel.depositNumber.isEmpty()) {
@@ -186,9 +190,9 @@ class DigitalChequeFragment :
                 getString(R.string.deposit_Alert16)
             } else null
         if (errorMessageId != null) {
-            showMessage(errorMessageId, null)
+            showMessage(errorMessageId)
         } else {
-            isValid = super.validateInput()
+            isValid = isNetworkAvailable()
         }
         return isValid
     }
