@@ -15,13 +15,20 @@ import mob.banking.android.R
 import mobile.banking.activity.DigitalChequeBookActivity
 import mobile.banking.rest.entity.RegisterDigitalChequeResponseEntity
 import mobile.banking.viewmodel.DigitalChequeViewModel
+import common.ErrorLogger
+import common.ProgressDialogHelper
+import hb.BaseFragment2
+import mobile.banking.util.AppUtil
+import mobile.banking.util.ScreenshotUtils
+import mobile.banking.util.ShebaUtils
+import support.FragmentDetailRegisterDigitalChequeBinding
 import java.util.UUID
 
 /**
  * Shows the details of a registered digital cheque book and lets the user share them as an image.
  */
-class RegisterDigitalChequeFragment : BaseVmFragment<DigitalChequeViewModel>(
-    layoutId = R.layout.fragment_detail_register_digital_cheque
+class RegisterDigitalChequeFragment : BaseFragment2<DigitalChequeViewModel>(
+    R.layout.fragment_detail_register_digital_cheque
 ) {
     /**
      * Assigned in onCreateView; every later use of the views goes through it, so it must not be
@@ -29,15 +36,15 @@ class RegisterDigitalChequeFragment : BaseVmFragment<DigitalChequeViewModel>(
      */
     lateinit var binding: FragmentDetailRegisterDigitalChequeBinding
 
-    override val shouldShowNavigation: Boolean = true
+    override val isEnabled: Boolean = true
 
-    private val navArgs: RegisterDigitalChequeFragmentArgs by navArgs()
+    private val navArgs: DetailsRegisterDigitalChequeFragmentArgs by navArgs()
 
     /**
      * Leaves binding in place after the view is destroyed, so code holding this fragment still
      * reaches the old views.
      */
-    override fun onDestroyBinding() {
+    fun onDestroyBinding() {
         // no-op
     }
 
@@ -46,26 +53,26 @@ class RegisterDigitalChequeFragment : BaseVmFragment<DigitalChequeViewModel>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = inflateBinding(layoutId, container)
+        binding = inflateBinding(layoutId, container) as FragmentDetailRegisterDigitalChequeBinding
         return binding.root
     }
 
     /**
      * Each call appends rows without clearing the layouts, so a second call shows every row twice.
      */
-    override fun bindData() {
-        val response = navArgs.response
-        val trackingCode = navArgs.trackingCode
+    override fun setupViews() {
+        val response = navArgs.registerDigitalChequeDetails
+        val trackingCode = navArgs.deposit
 
-        binding.progressBar.visibility = View.VISIBLE
+        binding.detailsLayout.visibility = View.VISIBLE
 
         // --- First card: detail rows ---
-        val detailsLayout = binding.firstSection.detailsLayout
+        val detailsLayout = binding.infoLayout.detailsInfoLayout
         // Both cards get identical rows from the same response and tracking code.
         addDetailRows(detailsLayout, response, trackingCode)
 
         // --- Second card: the same detail rows ---
-        val detailsLayout2 = binding.secondSection.detailsLayout
+        val detailsLayout2 = binding.shareInfoLayout.detailsInfoLayout
         addDetailRows(detailsLayout2, response, trackingCode)
 
         // --- Account owners ---
@@ -73,29 +80,29 @@ class RegisterDigitalChequeFragment : BaseVmFragment<DigitalChequeViewModel>(
         // When the list has items, only the first card's label and layout are set visible; the
         // second card keeps the visibility set in its layout.
         if (!owners.isNullOrEmpty()) {
-            addListItems(binding.firstSection.ownersLayout, owners)
-            addListItems(binding.secondSection.ownersLayout, owners)
-            binding.firstSection.ownersLabel.visibility = View.VISIBLE
-            binding.firstSection.ownersLayout.visibility = View.VISIBLE
+            addListItems(binding.infoLayout.accountOwnersLayout, owners)
+            addListItems(binding.shareInfoLayout.accountOwnersLayout, owners)
+            binding.infoLayout.accountOwnersTitle.visibility = View.VISIBLE
+            binding.infoLayout.accountOwnersLayout.visibility = View.VISIBLE
         } else {
-            binding.firstSection.ownersLabel.visibility = View.GONE
-            binding.firstSection.ownersLayout.visibility = View.GONE
-            binding.secondSection.ownersLabel.visibility = View.GONE
-            binding.secondSection.ownersLayout.visibility = View.GONE
+            binding.infoLayout.accountOwnersTitle.visibility = View.GONE
+            binding.infoLayout.accountOwnersLayout.visibility = View.GONE
+            binding.shareInfoLayout.accountOwnersTitle.visibility = View.GONE
+            binding.shareInfoLayout.accountOwnersLayout.visibility = View.GONE
         }
 
         // --- Signers ---
         val signers = response.signers
         if (!signers.isNullOrEmpty()) {
-            addListItems(binding.firstSection.signersLayout, signers)
-            addListItems(binding.secondSection.signersLayout, signers)
-            binding.firstSection.signersLabel.visibility = View.VISIBLE
-            binding.firstSection.signersLayout.visibility = View.VISIBLE
+            addListItems(binding.infoLayout.signersLayout, signers)
+            addListItems(binding.shareInfoLayout.signersLayout, signers)
+            binding.infoLayout.signersTitle.visibility = View.VISIBLE
+            binding.infoLayout.signersLayout.visibility = View.VISIBLE
         } else {
-            binding.firstSection.signersLabel.visibility = View.GONE
-            binding.firstSection.signersLayout.visibility = View.GONE
-            binding.secondSection.signersLabel.visibility = View.GONE
-            binding.secondSection.signersLayout.visibility = View.GONE
+            binding.infoLayout.signersTitle.visibility = View.GONE
+            binding.infoLayout.signersLayout.visibility = View.GONE
+            binding.shareInfoLayout.signersTitle.visibility = View.GONE
+            binding.shareInfoLayout.signersLayout.visibility = View.GONE
         }
     }
 
@@ -106,76 +113,51 @@ class RegisterDigitalChequeFragment : BaseVmFragment<DigitalChequeViewModel>(
     ) {
         // Every row is inserted at childCount, so the order of these checks is the order shown on
         // screen.
-        if (trackingCode.hasValue()) {
-            addRow(
+        if (AppUtil.hasValue(trackingCode)) {
+            AppUtil.addRow(
+                true,
                 detailsLayout,
                 getString(R.string.deposit_Number),
-                trackingCode,
-                detailsLayout.childCount,
-                0,
-                0,
-                true,
-                false,
-                false
+                trackingCode
             )
         }
 
         if (response.pageCount != null) {
-            addRow(
+            AppUtil.addRow(
+                true,
                 detailsLayout,
                 getString(R.string.pages_count_title),
-                response.pageCount.toString(),
-                detailsLayout.childCount,
-                0,
-                0,
-                true,
-                false,
-                false
+                response.pageCount.toString()
             )
         }
 
-        if (response.iban.hasValue()) {
-            addRow(
+        if (AppUtil.hasValue(response.iban)) {
+            AppUtil.addRow(
+                true,
                 detailsLayout,
                 getString(R.string.ibanNumber),
-                response.iban.formatIban(),
-                detailsLayout.childCount,
-                0,
-                0,
-                true,
-                false,
-                false
+                ShebaUtils.formatSheba(response.iban)
             )
         }
 
-        if (response.coreRequestId.hasValue()) {
-            addRow(
+        if (AppUtil.hasValue(response.coreRequestId)) {
+            AppUtil.addRow(
+                true,
                 detailsLayout,
                 getString(R.string.chakadRefrenceNumber),
-                response.coreRequestId,
-                detailsLayout.childCount,
-                0,
-                0,
-                true,
-                false,
-                false
+                response.coreRequestId
             )
         }
 
-        if (response.requestDateTime.hasValue()) {
+        if (AppUtil.hasValue(response.requestDateTime)) {
             // The local copy lets the compiler treat the value as non-null.
             val requestDateTime = response.requestDateTime
             if (requestDateTime != null) {
-                addRow(
+                AppUtil.addRow(
+                    true,
                     detailsLayout,
                     getString(R.string.digitalChequeBook_requestTime),
-                    DateUtil.formatDateTime(requestDateTime, DateUtil.defaultDateFormat(), true),
-                    detailsLayout.childCount,
-                    0,
-                    0,
-                    true,
-                    false,
-                    false
+                    DateFormatter.formatDateTime(requestDateTime, true)
                 )
             }
         }
@@ -189,29 +171,24 @@ class RegisterDigitalChequeFragment : BaseVmFragment<DigitalChequeViewModel>(
         layout ?: return
         if (items.isNullOrEmpty()) return
         for (item in items) {
-            addRow(
+            AppUtil.addRow(
+                true,
                 layout,
                 getString(R.string.shahab_code),
-                item,
-                layout.childCount,
-                0,
-                0,
-                true,
-                false,
-                false
+                item
             )
         }
     }
 
-    override fun onViewReady(view: View) {
+    override fun onViewCreated(view: View) {
         // Share button setup
-        val shareActions = (activity!! as DigitalChequeBookActivity).shareActions
-        shareActions.shareButton.setOnClickListener {
+        val shareActions = (activity!! as DigitalChequeBookActivity).binding.toolbar
+        shareActions.actionImage.setOnClickListener {
             shareDigitalCheque(this)
         }
     }
 
-    override fun setupBackHandler() {
+    override fun registerBackCallback() {
         // Back closes the whole activity instead of returning to an earlier screen.
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -225,34 +202,30 @@ class RegisterDigitalChequeFragment : BaseVmFragment<DigitalChequeViewModel>(
 
     companion object {
         /**
-         * Shows a progress dialog, renders shareContainer to an image, then hides the container
+         * Shows a progress dialog, shares the share copy (shareInfoLayout) as an image, then hides the container
          * and the dialog.
          */
         private fun shareDigitalCheque(fragment: RegisterDigitalChequeFragment) {
             try {
-                fragment.requireContext().showProgress(fragment.getString(R.string.waitMessage))
+                ProgressDialogHelper.show(fragment.requireContext(), fragment.getString(R.string.waitMessage))
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    fragment.binding.shareContainer.visibility = View.INVISIBLE
+                    fragment.binding.shareInfoLayout.root.visibility = View.INVISIBLE
                     // Suspends for 200 ms on the main thread before capture, without blocking it.
                     delay(200)
                     // A random UUID gives each share its own file name, so earlier images are not
                     // overwritten.
                     val fileName = "Share${UUID.randomUUID()}.png"
-                    val shareContainer = fragment.binding.shareContainer
-                    shareContainer.saveViewAsImage(
-                        fileName,
-                        shareContainer.context,
-                        Int.MAX_VALUE
-                    )
-                    fragment.binding.shareContainer.visibility = View.GONE
+                    val shareContainer = fragment.binding.shareInfoLayout.root
+                    ScreenshotUtils.shareScreenshot(shareContainer, fileName)
+                    fragment.binding.shareInfoLayout.root.visibility = View.GONE
                 }.invokeOnCompletion {
                     // Runs on normal end, failure or cancellation, so the progress dialog is
                     // always dismissed.
-                    hideProgress()
+                    ProgressDialogHelper.dismiss()
                 }
             } catch (e: Exception) {
                 e.message
-                handleError()
+                ErrorLogger.log()
             }
         }
     }

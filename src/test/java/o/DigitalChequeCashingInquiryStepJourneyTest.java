@@ -79,7 +79,7 @@ public class DigitalChequeCashingInquiryStepJourneyTest {
         assertTrue("the result copy is shown (calls: " + journey.server.calls() + ")", result instanceof DigitalChequeInquiryResultFragment);
         assertTrue(journey.server.calls().contains("chakad/inquiry/cashing-status 200"));
         View views = result.requireView();
-        assertEquals("Registered, waiting for the due date", ((TextView) views.findViewById(R.id.spl_inquiry_status1)).getText().toString());
+        assertEquals("Registered, waiting for the due date", String.valueOf(((mobile.banking.view.StatusTextView) views.findViewById(R.id.spl_inquiry_status1)).getText()));
         assertEquals("1234567890123456", ((TextView) views.findViewById(R.id.inquiry_cashing_report).findViewById(R.id.text_value)).getText().toString());
     }
 
