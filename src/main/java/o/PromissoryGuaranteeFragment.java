@@ -23,12 +23,22 @@ import mobile.banking.rest.entity.PromissoryGuaranteeFinalizeResponse;
 import mobile.banking.rest.entity.PromissoryInquiryListModel;
 import mobile.banking.view.LevelNavigationLayout;
 import mobile.banking.viewmodel.PromissoryViewModel;
+import androidx.constraintlayout.widget.ConstraintSet;
+import common.ErrorLogger;
+import common.ProgressDialogHelper;
+import hb.ResultStatusArgs;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import support.ActionButtonBinding;
+import support.Resource;
 
 /**
  * Guarantor step of the promissory flow. It reads and writes PromissoryViewModel state shared with
  * its host activity.
  */
-public final class PromissoryGuaranteeFragment extends BasePromissoryFragment {
+public final class PromissoryGuaranteeFragment extends mobile.banking.fragment.RegisterPromissoryPreviewFragment {
 
     public PromissoryGuaranteeFragment() {
         super(true);
@@ -40,47 +50,52 @@ public final class PromissoryGuaranteeFragment extends BasePromissoryFragment {
     public void onCreate(Bundle bundle) {
 
         FragmentActivity activity = requireActivity();
-        RuntimeChecks.checkValueNotNull(activity, "");
-        // Scoped to the activity rather than the fragment, so selectedPromissory and the results
+        Intrinsics.checkNotNullExpressionValue(activity, "");
+        // Scoped to the activity rather than the fragment, so the selected note (hourlyChartData) and the results
         // observed here are the same instance that other fragments of the activity use.
-        BaseViewModel state = new ViewModelProvider((ViewModelStoreOwner) activity).get(PromissoryViewModel.class);
-        RuntimeChecks.checkArgumentNotNull(state, "");
-        this.viewModel = state;
-        // The field is assigned before delegating, so it is already set if the base class reads it
-        // during onCreate.
+        PromissoryViewModel state = new ViewModelProvider((ViewModelStoreOwner) activity).get(PromissoryViewModel.class);
+        Intrinsics.checkNotNullParameter(state, "");
+        // The base holds the same activity-scoped instance (getViewModel), so it is already there
+        // if the base class reads it during onCreate.
         super.onCreate(bundle);
     }
 
     @Override
 
-    protected void initViews() {
+    protected void setupViews() {
 
-        super.initViews();
+        super.setupViews();
         getBinding().logoImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_promissory_guarantee_logo));
-        getBinding().infoText.setText(getString(R.string.promissory_guarantor_info));
+        getBinding().guarantorInfoText.setText(getString(R.string.promissory_guarantor_info));
         LevelNavigationLayout levelNavigationLayout = getBinding().levelNavigation;
         String[] stringArray = levelNavigationLayout.getResources().getStringArray(R.array.promissory_guarantee_levels);
-        RuntimeChecks.checkValueNotNull(stringArray, "");
-        levelNavigationLayout.setLevelsText(ArrayHelper.toList((Object[]) stringArray));
-        levelNavigationLayout.updateLevels();
-        getBinding().fullNameRow.content.titleText.setText(getString(R.string.promissory_fullName));
-        InfoRowBinding headerLayout = getBinding().signatureRow;
-        ConstraintConnector constraintConnector = ConstraintConnector.INSTANCE;
-        ConstraintLayout rowLayout = headerLayout.rowLayout;
-        RuntimeChecks.checkValueNotNull(rowLayout, "");
-        int id = headerLayout.valueView.getId();
-        int id2 = headerLayout.rowLayout.getId();
-        RuntimeChecks.checkArgumentNotNull(rowLayout, "");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "");
+        try {
+            levelNavigationLayout.setLevelsText(java.util.Arrays.asList(stringArray));
+            levelNavigationLayout.setStep(3);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        getBinding().nameSection.nameField.fullNameLabel.setText(getString(R.string.promissory_fullName));
+        ActionButtonBinding headerLayout = getBinding().okButton;
+        ConstraintLayout rowLayout = headerLayout.mainLayout;
+        Intrinsics.checkNotNullExpressionValue(rowLayout, "");
+        int id = headerLayout.secondRowLayout.getId();
+        int id2 = headerLayout.mainLayout.getId();
+        Intrinsics.checkNotNullParameter(rowLayout, "");
         // Tie the value view to the row layout, then zero its end margin so it sits flush with the
         // row edge.
-        ConstraintConnector.connect(rowLayout, id, id2);
-        ViewGroup.LayoutParams layoutParams = headerLayout.valueView.getLayoutParams();
-        RuntimeChecks.checkNotNull(layoutParams);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(rowLayout);
+        constraintSet.connect(id, ConstraintSet.START, id2, ConstraintSet.START, 0);
+        constraintSet.applyTo(rowLayout);
+        ViewGroup.LayoutParams layoutParams = headerLayout.secondRowLayout.getLayoutParams();
+        Intrinsics.checkNotNull(layoutParams);
         // This cast assumes valueView sits inside a ConstraintLayout; any other parent throws
         // ClassCastException here.
         ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) layoutParams;
         layoutParams2.setMarginEnd(0);
-        headerLayout.valueView.setLayoutParams(layoutParams2);
+        headerLayout.secondRowLayout.setLayoutParams(layoutParams2);
 
 
     }
@@ -89,15 +104,15 @@ public final class PromissoryGuaranteeFragment extends BasePromissoryFragment {
 
     protected void observeViewModel() {
 
-        // viewModel is assigned in onCreate; observing earlier hits the not-initialized check.
-        BaseViewModel currentViewModel = this.viewModel;
+        // The activity-scoped view model (getViewModel), the one looked up in onCreate.
+        PromissoryViewModel currentViewModel = this.getViewModel();
         if (currentViewModel == null) {
-            RuntimeChecks.throwNotInitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentViewModel = null;
         }
         // Maps each Resource status to the UI. LOADING shows the wait dialog, and both SUCCESS and
         // ERROR hide it first.
-        final class StateObserver extends LambdaBase implements SingleArgFunction {
+        final class StateObserver extends Lambda implements Function1 {
             private PromissoryGuaranteeFragment outer;
 
 
@@ -106,94 +121,92 @@ public final class PromissoryGuaranteeFragment extends BasePromissoryFragment {
                 this.outer = fragment;
             }
 
-            @Override // o.SingleArgFunction
+            @Override // kotlin.jvm.functions.Function1
 
             public final Object invoke(Object obj) {
                 Resource resource = (Resource) obj;
                 Resource.Status status = resource.status;
                 switch (status) {
                     case LOADING:
-                        ProgressDialogHelper.show((Context) this.outer.requireActivity(), this.outer.getString(R.string.waitMessage));
+                        ProgressDialogHelper.INSTANCE.show((Context) this.outer.requireActivity(), this.outer.getString(R.string.waitMessage));
                         break;
                     case SUCCESS:
-                        ProgressDialogHelper.hide();
+                        ProgressDialogHelper.INSTANCE.dismiss();
                         PromissoryGuaranteeFinalizeResponse promissoryGuaranteeFinalizeResponse = (PromissoryGuaranteeFinalizeResponse) resource.data;
                         // A SUCCESS with null data only hides the dialog; there is no navigation.
                         if (promissoryGuaranteeFinalizeResponse != null) {
                             PromissoryGuaranteeFragment promissoryGuaranteeFragment = this.outer;
                             FragmentActivity activity = promissoryGuaranteeFragment.getActivity();
-                            RuntimeChecks.checkNotNull(activity);
-                            ((RegisterPromissoryActivity) activity).multiSignedPdf = promissoryGuaranteeFinalizeResponse.getMultiSignedPdf();
+                            Intrinsics.checkNotNull(activity);
+                            ((RegisterPromissoryActivity) activity).pdfContent = promissoryGuaranteeFinalizeResponse.getMultiSignedPdf();
                             NavController findNavController = FragmentKt.findNavController(promissoryGuaranteeFragment);
-                            NavDirectionsHolder.Holder unused = NavDirectionsHolder.INSTANCE;
                             Long timestamp = promissoryGuaranteeFinalizeResponse.getTimestamp();
-                            BaseViewModel guaranteeViewModel = promissoryGuaranteeFragment.viewModel;
+                            PromissoryViewModel guaranteeViewModel = promissoryGuaranteeFragment.getViewModel();
                             if (guaranteeViewModel == null) {
-                                RuntimeChecks.throwNotInitialized("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                                 guaranteeViewModel = null;
                             }
-                            PromissoryInquiryListModel promissoryItem = ((PromissoryViewModel) guaranteeViewModel).selectedPromissory;
+                            PromissoryInquiryListModel promissoryItem = ((PromissoryViewModel) guaranteeViewModel).getHourlyChartData();
                             // With no selected promissory the id is null, but the result screen is
                             // still opened.
                             String promissoryId = promissoryItem != null ? promissoryItem.getPromissoryId() : null;
                             PromissoryFinalizeResponseModel promissoryFinalizeResponseModel = new PromissoryFinalizeResponseModel(timestamp, null, promissoryId);
-                            findNavController.navigate((NavDirections) new NavDirectionsHolder.ToRegisterPromissoryResultStatusFragment(promissoryFinalizeResponseModel));
+                            findNavController.navigate(R.id.to_registerPromissoryResultStatusFragment, new ResultStatusArgs(promissoryFinalizeResponseModel).toBundle());
                             break;
                         }
                         break;
                     case ERROR:
-                        ProgressDialogHelper.hide();
-                        BaseFragment baseFragment = this.outer;
-                        BaseFragment.showErrorDialog(baseFragment, baseFragment.getErrorMessage(resource.message), null);
+                        ProgressDialogHelper.INSTANCE.dismiss();
+                        this.outer.showError(resource.message);
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        ((PromissoryViewModel) currentViewModel).guaranteeFinalizeResult.observe(getViewLifecycleOwner(), (Observer) new PromissoryGuaranteeObserver((SingleArgFunction) new StateObserver(this)));
+        ((PromissoryViewModel) currentViewModel).getGuaranteeFinalizeLiveData().observe(getViewLifecycleOwner(), (Observer) new FunctionObserver((Function1) new StateObserver(this)));
     }
 
     @Override
 
-    protected void setupListeners() {
+    public void setupOkButton() {
 
-        // If attaching the listener fails, the row shows the signature label as its value and a
+        // If attaching the listener fails, the button shows the signature label and a
         // local-failure dialog appears.
         try {
-            getBinding().signatureRow.actionView.setOnClickListener(new PromissoryBackClickListener(this));
+            getBinding().okButton.clickableLayout.setOnClickListener(clickedView -> submit(this));
         } catch (Exception e) {
-            InfoRowBinding headerLayout = getBinding().signatureRow;
-            RuntimeChecks.checkValueNotNull(headerLayout, "");
-            setRowValue(headerLayout, getString(R.string.signature), false);
-            LogProvider.forClass(getClass()).error();
+            ActionButtonBinding headerLayout = getBinding().okButton;
+            Intrinsics.checkNotNullExpressionValue(headerLayout, "");
+            setButtonState(headerLayout, getString(R.string.signature), false);
+            getClass().getSimpleName();
             e.getMessage();
-            NoOpLogger.log();
+            ErrorLogger.log();
             String string = getString(R.string.localOperationFail);
-            RuntimeChecks.checkValueNotNull(string, "");
-            BaseFragment.showErrorDialog(this, string, null);
+            Intrinsics.checkNotNullExpressionValue(string, "");
+            showError(string);
         }
     }
 
     @Override
 
-    public final boolean isValid() {
+    public final boolean validateInput() {
 
-        // canSubmit is checked first; super.isValid runs only when it passes.
-        return !canSubmit() ? false : super.isValid();
+        // The confirmation is checked first; super.validateInput runs only when it passes.
+        return !isConfirmationChecked() ? false : super.validateInput();
     }
 
     @Override
 
-    public final String getDateText() {
+    public final String getFormattedTimestamp() {
 
         // Falls back to the unknown-state text when nothing is selected or the creation date is
         // null.
-        BaseViewModel currentViewModel = this.viewModel;
+        PromissoryViewModel currentViewModel = this.getViewModel();
         if (currentViewModel == null) {
-            RuntimeChecks.throwNotInitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentViewModel = null;
         }
-        PromissoryInquiryListModel promissoryItem = ((PromissoryViewModel) currentViewModel).selectedPromissory;
+        PromissoryInquiryListModel promissoryItem = ((PromissoryViewModel) currentViewModel).getHourlyChartData();
         if (promissoryItem != null) {
             String creationDate = promissoryItem.getCreationDate();
             if (creationDate != null) {
@@ -201,7 +214,7 @@ public final class PromissoryGuaranteeFragment extends BasePromissoryFragment {
             }
         }
         String string = getString(R.string.promissory_unknown_state);
-        RuntimeChecks.checkValueNotNull(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         return string;
     }
 
@@ -212,30 +225,30 @@ public final class PromissoryGuaranteeFragment extends BasePromissoryFragment {
     private String getCertificateString() {
         Certificate certificate;
         try {
-            CertificateHelper helper = CertificateHelper.INSTANCE;
-            Certificate loadedCertificate = CertificateHelper.getCertificate();
+            KeyStoreHelper helper = KeyStoreHelper.INSTANCE;
+            Certificate loadedCertificate = KeyStoreHelper.getCertificate();
             if (loadedCertificate == null || (certificate = loadedCertificate) == null) {
                 return null;
             }
-            CertificateHelper helper2 = CertificateHelper.INSTANCE;
-            return CertificateHelper.encode(certificate);
+            KeyStoreHelper helper2 = KeyStoreHelper.INSTANCE;
+            return KeyStoreHelper.toPem(certificate);
         } catch (Exception e) {
-            LogProvider.forClass(getClass()).error();
+            getClass().getSimpleName();
             e.getMessage();
-            NoOpLogger.log();
+            ErrorLogger.log();
             return null;
         }
     }
 
     @Override
 
-    public void setRowValue(InfoRowBinding headerLayout, String value, boolean showNA) {
-        RuntimeChecks.checkArgumentNotNull(headerLayout, "");
-        headerLayout.setEmpty(Boolean.valueOf(showNA));
+    public void setButtonState(ActionButtonBinding headerLayout, String value, boolean showNA) {
+        Intrinsics.checkNotNullParameter(headerLayout, "");
+        headerLayout.clickableLayout.setEnabled(showNA);
         if (showNA) {
-            headerLayout.setValue("");
+            headerLayout.setButtonText("");
         } else {
-            headerLayout.setValue(value);
+            headerLayout.setButtonText(value);
         }
     }
 
@@ -245,27 +258,25 @@ public final class PromissoryGuaranteeFragment extends BasePromissoryFragment {
      * shown.
      */
     public static final void submit(PromissoryGuaranteeFragment partial) {
-        RuntimeChecks.checkArgumentNotNull(partial, "");
-        if (!partial.isValid()) {
+        Intrinsics.checkNotNullParameter(partial, "");
+        if (!partial.validateInput()) {
             return;
         }
-        ProgressDialogHelper.show((Context) partial.requireActivity(), partial.getString(R.string.waitMessage));
-        // signData stores its result on the fragment; getSignedData reads it back.
-        partial.signData(partial.getDataToSign());
-        String signedData = partial.getSignedData();
+        ProgressDialogHelper.INSTANCE.show((Context) partial.requireActivity(), partial.getString(R.string.waitMessage));
+        // The note's digest is signed with the device key (the base's signDigest).
+        String signedData = partial.signDigest();
         if (signedData != null && ((CharSequence) signedData).length() > 0) {
-            BaseViewModel currentViewModel = partial.viewModel;
+            PromissoryViewModel currentViewModel = partial.getViewModel();
             if (currentViewModel == null) {
-                RuntimeChecks.throwNotInitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 currentViewModel = null;
             }
-            ((PromissoryViewModel) currentViewModel).finalizeGuarantee(partial.getSignedData(), partial.getCertificateString());
+            ((PromissoryViewModel) currentViewModel).finalizeGuarantee(signedData, partial.getCertificateString());
             return;
         }
-        ProgressDialogHelper.hide();
-        BaseFragment baseFragment = partial;
+        ProgressDialogHelper.INSTANCE.dismiss();
         String string = partial.getString(R.string.localOperationFail);
-        RuntimeChecks.checkValueNotNull(string, "");
-        BaseFragment.showErrorDialog(baseFragment, string, null);
+        Intrinsics.checkNotNullExpressionValue(string, "");
+        partial.showError(string);
     }
 }
