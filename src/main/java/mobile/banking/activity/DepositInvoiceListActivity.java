@@ -13,7 +13,7 @@ import mobile.banking.session.Invoice;
 
 import unnamed.InvoiceItem;
 
-public class DepositInvoiceListActivity extends AbstractListActivity {
+public class DepositInvoiceListActivity extends WatchAbstractListActivity {
 
     /**
      * Shared across instances. Keys are read as 1..size, so they must be exactly that contiguous

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
@@ -17,6 +17,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.Wearable;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -30,8 +32,6 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.session.SessionData;
 
 import unnamed.DepositAdapter;
-import unnamed.JsonConverter;
-import unnamed.TypeHolder;
 import unnamed.WatchUtils;
 
 /**
@@ -139,7 +139,7 @@ public class WatchDepositListWearActivity extends WatchTransactionActivity
     }
 
 /**
- * Rebuilds the list from SessionData.deposits. The Deposit objects themselves are changed in
+ * Rebuilds the list from SessionData.allDeposits. The Deposit objects themselves are changed in
  * place, so these flags and texts are also changed in session data.
  */
 protected void loadDeposits() {
@@ -147,7 +147,7 @@ protected void loadDeposits() {
     Deposit i;
 
     deposits = new ArrayList<Deposit>();
-    successful = SessionData.deposits.elements();
+    successful = SessionData.allDeposits.elements();
     while (successful.hasMoreElements()) {
         i = (Deposit) successful.nextElement();
 
@@ -531,7 +531,7 @@ protected void loadDeposits() {
                         String response = intent.getStringExtra("key_deposit_update_response");
                         // The reply is matched to a row by deposit number. Clearing requestUpdate
                         // stops the later timeout check from showing the failure text.
-                        Deposit deposit = (new JsonConverter().fromJson(response,
+                        Deposit deposit = (new Gson().fromJson(response,
                                 Deposit.class));
                         for (int i = 0; i < depositAdapter.getCount(); i++)
                             if (((Deposit) depositAdapter.getItem(i)).getNumber().equals(deposit.getNumber())) {
@@ -564,17 +564,17 @@ protected void loadDeposits() {
                         if (response != null && response.length() > 0) {
                             // Session data is emptied before parsing. An empty result then leaves
                             // it empty while the screen stays on Reload.
-                            SessionData.deposits.clear();
+                            SessionData.allDeposits.clear();
                             //load deposit list
-                            Type type = new TypeHolder<ArrayList<Deposit>>() {
+                            Type type = new TypeToken<ArrayList<Deposit>>() {
                             }.getType();
-                            ArrayList<Deposit> result = (new JsonConverter()
+                            ArrayList<Deposit> result = (new Gson()
                                     .fromJson(response, type));
 
                             if (result.size() > 0) {
                                 // Keyed by number, so duplicate numbers keep the last entry.
                                 for (int i = 0; i < result.size(); i++)
-                                    SessionData.deposits.put(result.get(i).getNumber(), result.get(i));
+                                    SessionData.allDeposits.put(result.get(i).getNumber(), result.get(i));
 
                                 refreshList();
                                 showState(ListState.List);

@@ -100,6 +100,42 @@ public class Deposit extends Entity {
     @Expose
     private boolean isIdle = false;
 
+    /** The watch's deposit list (WatchDepositListWearActivity, unnamed.DepositAdapter): the row's update or statement
+     * asked of the phone and not answered yet, and its icon turning meanwhile; the watch's own, never sent. */
+    private transient boolean requestUpdate, requestInvoice, animateUpdate, animateInvoice;
+
+    public boolean isRequestUpdate() {
+        return requestUpdate;
+    }
+
+    public void setRequestUpdate(boolean requestUpdate) {
+        this.requestUpdate = requestUpdate;
+    }
+
+    public boolean isRequestInvoice() {
+        return requestInvoice;
+    }
+
+    public void setRequestInvoice(boolean requestInvoice) {
+        this.requestInvoice = requestInvoice;
+    }
+
+    public boolean isAnimateUpdate() {
+        return animateUpdate;
+    }
+
+    public void setAnimateUpdate(boolean animateUpdate) {
+        this.animateUpdate = animateUpdate;
+    }
+
+    public boolean isAnimateInvoice() {
+        return animateInvoice;
+    }
+
+    public void setAnimateInvoice(boolean animateInvoice) {
+        this.animateInvoice = animateInvoice;
+    }
+
     public String getDepositOwnerNumber() {
         return depositOwnerNumber;
     }

@@ -2,7 +2,7 @@ package watch.banking.service;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
+import java.util.Hashtable;
 
 import mobile.banking.activity.DepositInvoiceListActivity;
 import mobile.banking.session.Invoice;
@@ -106,7 +106,7 @@ public class ListenerService extends WearableListenerService implements GoogleAp
                            if(val!=null && val.length()>0){
                                // The TypeToken keeps the generic type, so Gson builds Invoice
                                // elements rather than untyped maps.
-                               Type type = new TypeToken<ArrayList<Invoice>>(){}.getType();
+                               Type type = new TypeToken<Hashtable<Integer, Invoice>>(){}.getType();
                                // The list is stored in the activity's static field before the
                                // activity is started, so it is there when the activity reads it.
                                DepositInvoiceListActivity.invoices = new Gson().fromJson(val,type);
