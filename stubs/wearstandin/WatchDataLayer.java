@@ -2,6 +2,7 @@ package wearstandin;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +23,7 @@ import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.NodeApi;
 import com.google.android.gms.wearable.PutDataRequest;
+import com.google.android.gms.wearable.WearableListenerService;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -41,7 +43,9 @@ import java.util.concurrent.TimeUnit;
  * MessageApi.sendMessage) are enqueued: it keeps each data item put (its path and DataMap) and each message sent, lists
  * the watch as the one connected node and answers every call with success. changed() makes the buffer of one changed
  * data item from the watch (the stand-in DataEventBuffer beside it) and message() one message from it, as the data
- * layer hands them to a WearableListenerService's onDataChanged and onMessageReceived.
+ * layer hands them to a WearableListenerService's onDataChanged and onMessageReceived. deliverTo pairs it with the other
+ * side's listener in the same process (the watch's, for what the phone puts on /wearable_data; the phone's, for what
+ * the watch puts on /handheld_data): each item put and message sent on that path is handed to it on the main thread.
  */
 public class WatchDataLayer extends GoogleApiClient {
     /** The paired watch's node id. */
@@ -74,6 +78,8 @@ public class WatchDataLayer extends GoogleApiClient {
     private final Context context;
     private final List<Item> items = new ArrayList<>();
     private final List<Message> messages = new ArrayList<>();
+    private String deliveryPath;
+    private WearableListenerService receiver;
 
     public WatchDataLayer(Context context) {
         this.context = context;
@@ -149,6 +155,28 @@ public class WatchDataLayer extends GoogleApiClient {
         };
     }
 
+    /** Hands each item put and each message sent on path to receiver, the paired side's listener. */
+    public WatchDataLayer deliverTo(String path, WearableListenerService receiver) {
+        this.deliveryPath = path;
+        this.receiver = receiver;
+        return this;
+    }
+
+    private void deliver(final String path, final DataMap map, final byte[] data) {
+        if (receiver == null || !path.equals(deliveryPath)) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                if (map != null) {
+                    receiver.onDataChanged(changed(path, map));
+                } else {
+                    receiver.onMessageReceived(message(path, data));
+                }
+            }
+        });
+    }
+
     /** The data items put so far. */
     public List<Item> items() {
         synchronized (items) {
@@ -170,9 +198,11 @@ public class WatchDataLayer extends GoogleApiClient {
         PutDataRequest put = fieldOf(call, PutDataRequest.class, 0);
         byte[] payload = fieldOf(call, byte[].class, 0);
         if (put != null) {
+            Item item = new Item(put.getUri().getPath(), DataMap.fromByteArray(put.getData()));
             synchronized (items) {
-                items.add(new Item(put.getUri().getPath(), DataMap.fromByteArray(put.getData())));
+                items.add(item);
             }
+            deliver(item.path, item.map, null);
         } else if (result instanceof NodeApi.GetConnectedNodesResult) {
             ((NodeApi.GetConnectedNodesResult) result).getNodes().add(new Node() {
                 public String getDisplayName() {
@@ -189,9 +219,11 @@ public class WatchDataLayer extends GoogleApiClient {
             });
         } else if (payload != null) {
             // MessageApi.sendMessage(client, nodeId, path, data): the call keeps the node, then the path
+            Message message = new Message(fieldOf(call, String.class, 0), fieldOf(call, String.class, 1), payload);
             synchronized (messages) {
-                messages.add(new Message(fieldOf(call, String.class, 0), fieldOf(call, String.class, 1), payload));
+                messages.add(message);
             }
+            deliver(message.path, null, message.data);
         }
         call.setResult((R) result);
         return call;
