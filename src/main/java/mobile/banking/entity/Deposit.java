@@ -34,7 +34,7 @@ import o.UiUtils;
  * Account record stored two ways: as a comma-separated line (getRecStoreData and setData) and as
  * JSON with numbered field names (write and read). The kind field holds a numeric code as text,
  * and that code drives the labels, colours and permission checks below. Its fields but allAmounts and
- * depositAmountState are @Expose (as write leaves out just those two for a Gson limited to them): the list that
+ * depositAmountState (and the watch's transient flags) are @Expose (as write leaves out just those two for a Gson limited to them): the list that
  * mobile.banking.service.ListenerService sends the watch.
  */
 public class Deposit extends Entity {
