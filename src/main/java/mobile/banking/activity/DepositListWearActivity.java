@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
@@ -31,13 +31,13 @@ import mob.banking.android.pasargad.R;
 import mobile.banking.adapter.DepositAdapter;
 import mobile.banking.entity.Deposit;
 import mobile.banking.session.SessionData;
-import mobile.banking.util.Util;
+import unnamed.WatchUtils;
 
 /**
- * Wear-side deposit list. Requests go out through SendDataToDataLayerThread, and results come back
+ * Wear-side deposit list. Requests go out through RequestThread, and results come back
  * as local broadcasts to MessageReceiver.
  */
-public class DepositListWearActivity extends TransactionActivity implements
+public class DepositListWearActivity extends WatchTransactionActivity implements
         GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
 	protected ListView vListView;
@@ -62,8 +62,8 @@ public class DepositListWearActivity extends TransactionActivity implements
 	enum CurrentLayout {Reload, Fetching, List};
 
 	@Override
-	protected void initForm() {
-		googleClient = new GoogleApiClient.Builder(this).addApi(Wearable.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
+	protected void initViews() {
+		apiClient = new GoogleApiClient.Builder(this).addApi(Wearable.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
 		IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
 		MessageReceiver receiver = new MessageReceiver();
 		LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
@@ -97,9 +97,9 @@ public class DepositListWearActivity extends TransactionActivity implements
 	}
 
 	@Override
-	protected void setupForm() {
+	protected void initLayout() {
 		int kind = 0;
-		boolean isRounded = Util.isRoundedScreen();
+		boolean isRounded = WatchUtils.isRoundScreen();
 
 		int layout = R.layout.view_deposit_rect;
 		if (isRounded)
@@ -121,7 +121,7 @@ public class DepositListWearActivity extends TransactionActivity implements
 
 		//hide the list when it is empty
 		notifyVisibility();
-		super.setupForm();
+		super.initLayout();
 	}
 
 	private void switchLayout(CurrentLayout layout) {
@@ -138,7 +138,6 @@ public class DepositListWearActivity extends TransactionActivity implements
 		}
 	}
 
-	@Override
 	protected String getActivityTitle() {
 		return getString(R.string.service_DepositList);
 	}
@@ -212,10 +211,10 @@ public class DepositListWearActivity extends TransactionActivity implements
 	}
 
 	@Override
-	public void handleOk() {}
+	public void onOkClicked() {}
 
 	@Override
-	protected boolean hasOkCommand() {
+	protected boolean hasOkButton() {
 		return false;
 	}
 
@@ -261,7 +260,7 @@ public class DepositListWearActivity extends TransactionActivity implements
 	@Override
 	protected void onStart() {
 		super.onStart();
-		googleClient.connect();
+		apiClient.connect();
 	}
 
 	@Override
@@ -270,8 +269,8 @@ public class DepositListWearActivity extends TransactionActivity implements
 	@Override
 	protected void onStop() {
 		// Disconnect only an established connection, since onStart connects again.
-		if (googleClient != null && googleClient.isConnected())
-			googleClient.disconnect();
+		if (apiClient != null && apiClient.isConnected())
+			apiClient.disconnect();
 		super.onStop();
 	}
 
@@ -373,7 +372,7 @@ public class DepositListWearActivity extends TransactionActivity implements
 	}
 
 	@Override
-	protected void onFailed(DataMap dataMap) {
+	protected void handleResponse(DataMap dataMap) {
 		if (dataMap != null && dataMap.containsKey("key")) {
 			boolean fullResponse = dataMap.getString("key").equals("key_deposit_full_request");
 			boolean update = dataMap.getString("key").equals("key_deposit_update_request");
@@ -411,7 +410,7 @@ public class DepositListWearActivity extends TransactionActivity implements
 	}
 
 	@Override
-	protected void onSuccess(DataMap dataMap) {
+	protected void handleRequest(DataMap dataMap) {
 		if (dataMap != null && dataMap.containsKey("key")) {
 			boolean update = dataMap.getString("key").equals("key_deposit_update_request");
 			boolean invoice = dataMap.getString("key").equals("key_deposit_invoice_request");
@@ -441,27 +440,27 @@ public class DepositListWearActivity extends TransactionActivity implements
 		// A full request carries an empty value. Update and invoice requests carry the deposit
 		// number, which onSuccess and onFailed use to find the deposit.
 		dataMap.putString("value", "");
-		new SendDataToDataLayerThread(dataMap).start();
+		new RequestThread(dataMap).start();
 	}
 	
 	public void requestToUpdateDeposits(Deposit deposit) {
 		DataMap dataMap = new DataMap();
 		dataMap.putString("key", "key_deposit_update_request");
 		dataMap.putString("value", deposit.getNumber());
-		new SendDataToDataLayerThread(dataMap).start();
+		new RequestThread(dataMap).start();
 	}
 	
 	public void requestToGetDepositInvoice(Deposit deposit) {
 		DataMap dataMap = new DataMap();
 		dataMap.putString("key", "key_deposit_invoice_request");
 		dataMap.putString("value", deposit.getNumber());
-		new SendDataToDataLayerThread(dataMap).start();
+		new RequestThread(dataMap).start();
 	}
 	
 	public void requestToLogout() {
 		switchLayout(CurrentLayout.Reload);
 		DataMap dataMap = new DataMap();
 		dataMap.putString("key", "key_logout");
-		new SendDataToDataLayerThread(dataMap).start();
+		new RequestThread(dataMap).start();
 	}
 }

@@ -16,6 +16,7 @@ import mob.banking.android.pasargad.R;
 
 import mobile.banking.activity.DepositListWearActivity;
 import mobile.banking.activity.GeneralActivity;
+import mobile.banking.activity.WatchGeneralActivity;
 import mobile.banking.entity.Deposit;
 import mobile.banking.util.Util;
 
@@ -40,7 +41,7 @@ public class DepositAdapter extends BaseAdapter {
 		return menu.size();
 	}
 
-	public Object getItem(int position) {
+	public Deposit getItem(int position) {
 		return menu != null ? menu.get(position) : null;
 	}
 
@@ -118,8 +119,8 @@ public class DepositAdapter extends BaseAdapter {
 						model.setAnimateInvoice(false);
 						// The update request goes out only while the last activity is the deposit
 						// list; otherwise the tap does nothing.
-						if(GeneralActivity.lastActivity instanceof DepositListWearActivity) {
-							((DepositListWearActivity)GeneralActivity.lastActivity).requestToUpdateDeposits(model);
+						if(WatchGeneralActivity.currentActivity instanceof DepositListWearActivity) {
+							((DepositListWearActivity)WatchGeneralActivity.currentActivity).requestToUpdateDeposits(model);
 						}
 					}
 				}
@@ -134,8 +135,8 @@ public class DepositAdapter extends BaseAdapter {
 					if(model.getKind().equals("2") || model.getKind().equals("3")) {
 						((GeneralActivity)GeneralActivity.lastActivity).showError(context.getString(R.string.invoice_Alert2));
 					} else {
-						if(GeneralActivity.lastActivity instanceof DepositListWearActivity) {
-							((DepositListWearActivity)GeneralActivity.lastActivity).requestToGetDepositInvoice(model);
+						if(WatchGeneralActivity.currentActivity instanceof DepositListWearActivity) {
+							((DepositListWearActivity)WatchGeneralActivity.currentActivity).requestToGetDepositInvoice(model);
 						}
 					}
 				}
@@ -193,7 +194,7 @@ public class DepositAdapter extends BaseAdapter {
 					holder.imageInvoice.setImageResource(R.drawable.progress_loading);
 					holder.imageInvoice.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate360));
 				} else {
-					holder.imageInvoice.setImageResource(R.drawable.deposit_invoice_cell_icon);
+					holder.imageInvoice.setImageResource(R.drawable.ic_deposit_invoice_cell_icon);
 					holder.imageInvoice.clearAnimation();
 				}
 			}

@@ -96,6 +96,41 @@ public class WatchDepositListWearJourneyTest {
         assertTrue("the row's statement is asked and its icon turns", deposit.isRequestInvoice() && deposit.isAnimateInvoice());
     }
 
+    /**
+     * The same watch screen under its other renaming (DepositListWearActivity, with the tree's adapter): it lists the
+     * deposits the phone sends and a deposit's update asks the phone for that deposit.
+     */
+    @Test
+    public void theOtherWatchListAsksForADepositsUpdate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        logIn();
+        Robolectric.buildActivity(DepositListActivity2.class, new Intent(app, DepositListActivity2.class)).setup();
+        waitFor(() -> DepositCache.getDeposits().get(DEPOSIT) != null);
+        mobile.banking.service.ListenerService phone =
+                Robolectric.buildService(mobile.banking.service.ListenerService.class).create().get();
+        watch.banking.service.ListenerService watch =
+                Robolectric.buildService(watch.banking.service.ListenerService.class).create().get();
+        mobile.banking.service.ListenerService.apiClient = new WatchDataLayer(app).deliverTo("/wearable_data", watch);
+        WatchDataLayer watchLayer = new WatchDataLayer(app).deliverTo("/handheld_data", phone);
+
+        ActivityController<DepositListWearActivity> controller = Robolectric.buildActivity(DepositListWearActivity.class).create();
+        DepositListWearActivity screen = controller.get();
+        screen.apiClient = watchLayer;
+        controller.start().resume().visible();
+        waitFor(() -> screen.findViewById(R.id.deposit_list_layout).getVisibility() == View.VISIBLE
+                && screen.findViewById(R.id.deposit_fetching_layout).getVisibility() == View.GONE);
+        ListView list = screen.findViewById(R.id.mainListView);
+        int row = -1;
+        for (int i = 0; i < list.getAdapter().getCount() - 1; i++) {
+            if (DEPOSIT.equals(((Deposit) list.getAdapter().getItem(i)).getNumber())) row = i;
+        }
+        assertTrue("the list names sara99's deposit (bank calls: " + journey.server.calls() + ")", row >= 0);
+        list.getAdapter().getView(row, null, list).findViewById(R.id.deposit_Update_Relative).performClick();
+        waitFor(() -> watchLayer.items().size() > 1);
+        assertEquals("key_deposit_update_request", watchLayer.items().get(1).map.getString("key"));
+        assertEquals(DEPOSIT, watchLayer.items().get(1).map.getString("value"));
+    }
+
     /** Without the phone's answer the screen leaves its fetching state for the reload one after its wait. */
     @Test
     public void withNoAnswerTheScreenOffersToReload() throws Exception {
