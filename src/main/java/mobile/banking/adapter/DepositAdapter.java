@@ -117,7 +117,7 @@ public class DepositAdapter extends BaseAdapter {
 						// Turns off this deposit's invoice spinner flag before asking for an
 						// update.
 						model.setAnimateInvoice(false);
-						// The update request goes out only while the last activity is the deposit
+						// The update request goes out only while the current watch screen is the deposit
 						// list; otherwise the tap does nothing.
 						if(WatchGeneralActivity.currentActivity instanceof DepositListWearActivity) {
 							((DepositListWearActivity)WatchGeneralActivity.currentActivity).requestToUpdateDeposits(model);
