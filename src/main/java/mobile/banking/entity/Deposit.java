@@ -34,7 +34,7 @@ import o.UiUtils;
  * Account record stored two ways: as a comma-separated line (getRecStoreData and setData) and as
  * JSON with numbered field names (write and read). The kind field holds a numeric code as text,
  * and that code drives the labels, colours and permission checks below. Its fields but allAmounts and
- * depositAmountState are @Expose (as write leaves out just those two for a Gson limited to them): the list that
+ * depositAmountState (and the watch's transient flags) are @Expose (as write leaves out just those two for a Gson limited to them): the list that
  * mobile.banking.service.ListenerService sends the watch.
  */
 public class Deposit extends Entity {
@@ -99,6 +99,42 @@ public class Deposit extends Entity {
 
     @Expose
     private boolean isIdle = false;
+
+    /** The watch's deposit list (WatchDepositListWearActivity, unnamed.DepositAdapter): the row's update or statement
+     * asked of the phone and not answered yet, and its icon turning meanwhile; the watch's own, never sent. */
+    private transient boolean requestUpdate, requestInvoice, animateUpdate, animateInvoice;
+
+    public boolean isRequestUpdate() {
+        return requestUpdate;
+    }
+
+    public void setRequestUpdate(boolean requestUpdate) {
+        this.requestUpdate = requestUpdate;
+    }
+
+    public boolean isRequestInvoice() {
+        return requestInvoice;
+    }
+
+    public void setRequestInvoice(boolean requestInvoice) {
+        this.requestInvoice = requestInvoice;
+    }
+
+    public boolean isAnimateUpdate() {
+        return animateUpdate;
+    }
+
+    public void setAnimateUpdate(boolean animateUpdate) {
+        this.animateUpdate = animateUpdate;
+    }
+
+    public boolean isAnimateInvoice() {
+        return animateInvoice;
+    }
+
+    public void setAnimateInvoice(boolean animateInvoice) {
+        this.animateInvoice = animateInvoice;
+    }
 
     public String getDepositOwnerNumber() {
         return depositOwnerNumber;
