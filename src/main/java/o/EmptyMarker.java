@@ -3,4 +3,4 @@ package o;
 /**
  * Has no fields or methods, so it carries no state.
  */
-public final class EmptyMarker {}
+public interface EmptyMarker {}

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Declares no members; it only tags implementing types.
- */
-public interface EmptyMarker {
-}

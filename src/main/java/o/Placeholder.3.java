@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Empty interface with no members; it serves only as a type.
- */
-public interface Placeholder {
-}
