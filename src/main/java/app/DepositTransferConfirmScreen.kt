@@ -13,6 +13,27 @@ import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.domain.transfer.deposit.interactors.common.state.DepositTransferViewState
 import mobile.banking.presentation.transfer.deposit.ui.confirm.DepositTransferConfirmViewModel
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 
 @Composable
 fun DepositTransferConfirmRoute(
@@ -222,4 +243,420 @@ public fun DepositTransferConfirmScreen(
         commandId = R.string.confirm,
         cancelCommandId = R.string.reject
     )
+}
+
+@Composable
+fun DepositTransferConfirmScreen(
+    state: DepositTransferViewState?,
+    enabled: DepositTransferType?,
+    default: () -> Unit,
+    style: () -> Unit,
+    imageLoader: () -> Unit
+) {
+    // The close icon calls default without a ripple, because its indication is null. Because the
+    // padding comes before the background, the white rounded card is inset from the screen edges,
+    // and the card's content scrolls inside it.
+    ScreenScaffold(
+        title = stringResource(R.string.transfer_Confirm_title),
+        headerIcon = {
+            Image(
+                painter = painterResource(id = R.drawable.config_close),
+                contentDescription = null,
+                modifier = Modifier
+                    .padding(start = Spacing.iconPadding)
+                    .size(Sizes.icon)
+                    .clickable(
+                        interactionSource = MutableInteractionSource(),
+                        indication = null
+                    ) { default() }
+            )
+        },
+        body = {
+            Column(
+                modifier = Modifier
+                    .padding(horizontal = Spacing.normal, vertical = Spacing.normal)
+                    .background(Color.White, RoundedCornerShape(Corners.card))
+                    .fillMaxWidth()
+                    .verticalScroll(rememberScrollState()),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // Aligning to End overrides the column's centred alignment for this title only.
+                TitleText(
+                    modifier = Modifier
+                        .align(Alignment.End)
+                        .padding(
+                            start = Spacing.normal,
+                            top = Spacing.normal,
+                            end = Spacing.normal,
+                            bottom = Spacing.normal
+                        ),
+                    text = stringResource(id = R.string.transfer_Confirm)
+                )
+                // The source row appears only when state, deposit and number are all non-null.
+                // Otherwise it is left out and nothing takes its place.
+                state?.deposit?.number?.let {
+                    LabelValueRow(
+                        modifier = Modifier.padding(
+                            start = Spacing.normal,
+                            end = Spacing.normal,
+                            bottom = Spacing.normal
+                        ),
+                        label = stringResource(id = R.string.transfer_Source),
+                        value = it
+                    )
+                }
+
+                // Details section that depends on the kind of transfer
+                when (enabled) {
+                    // Each details block gets the same state, which may be null.
+                    DepositTransferType.Normal -> NormalTransferDetails(state)
+                    DepositTransferType.Paya ->
+                        PayaTransferDetails(state)
+                    DepositTransferType.Satna ->
+                        SatnaTransferDetails(state)
+                    DepositTransferType.Pol ->
+                        PolTransferDetails(state)
+                    DepositTransferType.Sheba ->
+                        ShebaTransferDetails(state)
+                    DepositTransferType.Card ->
+                        CardTransferDetails(state)
+                    DepositTransferType.Own ->
+                        OwnTransferDetails(state)
+                    DepositTransferType.Loan ->
+                        LoanTransferDetails(state)
+                    DepositTransferType.Group ->
+                        GroupTransferDetails(state)
+                    DepositTransferType.Scheduled ->
+                        ScheduledTransferDetails(state)
+                    // A null type, or any type not listed above, draws no details section. The
+                    // card then shows only the title, the optional source row and the buttons.
+                    null -> {}
+                    else -> {}
+                }
+
+                Spacer(modifier = Modifier.height(Spacing.normal))
+
+                // Each button fills 48% of this box and they sit at opposite ends, which leaves a
+                // 4% gap between them. Raising the fraction above 0.5 makes them overlap.
+                Box(
+                    modifier = Modifier
+                        .padding(start = Spacing.normal, end = Spacing.normal, bottom = Spacing.normal)
+                        .fillMaxWidth(),
+                    contentAlignment = Alignment.Center
+                ) {
+                    // The confirm button sits at the end side and calls imageLoader.
+                    ActionButton(
+                        modifier = Modifier
+                            .align(Alignment.CenterEnd)
+                            .fillMaxWidth(0.48f),
+                        text = stringResource(id = R.string.cmd_Ok),
+                        backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
+                        onClick = imageLoader,
+                    )
+                    // The correction button sits at the start side and calls style. It is drawn as
+                    // an outline, using the confirm button's fill colour for its text and border.
+                    ActionButton(
+                        modifier = Modifier
+                            .align(Alignment.CenterStart)
+                            .fillMaxWidth(0.48f),
+                        text = stringResource(id = R.string.cmd_correction),
+                        backgroundColor = Color.White,
+                        contentColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
+                        border = BorderStroke(
+                            Sizes.border,
+                            colorResource(id = R.color.OKButtonBackGroundColorNormal)
+                        ),
+                        onClick = style
+                    )
+                }
+            }
+        }
+    )
+}
+
+// Summary of a transfer from a deposit to a digital account, drawn as rows in a centred column.
+@Composable
+fun DepositToDigitalPreview(state: DepositTransferViewState?) {
+
+    var currency: String? = null
+
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // A null state still draws the empty column, so the screen keeps its layout with no rows.
+        state?.let { viewState ->
+
+            viewState.sourceDeposit?.amount?.let { depositBalance ->
+                AmountRow(
+                    title = stringResource(id = R.string.deposit_Balance),
+                    value = depositBalance,
+                    currency = CurrencyUtils.getCurrencyCode(viewState.sourceDeposit?.currency)
+                )
+            }
+
+            val depositResponse = viewState.digitalInquiryResponse
+            depositResponse?.accountInfo?.let { accountInfo ->
+                val accountHolder = accountInfo.accountNumber
+                // Without an account number the destination row is left out, but the owner row can
+                // still appear.
+                if (accountHolder != null)
+                    InfoRow(
+                        stringResource(id = R.string.transfer_Destination_Digital),
+                        accountHolder
+                    )
+
+                var customerName = ""
+                val fName: String? = accountInfo.firstName
+                val lName: String? = accountInfo.lastName
+                // The owner row depends on customerName staying empty whenever getFullName gives
+                // an empty result, so a missing first and last name hides the row instead of
+                // showing a blank value.
+                if (DateUtils2.getFullName(fName, lName).isNotEmpty())
+                    customerName = DateUtils2.getFullName(fName, lName)
+
+                if (customerName.isNotEmpty())
+                    InfoRow(
+                        stringResource(id = R.string.transfer_Deposit_Owner),
+                        customerName
+                    )
+
+            }
+
+            // The amount row appears only when formatAmount returns non-null. Its currency follows
+            // the source deposit, the same as the balance row.
+            DateUtils2.formatAmount(viewState.amount)?.let { amount ->
+                AmountRow(
+                    title = stringResource(id = R.string.transfer_Amount),
+                    value = amount,
+                    currency = CurrencyUtils.getCurrencyCode(viewState.sourceDeposit?.currency ?: currency)
+                )
+            }
+            viewState.description?.let { description ->
+                InfoRow(
+                    stringResource(id = R.string.transfer_Description),
+                    description
+                )
+            }
+        }
+    }
+}
+
+// Summary of a transfer from a deposit to another deposit (or a charity), drawn as rows in a centred column.
+@Composable
+fun DepositToDepositPreview(
+    state: DepositTransferViewState?
+) {
+    var currency: String? = null
+
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        state?.let { viewState ->
+
+            viewState.sourceDeposit?.amount?.let { depositBalance ->
+                AmountRow(
+                    title = stringResource(id = R.string.deposit_Balance),
+                    value = depositBalance,
+                    currency = CurrencyUtils.getCurrencyCode(viewState.sourceDeposit?.currency)
+                )
+            }
+
+            // The destination row needs a non-null number from getDestinationNumber. A null
+            // isCharity counts as not a charity, so it gets the deposit title.
+            TransferDestinationUtils.getDestinationNumber(viewState)?.let { depositNumber ->
+                val destinationTitle =
+                    if (viewState.isCharity == true)
+                        stringResource(id = R.string.charityOrganization)
+                    else
+                        stringResource(id = R.string.transfer_Dest_Deposit)
+                InfoRow(title = destinationTitle, value = depositNumber)
+            }
+            // The owner row appears only when the deposit inquiry returned an owner name.
+            viewState.depositInquiryResponse?.inquiryResult?.ownerName?.let { accountHolder ->
+                InfoRow(
+                    stringResource(id = R.string.transfer_Deposit_Owner),
+                    accountHolder
+                )
+            }
+
+            DateUtils2.formatAmount(viewState.amount)?.let { amount ->
+                AmountRow(
+                    title = stringResource(id = R.string.transfer_Amount),
+                    value = amount,
+                    currency = CurrencyUtils.getCurrencyCode(viewState.sourceDeposit?.currency ?: currency)
+                )
+            }
+
+            // Source and destination descriptions are separate optional rows, drawn in this order
+            // after the amount.
+            viewState.sourceDescription?.let { sourceDescription ->
+                InfoRow(
+                    stringResource(id = R.string.transfer_Description_Source),
+                    sourceDescription
+                )
+            }
+            viewState.destinationDescription?.let { destinationDescription ->
+                InfoRow(
+                    stringResource(id = R.string.transfer_Description_Destination),
+                    destinationDescription
+                )
+            }
+            // The payment ID is the last row and is shown only when set.
+            viewState.paymentId?.let { paymentId ->
+                InfoRow(
+                    stringResource(id = R.string.transfer_PaymentID),
+                    paymentId
+                )
+            }
+        }
+    }
+}
+
+// This file shows part of DepositTransferConfirmScreen: the deposit-transfer confirmation previews
+// for Paya and Satna. It uses these members, declared in other parts of the screen:
+//   @Composable fun DetailRow(title: String, value: String)
+//   @Composable fun AmountRow(title: String, value: String, currency: Int?)
+//   @Composable fun OwnersRow(title: String, owners: List<String>?)
+object DepositTransferConfirmScreen {
+
+    // ── Deposit Transfer to Paya Preview ─────────────────────────────────────
+
+    @Composable
+    fun DepositToPayaPreview(state: DepositTransferViewState?) {
+        // Paya reads payaInquiry, Satna reads satnaInquiry; the rows below otherwise match, except
+        // Paya also shows the source description.
+        val inquiry = state?.payaInquiry
+
+        // Rows appear in this order, and each one is skipped when its value is null.
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement   = Arrangement.Center,
+            horizontalAlignment   = Alignment.CenterHorizontally
+        ) {
+            // Without a state no row is shown
+            if (state != null) {
+                state.destination?.sheba?.let { sheba ->
+                    DetailRow(stringResource(R.string.transfer_Sheba), sheba.formatSheba())
+                }
+
+                // This is a plain let, not ?.let, so OwnersRow is always shown. It receives null
+                // when there is no inquiry or no destination names.
+                inquiry?.destinationNames?.map { it.fullName() }.let {
+                    OwnersRow(stringResource(R.string.transfer_Deposit_Owner), it)
+                }
+
+                inquiry?.depositStatus?.let { status ->
+                    DetailRow(stringResource(R.string.satna_list_deposit_status), status)
+                }
+
+                // The amount row appears only when formatAmount returns a non-null string. The
+                // currency comes from the source deposit and may be null.
+                state.run { DateConverter.formatAmount(amount) }?.let { amount ->
+                    AmountRow(
+                        title    = stringResource(R.string.transfer_Amount),
+                        value    = amount,
+                        currency = currencyOf(state.sourceDeposit?.currency)
+                    )
+                }
+
+                // Both the bank lookup from the destination Sheba and the bank's name must be
+                // non-null before this row appears.
+                state.destination?.let { it.sheba.bankOf() }?.let { bank ->
+                    bank.name?.let { bankName ->
+                        AmountRow(stringResource(R.string.transfer_Bank_Dest), bankName, bank.icon)
+                    }
+                }
+
+                // Only the Paya preview shows the source description.
+                state.sourceDescription?.let { description ->
+                    DetailRow(stringResource(R.string.transfer_Description_Source), description)
+                }
+
+                state.description?.let { description ->
+                    DetailRow(stringResource(R.string.transfer_Description), description)
+                }
+
+                state.babat?.title?.let { description ->
+                    DetailRow(stringResource(R.string.transfer_Reason), description)
+                }
+
+                state.paymentId?.let { description ->
+                    DetailRow(stringResource(R.string.transfer_PaymentID), description)
+                }
+
+                state.commissionDeposit?.let { deposit ->
+                    DetailRow(stringResource(R.string.commisssion_deposit_title), deposit.number)
+                }
+            }
+        }
+    }
+
+    // ── Deposit Transfer to Satna Preview ────────────────────────────────────
+
+    @Composable
+    fun DepositToSatnaPreview(state: DepositTransferViewState?) {
+        // Same row order as the Paya preview, but with satnaInquiry and without the source
+        // description row.
+        val inquiry = state?.satnaInquiry
+
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement   = Arrangement.Center,
+            horizontalAlignment   = Alignment.CenterHorizontally
+        ) {
+            // Without a state no row is shown
+            if (state != null) {
+                state.destination?.sheba?.let { sheba ->
+                    DetailRow(stringResource(R.string.transfer_Sheba), sheba.formatSheba())
+                }
+
+                // This is a plain let, so OwnersRow is always shown. It receives null when there
+                // is no inquiry or no destination names.
+                inquiry?.destinationNames?.map { it.fullName() }.let {
+                    OwnersRow(stringResource(R.string.transfer_Deposit_Owner), it)
+                }
+
+                inquiry?.depositStatus?.let { status ->
+                    DetailRow(stringResource(R.string.satna_list_deposit_status), status)
+                }
+
+                // The amount row appears only when formatAmount returns a non-null string.
+                state.run { DateConverter.formatAmount(amount) }?.let { amount ->
+                    AmountRow(
+                        title    = stringResource(R.string.transfer_Amount),
+                        value    = amount,
+                        currency = currencyOf(state.sourceDeposit?.currency)
+                    )
+                }
+
+                state.destination?.let { it.sheba.bankOf() }?.let { bank ->
+                    bank.name?.let { bankName ->
+                        AmountRow(stringResource(R.string.transfer_Bank_Dest), bankName, bank.icon)
+                    }
+                }
+
+                state.description?.let { description ->
+                    DetailRow(stringResource(R.string.transfer_Description), description)
+                }
+
+                state.babat?.title?.let { description ->
+                    DetailRow(stringResource(R.string.transfer_Reason), description)
+                }
+
+                state.paymentId?.let { description ->
+                    DetailRow(stringResource(R.string.transfer_PaymentID), description)
+                }
+
+                state.commissionDeposit?.let { deposit ->
+                    DetailRow(stringResource(R.string.commisssion_deposit_title), deposit.number)
+                }
+            }
+        }
+    }
+
 }
