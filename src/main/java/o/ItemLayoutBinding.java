@@ -29,6 +29,12 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
 
     public final TextView textView1, textView3, textView4, textView6, textView8;
 
+    public final TextView titleText;
+    public final ImageView leadingIcon;
+    private ImageView trailingIcon;
+    public final RelativeLayout rootContainer;
+    public final ImageView actionIcon;
+
     /**
      * Views with the same type are told apart only by position. Reordering the eight TextViews or
      * three ImageViews still compiles but binds the wrong views.
@@ -58,5 +64,25 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
         this.textView7 = textView7;
         this.textView8 = textView8;
         this.layout4 = layout4;
+        this.titleText = null;
+        this.leadingIcon = null;
+        this.rootContainer = null;
+        this.actionIcon = null;
+    }
+
+    /**
+     * Parameters are assigned by position whatever their names, and 0 tells ViewDataBinding there
+     * are no observable local fields.
+     */
+    protected ItemLayoutBinding(Object bindingComponent, View root, TextView name, ImageView icon, ImageView versionAndName, RelativeLayout prettyTypeAndVersion, ImageView layoutImage) {
+        super(bindingComponent, root, 0);
+        this.layout4 = null;
+        this.layout3 = null;
+        this.textView1 = this.textView3 = this.textView4 = this.textView6 = this.textView8 = null;
+        this.titleText = name;
+        this.leadingIcon = icon;
+        this.trailingIcon = versionAndName;
+        this.rootContainer = prettyTypeAndVersion;
+        this.actionIcon = layoutImage;
     }
 }
