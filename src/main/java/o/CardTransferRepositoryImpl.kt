@@ -9,6 +9,9 @@ import mobile.banking.data.transfer.card.model.todeposit.CardToDepositConfirmRes
 import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity
 import mobile.banking.data.transfer.card.model.tosheba.CardToIbanConfirmResponseDomainEntity
 import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity
+import mobile.banking.data.transfer.card.model.tocard.CardToCardInquiryResponseDomainEntity
+import mobile.banking.data.transfer.card.model.todeposit.CardToDepositInquiryResponseDomainEntity
+import mobile.banking.data.transfer.card.model.tosheba.CardToIbanInquiryResponseDomainEntity
 
 /**
  * Each confirm call runs the matching remote data source on the injected dispatcher, then hands
@@ -19,7 +22,8 @@ class CardTransferRepositoryImpl @InjectConstructor constructor(
     private val cardToDepositApi: CardToDepositDataSource,
     private val cardToIbanApi: CardToIbanDataSource,
     private val shaparakHubApi: CardTransferLocalDataSource,
-    private val dispatcher: IoDispatcher
+    private val dispatcher: IoDispatcher,
+    private val transferEventListener: TransferEventListener
 ) : CardTransferRepository {
 
     override suspend fun confirmCardToCard(
@@ -94,4 +98,54 @@ class CardTransferRepositoryImpl @InjectConstructor constructor(
         return response
     }
 
+    // Each inquiry runs on dispatcher and is routed to its own data source.
+    override suspend fun cardToCardInquiry(
+        header: Map<String, String>, request: CardToCardRequestDomainEntity
+    ): TransferResult<CardToCardInquiryResponseDomainEntity> =
+        withContext(dispatcher) {
+            // `also` returns the data source result unchanged. The listener is only a side effect
+            // on success, and the token is passed even when it is null.
+            cardToCardApi.inquire(header, request).also {
+                if (it.succeed) {
+                    transferEventListener.onCardToCardResult(
+                        sourceNumber = request.cardNumber,
+                        token = it.data?.token
+                    )
+                }
+            }
+        }
+
+    override suspend fun cardToDepositInquiry(
+        header: Map<String, String>, request: CardToDepositRequestDomainEntity
+    ): TransferResult<CardToDepositInquiryResponseDomainEntity> =
+        withContext(dispatcher) {
+            cardToDepositApi.inquire(header, request).also {
+                if (it.succeed) {
+                    // Success alone does not fire the event. Both the response deposit number and
+                    // the request account number must be non-null, or the listener is skipped.
+                    if (it.data?.depositNumber != null && request.accountNumber != null) {
+                        transferEventListener.onCardToDepositResult(
+                            sourceNumber = request.accountNumber, destinationNumber = it.data?.depositNumber!!
+                        )
+                    }
+                }
+            }
+        }
+
+    override suspend fun cardToIbanInquiry(
+        header: Map<String, String>, request: CardToIbanRequestDomainEntity
+    ): TransferResult<CardToIbanInquiryResponseDomainEntity> =
+        withContext(dispatcher) {
+            cardToIbanApi.inquire(header, request).also {
+                if (it.succeed) {
+                    // The listener fires only when both the tracking code and the request IBAN are
+                    // present. The IBAN is passed as sourceNumber.
+                    if (it.data?.trackingCode != null && request.ibanNumber != null) {
+                        transferEventListener.onCardToIbanResult(
+                            sourceNumber = request.ibanNumber!!, trackingCode = it.data?.trackingCode!!
+                        )
+                    }
+                }
+            }
+        }
 }
