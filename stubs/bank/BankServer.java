@@ -5773,8 +5773,13 @@ public final class BankServer {
             return from.isEmpty() ? depositStatement(code, customer, t[0], base64Text(t[3]))
                     : depositStatementBetween(code, customer, t[0], from, to);
         }
-        if ((t.length == 1 || t.length == 2) && find("deposits", "number", t[0]) != null) {
-            return depositDetail(code, customer, t[0]);
+        if ((t.length == 1 || t.length == 2) && depositByAppNumber(t[0]) != null) {
+            // H17N: requests.DepositDetailRequestBody: depositNumber[#subType], the number as the app's screens type it
+            return depositDetail(code, customer, depositByAppNumber(t[0]).get("number").getAsString());
+        }
+        if (t.length == 1 && t[0].matches("\\d+([.-]\\d+)+")) {
+            // H17N: a deposit's detail for a number (in parts) that no deposit has
+            return code + "#2002#No such deposit.";
         }
         if (t.length == 5 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty() && t[4].matches("\\d{6,}")) {
             // common.ReadStateHolder (BillInquiryRequest, the electricity bill inquiry): the card fields (empty: it sends
@@ -7237,7 +7242,7 @@ public final class BankServer {
         return answer.toString();
     }
 
-    /** A deposit's details: code#1#number#name#balance#sheba#branchCode#branchName. */
+    /** A deposit's details: code#1#number#name#balance#sheba#branchCode#branchName#kind#ownerName (o.DepositDetailMessage). */
     private String depositDetail(String code, JsonObject customer, String number) {
         JsonObject deposit = find("deposits", "number", number);
         if (customer != null && !ownedBy(deposit, customer)) {
@@ -7245,7 +7250,26 @@ public final class BankServer {
         }
         return code + "#1#" + number + "#" + deposit.get("name").getAsString() + "#" + deposit.get("balance").getAsLong()
                 + "#" + deposit.get("sheba").getAsString() + "#" + deposit.get("branchCode").getAsString()
-                + "#" + deposit.get("branchName").getAsString();
+                + "#" + deposit.get("branchName").getAsString() + "#" + deposit.get("kind").getAsInt()
+                + "#" + customerName(deposit.get("owner").getAsString());
+    }
+
+    /**
+     * H17N: the deposit of a number as the app sends it: the bank's own form (parts joined by '-'), the add-deposit
+     * screens' parts joined by '.' (DepositSaveActivity.getFullNumber and its three-part form), or one part (the
+     * one-part screen): the deposit whose number has the same parts, or, for one part, the same digits; null: none.
+     */
+    private JsonObject depositByAppNumber(String sent) {
+        java.util.List<String> parts = java.util.Arrays.asList(sent.split("[.-]", -1));
+        for (JsonElement element : data.getAsJsonArray("deposits")) {
+            JsonObject deposit = element.getAsJsonObject();
+            String number = deposit.get("number").getAsString();
+            if (parts.size() > 1 ? parts.equals(java.util.Arrays.asList(number.split("-", -1)))
+                    : sent.equals(number.replace("-", ""))) {
+                return deposit;
+            }
+        }
+        return null;
     }
 
     /** The name=value fields of a request (the query and standing-order requests send their fields so). */

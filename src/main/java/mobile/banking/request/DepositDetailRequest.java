@@ -60,6 +60,12 @@ public class DepositDetailRequest extends TransactionActivity {
         return transaction;
     }
 
+    /** The bank's details of the deposit go to the app's o.DepositDetailHandler, which keeps them in the session's deposits. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.DepositDetailHandler(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public TransactionService createService() {
         return ServiceLocator.getInstance().transactionService;

@@ -3,16 +3,22 @@ package mobile.banking.activity;
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import mob.banking.android.R;
+import common.DepositCache;
 import mobile.banking.JourneyRule;
+import mobile.banking.entity.Deposit;
+import mobile.banking.service.WatchDepositDetailRequest;
 import mobile.banking.util.AlertUtil;
+import o.DepositSource;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The add-deposit screen (DepositSaveActivity; no screen of the app opens it): its OK asks the bank for the typed
  * deposit's details (DepositSaveActivity$1, a DepositDetailRequest of kind DEPOSIT_ADD) over the transaction channel;
- * the bank's answer closes the screen with the success message. A number with a part missing is refused before
- * anything is sent.
+ * the screen closes and the bank's answer goes to o.DepositDetailHandler: the deposit is kept in the session's
+ * deposits with the bank's details and its owner's name is shown; a number that no deposit has is refused by the bank.
+ * A number with a part missing is refused before anything is sent. The watch's refresh (WatchDepositDetailRequest,
+ * as mobile.banking.service.ListenerService sends it) keeps the details and shows nothing on the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositSaveJourneyTest {
@@ -40,20 +48,66 @@ public class DepositSaveJourneyTest {
         }
     }
 
+    /** Waits until the shown message is the given one (or 15 s have passed). */
+    private static void awaitMessage(String expected) throws Exception {
+        for (long end = System.currentTimeMillis() + 15_000; !expected.equals(AlertUtil.lastMessage) && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     @Test
-    public void theOkAsksTheBankForTheTypedDepositAndCloses() throws Exception {
+    public void theOkAsksTheBankForTheTypedDepositAndKeepsWhatItAnswered() throws Exception {
         logIn();
         AlertUtil.lastMessage = null;
         DepositSaveActivity screen = Robolectric.buildActivity(DepositSaveActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DepositSaveActivity.class)).setup().get();
         type(screen, "102", "810", "1002", "1");
         screen.findViewById(R.id.saveDestDeposit).performClick();
-        for (long end = System.currentTimeMillis() + 15_000; !screen.isFinishing() && System.currentTimeMillis() < end; ) {
+        String owner = screen.getString(R.string.deposit_Owner) + ": Sara Moradi";
+        awaitMessage(owner);
+        assertEquals("the bank's answer names the deposit's owner", owner, AlertUtil.lastMessage);
+        assertTrue(screen.isFinishing());
+        Deposit kept = DepositCache.getDeposits().get("102-810-1002-1");
+        assertNotNull("the deposit is in the session's deposits under the bank's number", kept);
+        assertEquals("Current account", kept.getDepositName());
+        assertEquals("1,690,000,000", kept.getAmount());
+        assertEquals("1", kept.getKind());
+    }
+
+    @Test
+    public void aNumberThatNoDepositHasIsRefusedByTheBank() throws Exception {
+        logIn();
+        AlertUtil.lastMessage = null;
+        DepositSaveActivity screen = Robolectric.buildActivity(DepositSaveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositSaveActivity.class)).setup().get();
+        type(screen, "102", "810", "9999", "1");
+        screen.findViewById(R.id.saveDestDeposit).performClick();
+        awaitMessage("No such deposit.");
+        assertEquals("No such deposit.", AlertUtil.lastMessage);
+        assertTrue("nothing kept", DepositCache.getDeposits().isEmpty());
+    }
+
+    @Test
+    public void theWatchsRefreshKeepsTheDetailsAndShowsNothing() throws Exception {
+        logIn();
+        DepositSaveActivity shown = Robolectric.buildActivity(DepositSaveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositSaveActivity.class)).setup().get();
+        AlertUtil.lastMessage = null;
+        View view = new View(shown);
+        view.setTag("ok");
+        new WatchDepositDetailRequest("102-840-1002-2", DepositSource.DEPOSIT_REFRESH).onClick(view);
+        Deposit kept = null;
+        for (long end = System.currentTimeMillis() + 15_000; kept == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
+            kept = DepositCache.getDeposits().get("102-840-1002-2");
             Thread.sleep(20);
         }
-        assertTrue("the bank answered and the screen closed (shown: " + AlertUtil.lastMessage + ")", screen.isFinishing());
-        assertEquals(screen.getString(R.string.transaction_Alert2), AlertUtil.lastMessage);
+        assertNotNull("the refreshed deposit's details are kept", kept);
+        assertEquals("80,000,000", kept.getAmount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("nothing shown on the phone", AlertUtil.lastMessage);
+        assertFalse(shown.isFinishing());
     }
 
     @Test
