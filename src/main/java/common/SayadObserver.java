@@ -14,6 +14,7 @@ import support.Resource;
  * SayadObserver(fragment, step)): what a step does with the answer, chosen by its number.
  * 0: SearchSayadIdFragment, the search for the digital cheque to revoke: while it runs the continue button waits; the
  * cheques found go to the revoke step (RevokeDigitalChequeFragment, argument advancedSearchResponse, as o.SayadIdNavigation puts it); a refusal is shown.
+ * 1 (H17L): VideoAuthenticationFragment's upload errors.
  */
 public final class SayadObserver implements Observer<Object> {
     private final Object owner;
@@ -39,6 +40,19 @@ public final class SayadObserver implements Observer<Object> {
                         .navigate(R.id.action_searchSayadId_to_revokeDigitalChequeFragment, arguments);
             } else if (resource.status == Resource.Status.ERROR) {
                 fragment.showError(resource.message);
+            }
+            return;
+        }
+        if (step == 1) {
+            // H17L: VideoAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only while its
+            // upload is pending (canSubmit false), as o.VideoAuthenticationFragment's error observer; the send button
+            // is usable again
+            mobile.banking.fragment.VideoAuthenticationFragment fragment = (mobile.banking.fragment.VideoAuthenticationFragment) owner;
+            if (!fragment.getCanSubmit()) {
+                fragment.setSendingState(false);
+                fragment.showError(fragment.getString(R.string.error),
+                        value != null ? (String) value : fragment.getString(R.string.alert_Internet1));
+                fragment.setCanSubmit(true);
             }
             return;
         }

@@ -1,11 +1,13 @@
 package support;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
+import mobile.banking.view.AutoFitTextureView;
 import mobile.banking.view.LoadView;
 
 /**
@@ -14,15 +16,17 @@ import mobile.banking.view.LoadView;
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentVideoAuthenticationBinding extends ViewDataBinding {
-    public final View cameraTextureView;
+    public final AutoFitTextureView cameraTextureView;
     public final ImageView imageRecord;
     public final TextView recordStatusText;
     public final LoadView recordProgress;
     public final TextView timerText;
-    public final View playerTextureView;
+    public final AutoFitTextureView playerTextureView;
     public final View permissionButton;
-    public final View playButton;
-    public final View continueButtonLayout;
+    public final ImageView playButton;
+    public final ContinueButtonBinding continueButtonLayout;
+    public final TextView guideText;
+    public final TextView infoText;
     public final View refreshLayout;
     public final View indicatorView;
     public final View recordControls;
@@ -41,14 +45,16 @@ public class FragmentVideoAuthenticationBinding extends ViewDataBinding {
     public FragmentVideoAuthenticationBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.cameraTextureView = root.findViewById(R.id.camera_texture_view);
-        this.imageRecord = root.findViewById(R.id.image_record);
+        this.imageRecord = root.findViewById(R.id.imageRecord);
         this.recordStatusText = root.findViewById(R.id.record_status_text);
         this.recordProgress = root.findViewById(R.id.record_progress);
         this.timerText = root.findViewById(R.id.timer_text);
         this.playerTextureView = root.findViewById(R.id.player_texture_view);
         this.permissionButton = root.findViewById(R.id.permission_button);
         this.playButton = root.findViewById(R.id.play_button);
-        this.continueButtonLayout = root.findViewById(R.id.continue_button_layout);
+        this.continueButtonLayout = new ContinueButtonBinding(root.findViewById(R.id.continue_button_layout));
+        this.guideText = root.findViewById(R.id.guide_text);
+        this.infoText = root.findViewById(R.id.info_text);
         this.refreshLayout = root.findViewById(R.id.refresh_layout);
         this.indicatorView = root.findViewById(R.id.indicator_view);
         this.recordControls = root.findViewById(R.id.record_controls);
@@ -64,6 +70,28 @@ public class FragmentVideoAuthenticationBinding extends ViewDataBinding {
         this.retryButton = root.findViewById(R.id.retry_button);
         this.sendLayout = root.findViewById(R.id.send_layout);
         setRootTag(root);
+    }
+
+    /**
+     * H17L: the send row (continue_button_layout) that VideoAuthenticationFragment reads: its button
+     * (buttonContinue) and its label; while busy the button takes no taps.
+     */
+    public static final class ContinueButtonBinding {
+        public final View root;
+        public final Button buttonContinue;
+
+        public ContinueButtonBinding(View root) {
+            this.root = root;
+            this.buttonContinue = root.findViewById(R.id.buttonContinue);
+        }
+
+        public void setButtonText(String text) {
+            buttonContinue.setText(text);
+        }
+
+        public void setBusy(boolean busy) {
+            buttonContinue.setEnabled(!busy);
+        }
     }
 
     @Override

@@ -9,8 +9,8 @@ import mobile.banking.fragment.WaitingAuthenticationFragment;
  * Written for the build (H17D) from its caller (WaitingAuthenticationFragment's retry button, as
  * o.WaitingAuthenticationFragment.onButtonClick does): a button reading "check again" asks the bank again for the
  * comparison of the customer's video (AuthenticationViewModel.deviceIdInput, its answer goes to AuthStateObserver step
- * 16) and lets the next answer or error through. Any other label would go to the video step
- * (VideoAuthenticationFragment), which is not in the build (its row in build/left-out): the tap does nothing then.
+ * 16) and lets the next answer or error through. Any other label goes to the video step (VideoAuthenticationFragment,
+ * H17L).
  */
 public final class RetryClickListener implements View.OnClickListener {
     private final TextView button;
@@ -28,6 +28,9 @@ public final class RetryClickListener implements View.OnClickListener {
                     fragment.getString(mob.banking.android.R.string.waitMessage), mobile.banking.util.AlertUtil.AlertType.Info);
             fragment.getViewModel().getDeviceIdInput().postValue(o.UiUtils.getDeviceId());
             fragment.setReady(false);
+        } else {
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                    .navigate(mob.banking.android.R.id.waiting_to_videoAuthentication);
         }
     }
 }

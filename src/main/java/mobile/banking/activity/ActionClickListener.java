@@ -86,6 +86,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 // payment id (BILL_TYPE 2)
                 ((mobile.banking.fragment.BillPaymentMenuFragment) host).openBillPage(2);
                 break;
+            case 21: {
+                // H17L: VideoAuthenticationFragment's play button: the recorded clip plays; the button and the clip's
+                // length hide until it has played to its end (as o.VideoAuthenticationFragment's play button)
+                final mobile.banking.fragment.VideoAuthenticationFragment fragment = (mobile.banking.fragment.VideoAuthenticationFragment) host;
+                android.media.MediaPlayer player = fragment.getMediaPlayer();
+                if (player != null) {
+                    player.start();
+                    player.setOnCompletionListener(mp -> {
+                        view.setVisibility(View.VISIBLE);
+                        fragment.binding.infoText.setVisibility(View.VISIBLE);
+                    });
+                }
+                view.setVisibility(View.GONE);
+                fragment.binding.infoText.setVisibility(View.GONE);
+                break;
+            }
             case 6:
                 // the deposit tab's bill payment cell
                 mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder.onBillPaymentClick((mobile.banking.adapter.DepositRecyclerAdapter.MyViewHolder) host, view);

@@ -90,6 +90,13 @@ public final class BillTypeClickListener implements View.OnClickListener {
             ((mobile.banking.fragment.SearchSayadIdFragment) host).getViewModel().searchBySayadNumber();
             return;
         }
+        if (action == 21 && host instanceof mobile.banking.fragment.VideoAuthenticationFragment) {
+            // H17L: VideoAuthenticationFragment's permission button (shown while the camera may not be used): the
+            // system's camera permission request (its answer goes to the fragment's permissionLauncher callback)
+            mobile.banking.fragment.VideoAuthenticationFragment fragment = (mobile.banking.fragment.VideoAuthenticationFragment) host;
+            fragment.permissionLauncher.launch(fragment.getRequiredPermissions()[0]);
+            return;
+        }
         if (action == 21 && host instanceof mobile.banking.fragment.InquiryDigitalChequeRevokeFragment) {
             mobile.banking.fragment.InquiryDigitalChequeRevokeFragment fragment = (mobile.banking.fragment.InquiryDigitalChequeRevokeFragment) host;
             fragment.getViewModel().postRevoke(fragment.binding.checkBox.isChecked());

@@ -28,16 +28,39 @@ public final class ObserveResultListener implements Observer<Object> {
             case 16: {
                 // H17D: CardSerialAuthenticationFragment's answer (the card serial inquiry): the step's button is usable
                 // again; an image state other than IMAGE_UPLOADED opens the waiting screen (with the state and the bank's
-                // message), as o.CardSerialFragment does; IMAGE_UPLOADED would go on to the video step, which is not in
-                // the build (VideoAuthenticationFragment's row in build/left-out)
+                // message), as o.CardSerialFragment does; IMAGE_UPLOADED goes on to the video step (H17L)
                 mobile.banking.fragment.CardSerialAuthenticationFragment fragment = (mobile.banking.fragment.CardSerialAuthenticationFragment) owner;
                 fragment.setLoading(false);
                 mobile.banking.rest.entity.DigitalSignAuthenticationInquiryResult result =
                         ((mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse) value).getInquiryResult();
-                if (!"IMAGE_UPLOADED".equals(result.getState()) && result.getState().contains("IMAGE")) {
+                if ("IMAGE_UPLOADED".equals(result.getState())) {
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                            mob.banking.android.R.id.cardSerial_to_videoAuthentication);
+                } else if (result.getState().contains("IMAGE")) {
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                             mob.banking.android.R.id.cardSerial_to_authenticationState,
                             new ui.WaitingAuthenticationArgs(result.getState(), result.getResultMessage()).toBundle());
+                }
+                break;
+            }
+            case 26: {
+                // H17L: VideoAuthenticationFragment's upload answer (only while its upload is pending, as
+                // o.VideoAuthenticationFragment): VIDEO_UPLOADED and WAITING_FOR_VIDEO_CONFIRMATION open the waiting
+                // screen with the state and the bank's message; IMAGE_UPLOADED (the video not taken) shows the bank's
+                // message and the send button is usable again
+                mobile.banking.fragment.VideoAuthenticationFragment fragment = (mobile.banking.fragment.VideoAuthenticationFragment) owner;
+                if (!fragment.getCanSubmit()) {
+                    fragment.setCanSubmit(true);
+                    mobile.banking.rest.entity.DigitalSignAuthenticationInquiryResult result =
+                            ((mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse) value).getInquiryResult();
+                    if ("VIDEO_UPLOADED".equals(result.getState()) || "WAITING_FOR_VIDEO_CONFIRMATION".equals(result.getState())) {
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                                mob.banking.android.R.id.video_to_waitingAuthenticationFragment,
+                                new ui.WaitingAuthenticationArgs(result.getState(), result.getResultMessage()).toBundle());
+                    } else if ("IMAGE_UPLOADED".equals(result.getState())) {
+                        fragment.showMessage(result.getResultMessage(), false);
+                        fragment.setSendingState(false);
+                    }
                 }
                 break;
             }

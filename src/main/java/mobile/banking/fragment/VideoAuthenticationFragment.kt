@@ -32,11 +32,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
-import bb.CacheLocation
+import support.StorageType
 
-import h6.FragmentVideoAuthenticationBinding
+import support.FragmentVideoAuthenticationBinding
 
 import hb.BaseFragment2
 import hb.BufferingUpdateListener
@@ -45,7 +45,7 @@ import hb.PreparedListener
 import hb.PreviewStateCallback
 import hb.RecordCountDownTimer
 import hb.RecordSessionCallback
-import hb.SayadObserver
+import common.SayadObserver
 import hb.VideoSizeListener
 
 import java.io.File
@@ -55,12 +55,11 @@ import java.util.Collections
 import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 
-import kb.CacheManager
+import o.CacheFileManager
 
-import m5.y_2
-import m5.z_2
+import kotlin.jvm.internal.Ref
 
-import mob.banking.android.pasargad.R
+import mob.banking.android.R
 
 import mobile.banking.activity.ActionClickListener
 import mobile.banking.activity.AuthenticationActivity
@@ -68,7 +67,6 @@ import mobile.banking.activity.BillTypeClickListener
 import mobile.banking.activity.ObserveResultListener
 import mobile.banking.util.AppUtil
 import mobile.banking.viewmodel.AuthenticationViewModel
-import mobile.banking.viewmodel.VideoUploadMapper
 
 import nc.SizeByAreaComparator
 
@@ -238,7 +236,7 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
         val model = getViewModel()
         // Observers use viewLifecycleOwner, so they detach when the view is destroyed even though
         // the fragment may live on.
-        val w = Transformations.switchMap(model.uploadVideoUi, VideoUploadMapper(model, 2))
+        val w = model.uploadResult.switchMap(AuthenticationViewModel.VideoUploadResponseLambda(model))
         w.observe(
             viewLifecycleOwner,
             ObserveResultListener(
@@ -246,7 +244,7 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
                 26
             )
         )
-        val x = getViewModel().getStatusLiveData()
+        val x = getViewModel().errorMessage
         x.observe(viewLifecycleOwner, SayadObserver(this, 1))
     }
 
@@ -287,9 +285,9 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
                         // then.
                         startRecordingVideo()
 
-                        val progressHolder = y_2()
+                        val progressHolder = Ref.FloatRef()
                         binding.recordProgress.setPercent(0f)
-                        val timeHolder = z_2()
+                        val timeHolder = Ref.IntRef()
                         binding.timerText.text = "00:00"
                         timer = RecordCountDownTimer(
                             this@VideoAuthenticationFragment,
@@ -303,11 +301,11 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
                 }
 
             R.id.buttonContinue -> {
-                if (validateRecordingPath()) {
+                if (validate()) {
                     // postValue delivers the path to observers later, on the main thread.
                     canSubmit = false
                     setSendingState(true)
-                    getViewModel().videoPath.postValue(mediaFilePath)
+                    getViewModel().videoPathInput.postValue(mediaFilePath)
                 }
             }
 
@@ -352,8 +350,8 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
         // one from the base class. The cast assumes the host is AuthenticationActivity and throws
         // otherwise.
         binding = inflateBinding(layoutId, container) as FragmentVideoAuthenticationBinding
-        (activity as AuthenticationActivity).binding.levelNavigation.apply {
-            setLevel(3)
+        (activity as AuthenticationActivity).binding.stepView.apply {
+            setStep(3)
             visibility = View.VISIBLE
         }
 
@@ -457,15 +455,13 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
                 if (previewSize.height < 0 || previewSize.width < 0) throw IllegalArgumentException("Size cannot be negative.")
                 // Sensor sizes are in sensor orientation, so height and width are swapped to fit
                 // the portrait view.
-                ratioWidth = previewSize.height
-                ratioHeight = previewSize.width
+                setAspectRatio(previewSize.height, previewSize.width)
                 requestLayout()
             }
 
             binding.playerTextureView.run {
                 if (previewSize.height < 0 || previewSize.width < 0) throw IllegalArgumentException("Size cannot be negative.")
-                ratioWidth = previewSize.height
-                ratioHeight = previewSize.width
+                setAspectRatio(previewSize.height, previewSize.width)
                 requestLayout()
 
             }
@@ -512,7 +508,8 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
         }
     }
 
-    override fun isCancelable() = cancelable
+    override val isEnabled: Boolean
+        get() = cancelable
 
     override fun registerBackCallback() {
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -521,7 +518,7 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
         )
     }
 
-    override fun setupStopButton() {
+    override fun setupViews() {
         // The permission button is shown only while CAMERA permission is missing.
         if (!hasPermissions(requiredPermissions)) {
             binding.permissionButton.run {
@@ -741,8 +738,8 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
         // overwrites the same profile.mp4 in the temporary cache. mediaFilePath keeps the last
         // path for playback and upload.
         if (videoFilePath.isNullOrEmpty()) {
-            videoFilePath =  CacheManager.getInstance(requireActivity())
-                .getDirectory(CacheLocation.Temporary).getAbsolutePath() + "/profile.mp4"
+            videoFilePath =  CacheFileManager.getInstance(requireActivity())
+                .getFile(StorageType.Temporary, "profile.mp4").absolutePath
             mediaFilePath = videoFilePath!!
         }
         // The orientation hint depends on display rotation and must be set before prepare().
@@ -858,13 +855,13 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
     /**
      * An empty path shows a failure message and blocks submission.
      */
-    override fun validateRecordingPath(): Boolean {
+    override fun validate(): Boolean {
         if (mediaFilePath.isEmpty()) {
             val alertMsg = getString(R.string.localOperationFail)
             showMessage(alertMsg)
             return false
         }
-        return super.validateRecordingPath()
+        return super.validate()
     }
 
     /**

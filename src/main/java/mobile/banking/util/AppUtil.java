@@ -50,6 +50,15 @@ public final class AppUtil {
     /** The index of the app's theme that a dialog starts from (0: the default theme). */
     public static int defaultTheme;
 
+    /**
+     * H17L (from its caller, VideoAuthenticationFragment.onClick, as o.VideoAuthenticationFragment does after a handled
+     * click): the clicked view takes no taps for 500 ms, so a double tap is dropped.
+     */
+    public static void onViewClicked(View view) {
+        view.setEnabled(false);
+        view.postDelayed(() -> view.setEnabled(true), 500);
+    }
+
     /** Sets the app font on the view and every text view inside it. */
     /** The adapters' other name of applyFont (DepositRecyclerAdapter's cells). */
     public static void setFont(View view) {
