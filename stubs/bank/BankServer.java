@@ -518,7 +518,9 @@ public final class BankServer {
         String call = path.startsWith(ROOT) ? path.substring(ROOT.length()) : path.replaceFirst("^/", "");
         Answer answer;
         try {
-            JsonObject body = readBody(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            JsonObject body = type != null && type.startsWith("multipart/")
+                    ? readParts(exchange.getRequestBody(), type) : readBody(exchange.getRequestBody());
             answer = route(exchange, call, body);
         } catch (RuntimeException e) {
             answer = error(400, 4000, "Bad request: " + e.getMessage(), exchange);
@@ -692,6 +694,8 @@ public final class BankServer {
                 return identityBirthDate(customer, body, exchange);
             case "authentication/post-login/card-serial-inquiry":
                 return identityCardSerial(customer, body, exchange);
+            case "authentication/post-login/video-upload":
+                return identityVideo(customer, body, exchange);
             case "digital-certificate/digital-certificate-existence-inquiry":
                 return certificateInquiry(customer, body, exchange);
             case "digital-certificate/digital-certificate-request":
@@ -2795,8 +2799,27 @@ public final class BankServer {
         if (check == null || !check.get("cardSerial").getAsString().equals(string(body, "cardSerial"))) {
             return error(400, 4105, "The card serial does not match the national card.", exchange);
         }
-        identityStates.put(number, "IMAGE_UPLOADING");
+        // H17L: a customer whose national card image the bank already holds (cardImageOnFile) goes on to the video
+        identityStates.put(number, check.has("cardImageOnFile") && check.get("cardImageOnFile").getAsBoolean()
+                ? "IMAGE_UPLOADED" : "IMAGE_UPLOADING");
         return identityState(customer, string(body, "deviceId"));
+    }
+
+    /**
+     * H17L: the video of the customer's face (a multipart part "video", after the card image is on file): an empty
+     * clip is refused; a clip is taken and waits for the bank's comparison (WAITING_FOR_VIDEO_CONFIRMATION).
+     */
+    private Answer identityVideo(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String number = customer.get("customerNumber").getAsString();
+        if (!"IMAGE_UPLOADED".equals(identityStates.get(number))) {
+            return error(400, 4106, "The national card image is not confirmed yet.", exchange);
+        }
+        JsonObject video = body.has("video") ? body.getAsJsonObject("video") : null;
+        if (video == null || video.get("size").getAsLong() == 0) {
+            return error(400, 4107, "The video is empty.", exchange);
+        }
+        identityStates.put(number, "WAITING_FOR_VIDEO_CONFIRMATION");
+        return identityState(customer, exchange.getRequestHeaders().getFirst("deviceId"));
     }
 
     private JsonObject certificateOf(JsonObject customer, String deviceId) {
@@ -8004,6 +8027,27 @@ public final class BankServer {
         }
         JsonElement element = JsonParser.parseString(text);
         return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    /** H17L: a multipart body: each part by its name, with its file name and its size in bytes. */
+    private static JsonObject readParts(InputStream in, String type) throws IOException {
+        String text = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+        JsonObject parts = new JsonObject();
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (headerEnd < 0 || !name.find()) {
+                continue;
+            }
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            String content = part.substring(headerEnd + 4);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("fileName", file.find() ? file.group(1) : "");
+            entry.addProperty("size", content.endsWith("\r\n") ? content.length() - 2 : content.length());
+            parts.add(name.group(1), entry);
+        }
+        return parts;
     }
 
     private static Map<String, String> query(HttpExchange exchange) {
