@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import mob.banking.android.R;
+import mobile.banking.util.AlertUtil;
+import support.Resource;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 
 /**
@@ -29,7 +31,7 @@ final class CardPaymentFragment$ErrorStateHandler extends LambdaBase implements 
             errorMessage = this.fragment.getString(R.string.server_error);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "");
         }
-        DialogHelper.show(context, 0, errorMessage, DialogHelper.style.Fail);
+        AlertUtil.show(context, 0, errorMessage, AlertUtil.AlertType.Fail);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.widget.EditText;
 
 import mob.banking.android.R;
+import mobile.banking.util.AlertUtil;
+import support.Resource;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.rest.entity.HarimV1OTPResponseEntity;
 
@@ -23,7 +25,7 @@ final class CardPaymentFragment$OtpV1StateHandler extends LambdaBase implements 
 
     @Override
     public final Object invoke(Object obj) {
-        UiState uiState = (UiState) obj;
+        Resource<?> uiState = (Resource<?>) obj;
         switch (uiState.status) {
             case LOADING:
                 CardPaymentFragment.setLoading(this.fragment, true);
@@ -36,23 +38,23 @@ final class CardPaymentFragment$OtpV1StateHandler extends LambdaBase implements 
                     String parseCardNumber = cardPaymentFragment.cardItem.cardNumber;
                     // The timer window is now plus the offset. For example, a start of 1000 ms
                     // with an offset of 120000 ends at 121000.
-                    long timerOffset = OtpTimer.getTimerOffset();
+                    long timerOffset = common.CardOtpTimer.otpTimeoutMillis();
                     try {
                         long currentTimeMillis = System.currentTimeMillis();
-                        OtpTimer.saveTimer(parseCardNumber, currentTimeMillis, timerOffset + currentTimeMillis);
+                        common.CardOtpTimer.saveTimerBounds(parseCardNumber, currentTimeMillis, timerOffset + currentTimeMillis);
                     } catch (Exception e) {
                         e.getMessage();
                         NoOpLogger.log();
                     }
-                    OtpTimer.clearTimer(cardPaymentFragment.cardItem.cardNumber);
+                    common.CardOtpTimer.sendOtpTimerBroadcast(cardPaymentFragment.cardItem.cardNumber);
                     // Rebinds the button to the card's current timer state.
                     CardPaymentFragment.setCardItem(cardPaymentFragment, cardPaymentFragment.cardItem);
-                    ViewCardPaymentComponentBinding binding = CardPaymentFragment.getBinding(cardPaymentFragment);
+                    support.ViewCardPaymentComponentBinding binding = CardPaymentFragment.getBinding(cardPaymentFragment);
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         binding = null;
                     }
-                    EditText write = binding.otpEditText;
+                    EditText write = (EditText) binding.otpEditText;
                     write.setText((CharSequence) otpResponse.getOtp());
                     // The cursor goes after the filled-in code so typing continues at the end.
                     write.setSelection(write.length());
@@ -70,7 +72,7 @@ final class CardPaymentFragment$OtpV1StateHandler extends LambdaBase implements 
                     errorMessage = this.fragment.getString(R.string.server_error);
                     Intrinsics.checkNotNullExpressionValue(errorMessage, "");
                 }
-                DialogHelper.show(context, 0, errorMessage, DialogHelper.style.Fail);
+                AlertUtil.show(context, 0, errorMessage, AlertUtil.AlertType.Fail);
                 break;
             default:
                 break;

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import mob.banking.android.R;
+import mobile.banking.util.AlertUtil;
+import support.Resource;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.rest.entity.HarimV2OTPResponseEntity;
 
@@ -23,7 +25,7 @@ final class CardPaymentFragment$OtpV2StateHandler
 
     @Override
     public final Object invoke(Object result) {
-        UiState uiState = (UiState) result;
+        Resource<?> uiState = (Resource<?>) result;
         switch (uiState.status) {
             case LOADING:
                 CardPaymentFragment.setLoading(this.fragment, true);
@@ -37,15 +39,15 @@ final class CardPaymentFragment$OtpV2StateHandler
                     String parseCardNumber = cardPaymentFragment.cardItem.cardNumber;
                     // The saved window ends offset ms after now. Save failures are only logged, so
                     // the UI still updates.
-                    long timerOffset = OtpTimer.getTimerOffset();
+                    long timerOffset = common.CardOtpTimer.otpTimeoutMillis();
                     try {
                         long currentTime = System.currentTimeMillis();
-                        OtpTimer.saveTimer(parseCardNumber, currentTime, timerOffset + currentTime);
+                        common.CardOtpTimer.saveTimerBounds(parseCardNumber, currentTime, timerOffset + currentTime);
                     } catch (Exception e) {
                         e.getMessage();
                         NoOpLogger.log();
                     }
-                    OtpTimer.clearTimer(cardPaymentFragment.cardItem.cardNumber);
+                    common.CardOtpTimer.sendOtpTimerBroadcast(cardPaymentFragment.cardItem.cardNumber);
                     CardPaymentFragment.setCardItem(cardPaymentFragment, cardPaymentFragment.cardItem);
 
                     CardPaymentFragment.showPinAlert(cardPaymentFragment);
@@ -62,7 +64,7 @@ final class CardPaymentFragment$OtpV2StateHandler
                     errorMessage = this.fragment.getString(R.string.server_error);
                     Intrinsics.checkNotNullExpressionValue(errorMessage, "");
                 }
-                DialogHelper.show(context, 0, errorMessage, DialogHelper.style.Fail);
+                AlertUtil.show(context, 0, errorMessage, AlertUtil.AlertType.Fail);
                 break;
             default:
                 break;

@@ -23,8 +23,11 @@ import mob.banking.android.R;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.Harim1RequestEntity;
 import mobile.banking.viewmodel.HarimOtpViewModel;
-import mobile.banking.viewmodel.HarimOtpViewModel$V1OtpLoader;
-import mobile.banking.viewmodel.HarimOtpViewModel$V2OtpLoader;
+import model.CardInfo;
+import support.Resource;
+import support.ViewCardPaymentComponentBinding;
+import mobile.banking.dialog.AlertDialog2;
+import mobile.banking.util.AlertUtil;
 
 /**
  * Card row of the OTP screen: a card, a receive-OTP button with a resend countdown, a progress
@@ -33,7 +36,7 @@ import mobile.banking.viewmodel.HarimOtpViewModel$V2OtpLoader;
  */
 public final class CardPaymentFragment extends HiltFragmentBase {
     public ViewCardPaymentComponentBinding cardBinding;
-    public CardItem cardItem;
+    public CardInfo cardItem;
     private HarimOtpViewModel viewModel;
     private long entityId;
     private boolean isPinRequired;
@@ -42,7 +45,7 @@ public final class CardPaymentFragment extends HiltFragmentBase {
      * The view model and the card item must be non-null. The entity id is sent with every OTP
      * request built in sendOtp.
      */
-    public CardPaymentFragment(HarimOtpViewModel harimOtpViewModel, CardItem cardItem, long j, boolean z) {
+    public CardPaymentFragment(HarimOtpViewModel harimOtpViewModel, CardInfo cardItem, long j, boolean z) {
         Intrinsics.checkNotNull(harimOtpViewModel, "");
         Intrinsics.checkNotNull(cardItem, "");
         this.viewModel = harimOtpViewModel;
@@ -65,7 +68,7 @@ public final class CardPaymentFragment extends HiltFragmentBase {
             viewCardPaymentComponentBinding = null;
         }
         View root = viewCardPaymentComponentBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root);
+        Intrinsics.checkNotNullExpressionValue(root, "");
         // The font is applied to the whole inflated tree before it is returned, so every child
         // text view gets it. GeneralActivity.currentActivity must already be set when the view is
         // created.
@@ -85,12 +88,12 @@ public final class CardPaymentFragment extends HiltFragmentBase {
         // Both loaders switch on the same requestSource, so each new request replaces the previous
         // inner source for both V1 and V2. Observers are bound to the view lifecycle, so they
         // detach when the view is destroyed while the fragment lives on.
-        Transformations.switchMap(this.viewModel.requestSource, (ResultHandler) new HarimOtpViewModel$V1OtpLoader(this.viewModel)).observe(getViewLifecycleOwner(), (Observer) new CardPaymentFragment$ObserverWrapper(new CardPaymentFragment$OtpV1StateHandler(this)));
-        Transformations.switchMap(this.viewModel.requestSource, (ResultHandler) new HarimOtpViewModel$V2OtpLoader(this.viewModel)).observe(getViewLifecycleOwner(), (Observer) new CardPaymentFragment$ObserverWrapper(new CardPaymentFragment$OtpV2StateHandler(this)));
-        ((LiveData) this.viewModel.errorData).observe(getViewLifecycleOwner(), (Observer) new CardPaymentFragment$ObserverWrapper(new CardPaymentFragment$ErrorStateHandler(this)));
+        Transformations.switchMap(this.viewModel.getOtpJobs(), new HarimOtpViewModel.V1ResponseSource(this.viewModel)).observe(getViewLifecycleOwner(), (Observer) new CardPaymentFragment$ObserverWrapper(new CardPaymentFragment$OtpV1StateHandler(this)));
+        Transformations.switchMap(this.viewModel.getOtpJobs(), new HarimOtpViewModel.V2ResponseSource(this.viewModel)).observe(getViewLifecycleOwner(), (Observer) new CardPaymentFragment$ObserverWrapper(new CardPaymentFragment$OtpV2StateHandler(this)));
+        ((LiveData) this.viewModel.getErrorMessage()).observe(getViewLifecycleOwner(), (Observer) new CardPaymentFragment$ObserverWrapper(new CardPaymentFragment$ErrorStateHandler(this)));
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding = null;
-        if (!PanValidator.isValid(this.cardItem.cardNumber)) {
-            if (!(!PanValidator.isValid(this.cardItem.cardNumber))) {
+        if (!mobile.banking.util.AppUtils.isCardNumberValid(this.cardItem.cardNumber)) {
+            if (!(!mobile.banking.util.AppUtils.isCardNumberValid(this.cardItem.cardNumber))) {
                 ViewCardPaymentComponentBinding viewCardPaymentComponentBinding2 = this.cardBinding;
                 if (viewCardPaymentComponentBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
@@ -144,7 +147,7 @@ public final class CardPaymentFragment extends HiltFragmentBase {
      * button. Otherwise any running timer is cancelled and the button reset. Exceptions are only
      * logged, so timer problems do not stop the view setup.
      */
-    private final void bindCardNumber(CardItem cardItem) {
+    private final void bindCardNumber(CardInfo cardItem) {
         try {
             ViewCardPaymentComponentBinding viewCardPaymentComponentBinding = null;
             if (!PhoneValidator.isValid(cardItem.cardNumber)) {
@@ -155,7 +158,7 @@ public final class CardPaymentFragment extends HiltFragmentBase {
                 } else {
                     viewCardPaymentComponentBinding = viewCardPaymentComponentBinding2;
                 }
-                OtpTimer.startCountdown(str, viewCardPaymentComponentBinding.receiveOtpButton);
+                common.CardOtpTimer.restoreTimer(str, viewCardPaymentComponentBinding.receiveOtpButton);
                 return;
             }
             // Stop any active timer and reset the button
@@ -168,11 +171,11 @@ public final class CardPaymentFragment extends HiltFragmentBase {
             try {
                 // The timer is one static shared by every card, so this stops whichever countdown
                 // is running.
-                CountDownTimer countDownTimer = OtpTimer.countDownTimer;
+                CountDownTimer countDownTimer = common.CardOtpTimer.countDownTimer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                OtpTimer.resetResendButton(resendButton);
+                common.CardOtpTimer.resetButtonText(resendButton);
             } catch (Exception e) {
                 e.getMessage();
                 NoOpLogger.log();
@@ -216,18 +219,18 @@ public final class CardPaymentFragment extends HiltFragmentBase {
             viewCardPaymentComponentBinding = null;
         }
         if (!Intrinsics.areEqual((Object) viewCardPaymentComponentBinding.receiveOtpButton.getText(), (Object) cardPaymentFragment.getString(R.string.cmd_receive_otp))) {
-            DialogHelper.show((Context) cardPaymentFragment.requireActivity(), 1, cardPaymentFragment.getString(R.string.otpTimerWaitMessage), DialogHelper.style.Fail);
+            AlertUtil.show((Context) cardPaymentFragment.requireActivity(), 1, cardPaymentFragment.getString(R.string.otpTimerWaitMessage), AlertUtil.AlertType.Fail);
             return;
         }
         HarimOtpViewModel harimOtpViewModel = cardPaymentFragment.viewModel;
         // The request carries the normalised card number, which must not be null.
-        String normalizeCardNumber = CardNumberHelper.normalizeCardNumber(cardPaymentFragment.cardItem.cardNumber);
+        String normalizeCardNumber = CardNumberHelper.normalize(cardPaymentFragment.cardItem.cardNumber);
         Intrinsics.checkNotNullExpressionValue(normalizeCardNumber, "");
         long j = cardPaymentFragment.entityId;
         Harim1RequestEntity harim1RequestEntity = new Harim1RequestEntity(normalizeCardNumber, j);
         Intrinsics.checkNotNull(harim1RequestEntity, "");
-        (harimOtpViewModel.stateData).postValue(new UiState<>(UiState.Status.LOADING, null, null));
-        harimOtpViewModel.requestData.postValue(harim1RequestEntity);
+        harimOtpViewModel.getV1Response().postValue(new Resource<>(Resource.Status.LOADING, null, null));
+        harimOtpViewModel.getRequest().postValue(harim1RequestEntity);
     }
 
     /**
@@ -280,7 +283,7 @@ public final class CardPaymentFragment extends HiltFragmentBase {
     /**
      * Rebinds the button to the given card's timer state.
      */
-    public static final void setCardItem(CardPaymentFragment cardPaymentFragment, CardItem cardItem) {
+    public static final void setCardItem(CardPaymentFragment cardPaymentFragment, CardInfo cardItem) {
         cardPaymentFragment.bindCardNumber(cardItem);
     }
 
@@ -295,11 +298,11 @@ public final class CardPaymentFragment extends HiltFragmentBase {
      * Cancelable alert shown after a V2 OTP request succeeds. OK only dismisses it.
      */
     public static final void showPinAlert(CardPaymentFragment cardPaymentFragment) {
-        AppAlertDialog.AlertDialogBuilder alertDialogBuilder = new AppAlertDialog.AlertDialogBuilder((Context) cardPaymentFragment.requireActivity());
+        AlertDialog2.DialogBuilder alertDialogBuilder = new AlertDialog2.DialogBuilder((Context) cardPaymentFragment.requireActivity());
         alertDialogBuilder.params.message = cardPaymentFragment.getString(R.string.card_Pin2_OTP_Alert0);
         alertDialogBuilder.params.cancelable = true;
-        AppAlertDialog.AlertDialogBuilder alertDialogBuilder2 = alertDialogBuilder;
-        CharSequence string = cardPaymentFragment.getString(R.string.cmd_Ok);
+        AlertDialog2.DialogBuilder alertDialogBuilder2 = alertDialogBuilder;
+        String string = cardPaymentFragment.getString(R.string.cmd_Ok);
         DialogDismissListener dialogDismissListener = new DialogDismissListener();
         alertDialogBuilder2.params.positiveButtonText = string;
         alertDialogBuilder2.params.positiveButtonListener = dialogDismissListener;

@@ -316,6 +316,7 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
             maker<SayadRegisterReportViewModel> { SayadRegisterReportViewModel(graph.application, CardKeyDataSource(graph.application)) },
             maker<SayadTransferReportViewModel> { SayadTransferReportViewModel(graph.application, AppServiceDelegate(graph.application)) },
             maker<mobile.banking.viewmodel.BillViewModel> { mobile.banking.viewmodel.BillViewModel(graph.application, BillServiceHolder(graph.api(mobile.banking.rest.service.apiService.BillApiService::class.java))) },
+            maker<mobile.banking.viewmodel.BillPaymentHarimOtpViewModel> { mobile.banking.viewmodel.BillPaymentHarimOtpViewModel(graph.application, CardPaymentServiceHolder(graph.api(mobile.banking.rest.service.apiService.CardPaymentApiService::class.java))) },
             maker<mobile.banking.viewmodel.FromDigitalInquiryViewModel> {
                 mobile.banking.viewmodel.FromDigitalInquiryViewModel(o.ApiServiceHolder(graph.api(mobile.banking.rest.service.apiService.DigitalApiService::class.java)), graph.application)
             },

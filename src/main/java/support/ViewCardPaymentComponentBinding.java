@@ -13,10 +13,10 @@ import mob.banking.android.R;
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class ViewCardPaymentComponentBinding extends ViewDataBinding {
-    public final View otpEditText;
-    public final TextView receiveOtpButton;
+    public final android.widget.EditText otpEditText;
+    public final android.widget.Button receiveOtpButton;
     public final View toggleLayout;
-    public final View extraLayout;
+    public final android.widget.LinearLayout extraLayout;
     public final CheckBox checkBox;
     public final View progressView;
 

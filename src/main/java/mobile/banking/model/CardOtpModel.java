@@ -258,4 +258,9 @@ public final class CardOtpModel implements Parcelable {
             return new CardOtpModel[size];
         }
     }
+
+    /** The card's kind (creditCardType; HarimOtpViewModel reads it as cardType). */
+    public int getCardType() {
+        return creditCardType;
+    }
 }

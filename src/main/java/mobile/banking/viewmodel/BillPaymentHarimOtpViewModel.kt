@@ -4,8 +4,8 @@ import android.app.Application
 
 import mobile.banking.rest.entity.Harim2BillPaymentRequestEntity
 
-import common.HarimPaymentService
-import common.InjectConstructor
+import support.CardPaymentServiceHolder as HarimPaymentService
+import javax.inject.Inject as InjectConstructor
 
 class BillPaymentHarimOtpViewModel @InjectConstructor constructor(
     application: Application,
@@ -13,17 +13,16 @@ class BillPaymentHarimOtpViewModel @InjectConstructor constructor(
 ) : HarimOtpViewModel(application, financialService) {
 
     /**
-     * Must be assigned before sendOtpRequest is called, or reading it throws
+     * Must be assigned before requestOtpV2 is called, or reading it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var billPaymentRequest: Harim2BillPaymentRequestEntity
 
-    override fun sendOtpRequest() {
-        // The call runs under requestState, but its response is posted to responseState.
-        launchRequest(requestState) {
+    override fun requestOtpV2() {
+        launchApi(v2Response) {
             val billPaymentResponse =
-                financialService.api.harim2BillPayment(financialService.headers(), billPaymentRequest)
-            postResponse(responseState, billPaymentResponse)
+                financialService.cardPaymentService.harim2BillPayment(financialService.headers(), billPaymentRequest)
+            postResponse(v2Response, billPaymentResponse)
         }
     }
 }

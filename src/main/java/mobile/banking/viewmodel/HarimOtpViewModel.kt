@@ -2,7 +2,8 @@ package mobile.banking.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -14,11 +15,11 @@ import mobile.banking.rest.entity.HarimV1OTPResponseEntity
 import mobile.banking.rest.entity.HarimV2OTPResponseEntity
 import support.BaseViewModel
 import o.CardNumberHelper
-import support.CardStore
+import core.AppSessionManager as CardStore
+import kotlinx.coroutines.Dispatchers
 import support.CardType
-import support.CoroutineDispatchers
 import support.ErrorLogger
-import support.HarimRepository
+import support.CardPaymentServiceHolder as HarimRepository
 import support.OtpAction
 import support.PinState
 import support.Resource
@@ -37,18 +38,18 @@ abstract class HarimOtpViewModel(
     private var cards = SingleLiveEvent<ArrayList<CardOtpModel>>()
 
     private fun fetchCards() {
-        val cachedCards = CardStore.cards()
+        val cachedCards = CardStore.getCardOtpModels()
         // A null or empty cache triggers a network fetch, so an empty stored list is fetched again
         // on every request.
         if (cachedCards.isNullOrEmpty()) {
-            viewModelScope.launch(exceptionHandler + CoroutineDispatchers.cardsDispatcher()) {
+            viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
                 try {
-                    val response = repository.api.listOfCards(repository.token())
-                    if (response.raw.isSuccessful) {
+                    val response = repository.cardPaymentService.listOfCards(repository.token())
+                    if (response.isSuccessful) {
                         // With no body or no card list nothing is posted, so no OTP request
                         // follows.
-                        response.body?.getCardList()?.let { fetchedCards ->
-                            CardStore.save(fetchedCards)
+                        response.body()?.cardList?.let { fetchedCards ->
+                            CardStore.setCardOtpModels(fetchedCards)
                             cards.postValue(fetchedCards)
                         }
                     } else {
@@ -60,7 +61,7 @@ abstract class HarimOtpViewModel(
                 }
             }
         } else {
-            cards.postValue(CardStore.cards())
+            cards.postValue(CardStore.getCardOtpModels())
         }
     }
 
@@ -79,12 +80,12 @@ abstract class HarimOtpViewModel(
      * Each new request re-emits the same cards LiveData. When the flag is "1" an empty list is
      * posted and no fetch is made; any other flag value, null included, goes through fetchCards.
      */
-    private val cardsSource = Transformations.switchMap(request) {
-        if ("1" == CardStore.flag) {
-            ErrorLogger.logFlagOn()
+    private val cardsSource = request.switchMap {
+        if ("1" == state.AppState.loginType) {
+            ErrorLogger.logDemoMode()
             cards.postValue(ArrayList())
         } else {
-            ErrorLogger.logFlagOff()
+            ErrorLogger.logStandardMode()
             fetchCards()
         }
         cards
@@ -94,7 +95,7 @@ abstract class HarimOtpViewModel(
      * The emitted card list is ignored. This only delays resolving the request until cards have
      * been posted, then re-reads the latest request.
      */
-    private val requestSource = Transformations.map(cardsSource) {
+    private val requestSource = cardsSource.map {
         request.value
     }
 
@@ -107,18 +108,18 @@ abstract class HarimOtpViewModel(
                 CardNumberHelper.normalize(harim1RequestEntity?.cardNumber)
             // Stored numbers are compared with the normalized request number, and the first match
             // decides the flow.
-            for (i in 0 until CardStore.cards().size) {
-                if (CardStore.cards()[i].cardNumber == cardNumber) {
+            for (i in 0 until CardStore.getCardOtpModels().size) {
+                if (CardStore.getCardOtpModels()[i].cardNumber == cardNumber) {
                     hasCard = true
                     pin2State = PinState.fromString(
-                        CardStore.cards()[i].pinState
+                        CardStore.getCardOtpModels()[i].pin2State
                     )
                     if (pin2State == PinState.Enabled) {
                         hasPin2 = true
                     }
                     // the card type does not change the chosen flow
-                    if (CardStore.cards()[i].cardType != CardType.Otp.ordinal) {
-                        CardStore.cards()[i].cardType
+                    if (CardStore.getCardOtpModels()[i].cardType != CardType.Otp.ordinal) {
+                        CardStore.getCardOtpModels()[i].cardType
                     }
                     break
                 }
@@ -148,7 +149,7 @@ abstract class HarimOtpViewModel(
      * enabled, HarimV2 when the card is not stored, and null (after posting an error message) when
      * the stored card's pin2 is not enabled.
      */
-    private val stateSource = Transformations.map(requestSource) {
+    private val stateSource = requestSource.map {
         resolveState(it)
     }
 
@@ -156,8 +157,8 @@ abstract class HarimOtpViewModel(
      * These maps run only while otpJobs is observed. Every resolved state launches a new job, and
      * a null state launches one that does nothing.
      */
-    val otpJobs = Transformations.map(stateSource) {  state ->
-        viewModelScope.launch(exceptionHandler + CoroutineDispatchers.requestDispatcher()) {
+    val otpJobs = stateSource.map {  state ->
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             when(state) {
                 OtpAction.HarimV1 -> {
                     requestOtp(request.value!!)
@@ -184,8 +185,8 @@ abstract class HarimOtpViewModel(
     protected abstract fun requestOtpV2()
 
     private fun requestOtp(request: Harim1RequestEntity) {
-        launchRequest(v1Response) {
-            repository.api.harim1(
+        launchApi(v1Response) {
+            repository.cardPaymentService.harim1(
                 repository.token(),
                 request
             ).run { postResponse(v1Response, this) }
