@@ -11,8 +11,24 @@ import mob.banking.android.R;
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentMciBillConfirmBinding extends ViewDataBinding {
+    // H17M: the views MCIBillConfirmFragment reads (their types as o.DialogTitle's binding of this screen names them)
+    public final mobile.banking.view.SourceInfoComponent sourceInfo;
+    public final android.widget.FrameLayout cardPaymentComponent;
+    public final o.MciBillTicketBinding billTicket;
+    public final View periodicLayout;
+    public final androidx.appcompat.widget.SwitchCompat periodicSwitch;
+    public final mobile.banking.view.ViewPeriodicForm periodicPayment;
+    public final android.widget.Button payButton;
+
     public FragmentMciBillConfirmBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.sourceInfo = root.findViewById(R.id.sourceInfo);
+        this.cardPaymentComponent = root.findViewById(R.id.cardPaymentComponent);
+        this.billTicket = new o.MciBillTicketBinding(root.findViewById(R.id.billTicket));
+        this.periodicLayout = root.findViewById(R.id.periodicLayout);
+        this.periodicSwitch = root.findViewById(R.id.periodicSwitch);
+        this.periodicPayment = root.findViewById(R.id.periodicPayment);
+        this.payButton = root.findViewById(R.id.payButton);
         setRootTag(root);
     }
 

@@ -12,12 +12,24 @@ import mob.banking.android.R;
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class ViewPeriodicFormBinding extends ViewDataBinding {
-    public final View dueDate;
+    public final mobile.banking.view.DueDateComponent dueDate;
     public final TextView firstLabel;
     public final TextView secondLabel;
     public final TextView fourthLabel;
     public final TextView thirdLabel;
-    public final View amountInput;
+    public final AmountInput amountInput;
+    /** H17M: the number of payments and the order's description (ViewPeriodicForm.getCount / getDescription). */
+    public final android.widget.EditText countInput;
+    public final android.widget.EditText descriptionInput;
+
+    /** The amount's row: its text field (ViewPeriodicForm reads amountInput.editText). */
+    public static final class AmountInput {
+        public final android.widget.EditText editText;
+
+        AmountInput(android.widget.EditText editText) {
+            this.editText = editText;
+        }
+    }
 
     public ViewPeriodicFormBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -26,7 +38,9 @@ public class ViewPeriodicFormBinding extends ViewDataBinding {
         this.secondLabel = root.findViewById(R.id.second_label);
         this.fourthLabel = root.findViewById(R.id.fourth_label);
         this.thirdLabel = root.findViewById(R.id.third_label);
-        this.amountInput = root.findViewById(R.id.amount_input);
+        this.amountInput = new AmountInput(root.findViewById(R.id.amount_input));
+        this.countInput = root.findViewById(R.id.count_input);
+        this.descriptionInput = root.findViewById(R.id.description_input);
         setRootTag(root);
     }
 

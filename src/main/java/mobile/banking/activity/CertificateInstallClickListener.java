@@ -24,8 +24,24 @@ public final class CertificateInstallClickListener implements View.OnClickListen
         this.step = step;
     }
 
+    private mobile.banking.fragment.MCIBillConfirmFragment billFragment;
+    private mobile.banking.rest.entity.PodInvoiceBillEntity bill;
+
+    /** H17M: MCIBillConfirmFragment's pay button (step 5), with the bill shown. */
+    public CertificateInstallClickListener(mobile.banking.fragment.MCIBillConfirmFragment fragment, mobile.banking.rest.entity.PodInvoiceBillEntity bill, int step) {
+        this.fragment = null;
+        this.response = null;
+        this.step = step;
+        this.billFragment = fragment;
+        this.bill = bill;
+    }
+
     @Override
     public void onClick(View view) {
+        if (step == 5) {
+            payBill();
+            return;
+        }
         if (step != 4) {
             throw new IllegalStateException("no certificate step " + step);
         }
@@ -53,5 +69,41 @@ public final class CertificateInstallClickListener implements View.OnClickListen
         binding.nationalCodeRow.valueText.setText(customer != null ? customer.getNationalCode() : null);
         binding.dateRow.valueText.setText(new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.US).format(new java.util.Date()));
         binding.confirmPriceRow.valueText.setText(response != null ? AppUtil.formatAmount(String.valueOf(response.getCertificatePrice())) : null);
+    }
+
+    /**
+     * H17M, step 5: with the periodic switch on, the periodic order (submitPayment); else the bill shown is paid from
+     * BillActivity's source: the deposit (payment type 0), or the card, whose second PIN is the one-time code in the card
+     * payment row (o.CardPaymentFragment, in cardPaymentComponent) and whose CVV2 and expiry (year/month) are the
+     * card's; a report waiting for the answer is kept first (BillViewModel.prepareReport), as the answer's observer reads it.
+     */
+    private void payBill() {
+        mobile.banking.fragment.MCIBillConfirmFragment f = billFragment;
+        if (f.binding.periodicSwitch.isChecked()) {
+            f.submitPayment();
+            return;
+        }
+        BillActivity host = (BillActivity) f.requireActivity();
+        mobile.banking.viewmodel.BillViewModel model = f.getViewModel();
+        try {
+            model.prepareReport(f.requireContext(), f.podBillType, bill);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        if (host.paymentType == 0) {
+            model.payWithDeposit(host.deposit.getNumber(), bill.getBillId(), bill.getPayId());
+            return;
+        }
+        androidx.fragment.app.Fragment row = host.getSupportFragmentManager().findFragmentById(mob.banking.android.R.id.cardPaymentComponent);
+        String pin2 = "";
+        if (row instanceof o.CardPaymentFragment && ((o.CardPaymentFragment) row).cardBinding != null) {
+            pin2 = ((o.CardPaymentFragment) row).cardBinding.otpEditText.getText().toString();
+        }
+        model.CardInfo card = host.card;
+        String[] expire = card.expireDate == null ? new String[0] : card.expireDate.split("/");
+        mobile.banking.rest.entity.card.CardModelRequestEntity cardModel = new mobile.banking.rest.entity.card.CardModelRequestEntity(
+                AppUtil.removeSeparator(card.cardNumber, '-'), pin2, card.cvv2,
+                expire.length > 1 ? expire[1] : "", expire.length > 0 ? expire[0] : "");
+        model.payWithCard(cardModel, bill.getBillId(), bill.getPayId());
     }
 }

@@ -251,8 +251,54 @@ public final class DepositsObserver implements Observer<Object> {
                 }
                 break;
             }
+            case 25: {
+                // H17M: MCIBillConfirmFragment: the bank's answer to the mobile bill paid from a deposit
+                // (BillViewModel.depositPayResult), see billPaid / billRefused
+                mobile.banking.fragment.MCIBillConfirmFragment fragment = (mobile.banking.fragment.MCIBillConfirmFragment) owner;
+                support.Resource<?> result = (support.Resource<?>) value;
+                if (result == null || result.status == support.Resource.Status.LOADING) {
+                    break;
+                }
+                if (result.status == support.Resource.Status.SUCCESS) {
+                    mobile.banking.rest.entity.PayBillWithDepositResponseEntity answer = (mobile.banking.rest.entity.PayBillWithDepositResponseEntity) result.data;
+                    billPaid(fragment, answer != null ? answer.getReferenceNumber() : null, answer != null ? answer.getSeqNumber() : null);
+                } else {
+                    billRefused(fragment, result.error);
+                }
+                break;
+            }
             default:
                 throw new IllegalArgumentException("no observer step " + step);
         }
+    }
+
+    /**
+     * H17M: a mobile bill paid on MCIBillConfirmFragment (by deposit, step 25, or card, InquiryObserver 15): the report kept
+     * before the payment (BillViewModel.prepareReport) gets the bank's reference and sequence numbers, is marked done and
+     * shown (BillPaymentReportActivity, the report as its "report" extra).
+     */
+    static void billPaid(mobile.banking.fragment.MCIBillConfirmFragment fragment, String referenceNumber, String seqNumber) {
+        mobile.banking.viewmodel.BillViewModel model = fragment.getViewModel();
+        common.PaymentReport report = model.createReport(null);
+        mobile.banking.viewmodel.BillViewModel.setReferenceAndSeq(report, referenceNumber, seqNumber);
+        report.setStatus("S");
+        try {
+            service.ServiceLocator.getInstance().billPaymentStore.save(report);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        android.content.Intent intent = new android.content.Intent(fragment.requireActivity(), BillPaymentReportActivity.class);
+        intent.putExtra("report", report);
+        fragment.startActivity(intent);
+    }
+
+    /** H17M: the bank refused the payment: the kept report is marked failed, the bank's message shown (correction, cancel). */
+    static void billRefused(mobile.banking.fragment.MCIBillConfirmFragment fragment, mobile.banking.rest.entity.ErrorResponseMessage error) {
+        try {
+            fragment.getViewModel().createReport(error);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        fragment.showError(error);
     }
 }

@@ -135,6 +135,21 @@ public final class DetailRevokeObserver implements Observer<Object> {
                 }
                 break;
             }
+            case 16: {
+                // H17M: MCIBillConfirmFragment: the bank's answer to the periodic payment's order (BillViewModel.periodicPayResult):
+                // done, a message says so; refused, the bank's message with correction and cancel
+                mobile.banking.fragment.MCIBillConfirmFragment fragment = (mobile.banking.fragment.MCIBillConfirmFragment) owner;
+                Resource<?> result = (Resource<?>) value;
+                if (result == null || result.status == Resource.Status.LOADING) {
+                    break;
+                }
+                if (result.status == Resource.Status.SUCCESS) {
+                    fragment.showMessage(fragment.getString(mob.banking.android.R.string.bill_periodic_done), false);
+                } else {
+                    fragment.showError(result.error);
+                }
+                break;
+            }
             default:
                 throw new IllegalArgumentException("no observer step " + step);
         }

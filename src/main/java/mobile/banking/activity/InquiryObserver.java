@@ -205,6 +205,22 @@ public final class InquiryObserver implements Observer<Object> {
                 }
                 break;
             }
+            case 15: {
+                // H17M: MCIBillConfirmFragment: the bank's answer to the mobile bill paid by card (BillViewModel.cardPayResult),
+                // as the deposit's (DepositsObserver 25)
+                mobile.banking.fragment.MCIBillConfirmFragment fragment = (mobile.banking.fragment.MCIBillConfirmFragment) owner;
+                Resource<?> result = (Resource<?>) value;
+                if (result == null || result.status == Resource.Status.LOADING) {
+                    break;
+                }
+                if (result.status == Resource.Status.SUCCESS) {
+                    mobile.banking.rest.entity.PayBillWithCardResponseEntity answer = (mobile.banking.rest.entity.PayBillWithCardResponseEntity) result.data;
+                    DepositsObserver.billPaid(fragment, answer != null ? answer.getReferenceNumber() : null, answer != null ? answer.getSeqNumber() : null);
+                } else {
+                    DepositsObserver.billRefused(fragment, result.error);
+                }
+                break;
+            }
             default:
                 throw new IllegalArgumentException("no observer step " + step);
         }

@@ -72,6 +72,8 @@ public class AlertDialog2 extends AlertDialog {
         public boolean fullWidth;
         /** Shows the message in bold, for a message that the user must not miss. */
         public boolean highlightMessage;
+        /** H17M (MCIBillConfirmFragment's error): the message's text colour, a colour resource; 0 keeps the theme's. */
+        public int textColor;
         /** A list of choices shown in place of the message, each row inflated from itemLayout (a TextView). */
         public selection.SelectionItem[] items;
         /** Shows each choice's icon (SelectionItem.icon) at the start of its row. */
@@ -206,6 +208,10 @@ public class AlertDialog2 extends AlertDialog {
                 android.text.SpannableString bold = new android.text.SpannableString(params.message);
                 bold.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, bold.length(), 0);
                 dialog.setMessage(bold);
+            } else if (params.message != null && params.textColor != 0) {
+                android.text.SpannableString colored = new android.text.SpannableString(params.message);
+                colored.setSpan(new android.text.style.ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(params.context, params.textColor)), 0, colored.length(), 0);
+                dialog.setMessage(colored);
             } else if (params.message != null) {
                 dialog.setMessage(params.message);
             }

@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import h6.MciBillConfirmBinding
-import hb.BaseFragment
+import support.FragmentMciBillConfirmBinding as MciBillConfirmBinding
+import hb.BaseFragment2 as BaseFragment
 import hb.CancelClickListener
 import hb.CardCheckedListener
 import hb.CorrectionClickListener
 import hb.DepositCheckedListener
 import hb.MCIBillConfirmFragmentArgs
 import hb.ShowSourceClickListener
-import ib.CardPaymentFragment
-import mob.banking.android.pasargad.R
+import o.CardPaymentFragment
+import mob.banking.android.R
 import mobile.banking.activity.BillActivity
 import mobile.banking.activity.CertificateInstallClickListener
 import mobile.banking.activity.DepositsObserver
@@ -24,17 +24,17 @@ import mobile.banking.activity.DetailRevokeObserver
 import mobile.banking.activity.InquiryObserver
 import mobile.banking.dialog.AlertDialog2
 import mobile.banking.entity.Deposit
-import mobile.banking.enums.PodBillType
+import common.BillType as PodBillType
 import mobile.banking.rest.entity.ErrorResponseMessage
 import mobile.banking.rest.entity.Harim2BillPaymentRequestEntity
 import mobile.banking.rest.entity.PayBillPeriodicRequestEntity
 import mobile.banking.util.AppUtil
-import mobile.banking.util.BillHelper
-import mobile.banking.util.DataResource
+import o.BillHelper
+import support.Resource as DataResource
 import mobile.banking.util.DateFormatter
 import mobile.banking.viewmodel.BillPaymentHarimOtpViewModel
 import mobile.banking.viewmodel.BillViewModel
-import za.CardInfo
+import model.CardInfo
 
 /**
  * Confirmation screen for a mobile bill. It shows the payment source (a deposit in mode 0,
@@ -73,38 +73,38 @@ class MCIBillConfirmFragment(
             setCornerRadius(radius, radius, radius, bottomRadius)
             // Only mode 0 means a deposit source; every other mode value is handled as a card
             // source.
-            activity.mode.let { mode ->
+            activity.paymentType.let { mode ->
                 when (mode) {
                     0 -> {
                         activity.deposit?.let {
                             deposit = it
-                            binding.sourceView.setTextTitle(context.getString(R.string.deposit_name))
-                            binding.sourceView.binding.valueText.text = it.aliasORNumber
-                            depositBalance = it.amount
+                            binding.titleRow.setTextTitle(context.getString(R.string.deposit_name))
+                            binding.titleRow.views.valueView.text = it.aliasORNumber
+                            setDepositBalance(it.amount)
                             if (it.isCurrencyRial)
-                                setCurrencyIcon(R.drawable.ic_rial)
+                                setBalanceIcon(R.drawable.ic_rial)
                             else
-                                setCurrencyIcon(R.drawable.ic_currency)
+                                setBalanceIcon(R.drawable.ic_currency)
 
                         }
                     }
                     else -> {
                         activity.card?.let {
                             card = it
-                            binding.sourceView.setTextTitle(context.getString(R.string.account_Name))
-                            binding.sourceView.binding.valueText.text = it.name
-                            cardBalance = it.balance1
+                            binding.titleRow.setTextTitle(context.getString(R.string.account_Name))
+                            binding.titleRow.views.valueView.text = it.title
+                            setCardBalance(it.balance)
 
                             val harim2 = viewModels<BillPaymentHarimOtpViewModel>()
 
                             // Only the first invoice bill is used. If there is no bill or no
                             // invoice list, no card payment component is added.
-                            viewModel.bill?.podInvoiceBills?.get(0)?.let { invoiceBill ->
-                                harim2.value.params = Harim2BillPaymentRequestEntity(
-                                    AppUtil.remove(it.number1, '-'), invoiceBill.amount ?: -1L, invoiceBill.billId ?: ""  )
+                            viewModel.lastBill?.podInvoiceBills?.get(0)?.let { invoiceBill ->
+                                harim2.value.billPaymentRequest = Harim2BillPaymentRequestEntity(
+                                    AppUtil.removeSeparator(it.cardNumber, '-'), invoiceBill.amount ?: -1L, invoiceBill.billId ?: ""  )
 
                                 // Unlike the request above, a missing amount falls back to 0 here.
-                                val amount = viewModel.bill?.podInvoiceBills?.get(0)?.amount ?: 0L
+                                val amount = viewModel.lastBill?.podInvoiceBills?.get(0)?.amount ?: 0L
 
                                 this@MCIBillConfirmFragment.binding.cardPaymentComponent.visibility = View.VISIBLE
                                 // Uses the activity's fragment manager and replaces whatever
@@ -149,7 +149,7 @@ class MCIBillConfirmFragment(
 
         // Holds Unit when a first invoice bill exists and null otherwise. That choice decides
         // between the full ticket and the summary ticket below.
-        val shownBill: Unit? =  viewModel.bill?.podInvoiceBills?.get(
+        val shownBill: Unit? =  viewModel.lastBill?.podInvoiceBills?.get(
             0
         )?.run {
 
@@ -163,14 +163,14 @@ class MCIBillConfirmFragment(
                 ticketLayout.setBackgroundResource(R.drawable.ic_bill_ticket)
                 extraInfoLayout.visibility = View.GONE
 
-                billIcon.setImageResource(BillHelper.getBillIcon( billId))
-                billTypeText.text = BillHelper.getBillName(requireContext(), billId )
+                billIcon.setImageResource(BillHelper.getBillIcon( billId ?: ""))
+                billTypeText.text = BillHelper.getBillTypeName(billId ?: "")
                 periodText.text = getBillTypeLabel(podBillType)
                 billIdText.text = billId
-                numberText.text = viewModel.desNum
+                numberText.text = viewModel.lastBillId
                 payIdText.text = payId
-                amountText.text = AppUtil.getSeparatedValue(amount.toString())
-                AppUtil.setAmountStyle(amountText)
+                amountText.text = AppUtil.formatAmount(amount.toString())
+                AppUtil.applyFont(amountText)
             }
 
             binding.periodicSwitch.setOnCheckedChangeListener(CardCheckedListener(this@MCIBillConfirmFragment))
@@ -198,7 +198,7 @@ class MCIBillConfirmFragment(
                 billIcon.setImageResource(R.drawable.top_mci_bill)
                 billTypeText.text = getString(R.string.bill_Mobile)
                 periodText.text = getBillTypeLabel(podBillType)
-                numberText.text = (viewModel.desNum)
+                numberText.text = (viewModel.lastBillId)
             }
 
             binding.periodicSwitch.setOnCheckedChangeListener(DepositCheckedListener(this@MCIBillConfirmFragment))
@@ -207,27 +207,27 @@ class MCIBillConfirmFragment(
 
     }
 
-    override fun isCancelable(): Boolean {
+    fun isCancelable(): Boolean {
         return cancelable
     }
 
     override fun observeViewModel() {
-        viewModel.dataPayment.observe(viewLifecycleOwner, DepositsObserver(this, 25))
-        viewModel.deposits.observe(viewLifecycleOwner, InquiryObserver(this, 15))
-        viewModel.dataMCIPeriodicBill.observe(viewLifecycleOwner, DetailRevokeObserver(this, 16))
+        viewModel.depositPayResult.observe(viewLifecycleOwner, DepositsObserver(this, 25))
+        viewModel.cardPayResult.observe(viewLifecycleOwner, InquiryObserver(this, 15))
+        viewModel.periodicPayResult.observe(viewLifecycleOwner, DetailRevokeObserver(this, 16))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_mci_bill_confirm, container, false)
         AppUtil.enableEnglishNumbers(binding.root as ViewGroup)
         host = activity as BillActivity
-        billMode = host.mode
+        billMode = host.paymentType
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
     }
 
 
-    override fun onPostResume() {
+    fun onPostResume() {
     }
 
     private fun getBillTypeLabel(type: PodBillType): String {
@@ -249,18 +249,17 @@ class MCIBillConfirmFragment(
         if ((errorMsg == null) || errorMsg.isEmpty()) {
 
             // The amount has its separators stripped before toLong, so "1,500" is sent as 1500.
-            val req =  PayBillPeriodicRequestEntity(deposit.number!!, viewModel.desNum?:"",
+            val req =  PayBillPeriodicRequestEntity(deposit.number!!, viewModel.lastBillId?:"",
                 binding.periodicPayment.getAmountNumberWithoutSeparator().toLong(), 1, 30,
                 binding.periodicPayment.getCount().toInt(), binding.periodicPayment.getStartDate(), binding.periodicPayment.getDescription())
             val model = viewModel
             try {
                 // An exception thrown here is turned into the default error on the same LiveData,
                 // so its observer still receives a result.
-                model.executeAction(model.dataMCIPeriodicBill,
-                    {  model.submitPeriodicPayment(req) })
+                model.payPeriodic(req)
             } catch (e: Exception) {
                 e.message
-                model.dataMCIPeriodicBill.postValue(DataResource(model.defaultError))
+                model.periodicPayResult.postValue(DataResource(model.serverError))
             }
         } else {
             // Falls back to the generic server error text when validation yields no message.
@@ -286,8 +285,8 @@ class MCIBillConfirmFragment(
     }
 
     public fun showError(message: ErrorResponseMessage?) {
-        viewModel.updateError(message)
-        val builder = AlertDialog2.Builder(requireActivity())
+        viewModel.serverError = message ?: viewModel.serverError
+        val builder = AlertDialog2.DialogBuilder(requireActivity())
         builder.params.title = getString(R.string.error)
         // Shows the generic server error when there is no message or no errorMessage.
         val errorMessage = message?.errorMessage ?: getString(R.string.server_error)

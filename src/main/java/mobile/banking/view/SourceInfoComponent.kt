@@ -41,6 +41,21 @@ class SourceInfoComponent : LinearLayout {
         this.binding = binding
     }
 
+    /** The panel's corner radius (MCIBillConfirmFragment rounds the panel with it); bottomRadius that of its lower corners. */
+    var radius: Float = resources.displayMetrics.density * 12
+    var bottomRadius: Float = 0f
+
+    /**
+     * Written for the build from its caller (MCIBillConfirmFragment): the panel's background rounded at its top-left,
+     * top-right, bottom-right and bottom-left corners by the given radii.
+     */
+    fun setCornerRadius(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) {
+        val shape = android.graphics.drawable.GradientDrawable()
+        shape.setColor(android.graphics.Color.WHITE)
+        shape.cornerRadii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+        background = shape
+    }
+
     fun setSourceNameTitleToDeposit() {
         val title = "\u0646\u0627\u0645 \u0633\u067e\u0631\u062f\u0647"
         binding.titleRow.setTextTitle(title)

@@ -12,11 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import mob.banking.android.R;
 
-import o.DueDateOption;
-import o.ViewPeriodicFormBinding;
+import support.ViewPeriodicFormBinding;
 import o.UiUtils;
-import o.AmountFormatter;
-import o.NullChecks;
+import support.AmountFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Periodic form with up to four labels, a start-date picker and an amount input. The labels can be
@@ -27,19 +26,19 @@ public final class ViewPeriodicForm extends LinearLayout {
 
     public ViewPeriodicForm(Context context) {
         super(context);
-        NullChecks.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         initView(context,null,0);
     }
     public ViewPeriodicForm(Context context, AttributeSet attrs) {
         super(context, attrs);
-        NullChecks.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         initView(context,attrs,0);
     }
 
 
     public ViewPeriodicForm(Context context, AttributeSet attrs, int defStyle) {
         super(context,attrs,defStyle);
-        NullChecks.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         initView(context,attrs,defStyle);
     }
 
@@ -50,20 +49,20 @@ public final class ViewPeriodicForm extends LinearLayout {
                 this,
                 true
         );
-        NullChecks.checkExpressionNotNull(viewDataBinding, "");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "");
         binding = (ViewPeriodicFormBinding) viewDataBinding;
         // This is recycled at the end of initView, so bindAttributes must finish reading it before
         // that.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewPeriodicForm, defStyle, 0);
-        NullChecks.checkExpressionNotNull(typedArray, "");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "");
         bindAttributes(typedArray);
 
         DueDateComponent dueDateComponent = binding.dueDate;
         String string = "تاریخ شروع";
-        NullChecks.checkExpressionNotNull(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         dueDateComponent.setTitle(string);
         // The start date defaults to tomorrow.
-        binding.dueDate.setDate(DueDateOption.TOMORROW);
+        binding.dueDate.setDate(m5.DateUtil.addDays(1));
 
         typedArray.recycle();
 
@@ -107,7 +106,7 @@ public final class ViewPeriodicForm extends LinearLayout {
     public final String getAmount() {
         ViewPeriodicFormBinding binder = binding;
         if (binder == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binder = null;
         }
         Editable editableText = binder.amountInput.editText.getText();
@@ -116,8 +115,27 @@ public final class ViewPeriodicForm extends LinearLayout {
         charArray[0] = ',';
         String str = UiUtils.removeChars(phoneNumber,charArray);
         String serverFormat = AmountFormatter.toServerFormat(str);
-        NullChecks.checkExpressionNotNull(serverFormat, "");
+        Intrinsics.checkNotNullExpressionValue(serverFormat, "");
         return serverFormat;
     }
 
+    /** The amount without its grouping commas, as getAmount reads it (MCIBillConfirmFragment's request). */
+    public final String getAmountNumberWithoutSeparator() {
+        return getAmount();
+    }
+
+    /** The number of payments as typed. */
+    public final String getCount() {
+        return binding.countInput.getText().toString();
+    }
+
+    /** The first payment's date, as the date picker holds it (yyyy/MM/dd). */
+    public final String getStartDate() {
+        return binding.dueDate.date.getValue();
+    }
+
+    /** The order's description as typed. */
+    public final String getDescription() {
+        return binding.descriptionInput.getText().toString();
+    }
 }
