@@ -1406,7 +1406,7 @@ public final class BankServer {
 
     /** A bill paid from a deposit, in the app's PayBillWithDepositRequestEntity / ...ResponseEntity form. */
     private Answer billPayment(JsonObject customer, JsonObject body, HttpExchange exchange) {
-        JsonObject bill = find("bills", "billId", string(body, "billNumber"));
+        JsonObject bill = findBill(string(body, "billNumber"), string(body, "paymentId"));
         if (bill == null || !bill.get("paymentId").getAsString().equals(string(body, "paymentId"))) {
             return error(400, 5001, "The bill or payment id is wrong.", exchange);
         }
@@ -3550,7 +3550,7 @@ public final class BankServer {
 
     /** A bill paid with one of the customer's cards (PayBillWithCardRequestEntity: card, billId, paymentId), once. */
     private Answer billPaymentByCard(JsonObject customer, JsonObject body, HttpExchange exchange) {
-        JsonObject bill = find("bills", "billId", string(body, "billId"));
+        JsonObject bill = findBill(string(body, "billId"), string(body, "paymentId"));
         if (bill == null || !bill.get("paymentId").getAsString().equals(string(body, "paymentId"))) {
             return error(400, 5001, "The bill or payment id is wrong.", exchange);
         }
@@ -4434,7 +4434,7 @@ public final class BankServer {
         String billId = withCheckDigit(number.substring(1) + "8" + "5");
         String payment = withCheckDigit(String.valueOf(amount / 1000) + persianToday().charAt(3) + (now ? "0" + (Integer.parseInt(period) % 10) : period));
         String paymentId = payment + checkDigit(billId + payment);
-        JsonObject bill = find("bills", "billId", billId);
+        JsonObject bill = findBill(billId, paymentId);
         if (bill == null || !bill.get("paymentId").getAsString().equals(paymentId)) {
             bill = new JsonObject();
             bill.addProperty("billId", billId);
@@ -4445,6 +4445,20 @@ public final class BankServer {
             data.getAsJsonArray("bills").add(bill);
         }
         return bill;
+    }
+
+    /**
+     * H17M: the bill of the bill id with this payment id, else the first of the bill id: a mobile line's bills of both
+     * periods share the line's bill id and differ in their payment ids.
+     */
+    private JsonObject findBill(String billId, String paymentId) {
+        for (JsonElement item : data.getAsJsonArray("bills")) {
+            JsonObject bill = item.getAsJsonObject();
+            if (bill.has("billId") && bill.has("paymentId") && bill.get("billId").getAsString().equals(billId) && bill.get("paymentId").getAsString().equals(paymentId)) {
+                return bill;
+            }
+        }
+        return find("bills", "billId", billId);
     }
 
     /** The bills' mod-11 check digit of a number (weights 2..7 from the right, repeating). */

@@ -95,7 +95,8 @@ class MCIBillConfirmFragment(
                             binding.titleRow.views.valueView.text = it.title
                             setCardBalance(it.balance)
 
-                            val harim2 = viewModels<BillPaymentHarimOtpViewModel>()
+                            // the fragment is no Hilt fragment: the model comes from the activity's (Hilt) factory, as BaseFragment2's
+                            val harim2 = viewModels<BillPaymentHarimOtpViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
                             // Only the first invoice bill is used. If there is no bill or no
                             // invoice list, no card payment component is added.
