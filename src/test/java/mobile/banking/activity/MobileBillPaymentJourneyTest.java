@@ -70,21 +70,35 @@ public class MobileBillPaymentJourneyTest {
         assertTrue("the bank's reference number is in the report", shown.getBillInfos().get(0).getReferenceNumber().length() > 0);
     }
 
+    /**
+     * By card: the payment row's receive-OTP asks the bank for the card's one-time second PIN (the card is among the
+     * customer's cards with its second PIN set: harim/v1), which fills the row's code; pay then takes the bill from the
+     * card's deposit and the report opens.
+     */
+    @Test
+    public void theBillIsPaidByCardWithItsOneTimeSecondPin() throws Exception {
+        logIn();
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class, cardBillIntent()).setup().get();
+        MCIBillConfirmFragment confirm = confirmStep(bills);
+        long balance = journey.server.balanceOf(DEPOSIT);
+        o.CardPaymentFragment row = (o.CardPaymentFragment) bills.getSupportFragmentManager().findFragmentById(R.id.cardPaymentComponent);
+        row.cardBinding.receiveOtpButton.performClick();
+        waitFor(() -> row.cardBinding.otpEditText.getText().length() > 0);
+        assertEquals("the one-time PIN the bank sent fills the row", journey.server.otpSentTo(journey.server.mobileOf("1002")), row.cardBinding.otpEditText.getText().toString());
+
+        confirm.binding.payButton.performClick();
+        waitFor(() -> shadowOf(bills).peekNextStartedActivity() != null);
+        assertEquals("the bill's amount left the card's deposit", balance - 1_250_000L, journey.server.balanceOf(DEPOSIT));
+        Intent report = shadowOf(bills).getNextStartedActivity();
+        assertEquals(BillPaymentReportActivity.class.getName(), report.getComponent().getClassName());
+    }
+
     /** By card, with a second PIN the bank does not know: nothing is paid, the bank's refusal is shown. */
     @Test
     public void aWrongSecondPinOfTheCardIsRefused() throws Exception {
         logIn();
-        CardInfo card = new CardInfo();
-        card.cardNumber = "5022291000000024";
-        card.title = "Sara's card";
-        card.cvv2 = "456";
-        card.expireDate = "1409/06";
         long balance = journey.server.balanceOf(DEPOSIT);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), BillActivity.class);
-        open.putExtra("BILL_TYPE_PAYMENT", 1);
-        open.putExtra("BILL_TYPE", common.BillType.MENU);
-        open.putExtra("card", card);
-        BillActivity bills = Robolectric.buildActivity(BillActivity.class, open).setup().get();
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class, cardBillIntent()).setup().get();
         MCIBillConfirmFragment confirm = confirmStep(bills);
 
         assertEquals(View.VISIBLE, confirm.binding.cardPaymentComponent.getVisibility());
@@ -98,6 +112,20 @@ public class MobileBillPaymentJourneyTest {
         TextView message = dialog.findViewById(android.R.id.message);
         assertEquals("The card's second PIN, CVV2 or expiry date is wrong.", message.getText().toString());
         assertEquals("nothing was paid", balance, journey.server.balanceOf(DEPOSIT));
+    }
+
+    /** BillActivity's bill menu for a card (as the card services open it), the card picked: sara99's card of DEPOSIT. */
+    private static Intent cardBillIntent() {
+        CardInfo card = new CardInfo();
+        card.cardNumber = "5022291000000024";
+        card.title = "Sara's card";
+        card.cvv2 = "456";
+        card.expireDate = "1409/06";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BillActivity.class);
+        open.putExtra("BILL_TYPE_PAYMENT", 1);
+        open.putExtra("BILL_TYPE", common.BillType.MENU);
+        open.putExtra("card", card);
+        return open;
     }
 
     /** The deposit as the deposit tab lists it after the login. */
