@@ -12,6 +12,7 @@ import mobile.banking.util.AppUtil;
  * Written for the build from its caller (AddDigitalCertificateFragment's continue button, step 4): with a deposit
  * chosen, the form gives way to the confirmation of the request: the customer's name (hidden when the inquiry has
  * none), national code, today's date and the price, from the bank's inquiry answer; without one the deposit is asked for.
+ * H17M: step 5 is MCIBillConfirmFragment's pay button (see payBill).
  */
 public final class CertificateInstallClickListener implements View.OnClickListener {
     private final AddDigitalCertificateFragment fragment;

@@ -17,6 +17,7 @@ import mobile.banking.session.Invoice;
  * check before a new note (see the cases).
  * The other steps (ReportMainActivity 9) are their screens' and not written yet.
  * 26 (H14B): MyDigitalCertificateFragment's certificate inquiry answer (see the case).
+ * 25 (H17M): MCIBillConfirmFragment's mobile bill paid from a deposit (see the case, billPaid, billRefused).
  */
 public final class DepositsObserver implements Observer<Object> {
     private final Object owner;

@@ -46,7 +46,7 @@ class MCIBillConfirmFragment(
 
     companion object {
         /**
-         * Placeholder until onCreateView copies host.mode. It matches no branch below, so it
+         * Placeholder until onCreateView copies host.paymentType. It matches no branch below, so it
          * behaves like a non-card mode.
          */
         private const val DEFAULT_MODE = -1
