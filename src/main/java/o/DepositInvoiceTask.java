@@ -2,14 +2,21 @@ package o;
 
 import android.content.Intent;
 
+import java.util.ArrayList;
+import java.util.Dictionary;
+
 import mobile.banking.activity.DepositInvoiceActivity;
 import mobile.banking.activity.DepositInvoiceListActivity2;
 import mobile.banking.activity.GeneralActivity;
+import mobile.banking.service.ListenerService;
+import mobile.banking.session.Invoice;
 import service.ServiceLocator;
 import service.TransactionService;
 
 /**
- * Opens the deposit invoice list for a received invoice message (DepositInvoiceActivity's answer handler).
+ * Opens the deposit invoice list for a received invoice message (DepositInvoiceActivity's answer handler). For the
+ * watch's request (WatchDepositInvoiceRequest; AppState.watchRequest) it numbers the rows and hands them to
+ * ListenerService instead.
  */
 public class DepositInvoiceTask extends ChannelAnswerHandler {
     private static int requestCount;
@@ -32,6 +39,22 @@ public class DepositInvoiceTask extends ChannelAnswerHandler {
     @Override
     protected final String process() throws Exception {
         DepositInvoiceMessage invoiceRequest = (DepositInvoiceMessage) parsedResult;
+
+        if (state.AppState.watchRequest) {
+            Dictionary dictionary = invoiceRequest.invoices;
+            ArrayList<Invoice> items = new ArrayList<>();
+            int count = 1;
+            // looks the invoices up by key, from size down to 1
+            for (int i = 0; i < dictionary.size(); i++) {
+                // The dictionary keys must be the integers 1 to size. A missing key gives a null
+                // invoice and setRow throws. With size 3, keys 3, 2 and 1 get rows 1, 2 and 3.
+                Invoice invoice = (Invoice) dictionary.get(dictionary.size() - i);
+                items.add(invoice);
+                invoice.setRow(count++);
+            }
+            ListenerService.handleInvoices(items);
+            return "";
+        }
 
         synchronized (DepositInvoiceListActivity2.invoices) {
             requestCount++;

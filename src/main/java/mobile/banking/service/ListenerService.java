@@ -22,10 +22,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.Hashtable;
 import java.util.List;
 
+import o.DataItemSender;
 import wear.AliveMessageSender;
-import wear.DataMapSender;
 import wear.RetryLoginTask;
 
 import state.AppState;
@@ -33,6 +34,7 @@ import state.AppState;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.entity.Deposit;
+import mobile.banking.session.Invoice;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.OsInfoUtil;
 import mobile.banking.util.SecurityUtil;
@@ -87,12 +89,47 @@ public class ListenerService extends WearableListenerService {
             // The receiver dispatches on "key"; "value" carries the JSON array.
             map.putString("key", "key_deposit_full_response");
             map.putString("value", jsonString);
-            DataMapSender sender = new DataMapSender(map, ListenerService.apiClient);
+            DataItemSender sender = new DataItemSender(map, ListenerService.apiClient);
             sender.start();
         } catch (Exception e) {
             e.getMessage();
         }
 
+    }
+
+    /**
+     * The statement that the watch asked for (o.DepositInvoiceTask on the watch's request, its lines numbered from the
+     * newest): sent under "key_deposit_invoice_response" as the table that the watch's statement list reads, each line
+     * under its sequence (1 the oldest), as the phone's own statement list keeps them.
+     */
+    public static void handleInvoices(ArrayList<Invoice> invoices) {
+        try {
+            Hashtable<Integer, Invoice> table = new Hashtable<>();
+            for (Invoice invoice : invoices) {
+                table.put(invoice.getSequence(), invoice);
+            }
+            DataMap map = new DataMap();
+            map.putString("key", "key_deposit_invoice_response");
+            map.putString("value", new Gson().toJson(table));
+            new DataItemSender(map, ListenerService.apiClient).start();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    /**
+     * The deposit that the watch asked to update (o.WatchDepositDetailHandler, once its balance is kept): sent under
+     * "key_deposit_update_response", its @Expose fields as in the full list.
+     */
+    public static void sendDepositUpdate(Deposit deposit) {
+        try {
+            DataMap map = new DataMap();
+            map.putString("key", "key_deposit_update_response");
+            map.putString("value", new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(deposit));
+            new DataItemSender(map, ListenerService.apiClient).start();
+        } catch (Exception e) {
+            e.getMessage();
+        }
     }
 
     /**

@@ -27,6 +27,12 @@ public class WatchDepositDetailRequest extends DepositDetailRequest {
         return depositDetailRequestModel;
     }
 
+    /** The deposit's detail goes to o.WatchDepositDetailHandler, which sends the updated deposit to the watch. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.WatchDepositDetailHandler(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public boolean allowsSessionRetry() {
         return false;

@@ -126,13 +126,20 @@ public class WatchDepositInvoiceRequest extends TransactionActivity {
     @Override
     public TransactionRecord createTransaction() {
         TransactionRecord transactionRecord = new CardModelImpl();
-        // Tags the record so the result is handled as a watch report.
-        transactionRecord.reportType = "watch_report";
+        // Tags the record so the result is handled as a watch report (o.DepositInvoiceTask reads extraData).
+        transactionRecord.extraData = "watch_report";
         return transactionRecord;
     }
 
+    /** The statements' store, where the statement's answer handler (o.DepositInvoiceTask) reads the record. */
     @Override
     public TransactionService createService() {
-        return ServiceLocator.getInstance().transactionService;
+        return ServiceLocator.getInstance().invoiceService;
+    }
+
+    /** The statement's answer goes to the app's o.DepositInvoiceTask, which hands it to the watch (AppState.watchRequest). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.DepositInvoiceTask(transaction.getRecId(), answer, null);
     }
 }
