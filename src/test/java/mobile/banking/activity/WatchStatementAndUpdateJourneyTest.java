@@ -138,6 +138,42 @@ public class WatchStatementAndUpdateJourneyTest {
         assertEquals(balance, shown.getText().toString());
     }
 
+    /**
+     * The bank refuses the watch's statement and update of a deposit that is not the customer's: the phone shows no
+     * message (the watch's statement record is read from the statements' store with its "watch_report" flag) and sends
+     * the watch nothing, which shows its failure after its wait.
+     */
+    @Test
+    public void aRefusedWatchRequestShowsNothingOnThePhone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        logIn();
+        mobile.banking.util.AlertUtil.lastMessage = null;
+        mobile.banking.service.ListenerService phone =
+                Robolectric.buildService(mobile.banking.service.ListenerService.class).create().get();
+        phoneLayer = new WatchDataLayer(app);
+        mobile.banking.service.ListenerService.apiClient = phoneLayer;
+        String notTheirs = "101-810-1001-1";
+        for (String key : new String[]{"key_deposit_invoice_request", "key_deposit_update_request"}) {
+            com.google.android.gms.wearable.DataMap request = new com.google.android.gms.wearable.DataMap();
+            request.putString("key", key);
+            request.putString("value", notTheirs);
+            phone.onDataChanged(WatchDataLayer.changed("/handheld_data", request));
+        }
+        // each request's record is kept with the bank's refusal (the statement's among the statements, the detail's
+        // among the transactions)
+        service.ServiceLocator stores = service.ServiceLocator.getInstance();
+        java.util.function.Function<service.TransactionService, entity.TransactionRecord[]> refused = store ->
+                store.findAll(entity.TransactionRecord.class, r -> "F".equals(r.status)
+                        && ("watch_report".equals(r.extraData) || (notTheirs + "#DEPOSIT_REFRESH").equals(r.requestData)));
+        waitFor(() -> refused.apply(stores.invoiceService).length == 1 && refused.apply(stores.transactionService).length == 1);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, refused.apply(stores.invoiceService).length);
+        assertEquals(1, refused.apply(stores.transactionService).length);
+        assertEquals(null, mobile.banking.util.AlertUtil.lastMessage);
+        assertTrue(phoneLayer.items().isEmpty());
+    }
+
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
