@@ -93,7 +93,8 @@ public class WatchDepositListWearJourneyTest {
         assertEquals(DEPOSIT, request.map.getString("value"));
         shadowOf(Looper.getMainLooper()).idle();
         Deposit deposit = (Deposit) list.getAdapter().getItem(row);
-        assertTrue("the row's statement is asked and its icon turns", deposit.isRequestInvoice() && deposit.isAnimateInvoice());
+        // (the phone's answer, which clears the row's request, may already be there: WatchStatementAndUpdateJourneyTest)
+        assertTrue("the row's statement icon turns", deposit.isAnimateInvoice());
     }
 
     /**
