@@ -1,13 +1,14 @@
 package o;
 
 import android.content.Intent;
+import mobile.banking.activity.TimePickerActivity;
 
-final class TimeResultListener
-    implements TimePickedListener
+public final class TimeResultListener
+    implements support.TimeSelectionListener
 {
 
     @Override
-    public final void onTimePicked(int i, int j, int k)
+    public final void onTimeSelected(int i, int j, int k)
     {
         // Each part is zero-padded to two digits, so 9, 5, 0 gives "09:05:00"; negative or
         // three-digit parts are not padded.
@@ -39,7 +40,7 @@ final class TimeResultListener
 
     private TimePickerActivity activity;
 
-    TimeResultListener(TimePickerActivity timepickeractivity)
+    public TimeResultListener(TimePickerActivity timepickeractivity)
     {
         activity = timepickeractivity;
     }

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import mob.banking.android.pasargad.R;
 import support.TimePickerFragment;
-import support.TimeSelectionListener;
 import state.AppState;
 
 /**
@@ -87,16 +86,7 @@ public class TimePickerActivity extends FragmentActivity {
             fragmentTransaction.replace(R.id.container, timePickerFragment);
             fragmentTransaction.commit();
 
-            timePickerFragment.timeListener = new TimeSelectionListener() {
-                @Override
-                public void onTimeSelected(int hour, int minute, int second) {
-                    Intent resultIntent = new Intent();
-                    resultIntent.putExtra("time", mobile.banking.util.AppUtil.padNumber(hour, 2) + ":"
-                            + mobile.banking.util.AppUtil.padNumber(minute, 2) + ":" + mobile.banking.util.AppUtil.padNumber(second, 2));
-                    setResult(306, resultIntent);
-                    finish();
-                }
-            };
+            timePickerFragment.timeListener = new o.TimeResultListener(this);
         } else {
             TimePickerActivity.this.finish();
         }
