@@ -60,6 +60,11 @@ public final class JourneyRule extends ExternalResource {
             support.PreferenceStore.preferences.edit().remove("isDeviceDetailSentOverInternet").commit();
             support.PreferenceStore.preferences.edit().remove("notifications").commit(); // the chat pushes kept (PodChatPushMessageService)
             support.PreferenceStore.preferences.edit().remove("pinAlertAccepted").remove("usbDebuggerAlertAccepted").commit(); // the safe-environment alert's OK (AlertUsbDebuggerAndPinActivity)
+            for (String key : new java.util.ArrayList<>(support.PreferenceStore.preferences.getAll().keySet())) {
+                if (key.startsWith("timeStartTimer") || key.startsWith("timeEndTimer")) { // a card's one-time PIN countdown (common.CardOtpTimer)
+                    support.PreferenceStore.preferences.edit().remove(key).commit();
+                }
+            }
             entity.FingerprintSettings.reset(false); // the fingerprint login's stored credential (FingerprintFirstActivationActivity)
             entity.FingerprintSettings.reset(true);
         }
