@@ -15,12 +15,9 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import bank.BankInfo;
 import entity.BillKeyValueListType;
 import entity.BillPaymentReport;
-import entity.Deposit2;
 import entity.TransactionRecord;
-import enums.DepositSelectType;
 import exception.ServiceException;
 import mob.banking.android.pasargad.R;
 
@@ -30,15 +27,16 @@ import mobile.banking.rest.entity.BillNumberGeneratorDocResponseModel;
 import mobile.banking.rest.entity.BillNumberGeneratorKeyValuesModel;
 import mobile.banking.rest.entity.DepositBillStructureResponseModel;
 import mobile.banking.rest.entity.OrganizationListResponseModel;
-import mobile.banking.util.AmountFormatter2;
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.DataResource;
+import mobile.banking.util.AppUtils;
 import mobile.banking.view.AmountLayout;
 import mobile.banking.viewmodel.SpecialOrganizationViewModel;
-import navigation.DepositSelector;
+import o.DepositSourceNavigator;
+import o.TransactionType;
 import message.TransactionRequest;
 import service.ServiceLocator;
 import service.TransactionService;
+import support.Resource;
 
 /**
  * Form for paying a special organization. The user picks an organization. For code "0" the user
@@ -48,7 +46,7 @@ import service.TransactionService;
 public class SpecialOrganizationActivity extends DepositTransactionActivity {
 
     /**
-     * Stays null until request 1031 returns a choice; getAlertMessage relies on that to ask for a
+     * Stays null until request 1031 returns a choice; validateInput relies on that to ask for a
      * selection first.
      */
     public OrganizationListResponseModel selectedOrganization;
@@ -66,12 +64,12 @@ public class SpecialOrganizationActivity extends DepositTransactionActivity {
     public TextView organizationNameText, depositNameText;
     public ImageView depositLogoImage;
     /**
-     * Built by fillTransactionData and sent by submitBillRequest, so it is null until a fill has
+     * Built by prepareTransaction and sent by startTransactionThread, so it is null until a fill has
      * run.
      */
     public ArrayList<BillNumberGeneratorKeyValuesModel> billKeyValues;
 
-    public Deposit2 selectedDeposit;
+    public mobile.banking.entity.Deposit selectedDeposit;
     public static final int defaultPosition = 0;
 
     @Override
@@ -82,7 +80,7 @@ public class SpecialOrganizationActivity extends DepositTransactionActivity {
             // below.
             rootLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.view_special_organization, null);
 
-            AppUtil.prepareLayout(rootLayout);
+            AppUtil.applyFont(rootLayout);
             organizationLayout = rootLayout.findViewById(R.id.layout_organizations);
             depositSelectLayout = rootLayout.findViewById(R.id.layout_select_deposit);
             fixLayout = rootLayout.findViewById(R.id.layout_fix);
@@ -95,7 +93,7 @@ public class SpecialOrganizationActivity extends DepositTransactionActivity {
             organizationNameText.setText(R.string.special_organization_select);
             rowsLayout = rootLayout.findViewById(R.id.layout_rows);
             // Tapping only calls viewModel.retry(); the organization picker (request 1031) is
-            // started solely from the organizationSelectResult observer on SUCCESS.
+            // started solely from the organizationList observer on SUCCESS.
             organizationLayout.setOnClickListener(retryClickListener);
 
 
@@ -108,33 +106,33 @@ public class SpecialOrganizationActivity extends DepositTransactionActivity {
                 e.getMessage();
             }
 
-            contentLayout.addView(rootLayout);
+            transactionExtraLayout.addView(rootLayout);
 
             actionButton.setText(R.string.special_organization_ok);
 
             // Fifteen characters always fit a long (at most 19 digits) when parsed with
-            // Long.valueOf in submitBillRequest.
+            // Long.valueOf in startTransactionThread.
             amountLayout.setMaxLength(15);
 
 
             // On SUCCESS the server's paymentId and owner name are written into the pending record
             // and saved before the confirm screen opens. If that save throws ServiceException, the
             // break skips the confirm screen. The confirm result returns as request 1112.
-            viewModel.submitResult.observe(this,
-                    (DataResource<BillNumberGeneratorDocResponseModel> resource) -> {
+            viewModel.billNumberGeneratorDoc.observe(this,
+                    (Resource<BillNumberGeneratorDocResponseModel> resource) -> {
                         if (resource != null) {
                             switch (resource.status) {
                                 case SUCCESS:
                                     if (resource.data != null) {
                                         BillPaymentReport reportTmp;
                                         try {
-                                            // transactionRecord comes from createTransactionData,
+                                            // transaction comes from createTransaction,
                                             // which always builds a BillPaymentReport, so these
                                             // casts hold.
-                                            reportTmp = (BillPaymentReport) transactionRecord;
+                                            reportTmp = (BillPaymentReport) transaction;
                                             reportTmp.paymentId = (resource.data.getPaymentId());
                                             reportTmp.depositOwnerName = (resource.data.getDepositOwnerName());
-                                            getTransactionService().update(reportTmp);
+                                            createService().save(reportTmp);
                                         } catch (ServiceException e) {
                                             e.getMessage();
                                             break;
@@ -153,9 +151,9 @@ public class SpecialOrganizationActivity extends DepositTransactionActivity {
                                 // shown.
                                 case ERROR:
                                     try {
-                                        TransactionRecord reportTmp = (BillPaymentReport) transactionRecord;
+                                        TransactionRecord reportTmp = (BillPaymentReport) transaction;
                                         reportTmp.status = "F";
-                                        getTransactionService().update(reportTmp);
+                                        createService().save(reportTmp);
                                     } catch (ServiceException e) {
                                         e.getMessage();
                                     }
@@ -167,11 +165,11 @@ public class SpecialOrganizationActivity extends DepositTransactionActivity {
                     });
 
             // Adds one row per structure key. The key is both the visible title and the EditText
-            // tag, and getValidationError and fillTransactionData read the tag back as the key.
+            // tag, and getFieldsError and prepareTransaction read the tag back as the key.
             // Rows are appended, so callers must clear rowsLayout before each load or rows repeat.
             // An empty list shows fixLayout with no rows.
-            viewModel.billStructureResult.observe(this,
-                    (DataResource<ArrayList<DepositBillStructureResponseModel>> resource) -> {
+            viewModel.depositBillStructureList.observe(this,
+                    (Resource<ArrayList<DepositBillStructureResponseModel>> resource) -> {
                         if (resource != null) {
                             switch (resource.status) {
                                 case SUCCESS:
@@ -185,7 +183,7 @@ public class SpecialOrganizationActivity extends DepositTransactionActivity {
                                         try {
                                             for (int i = 0; i < resource.data.size(); i++) {
                                                 LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(R.layout.view_edittext, null);
-                                                AppUtil.prepareLayout(layout);
+                                                AppUtil.applyFont(layout);
                                                 TextView title = layout.findViewById(R.id.textTitle);
                                                 EditText value = layout.findViewById(R.id.editValue);
                                                 title.setText(resource.data.get(i).getBillStructureKey());
@@ -213,8 +211,8 @@ public class SpecialOrganizationActivity extends DepositTransactionActivity {
                     });
 
 
-            viewModel.organizationSelectResult.observe(this,
-                    (DataResource<Void> resource) -> {
+            viewModel.organizationList.observe(this,
+                    (Resource<ArrayList<OrganizationListResponseModel>> resource) -> {
                         if (resource != null) {
                             switch (resource.status) {
                                 case SUCCESS:
@@ -246,8 +244,8 @@ public class SpecialOrganizationActivity extends DepositTransactionActivity {
     public View.OnClickListener depositClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            DepositSelector.from(SpecialOrganizationActivity.this).show
-                    (DepositSelectType.DestinationDepositWithOutFingerPrint, false);
+            DepositSourceNavigator.getInstance(SpecialOrganizationActivity.this).openSourceSelector
+                    (TransactionType.DestinationDepositWithOutFingerPrint, false);
         }
     };
 
@@ -272,22 +270,22 @@ public class SpecialOrganizationActivity extends DepositTransactionActivity {
 
 
     @Override
-    public TransactionService getTransactionService() {
-        return ServiceLocator.getInstance().specialOrganizationService;
+    public TransactionService createService() {
+        return ServiceLocator.getInstance().transactionService;
     }
 
     @Override
-    public TransactionRequest getPresenter() {
+    public TransactionRequest createRequest() {
         return null;
     }
 
     @Override
-    public TransactionRecord createTransactionData() {
+    public TransactionRecord createTransaction() {
         return new BillPaymentReport();
     }
 
     @Override
-    public String getActivityTitle() {
+    public String getScreenTitle() {
         return getString(R.string.special_organization_title);
     }
 
@@ -297,39 +295,39 @@ public class SpecialOrganizationActivity extends DepositTransactionActivity {
      * apply.
      */
     @Override
-    public String getAlertMessage() {
+    public String validateInput() {
         String message = null;
         if (selectedOrganization != null) {
             if (selectedDeposit == null && selectedOrganization.getCode().equals("0")) {
                 message = getString(R.string.special_organization_alert1);
             } else {
-                message = getValidationError();
+                message = getFieldsError();
             }
         } else {
             message = getString(R.string.special_organization_alert0);
         }
 
         if (message == null)
-            message = super.getAlertMessage();
+            message = super.validateInput();
 
         return message;
     }
 
 
     @Override
-    public void fillTransactionData() throws ServiceException {
+    public void prepareTransaction() throws ServiceException {
         try {
-            super.fillTransactionData();
+            super.prepareTransaction();
 
-            BillPaymentReport billPaymentReport = (BillPaymentReport) transactionRecord;
-            billPaymentReport.sourceDepositNumber = (getSourceDepositNumber());
+            BillPaymentReport billPaymentReport = (BillPaymentReport) transaction;
+            billPaymentReport.sourceDepositNumber = (getDepositNumber());
             billPaymentReport.billId = "-1";
             billPaymentReport.sourceDescription = (AppUtil.normalizeText(destinationDescEdit.getText().toString()));
             billPaymentReport.destinationDescription = (AppUtil.normalizeText(sourceDescEdit.getText().toString()));
             billPaymentReport.depositNumber = (selectedOrganization.getDepositNumber());
             billPaymentReport.organizationName = (AppUtil.normalizeText(selectedOrganization.getName()));
-            billPaymentReport.amount = (AmountFormatter2.removeSeparators(amountLayout.editText.getText().toString()));
-            billPaymentReport.currency = (depositInfo.getCurrency());
+            billPaymentReport.amount = (AppUtil.removeSeparator(amountLayout.valueInput.getText().toString(), ','));
+            billPaymentReport.currency = (deposit.getCurrency());
 
             // Rebuilt on every fill so it reflects the current entries, in the same order as the
             // rows.
@@ -363,10 +361,10 @@ public class SpecialOrganizationActivity extends DepositTransactionActivity {
      * With no rows, the structure was never loaded or came back empty. The amount is checked
      * before any field. Among the fields, only the first empty one is reported, named by its key.
      */
-    public final String getValidationError() {
+    public final String getFieldsError() {
         String message = null;
         if (rowsLayout.getChildCount() > 0) {
-            if (AppUtil.hasValue(amountLayout.editText.getText().toString())) {
+            if (AppUtil.hasValue(amountLayout.valueInput.getText().toString())) {
                 for (int i = 0; i < rowsLayout.getChildCount(); i++) {
                     LinearLayout linearLayout = (LinearLayout) rowsLayout.getChildAt(i);
                     EditText editText = linearLayout.findViewById(R.id.editValue);
@@ -386,18 +384,18 @@ public class SpecialOrganizationActivity extends DepositTransactionActivity {
     }
 
     /**
-     * Sends billKeyValues from the last fillTransactionData. A non-numeric currency or amount
+     * Sends billKeyValues from the last prepareTransaction. A non-numeric currency or amount
      * throws NumberFormatException, and nothing is submitted.
      */
     @Override
-    public void submitBillRequest() {
+    public void startTransactionThread() {
         try {
             BillNumberGeneratorDocRequestModel modelRequest = new BillNumberGeneratorDocRequestModel();
             BillNumberGeneratorDocModel model = new BillNumberGeneratorDocModel();
             model.setDepositNumber(selectedOrganization.getDepositNumber());
-            model.setCurrencyIsoCode(Integer.parseInt(depositInfo.getCurrency()));
-            model.setSourceDepositNumber(getSourceDepositNumber());
-            model.setAmount(Long.valueOf(AmountFormatter2.removeSeparators(amountLayout.editText.getText().toString())));
+            model.setCurrencyIsoCode(Integer.parseInt(deposit.getCurrency()));
+            model.setSourceDepositNumber(getDepositNumber());
+            model.setAmount(Long.valueOf(AppUtil.removeSeparator(amountLayout.valueInput.getText().toString(), ',')));
             model.setBillNumberGeneratorKeyValues(billKeyValues);
             modelRequest.setBillNumberGeneratorDocModel(model);
             viewModel.submitBill(modelRequest);
@@ -506,15 +504,15 @@ public class SpecialOrganizationActivity extends DepositTransactionActivity {
 
     /**
      * Works on a clone() of the shared static selection. It writes the chosen deposit number into
-     * selectedOrganization, which fillTransactionData and submitBillRequest later send.
+     * selectedOrganization, which prepareTransaction and startTransactionThread later send.
      */
     public final void applySelectedDeposit() {
         try {
             selectedDeposit = EntityDestinationDepositSelectActivity.selectedDeposit.clone();
-            selectedOrganization.setDepositNumber(selectedDeposit.depositNumber);
+            selectedOrganization.setDepositNumber(selectedDeposit.getNumber());
 
-            depositNameText.setText(selectedDeposit.depositName);
-            depositLogoImage.setImageResource(BankInfo.getBankLogo(selectedDeposit.depositNumber));
+            depositNameText.setText(selectedDeposit.getAliasORNumber());
+            depositLogoImage.setImageResource(AppUtils.getBankLogoResource());
         } catch (Exception e) {
             e.getMessage();
         }

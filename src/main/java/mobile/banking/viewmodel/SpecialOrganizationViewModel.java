@@ -18,6 +18,14 @@ import common.DepositItem;
 import common.ErrorLogger;
 import support.Resource;
 import core.AppSessionManager;
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.rest.entity.BillNumberGeneratorDocRequestModel;
+import mobile.banking.rest.entity.DepositBillStructureModel;
+import mobile.banking.rest.entity.DepositBillStructureRequestModel;
+import mobile.banking.rest.entity.UserInfo;
+import o.BillNumberGeneratorDocRequest;
+import o.DepositBillStructureRequest;
+import o.OrganizationListRequest;
 
 /**
  * Holds the organization list, bill structure, bill number and transfer results as Resource
@@ -72,6 +80,30 @@ public class SpecialOrganizationViewModel extends BaseViewModel {
 		return list;
 	}
 
+
+	// ---- H17T: the requests of SpecialOrganizationActivity (written from its calls) ----
+
+	/** Asks the server for the organizations (the answer reaches organizationList through OrganizationListCallback). */
+	public void retry() {
+		new OrganizationListRequest().send(new UserInfo().getMessagePayloadAsJSON(), new OrganizationListCallback(this),
+				GeneralActivity.currentActivity, true);
+	}
+
+	/** Asks for the fields of the organization's deposit (the answer reaches depositBillStructureList). */
+	public void loadBillStructure(String depositNumber) {
+		DepositBillStructureModel model = new DepositBillStructureModel();
+		model.setDepositNumber(depositNumber);
+		DepositBillStructureRequestModel request = new DepositBillStructureRequestModel();
+		request.setDepositBillStructureModel(model);
+		new DepositBillStructureRequest().send(request.getMessagePayloadAsJSON(), new DepositBillListCallback(this),
+				GeneralActivity.currentActivity, true);
+	}
+
+	/** Sends the filled fields for a payment id (the answer reaches billNumberGeneratorDoc). */
+	public void submitBill(BillNumberGeneratorDocRequestModel request) {
+		new BillNumberGeneratorDocRequest().send(request.getMessagePayloadAsJSON(), new BillNumberCallback(this),
+				GeneralActivity.currentActivity, true);
+	}
 
 	/////////////////////////////////////////////////////////METHOD/////////////////////////////////////////////////////////
 }
