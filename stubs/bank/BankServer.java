@@ -130,6 +130,8 @@ public final class BankServer {
     private long tokenSeconds = Long.getLong("bank.token.seconds", TOKEN_SECONDS);
     /** Deposit-to-deposit transfers that an inquiry checked, under their transferId, until confirmed. */
     private final Map<String, JsonObject> pendingTransfers = new HashMap<>();
+    /** H17T: the payments to special organizations that got a payment id (source, target, amount), under that id, until sent. */
+    private final Map<String, JsonObject> organizationPayments = new HashMap<>();
     /** Card transfers that the channel's inquiry checked (destination, amount, description), under the card, until confirmed. */
     private final Map<String, String[]> inquiredCardTransfers = new HashMap<>();
     /** XFER2: the deposit-to-deposit transfers that the form set out (source, amount, destination, description, OTP asked), by the customer, until the confirmation. */
@@ -600,6 +602,14 @@ public final class BankServer {
                 return sendReceipt(customer, body, exchange);
             case "bill/bill-payment-by-deposit":
                 return billPayment(customer, body, exchange);
+            case "transferMoney/getOrganizationList":
+                return organizations();
+            case "transferMoney/getDepositBillStructure":
+                return organizationFields(body, exchange);
+            case "transferMoney/billNumberGeneratorDoc":
+                return organizationPaymentId(customer, body, exchange);
+            case "transferMoney/setTransferMoneyWithModelInfo":
+                return organizationTransfer(customer, body, exchange);
             case "pichak/inquiry-sayad-cheque-status":
                 return sayadInquiry(body, exchange);
             case "login/getLoginInformation":
@@ -1437,6 +1447,108 @@ public final class BankServer {
     }
 
     /** A random reference number below the bound, as the app shows it on a receipt. */
+    /** H17T: the special organizations that take payments to their deposits (code, name, deposit number). */
+    private Answer organizations() {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("organizations")) {
+            JsonObject row = element.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("code", row.get("code").getAsString());
+            item.addProperty("name", row.get("name").getAsString());
+            item.addProperty("depositNumber", row.get("depositNumber").getAsString());
+            list.add(item);
+        }
+        return new Answer(200, GSON.toJson(list));
+    }
+
+    /** H17T: the fields a payment to a deposit asks for (an organization's own; none for another deposit of the bank). */
+    private Answer organizationFields(JsonObject body, HttpExchange exchange) {
+        JsonObject model = body.has("depositBillStructureModel") ? body.getAsJsonObject("depositBillStructureModel") : new JsonObject();
+        String number = string(model, "depositNumber");
+        if (find("deposits", "number", number) == null) {
+            return error(400, 2002, "The destination deposit does not exist.", exchange);
+        }
+        JsonArray list = new JsonArray();
+        JsonObject organization = find("organizations", "depositNumber", number);
+        if (organization != null) {
+            for (JsonElement field : organization.getAsJsonArray("fields")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("billStructureKey", field.getAsString());
+                list.add(item);
+            }
+        }
+        return new Answer(200, GSON.toJson(list));
+    }
+
+    /** H17T: checks a payment to an organization's deposit and gives it a payment id made from the filled fields. */
+    private Answer organizationPaymentId(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject model = body.has("billNumberGeneratorDocModel") ? body.getAsJsonObject("billNumberGeneratorDocModel") : new JsonObject();
+        JsonObject source = find("deposits", "number", string(model, "sourceDepositNumber"));
+        JsonObject target = find("deposits", "number", string(model, "depositNumber"));
+        long amount = model.has("amount") && !model.get("amount").isJsonNull() ? model.get("amount").getAsLong() : 0;
+        Answer refused = checkTransfer(customer, source, target, amount, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, String> values = new LinkedHashMap<>();
+        if (model.has("billNumberGeneratorKeyValues") && model.get("billNumberGeneratorKeyValues").isJsonArray()) {
+            for (JsonElement element : model.getAsJsonArray("billNumberGeneratorKeyValues")) {
+                values.put(string(element.getAsJsonObject(), "key"), string(element.getAsJsonObject(), "value"));
+            }
+        }
+        JsonObject organization = find("organizations", "depositNumber", target.get("number").getAsString());
+        if (organization != null) {
+            for (JsonElement field : organization.getAsJsonArray("fields")) {
+                String value = values.get(field.getAsString());
+                if (value == null || value.trim().isEmpty()) {
+                    return error(400, 5101, "The field " + field.getAsString() + " is missing.", exchange);
+                }
+            }
+        }
+        String paymentId = (organization == null ? "0" : organization.get("code").getAsString())
+                + String.format("%08d", Math.abs((values.toString() + amount).hashCode()) % 100_000_000);
+        JsonObject pending = new JsonObject();
+        pending.addProperty("source", source.get("number").getAsString());
+        pending.addProperty("target", target.get("number").getAsString());
+        pending.addProperty("amount", amount);
+        organizationPayments.put(paymentId, pending);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("paymentId", paymentId);
+        answer.addProperty("depositOwnerName", organization != null ? organization.get("name").getAsString()
+                : find("customers", "customerNumber", target.get("owner").getAsString()).get("name").getAsString());
+        answer.addProperty("twoFactorNeeded", false);
+        return ok(answer);
+    }
+
+    /** H17T: the transfer to an organization's deposit under the payment id it was given. */
+    private Answer organizationTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject model = body.has("setTransferMoneyWithModelsTrxInfoModel") ? body.getAsJsonObject("setTransferMoneyWithModelsTrxInfoModel") : new JsonObject();
+        JsonObject pending = organizationPayments.get(string(model, "paymentId"));
+        long amount = model.has("amount") && !model.get("amount").isJsonNull() ? model.get("amount").getAsLong() : 0;
+        if (pending == null || !pending.get("source").getAsString().equals(string(model, "sourceDepositNumber"))
+                || !pending.get("target").getAsString().equals(string(model, "destDepositNumber"))
+                || pending.get("amount").getAsLong() != amount) {
+            return error(400, 5102, "No payment id matches this transfer.", exchange);
+        }
+        JsonObject source = find("deposits", "number", pending.get("source").getAsString());
+        JsonObject target = find("deposits", "number", pending.get("target").getAsString());
+        Answer refused = checkTransfer(customer, source, target, amount, exchange);
+        if (refused == null) {
+            refused = move(source, target, amount, exchange);
+        }
+        if (refused != null) {
+            return refused;
+        }
+        organizationPayments.remove(string(model, "paymentId"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("date", System.currentTimeMillis());
+        answer.addProperty("userAccessId", Integer.parseInt(customer.get("customerNumber").getAsString()));
+        answer.addProperty("uiReferenceNumber", referenceNumber(1_000_000_000L));
+        answer.addProperty("itemNumber", source.getAsJsonArray("statements").size());
+        answer.addProperty("centralBankTransferDetailType", "NORMAL");
+        return ok(answer);
+    }
+
     private static String referenceNumber(long bound) {
         return Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits() % bound));
     }

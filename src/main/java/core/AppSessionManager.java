@@ -138,7 +138,6 @@ public final class AppSessionManager {
     public static Map<String, String> sessionValues = new Hashtable<>();
 
     private static ArrayList<SessionRecord> sessionRecords = new ArrayList<>();
-    private static ArrayList<OrganizationListResponseModel> organizations = new ArrayList<>();
     private static Hashtable<String, Deposit> deposits = new Hashtable<>();
 
     private static boolean isUserLoggedIn = false;
@@ -273,11 +272,11 @@ public final class AppSessionManager {
     }
 
     public static ArrayList<OrganizationListResponseModel> getOrganizations() {
-        return organizations;
+        return AppState.specialOrganizations;
     }
 
     public static void setOrganizations(ArrayList<OrganizationListResponseModel> organizations) {
-        AppSessionManager.organizations = organizations;
+        AppState.specialOrganizations = organizations;
     }
 
     public static String getCurrentPayload() {

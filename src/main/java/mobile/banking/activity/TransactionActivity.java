@@ -194,7 +194,7 @@ public abstract class TransactionActivity extends GeneralActivity {
     }
 
     public boolean isNotSpecialOrganization() {
-        return !(this instanceof SpecialOrganizationConfirmActivity);
+        return !(this instanceof SpecialOrganizationConfirmActivity || this instanceof SpecialOrganizationActivity);
     }
 
     /**
