@@ -1172,7 +1172,7 @@ public final class BankServer {
                 // DepositAmountInfo: the amount, its currency and what may be withdrawn of it
                 JsonObject amount = new JsonObject();
                 amount.addProperty("amount", String.valueOf(deposit.get("balance").getAsLong()));
-                amount.addProperty("currency", "IRR");
+                amount.addProperty("currency", "364"); // H17T: the ISO number the app reads the deposit's currency as (DepositUtils, SpecialOrganizationActivity parse it)
                 amount.addProperty("withdrawableAmount", String.valueOf(deposit.get("balance").getAsLong()));
                 JsonArray infos = new JsonArray();
                 infos.add(amount);
