@@ -37,6 +37,14 @@ public class BillPaymentReport extends util.CardTransactionReport implements Ser
     public String responseText;
     public String trackingNumber;
     public String referenceNumber;
+    /** H17T: a special organization's transfer as the server answered it (SpecialOrganizationConfirmActivity). */
+    public String date;
+    public String userAccessId;
+    public String uiReferenceNumber;
+    public String itemNumber;
+    public String centralBankTransferDetailType;
+    /** H17T: the transfer's one-time secret, cleared once the transfer is sent (SpecialOrganizationConfirmActivity). */
+    private String secret;
     /** Handle of this record in the record store; empty while it is not stored. */
     public String NativeStoreHandle = "";
     private ArrayList<BillPaymentReportInfo> reportItems = new ArrayList<>();
@@ -97,6 +105,10 @@ public class BillPaymentReport extends util.CardTransactionReport implements Ser
 
     public String getReferenceNumber() {
         return referenceNumber;
+    }
+
+    public void setSecret(String secret) {
+        this.secret = secret;
     }
 
     public void setStatus(String status) {

@@ -43,7 +43,7 @@ import support.EncodedPayloadBuilder;
 import support.IntegrityViolation;
 import o.NoOpLogger;
 import support.NumberFormatter;
-import support.OrganizationTransferData;
+import entity.BillPaymentReport;
 import o.PhoneValidator;
 import o.TransferMoneyWithModelRequest;
 import o.UiUtils;
@@ -69,7 +69,7 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
     }
 
     private int itemIndex = 0;
-    private OrganizationTransferData transferData;
+    private BillPaymentReport transferData;
     private ArrayList<BillNumberGeneratorKeyValuesModel> extraDetails;
     private SpecialOrganizationViewModel viewModel;
 
@@ -96,12 +96,12 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
         super.initViews();
         try {
             if (getIntent().hasExtra("organization_transfer_temp_data")) {
-                correctionMarker = (OrganizationTransferData) getIntent().getExtras().get(
+                correctionMarker = (BillPaymentReport) getIntent().getExtras().get(
                         "organization_transfer_temp_data");
-                transferData = (OrganizationTransferData) correctionMarker;
+                transferData = (BillPaymentReport) correctionMarker;
 
                 if (correctionMarker != null)
-                    extraDetails = transferData.getExtraDetails();
+                    extraDetails = transferData.getKeyValues();
             }
 
             viewModel = ViewModelProviders.of(this).get(SpecialOrganizationViewModel.class);
@@ -121,7 +121,7 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
 
 
                                 try {
-                                    transferData.setReferenceNumber(transferMoneyWCModelResponseModel.getUiReferenceNumber());
+                                    transferData.referenceNumber = transferMoneyWCModelResponseModel.getUiReferenceNumber();
                                     transferData.date = String.valueOf(transferMoneyWCModelResponseModel.getDate());
                                     transferData.userAccessId = String.valueOf(transferMoneyWCModelResponseModel.getUserAccessId());
                                     transferData.uiReferenceNumber = transferMoneyWCModelResponseModel.getUiReferenceNumber();
@@ -230,11 +230,11 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
             String amount = transferData.amount;
             amount = PhoneValidator.isBlank(amount) ? "" : amount.replace(",", "");
             trxInfoModel.setAmount(Long.parseLong(amount));
-            trxInfoModel.setCurrencyIsoCode(Integer.valueOf(transferData.currencyCode));
-            trxInfoModel.setDestComment(transferData.destComment);
-            trxInfoModel.setSrcComment(transferData.srcComment);
-            trxInfoModel.setDestDepositNumber(transferData.destDeposit);
-            trxInfoModel.setSourceDepositNumber(transferData.sourceDeposit);
+            trxInfoModel.setCurrencyIsoCode(Integer.valueOf(transferData.currency));
+            trxInfoModel.setDestComment(transferData.destinationDescription);
+            trxInfoModel.setSrcComment(transferData.sourceDescription);
+            trxInfoModel.setDestDepositNumber(transferData.depositNumber);
+            trxInfoModel.setSourceDepositNumber(transferData.sourceDepositNumber);
             trxInfoModel.setPaymentId(transferData.paymentId);
 
             request.setSetTransferMoneyWithModelsTrxInfoModel(trxInfoModel);
@@ -261,28 +261,28 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
         try {
             detailItems = new ArrayList<>();
 
-            if (PhoneValidator.isNotBlank(transferData.sourceDeposit)) {
-                detailItems.add(new ListItem(itemIndex++, "سپرده مبدا", transferData.sourceDeposit, 0, 0, null));
+            if (PhoneValidator.isNotBlank(transferData.sourceDepositNumber)) {
+                detailItems.add(new ListItem(itemIndex++, "سپرده مبدا", transferData.sourceDepositNumber, 0, 0, null));
             }
 
-            if (PhoneValidator.isNotBlank(transferData.destDeposit)) {
-                detailItems.add(new ListItem(itemIndex++, "سپرده مقصد", NumberFormatter.format(transferData.destDeposit), 0, 0, null));
+            if (PhoneValidator.isNotBlank(transferData.depositNumber)) {
+                detailItems.add(new ListItem(itemIndex++, "سپرده مقصد", NumberFormatter.format(transferData.depositNumber), 0, 0, null));
             }
 
-            if (PhoneValidator.isNotBlank(transferData.ownerName)) {
-                detailItems.add(new ListItem(itemIndex++, "صاحب سپرده", transferData.ownerName, 0, 0, null));
+            if (PhoneValidator.isNotBlank(transferData.depositOwnerName)) {
+                detailItems.add(new ListItem(itemIndex++, "صاحب سپرده", transferData.depositOwnerName, 0, 0, null));
             }
 
-            if (PhoneValidator.isNotBlank(transferData.orgName)) {
-                detailItems.add(new ListItem(itemIndex++, "نام سازمان", transferData.orgName, 0, 0, null));
+            if (PhoneValidator.isNotBlank(transferData.organizationName)) {
+                detailItems.add(new ListItem(itemIndex++, "نام سازمان", transferData.organizationName, 0, 0, null));
             }
 
-            if (PhoneValidator.isNotBlank(transferData.destComment)) {
-                detailItems.add(new ListItem(itemIndex++, "شرح مقصد", transferData.destComment, 0, 0, null));
+            if (PhoneValidator.isNotBlank(transferData.destinationDescription)) {
+                detailItems.add(new ListItem(itemIndex++, "شرح مقصد", transferData.destinationDescription, 0, 0, null));
             }
 
-            if (PhoneValidator.isNotBlank(transferData.srcComment)) {
-                detailItems.add(new ListItem(itemIndex++, "شرح مبدا", transferData.srcComment, 0, 0, null));
+            if (PhoneValidator.isNotBlank(transferData.sourceDescription)) {
+                detailItems.add(new ListItem(itemIndex++, "شرح مبدا", transferData.sourceDescription, 0, 0, null));
             }
 
             if (PhoneValidator.isNotBlank(transferData.amount)) {

@@ -32,6 +32,12 @@ public abstract class ConfirmDialog extends TransactionActivity {
 
     public abstract ArrayList<ListItem> getItems();
 
+    /** H17T: the confirmation is its dialog alone (no layout, no OK button of the screen; the dialog's buttons act). */
+    @Override
+    public boolean hasActionButton() {
+        return false;
+    }
+
     /**
      * The activity is finished only after the alert is shown. If the string resource is missing,
      * the exception is caught and the activity stays open.

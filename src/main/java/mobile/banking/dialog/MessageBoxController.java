@@ -518,8 +518,8 @@ public final class MessageBoxController {
         // Replacing the layout params drops all margins and sets match_parent width with
         // wrap_content height.
         if (marginPanel != null && hideMarginPanel) {
-            ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams
-                    (LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            ViewGroup.MarginLayoutParams lp = new android.widget.FrameLayout.LayoutParams
+                    (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT); // the panel sits in the window's content frame
             lp.setMargins(0, 0, 0, 0);
             marginPanel.setLayoutParams(lp);
         }

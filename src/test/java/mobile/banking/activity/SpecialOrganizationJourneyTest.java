@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
  * The special organizations' bill: the deposit's bill menu (BillActivity's graph, for a bill paid from a deposit)
  * opens SpecialOrganizationActivity; a tap on its organization row asks the stand-in for the organizations and opens
  * the picker; the picked organization's fields come from the stand-in; the filled form gets a payment id and opens
- * the confirm screen with the payment's record.
+ * the confirm screen with the payment's record, whose OK sends the transfer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialOrganizationJourneyTest {
@@ -63,6 +63,16 @@ public class SpecialOrganizationJourneyTest {
         assertEquals("1500000", record.amount);
         assertEquals(2, record.getKeyValues().size());
         assertEquals("the payment id moves nothing", balance, journey.server.balanceOf(DEPOSIT));
+
+        // the confirmation's OK sends the transfer under that payment id
+        SpecialOrganizationConfirmActivity confirmation = Robolectric.buildActivity(SpecialOrganizationConfirmActivity.class, confirm).setup().get();
+        confirmation.performOkClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && journey.server.balanceOf(DEPOSIT) == balance) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the amount left the deposit (shown: " + shown() + ")", balance - 1_500_000L, journey.server.balanceOf(DEPOSIT));
     }
 
     /** An amount above the deposit's balance: the stand-in gives no payment id, the record is marked failed. */
