@@ -3,7 +3,6 @@ package o;
 import mob.banking.android.R;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.Deposit;
-import mobile.banking.service.ListenerService;
 import service.ServiceLocator;
 import service.TransactionService;
 import state.AppState;
@@ -11,10 +10,9 @@ import support.AmountState;
 
 /**
  * Written for the build from its caller (DepositDetailRequest's createAnswerHandler: the add-deposit screen's
- * DepositSaveActivity$1, kind DEPOSIT_ADD, and the watch's WatchDepositDetailRequest, kind DEPOSIT_REFRESH): the
+ * DepositSaveActivity$1, kind DEPOSIT_ADD; the watch's WatchDepositDetailRequest has its own, o.WatchDepositDetailHandler): the
  * bank's details of one deposit go into the session's deposit table (AppState.deposits) under the number the bank
- * gave, a deposit not yet in it added. The request's record holds number#kind (DepositDetailRequest.createTransaction):
- * a refresh sends the table to the watch and shows nothing on the phone; an added deposit shows its owner's name.
+ * gave, a deposit not yet in it added; an added deposit shows its owner's name.
  */
 public final class DepositDetailHandler extends ChannelAnswerHandler {
 
@@ -49,22 +47,6 @@ public final class DepositDetailHandler extends ChannelAnswerHandler {
         deposit.setWithdrawableAmount(answer.balance);
         deposit.setDepositAmountState(AmountState.UPDATED);
         AppState.deposits.put(answer.number, deposit);
-        if (isRefresh()) {
-            ListenerService.sendFullDepositList();
-            return "";
-        }
         return MobileApplication.getAppContext().getString(R.string.deposit_Owner) + ": " + answer.ownerName;
-    }
-
-    /** A refresh's refusal is not shown on the phone either. */
-    @Override
-    protected String fallback() {
-        return isRefresh() ? "" : super.fallback();
-    }
-
-    /** Whether the request was the watch's refresh (the record's number#kind). */
-    private boolean isRefresh() {
-        return dataRecord != null && dataRecord.requestData != null
-                && dataRecord.requestData.endsWith("#" + DepositSource.DEPOSIT_REFRESH.name());
     }
 }

@@ -9,16 +9,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import mob.banking.android.R;
 import common.DepositCache;
 import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
-import mobile.banking.service.WatchDepositDetailRequest;
 import mobile.banking.util.AlertUtil;
-import o.DepositSource;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * deposit's details (DepositSaveActivity$1, a DepositDetailRequest of kind DEPOSIT_ADD) over the transaction channel;
  * the screen closes and the bank's answer goes to o.DepositDetailHandler: the deposit is kept in the session's
  * deposits with the bank's details and its owner's name is shown; a number that no deposit has is refused by the bank.
- * A number with a part missing is refused before anything is sent. The watch's refresh (WatchDepositDetailRequest,
- * as mobile.banking.service.ListenerService sends it) keeps the details and shows nothing on the phone.
+ * A number with a part missing is refused before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositSaveJourneyTest {
@@ -86,28 +82,6 @@ public class DepositSaveJourneyTest {
         awaitMessage("No such deposit.");
         assertEquals("No such deposit.", AlertUtil.lastMessage);
         assertTrue("nothing kept", DepositCache.getDeposits().isEmpty());
-    }
-
-    @Test
-    public void theWatchsRefreshKeepsTheDetailsAndShowsNothing() throws Exception {
-        logIn();
-        DepositSaveActivity shown = Robolectric.buildActivity(DepositSaveActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DepositSaveActivity.class)).setup().get();
-        AlertUtil.lastMessage = null;
-        View view = new View(shown);
-        view.setTag("ok");
-        new WatchDepositDetailRequest("102-840-1002-2", DepositSource.DEPOSIT_REFRESH).onClick(view);
-        Deposit kept = null;
-        for (long end = System.currentTimeMillis() + 15_000; kept == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            kept = DepositCache.getDeposits().get("102-840-1002-2");
-            Thread.sleep(20);
-        }
-        assertNotNull("the refreshed deposit's details are kept", kept);
-        assertEquals("80,000,000", kept.getAmount());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull("nothing shown on the phone", AlertUtil.lastMessage);
-        assertFalse(shown.isFinishing());
     }
 
     @Test

@@ -132,6 +132,7 @@ public class WatchStatementAndUpdateJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1_690_000_000L, journey.server.balanceOf(DEPOSIT));
         String balance = "1,690,000,000";
+        waitFor(() -> balance.equals(onWatch.getAmount())); // the watch's listener hands the answer on by a local broadcast
         assertEquals(balance, onWatch.getAmount());
         assertFalse(onWatch.isRequestUpdate() || onWatch.isAnimateUpdate());
         TextView shown = list.getAdapter().getView(row, null, list).findViewById(R.id.textDepositBalance);
