@@ -20,20 +20,6 @@ public final class AmountFormatter {
      * nothing but the digits ("۱۲۵۰" gives "1250").
      */
     public static String toServerFormat(String amount) {
-        if (amount == null) {
-            return "";
-        }
-        StringBuilder digits = new StringBuilder();
-        for (int i = 0; i < amount.length(); i++) {
-            char c = amount.charAt(i);
-            if (c >= '\u06F0' && c <= '\u06F9') {
-                digits.append((char) ('0' + (c - '\u06F0')));
-            } else if (c >= '\u0660' && c <= '\u0669') {
-                digits.append((char) ('0' + (c - '\u0660')));
-            } else if (c >= '0' && c <= '9') {
-                digits.append(c);
-            }
-        }
-        return digits.toString();
+        return mobile.banking.util.StringUtil.normalize(amount).replaceAll("[^0-9]", "");
     }
 }
