@@ -3,13 +3,13 @@ package common;
 import java.util.Hashtable;
 
 import mobile.banking.entity.Deposit;
-import mobile.banking.session.SessionData;
+import state.AppState;
 
 /**
  * Written for the build from its callers (DepositListViewModel, DepositTransactionActivity,
  * DepositInvoiceRequest, PayInstallmentTask, DepositTransferConfirmViewModel): the signed-in user's
  * deposits by number. The deposits themselves live in the session's one table,
- * mobile.banking.session.SessionData.allDeposits, so every screen sees the same entries.
+ * state.AppState.deposits, so every screen of the phone sees the same entries (the watch's list keeps its own).
  */
 public final class DepositCache {
 
@@ -23,25 +23,25 @@ public final class DepositCache {
     }
 
     public static Hashtable<String, Deposit> getDeposits() {
-        return SessionData.allDeposits;
+        return AppState.deposits;
     }
 
     public static void putDeposit(String number, Deposit deposit) {
         if (number != null && deposit != null) {
-            SessionData.allDeposits.put(number, deposit);
+            AppState.deposits.put(number, deposit);
         }
     }
 
     /** Drops the entry kept under this number, so that the next reader fetches it afresh. */
     public static void invalidate(String number) {
         if (number != null) {
-            SessionData.allDeposits.remove(number);
+            AppState.deposits.remove(number);
         }
     }
 
     /** A copy of the table as it stands, for callers that look entries up while others write. */
     public static Hashtable<String, Deposit> snapshot() {
-        return new Hashtable<>(SessionData.allDeposits);
+        return new Hashtable<>(AppState.deposits);
     }
 
     public static boolean isPersistenceDisabled() {

@@ -11,7 +11,7 @@ import mobile.banking.entity.Deposit;
  * SayadChequeInquiryActivity, ShaparakCardListActivity): the logged-in session's data, kept for the process.
  * Flags are the server's "1"/"0" texts, compared by the callers with "1".equals(...): mode ("1": the number
  * is the profile's), serverMode (switch server), cardBlockMode, loanFlag, multiPaymentFlag and the OTP mode.
- * The deposits are the session's deposit table (mobile.banking.session.SessionData.allDeposits); the card
+ * The deposits are the session's deposit table (state.AppState.deposits); the card
  * lists, the blockable cards, the pending bills and the loans hold the callers' entities (Card,
  * CodedTextPair, Loan), which the callers cast.
  */
@@ -51,7 +51,7 @@ public class SessionData {
     }
 
     public static Hashtable<String, Deposit> getDeposits() {
-        return mobile.banking.session.SessionData.allDeposits;
+        return state.AppState.deposits;
     }
 
     public static ArrayList getCards() {

@@ -79,6 +79,16 @@ public abstract class ChannelAnswerHandler {
         return parsedResult.message;
     }
 
+    /** Whether the bank accepted the request: its answer decoded as handle() decodes it (the request's record read first). */
+    public boolean isAccepted() {
+        try {
+            dataRecord = getReader().findById(recordId, getResponseType());
+            return decode(response).successful;
+        } catch (Exception e) {
+            return true;
+        }
+    }
+
     /** Handles the answer (see the class comment); the text that it gave. */
     public String handle() throws Exception {
         // the record first: a handler's decode may read the request's record (o.ChargePinRequest: PIN or direct charge)

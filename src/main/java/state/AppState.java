@@ -121,8 +121,8 @@ public final class AppState {
     /** The charity organisations that a transfer can go to, by their deposit number (the transfer report screens name them). */
     public static java.util.HashMap<String, mobile.banking.model.Charity> charityOrganizations = new java.util.HashMap<>();
 
-    /** The session's deposits by number: the same table as mobile.banking.session.SessionData.allDeposits. */
-    public static final java.util.Hashtable<String, mobile.banking.entity.Deposit> deposits = mobile.banking.session.SessionData.allDeposits;
+    /** The session's deposits by number (the phone's own: the watch's list keeps its copies in mobile.banking.session.SessionData.allDeposits). */
+    public static final java.util.Hashtable<String, mobile.banking.entity.Deposit> deposits = new java.util.Hashtable<>();
     public static final java.util.Hashtable<String, mobile.banking.entity.Deposit> depositsByNumber = deposits;
     /** The same table under the watch listener's name (mobile.banking.service.ListenerService sends it to the watch). */
     public static final java.util.Hashtable<String, mobile.banking.entity.Deposit> depositTable = deposits;

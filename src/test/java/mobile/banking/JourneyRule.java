@@ -77,6 +77,7 @@ public final class JourneyRule extends ExternalResource {
         fingerprint.FingerprintHelper.fingerprintManager = null; // the sensor of the test's app, kept by the fingerprint screens
         fingerprint.FingerprintHelper.keyguardManager = null;
         common.DepositCache.pendingAliases.clear(); // an alias given on a deposit's detail, waiting for the deposit list's next load
+        mobile.banking.session.SessionData.allDeposits.clear(); // the watch's own copies of the deposits (its list's rows)
         common.DepositCache.getDeposits().clear(); // the listed deposits of the last test's customer (FromDigitalTransferJourneyTest logs ali1400 in; a later sara99 search would take his deposits for her own)
         // a transfer marks the deposit tab for a reload as it shows again: a later test's tab would load its list twice
         mobile.banking.activity.DepositListActivity2.needsRefresh = false;

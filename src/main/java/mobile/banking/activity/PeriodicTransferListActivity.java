@@ -171,6 +171,12 @@ public class PeriodicTransferListActivity extends GeneralActivity {
         public boolean shouldFinishOnFail() {
             return false;
         }
+
+        /** H18H: the bank's answer to the cancel goes to the app's o.ScrollOperationStatus (its success message shown). */
+        @Override
+        protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+            return new o.ScrollOperationStatus(transaction.getRecId(), answer, null);
+        }
     }
 
 

@@ -368,6 +368,12 @@ public abstract class TransactionActivity extends GeneralActivity {
     }
 
     public void onTransactionSuccess() {
+        // a refusal that the screen's answer handler reads shows only the handler's refusal: the screen stays, its progress goes
+        o.ChannelAnswerHandler handler = request == null || request.answer == null ? null : createAnswerHandler(request.answerBytes);
+        if (handler != null && !handler.isAccepted()) {
+            dismissProgress(true);
+            return;
+        }
         finishActivity();
         showSuccessAlert();
     }

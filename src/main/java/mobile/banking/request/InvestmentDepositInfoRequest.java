@@ -43,6 +43,12 @@ public class InvestmentDepositInfoRequest extends TransactionWithSubTypeActivity
         return null;
     }
 
+    /** H18H: the bank's answer goes to the app's o.SizeHolder (the investment deposit's balance shown). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.SizeHolder(transaction.getRecId(), answer, null);
+    }
+
     // Builds a string from the xor-masked tables and stores it in output[0].
     private static void decodeChars(int seed, int blockSize, int xorSeed, short charCount, byte xorKey, Object[] output) {
         DecodeState state = new DecodeState();

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The add-deposit screen (DepositSaveActivity; no screen of the app opens it): its OK asks the bank for the typed
  * deposit's details (DepositSaveActivity$1, a DepositDetailRequest of kind DEPOSIT_ADD) over the transaction channel;
  * the screen closes and the bank's answer goes to o.DepositDetailHandler: the deposit is kept in the session's
- * deposits with the bank's details and its owner's name is shown; a number that no deposit has is refused by the bank.
+ * deposits with the bank's details and its owner's name is shown; a number that no deposit has is refused by the bank
+ * (only the refusal is shown, the screen stays).
  * A number with a part missing is refused before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,9 @@ public class DepositSaveJourneyTest {
         awaitMessage(owner);
         assertEquals("the bank's answer names the deposit's owner", owner, AlertUtil.lastMessage);
         assertTrue(screen.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the request's sending is shown", ShadowToast.showedToast(screen.getString(R.string.transaction_Alert2)));
+        assertEquals("then the bank's answer", owner, ShadowToast.getTextOfLatestToast());
         Deposit kept = DepositCache.getDeposits().get("102-810-1002-1");
         assertNotNull("the deposit is in the session's deposits under the bank's number", kept);
         assertEquals("Current account", kept.getDepositName());
@@ -82,6 +87,10 @@ public class DepositSaveJourneyTest {
         awaitMessage("No such deposit.");
         assertEquals("No such deposit.", AlertUtil.lastMessage);
         assertTrue("nothing kept", DepositCache.getDeposits().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("a refusal keeps the screen", screen.isFinishing());
+        assertTrue(ShadowToast.showedToast("No such deposit."));
+        assertFalse("only the refusal is shown", ShadowToast.showedToast(screen.getString(R.string.transaction_Alert2)));
     }
 
     @Test
@@ -107,12 +116,11 @@ public class DepositSaveJourneyTest {
         ((EditText) rq.findViewById(R.id.destDepositNumber2)).setText("810");
         ((EditText) rq.findViewById(R.id.destDepositNumber3)).setText("1002");
         assertEquals("102.810.1002", rq.getFullNumber());
+        AlertUtil.lastMessage = null;
         rq.findViewById(R.id.saveDestDeposit).performClick();
-        for (long end = System.currentTimeMillis() + 15_000; !rq.isFinishing() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("three parts are a whole number: sent, answered, closed", rq.isFinishing());
+        awaitMessage("No such deposit.");
+        assertEquals("three parts are a whole number: sent and answered (the stand-in bank has no such deposit)",
+                "No such deposit.", AlertUtil.lastMessage);
 
         DepositSaveGhavaminActivity one = Robolectric.buildActivity(DepositSaveGhavaminActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DepositSaveGhavaminActivity.class)).setup().get();

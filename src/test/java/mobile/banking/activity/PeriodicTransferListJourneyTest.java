@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
+import mobile.banking.util.AlertUtil;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The periodic transfers of a deposit, from the server report's periodic query (PeriodicListTransferActivity) to their
  * list (PeriodicTransferListActivity): sara99's standing order of the seed is listed; its row's cancel, confirmed, cancels
- * it at the bank.
+ * it at the bank, whose answer goes to o.ScrollOperationStatus (its message shown).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicTransferListJourneyTest {
@@ -41,9 +43,53 @@ public class PeriodicTransferListJourneyTest {
         PeriodicTransferListActivity.transferList = new java.util.ArrayList<>();
     }
 
+    /** o.ScrollOperationStatus's message of a done cancel. */
+    private static final String CANCELLED = "\u0644\u063a\u0648 \u0639\u0645\u0644\u06cc\u0627\u062a \u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u0645\u0633\u062a\u0645\u0631 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f.";
+
+    private static void awaitMessage(String expected) throws Exception {
+        for (long end = System.currentTimeMillis() + 15_000; !expected.equals(AlertUtil.lastMessage) && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     @Test
     public void theDepositsPeriodicTransferIsListedAndCancelled() throws Exception {
         logIn();
+        cancelTheRow(openTheList());
+        awaitCancelled();
+        awaitMessage(CANCELLED);
+        assertEquals("the cancel's answer handler (o.ScrollOperationStatus) tells it is done", CANCELLED, AlertUtil.lastMessage);
+    }
+
+    /** A cancel that the bank refuses (the order was cancelled already) shows the bank's message only; the list stays. */
+    @Test
+    public void aRefusedCancelShowsTheBanksMessage() throws Exception {
+        logIn();
+        Intent opened = openTheList();
+        cancelTheRow(opened);
+        awaitCancelled();
+        awaitMessage(CANCELLED);
+        org.robolectric.shadows.ShadowToast.reset();
+        PeriodicTransferListActivity again = cancelTheRow(opened);
+        awaitMessage("The periodic transfer is already cancelled.");
+        assertEquals("The periodic transfer is already cancelled.", AlertUtil.lastMessage);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the list stays", again.isFinishing());
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast(CANCELLED));
+    }
+
+    private void awaitCancelled() throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !journey.server.standingOrders().get(0).getAsJsonObject().has("cancelled")) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the bank cancelled the order (sent: " + journey.server.calls() + ")", journey.server.standingOrders().get(0).getAsJsonObject().has("cancelled"));
+    }
+
+    /** The deposit's periodic transfers asked from the periodic query's form: the intent of the list that the answer opens. */
+    private Intent openTheList() throws Exception {
         PeriodicListTransferActivity form = Robolectric.buildActivity(PeriodicListTransferActivity.class, new Intent()).setup().get();
         Deposit deposit = new Deposit();
         deposit.setNumber(DEPOSIT);
@@ -62,7 +108,11 @@ public class PeriodicTransferListJourneyTest {
             Thread.sleep(20);
         }
         assertNotNull("the answer opens the periodic transfer list (sent: " + journey.server.calls() + ")", opened);
+        return opened;
+    }
 
+    /** The list shown, its row's cancel confirmed. */
+    private PeriodicTransferListActivity cancelTheRow(Intent opened) {
         PeriodicTransferListActivity list = Robolectric.buildActivity(PeriodicTransferListActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView rows = list.findViewById(R.id.mainListView);
@@ -75,13 +125,8 @@ public class PeriodicTransferListJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog question = ShadowDialog.getLatestDialog();
         assertNotNull(question);
+        AlertUtil.lastMessage = null;
         ((o.MessageBox) question).controller.okButton.performClick();
-
-        end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && !journey.server.standingOrders().get(0).getAsJsonObject().has("cancelled")) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("the bank cancelled the order (sent: " + journey.server.calls() + ")", journey.server.standingOrders().get(0).getAsJsonObject().has("cancelled"));
+        return list;
     }
 }

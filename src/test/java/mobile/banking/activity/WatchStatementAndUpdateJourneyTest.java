@@ -4,6 +4,7 @@ import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,7 +119,7 @@ public class WatchStatementAndUpdateJourneyTest {
     }
 
     @Test
-    public void theUpdateIconSendsTheUpdatedDepositBackToTheWatch() throws Exception {
+    public void theUpdateIconShowsTheBanksBalanceOnTheWatchRow() throws Exception {
         openTheWatchList();
         ListView list = screen.findViewById(R.id.mainListView);
         int row = rowOf(list);
@@ -131,9 +132,14 @@ public class WatchStatementAndUpdateJourneyTest {
         assertEquals(DEPOSIT, sent.getNumber());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1_690_000_000L, journey.server.balanceOf(DEPOSIT));
-        // the amount that goes back is not checked: in this one process the watch's rows and the phone's deposits are
-        // one table (SessionData.allDeposits), and the watch marks the row "updating" on the main thread while the
-        // phone's answer handler writes the balance on a worker: which comes last depends on the run
+        String balance = "1,690,000,000";
+        assertEquals(balance, sent.getAmount());
+        waitFor(() -> balance.equals(onWatch.getAmount())); // the watch's listener hands the answer on by a local broadcast
+        assertEquals("the watch's row (its own copy, not the phone's deposit)", balance, onWatch.getAmount());
+        assertFalse(onWatch.isRequestUpdate() || onWatch.isAnimateUpdate());
+        TextView shown = list.getAdapter().getView(row, null, list).findViewById(R.id.textDepositBalance);
+        assertEquals(balance, shown.getText().toString());
+        assertNotSame(onWatch, DepositCache.getDeposits().get(DEPOSIT));
     }
 
     /**
