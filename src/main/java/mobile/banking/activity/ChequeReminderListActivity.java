@@ -148,6 +148,7 @@ public class ChequeReminderListActivity extends GeneralActivity {
             chequeReminder.status = ChequeReminderStatus.Default.ordinal();
             chequeReminder.dueDate = DateHelper.getCurrentDate();
             chequeReminder.registerDate = DateHelper.getCurrentDate();
+            chequeReminder.dueTime = "09:00:00";
             chequeReminder.isReminderEnabled = true;
             chequeReminder.note = "";
             chequeReminder.account = AccountHelper.getAccounts(this)[0].number;
