@@ -27,44 +27,44 @@ import mobile.banking.viewmodel.InquiryBouncedChequesViewModel;
  * Detail screen for one bounced cheque taken from the navigation arguments. Each row is hidden
  * when its value turns out empty.
  */
-public final class BouncedChequeDetailFragment extends BaseBindingFragment<InquiryBouncedChequesViewModel> {
+public final class BouncedChequeDetailFragment extends hb.BaseFragment2<InquiryBouncedChequesViewModel> {
     /**
-     * Arguments are read lazily from the fragment's Bundle; FragmentArgsProvider throws if the
+     * Arguments are read lazily from the fragment's Bundle; FragmentArgumentsProducer throws if the
      * fragment has none.
      */
     private final NavArgsLazy args$delegate;
-    private BouncedChequeDetailBinding binding;
+    private ChequeBouncedDetailsBaseBinding binding;
     /**
-     * Never changed in this class, so isActive always returns true.
+     * Never changed in this class, so isEnabled always returns true.
      */
     private boolean active = true;
 
     @Override
-    public final boolean isActive() { return this.active; }
+    public final boolean isEnabled() { return this.active; }
 
     /**
      * Empty: the screen renders only its navigation arguments and observes nothing.
      */
     @Override
-    protected final void setupObservers() {
+    protected final void observeViewModel() {
     }
 
     public BouncedChequeDetailFragment() {
-        super();
+        super(mob.banking.android.R.layout.fragment_detail_bounced_cheques);
         BouncedChequeDetailFragment fragment = this;
-        this.args$delegate = new NavArgsLazy<>(onMenuItemActionCollapse.read(BouncedChequeDetailFragmentArgs.class),
-                new FragmentArgsProvider((Fragment) fragment));
+        this.args$delegate = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailBouncedChequesFragmentArgs.class),
+                new FragmentArgumentsProducer((Fragment) fragment));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "");
-        // The result is cast to BouncedChequeDetailBinding, so getLayoutId must name that layout
+        // The result is cast to ChequeBouncedDetailsBaseBinding, so getLayoutId must name that layout
         // or the cast throws.
         ViewDataBinding inflate = inflateBinding(getLayoutId(), container);
         Intrinsics.checkNotNull(inflate);
-        this.binding = (BouncedChequeDetailBinding) inflate;
-        BouncedChequeDetailBinding viewBinding = this.binding;
+        this.binding = (ChequeBouncedDetailsBaseBinding) inflate;
+        ChequeBouncedDetailsBaseBinding viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.checkNotNull("");
         }
@@ -78,103 +78,103 @@ public final class BouncedChequeDetailFragment extends BaseBindingFragment<Inqui
         try {
             // Reading the args sits in the outer try. Missing arguments are logged, and every row
             // keeps its layout default.
-            Cheques cheques = ((BouncedChequeDetailFragmentArgs) ((createItemView) this.args$delegate).getValue()).cheque;
+            Cheques cheques = ((DetailBouncedChequesFragmentArgs) this.args$delegate.getValue()).getCheques();
             try {
-                BouncedChequeDetailBinding viewBinding = this.binding;
+                ChequeBouncedDetailsBaseBinding viewBinding = this.binding;
                 if (viewBinding == null) {
                     Intrinsics.checkNotNull("");
                 }
-                TextRowComponent textRowComponent = viewBinding.amountRow;
+                TextRowComponent textRowComponent = viewBinding.chequeAmountField;
                 Intrinsics.checkNotNullExpressionValue(textRowComponent, "");
                 // Both amount rows get their currency icon before their value. If the amount is
                 // empty, setAmountRow later hides the whole row anyway.
                 setCurrencyIcon(textRowComponent, cheques);
-                BouncedChequeDetailBinding viewBinding2 = this.binding;
+                ChequeBouncedDetailsBaseBinding viewBinding2 = this.binding;
                 if (viewBinding2 == null) {
                     Intrinsics.checkNotNull("");
                 }
-                TextRowComponent textRowComponent2 = viewBinding2.bouncedAmountRow;
+                TextRowComponent textRowComponent2 = viewBinding2.bouncedAmountField;
                 Intrinsics.checkNotNullExpressionValue(textRowComponent2, "");
                 setCurrencyIcon(textRowComponent2, cheques);
-                BouncedChequeDetailBinding viewBinding3 = this.binding;
+                ChequeBouncedDetailsBaseBinding viewBinding3 = this.binding;
                 if (viewBinding3 == null) {
                     Intrinsics.checkNotNull("");
                 }
-                ResponsiveTextRowComponent responsiveTextRowComponent = viewBinding3.bouncedBranchNameRow;
+                ResponsiveTextRowComponent responsiveTextRowComponent = viewBinding3.bouncedBranchNameField;
                 Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent, "");
                 // String.valueOf turns a null getter result into the text "null", not an empty
                 // string, before the emptiness check.
                 setResponsiveRow(responsiveTextRowComponent, String.valueOf(cheques.getBouncedBranchName()));
-                BouncedChequeDetailBinding viewBinding4 = this.binding;
+                ChequeBouncedDetailsBaseBinding viewBinding4 = this.binding;
                 if (viewBinding4 == null) {
                     Intrinsics.checkNotNull("");
                 }
-                ResponsiveTextRowComponent responsiveTextRowComponent2 = viewBinding4.branchBouncedRow;
+                ResponsiveTextRowComponent responsiveTextRowComponent2 = viewBinding4.branchCodeBouncedField;
                 Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent2, "");
                 setResponsiveRow(responsiveTextRowComponent2, String.valueOf(cheques.getBranchBounced()));
-                BouncedChequeDetailBinding viewBinding5 = this.binding;
+                ChequeBouncedDetailsBaseBinding viewBinding5 = this.binding;
                 if (viewBinding5 == null) {
                     Intrinsics.checkNotNull("");
                 }
-                ResponsiveTextRowComponent responsiveTextRowComponent3 = viewBinding5.originBranchNameRow;
+                ResponsiveTextRowComponent responsiveTextRowComponent3 = viewBinding5.originBranchNameField;
                 Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent3, "");
                 setResponsiveRow(responsiveTextRowComponent3, String.valueOf(cheques.getOriginBranchName()));
-                BouncedChequeDetailBinding viewBinding6 = this.binding;
+                ChequeBouncedDetailsBaseBinding viewBinding6 = this.binding;
                 if (viewBinding6 == null) {
                     Intrinsics.checkNotNull("");
                 }
-                TextRowComponent textRowComponent3 = viewBinding6.amountRow;
+                TextRowComponent textRowComponent3 = viewBinding6.chequeAmountField;
                 Intrinsics.checkNotNullExpressionValue(textRowComponent3, "");
                 // The amount rows are filled after their icons and use the bold amount formatting.
                 setAmountRow(textRowComponent3, String.valueOf(cheques.getAmount()));
-                BouncedChequeDetailBinding viewBinding7 = this.binding;
+                ChequeBouncedDetailsBaseBinding viewBinding7 = this.binding;
                 if (viewBinding7 == null) {
                     Intrinsics.checkNotNull("");
                 }
-                TextRowComponent textRowComponent4 = viewBinding7.bouncedAmountRow;
+                TextRowComponent textRowComponent4 = viewBinding7.bouncedAmountField;
                 Intrinsics.checkNotNullExpressionValue(textRowComponent4, "");
                 setAmountRow(textRowComponent4, String.valueOf(cheques.getBouncedAmount()));
-                BouncedChequeDetailBinding viewBinding8 = this.binding;
+                ChequeBouncedDetailsBaseBinding viewBinding8 = this.binding;
                 if (viewBinding8 == null) {
                     Intrinsics.checkNotNull("");
                 }
-                TextRowComponent textRowComponent5 = viewBinding8.chequeIdRow;
+                TextRowComponent textRowComponent5 = viewBinding8.sayadIdField;
                 Intrinsics.checkNotNullExpressionValue(textRowComponent5, "");
                 setTextRow(textRowComponent5, String.valueOf(cheques.getIdCheque()));
-                BouncedChequeDetailBinding viewBinding9 = this.binding;
+                ChequeBouncedDetailsBaseBinding viewBinding9 = this.binding;
                 if (viewBinding9 == null) {
                     Intrinsics.checkNotNull("");
                 }
-                TextRowComponent textRowComponent6 = viewBinding9.serialRow;
+                TextRowComponent textRowComponent6 = viewBinding9.serialNumberField;
                 Intrinsics.checkNotNullExpressionValue(textRowComponent6, "");
                 setTextRow(textRowComponent6, String.valueOf(cheques.getSerial()));
-                BouncedChequeDetailBinding viewBinding10 = this.binding;
+                ChequeBouncedDetailsBaseBinding viewBinding10 = this.binding;
                 if (viewBinding10 == null) {
                     Intrinsics.checkNotNull("");
                 }
-                TextRowComponent textRowComponent7 = viewBinding10.deadlineDateRow;
+                TextRowComponent textRowComponent7 = viewBinding10.chequeDueField;
                 Intrinsics.checkNotNullExpressionValue(textRowComponent7, "");
-                // Both date rows pass through DateTextFormatter before display.
+                // Both date rows pass through util.DateFormatter before display.
                 setFormattedTextRow(textRowComponent7, String.valueOf(cheques.getDeadlineDate()));
-                BouncedChequeDetailBinding viewBinding11 = this.binding;
+                ChequeBouncedDetailsBaseBinding viewBinding11 = this.binding;
                 if (viewBinding11 == null) {
                     Intrinsics.checkNotNull("");
                 }
-                TextRowComponent textRowComponent8 = viewBinding11.bouncedDateRow;
+                TextRowComponent textRowComponent8 = viewBinding11.bouncedDateField;
                 Intrinsics.checkNotNullExpressionValue(textRowComponent8, "");
                 setFormattedTextRow(textRowComponent8, String.valueOf(cheques.getBouncedDate()));
-                BouncedChequeDetailBinding viewBinding12 = this.binding;
+                ChequeBouncedDetailsBaseBinding viewBinding12 = this.binding;
                 if (viewBinding12 == null) {
                     Intrinsics.checkNotNull("");
                 }
-                ResponsiveTextRowComponent responsiveTextRowComponent4 = viewBinding12.ibanRow;
+                ResponsiveTextRowComponent responsiveTextRowComponent4 = viewBinding12.ibanNumberField;
                 Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent4, "");
                 setResponsiveRow(responsiveTextRowComponent4, String.valueOf(cheques.getIban()));
-                BouncedChequeDetailBinding viewBinding13 = this.binding;
+                ChequeBouncedDetailsBaseBinding viewBinding13 = this.binding;
                 if (viewBinding13 == null) {
                     Intrinsics.checkNotNull("");
                 }
-                ResponsiveTextRowComponent responsiveTextRowComponent5 = viewBinding13.channelKindRow;
+                ResponsiveTextRowComponent responsiveTextRowComponent5 = viewBinding13.channelKindField;
                 Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent5, "");
                 ChannelKind channelKind = cheques.getChannelKind();
                 // A missing channel kind passes null to String.valueOf, which yields the text
@@ -184,11 +184,11 @@ public final class BouncedChequeDetailFragment extends BaseBindingFragment<Inqui
                 // The reason row is set only when the list exists. An empty list yields an empty
                 // string, and a null list leaves the row as laid out.
                 if (list != null) {
-                    BouncedChequeDetailBinding viewBinding14 = this.binding;
+                    ChequeBouncedDetailsBaseBinding viewBinding14 = this.binding;
                     if (viewBinding14 == null) {
                         Intrinsics.checkNotNull("");
                     }
-                    ResponsiveTextRowComponent responsiveTextRowComponent6 = viewBinding14.bouncedReasonRow;
+                    ResponsiveTextRowComponent responsiveTextRowComponent6 = viewBinding14.bouncedReasonField;
                     Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent6, "");
                     setResponsiveRow(responsiveTextRowComponent6, joinChannelDescriptions(list));
                 }
@@ -200,7 +200,6 @@ public final class BouncedChequeDetailFragment extends BaseBindingFragment<Inqui
         }
     }
 
-    @Override
     protected final void handleClick(View view) {
         Intrinsics.checkNotNullParameter(view, "");
     }
@@ -223,10 +222,10 @@ public final class BouncedChequeDetailFragment extends BaseBindingFragment<Inqui
     private static void setResponsiveRow(ResponsiveTextRowComponent setResponsiveRow, String value) {
         try {
             if (UiUtils.isNotEmpty(value)) {
-                setResponsiveRow.binding.valueText.setText((CharSequence) value);
+                setResponsiveRow.views.valueView.setText((CharSequence) value);
                 // The color lookup uses GeneralActivity.currentActivity; if that fails, the text
                 // is already set and the error is only logged.
-                setResponsiveRow.binding.valueText.setTextColor(ContextCompat.getColor(GeneralActivity.currentActivity, mob.banking.android.R.color.textColor1));
+                setResponsiveRow.views.valueView.setTextColor(ContextCompat.getColor(GeneralActivity.currentActivity, mob.banking.android.R.color.textColor1));
             } else {
                 setResponsiveRow.setVisibility(8);
             }
@@ -236,12 +235,12 @@ public final class BouncedChequeDetailFragment extends BaseBindingFragment<Inqui
     }
 
     /**
-     * The value is passed through DateTextFormatter; an empty value hides the row instead.
+     * The value is passed through util.DateFormatter; an empty value hides the row instead.
      */
     private static void setFormattedTextRow(TextRowComponent setFormattedTextRow, String value) {
         try {
             if (UiUtils.isNotEmpty(value)) {
-                String formatted = DateTextFormatter.format(value);
+                String formatted = util.DateFormatter.format(value);
                 setFormattedTextRow.binding.valueText.setText((CharSequence) formatted);
             } else {
                 setFormattedTextRow.setVisibility(8);
@@ -270,11 +269,11 @@ public final class BouncedChequeDetailFragment extends BaseBindingFragment<Inqui
         try {
             // 0 is View.VISIBLE, so the icon is always shown. Only the choice of image depends on
             // comparing the currency code with "IRR".
-            setCurrencyIcon.binding.currencyIcon.setVisibility(0);
-            if (ActionBarContextView.asInterface(cheques.getCurrencyCode(), "IRR", false)) {
-                setCurrencyIcon.binding.currencyIcon.setImageResource(mob.banking.android.R.drawable.ic_rial);
+            setCurrencyIcon.binding.iconView.setVisibility(0);
+            if (kotlin.text.StringsKt.contains(cheques.getCurrencyCode(), "IRR", false)) {
+                setCurrencyIcon.binding.iconView.setImageResource(mob.banking.android.R.drawable.ic_rial);
             } else {
-                setCurrencyIcon.binding.currencyIcon.setImageResource(mob.banking.android.R.drawable.ic_currency);
+                setCurrencyIcon.binding.iconView.setImageResource(mob.banking.android.R.drawable.ic_currency);
             }
         } catch (Exception e) {
             e.getMessage(); NoOpLogger.logError();
