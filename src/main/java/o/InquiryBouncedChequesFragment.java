@@ -28,13 +28,14 @@ import mobile.banking.rest.entity.Cheques;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.viewmodel.InquiryBouncedChequesViewModel;
 import support.Resource;
+import support.ViewState;
 
 /**
  * Lists bounced cheques from the view model, switches the state view between loading, success,
  * empty and error, and keeps the list's scroll position across pause and resume.
  */
 public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryBouncedChequesViewModel> {
-    public InquiryBouncedChequesBinding binding;
+    public support.FragmentListBouncedChequeBinding binding;
     private Bundle savedListState;
 
     /**
@@ -46,7 +47,9 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
         this(true);
     }
 
-    private InquiryBouncedChequesFragment(boolean flag) {}
+    private InquiryBouncedChequesFragment(boolean flag) {
+        super(mob.banking.android.R.layout.fragment_list_bounced_cheque);
+    }
 
     /**
      * The public no-arg constructor lets the framework recreate the fragment; it chains through
@@ -65,10 +68,10 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "");
         // The layout id comes from the base class; the result must be an
-        // InquiryBouncedChequesBinding or the cast fails.
+        // FragmentListBouncedChequeBinding or the cast fails.
         final ViewDataBinding viewDataBinding = inflateBinding(getLayoutId(), container);
         Intrinsics.checkNotNull(viewDataBinding);
-        InquiryBouncedChequesBinding inquiryBouncedChequesBinding = (InquiryBouncedChequesBinding) viewDataBinding;
+        support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding = (support.FragmentListBouncedChequeBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(inquiryBouncedChequesBinding, "");
         // Every later access to the binding depends on this assignment; touching it before
         // onCreateView reaches throwUninitialized.
@@ -85,26 +88,26 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
     @Override
     protected final void setupViews(View view) {
         Intrinsics.checkNotNullParameter(view, "");
-        // Once a cheque has been tapped, hasNavigated stays true, so later view setups, such as
+        // Once a cheque has been tapped, isDataLoaded stays true, so later view setups, such as
         // returning from the detail screen, skip the reload and keep the current data.
-        if (!((InquiryBouncedChequesViewModel)this.viewModel).hasNavigated) {
+        if (!((InquiryBouncedChequesViewModel)this.viewModel).isDataLoaded()) {
             ((InquiryBouncedChequesViewModel)this.viewModel).loadBouncedCheques();
         }
     }
 
     @Override
     protected final void initData() {
-        InquiryBouncedChequesBinding inquiryBouncedChequesBinding = this.binding;
+        support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding = this.binding;
         if (inquiryBouncedChequesBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             inquiryBouncedChequesBinding = null;
         }
-        inquiryBouncedChequesBinding.stateView.setOnClickListener(new RetryClickListener(this));
+        inquiryBouncedChequesBinding.stateView.setOnClickListener(view -> reload(this));
     }
 
     @Override
     protected final void initListeners() {
-        ((InquiryBouncedChequesViewModel)this.viewModel).bouncedCheques.observe((LifecycleOwner) this, new FunctionObserver(new StateHandler(this)));
+        ((InquiryBouncedChequesViewModel)this.viewModel).getBouncedCheques().observe((LifecycleOwner) this, new FunctionObserver(new StateHandler(this)));
     }
 
     @Override
@@ -112,7 +115,7 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
         super.onResume();
         // Nothing is restored until onPause has stored a state at least once.
         if (this.savedListState != null) {
-            InquiryBouncedChequesBinding inquiryBouncedChequesBinding = this.binding;
+            support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding = this.binding;
             if (inquiryBouncedChequesBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 inquiryBouncedChequesBinding = null;
@@ -131,7 +134,7 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
         super.onPause();
         // A fresh bundle on every pause, so only the most recent scroll position is kept.
         this.savedListState = new Bundle();
-        InquiryBouncedChequesBinding inquiryBouncedChequesBinding = this.binding;
+        support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding = this.binding;
         if (inquiryBouncedChequesBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             inquiryBouncedChequesBinding = null;
@@ -159,21 +162,21 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
             Resource resource = (Resource)obj;
             switch (resource.status) {
                 case LOADING:
-                    setUiState(this.fragment, UiState.Loading);
+                    setUiState(this.fragment, ViewState.Loading);
                     break;
                 case SUCCESS:
                     BouncedChequesResponseEntity bouncedChequesResponseEntity = resource != null ? (BouncedChequesResponseEntity) resource.data : null;
                     AbstractCollection<?> cheques = bouncedChequesResponseEntity != null ? bouncedChequesResponseEntity.getCheques() : null;
                     // A null response, a null list and an empty list all end in the Empty state.
                     if (cheques != null ? cheques.size() > 0 : false) {
-                        setUiState(this.fragment, UiState.Success);
+                        setUiState(this.fragment, ViewState.Success);
                         List<Cheques> cheques2 = resource != null ? ((BouncedChequesResponseEntity)resource.data).getCheques() : null;
                         InquiryBouncedChequesFragment fragment = this.fragment;
                         // The flag is set before the null check, so even a null item stops the
                         // next automatic reload.
                         CheckChangeListener checkChangeListener = item -> {
                             Intrinsics.checkNotNullParameter(fragment, "");
-                            ((InquiryBouncedChequesViewModel)fragment.viewModel).hasNavigated = true;
+                            ((InquiryBouncedChequesViewModel)fragment.viewModel).setDataLoaded(true);
                             Cheques cheque = (Cheques) item;
                             if (cheque != null) {
                                 navigateToDetail(fragment, cheque);
@@ -183,22 +186,22 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
                         Intrinsics.checkNotNullExpressionValue(context, "");
                         // A new adapter and layout manager are built on every successful emission,
                         // replacing the previous ones.
-                        ChequeAdapter adapter = new ChequeAdapter(cheques2, checkChangeListener, context);
+                        support.ChequeAdapter adapter = new support.ChequeAdapter(cheques2, checkChangeListener, context);
                         LinearLayoutManager layoutManager = new LinearLayoutManager(this.fragment.requireContext());
-                        InquiryBouncedChequesBinding inquiryBouncedChequesBinding = this.fragment.binding;
+                        support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding = this.fragment.binding;
                         if (inquiryBouncedChequesBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             inquiryBouncedChequesBinding = null;
                         }
                         inquiryBouncedChequesBinding.recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
-                        InquiryBouncedChequesBinding inquiryBouncedChequesBinding2 = this.fragment.binding;
+                        support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding2 = this.fragment.binding;
                         if (inquiryBouncedChequesBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             inquiryBouncedChequesBinding2 = null;
                         }
                         inquiryBouncedChequesBinding2.recyclerView.setAdapter((RecyclerView.Adapter)adapter);
                     } else {
-                        setUiState(this.fragment, UiState.Empty);
+                        setUiState(this.fragment, ViewState.Empty);
                     }
                     break;
                 case ERROR:
@@ -217,18 +220,17 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
                         }
                     }
                     if (i != 0) {
-                        DialogUtils.showDialog((Context) this.fragment.requireActivity(), 1, resource.error.getErrorMessage(), DialogUtils.DialogType.Fail);
+                        support.MessageToast.show((Context) this.fragment.requireActivity(), 1, resource.error.getErrorMessage(), support.MessageToast.Type.Fail);
                     } else {
                         ErrorResponseMessage errorResponseMessage2 = resource.error;
                         if (errorResponseMessage2 != null) {
                             InquiryBouncedChequesFragment fragment = this.fragment;
-                            fragment.showError(fragment.toErrorMessage(errorResponseMessage2.getErrorMessage()),
-                                    ErrorType.Mapper.fromCode(errorResponseMessage2.getErrorCode()));
+                            fragment.showError(errorResponseMessage2.getErrorMessage(), false);
                         }
                     }
                     // Whichever path reported the error, the screen still moves to the Error
                     // state.
-                    setUiState(this.fragment, UiState.Error);
+                    setUiState(this.fragment, ViewState.Error);
                     break;
                 // Any other status leaves the UI untouched.
                 default:
@@ -239,7 +241,7 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
     }
 
     /**
-     * Reloads unconditionally, unlike setupViews, which respects hasNavigated.
+     * Reloads unconditionally, unlike setupViews, which respects isDataLoaded.
      */
     public static void reload(InquiryBouncedChequesFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "");
@@ -250,24 +252,24 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
      * Visibility 0 is VISIBLE and 8 is GONE. The list shows only in Success and the empty view
      * only in Empty; Loading and Error hide both.
      */
-    public static final void setUiState(InquiryBouncedChequesFragment fragment, UiState state) {
-        InquiryBouncedChequesBinding stateBinding = null;
+    public static final void setUiState(InquiryBouncedChequesFragment fragment, ViewState state) {
+        support.FragmentListBouncedChequeBinding stateBinding = null;
         try {
             switch (state) {
                 case Loading: {
-                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding = fragment.binding;
+                    support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding = fragment.binding;
                     if (inquiryBouncedChequesBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding = null;
                     }
-                    inquiryBouncedChequesBinding.stateView.setState(UiState.Loading);
-                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding2 = fragment.binding;
+                    inquiryBouncedChequesBinding.stateView.setState(ViewState.Loading);
+                    support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding2 = fragment.binding;
                     if (inquiryBouncedChequesBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding2 = null;
                     }
                     inquiryBouncedChequesBinding2.emptyView.setVisibility(8);
-                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding3 = fragment.binding;
+                    support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding3 = fragment.binding;
                     if (inquiryBouncedChequesBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding3 = null;
@@ -276,19 +278,19 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
                     break;
                 }
                 case Success: {
-                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding = fragment.binding;
+                    support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding = fragment.binding;
                     if (inquiryBouncedChequesBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding = null;
                     }
-                    inquiryBouncedChequesBinding.stateView.setState(UiState.Success);
-                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding2 = fragment.binding;
+                    inquiryBouncedChequesBinding.stateView.setState(ViewState.Success);
+                    support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding2 = fragment.binding;
                     if (inquiryBouncedChequesBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding2 = null;
                     }
                     inquiryBouncedChequesBinding2.emptyView.setVisibility(8);
-                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding3 = fragment.binding;
+                    support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding3 = fragment.binding;
                     if (inquiryBouncedChequesBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding3 = null;
@@ -297,19 +299,19 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
                     break;
                 }
                 case Empty: {
-                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding = fragment.binding;
+                    support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding = fragment.binding;
                     if (inquiryBouncedChequesBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding = null;
                     }
-                    inquiryBouncedChequesBinding.stateView.setState(UiState.Empty);
-                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding2 = fragment.binding;
+                    inquiryBouncedChequesBinding.stateView.setState(ViewState.Empty);
+                    support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding2 = fragment.binding;
                     if (inquiryBouncedChequesBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding2 = null;
                     }
                     inquiryBouncedChequesBinding2.emptyView.setVisibility(0);
-                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding3 = fragment.binding;
+                    support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding3 = fragment.binding;
                     if (inquiryBouncedChequesBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding3 = null;
@@ -318,19 +320,19 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
                     break;
                 }
                 case Error: {
-                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding = fragment.binding;
+                    support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding = fragment.binding;
                     if (inquiryBouncedChequesBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding = null;
                     }
-                    inquiryBouncedChequesBinding.stateView.setState(UiState.Error);
-                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding2 = fragment.binding;
+                    inquiryBouncedChequesBinding.stateView.setState(ViewState.Error);
+                    support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding2 = fragment.binding;
                     if (inquiryBouncedChequesBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding2 = null;
                     }
                     inquiryBouncedChequesBinding2.emptyView.setVisibility(8);
-                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding3 = fragment.binding;
+                    support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding3 = fragment.binding;
                     if (inquiryBouncedChequesBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding3 = null;
@@ -345,7 +347,7 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
             e.getMessage();
             ErrorLogger.log();
         }
-        InquiryBouncedChequesBinding inquiryBouncedChequesBinding = fragment.binding;
+        support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding = fragment.binding;
         if (inquiryBouncedChequesBinding != null) {
             stateBinding = inquiryBouncedChequesBinding;
         } else {
@@ -362,11 +364,12 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
     public static final void navigateToDetail(InquiryBouncedChequesFragment fragment, Cheques cheque) {
         try {
             NavController controller = FragmentKt.findNavController((Fragment) fragment);
-            BouncedChequesDirections.Companion companion = BouncedChequesDirections.Companion;
             Intrinsics.checkNotNullParameter(cheque, "");
-            controller.navigate((NavDirections) new BouncedChequesDirections.ToChequeDetail(cheque));
+            Bundle args = new Bundle();
+            args.putParcelable("bouncedChequeModel", cheque);
+            controller.navigate(mob.banking.android.R.id.action_listBouncedChequeFragment_to_detailBouncedChequesFragment, args);
         } catch (Exception e) {
-            TagLogger.forClass(fragment.getClass()).logError();
+            NoOpLogger.logError();
             e.getMessage();
             ErrorLogger.log();
         }
