@@ -7,7 +7,7 @@ import mob.banking.android.R;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 
 /**
- * Observes LiveData emitting ViewEvent for cancel requests.
+ * Observes LiveData emitting a Resource for cancel requests.
  * Responsible for:
  * - Dismissing the confirmation dialog and showing progress during loading
  * - Hiding progress indicator after finishing
@@ -26,7 +26,7 @@ final class CancelResultObserver extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         {
-            ViewEvent<String> event = (ViewEvent<String>) p1;
+            support.Resource<?> event = (support.Resource<?>) p1;
 
             switch (event.status) {
 
@@ -37,7 +37,7 @@ final class CancelResultObserver extends LambdaBase implements Function1 {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    ProgressDialogHelper.show(
+                    common.ProgressDialogHelper.show(
                             fragment.requireContext(),
                             fragment.getString(R.string.waitMessage)
                     );
@@ -46,17 +46,17 @@ final class CancelResultObserver extends LambdaBase implements Function1 {
                 case SUCCESS:
                     // Hiding the progress and reloading both depend on the fragment being ready.
                     // Otherwise neither happens.
-                    if (fragment.isFragmentReady()) {
-                        ProgressDialogHelper.hide();
+                    if (fragment.isAdded()) {
+                        common.ProgressDialogHelper.dismiss();
                         //Reload the reports after a cheque book is cancelled
-                        fragment.viewModel.requestReport(DigitalChequeBookListFragment.getArgs(fragment).entity);
+                        fragment.getViewModel().reportDigitalChequeBook(DigitalChequeBookListFragment.getArgs(fragment).getReportRequest());
                     }
                     break;
 
                 case ERROR:
                     // The progress is hidden before branching, so both the retry and the error
                     // message start without it.
-                    ProgressDialogHelper.hide();
+                    common.ProgressDialogHelper.dismiss();
                     //Error code 12164 retries the load instead of showing the error
                     ErrorResponseMessage errorMessage = event.error;
                     Number errorCode;
@@ -65,14 +65,10 @@ final class CancelResultObserver extends LambdaBase implements Function1 {
                             && (errorCode = errorMessage.getErrorCode()) != null
                             && errorCode.intValue() == 12164;
                     if (isTimeoutError) {
-                        fragment.retryLoad();
+                        DigitalChequeBookListFragment.requestChequeBooks(fragment);
                     } else {
                         // The message shown comes from event.message, not from the error object.
-                        BaseViewModelFragment.showError(
-                                fragment,
-                                fragment.resolveMessage(event.message),
-                                null
-                        );
+                        fragment.showError(event.message);
                     }
                     break;
 

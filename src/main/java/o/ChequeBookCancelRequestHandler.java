@@ -23,7 +23,7 @@ final class ChequeBookCancelRequestHandler extends LambdaBase implements Functio
             Intrinsics.checkNotNull(item, "");
             // Only the request code is taken from the list item. The other constructor values are
             // fixed for every cancel.
-            CancelIssueChequeBookRequestEntity entity = new CancelIssueChequeBookRequestEntity(null, 1, null);
+            CancelIssueChequeBookRequestEntity entity = new CancelIssueChequeBookRequestEntity();
             entity.setRequestCode(item.getRequestCode());
             // No request is sent here. It waits for the user to confirm in the dialog.
             DigitalChequeBookListFragment.showCancelConfirmation(fragment, entity);

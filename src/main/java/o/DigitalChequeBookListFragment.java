@@ -26,36 +26,38 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.CancelIssueChequeBookRequestEntity;
 import mobile.banking.rest.entity.ReportDigitalChequeBookResponseEntity;
 import mobile.banking.rest.entity.SearchChequeBookList;
+import support.FragmentReportDigitalChequeBookListBinding;
+import support.ReportDigitalChequeBookListFragmentArgs;
+import support.ViewState;
 import mobile.banking.viewmodel.DigitalChequeViewModel;
-import mobile.banking.viewmodel.DigitalChequeViewModel$CancelRequest;
 
 /**
  * Lists the digital cheque books of a deposit and lets the user cancel one.
  */
 public final class DigitalChequeBookListFragment
-        extends BaseViewModelFragment<DigitalChequeViewModel> {
+        extends hb.BaseFragment2<DigitalChequeViewModel> {
 
     /**
-     * Resolves DigitalChequeArgs from the fragment's arguments Bundle on the first getValue()
+     * Resolves ReportDigitalChequeBookListFragmentArgs from the fragment's arguments Bundle on the first getValue()
      * call. FragmentArgumentsProvider throws IllegalStateException when no Bundle was set.
      */
     private final NavArgsLazy argsLazy =
-            new NavArgsLazy<>(ClassRefs.of(DigitalChequeArgs.class), new FragmentArgumentsProvider(this));
+            new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReportDigitalChequeBookListFragmentArgs.class), new FragmentArgumentsProvider(this));
 
     /**
      * Holds the layout manager state saved in onPause for onResume of this same instance.
      */
     private Bundle savedListState;
     /**
-     * Returned by shouldLoadOnStart(). This class only assigns it here, so it stays true.
+     * Returned by isEnabled(). This class only assigns it here, so it stays true.
      */
     private boolean shouldLoadOnStart = true;
-    public ReportDigitalChequeBookListBinding binding;
+    public FragmentReportDigitalChequeBookListBinding binding;
     /**
      * Set by showCancelConfirmation and read by CancelResultObserver, which dismisses it once the
      * cancel request starts loading. Null until a confirmation has been built.
      */
-    private ConfirmationDialog confirmationDialog;
+    private MessageBox confirmationDialog;
 
     public DigitalChequeBookListFragment() {
         super(R.layout.fragment_report_digital_cheque_book_list);
@@ -64,12 +66,12 @@ public final class DigitalChequeBookListFragment
     /**
      * Gives CancelResultObserver access to the private dialog. Callers must handle null.
      */
-    public static final ConfirmationDialog getConfirmationDialog(DigitalChequeBookListFragment fragment) {
+    public static final MessageBox getConfirmationDialog(DigitalChequeBookListFragment fragment) {
         return fragment.confirmationDialog;
     }
 
     @Override
-    public final boolean shouldLoadOnStart() {
+    public final boolean isEnabled() {
         return shouldLoadOnStart;
     }
 
@@ -83,12 +85,12 @@ public final class DigitalChequeBookListFragment
                              @Nullable Bundle savedInstanceState) {
         // Must be assigned before setupViews, the observers and ListScrollAnimator run, because
         // all of them read binding without a null check.
-        binding = (ReportDigitalChequeBookListBinding) inflateBinding(getLayoutId(), container);
+        binding = (FragmentReportDigitalChequeBookListBinding) inflateBinding(getLayoutId(), container);
         return binding.getRoot();
     }
 
     @Override
-    protected final void onViewReady(@NonNull View view) {
+    protected final void onViewCreated(@NonNull View view) {
     }
 
     /**
@@ -99,14 +101,14 @@ public final class DigitalChequeBookListFragment
         try {
             // getArgs throws IllegalStateException when the fragment has no arguments. The catch
             // below then skips both the deposit number and the stateView click listener.
-            if (getArgs(this).entity.getDepositNumber() != null) {
-                binding.depositNumberView.setText(
-                        String.format(getString(R.string.digitalChequeBook_showDepositNumber) ,getArgs(this).entity.getDepositNumber()));
+            if (getArgs(this).getReportRequest().getDepositNumber() != null) {
+                binding.depositNumberTextView.setText(
+                        String.format(getString(R.string.digitalChequeBook_showDepositNumber) ,getArgs(this).getReportRequest().getDepositNumber()));
             } else {
-                binding.depositNumberView.setVisibility(View.GONE);
+                binding.depositNumberTextView.setVisibility(View.GONE);
             }
             // click listener
-            binding.stateView.setOnClickListener(new RequestClickListener(this));
+            binding.stateView.setOnClickListener(view -> requestChequeBooks(this));
 
         } catch (Exception e) {
             // Exceptions are logged and swallowed, so a setup failure leaves a partly initialised
@@ -125,12 +127,12 @@ public final class DigitalChequeBookListFragment
         // destroyed and registered again for a recreated view.
         try {
             // Observe main list
-            viewModel.reportLiveData.observe(getViewLifecycleOwner(),
-                    new FunctionObserverAdapter<>(new ViewStateHandler(this)));
+            getViewModel().getReportBookLiveData().observe(getViewLifecycleOwner(),
+                    new FunctionObserver(new ViewStateHandler(this)));
 
             // Observe cancel result
-            viewModel.cancelLiveData.observe(getViewLifecycleOwner(),
-                    new FunctionObserverAdapter<>(new CancelResultObserver(this)));
+            getViewModel().getCancelChequeBookEvent().observe(getViewLifecycleOwner(),
+                    new FunctionObserver(new CancelResultObserver(this)));
         } catch (Exception e) {
             e.getMessage();
             ErrorLogger.log();
@@ -174,8 +176,8 @@ public final class DigitalChequeBookListFragment
     public static void requestChequeBooks(DigitalChequeBookListFragment fragment) {
         Intrinsics.checkNotNull(fragment, "");
         // When the fragment is not ready, nothing is requested and nothing is reported.
-        if (fragment.isFragmentReady()) {
-            fragment.viewModel.requestReport(getArgs(fragment).entity);
+        if (fragment.isAdded()) {
+            fragment.getViewModel().reportDigitalChequeBook(getArgs(fragment).getReportRequest());
         }
     }
 
@@ -193,15 +195,14 @@ public final class DigitalChequeBookListFragment
                                          CancelIssueChequeBookRequestEntity entity) {
         Intrinsics.checkNotNull(fragment, "");
         Intrinsics.checkNotNull(entity, "");
-        DigitalChequeViewModel model = fragment.viewModel;
+        DigitalChequeViewModel model = fragment.getViewModel();
         try {
             // Going through cancelLiveData is what delivers LOADING, SUCCESS and ERROR to
             // CancelResultObserver.
-            model.launchRequest(model.cancelLiveData,
-                    new DigitalChequeViewModel$CancelRequest(model, entity, null));
+            model.cancelIssueChequeBook(entity);
         } catch (Exception e) {
             // A failure to launch is only logged. No state is emitted, so the UI does not change.
-            ClassRefs.of(model.getClass()).getSimpleName();
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(model.getClass()).getSimpleName();
             e.getMessage();
             ErrorLogger.log();
         }
@@ -232,7 +233,7 @@ public final class DigitalChequeBookListFragment
                     break;
 
                 case Empty:
-                    TextView emptyText = fragment.binding.emptyView.emptyText;
+                    TextView emptyText = fragment.binding.emptyView.messageView;
                     // The empty text is set only when the empty layout provides that view. The
                     // Empty state is shown either way.
                     if (emptyText != null) {
@@ -261,10 +262,10 @@ public final class DigitalChequeBookListFragment
     /**
      * Retrieves navigation arguments for the fragment.
      */
-    public static final DigitalChequeArgs getArgs(DigitalChequeBookListFragment fragment) {
+    public static final ReportDigitalChequeBookListFragmentArgs getArgs(DigitalChequeBookListFragment fragment) {
         // The first call reads the arguments Bundle, so this throws IllegalStateException if the
         // fragment has none.
-        return (DigitalChequeArgs) fragment.argsLazy.getValue();
+        return (ReportDigitalChequeBookListFragmentArgs) fragment.argsLazy.getValue();
     }
 
     /**
@@ -290,7 +291,7 @@ public final class DigitalChequeBookListFragment
             Intrinsics.checkNotNull(newItems, "");
             // Each call builds a new adapter, so the diff is computed against that adapter's
             // initial items, not against the list shown before.
-            DiffUtil.Callback diffCallback = new ChequeBookDiffCallback(adapter.items, newItems);
+            DiffUtil.Callback diffCallback = new ItemDiffCallback(adapter.items, newItems);
             // The diff must be calculated before the items are cleared below, because the callback
             // is given adapter.items itself.
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
@@ -302,7 +303,7 @@ public final class DigitalChequeBookListFragment
             adapter.items.addAll(newItems);
             diffResult.dispatchUpdatesTo(adapter);
         }
-        ValueRefs.ScrollFlag scrollFlag = new ValueRefs.ScrollFlag();
+        kotlin.jvm.internal.Ref.BooleanRef scrollFlag = new kotlin.jvm.internal.Ref.BooleanRef();
         fragment.binding.recyclerView.addOnScrollListener(new ListScrollAnimator(scrollFlag, fragment));
         fragment.binding.recyclerView.setAdapter(adapter);
         fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(GeneralActivity.currentActivity));
@@ -318,30 +319,30 @@ public final class DigitalChequeBookListFragment
             // builds no dialog.
             Context context = fragment.requireActivity();
 
-            ConfirmationDialog.Builder builder = new ConfirmationDialog.Builder(context);
+            MessageBox.Builder builder = new MessageBox.Builder(context);
 
             String string = fragment.getString(R.string.digitalChequeBook_requestCancel);
             builder.params.title = string;
 
             // The accent colour and icon are resource ids, not resolved values.
-            builder.params.accentColor = R.color.colorAccept;
+            builder.params.titleColor = R.color.colorAccept;
 
             String string2 = fragment.getString(R.string.digitalChequeBook_areYouSureCancelDigitalChequeBook);
             builder.params.message = string2;
 
-            builder.params.iconRes = R.drawable.ic_digital_cheque_book;
+            builder.params.iconResId = R.drawable.ic_digital_cheque_book;
 
-            builder.params.showNegativeButton = true;
+            builder.params.hasNegativeButton = true;
 
             String string3 = fragment.getString(R.string.cmd_Cancel);
-            DismissDialogListener dismissDialogListener = new DismissDialogListener();
+            DialogInterface.OnClickListener dismissDialogListener = mobile.banking.activity.CloseClickListener.INSTANCE;
             builder.params.negativeText = string3;
             builder.params.negativeListener = dismissDialogListener;
 
             String string4 = fragment.getString(R.string.cmd_Ok);
             // The cancel request is sent only from this positive action. Building the dialog sends
             // nothing.
-            CancelConfirmListener cancelConfirmListener = new CancelConfirmListener(fragment, entity);
+            DialogInterface.OnClickListener cancelConfirmListener = (dialog, which) -> cancelChequeBook(fragment, entity);
             builder.params.positiveText = string4;
             builder.params.positiveListener = cancelConfirmListener;
 
@@ -349,7 +350,7 @@ public final class DigitalChequeBookListFragment
             builder.params.cancelable = false;
 
             // Stored so the loading state of the cancel request can dismiss it.
-            fragment.confirmationDialog = builder.build();
+            fragment.confirmationDialog = builder.show();
         } catch (Exception e) {
             e.getMessage();
             ErrorLogger.log();

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Controls smooth collapse/expand animations on the deposit number view when the RecyclerView scrolls.
  */
 public final class ListScrollAnimator extends RecyclerView.OnScrollListener {
-    private ValueRefs.ScrollFlag scrollFlag;
+    private kotlin.jvm.internal.Ref.BooleanRef scrollFlag;
     private DigitalChequeBookListFragment fragment;
 
-    ListScrollAnimator(ValueRefs.ScrollFlag scrollFlag, DigitalChequeBookListFragment fragment) {
+    ListScrollAnimator(kotlin.jvm.internal.Ref.BooleanRef scrollFlag, DigitalChequeBookListFragment fragment) {
         this.scrollFlag = scrollFlag;
         this.fragment = fragment;
     }
@@ -34,8 +34,8 @@ public final class ListScrollAnimator extends RecyclerView.OnScrollListener {
         if (dy > 0) {
             // Skipped while the user is dragging, so only settling, fling or programmatic scrolls
             // animate.
-            if (!scrollFlag.isScrolling && fragment.binding.depositNumberView.getVisibility() == View.VISIBLE) {
-                View depositNumberViewHolder = fragment.binding.depositNumberView;
+            if (!scrollFlag.element && fragment.binding.depositNumberTextView.getVisibility() == View.VISIBLE) {
+                View depositNumberViewHolder = fragment.binding.depositNumberTextView;
                 View view = depositNumberViewHolder;
                 // Collapsing takes 75 ms and expanding 300 ms, so the header leaves quickly and
                 // returns more slowly.
@@ -47,8 +47,8 @@ public final class ListScrollAnimator extends RecyclerView.OnScrollListener {
                 anim.setDuration(durationMillis);
                 view.startAnimation(anim);
             }
-        } else if (!scrollFlag.isScrolling && fragment.binding.depositNumberView.getVisibility() == View.GONE) {
-            View depositNumberViewHolder = fragment.binding.depositNumberView;
+        } else if (!scrollFlag.element && fragment.binding.depositNumberTextView.getVisibility() == View.GONE) {
+            View depositNumberViewHolder = fragment.binding.depositNumberTextView;
             View view = depositNumberViewHolder;
 
             long durationMillis = 300L;
@@ -72,6 +72,6 @@ public final class ListScrollAnimator extends RecyclerView.OnScrollListener {
         Intrinsics.checkNotNull(recyclerView, "");
         super.onScrollStateChanged(recyclerView, newState);
         // True only in the dragging state. Idle and settling both clear it.
-        scrollFlag.isScrolling = newState == RecyclerView.SCROLL_STATE_DRAGGING;
+        scrollFlag.element = newState == RecyclerView.SCROLL_STATE_DRAGGING;
     }
 }

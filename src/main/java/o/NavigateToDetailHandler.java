@@ -25,10 +25,10 @@ final class NavigateToDetailHandler extends LambdaBase implements Function1 {
             // findNavController throws IllegalStateException when the fragment is not inside a
             // NavHost.
             NavController navController = FragmentKt.findNavController(fragment);
-            DigitalChequeBookDirections.Companion companion = DigitalChequeBookDirections.Companion;
             Intrinsics.checkNotNull(item, "");
             // The selected item is passed to the detail screen as the navigation argument.
-            navController.navigate(new DigitalChequeBookDirections.ActionToDetail(item));
+            navController.navigate(mobile.banking.fragment.ReportDigitalChequeBookListFragmentDirections.INSTANCE
+                    .actionReportDigitalChequeBookListFragmentToReportDigitalChequeBookListDetailFragment(item));
             return UnitValue.INSTANCE;
         }
     }

@@ -24,14 +24,14 @@ final class ViewStateHandler extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         {
-            ViewEvent<ReportDigitalChequeBookResponseEntity> event = (ViewEvent<ReportDigitalChequeBookResponseEntity>) p1;
+            support.Resource<ReportDigitalChequeBookResponseEntity> event = (support.Resource<ReportDigitalChequeBookResponseEntity>) p1;
             switch (event.status) {
 
                 case LOADING:
-                    DigitalChequeBookListFragment.showState(fragment, ViewState.Loading);
+                    DigitalChequeBookListFragment.showState(fragment, support.ViewState.Loading);
                     // The deposit number is hidden while loading, shown on success and hidden
                     // again on error.
-                    fragment.binding.depositNumberView.setVisibility(View.GONE);
+                    fragment.binding.depositNumberTextView.setVisibility(View.GONE);
 
                     break;
 
@@ -40,18 +40,18 @@ final class ViewStateHandler extends LambdaBase implements Function1 {
                         ReportDigitalChequeBookResponseEntity response = event.data;
                         // SUCCESS with no data leaves the Loading state on screen.
                         if (response != null) {
-                            DigitalChequeViewModel model = fragment.viewModel;
+                            DigitalChequeViewModel model = fragment.getViewModel();
                             // Made visible before the list is filled, so ListScrollAnimator starts
                             // out with a visible header to collapse.
-                            fragment.binding.depositNumberView.setVisibility(View.VISIBLE);
-                            DigitalChequeBookListFragment.showState(fragment, ViewState.Success);
+                            fragment.binding.depositNumberTextView.setVisibility(View.VISIBLE);
+                            DigitalChequeBookListFragment.showState(fragment, support.ViewState.Success);
                             // Each successful report, including the reload after a cancel,
                             // rebuilds the adapter and layout manager.
                             DigitalChequeBookListFragment.populateList(fragment, response);
                         }
                     }
                     catch (Exception e) {
-                        ClassRefs.of(fragment.getClass()).getSimpleName();
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName();
                         e.getMessage();
                         ErrorLogger.log();
                     }
@@ -61,18 +61,15 @@ final class ViewStateHandler extends LambdaBase implements Function1 {
                     try {
                         // The Error state is shown even when no error object arrives. The message
                         // is shown only when one does.
-                        DigitalChequeBookListFragment.showState(fragment, ViewState.Error);
+                        DigitalChequeBookListFragment.showState(fragment, support.ViewState.Error);
                         ErrorResponseMessage error = event.error;
                         if (error != null) {
-                            fragment.showErrorMessage(
-                                    fragment.resolveMessage(error.getErrorMessage()),
-                                    ErrorMapper.Resolver.resolve(error.getErrorCode())
-                            );
+                            fragment.showError(error.getErrorMessage());
                         }
-                        fragment.binding.depositNumberView.setVisibility(View.GONE);
+                        fragment.binding.depositNumberTextView.setVisibility(View.GONE);
                     }
                     catch (Exception e) {
-                        ClassRefs.of(fragment.getClass()).getSimpleName();
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName();
                         e.getMessage();
                         ErrorLogger.log();
                     }
