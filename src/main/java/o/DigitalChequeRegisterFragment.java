@@ -36,13 +36,14 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.rest.entity.RegisterDigitalChequeRequestEntity;
 import mobile.banking.rest.entity.RegisterDigitalChequeResponseEntity;
 import mobile.banking.viewmodel.DigitalChequeViewModel;
-import mobile.banking.viewmodel.DigitalChequeViewModel$RegisterCall;
+import support.FragmentDigitalChequeRegisterBinding;
+import support.ListItem;
 
 /**
  * Register screen for a digital cheque book. The user picks a deposit and a page count, submits
  * them to the view model, and the result is shown in a dialog.
  */
-public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<DigitalChequeViewModel> {
+public final class DigitalChequeRegisterFragment extends hb.BaseFragment2<DigitalChequeViewModel> {
     private FragmentDigitalChequeRegisterBinding binding;
     private MessageBox.Builder pageCountDialog;
     private androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher;
@@ -52,7 +53,6 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
      */
     private boolean backEnabled = true;
 
-    @Override
     public boolean isBackEnabled() {
         return this.backEnabled;
     }
@@ -76,7 +76,6 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
     /**
      * There is no per-screen state to release.
      */
-    @Override
     protected void onClearViewModel() {
     }
 
@@ -85,19 +84,19 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
      */
     @Override
     protected void observeViewModel() {
-        BaseViewModel viewModel = this.viewModel;
+        DigitalChequeViewModel viewModel = getViewModel();
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewModel = null;
         }
         // Updates the button and shows the outcome for each state of the register request
-        final class StateHandler extends LambdaBase implements UnaryFunction {
+        final class StateHandler extends LambdaBase implements kotlin.jvm.functions.Function1 {
             private DigitalChequeRegisterFragment fragment;
 
             @Override
             public final Object invoke(Object value) {
-                ResultState state = (ResultState) value;
-                ResultState.Status status = state.status;
+                support.Resource<?> state = (support.Resource<?>) value;
+                support.Resource.Status status = state.status;
                 // LOADING shows the busy text with the spinner. SUCCESS and ERROR both restore the
                 // OK text before showing the dialog or the error message.
                 switch (status) {
@@ -125,10 +124,8 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
                             String string = owner.getString(R.string.cmd_Ok);
                             Intrinsics.checkNotNullExpressionValue(string, "");
                             DigitalChequeRegisterFragment.setButtonState(owner, string, false);
-                            BaseViewModelFragment target;
-                            BaseViewModelFragment base = target = this.fragment;
-                            BaseViewModelFragment.showMessage((BaseViewModelFragment) target,
-                                    base.getErrorText(state.errorMessage), null);
+                            DigitalChequeRegisterFragment target = this.fragment;
+                            target.showMessage(state.message, false);
                             break;
                         }
                     // Any other status leaves the button and the screen unchanged.
@@ -143,7 +140,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
                 this.fragment = fragment;
             }
         }
-        ((LiveData) ((DigitalChequeViewModel) viewModel).registerResult).observe(getViewLifecycleOwner(), (Observer) new DigitalChequeRegisterFragment$ObserverAdapter((UnaryFunction) new StateHandler(this)));
+        ((LiveData) viewModel.getRegisterChequeLiveData()).observe(getViewLifecycleOwner(), (Observer) new DigitalChequeRegisterFragment$ObserverAdapter(new StateHandler(this)));
     }
 
     /**
@@ -165,7 +162,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
         View root = inflatedBinding.getRoot();
         Intrinsics.checkNotNull(root);
         // Applies the app font from the bundled asset to the inflated view tree.
-        ViewHelper.applyTypeface((ViewGroup) root, Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"));
+        UiUtils.applyTypeface((ViewGroup) root, Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"));
         super.onCreateView(layoutInflater, viewGroup, bundle);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
@@ -213,14 +210,14 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
                     Drawable bankIcon = ContextCompat.getDrawable(digitalChequeRegisterFragment.requireContext(),
                             R.drawable.current_bank_icon);
                     if (bankIcon != null) {
-                        bankIcon.setBounds(0, 0, (int) ViewHelper.dpToPx(25.0F),
-                                (int) ViewHelper.dpToPx(25.0F));
+                        bankIcon.setBounds(0, 0, (int) UiUtils.dpToPx(25.0F),
+                                (int) UiUtils.dpToPx(25.0F));
                     }
                     Drawable arrowIcon = ContextCompat.getDrawable(digitalChequeRegisterFragment.requireContext(),
                             R.drawable.modal_view_with_black_arrow);
                     if (arrowIcon != null) {
-                        arrowIcon.setBounds(0, 0, (int) ViewHelper.dpToPx(35.0F),
-                                (int) ViewHelper.dpToPx(6.0F));
+                        arrowIcon.setBounds(0, 0, (int) UiUtils.dpToPx(35.0F),
+                                (int) UiUtils.dpToPx(6.0F));
                     }
                     FragmentDigitalChequeRegisterBinding iconBinding = digitalChequeRegisterFragment.binding;
                     if (iconBinding == null) {
@@ -235,7 +232,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
                     return;
                 } catch (Exception e) {
                     e.getMessage();
-                    ErrorLog.report();
+                    NoOpLogger.logError();
                     FragmentDigitalChequeRegisterBinding iconBinding = digitalChequeRegisterFragment.binding;
                     if (iconBinding != null) {
                         fallbackBinding = iconBinding;
@@ -258,38 +255,39 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
             Intrinsics.throwUninitializedPropertyAccessException("");
             buttonBinding = null;
         }
-        ProgressButton progressButton = buttonBinding.buttonBar;
-        progressButton.setText(string);
-        progressButton.setLoading(Boolean.FALSE);
+        common.ProgressButtonBinding progressButton = buttonBinding.buttonContinue;
+        progressButton.setTitle(string);
+        progressButton.setLoading(false);
+        progressButton.getButtonLayout().findViewById(R.id.progress_button).setOnClickListener(v -> registerCheque(this));
         FragmentDigitalChequeRegisterBinding depositBinding = this.binding;
         if (depositBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             depositBinding = null;
         }
-        depositBinding.depositView.setOnClickListener(new DepositSelectClickListener(this));
+        depositBinding.depositView.setOnClickListener(v -> openDepositSelect(this));
         FragmentDigitalChequeRegisterBinding pageCountBinding = this.binding;
         if (pageCountBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             pageCountBinding = null;
         }
-        pageCountBinding.pageCountView.setOnClickListener(new PageCountClickListener(this));
+        pageCountBinding.pageCountView.setOnClickListener(v -> showPageCountDialog(this));
         FragmentDigitalChequeRegisterBinding cancelBinding = this.binding;
         if (cancelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             cancelBinding = null;
         }
-        cancelBinding.buttonBar.cancelButton.setOnClickListener(new CancelClickListener(this));
+        cancelBinding.buttonBar.setOnClickListener(v -> closePage(this));
         // With exactly one configured page count it is preselected. Text and tag are set together,
         // so validation passes without opening the dialog. With zero or several counts the tag
         // stays null until the user picks one.
-        ArrayList<SimpleRowItem> pageCountOptions = getPageCountOptions();
+        ArrayList<ListItem> pageCountOptions = getPageCountOptions();
         if (pageCountOptions.size() == 1) {
             FragmentDigitalChequeRegisterBinding textBinding = this.binding;
             if (textBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 textBinding = null;
             }
-            textBinding.pageCountView.setText(pageCountOptions.get(0).text);
+            textBinding.pageCountView.setText(pageCountOptions.get(0).title);
             FragmentDigitalChequeRegisterBinding tagBinding = this.binding;
             if (tagBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -306,14 +304,14 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
      * in decimal. For example, counts [10, 25] give rows (0, "10") and (1, "25"). The list is
      * rebuilt on every call, so indexes stay valid only while the configured order is unchanged.
      */
-    private static ArrayList<SimpleRowItem> getPageCountOptions() {
+    private static ArrayList<ListItem> getPageCountOptions() {
         ChequeBookConfig config = ChequeBookConfig.INSTANCE;
         List<Integer> pageCounts = ChequeBookConfig.getPageCounts();
-        ArrayList<SimpleRowItem> arrayList = new ArrayList<>();
+        ArrayList<ListItem> arrayList = new ArrayList<>();
         int i = 0;
         for (Number next : pageCounts) {
             int intValue = next.intValue();
-            arrayList.add(new SimpleRowItem(i, String.valueOf(intValue), 0, Integer.valueOf(0)));
+            arrayList.add(new ListItem(i, String.valueOf(intValue), 0, Integer.valueOf(0)));
             i++;
         }
         return arrayList;
@@ -325,7 +323,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
      * the page-count message. When both pass, the result comes from the base class.
      */
     @Override
-    public boolean validateInput() {
+    public boolean validate() {
         String string;
         Deposit deposit = this.selectedDeposit;
         if (deposit != null) {
@@ -333,7 +331,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 deposit = null;
             }
-            if (!ViewHelper.validateInput(deposit.getNumber())) {
+            if (!mobile.banking.util.AppUtil.hasValue(deposit.getNumber())) {
                 string = getString(R.string.digital_cheque_book_validator_deposit);
             } else {
                 FragmentDigitalChequeRegisterBinding registerBinding = this.binding;
@@ -351,10 +349,10 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
             string = getString(R.string.digital_cheque_book_validator_deposit);
         }
         if (string != null) {
-            BaseViewModelFragment.showMessage((BaseViewModelFragment) this, string, null);
+            showMessage(string, false);
             return false;
         }
-        return super.validateInput();
+        return super.validate();
     }
 
     /**
@@ -381,8 +379,8 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
      */
     public static void registerCheque(DigitalChequeRegisterFragment digitalChequeRegisterFragment) {
         Intrinsics.checkNotNullParameter(digitalChequeRegisterFragment, "");
-        if (digitalChequeRegisterFragment.validateInput()) {
-            BaseViewModel viewModel = digitalChequeRegisterFragment.viewModel;
+        if (digitalChequeRegisterFragment.validate()) {
+            DigitalChequeViewModel viewModel = digitalChequeRegisterFragment.getViewModel();
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModel = null;
@@ -407,8 +405,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
                     Integer.valueOf(Integer.parseInt(pageCount)));
             // The outcome is posted to registerResult, which observeViewModel turns into button
             // and dialog updates.
-            chequeViewModel.launchRequest(chequeViewModel.registerResult,
-                    (UnaryFunction) new DigitalChequeViewModel$RegisterCall(chequeViewModel, request, null));
+            chequeViewModel.registerCheque(request);
         }
     }
 
@@ -437,7 +434,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
             Intrinsics.throwUninitializedPropertyAccessException("");
             textBinding = null;
         }
-        textBinding.pageCountView.setText(getPageCountOptions().get(position).text);
+        textBinding.pageCountView.setText(getPageCountOptions().get(position).title);
         FragmentDigitalChequeRegisterBinding currentBinding = digitalChequeRegisterFragment.binding;
         if (currentBinding != null) {
             tagBinding = currentBinding;
@@ -457,12 +454,12 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
         MessageBox.Builder builder = new MessageBox.Builder(requireContext);
         Intrinsics.checkNotNullExpressionValue(builder, "");
         digitalChequeRegisterFragment.pageCountDialog = builder;
-        MessageBoxController.Params params = builder.params;
+        MessageBoxController.Builder params = builder.params;
         params.title = params.context.getText(R.string.pages_count_title);
-        builder.params.rowLayout = R.layout.view_simple_row;
+        builder.params.itemLayoutId = R.layout.view_simple_row;
         MessageBox.Builder itemsBuilder = builder.setItems(getPageCountOptions(),
-                new PageCountSelectListener(digitalChequeRegisterFragment));
-        MessageBoxController.Params itemsParams = itemsBuilder.params;
+                (dialog, which) -> onPageCountSelected(digitalChequeRegisterFragment, which));
+        MessageBoxController.Builder itemsParams = itemsBuilder.params;
         itemsParams.negativeText = itemsParams.context.getText(R.string.cmd_Cancel);
         itemsBuilder.params.negativeListener = null;
         itemsBuilder.params.cancelable = true;
@@ -480,7 +477,6 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
         }
         if (registerDigitalChequeResponseEntity != null) {
             NavController findNavController = FragmentKt.findNavController(digitalChequeRegisterFragment);
-            DigitalChequeRegisterDirections.Companion companion = DigitalChequeRegisterDirections.Companion;
             Deposit deposit = digitalChequeRegisterFragment.selectedDeposit;
             if (deposit == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -490,7 +486,10 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
             Intrinsics.checkNotNullExpressionValue(number, "");
             Intrinsics.checkNotNullParameter(registerDigitalChequeResponseEntity, "");
             Intrinsics.checkNotNullParameter((Object) number, "");
-            findNavController.navigate((NavDirections) new DigitalChequeRegisterDirections.ActionToDetails(registerDigitalChequeResponseEntity, number));
+            Bundle details = new Bundle();
+            details.putParcelable("registerDigitalChequeDetails", registerDigitalChequeResponseEntity);
+            details.putString("deposit", number);
+            findNavController.navigate(R.id.action_digitalChequeRegisterFragment_to_detailsRegisterDigitalChequeFragment, details);
         }
     }
 
@@ -503,9 +502,9 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
             Intrinsics.throwUninitializedPropertyAccessException("");
             buttonBinding = null;
         }
-        ProgressButton progressButton = buttonBinding.buttonBar;
-        progressButton.setText(text);
-        progressButton.setLoading(Boolean.valueOf(loading));
+        common.ProgressButtonBinding progressButton = buttonBinding.buttonContinue;
+        progressButton.setTitle(text);
+        progressButton.setLoading(loading);
     }
 
     /**
@@ -514,7 +513,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
      * user must choose Details (navigate) or Close (finish the activity).
      */
     public static final void showSuccessDialog(DigitalChequeRegisterFragment digitalChequeRegisterFragment, RegisterDigitalChequeResponseEntity registerDigitalChequeResponseEntity) {
-        String referenceText = ViewHelper.validateInput(registerDigitalChequeResponseEntity != null ? registerDigitalChequeResponseEntity.getCoreRequestId() : null)
+        String referenceText = mobile.banking.util.AppUtil.hasValue(registerDigitalChequeResponseEntity != null ? registerDigitalChequeResponseEntity.getCoreRequestId() : null)
                 ? new StringBuilder().append(digitalChequeRegisterFragment.getString(R.string.chakadRefrenceNumber))
                 .append(": ").append(registerDigitalChequeResponseEntity != null ? registerDigitalChequeResponseEntity.getCoreRequestId() : null).toString() : "";
         Context context = digitalChequeRegisterFragment.requireActivity();
@@ -522,19 +521,18 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
         CharSequence title = digitalChequeRegisterFragment.getString(R.string.digital_cheque_book_success_alert_title);
         builder.params.title = title;
         builder.params.titleColor = R.color.successTextColor;
-        builder.params.icon = R.drawable.ic_success_light;
-        builder.params.messageTextSize = 15;
+        builder.params.topIconResId = R.drawable.ic_success_light;
         builder.params.messageColor = R.color.textColor1;
         CharSequence message = referenceText;
         builder.params.message = message;
         builder.params.cancelable = false;
         CharSequence detailsText = digitalChequeRegisterFragment.getString(R.string.digital_cheque_book_details);
-        DetailsClickListener detailsListener = new DetailsClickListener(registerDigitalChequeResponseEntity,
-                digitalChequeRegisterFragment);
+        DialogInterface.OnClickListener detailsListener = (dialog, which) -> onDetailsClicked(registerDigitalChequeResponseEntity,
+                digitalChequeRegisterFragment, dialog);
         builder.params.positiveText = detailsText;
         builder.params.positiveListener = detailsListener;
         CharSequence closeText = digitalChequeRegisterFragment.getString(R.string.cmd_close);
-        CloseClickListener closeListener = new CloseClickListener(digitalChequeRegisterFragment);
+        DialogInterface.OnClickListener closeListener = (dialog, which) -> closePage(digitalChequeRegisterFragment);
         builder.params.neutralText = closeText;
         builder.params.neutralListener = closeListener;
         builder.show();
