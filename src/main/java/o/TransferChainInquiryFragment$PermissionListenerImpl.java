@@ -26,10 +26,10 @@ public final class TransferChainInquiryFragment$PermissionListenerImpl implement
      */
     @Override
     public final void onDenied() {
-        if (PreferenceHolder.sharedPreferences == null) {
-            PreferenceHolder.sharedPreferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
+        if (support.PreferenceStore.preferences == null) {
+            support.PreferenceStore.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
         }
-        SharedPreferences.Editor edit = PreferenceHolder.sharedPreferences.edit();
+        SharedPreferences.Editor edit = support.PreferenceStore.preferences.edit();
         edit.putBoolean("isNotFirstTimeRequestPermissionCamera", true);
         edit.commit();
     }

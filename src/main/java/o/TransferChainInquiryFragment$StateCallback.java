@@ -6,11 +6,13 @@ import androidx.navigation.fragment.FragmentKt;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.rest.entity.TransferChainResponseEntity;
 import mobile.banking.viewmodel.TransferChainViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import support.Resource;
 
 /**
  * Maps each inquiryResult state to a header state, a navigation step or an error message.
  */
-final class TransferChainInquiryFragment$StateCallback extends LambdaBase implements Invokable {
+final class TransferChainInquiryFragment$StateCallback extends LambdaBase implements kotlin.jvm.functions.Function1 {
     private TransferChainInquiryFragment fragment;
 
     TransferChainInquiryFragment$StateCallback(TransferChainInquiryFragment fragment) {
@@ -21,57 +23,57 @@ final class TransferChainInquiryFragment$StateCallback extends LambdaBase implem
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        FragmentInquiryChequeTransferChainBinding fragmentInquiryChequeTransferChainBinding = null;
+        support.FragmentInquiryChequeTransferChainBinding fragmentInquiryChequeTransferChainBinding = null;
         switch (resource.status) {
             // While the request runs, the header gets no title and the flag true. Every other
             // state restores the inquiry title with false.
             case LOADING: {
-                FragmentInquiryChequeTransferChainBinding binding = TransferChainInquiryFragment.getBinding(this.fragment);
+                support.FragmentInquiryChequeTransferChainBinding binding = TransferChainInquiryFragment.getBinding(this.fragment);
                 if (binding == null) {
-                    Checks.fail("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     binding = null;
                 }
-                HeaderLayout headerLayout = binding.header;
-                Checks.checkExpression(headerLayout, "");
-                this.fragment.setupHeader(headerLayout, null, true);
+                support.ViewButtonWithProgressBinding headerLayout = binding.showButton;
+                Intrinsics.checkNotNullExpressionValue(headerLayout, "");
+                this.fragment.initActionButton(headerLayout, null, true);
                 break;
             }
             case SUCCESS: {
-                FragmentInquiryChequeTransferChainBinding binding = TransferChainInquiryFragment.getBinding(this.fragment);
+                support.FragmentInquiryChequeTransferChainBinding binding = TransferChainInquiryFragment.getBinding(this.fragment);
                 if (binding == null) {
-                    Checks.fail("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     fragmentInquiryChequeTransferChainBinding = binding;
                 }
-                HeaderLayout headerLayout2 = fragmentInquiryChequeTransferChainBinding.header;
-                Checks.checkExpression(headerLayout2, "");
-                this.fragment.setupHeader(headerLayout2, this.fragment.getString(mob.banking.android.R.string.transfer_chain_inquiry), false);
+                support.ViewButtonWithProgressBinding headerLayout2 = fragmentInquiryChequeTransferChainBinding.showButton;
+                Intrinsics.checkNotNullExpressionValue(headerLayout2, "");
+                this.fragment.initActionButton(headerLayout2, this.fragment.getString(mob.banking.android.R.string.transfer_chain_inquiry), false);
                 // Navigates to the result screen only when data is present. A success with null
                 // data only resets the header.
                 TransferChainResponseEntity transferChainResponseEntity = (TransferChainResponseEntity) resource.data;
                 if (transferChainResponseEntity != null) {
                     NavController findNavController = FragmentKt.findNavController(this.fragment);
-                    TransferChainDirections.Actions actions = TransferChainDirections.actions;
-                    Checks.checkParameter(transferChainResponseEntity, "");
-                    findNavController.navigate(new TransferChainDirections.ToResult(transferChainResponseEntity));
+                    Intrinsics.checkNotNullParameter(transferChainResponseEntity, "");
+                    findNavController.navigate(mobile.banking.fragment.InquiryChequeTransferChainFragmentDirections.Companion
+                            .actionInquiryChequeTransferChainFragmentToTransferChainProgressFragment(transferChainResponseEntity));
                 }
                 break;
             }
             // Every status other than LOADING and SUCCESS is treated as an error.
             default: {
-                BaseViewModelFragment<TransferChainViewModel> baseViewModelFragment = this.fragment;
+                TransferChainInquiryFragment baseViewModelFragment = this.fragment;
                 ErrorResponseMessage errorResponseMessage = resource.error;
                 // If the error is null, String.valueOf makes the message the literal text "null".
-                BaseViewModelFragment.showMessage(baseViewModelFragment, String.valueOf(errorResponseMessage != null ? errorResponseMessage.getErrorMessage() : null), null);
-                FragmentInquiryChequeTransferChainBinding binding = TransferChainInquiryFragment.getBinding(this.fragment);
+                baseViewModelFragment.showMessage(String.valueOf(errorResponseMessage != null ? errorResponseMessage.getErrorMessage() : null), false);
+                support.FragmentInquiryChequeTransferChainBinding binding = TransferChainInquiryFragment.getBinding(this.fragment);
                 if (binding == null) {
-                    Checks.fail("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     fragmentInquiryChequeTransferChainBinding = binding;
                 }
-                HeaderLayout headerLayout3 = fragmentInquiryChequeTransferChainBinding.header;
-                Checks.checkExpression(headerLayout3, "");
-                this.fragment.setupHeader(headerLayout3, this.fragment.getString(mob.banking.android.R.string.transfer_chain_inquiry), false);
+                support.ViewButtonWithProgressBinding headerLayout3 = fragmentInquiryChequeTransferChainBinding.showButton;
+                Intrinsics.checkNotNullExpressionValue(headerLayout3, "");
+                this.fragment.initActionButton(headerLayout3, this.fragment.getString(mob.banking.android.R.string.transfer_chain_inquiry), false);
                 break;
             }
         }

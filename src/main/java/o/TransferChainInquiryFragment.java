@@ -36,13 +36,18 @@ import mobile.banking.dialog.MessageBoxController;
 import mobile.banking.rest.entity.TransferChainRequestEntity;
 import mobile.banking.view.InputRowComponent;
 import mobile.banking.viewmodel.TransferChainViewModel;
-import mobile.banking.viewmodel.TransferChainViewModel$RequestCallback;
+import support.FragmentInquiryChequeTransferChainBinding;
+import support.ToolbarBinding;
+import support.ViewButtonWithProgressBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import support.ListItem;
 
 /**
  * Cheque transfer-chain inquiry form. It takes a 16-character cheque number, typed or scanned from
  * a QR code, and a cheque type, then sends both through TransferChainViewModel.
  */
-public final class TransferChainInquiryFragment extends BaseViewModelFragment<TransferChainViewModel> implements TextWatcher {
+public final class TransferChainInquiryFragment extends hb.BaseFragment2<TransferChainViewModel> implements TextWatcher {
 
     private FragmentInquiryChequeTransferChainBinding binding;
     private EditText chequeNumberInput;
@@ -64,7 +69,7 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
     private ActivityResultLauncher<String> permissionLauncher;
 
     /**
-     * Stays null if registration in onViewCreated throws; launchScanner then hits Checks.fail.
+     * Stays null if registration in onViewCreated throws; launchScanner then hits Intrinsics.fail.
      */
     private ActivityResultLauncher<Intent> scanLauncher;
 
@@ -79,7 +84,6 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
         return fragment.binding;
     }
 
-    @Override
     public final boolean getShouldShowBack() {
         return hourlyChartData;
     }
@@ -90,17 +94,17 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        Checks.checkParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, mob.banking.android.R.layout.fragment_inquiry_cheque_transfer_chain, group, false);
-        Checks.checkExpression(binding, "");
+        Intrinsics.checkNotNullExpressionValue(binding, "");
         FragmentInquiryChequeTransferChainBinding fragmentInquiryChequeTransferChainBinding = (FragmentInquiryChequeTransferChainBinding) binding;
         this.binding = fragmentInquiryChequeTransferChainBinding;
         if (fragmentInquiryChequeTransferChainBinding == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentInquiryChequeTransferChainBinding = null;
         }
         View root = fragmentInquiryChequeTransferChainBinding.getRoot();
-        Checks.checkExpression(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
 
@@ -110,67 +114,67 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
      */
     @Override
     protected final void onViewCreated(View view) {
-        Checks.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         ViewDataBinding binding = this.binding;
-        ViewModelHolder viewModelHolder = null;
+        TransferChainViewModel viewModelHolder = null;
         if (binding == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
         View root = binding.getRoot();
-        Checks.checkNotNull(root);
+        Intrinsics.checkNotNull(root);
         // Typeface.createFromAsset throws if the font asset is absent, so that file must stay in
         // assets.
         ViewHelper.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         FragmentActivity activity = getActivity();
-        Checks.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         // Throws ClassCastException unless the host activity is ChequeTransferChainActivity.
-        ActivityBinding binding2 = ((ChequeTransferChainActivity) activity).binding;
+        support.ActivityChequeTransferChainBinding binding2 = ((ChequeTransferChainActivity) activity).binding;
         if (binding2 == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding2 = null;
         }
         ToolbarBinding toolbarBinding = binding2.toolbar;
-        Checks.checkExpression(toolbarBinding, "");
+        Intrinsics.checkNotNullExpressionValue(toolbarBinding, "");
         this.toolbarBinding = toolbarBinding;
         if (toolbarBinding == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             toolbarBinding = null;
         }
         toolbarBinding.titleView.setText(getString(mob.banking.android.R.string.transfer_chain_inquiry));
         ToolbarBinding toolbarBinding2 = this.toolbarBinding;
         if (toolbarBinding2 == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             toolbarBinding2 = null;
         }
-        toolbarBinding2.subtitleView.setVisibility(View.GONE);
+        toolbarBinding2.backIcon.setVisibility(View.GONE);
         ToolbarBinding toolbarBinding3 = this.toolbarBinding;
         if (toolbarBinding3 == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             toolbarBinding3 = null;
         }
-        toolbarBinding3.secondaryView.setVisibility(View.GONE);
+        toolbarBinding3.actionIcon.setVisibility(View.GONE);
 
         Drawable tintedDrawable = getTintedDrawable(mob.banking.android.R.drawable.ic_promissory_list, mob.banking.android.R.color.gray_icon);
         Drawable tintedDrawable2 = getTintedDrawable(mob.banking.android.R.drawable.modal_view_with_black_arrow, mob.banking.android.R.color.internetPackage_type);
 
         FragmentInquiryChequeTransferChainBinding fragmentInquiryChequeTransferChainBinding = this.binding;
         if (fragmentInquiryChequeTransferChainBinding == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentInquiryChequeTransferChainBinding = null;
         }
         // The four-argument setter places drawables absolutely: the arrow on the left, the list
         // icon on the right, with no flip for right-to-left layouts.
-        fragmentInquiryChequeTransferChainBinding.typeButton.setCompoundDrawablesWithIntrinsicBounds(tintedDrawable2, null, tintedDrawable, null);
+        fragmentInquiryChequeTransferChainBinding.selectTypeChequeTopButton.setCompoundDrawablesWithIntrinsicBounds(tintedDrawable2, null, tintedDrawable, null);
 
         permissionRequester = new PermissionRequester(this);
-        permissionLauncher = permissionRequester.createPermissionLauncher(new TransferChainInquiryFragment$PermissionListenerImpl(this));
+        permissionLauncher = permissionRequester.createLauncher(new TransferChainInquiryFragment$PermissionListenerImpl(this));
 
         try {
             // The callback fills the cheque field from the QR scanner result. It does nothing when
             // there is no result or no data Intent.
             ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                Checks.checkParameter(this, "");
+                Intrinsics.checkNotNullParameter(this, "");
                 if (result != null) {
                     Intent data = result.getData();
                     if (data != null) {
@@ -185,37 +189,37 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
                             try {
                                 FragmentInquiryChequeTransferChainBinding fragmentInquiryChequeTransferChainBinding3 = this.binding;
                                 if (fragmentInquiryChequeTransferChainBinding3 == null) {
-                                    Checks.fail("");
+                                    Intrinsics.throwUninitializedPropertyAccessException("");
                                     fragmentInquiryChequeTransferChainBinding3 = null;
                                 }
-                                InputRowComponent.setTextValue(fragmentInquiryChequeTransferChainBinding3.chequeInput, "");
+                                InputRowComponent.setTextValue(fragmentInquiryChequeTransferChainBinding3.layoutSayadId, "");
                                 FragmentInquiryChequeTransferChainBinding fragmentInquiryChequeTransferChainBinding4 = this.binding;
                                 if (fragmentInquiryChequeTransferChainBinding4 == null) {
-                                    Checks.fail("");
+                                    Intrinsics.throwUninitializedPropertyAccessException("");
                                 } else {
                                     fragmentInquiryChequeTransferChainBinding2 = fragmentInquiryChequeTransferChainBinding4;
                                 }
-                                InputRowComponent.setTextValue(fragmentInquiryChequeTransferChainBinding2.chequeInput, valueOf);
+                                InputRowComponent.setTextValue(fragmentInquiryChequeTransferChainBinding2.layoutSayadId, valueOf);
                             } catch (Exception e) {
                                 e.getMessage();
                                 NoOpLogger.log();
                             }
-                        } else if (result.getData() != null && data.hasExtra("SCAN_RESULT") && Checks.areEqual((Object) data.getStringExtra("SCAN_RESULT"), (Object) "FAILED")) {
+                        } else if (result.getData() != null && data.hasExtra("SCAN_RESULT") && Intrinsics.areEqual((Object) data.getStringExtra("SCAN_RESULT"), (Object) "FAILED")) {
                             TextView textView2 = this.chequeNumberInput;
                             if (textView2 == null) {
-                                Checks.fail("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                                 textView2 = null;
                             }
                             textView2.setText("");
-                            BaseViewModelFragment<TransferChainViewModel> baseViewModelFragment = this;
+                            TransferChainInquiryFragment baseViewModelFragment = this;
                             String string = getString(mob.banking.android.R.string.qr_code_is_invalid);
-                            Checks.checkExpression(string, "");
-                            BaseViewModelFragment.showMessage(baseViewModelFragment, string, null);
+                            Intrinsics.checkNotNullExpressionValue(string, "");
+                            baseViewModelFragment.showMessage(string, false);
                         }
                     }
                 }
             });
-            Checks.checkExpression(registerForActivityResult, "");
+            Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "");
             this.scanLauncher = registerForActivityResult;
         } catch (Exception e) {
             e.getMessage();
@@ -223,74 +227,74 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
         }
         FragmentInquiryChequeTransferChainBinding fragmentInquiryChequeTransferChainBinding2 = this.binding;
         if (fragmentInquiryChequeTransferChainBinding2 == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentInquiryChequeTransferChainBinding2 = null;
         }
-        EditText editText = fragmentInquiryChequeTransferChainBinding2.chequeInput.inputContainer.editText;
-        Checks.checkExpression(editText, "");
+        EditText editText = fragmentInquiryChequeTransferChainBinding2.layoutSayadId.binding.inputEditText;
+        Intrinsics.checkNotNullExpressionValue(editText, "");
         this.chequeNumberInput = editText;
 
         FragmentInquiryChequeTransferChainBinding fragmentInquiryChequeTransferChainBinding3 = this.binding;
         if (fragmentInquiryChequeTransferChainBinding3 == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentInquiryChequeTransferChainBinding3 = null;
         }
-        Button button = fragmentInquiryChequeTransferChainBinding3.typeButton;
-        Checks.checkExpression(button, "");
+        Button button = fragmentInquiryChequeTransferChainBinding3.selectTypeChequeTopButton;
+        Intrinsics.checkNotNullExpressionValue(button, "");
         this.chequeTypeButton = button;
 
         FragmentInquiryChequeTransferChainBinding fragmentInquiryChequeTransferChainBinding4 = this.binding;
         if (fragmentInquiryChequeTransferChainBinding4 == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentInquiryChequeTransferChainBinding4 = null;
         }
         // The layout may provide no scan icon, so it is shown and wired only when present.
-        ImageView imageView = fragmentInquiryChequeTransferChainBinding4.chequeInput.inputContainer.scanIcon;
+        ImageView imageView = fragmentInquiryChequeTransferChainBinding4.layoutSayadId.getImageLeft();
         this.scanIcon = imageView;
         if (imageView != null) {
             imageView.setVisibility(View.VISIBLE);
         }
         ImageView imageView2 = this.scanIcon;
         if (imageView2 != null) {
-            imageView2.setOnClickListener(new ScanClickListener(this));
+            imageView2.setOnClickListener(v -> onScanClicked(this));
         }
-        ViewModelHolder viewModelHolder2 = this.viewModel;
+        TransferChainViewModel viewModelHolder2 = getViewModel();
         if (viewModelHolder2 == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewModelHolder2 = null;
         }
         // Restores both fields only when the view model holds a type and a number, so a recreated
         // view shows the previous entry. If either is empty, neither is restored.
-        if (((TransferChainViewModel) viewModelHolder2).chequeType.length() > 0) {
-            ViewModelHolder viewModelHolder3 = this.viewModel;
+        if (((TransferChainViewModel) viewModelHolder2).getRequestType().length() > 0) {
+            TransferChainViewModel viewModelHolder3 = getViewModel();
             if (viewModelHolder3 == null) {
-                Checks.fail("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModelHolder3 = null;
             }
-            if (((TransferChainViewModel) viewModelHolder3).chequeNumber.length() > 0) {
+            if (((TransferChainViewModel) viewModelHolder3).getRequestNumber().length() > 0) {
                 Button button2 = this.chequeTypeButton;
                 if (button2 == null) {
-                    Checks.fail("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     button2 = null;
                 }
-                ViewModelHolder viewModelHolder4 = this.viewModel;
+                TransferChainViewModel viewModelHolder4 = getViewModel();
                 if (viewModelHolder4 == null) {
-                    Checks.fail("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     viewModelHolder4 = null;
                 }
-                button2.setText(getLabelByValue(((TransferChainViewModel) viewModelHolder4).chequeType));
+                button2.setText(getLabelByValue(((TransferChainViewModel) viewModelHolder4).getRequestType()));
                 TextView textView3 = this.chequeNumberInput;
                 if (textView3 == null) {
-                    Checks.fail("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     textView3 = null;
                 }
-                ViewModelHolder viewModelHolder5 = this.viewModel;
+                TransferChainViewModel viewModelHolder5 = getViewModel();
                 if (viewModelHolder5 != null) {
                     viewModelHolder = viewModelHolder5;
                 } else {
-                    Checks.fail("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 }
-                textView3.setText(((TransferChainViewModel) viewModelHolder).chequeNumber);
+                textView3.setText(((TransferChainViewModel) viewModelHolder).getRequestNumber());
             }
         }
     }
@@ -300,31 +304,31 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
      * cheque field flow to afterTextChanged.
      */
     @Override
-    protected final void setupListeners() {
+    protected final void setupViews() {
         FragmentInquiryChequeTransferChainBinding fragmentInquiryChequeTransferChainBinding = this.binding;
         TextView textView = null;
         if (fragmentInquiryChequeTransferChainBinding == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentInquiryChequeTransferChainBinding = null;
         }
-        HeaderLayout headerLayout = fragmentInquiryChequeTransferChainBinding.header;
-        Checks.checkExpression(headerLayout, "");
-        setupHeader(headerLayout, getString(mob.banking.android.R.string.transfer_chain_inquiry), false);
+        ViewButtonWithProgressBinding headerLayout = fragmentInquiryChequeTransferChainBinding.showButton;
+        Intrinsics.checkNotNullExpressionValue(headerLayout, "");
+        initActionButton(headerLayout, getString(mob.banking.android.R.string.transfer_chain_inquiry), false);
         FragmentInquiryChequeTransferChainBinding fragmentInquiryChequeTransferChainBinding2 = this.binding;
         if (fragmentInquiryChequeTransferChainBinding2 == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentInquiryChequeTransferChainBinding2 = null;
         }
-        fragmentInquiryChequeTransferChainBinding2.typeButton.setOnClickListener(new TypeClickListener(this));
+        fragmentInquiryChequeTransferChainBinding2.selectTypeChequeTopButton.setOnClickListener(v -> showChequeTypeDialog(this));
         FragmentInquiryChequeTransferChainBinding fragmentInquiryChequeTransferChainBinding3 = this.binding;
         if (fragmentInquiryChequeTransferChainBinding3 == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentInquiryChequeTransferChainBinding3 = null;
         }
-        fragmentInquiryChequeTransferChainBinding3.header.actionButton.setOnClickListener(new SubmitClickListener(this));
+        fragmentInquiryChequeTransferChainBinding3.showButton.submitButton.setOnClickListener(v -> onSubmitClicked(this));
         TextView textView2 = this.chequeNumberInput;
         if (textView2 == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             textView = textView2;
         }
@@ -344,35 +348,35 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
     }
 
     // first: the cheque type codes, second: the matching display labels, at the same index
-    private ValuePair<ArrayList<ChequeTypeOption>, ArrayList<ChequeTypeOption>> buildChequeTypeOptions() {
+    private Pair<ArrayList<ListItem>, ArrayList<ListItem>> buildChequeTypeOptions() {
         // Example: index 1 pairs code "CASE" with the transfer_chain_case_cheque label. Lookups
         // match codes and labels by list position, so the order here must stay identical for both.
-        ValuePair[] pairArr = new ValuePair[4];
+        Pair[] pairArr = new Pair[4];
         String string = getString(mob.banking.android.R.string.transfer_chain_normal_cheque);
-        ValuePair pair = new ValuePair<>("NORMAL", string);
+        Pair pair = new Pair<>("NORMAL", string);
         Integer zero = 0;
         pairArr[0] = pair;
         String string2 = getString(mob.banking.android.R.string.transfer_chain_case_cheque);
-        pairArr[1] = new ValuePair<>("CASE", string2);
+        pairArr[1] = new Pair<>("CASE", string2);
         String string3 = getString(mob.banking.android.R.string.transfer_chain_code_cheque);
-        pairArr[2] = new ValuePair<>("CODED", string3);
+        pairArr[2] = new Pair<>("CODED", string3);
         String string4 = getString(mob.banking.android.R.string.transfer_chain_bank_cheque);
-        pairArr[3] = new ValuePair<>("BANK", string4);
-        ArrayList list = ListUtils.toList(pairArr);
+        pairArr[3] = new Pair<>("BANK", string4);
+        java.util.List list = ListUtils.toList(pairArr);
         ArrayList labelOptions = new ArrayList<>();
         ArrayList codeOptions = new ArrayList<>();
         // The counter is not reset between loops, so code options get ids 0..3 and label options
         // get ids 4..7. Nothing here reads these ids.
         int i = 0;
-        for (ValuePair pair5 : (Iterable<ValuePair>) list) {
-            codeOptions.add(new ChequeTypeOption(i, (String) pair5.first, 0, zero));
+        for (Pair pair5 : (Iterable<Pair>) list) {
+            codeOptions.add(new ListItem(i, (String) pair5.getFirst(), 0, zero));
             i++;
         }
-        for (ValuePair pair6 : (Iterable<ValuePair>) list) {
-            labelOptions.add(new ChequeTypeOption(i, (String) pair6.second, 0, zero));
+        for (Pair pair6 : (Iterable<Pair>) list) {
+            labelOptions.add(new ListItem(i, (String) pair6.getSecond(), 0, zero));
             i++;
         }
-        return new ValuePair<>(codeOptions, labelOptions);
+        return new Pair<>(codeOptions, labelOptions);
     }
 
     /**
@@ -382,15 +386,15 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
     @Override
     public final void afterTextChanged(Editable editable) {
         if (editable != null && editable.length() == 16) {
-            ViewModelHolder viewModelHolder = this.viewModel;
+            TransferChainViewModel viewModelHolder = getViewModel();
             if (viewModelHolder == null) {
-                Checks.fail("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModelHolder = null;
             }
             TransferChainViewModel transferChainViewModel = (TransferChainViewModel) viewModelHolder;
             String obj = editable.toString();
-            Checks.checkParameter((Object) obj, "");
-            transferChainViewModel.chequeNumber = obj;
+            Intrinsics.checkNotNullParameter((Object) obj, "");
+            transferChainViewModel.setRequestNumber(obj);
         }
     }
 
@@ -400,24 +404,24 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
      */
     private String getLabelByValue(String str) {
         try {
-            Iterator it = ((Iterable) buildChequeTypeOptions().first).iterator();
+            Iterator it = ((Iterable) buildChequeTypeOptions().getFirst()).iterator();
             int i = 0;
             while (it.hasNext()) {
                 Object next = it.next();
                 if (i < 0) {
                     throw new ArithmeticException("Index overflow has happened.");
                 }
-                if (Checks.areEqual((Object) str, (Object) ((ChequeTypeOption) next).value)) {
+                if (Intrinsics.areEqual((Object) str, (Object) ((ListItem) next).title)) {
                     // The options are rebuilt here, so the label comes from a fresh list at the
                     // same position.
-                    String label = ((ChequeTypeOption) ((ArrayList) buildChequeTypeOptions().second).get(i)).value;
-                    Checks.checkExpression(label, "");
+                    String label = ((ListItem) ((ArrayList) buildChequeTypeOptions().getSecond()).get(i)).title;
+                    Intrinsics.checkNotNullExpressionValue(label, "");
                     return label;
                 }
                 i++;
             }
         } catch (Exception e) {
-            LogHelper.forClass(getClass()).logError();
+            NoOpLogger.logError();
             e.getMessage();
             NoOpLogger.log();
         }
@@ -432,12 +436,12 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
      */
     private void launchScanner() {
         Runnable runnable = () -> {
-            Checks.checkParameter(this, "");
+            Intrinsics.checkNotNullParameter(this, "");
             try {
                 Intent intent = new Intent(requireActivity(), ScanSayadChequeQRActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher = this.scanLauncher;
                 if (activityResultLauncher == null) {
-                    Checks.fail("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     activityResultLauncher = null;
                 }
                 activityResultLauncher.launch(intent);
@@ -458,11 +462,10 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
     }
 
     public static void openSettings(TransferChainInquiryFragment fragment) {
-        Checks.checkParameter(fragment, "");
-        AppSettings appSettings = AppSettings.INSTANCE;
+        Intrinsics.checkNotNullParameter(fragment, "");
         FragmentActivity activity = fragment.requireActivity();
-        Checks.checkExpression(activity, "");
-        AppSettings.open(activity);
+        Intrinsics.checkNotNullExpressionValue(activity, "");
+        DateUtils2.dismiss(activity);
     }
 
     /**
@@ -470,16 +473,16 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
      * both option lists with it.
      */
     public static void showChequeTypeDialog(TransferChainInquiryFragment fragment) {
-        Checks.checkParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         Context context = fragment.requireContext();
         MessageBox.Builder builder = new MessageBox.Builder(context);
-        MessageBoxController.Params params = builder.params;
+        MessageBoxController.Builder params = builder.params;
         params.title = params.context.getText(mob.banking.android.R.string.transfer_chain_select_cheque_type);
-        builder.params.rowLayout = mob.banking.android.R.layout.view_simple_row;
-        MessageBox.Builder builder2 = builder.setItems((ArrayList) fragment.buildChequeTypeOptions().second, new ChequeTypeSelectListener(fragment));
-        MessageBoxController.Params params2 = builder2.params;
-        params2.listCancelText = params2.context.getText(mob.banking.android.R.string.cmd_Cancel);
-        builder2.params.listCancelListener = null;
+        builder.params.itemLayoutId = mob.banking.android.R.layout.view_simple_row;
+        MessageBox.Builder builder2 = builder.setItems((ArrayList) fragment.buildChequeTypeOptions().getSecond(), (dialog, which) -> onChequeTypeSelected(fragment, which));
+        MessageBoxController.Builder params2 = builder2.params;
+        params2.negativeText = params2.context.getText(mob.banking.android.R.string.cmd_Cancel);
+        builder2.params.negativeListener = null;
         builder2.params.cancelable = true;
         builder2.show();
     }
@@ -489,11 +492,11 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
      * rationale applies, it offers the system settings; otherwise it asks for the permission.
      */
     public static void onScanClicked(TransferChainInquiryFragment fragment) {
-        Checks.checkParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         boolean allGranted = true;
         for (String permission : fragment.cameraPermissions) {
             FragmentActivity activity = fragment.getActivity();
-            Checks.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             // 0 is PackageManager.PERMISSION_GRANTED.
             if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                 allGranted = false;
@@ -512,16 +515,16 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
         // The rationale check is also false before the first request ever happens. The stored flag
         // is what separates that case from a repeated denial.
         if (!fragment.shouldShowRequestPermissionRationale(fragment.cameraPermissions[0])) {
-            if (PreferenceHolder.sharedPreferences == null) {
-                PreferenceHolder.sharedPreferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
+            if (support.PreferenceStore.preferences == null) {
+                support.PreferenceStore.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
             }
             // the camera permission was denied before: point the user to the settings
-            if (PreferenceHolder.sharedPreferences.getBoolean("isNotFirstTimeRequestPermissionCamera", false)) {
+            if (support.PreferenceStore.preferences.getBoolean("isNotFirstTimeRequestPermissionCamera", false)) {
                 MessageBox.Builder builder = new MessageBox.Builder(fragment.requireActivity());
                 builder.params.title = fragment.getString(mob.banking.android.R.string.alert_Alert);
                 builder.params.message = fragment.getString(mob.banking.android.R.string.message_after_permission_video_deny);
                 CharSequence settingText = fragment.getString(mob.banking.android.R.string.setting_Setting);
-                SettingsClickListener settingsClickListener = new SettingsClickListener(fragment);
+                android.content.DialogInterface.OnClickListener settingsClickListener = (dialog, which) -> openSettings(fragment);
                 builder.params.positiveText = settingText;
                 builder.params.positiveListener = settingsClickListener;
                 builder.params.negativeText = fragment.getString(mob.banking.android.R.string.cmd_Cancel);
@@ -544,55 +547,55 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
      * type selected.
      */
     public static void onSubmitClicked(TransferChainInquiryFragment fragment) {
-        Checks.checkParameter(fragment, "");
-        if (fragment.canProceed()) {
+        Intrinsics.checkNotNullParameter(fragment, "");
+        if (fragment.validate()) {
             try {
                 if (fragment.binding == null) {
-                    Checks.fail("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 }
-                ViewModelHolder viewModelHolder = fragment.viewModel;
+                TransferChainViewModel viewModelHolder = fragment.getViewModel();
                 if (viewModelHolder == null) {
-                    Checks.fail("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     viewModelHolder = null;
                 }
                 boolean ready;
-                if (((TransferChainViewModel) viewModelHolder).chequeType.length() > 0) {
-                    ViewModelHolder viewModelHolder2 = fragment.viewModel;
+                if (((TransferChainViewModel) viewModelHolder).getRequestType().length() > 0) {
+                    TransferChainViewModel viewModelHolder2 = fragment.getViewModel();
                     if (viewModelHolder2 == null) {
-                        Checks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         viewModelHolder2 = null;
                     }
-                    ready = ((TransferChainViewModel) viewModelHolder2).chequeNumber.length() == 16;
+                    ready = ((TransferChainViewModel) viewModelHolder2).getRequestNumber().length() == 16;
                 } else {
                     ready = false;
                 }
                 if (ready) {
-                    ViewModelHolder viewModelHolder3 = fragment.viewModel;
+                    TransferChainViewModel viewModelHolder3 = fragment.getViewModel();
                     if (viewModelHolder3 == null) {
-                        Checks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         viewModelHolder3 = null;
                     }
-                    String chequeNumber = ((TransferChainViewModel) viewModelHolder3).chequeNumber;
-                    ViewModelHolder viewModelHolder4 = fragment.viewModel;
+                    String chequeNumber = ((TransferChainViewModel) viewModelHolder3).getRequestNumber();
+                    TransferChainViewModel viewModelHolder4 = fragment.getViewModel();
                     if (viewModelHolder4 == null) {
-                        Checks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         viewModelHolder4 = null;
                     }
-                    String chequeType = ((TransferChainViewModel) viewModelHolder4).chequeType;
+                    String chequeType = ((TransferChainViewModel) viewModelHolder4).getRequestType();
                     TransferChainRequestEntity entity = new TransferChainRequestEntity(chequeNumber, chequeType);
-                    ViewModelHolder viewModelHolder5 = fragment.viewModel;
+                    TransferChainViewModel viewModelHolder5 = fragment.getViewModel();
                     if (viewModelHolder5 == null) {
-                        Checks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         viewModelHolder5 = null;
                     }
                     TransferChainViewModel model = (TransferChainViewModel) viewModelHolder5;
-                    Checks.checkParameter(entity, "");
+                    Intrinsics.checkNotNullParameter(entity, "");
                     try {
                         // The outcome is posted to inquiryResult, which observeViewModel forwards
                         // to TransferChainInquiryFragment$StateCallback.
-                        model.launchRequest((MutableLiveData) model.inquiryResult, (Invokable) new TransferChainViewModel$RequestCallback(model, entity, null));
+                        model.inquiryTransferChain();
                     } catch (Exception e) {
-                        LogHelper.forClass(model.getClass()).logError();
+                        NoOpLogger.logError();
                         e.getMessage();
                         NoOpLogger.log();
                     }
@@ -602,43 +605,43 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
                 // The two can differ, because the view model takes only 16-character text.
                 EditText editText = fragment.chequeNumberInput;
                 if (editText == null) {
-                    Checks.fail("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     editText = null;
                 }
                 if (editText.getText().toString().length() == 0) {
-                    BaseViewModelFragment<TransferChainViewModel> baseViewModelFragment = fragment;
+                    TransferChainInquiryFragment baseViewModelFragment = fragment;
                     String string = fragment.getString(mob.banking.android.R.string.cheque_Alert32);
-                    Checks.checkExpression(string, "");
-                    BaseViewModelFragment.showMessage(baseViewModelFragment, string, null);
+                    Intrinsics.checkNotNullExpressionValue(string, "");
+                    baseViewModelFragment.showMessage(string, false);
                     return;
                 }
                 EditText editText2 = fragment.chequeNumberInput;
                 if (editText2 == null) {
-                    Checks.fail("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     editText2 = null;
                 }
                 if (editText2.getText().toString().length() < 16) {
-                    BaseViewModelFragment<TransferChainViewModel> baseViewModelFragment = fragment;
+                    TransferChainInquiryFragment baseViewModelFragment = fragment;
                     String string = fragment.getString(mob.banking.android.R.string.cheque_Alert33);
-                    Checks.checkExpression(string, "");
-                    BaseViewModelFragment.showMessage(baseViewModelFragment, string, null);
+                    Intrinsics.checkNotNullExpressionValue(string, "");
+                    baseViewModelFragment.showMessage(string, false);
                     return;
                 }
                 TextView textView = fragment.chequeTypeButton;
                 if (textView == null) {
-                    Checks.fail("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     textView = null;
                 }
                 // No selection is detected by the button text still equalling the
                 // transfer_chain_select_cheque_type string.
                 if (textView.getText().equals(fragment.getString(mob.banking.android.R.string.transfer_chain_select_cheque_type))) {
-                    BaseViewModelFragment<TransferChainViewModel> baseViewModelFragment = fragment;
+                    TransferChainInquiryFragment baseViewModelFragment = fragment;
                     String string = fragment.getString(mob.banking.android.R.string.transfer_chain_cheque_type_not_selected);
-                    Checks.checkExpression(string, "");
-                    BaseViewModelFragment.showMessage(baseViewModelFragment, string, null);
+                    Intrinsics.checkNotNullExpressionValue(string, "");
+                    baseViewModelFragment.showMessage(string, false);
                 }
             } catch (Exception e) {
-                LogHelper.forClass(fragment.getClass()).logError();
+                NoOpLogger.logError();
                 e.getMessage();
                 NoOpLogger.log();
             }
@@ -650,25 +653,25 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
      * IndexOutOfBoundsException. The button shows the label and the view model stores the code.
      */
     public static void onChequeTypeSelected(TransferChainInquiryFragment fragment, int i) {
-        Checks.checkParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         FragmentInquiryChequeTransferChainBinding fragmentInquiryChequeTransferChainBinding = fragment.binding;
-        ViewModelHolder viewModelHolder = null;
+        TransferChainViewModel viewModelHolder = null;
         if (fragmentInquiryChequeTransferChainBinding == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentInquiryChequeTransferChainBinding = null;
         }
-        fragmentInquiryChequeTransferChainBinding.typeButton.setText(((ChequeTypeOption) ((ArrayList) fragment.buildChequeTypeOptions().second).get(i)).value);
-        ViewModelHolder viewModelHolder2 = fragment.viewModel;
+        fragmentInquiryChequeTransferChainBinding.selectTypeChequeTopButton.setText(((ListItem) ((ArrayList) fragment.buildChequeTypeOptions().getSecond()).get(i)).title);
+        TransferChainViewModel viewModelHolder2 = fragment.getViewModel();
         if (viewModelHolder2 != null) {
             viewModelHolder = viewModelHolder2;
         } else {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         TransferChainViewModel model = (TransferChainViewModel) viewModelHolder;
-        String code = ((ChequeTypeOption) ((ArrayList) fragment.buildChequeTypeOptions().first).get(i)).value;
-        Checks.checkExpression(code, "");
-        Checks.checkParameter((Object) code, "");
-        model.chequeType = code;
+        String code = ((ListItem) ((ArrayList) fragment.buildChequeTypeOptions().getFirst()).get(i)).title;
+        Intrinsics.checkNotNullExpressionValue(code, "");
+        Intrinsics.checkNotNullParameter((Object) code, "");
+        model.setRequestType(code);
     }
 
     public static final void onCameraPermissionGranted(TransferChainInquiryFragment fragment) {
@@ -686,12 +689,12 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
      */
     @Override
     protected final void observeViewModel() {
-        ViewModelHolder viewModelHolder = this.viewModel;
+        TransferChainViewModel viewModelHolder = getViewModel();
         if (viewModelHolder == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewModelHolder = null;
         }
-        ((TransferChainViewModel) viewModelHolder).inquiryResult.observe(getViewLifecycleOwner(), new TransferChainInquiryFragment$ChangeObserver(new TransferChainInquiryFragment$StateCallback(this)));
+        ((TransferChainViewModel) viewModelHolder).getResult().observe(getViewLifecycleOwner(), new TransferChainInquiryFragment$ChangeObserver(new TransferChainInquiryFragment$StateCallback(this)));
     }
 
     /**
