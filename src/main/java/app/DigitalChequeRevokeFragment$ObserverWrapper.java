@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer;
 /**
  * Adapts a Callback1 to a LiveData Observer by forwarding each value to it unchanged.
  */
-final class DigitalChequeRevokeFragment$ObserverWrapper implements Observer, FunctionDelegateProvider {
-    private final Callback1 function;
+final class DigitalChequeRevokeFragment$ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
+    private final kotlin.jvm.functions.Function1 function;
 
-    DigitalChequeRevokeFragment$ObserverWrapper(Callback1 callback) {
+    DigitalChequeRevokeFragment$ObserverWrapper(kotlin.jvm.functions.Function1 callback) {
         Intrinsics.checkNotNullParameter(callback, "");
         this.function = callback;
     }
@@ -21,15 +21,15 @@ final class DigitalChequeRevokeFragment$ObserverWrapper implements Observer, Fun
     @Override
     public final boolean equals(Object object) {
         boolean z = false;
-        if ((object instanceof Observer) && (object instanceof FunctionDelegateProvider)) {
-            z = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateProvider) object).getFunctionDelegate());
+        if ((object instanceof Observer) && (object instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            z = Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) object).getFunctionDelegate());
         }
         return z;
     }
 
     @Override
-    public final BaseCallback<?> getFunctionDelegate() {
-        return (BaseCallback) this.function;
+    public final kotlin.Function<?> getFunctionDelegate() {
+        return (kotlin.Function) this.function;
     }
 
     @Override

@@ -5,12 +5,14 @@ import mob.banking.android.R;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.rest.entity.chakad.RevokeChequeResponseEntity;
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel;
+import support.Resource;
+import o.UnitValue;
 
 /**
  * Maps each revoke Resource state to UI. LOADING shows the wait dialog, and both SUCCESS and ERROR
  * dismiss it first.
  */
-final class DigitalChequeRevokeFragment$StateHandler extends CallbackLambda implements Callback1 {
+final class DigitalChequeRevokeFragment$StateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     private DigitalChequeRevokeFragment fragment;
 
     DigitalChequeRevokeFragment$StateHandler(DigitalChequeRevokeFragment digitalChequeRevokeFragment) {
@@ -23,10 +25,10 @@ final class DigitalChequeRevokeFragment$StateHandler extends CallbackLambda impl
         Resource resource = (Resource) obj;
         switch (resource.status) {
             case LOADING:
-                LoadingDialog.show(this.fragment.requireContext(), this.fragment.getString(R.string.waitMessage));
+                common.ProgressDialogHelper.show(this.fragment.requireContext(), this.fragment.getString(R.string.waitMessage));
                 break;
             case SUCCESS:
-                LoadingDialog.dismiss();
+                common.ProgressDialogHelper.dismiss();
                 RevokeChequeResponseEntity revokeChequeResponseEntity = (RevokeChequeResponseEntity) resource.data;
                 // The success dialog needs both a response and a non-null requestId. Otherwise the
                 // loading dialog is closed and nothing else is shown.
@@ -39,8 +41,8 @@ final class DigitalChequeRevokeFragment$StateHandler extends CallbackLambda impl
                 }
                 break;
             case ERROR:
-                LoadingDialog.dismiss();
-                BaseViewModelFragment<DigitalChequeRevokeViewModel> baseFragment = this.fragment;
+                common.ProgressDialogHelper.dismiss();
+                DigitalChequeRevokeFragment baseFragment = this.fragment;
                 ErrorResponseMessage errorResponseMessage = resource.error;
                 String errorMessage = errorResponseMessage != null ? errorResponseMessage.getErrorMessage() : null;
                 // When the error is missing or has no message, the generic server_error text is
@@ -49,7 +51,7 @@ final class DigitalChequeRevokeFragment$StateHandler extends CallbackLambda impl
                     errorMessage = this.fragment.getString(R.string.server_error);
                     Intrinsics.checkNotNullExpressionValue(errorMessage, "");
                 }
-                BaseViewModelFragment.showError(baseFragment, errorMessage, null);
+                baseFragment.showError(errorMessage);
                 break;
         }
         // A Unit-style value is returned because the callback contract expects a result. The state

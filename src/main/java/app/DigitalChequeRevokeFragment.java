@@ -32,17 +32,20 @@ import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkRespo
 import mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel;
 import mobile.banking.view.ResponsiveTextRowComponent;
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel;
-import mobile.banking.viewmodel.DigitalChequeRevokeViewModel$RevokeRequest;
+import support.FragmentRevokeDigitalChequeBinding;
+import support.ToolbarBinding;
+import hb.RevokeDigitalChequeFragmentArgs;
+import o.MessageBox;
+import o.UiUtils;
 
 /**
  * Screen for revoking one digital cheque. It shows fields of the first cheque in the search
  * response passed as a navigation argument, sends the revoke request through the view model, and
  * reports the result in dialogs.
  */
-public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalChequeRevokeViewModel> {
+public class DigitalChequeRevokeFragment extends hb.BaseFragment2<DigitalChequeRevokeViewModel> {
 
-    private DigitalChequeRevokeBinding binding;
-    @Override
+    private FragmentRevokeDigitalChequeBinding binding;
     public final boolean isFlagEnabled() {
         return flagEnabled;
     }
@@ -59,7 +62,7 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
 
     private DigitalChequeRevokeFragment(boolean unused) {
         super(R.layout.fragment_revoke_digital_cheque);
-        this.args = new NavArgsLazy(ClassRefs.of(DigitalChequeRevokeFragmentArgs.class), new DigitalChequeRevokeFragment$ArgumentsProvider(this));
+        this.args = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RevokeDigitalChequeFragmentArgs.class), new DigitalChequeRevokeFragment$ArgumentsProvider(this));
     }
 
     /**
@@ -77,7 +80,7 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
         // this.binding and throw if it was never set.
         ViewDataBinding inflate = inflateBinding(getLayoutId(), container);
         Intrinsics.checkNotNull(inflate);
-        DigitalChequeRevokeBinding digitalChequeRevokeBinding = (DigitalChequeRevokeBinding) inflate;
+        FragmentRevokeDigitalChequeBinding digitalChequeRevokeBinding = (FragmentRevokeDigitalChequeBinding) inflate;
         this.binding = digitalChequeRevokeBinding;
         if (digitalChequeRevokeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -89,25 +92,23 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
     }
 
     @Override
-    protected final void setupToolbar(View view) {
+    protected final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "");
-        DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
-        DigitalChequeRevokeBinding digitalChequeRevokeBinding = this.binding;
-        DigitalChequeRevokeBinding digitalChequeRevokeBinding2 = null;
+        FragmentRevokeDigitalChequeBinding digitalChequeRevokeBinding = this.binding;
+        FragmentRevokeDigitalChequeBinding digitalChequeRevokeBinding2 = null;
         if (digitalChequeRevokeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             digitalChequeRevokeBinding = null;
         }
-        ToolbarBinding toolbarBinding = digitalChequeRevokeBinding.toolbar;
+        ToolbarBinding toolbarBinding = ((mobile.banking.activity.DigitalChequeRevokeActivity) requireActivity()).binding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbarBinding, "");
-        DateUtils2.setUp(toolbarBinding);
-        DigitalChequeRevokeBinding digitalChequeRevokeBinding3 = this.binding;
+        FragmentRevokeDigitalChequeBinding digitalChequeRevokeBinding3 = this.binding;
         if (digitalChequeRevokeBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             digitalChequeRevokeBinding2 = digitalChequeRevokeBinding3;
         }
-        ToolbarBinding toolbarBinding2 = digitalChequeRevokeBinding2.toolbar;
+        ToolbarBinding toolbarBinding2 = ((mobile.banking.activity.DigitalChequeRevokeActivity) requireActivity()).binding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbarBinding2, "");
         // Passing false keeps the title visible and sets it to the revoke string.
         setToolbarTitle(toolbarBinding2, getString(R.string.digital_cheque_revoke_cheque_revoke), false);
@@ -116,44 +117,44 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
     @Override
     protected final void setupViews() {
         try {
-            DigitalChequeRevokeBinding digitalChequeRevokeBinding = this.binding;
+            FragmentRevokeDigitalChequeBinding digitalChequeRevokeBinding = this.binding;
             if (digitalChequeRevokeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 digitalChequeRevokeBinding = null;
             }
             // The revoke listener is attached before the arguments are read. A failure while
             // parsing them still leaves the button working.
-            digitalChequeRevokeBinding.revokeButton.setOnClickListener(new RevokeClickListener(this));
+            digitalChequeRevokeBinding.revokeButton.clickableLayout.setOnClickListener(new RevokeClickListener(this));
             try {
                 // Only element 0 is shown. An empty list makes get(0) throw, which the catch below
                 // logs, and all rows are left unbound.
-                AbstractList chequesInfo = ((DigitalChequeRevokeFragmentArgs) this.args.getValue()).searchResponse.getChequesInfo();
+                AbstractList chequesInfo = ((RevokeDigitalChequeFragmentArgs) this.args.getValue()).getRevokeDigitalCheque().getChequesInfo();
                 if (chequesInfo != null) {
                     ChakadChequeInfoNetworkModel chakadChequeInfoNetworkModel = (ChakadChequeInfoNetworkModel) chequesInfo.get(0);
                     if (chakadChequeInfoNetworkModel != null) {
-                        ResponsiveTextRowComponent responsiveTextRowComponent = digitalChequeRevokeBinding.depositNumberRow;
+                        ResponsiveTextRowComponent responsiveTextRowComponent = digitalChequeRevokeBinding.depositNumberField;
                         Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent, "");
                         // bindRow hides any row whose value is null or empty, so missing fields
                         // take no space.
                         bindRow(responsiveTextRowComponent, chakadChequeInfoNetworkModel.getCommitedDepositNumber());
-                        ResponsiveTextRowComponent responsiveTextRowComponent2 = digitalChequeRevokeBinding.sayadNumberRow;
+                        ResponsiveTextRowComponent responsiveTextRowComponent2 = digitalChequeRevokeBinding.sayadIdField;
                         Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent2, "");
                         bindRow(responsiveTextRowComponent2, chakadChequeInfoNetworkModel.getSayadNumber());
-                        ResponsiveTextRowComponent responsiveTextRowComponent3 = digitalChequeRevokeBinding.seriesNumberRow;
+                        ResponsiveTextRowComponent responsiveTextRowComponent3 = digitalChequeRevokeBinding.seriesNumberField;
                         Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent3, "");
                         bindRow(responsiveTextRowComponent3, chakadChequeInfoNetworkModel.getChequeSeriesNumber());
-                        ResponsiveTextRowComponent responsiveTextRowComponent4 = digitalChequeRevokeBinding.serialNumberRow;
+                        ResponsiveTextRowComponent responsiveTextRowComponent4 = digitalChequeRevokeBinding.serialNumberField;
                         Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent4, "");
                         bindRow(responsiveTextRowComponent4, chakadChequeInfoNetworkModel.getChequeSerialNumber());
-                        ResponsiveTextRowComponent responsiveTextRowComponent5 = digitalChequeRevokeBinding.chequeTypeRow;
+                        ResponsiveTextRowComponent responsiveTextRowComponent5 = digitalChequeRevokeBinding.chequeTypeField;
                         Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent5, "");
                         bindRow(responsiveTextRowComponent5, chakadChequeInfoNetworkModel.getChequeTypeDescription());
-                        ResponsiveTextRowComponent responsiveTextRowComponent6 = digitalChequeRevokeBinding.mediaTypeRow;
+                        ResponsiveTextRowComponent responsiveTextRowComponent6 = digitalChequeRevokeBinding.chequeMediaField;
                         Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent6, "");
                         bindRow(responsiveTextRowComponent6, chakadChequeInfoNetworkModel.getChequeMediaTypeDescription());
                         // The toolbar back listener is attached only on this path. It is not
                         // attached when the list is null, empty or its first item is null.
-                        digitalChequeRevokeBinding.toolbar.backButton.setOnClickListener(new BackClickListener(this));
+                        digitalChequeRevokeBinding.headerButton.setOnClickListener(v -> onBackClicked(this));
                         return;
                     }
                 }
@@ -163,7 +164,7 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
             }
             return;
         } catch (Exception e2) {
-            ClassRefs.of(getClass()).getSimpleName();
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             String.valueOf(e2.getMessage());
             NoOpLogger.log();
             return;
@@ -186,10 +187,11 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
     public static void onDetailClicked(DigitalChequeRevokeFragment digitalChequeRevokeFragment, DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(digitalChequeRevokeFragment, "");
         NavController findNavController = FragmentKt.findNavController(digitalChequeRevokeFragment);
-        DigitalChequeRevokeFragmentDirections.Companion companion = DigitalChequeRevokeFragmentDirections.Companion;
-        AdvancedDigitalChequeSearchNetworkResponse searchResponse = ((DigitalChequeRevokeFragmentArgs) digitalChequeRevokeFragment.args.getValue()).searchResponse;
+        AdvancedDigitalChequeSearchNetworkResponse searchResponse = ((RevokeDigitalChequeFragmentArgs) digitalChequeRevokeFragment.args.getValue()).getRevokeDigitalCheque();
         Intrinsics.checkNotNullParameter(searchResponse, "");
-        findNavController.navigate((NavDirections) new DigitalChequeRevokeFragmentDirections.ToChequeDetail(searchResponse));
+        Bundle detailArgs = new Bundle();
+        detailArgs.putParcelable("searchResponse", searchResponse);
+        findNavController.navigate(R.id.detailDigitalChequeFragment, detailArgs);
         dialogInterface.dismiss();
     }
 
@@ -206,19 +208,19 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
     public static void onRevokeClicked(final DigitalChequeRevokeFragment digitalChequeRevokeFragment) {
         Intrinsics.checkNotNullParameter(digitalChequeRevokeFragment, "");
         try {
-            if (digitalChequeRevokeFragment.canProceed()) {
-                BaseViewModel baseViewModel = digitalChequeRevokeFragment.viewModel;
+            if (digitalChequeRevokeFragment.validate()) {
+                DigitalChequeRevokeViewModel baseViewModel = digitalChequeRevokeFragment.getViewModel();
                 if (baseViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     baseViewModel = null;
                 }
                 DigitalChequeRevokeViewModel digitalChequeRevokeViewModel = (DigitalChequeRevokeViewModel) baseViewModel;
                 try {
-                    if (digitalChequeRevokeViewModel.isValid()) {
-                        digitalChequeRevokeViewModel.launch((MutableLiveData) digitalChequeRevokeViewModel.revokeResult, (Callback1) new DigitalChequeRevokeViewModel$RevokeRequest(digitalChequeRevokeViewModel, null));
+                    if (digitalChequeRevokeViewModel.isRevokeChequeSayadIdPresent()) {
+                        digitalChequeRevokeViewModel.revokeCheque();
                     }
                 } catch (Exception e) {
-                    ClassRefs.of(digitalChequeRevokeViewModel.getClass()).getSimpleName();
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(digitalChequeRevokeViewModel.getClass()).getSimpleName();
                     String.valueOf(e.getMessage());
                     NoOpLogger.log();
                 }
@@ -236,12 +238,12 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
     @Override
     protected final void observeViewModel() {
         try {
-            BaseViewModel baseViewModel = this.viewModel;
+            DigitalChequeRevokeViewModel baseViewModel = getViewModel();
             if (baseViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 baseViewModel = null;
             }
-            ((LiveData) ((DigitalChequeRevokeViewModel) baseViewModel).revokeResult).observe(getViewLifecycleOwner(), (Observer) new DigitalChequeRevokeFragment$ObserverWrapper(new DigitalChequeRevokeFragment$StateHandler(this)));
+            ((LiveData) ((DigitalChequeRevokeViewModel) baseViewModel).revokeChequeResult).observe(getViewLifecycleOwner(), (Observer) new DigitalChequeRevokeFragment$ObserverWrapper(new DigitalChequeRevokeFragment$StateHandler(this)));
         } catch (Exception e) {
             String.valueOf(e.getMessage());
             NoOpLogger.log();
@@ -263,14 +265,13 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
             // Style 1 is Typeface.BOLD. Passing the current typeface keeps the font family and
             // only adds bold.
             textView2.setTypeface(textView2.getTypeface(), 1);
-            StringHelper stringHelper = StringHelper.INSTANCE;
             String string = getString(R.string.digital_cheque_revoke_reference_number_with_value);
             Intrinsics.checkNotNullExpressionValue(string, "");
             String format = String.format(string, Arrays.copyOf(new Object[]{str}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "");
             textView.setText(format);
         } catch (Exception e) {
-            ClassRefs.of(getClass()).getSimpleName();
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             String.valueOf(e.getMessage());
             NoOpLogger.log();
             // Fall back to the plain layout without the reference number
@@ -286,19 +287,19 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
     private final void bindRow(ResponsiveTextRowComponent responsiveTextRowComponent, String str) {
         try {
             if (UiUtils.isNotEmpty(str)) {
-                responsiveTextRowComponent.binding.valueText.setText(str);
+                responsiveTextRowComponent.views.valueView.setText(str);
             } else {
                 responsiveTextRowComponent.setVisibility(8);
             }
         } catch (Exception e) {
-            ClassRefs.of(getClass()).getSimpleName();
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             String.valueOf(e.getMessage());
             NoOpLogger.log();
         }
     }
 
     @Override
-    public final void setupBackPress() {
+    public final void registerBackCallback() {
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "");
@@ -322,19 +323,18 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
         try {
             View successView = digitalChequeRevokeFragment.createSuccessView(str);
             UiUtils.applyTypeface((ViewGroup) (successView != null ? successView.findViewById(R.id.constraintRoot) : null), Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
-            MessageDialog.Builder builder = new MessageDialog.Builder(digitalChequeRevokeFragment.requireActivity());
-            builder.params.iconRes = R.drawable.ic_success_light;
+            MessageBox.Builder builder = new MessageBox.Builder(digitalChequeRevokeFragment.requireActivity());
+            builder.params.topIconResId = R.drawable.ic_success_light;
             CharSequence string = digitalChequeRevokeFragment.getString(R.string.digital_cheque_revoke_request_successfully_registered);
             builder.params.title = string;
-            builder.params.titleColorRes = R.color.successTextColor;
-            builder.params.contentView = successView;
-            builder.params.style = 0;
+            builder.params.titleColor = R.color.successTextColor;
+            builder.params.customView = successView;
             CharSequence string2 = digitalChequeRevokeFragment.getString(R.string.cmd_detail);
-            DetailClickListener detailListener = new DetailClickListener(digitalChequeRevokeFragment);
+            android.content.DialogInterface.OnClickListener detailListener = (dialog, which) -> onDetailClicked(digitalChequeRevokeFragment, dialog);
             builder.params.positiveText = string2;
             builder.params.positiveListener = detailListener;
             CharSequence string3 = digitalChequeRevokeFragment.getString(R.string.cmd_close);
-            CloseClickListener closeListener = new CloseClickListener(digitalChequeRevokeFragment);
+            android.content.DialogInterface.OnClickListener closeListener = (dialog, which) -> onCloseClicked(digitalChequeRevokeFragment);
             builder.params.negativeText = string3;
             builder.params.negativeListener = closeListener;
             builder.params.cancelable = false;
@@ -345,14 +345,13 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
         }
     }
 
-    @Override
     public final void setToolbarTitle(ToolbarBinding toolbarBinding, String str, boolean z) {
         Intrinsics.checkNotNullParameter(toolbarBinding, "");
-        toolbarBinding.setTitleHidden(Boolean.valueOf(z));
+        toolbarBinding.titleView.setVisibility(z ? View.GONE : View.VISIBLE);
         if (z) {
-            toolbarBinding.setTitle("");
+            toolbarBinding.titleView.setText("");
         } else {
-            toolbarBinding.setTitle(str);
+            toolbarBinding.titleView.setText(str);
         }
     }
 }
