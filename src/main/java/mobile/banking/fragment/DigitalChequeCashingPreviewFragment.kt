@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import h6.ActionButtonBinding
+import support.ActionButtonBinding
 import hb.BaseFragment
 import mob.banking.android.pasargad.R
 
@@ -29,7 +29,7 @@ class DigitalChequeCashingPreviewFragment : BaseFragment() {
     override fun observeViewModel() {
         // Every inquiry result shows the warning and masks the issuer name, national ID and amount
         // in words on the watermark with dashes.
-        viewModel.inquiryResult.observe(viewLifecycleOwner) {
+        viewModel.chequeInquiry.observe(viewLifecycleOwner) {
             binding.apply {
                 warningLayout.isVisible = true
                 inquiryCashingWatermark.pciInquiryIssuename.text = "--------------"
@@ -61,7 +61,7 @@ class DigitalChequeCashingPreviewFragment : BaseFragment() {
             setOkButton(it.okLayout, getString(R.string.cmd_Ok), false)
             // Only the first cheque's bankCode is checked. No result or an empty list gives null,
             // which also takes the branch below.
-            val bankCode = viewModel.pichakInquiryResult.value?.inquiryChequeResultList?.getOrNull(0)?.bankCode
+            val bankCode = viewModel.chequeInquiry.value?.inquiryChequeResultList?.getOrNull(0)?.bankCode
 
             // cheques of any other bank get the warning and a disabled ok button
             if ("57" != bankCode) {
