@@ -11,4 +11,7 @@ object Corners {
 
     /** The card of a bottom sheet (SelectTimeBottomSheetScreen). */
     fun radius(): Dp = 8.dp
+
+    /** The border of a form field (SatchelDateAndDescription). */
+    val field: Dp = 8.dp
 }

@@ -7,19 +7,19 @@ import mobile.banking.activity.GeneralActivity;
  * Shows a transfer status only when the deposit confirm screen is current. Otherwise the result is
  * not displayed.
  */
-public final class DepositTransferStatusNotifier extends SimpleResponseHandler {
-    public DepositTransferStatusNotifier(int i, byte[] bArr, ResponseCallback.Listener listener) {
+public final class DepositTransferStatusNotifier extends ChannelAnswerHandler {
+    public DepositTransferStatusNotifier(int i, byte[] bArr, ChannelAnswerHandler.Listener listener) {
         super(i, bArr, listener);
     }
 
     @Override
-    protected final HoverEntryBase parseResponse(byte[] bArr) {
-        return new TransferStatusResponse(ResponseDecoder.decode(bArr));
+    protected final FieldResponse decode(byte[] bArr) {
+        return new SingleValueResponse(ByteDecoder.decode(bArr));
     }
 
     @Override
-    protected final String handleResponse() throws Exception {
-        final String message = StatusMessageFormatter.format(((TransferStatusResponse) this.response).status, true);
+    protected final String process() throws Exception {
+        final String message = mobile.banking.util.StringUtil.formatForDisplay(((SingleValueResponse) this.parsedResult).value, true);
         if (GeneralActivity.currentActivity != null && (GeneralActivity.currentActivity instanceof DepositTransferConfirmActivity)) {
             final DepositTransferStatusNotifier depositTransferStatusNotifier = this;
             // showStatus updates views, so it is posted to the UI thread. The Thread object serves
@@ -35,7 +35,7 @@ public final class DepositTransferStatusNotifier extends SimpleResponseHandler {
     }
 
     @Override
-    protected final String handleError() {
+    protected final String fallback() {
         try {
             if (GeneralActivity.currentActivity != null && (GeneralActivity.currentActivity instanceof DepositTransferConfirmActivity)) {
                 final DepositTransferStatusNotifier depositTransferStatusNotifier = this;
@@ -44,7 +44,7 @@ public final class DepositTransferStatusNotifier extends SimpleResponseHandler {
                 GeneralActivity.currentActivity.runOnUiThread(new Thread() {
                     @Override
                     public final void run() {
-                        ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).updateDialogMessage(ErrorCodeMessages.getMessage(depositTransferStatusNotifier.response.getResponseText()), false);
+                        ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).updateDialogMessage(ErrorCodeMessages.messageFor(depositTransferStatusNotifier.parsedResult.getErrorCode()), false);
                     }
                 });
                 return "";

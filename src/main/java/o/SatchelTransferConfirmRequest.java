@@ -7,7 +7,7 @@ import mobile.banking.activity.SatchelTransferConfirmActivity;
  * Confirm handling is inherited unchanged, and only the result screen differs.
  */
 public final class SatchelTransferConfirmRequest extends DepositTransferConfirmHandler {
-    public SatchelTransferConfirmRequest(int i, byte[] bArr, int i2, RequestEvents.ResponseListener responseListener) {
+    public SatchelTransferConfirmRequest(int i, byte[] bArr, int i2, ChannelAnswerHandler.Listener responseListener) {
         super(i, bArr, i2, responseListener);
     }
 

@@ -1,0 +1,61 @@
+package o;
+
+import android.content.Intent;
+
+import entity.AccountType;
+import mobile.banking.activity.DepositTransferConfirmActivity;
+import mobile.banking.activity.GeneralActivity;
+
+/**
+ * Written for the build from its subclass (o.SatchelTransferConfirmRequest): the answer to a deposit transfer's
+ * inquiry. The transfer's record (an entity.AccountType, as o.DepositTransferHandler reads it) takes the destination's
+ * owner that the bank names, and the confirmation screen of getActivityClass() opens with it, as
+ * DepositTransferActivity.onTransactionSuccess opens it (transferReport, need_to_factor).
+ */
+public abstract class DepositTransferConfirmHandler extends ChannelAnswerHandler {
+    /** The request's transaction type. */
+    protected final int transactionType;
+
+    protected DepositTransferConfirmHandler(int record, byte[] response, int transactionType, ChannelAnswerHandler.Listener listener) {
+        super(record, response, listener);
+        this.transactionType = transactionType;
+    }
+
+    /** The confirmation screen that the answer opens. */
+    protected abstract Class<? extends DepositTransferConfirmActivity> getActivityClass();
+
+    @Override
+    protected Class<? extends entity.TransactionRecord> getResponseType() {
+        return AccountType.class;
+    }
+
+    @Override
+    protected service.TransactionService getReader() {
+        return service.ServiceLocator.getInstance().transactionService;
+    }
+
+    @Override
+    protected FieldResponse decode(byte[] input) {
+        return new SingleValueResponse(ByteDecoder.decode(input));
+    }
+
+    @Override
+    protected String process() throws Exception {
+        final AccountType report = (AccountType) this.dataRecord;
+        if (report == null || GeneralActivity.currentActivity == null) {
+            return "";
+        }
+        report.destinationName = parsedResult.message != null ? parsedResult.message.replace(",", " ") : "";
+        final boolean needToFactor = "1".equals(parsedResult.getSuffix());
+        GeneralActivity.currentActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Intent intent = new Intent(GeneralActivity.currentActivity, getActivityClass());
+                intent.putExtra("transferReport", report);
+                intent.putExtra("need_to_factor", needToFactor);
+                GeneralActivity.currentActivity.startActivity(intent);
+            }
+        });
+        return "";
+    }
+}
