@@ -34,9 +34,16 @@ public abstract class DepositTransferConfirmHandler extends ChannelAnswerHandler
         return service.ServiceLocator.getInstance().transactionService;
     }
 
+    /** The inquiry's answer line, read as TransactionActivity.readInquiryAnswer reads it: code#status#owner#factor. */
     @Override
     protected FieldResponse decode(byte[] input) {
-        return new SingleValueResponse(ByteDecoder.decode(input));
+        return new FieldResponse(ByteDecoder.decode(input)) {
+            @Override
+            protected void parseBody(java.util.Vector<String> tokens) {
+                message = tokens.size() > 2 ? tokens.elementAt(2) : null;
+                suffix = tokens.size() > 3 ? tokens.elementAt(3) : "";
+            }
+        };
     }
 
     @Override
