@@ -119,11 +119,13 @@ fun JCCardNumberLayout(
                         value = value,
                         onValueChange = { newValue ->
                             if (newValue.text.length <= 4 && i in fields.indices) {
+                                val typed = newValue.text != fields[i].text
                                 fields[i] = newValue
                                 onValueChange(fields)
-                                // A full group hands focus on automatically. For the last group
-                                // that moves focus out of the row.
-                                if (newValue.text.length == 4) {
+                                // A group that typing fills hands focus on automatically (a blur
+                                // reports the same text again and moves nothing). For the last
+                                // group that moves focus out of the row.
+                                if (newValue.text.length == 4 && typed) {
                                     moveFocusForIndex(focusManager, i)
                                 }
                             }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.performTextInput
@@ -22,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The card number's four groups (JCCardNumberLayout): a group takes what is typed and hands the whole
- * number on; what would make it longer than four digits is refused. (A full group moves the focus on; the
- * test stays below four digits, since the field's blur at the end of the test reports its value again.)
+ * number on; a group filled by typing moves the focus to the next; what would make it longer than four
+ * digits is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class JCCardNumberLayoutTest {
@@ -42,7 +43,7 @@ class JCCardNumberLayoutTest {
     }).around(compose)
 
     @Test
-    fun aGroupTakesDigitsAndRefusesMoreThanFour() {
+    fun aFullGroupMovesOnAndRefusesAFifthDigit() {
         var reported: List<String>? = null
         compose.setContent {
             // the caller owns the groups (as the layout's callers do): each change comes back as its values
@@ -59,9 +60,15 @@ class JCCardNumberLayoutTest {
         groups[1].performTextInput("603")
         compose.waitForIdle()
         assertEquals(listOf("", "603", "", ""), reported)
+        groups[1].assertIsFocused()
 
-        groups[1].performTextInput("79")
+        groups[1].performTextInput("7")
         compose.waitForIdle()
-        assertEquals(listOf("", "603", "", ""), reported)
+        assertEquals(listOf("", "6037", "", ""), reported)
+        groups[2].assertIsFocused()
+
+        groups[1].performTextInput("9")
+        compose.waitForIdle()
+        assertEquals(listOf("", "6037", "", ""), reported)
     }
 }
