@@ -80,7 +80,10 @@ fun AppTextField(
     }
 }
 
-/** A single-line field on a plain String (read-only when asked). */
+/**
+ * A single-line field on a plain String. A read-only one takes no focus and no tap of its own, so a
+ * click modifier of the caller gets the tap (SatchelDateAndDescription's date field opens the picker).
+ */
 @Composable
 fun AppPlainTextField(
     modifier: Modifier = Modifier,
@@ -93,6 +96,7 @@ fun AppPlainTextField(
         value = value,
         onValueChange = onValueChange,
         modifier = modifier,
+        enabled = !readOnly,
         readOnly = readOnly,
         textStyle = LocalTextStyle.current.copy(fontSize = FontSizes.input, textAlign = TextAlign.Center),
         singleLine = true,
