@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /**
- * Sends every click to ChangePinFragment.handleClick with the held fragment. The clicked view is
+ * Sends every click to ChangePinFragment.submitPin with the held fragment. The clicked view is
  * ignored.
  */
 public final class ChangePinClickListener implements View.OnClickListener {
@@ -16,6 +16,6 @@ public final class ChangePinClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick( View it) {
-        ChangePinFragment.handleClick(fragment);
+        ChangePinFragment.submitPin(fragment);
     }
 }
