@@ -20,7 +20,7 @@ import mobile.banking.activity.PromissoryStepAnswer;
  * the request); a refusal is shown.
  * 10: SamatLoanInquiryListFragment's loans: they fill the list, whose rows open their details; none shows the empty
  * view; a refusal is shown. 7 (H17B): MCIBillInformationFragment's source card picked. The other callers' steps come with their
- * fragments.
+ * fragments. 12 (H18F): mobile.banking.fragment.VerifyChangeMobileNumberFragment's code sent again.
  */
 public final class BirthdayResponseObserver implements Observer<Object> {
     private final Object owner;
@@ -60,6 +60,15 @@ public final class BirthdayResponseObserver implements Observer<Object> {
                 fragment.showError(fragment.getString(mob.banking.android.R.string.error), (String) value);
             }
             fragment.setFirstLoad(true);
+            return;
+        }
+        if (step == 12) {
+            // H18F: mobile.banking.fragment.VerifyChangeMobileNumberFragment's code sent again
+            // (ChangePhoneNumberViewModel.sendOtpResult): once the bank sent it, the wait for the next one starts again
+            support.Resource<?> result = (support.Resource<?>) value;
+            if (result != null && result.status == support.Resource.Status.SUCCESS) {
+                ((mobile.banking.fragment.VerifyChangeMobileNumberFragment) owner).startCountdown();
+            }
             return;
         }
         if (step == 2) {

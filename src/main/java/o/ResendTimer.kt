@@ -5,7 +5,9 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import common.ErrorLogger
 import mob.banking.android.R
+import mobile.banking.fragment.VerifyChangeMobileNumberFragment
 
 /**
  * Ticks every 1000 ms until millisInFuture elapses, then onFinish runs once.
@@ -15,8 +17,8 @@ class ResendTimer
  * Creates a new ResendTimer.
  *
  * @param millisInFuture The total time span in milliseconds for the timer.
- * @param fragment The parent screen fragment to update UI elements.
- */(millisInFuture: Long, private val fragment: ParentScreen) :
+ * @param fragment The code step (VerifyChangeMobileNumberFragment) whose resend text and link it updates.
+ */(millisInFuture: Long, private val fragment: VerifyChangeMobileNumberFragment) :
     CountDownTimer(millisInFuture, 1000) {
 
     /**
@@ -39,9 +41,9 @@ class ResendTimer
             timeString.append(":")
             timeString.append(String.format("%02d", remainingSeconds))
 
-            fragment.views.timerText.text = timeString
+            fragment.binding.buttonText.text = timeString
             // onFinish makes the text bold, so each tick switches it back to normal.
-            fragment.views.timerText.setTypeface(fragment.views.timerText.typeface, Typeface.NORMAL)
+            fragment.binding.buttonText.setTypeface(fragment.binding.buttonText.typeface, Typeface.NORMAL)
         } catch (e: Exception) {
             e.message
             ErrorLogger.log()
@@ -54,7 +56,7 @@ class ResendTimer
      */
     override fun onFinish() {
         try {
-            val timerText: TextView = fragment.views.timerText
+            val timerText: TextView = fragment.binding.buttonText
             timerText.setTypeface(timerText.typeface, Typeface.BOLD)
             timerText.setTextColor(
                 ContextCompat.getColor(
@@ -63,7 +65,7 @@ class ResendTimer
                 )
             )
             // The resend container is shown only after the countdown ends.
-            fragment.views.container.visibility = View.VISIBLE
+            fragment.binding.seeTrust.visibility = View.VISIBLE
             timerText.text = fragment.getString(R.string.changeMobile_resendCode)
         } catch (e: Exception) {
             e.message

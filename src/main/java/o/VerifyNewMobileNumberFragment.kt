@@ -218,7 +218,7 @@ class VerifyNewMobileNumberFragment :
 
     companion object {
         @JvmStatic
-        fun restartApp(fragment: VerifyNewMobileNumberFragment) {
+        fun restartApp(fragment: androidx.fragment.app.Fragment) {
             val check = "1" == AppConfig.modeFlag
             if (check) {
                 NoOpLogger.logInfo()

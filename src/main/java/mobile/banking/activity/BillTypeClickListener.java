@@ -20,6 +20,7 @@ import selection.SelectionItem;
  * 17 (H14B): MyDigitalCertificateFragment's add button (the bank's certificate inquiry).
  * 7 (H17B): mobile.banking.fragment.BillPaymentMenuFragment's electricity bill; its 12 the special organizations' bill
  * (SpecialOrganizationActivity, not in the build, by its class name).
+ * 9 (H18F): mobile.banking.fragment.ChangeMobileNumberFragment's OK button while the wait between two codes runs.
  */
 public final class BillTypeClickListener implements View.OnClickListener {
     private final Object host;
@@ -32,6 +33,14 @@ public final class BillTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (action == 9 && host instanceof mobile.banking.fragment.ChangeMobileNumberFragment) {
+            // H18F: mobile.banking.fragment.ChangeMobileNumberFragment's OK button while the wait between two codes runs:
+            // the wait is told, nothing is sent (RemainingCountdownTimer gives the button back when it ends)
+            mobile.banking.fragment.ChangeMobileNumberFragment fragment = (mobile.banking.fragment.ChangeMobileNumberFragment) host;
+            support.MessageToast.show(fragment.requireActivity(), 0,
+                    fragment.getString(mob.banking.android.R.string.otpTimerWaitMessage), support.MessageToast.Type.Fail);
+            return;
+        }
         if (action == 8 && host instanceof mobile.banking.fragment.BirthdayAuthenticationFragment) {
             // H17D: BirthdayAuthenticationFragment's continue button: the picked birthday goes to the bank
             // (AuthenticationViewModel.birthdayInput); BirthdayResponseObserver step 1 takes the answer

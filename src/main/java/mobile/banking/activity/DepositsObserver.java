@@ -18,6 +18,7 @@ import mobile.banking.session.Invoice;
  * The other steps (ReportMainActivity 9) are their screens' and not written yet.
  * 26 (H14B): MyDigitalCertificateFragment's certificate inquiry answer (see the case).
  * 25 (H17M): MCIBillConfirmFragment's mobile bill paid from a deposit (see the case, billPaid, billRefused).
+ * 16 (H18F): mobile.banking.fragment.ChangeMobileNumberFragment's Shahkar inquiry of the new number (see the case).
  */
 public final class DepositsObserver implements Observer<Object> {
     private final Object owner;
@@ -31,6 +32,43 @@ public final class DepositsObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         switch (step) {
+            case 16: {
+                // H18F: mobile.banking.fragment.ChangeMobileNumberFragment's Shahkar inquiry of the new number
+                // (ChangePhoneNumberViewModel.shahkarInquiryResult): while it runs the button is busy; the bank's answer
+                // starts the wait for the next code (its start kept under keyChangeMobileCountdownTime) and goes on to the
+                // code step with it; a refusal gives the button back and is shown
+                mobile.banking.fragment.ChangeMobileNumberFragment fragment = (mobile.banking.fragment.ChangeMobileNumberFragment) owner;
+                support.Resource<?> result = (support.Resource<?>) value;
+                if (result == null) {
+                    break;
+                }
+                switch (result.status) {
+                    case LOADING:
+                        fragment.binding.submitButton.setLoading(true);
+                        fragment.binding.submitButton.setText(fragment.getString(mob.banking.android.R.string.alert_Busy));
+                        break;
+                    case SUCCESS:
+                        fragment.binding.submitButton.setLoading(false);
+                        fragment.requireContext().getSharedPreferences("mb_pref_name", 0).edit()
+                                .putLong("keyChangeMobileCountdownTime", System.currentTimeMillis()).commit();
+                        new hb.RemainingCountdownTimer(fragment.getTimerTime(), fragment).start();
+                        fragment.binding.submitButton.button.setOnClickListener(new BillTypeClickListener(fragment, 9));
+                        if (result.data != null) {
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                                    mob.banking.android.R.id.changeMobileNumberToVerifyMobileNumberFragment,
+                                    new o.VerifyNewMobileNumberFragmentArgs(
+                                            (mobile.banking.rest.entity.ShahkarWithOTPMobileNumberResponseEntity) result.data).toBundle());
+                        }
+                        break;
+                    default:
+                        fragment.binding.submitButton.setLoading(false);
+                        fragment.binding.submitButton.setText(fragment.getString(mob.banking.android.R.string.cmd_Ok));
+                        fragment.showMessage(result.error != null && result.error.getErrorMessage() != null
+                                ? result.error.getErrorMessage() : result.message, true);
+                        break;
+                }
+                break;
+            }
             case 15: {
                 // H17D: CardSerialAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only
                 // while its request is pending

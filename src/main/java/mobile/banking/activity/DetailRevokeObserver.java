@@ -11,7 +11,8 @@ import support.Resource;
  * file, once the bank sent it, is written to the screen's Excel file and opened; step 10 (NAV2): BrokerApplyPermissionFragment's
  * request changed (below); step 14 (H10F): DigitalChequeCashingBasicInformationFragment's deposit picked; step 15:
  * DigitalChequeCashingDetailsFragment's inquiry answered; step 13 (H16G): DetailRevokeDigitalChequeFragment's revocation status answered;
- * step 17 (H17B): MCIBillInformationFragment's source deposit picked.
+ * step 17 (H17B): MCIBillInformationFragment's source deposit picked; step 22 (H18F):
+ * mobile.banking.fragment.VerifyChangeMobileNumberFragment's code checked.
  */
 public final class DetailRevokeObserver implements Observer<Object> {
     private final Object owner;
@@ -25,6 +26,23 @@ public final class DetailRevokeObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         switch (step) {
+            case 22: {
+                // H18F: mobile.banking.fragment.VerifyChangeMobileNumberFragment's code checked
+                // (ChangePhoneNumberViewModel.changeMobileResult): the bank kept the new number, the success dialog is
+                // shown; a refusal is shown
+                mobile.banking.fragment.VerifyChangeMobileNumberFragment fragment = (mobile.banking.fragment.VerifyChangeMobileNumberFragment) owner;
+                Resource<?> result = (Resource<?>) value;
+                if (result == null) {
+                    break;
+                }
+                if (result.status == Resource.Status.SUCCESS) {
+                    fragment.showSuccessDialog();
+                } else if (result.status == Resource.Status.ERROR) {
+                    fragment.showMessage(result.error != null && result.error.getErrorMessage() != null
+                            ? result.error.getErrorMessage() : result.message, true);
+                }
+                break;
+            }
             case 21: {
                 // H17D: ShahkarAuthenticationFragment's answer: SHAHKAR_CONFIRMED goes on to the birthday step,
                 // WAITING_FOR_SHAHKAR to the waiting screen (with the state and the bank's message); any other state

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import h6.FragmentChangeMobileNumberBinding
-import hb.BaseFormFragment
+import support.FragmentChangeMobileNumberBinding
+import hb.BaseFragment2
 import hb.RemainingCountdownTimer
 import java.util.regex.Pattern
 import mob.banking.android.pasargad.R
@@ -13,35 +13,35 @@ import mobile.banking.activity.BillTypeClickListener
 import mobile.banking.activity.DepositsObserver
 import mobile.banking.rest.entity.SendOTPRequestEntity
 import mobile.banking.util.ActivationMessageUtil
-import mobile.banking.util.AppConfigHolder
+import o.OtpConfig
 import mobile.banking.util.AppUtil
 import mobile.banking.util.PrefUtil
 import mobile.banking.util.ProgressUtil
 import mobile.banking.viewmodel.ChangePhoneNumberViewModel
-import oc.ClipCommandListener
+import common.ClipCommandListener
 
 /**
  * ChangeMobileNumberFragment is responsible for handling the UI and logic for changing mobile numbers.
- * It extends BaseFormFragment and implements View.OnClickListener to handle click events.
+ * It extends BaseFragment2 and implements View.OnClickListener to handle click events.
  * It utilizes data binding for view management and interacts with ViewModels for data operations.
  */
 class ChangeMobileNumberFragment(
     private var cancellable: Boolean = true
-) : BaseFormFragment<ChangePhoneNumberViewModel>(R.layout.fragment_change_mobile_number),
+) : BaseFragment2<ChangePhoneNumberViewModel>(R.layout.fragment_change_mobile_number),
     View.OnClickListener {
 
     // Data binding instance for this fragment
     lateinit var binding: FragmentChangeMobileNumberBinding
 
     // Timer configuration based on application settings (milliseconds)
-    private val timerTime =
-        (AppConfigHolder.provider.get()?.updateMobileNumberExpirationTimeInSecond ?: 120) * 1000L
+    val timerTime =
+        (OtpConfig.getCountdownSeconds() ?: 120) * 1000L
 
     /**
      * Checks if the fragment can be cancelled.
      * @return true if cancellable, false otherwise
      */
-    override fun isCancellable(): Boolean {
+    fun isCancellable(): Boolean {
         return cancellable
     }
 
@@ -49,7 +49,7 @@ class ChangeMobileNumberFragment(
      * Sets up the views for the fragment, initializing listeners and UI components.
      * @param view The root view of the fragment
      */
-    override fun setupViews(view: View) {
+    override fun onViewCreated(view: View) {
         // Despite its name, this value is the time elapsed since the stored start, or -1. The
         // countdown branch runs only when a start is stored and less than timerTime has passed.
         val elapsedTime = getRemainingCountdown()
@@ -75,16 +75,16 @@ class ChangeMobileNumberFragment(
             }
             // While a countdown is running, the button gets a different listener and onClick is
             // not attached, so this fragment's send path is not wired.
-            binding.actionButton.button.setOnClickListener(BillTypeClickListener(this, 9))
+            binding.submitButton.button.setOnClickListener(BillTypeClickListener(this, 9))
         } else {
             // Set button text and click listener
-            binding.actionButton.setButtonText(getString(R.string.cmd_Ok))
+            binding.submitButton.setText(getString(R.string.cmd_Ok))
             // With no stored start, or once timerTime has passed, the button becomes OK and sends
             // through onClick.
-            binding.actionButton.button.setOnClickListener(this)
+            binding.submitButton.button.setOnClickListener(this)
         }
 
-        binding.mobileNumberEditText.setOnClipCommandListener(object : ClipCommandListener {
+        binding.mobileNumberInput.setOnClipCommandListener(object : ClipCommandListener {
             override fun onBackKey(view: View) {}
             override fun onTextCopy(view: View) {}
             override fun onTextCut(view: View) {}
@@ -93,9 +93,9 @@ class ChangeMobileNumberFragment(
             // inserting it at the cursor. The cursor is then moved to the end.
             override fun onTextPaste(view: View) {
                 try {
-                    val message = ActivationMessageUtil.normalizeText(AppUtil.getClipboardText(), true)
-                    binding.mobileNumberEditText.setText(message)
-                    binding.mobileNumberEditText.setSelection(binding.mobileNumberEditText.length())
+                    val message = ActivationMessageUtil.normalizeNumber(AppUtil.getClipboardText(), true)
+                    binding.mobileNumberInput.setText(message)
+                    binding.mobileNumberInput.setSelection(binding.mobileNumberInput.length())
                 } catch (e: Exception) {
                     e.message
                 }
@@ -108,7 +108,7 @@ class ChangeMobileNumberFragment(
      * Observes the ViewModel's LiveData for updates and reacts accordingly.
      */
     override fun observeViewModel() {
-        viewModel.sendOtpLiveData.observe(
+        viewModel.shahkarInquiryResult.observe(
             this,
             DepositsObserver(this, 16)
         )
@@ -120,20 +120,20 @@ class ChangeMobileNumberFragment(
      */
     override fun onClick(view: View?) {
         try {
-            if (view == binding.actionButton.button) {
-                val mobileNumber = binding.mobileNumberEditText.text.toString()
+            if (view == binding.submitButton.button) {
+                val mobileNumber = binding.mobileNumberInput.text.toString()
                 // The number must be exactly 11 digits starting with 09, such as "09123456789".
                 // Nothing is trimmed, so spaces or a leading "+98" fail.
                 if (Pattern.compile("^09\\d{9}$").matcher(mobileNumber).matches()) {
 
 
                     val reqEntity = SendOTPRequestEntity()
-                    reqEntity.setMobileNumber(mobileNumber)
-                    viewModel.sendOtp(reqEntity)
+                    reqEntity.mobileNumber = mobileNumber
+                    viewModel.launchApi(viewModel.shahkarInquiryResult) { viewModel.shahkarOtpInquiry(reqEntity) }
                 } else {
                     // An empty field and a malformed number get different messages.
                     val errorMessage =
-                        if (binding.mobileNumberEditText.text.isNullOrEmpty()) getString(R.string.changeMobile_emptyMobileNumber) else getString(
+                        if (binding.mobileNumberInput.text.isNullOrEmpty()) getString(R.string.changeMobile_emptyMobileNumber) else getString(
                             R.string.changeMobile_wrongMobileNumber
                         )
                     showMessage(errorMessage)
@@ -157,12 +157,12 @@ class ChangeMobileNumberFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = inflateBinding(layoutRes, container) as FragmentChangeMobileNumberBinding
+        binding = inflateBinding(layoutId, container) as FragmentChangeMobileNumberBinding
 
         return binding.root
     }
 
-    override fun initViews() {
+    override fun setupViews() {
 
     }
 
@@ -171,7 +171,7 @@ class ChangeMobileNumberFragment(
         super.onResume()
 
         // The keyboard is hidden on every resume, not only on first display.
-        ProgressUtil.hideKeyboard(binding.mobileNumberEditText, requireActivity())
+        ProgressUtil.hideKeyboard(binding.mobileNumberInput, requireActivity())
     }
 
 

@@ -14,10 +14,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
-import h6.FragmentVerifyNewMobileNumberBinding
+import support.FragmentVerifyNewMobileNumberBinding
 import hb.BaseFragment2
-import hb.CountdownTimer
-import hb.VerifyChangeMobileNumberFragmentArgs
+import o.ResendTimer
+import o.VerifyNewMobileNumberFragmentArgs
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.DetailRevokeObserver
 import mobile.banking.activity.OkClickListener
@@ -25,12 +25,12 @@ import mobile.banking.dialog.AlertDialog2
 import mobile.banking.rest.entity.ChangeMobileNumberRequestEntity
 import mobile.banking.rest.entity.SendOTPRequestEntity
 import mobile.banking.rest.entity.ShahkarWithOTPMobileNumberResponseEntity
-import mobile.banking.util.AppConfigHolder
+import o.OtpConfig
 import mobile.banking.util.AppUtil
 import mobile.banking.util.PrefUtil
 import mobile.banking.util.ProgressUtil
 import mobile.banking.viewmodel.ChangePhoneNumberViewModel
-import v8.BirthdayResponseObserver
+import listeners.BirthdayResponseObserver
 
 /**
  * When Android recreates the fragment it uses the no-argument constructor, so fullScreen falls
@@ -39,9 +39,9 @@ import v8.BirthdayResponseObserver
 class VerifyChangeMobileNumberFragment(private val fullScreen: Boolean = true) :
     BaseFragment2<ChangePhoneNumberViewModel>(R.layout.fragment_verify_new_mobile_number),
     View.OnClickListener {
-    private lateinit var binding: FragmentVerifyNewMobileNumberBinding
+    lateinit var binding: FragmentVerifyNewMobileNumberBinding
     private lateinit var response: ShahkarWithOTPMobileNumberResponseEntity
-    private val args by navArgs<VerifyChangeMobileNumberFragmentArgs>()
+    private val args by navArgs<VerifyNewMobileNumberFragmentArgs>()
 
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -54,19 +54,19 @@ class VerifyChangeMobileNumberFragment(private val fullScreen: Boolean = true) :
         try {
             // Observers are tied to the activity lifecycle, not the fragment view, so they stay
             // registered after this view is destroyed.
-            viewModel.verifyCodeResult.observe(requireActivity(), DetailRevokeObserver(this,22))
+            viewModel.changeMobileResult.observe(requireActivity(), DetailRevokeObserver(this,22))
             viewModel.sendOtpResult.observe(requireActivity(), BirthdayResponseObserver(this,12))
         }catch (x:Exception){
             x.message
         }
     }
 
-    override fun bindMessage() {
+    override fun setupViews() {
         try {
              // Other methods read response without a null check. If this assignment fails, their
              // later access throws and is swallowed by their own catch blocks.
              response = args.shahkarResponse
-             binding.notify.setButtonText(getString(R.string.cmd_Ok))
+             binding.content.setButtonText(getString(R.string.cmd_Ok))
 
             val mobile_number_depositNumber = response.mobileNumber
             var stringText = String.format(
@@ -79,7 +79,7 @@ class VerifyChangeMobileNumberFragment(private val fullScreen: Boolean = true) :
                 mobile_number_depositNumber.toString(),
                 "<font color='#2a2a2a'>$mobile_number_depositNumber</font>"
             )
-            binding.stringText.setText(Html.fromHtml(stringText, Html.FROM_HTML_MODE_LEGACY))
+            binding.explanationText.setText(Html.fromHtml(stringText, Html.FROM_HTML_MODE_LEGACY))
 
             startCountdown()
         }catch (x:Exception){
@@ -87,15 +87,15 @@ class VerifyChangeMobileNumberFragment(private val fullScreen: Boolean = true) :
         }
     }
 
-    override fun isFullScreen(): Boolean {
+    fun isFullScreen(): Boolean {
         return fullScreen
     }
 
-    override fun setupViews(view: View) {
+    override fun onViewCreated(view: View) {
         try {
-            binding.reSendButton.setVisibility(View.GONE)
-            binding.reSendButton.setOnClickListener(this)
-            binding.notify.button.setOnClickListener(this)
+            binding.seeTrust.setVisibility(View.GONE)
+            binding.seeTrust.setOnClickListener(this)
+            binding.content.btnContinue.setOnClickListener(this)
 
         }catch (x:Exception){
             x.message
@@ -103,7 +103,7 @@ class VerifyChangeMobileNumberFragment(private val fullScreen: Boolean = true) :
 
     }
 
-    override fun onPostInit() {
+    fun onPostInit() {
 
     }
 
@@ -116,22 +116,22 @@ class VerifyChangeMobileNumberFragment(private val fullScreen: Boolean = true) :
 
     override fun onClick(v: View?) {
         try {
-            if (v == binding.reSendButton) {
+            if (v == binding.seeTrust) {
                 try {
-                    binding.reSendTextView.setTextColor(
+                    binding.buttonText.setTextColor(
                         ContextCompat.getColor(
                             requireActivity(),
                             R.color.depositNumberColor
                         )
                     )
-                    binding.reSendTextView.setTypeface(binding.reSendTextView.typeface, Typeface.NORMAL)
+                    binding.buttonText.setTypeface(binding.buttonText.typeface, Typeface.NORMAL)
                     val sendOTPRequestEntity = SendOTPRequestEntity()
                     sendOTPRequestEntity.mobileNumber = response.mobileNumber
-                    viewModel.sendOtp(sendOTPRequestEntity)
+                    viewModel.launchApi(viewModel.sendOtpResult) { viewModel.sendOtp(sendOTPRequestEntity) }
                 }catch (x:Exception){
                     x.message
                 }
-            } else if (v == binding.notify.button) {
+            } else if (v == binding.content.btnContinue) {
                 try {
                     // Only an empty field is rejected; whitespace-only input is still sent.
                     if (binding.verificationCodeEditText.text.isNotEmpty()) {
@@ -142,7 +142,7 @@ class VerifyChangeMobileNumberFragment(private val fullScreen: Boolean = true) :
                         // Sends the inquiry id from the earlier response, so the code is checked
                         // against that inquiry.
                         changeMobileNumberRequestEntity.shahkarInquiryId = response.shahkarInquiryId
-                        viewModel.verifyCode(changeMobileNumberRequestEntity)
+                        viewModel.launchApi(viewModel.changeMobileResult) { viewModel.changeMobileNumber(changeMobileNumberRequestEntity) }
                     } else {
                         val error = getString(R.string.changeMobile_enterVerifyCode)
                         showMessage(error)
@@ -177,16 +177,16 @@ class VerifyChangeMobileNumberFragment(private val fullScreen: Boolean = true) :
             descriptionTextView.textSize = 15f
 
             val root = layoutInflaterDialog.findViewById<ViewGroup>(R.id.constraintRoot)
-            AppUtil.applyDialogLayout(root)
+            AppUtil.applyFont(root)
 
             AlertDialog2.DialogBuilder(requireActivity()).apply {
-                setView(layoutInflaterDialog)
+                params.customView = layoutInflaterDialog
                 setPositiveButton(
                     getString(R.string.close_app),
                     OkClickListener(this@VerifyChangeMobileNumberFragment, 6)
                 )
                 // The dialog cannot be dismissed without pressing its button.
-                setDismissable(false)
+                setCancelable(false)
                 show()
             }
         }catch (x:Exception){
@@ -196,17 +196,16 @@ class VerifyChangeMobileNumberFragment(private val fullScreen: Boolean = true) :
     // Resumes the resend countdown from the time stored when it was last started
     fun startCountdown() {
         try {
-            binding.reSendButton.setVisibility(View.GONE)
-            val postLoginConfig = AppConfigHolder.provider.getPostLoginConfig()
+            binding.seeTrust.setVisibility(View.GONE)
             val expirationTime: Long =
-                ((postLoginConfig?.updateMobileNumberExpirationTimeInSecond ?: 120) * 1000).toLong()
+                ((OtpConfig.getCountdownSeconds() ?: 120) * 1000).toLong()
             // Time left in the window: an elapsed 30000 ms leaves 120000 - 30000 = 90000 ms.
             val COUNTDOWN_TIME = expirationTime - getElapsedCountdownTime()
 
             // Both tests pass exactly when the elapsed time is not negative. A stored start of
             // zero or less skips the timer and leaves the resend button hidden.
             if (COUNTDOWN_TIME <= expirationTime && getElapsedCountdownTime() >= 0) {
-                val countDownTimer = CountdownTimer(COUNTDOWN_TIME, this)
+                val countDownTimer = ResendTimer(COUNTDOWN_TIME, this)
                 countDownTimer.start()
             }
         }catch (x:Exception){
