@@ -18,18 +18,18 @@ import androidx.navigation.fragment.findNavController
 import base.BackPressCallback
 import hb.BaseFragment2
 
-import mob.banking.android.databinding.FragmentCloseDepositFilterBinding
+import o.FragmentDepositCloseFilterBinding as FragmentCloseDepositFilterBinding
 import mob.banking.android.pasargad.R
 
 import mobile.banking.activity.DatePickerActivity
 import mobile.banking.dialog.AlertDialog2
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity
-import mobile.banking.util.DateUtils
+import o.DateUtils2
+import o.DateHelper
 import mobile.banking.viewmodel.DepositCloseViewModel
 
-import model.SelectionItem
+import selection.SelectionItem
 
-import util.DateUtil
 
 /**
  * Filter screen for the close-request list; it edits status, gateway and dates, then hands the
@@ -47,9 +47,9 @@ class CloseDepositFilterFragment(val retainable: Boolean = true) : BaseFragment2
     private var requestGateway = -1 // -1 یعنی همه
     private var selectedDate = ""
 
-    override fun onBindObservers() {}
+    override fun observeViewModel() {}
 
-    override fun onViewReady(view: View) {
+    override fun onViewCreated(view: View) {
         try {
             // Must run before the branch below, because it assigns statusTextView and
             // startDateLauncher; if they are still null, the saved labels are silently skipped.
@@ -59,19 +59,19 @@ class CloseDepositFilterFragment(val retainable: Boolean = true) : BaseFragment2
             requireActivity().onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
             // Cleared on open and set again only on confirm, so leaving this screen with back
             // returns to a list that does not reload.
-            getViewModel().shouldLoadList = false
-            if (getViewModel().isDefaultFilter) {
+            getViewModel().canLoad = false
+            if (getViewModel().canClose) {
                 // The default range covers the last 30 days up to today.
-                binding.txtDateFrom.text = DateUtil.getDateWithOffset(-30)
-                binding.txtDateTo.text = DateUtil.getCurrent()
+                binding.startDateField.text = DateHelper.getDateWithOffset(-30)
+                binding.endDateField.text = DateHelper.getToday()
                 status = -1
                 requestGateway = -1
             } else {
                 // If no filter has been stored yet, the fields keep their layout defaults and the
                 // fields keep -1.
-                getViewModel().filterRequest.value?.let { lastFilter ->
-                    binding.txtDateFrom.text = DateUtils.toDisplayDate(lastFilter.startDate, DateUtils.inputPattern(), false)
-                    binding.txtDateTo.text = DateUtils.toDisplayDate(lastFilter.endDate, DateUtils.inputPattern(), false)
+                getViewModel().depositCloseListRequest.value?.let { lastFilter ->
+                    binding.startDateField.text = DateUtils2.formatDate(lastFilter.startDate, DateUtils2.defaultFormat(), false)
+                    binding.endDateField.text = DateUtils2.formatDate(lastFilter.endDate, DateUtils2.defaultFormat(), false)
                     status = lastFilter.status
                     requestGateway = lastFilter.requestGateway
                     activity?.let { ctx ->
@@ -100,35 +100,35 @@ class CloseDepositFilterFragment(val retainable: Boolean = true) : BaseFragment2
     override fun onClick(v: View?) {
         try {
             when (v) {
-                binding.txtDateFrom -> {
+                binding.startDateField -> {
                     val intent = createDatePickerIntent(
                         getString(R.string.invoice_DateFrom),
-                        binding.txtDateFrom
+                        binding.startDateField
                     )
                     resultLauncherStartDate.launch(intent)
                 }
 
-                binding.txtDateTo -> {
+                binding.endDateField -> {
                     val intent = createDatePickerIntent(
                         getString(R.string.invoice_DateTo),
-                        binding.txtDateTo
+                        binding.endDateField
                     )
                     resultLauncherEndDate.launch(intent)
                 }
 
-                binding.layoutRequestGateway -> showGatewayPicker()
-                binding.layoutStatus -> showStatusPicker()
+                binding.gatewayField -> showGatewayPicker()
+                binding.statusField -> showStatusPicker()
                 // Confirm does nothing unless both date fields have text.
-                binding.btnConfirm -> {
+                binding.confirmButton -> {
                     try {
-                        if (binding.txtDateTo.text.isNotEmpty() && binding.txtDateFrom.text.isNotEmpty()
+                        if (binding.endDateField.text.isNotEmpty() && binding.startDateField.text.isNotEmpty()
                         ) {
                             // These flags and the filter are set before navigating, so the list
                             // screen's onViewReady loads this filter and does not replace it with
                             // its own initial one.
-                            getViewModel().isDefaultFilter = false
-                            getViewModel().shouldLoadList = true
-                            getViewModel().setFilter(
+                            getViewModel().canClose = false
+                            getViewModel().canLoad = true
+                            getViewModel().depositCloseListRequest.setValue(
                                 buildFilterEntity()
                             )
                             findNavController().navigate(
@@ -143,7 +143,7 @@ class CloseDepositFilterFragment(val retainable: Boolean = true) : BaseFragment2
         } catch (ex: Exception) {ex.message}
     }
 
-    override fun isRetainable(): Boolean=retainable
+    fun isRetainable(): Boolean=retainable
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -154,7 +154,7 @@ class CloseDepositFilterFragment(val retainable: Boolean = true) : BaseFragment2
         return binding.root
     }
 
-    override fun bindActions() {}
+    override fun setupViews() {}
 
     /**
      * ساخت لیست‌های وضعیت و درگاه.
@@ -184,12 +184,12 @@ class CloseDepositFilterFragment(val retainable: Boolean = true) : BaseFragment2
                 add(SelectionItem(4, ctx2.getString(R.string.close_register_mobile), 0, DEFAULT_CODE))
             } catch (ex: Exception) {ex.message}
         }
-        statusTextView = binding.layoutStatus.findViewById<TextView>(R.id.textViewCardName)
-        startDateLauncher = binding.layoutRequestGateway.findViewById<TextView>(R.id.textViewCardName)
-        binding.layoutStatus.findViewById<View>(R.id.imageViewBankLogo).visibility = View.INVISIBLE
-        binding.layoutRequestGateway.findViewById<View>(R.id.imageViewBankLogo).visibility = View.INVISIBLE
+        statusTextView = binding.statusField.findViewById<TextView>(R.id.textViewCardName)
+        startDateLauncher = binding.gatewayField.findViewById<TextView>(R.id.textViewCardName)
+        binding.statusField.findViewById<View>(R.id.imageViewBankLogo).visibility = View.INVISIBLE
+        binding.gatewayField.findViewById<View>(R.id.imageViewBankLogo).visibility = View.INVISIBLE
         // With the default filter, both rows show the first item, which is "all".
-        if (getViewModel().isDefaultFilter) {
+        if (getViewModel().canClose) {
             statusTextView?.text = statusItems?.get(0)?.title
             startDateLauncher?.text = gatewayItems?.get(0)?.title
         }
@@ -201,14 +201,14 @@ class CloseDepositFilterFragment(val retainable: Boolean = true) : BaseFragment2
         // Start and end dates are converted with different flags; the pattern is the one used to
         // display them.
         try {
-            val startDate = DateUtils.toServerDate(
-                binding.txtDateFrom.text.toString(),
-                DateUtils.outputPattern(),
+            val startDate = DateUtils2.toRequestDate(
+                binding.startDateField.text.toString(),
+                DateUtils2.defaultFormat(),
                 true
             )
-            val endDate = DateUtils.toServerDate(
-                binding.txtDateTo.text.toString(),
-                DateUtils.outputPattern(),
+            val endDate = DateUtils2.toRequestDate(
+                binding.endDateField.text.toString(),
+                DateUtils2.defaultFormat(),
                 false
             )
             val status = status
@@ -249,7 +249,7 @@ class CloseDepositFilterFragment(val retainable: Boolean = true) : BaseFragment2
         try {
             var date = appCompatTextView.text.toString()
             if (date.isEmpty()) {
-                date = DateUtil.getCurrent()
+                date = DateHelper.getToday()
             }
             // One selectedDate serves both pickers; it is reset here each time a picker opens.
             selectedDate = date
@@ -268,9 +268,9 @@ class CloseDepositFilterFragment(val retainable: Boolean = true) : BaseFragment2
             val builder = AlertDialog2.DialogBuilder(requireContext())
             statusItems?.let { items ->
                 builder.setTitle(R.string.ceiling_status_select)
-                builder.params.rowLayout = R.layout.view_simple_row
+                builder.params.itemLayout = R.layout.view_simple_row
                 builder.setItems(
-                    items,
+                    items.toTypedArray(),
                     DialogInterface.OnClickListener { dialog, which ->
                         val item = items[which]
                         statusTextView?.text = item.title
@@ -287,11 +287,11 @@ class CloseDepositFilterFragment(val retainable: Boolean = true) : BaseFragment2
     }
     private fun bindClickListeners() {
         with(binding) {
-            txtDateFrom.setOnClickListener(this@CloseDepositFilterFragment)
-            txtDateTo.setOnClickListener(this@CloseDepositFilterFragment)
-            layoutRequestGateway.setOnClickListener(this@CloseDepositFilterFragment)
-            layoutStatus.setOnClickListener(this@CloseDepositFilterFragment)
-            btnConfirm.setOnClickListener(this@CloseDepositFilterFragment)
+            startDateField.setOnClickListener(this@CloseDepositFilterFragment)
+            endDateField.setOnClickListener(this@CloseDepositFilterFragment)
+            gatewayField.setOnClickListener(this@CloseDepositFilterFragment)
+            statusField.setOnClickListener(this@CloseDepositFilterFragment)
+            confirmButton.setOnClickListener(this@CloseDepositFilterFragment)
         }
     }
     private fun showGatewayPicker() {
@@ -299,9 +299,9 @@ class CloseDepositFilterFragment(val retainable: Boolean = true) : BaseFragment2
             val builder = AlertDialog2.DialogBuilder(requireContext())
             gatewayItems?.let { items ->
                 builder.setTitle(R.string.close_register_title)
-                builder.params.rowLayout = R.layout.view_simple_row
+                builder.params.itemLayout = R.layout.view_simple_row
                 builder.setItems(
-                    items,
+                    items.toTypedArray(),
                     DialogInterface.OnClickListener { dialog, which ->
                         val item = items[which]
                         startDateLauncher?.text = item.title
@@ -327,7 +327,7 @@ class CloseDepositFilterFragment(val retainable: Boolean = true) : BaseFragment2
                         // With no "date" extra, selectedDate still holds the text the field had
                         // when the picker opened, so the field keeps its value.
                         result.data?.getStringExtra("date")?.let { selectedDate = it }
-                        if (selectedDate.isNotEmpty()) binding.txtDateFrom.text = selectedDate
+                        if (selectedDate.isNotEmpty()) binding.startDateField.text = selectedDate
                     }
                 }
             resultLauncherEndDate =
@@ -336,7 +336,7 @@ class CloseDepositFilterFragment(val retainable: Boolean = true) : BaseFragment2
                 ) { result ->
                     if (result.resultCode == Activity.RESULT_OK) {
                         result.data?.getStringExtra("date")?.let { selectedDate = it }
-                        if (selectedDate.isNotEmpty()) binding.txtDateTo.text = selectedDate
+                        if (selectedDate.isNotEmpty()) binding.endDateField.text = selectedDate
                     }
                 }
         } catch (ex: Exception) {

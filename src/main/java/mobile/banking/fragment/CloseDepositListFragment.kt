@@ -12,14 +12,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import hb.BaseFragment2
 
-import mob.banking.android.databinding.FragmentCloseDepositListBinding
+import o.CloseDepositListBinding as FragmentCloseDepositListBinding
 import mob.banking.android.pasargad.R
 
 import mobile.banking.activity.RequestToCloseDepositActivity
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity
 import mobile.banking.viewmodel.DepositCloseViewModel
 
-import state.ViewState
+import support.Resource
+import support.ViewState
 
 /**
  * Lists deposit-close requests for the filter held in DepositCloseViewModel.
@@ -33,44 +34,44 @@ class CloseDepositListFragment(val retainable: Boolean = true) : BaseFragment2<D
      * long as the instance is reused.
      */
     private val initialFilter: GetDepositCloseListRequestEntity = buildInitialFilter()
-    override fun onViewReady(view: View) {
+    override fun onViewCreated(view: View) {
         try {
             // Loads only when asked; the filter screen clears this flag on open and sets it on
             // confirm.
-            if (getViewModel().shouldLoadList) {
+            if (getViewModel().canLoad) {
                showState(ViewState.Loading)
                 // Until a filter is confirmed, the default filter is the initial one: all statuses
                 // and gateways over the last 12 months.
-                if (getViewModel().isDefaultFilter) {
-                    getViewModel().setFilter(
+                if (getViewModel().canClose) {
+                    getViewModel().depositCloseListRequest.setValue(
                         initialFilter
                     )
                 }
-                getViewModel().loadCloseList(getViewModel().filterRequest.value)
+                DepositCloseViewModel.loadDepositCloseList(getViewModel(), getViewModel().depositCloseListRequest.value)
             }
             binding.stateView.setOnClickListener {
                 // inclusive = false keeps requestToCloseDepositFragment on the stack and drops
                 // everything above it.
-                findNavController().popBackStack(R.id.requestToCloseDepositFragment, false)
+                findNavController().popBackStack(R.id.closeDepositRequestFragment, false)
             }
         } catch (ex: Exception) {ex.message}
     }
-    override fun onBindObservers() {
+    override fun observeViewModel() {
         try {
             activity?.let {
                 showState(ViewState.Loading)
                 // Observed with the activity as owner, so this observer stays active after this
                 // fragment's view is gone.
-                getViewModel().filterRequest.observe(it) {
+                getViewModel().depositCloseListRequest.observe(it) {
                     showState(ViewState.Loading)
                 }
             }
                 try {
                     // A successful close request reloads the list with the current filter.
-                    getViewModel().closeRequestResult.observe(this) { success ->
-                        if (success == true) {
+                    getViewModel().requestCloseResult.observe(this) { success ->
+                        if (success?.status == Resource.Status.SUCCESS) {
                             showState(ViewState.Loading)
-                            getViewModel().loadCloseList(getViewModel().filterRequest.value)
+                            DepositCloseViewModel.loadDepositCloseList(getViewModel(), getViewModel().depositCloseListRequest.value)
                         }
                     }
 
@@ -79,8 +80,8 @@ class CloseDepositListFragment(val retainable: Boolean = true) : BaseFragment2<D
                 }
 
             try {
-                getViewModel().errorState.observe(this@CloseDepositListFragment) { hasError ->
-                    if (hasError == true) {
+                getViewModel().depositCloseList.observe(this@CloseDepositListFragment) { hasError ->
+                    if (hasError?.status == Resource.Status.ERROR) {
                         showState(ViewState.Error)
                     }
                 }
@@ -97,33 +98,33 @@ class CloseDepositListFragment(val retainable: Boolean = true) : BaseFragment2<D
         try {
             when (state) {
                 ViewState.Loading -> {
-                    binding.refreshButton.visibility = View.GONE
+                    binding.addButton.visibility = View.GONE
                     binding.stateView.setState(ViewState.Loading)
-                    binding.emptyView.visibility = View.GONE
+                    binding.emptyLayout.visibility = View.GONE
                     binding.recyclerView.visibility = View.GONE
                 }
                 ViewState.Success -> {
-                    binding.refreshButton.visibility = View.VISIBLE
+                    binding.addButton.visibility = View.VISIBLE
                     binding.stateView.setState(ViewState.Success)
-                    binding.emptyView.visibility = View.GONE
+                    binding.emptyLayout.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
                 }
                 ViewState.Empty -> {
                     // The empty message differs between the default filter and a user-chosen one.
-                    if (getViewModel().isDefaultFilter) {
-                        binding.emptyView.textMessage?.setText(getString(R.string.closeDeposit_list_empty))
+                    if (getViewModel().canClose) {
+                        binding.emptyLayout.messageView?.setText(getString(R.string.closeDeposit_list_empty))
                     } else {
-                        binding.emptyView.textMessage?.setText(getString(R.string.closeDeposit_list_empty2))
+                        binding.emptyLayout.messageView?.setText(getString(R.string.closeDeposit_list_empty2))
                     }
-                    binding.refreshButton.visibility = View.VISIBLE
+                    binding.addButton.visibility = View.VISIBLE
                     binding.stateView.setState(ViewState.Empty)
-                    binding.emptyView.visibility = View.VISIBLE
+                    binding.emptyLayout.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.GONE
                 }
                 ViewState.Error -> {
-                    binding.refreshButton.visibility = View.VISIBLE
+                    binding.addButton.visibility = View.VISIBLE
                     binding.stateView.setState(ViewState.Error)
-                    binding.emptyView.visibility = View.GONE
+                    binding.emptyLayout.visibility = View.GONE
                     binding.recyclerView.visibility = View.GONE
                 }
                 else -> {}
@@ -133,7 +134,7 @@ class CloseDepositListFragment(val retainable: Boolean = true) : BaseFragment2<D
         binding.stateView.visibility = View.VISIBLE
     }
 
-    override fun isRetainable(): Boolean=retainable
+    fun isRetainable(): Boolean=retainable
 
 
     override fun onCreateView(
@@ -145,7 +146,7 @@ class CloseDepositListFragment(val retainable: Boolean = true) : BaseFragment2<D
         return binding.root
     }
 
-    override fun registerBackHandler() {
+    override fun registerBackCallback() {
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
@@ -156,24 +157,24 @@ class CloseDepositListFragment(val retainable: Boolean = true) : BaseFragment2<D
             }
         )
     }
-    override fun bindActions() {
+    override fun setupViews() {
         try {
             // The filter button belongs to the host activity's layout, so it is wired only under
             // RequestToCloseDepositActivity.
             if (activity is RequestToCloseDepositActivity) {
-                (activity as RequestToCloseDepositActivity).binding.btnFilter.setOnClickListener {
+                (activity as RequestToCloseDepositActivity).binding.refreshButton.setOnClickListener {
                     findNavController().navigate(
                         R.id.action_closeDepositListFragment_to_closeDepositFilterFragment
                     )
                 }
             }
-            binding.refreshButton.setOnClickListener {
+            binding.addButton.setOnClickListener {
                 showState(ViewState.Loading)
                 // A new layout manager drops the current scroll position, so the reloaded list
                 // starts at the top.
                 layoutManager = LinearLayoutManager(requireContext())
                 binding.recyclerView.layoutManager = layoutManager
-                getViewModel().loadCloseList(getViewModel().filterRequest.value)
+                DepositCloseViewModel.loadDepositCloseList(getViewModel(), getViewModel().depositCloseListRequest.value)
             }
         } catch (ex: Exception) {ex.message}
     }

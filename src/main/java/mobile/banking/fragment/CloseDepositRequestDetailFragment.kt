@@ -8,70 +8,70 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.navArgs
 import hb.BaseFragment2
-import base.DepositCloseRequestArgs
-import databinding.FragmentDepositCloseRequestDetailBinding
-import extensions.hasValue
+import o.DepositCloseRequestDetailFragmentArgs
+import o.FragmentDepositCloseRequestDetailBinding
+import o.PhoneValidator
+import o.DepositCloseState
+import o.StatusStyle
+import o.DateUtils2
 import mob.banking.android.pasargad.R
-import mobile.banking.util.DateUtils
 import mobile.banking.util.FeatureFlags
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.view.TextRowComponent
 import mobile.banking.viewmodel.DepositCloseViewModel
-import statusstyle.DepositStatusStyles
-import statusstyle.StatusStyle
 
 class CloseDepositRequestDetailFragment(
     var backEnabled: Boolean = true
 ): BaseFragment2<DepositCloseViewModel>(R.layout.fragment_deposit_close_request_detail) {
 
     lateinit var binding: FragmentDepositCloseRequestDetailBinding
-    val navArgs by navArgs<DepositCloseRequestArgs>()
+    val navArgs by navArgs<DepositCloseRequestDetailFragmentArgs>()
 
-    override fun populateViews(view: View) {
+    override fun onViewCreated(view: View) {
         try {
             val response = navArgs.response
             if (response != null) {
                 val number = response.depositNumber.toString()
-                bindTextField(number,binding.depositNumberField)
+                bindTextField(number,binding.depositNumberRow)
 
                 val superiorNumber = response.amountSettlementDepositNumber.toString()
-                bindTextField(superiorNumber,binding.destinationDepositNumberField)
+                bindTextField(superiorNumber,binding.settlementDepositRow)
 
                 //kod shobe
                 val branchCode = response.agentBranchCode.toString()
                 // The row is hidden unless both the code and its looked-up branch name are
                 // non-empty. The lookup runs a second time when the name is set.
-                if (branchCode.hasValue() && FeatureFlags.getBranchName(branchCode).hasValue()) {
-                    binding.branchNameField.dataBinding.textViewValue.setText(FeatureFlags.getBranchName(branchCode))
-                    binding.branchNameField.dataBinding.textViewValue.setTextSize(TypedValue.COMPLEX_UNIT_SP,15f)
+                if (PhoneValidator.isValid(branchCode) && PhoneValidator.isValid(FeatureFlags.getBranchName(branchCode))) {
+                    binding.agentBranchRow.binding.valueText.setText(FeatureFlags.getBranchName(branchCode))
+                    binding.agentBranchRow.binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_SP,15f)
                 } else {
-                    binding.branchNameField.setVisibility(View.GONE)
+                    binding.agentBranchRow.setVisibility(View.GONE)
                 }
 
                 // A true partialCloseDeposit shows the partial-close label. Otherwise the
                 // full-close label is shown.
-                binding.typeCloseDepositField.styleValueView().text = (if(response.partialCloseDeposit) getString(R.string.detailTypeDepositClose) else getString(R.string.totalTypeDepositClose))
+                binding.closeTypeRow.styleValueView().text = (if(response.partialCloseDeposit) getString(R.string.detailTypeDepositClose) else getString(R.string.totalTypeDepositClose))
 
                 //vaziat darkhast
-                binding.statusField.dataBinding.statusTextView.setText(getStatusText(response.mainState))
+                binding.statusLayout.binding.statusTextView.setText(getStatusText(response.mainState))
                 // Each known mainState code maps to the style that owns it, and any other code
                 // gets StatusStyle.Default. getStatusText maps the same codes separately, so both
                 // mappings must change together.
-                binding.statusField.dataBinding.statusTextView.statusStyle= when(response.mainState){
-                    DepositStatusStyles.Reject.code -> DepositStatusStyles.Reject
-                    DepositStatusStyles.Register.code -> DepositStatusStyles.Register
-                    DepositStatusStyles.Cancel.code -> DepositStatusStyles.Cancel
-                    DepositStatusStyles.Checking.code -> DepositStatusStyles.Checking
-                    DepositStatusStyles.Undetermined.code -> DepositStatusStyles.Undetermined
-                    DepositStatusStyles.Done.code -> DepositStatusStyles.Done
-                    else -> StatusStyle.Default
+                binding.statusLayout.binding.statusTextView.statusStyle= when(response.mainState){
+                    DepositCloseState.Rejected.INSTANCE.code -> DepositCloseState.Rejected.INSTANCE
+                    DepositCloseState.Registered.INSTANCE.code -> DepositCloseState.Registered.INSTANCE
+                    DepositCloseState.CanceledByUser.INSTANCE.code -> DepositCloseState.CanceledByUser.INSTANCE
+                    DepositCloseState.UnderReview.INSTANCE.code -> DepositCloseState.UnderReview.INSTANCE
+                    DepositCloseState.Unknown.INSTANCE.code -> DepositCloseState.Unknown.INSTANCE
+                    DepositCloseState.Done.INSTANCE.code -> DepositCloseState.Done.INSTANCE
+                    else -> StatusStyle.Default.INSTANCE
                 }
 
                 //system darkhast
                 val registeredBySystem = response.requestGateway
                 // Only 1 and 2 are matched. Every other requestGateway value, including 0, shows
                 // the mobile label.
-                binding.systemField.styleValueView().text =
+                binding.requestGatewayRow.styleValueView().text =
                     when(registeredBySystem){
                         1 -> requireActivity().getString(R.string.close_register_internet)
                         2 -> requireActivity().getString(R.string.close_register_telephone)
@@ -79,21 +79,21 @@ class CloseDepositRequestDetailFragment(
                     }
 
                 val time = response.requestTime.toString()
-                bindDateField(time,binding.dateRequestField)
+                bindDateField(time,binding.requestTimeRow)
 
                 val stateTime = response.stateTime.toString()
-                bindDateField(stateTime,binding.dateStateField)
+                bindDateField(stateTime,binding.stateTimeRow)
 
                 //Tozihat
                 val description = response.comment.toString()
-                bindCommentField(description,binding.commentField)
+                bindCommentField(description,binding.commentRow)
             }
         } catch (e: Exception) {
             val errorMessage = e.message
         }
     }
 
-    override fun onDataCleared() {
+    fun onDataCleared() {
 
     }
 
@@ -107,11 +107,11 @@ class CloseDepositRequestDetailFragment(
         return binding.root
     }
 
-    override fun onDataReset() {
+    fun onDataReset() {
 
     }
 
-    override fun shouldShowBackButton(): Boolean {
+    fun shouldShowBackButton(): Boolean {
         // When the system recreates the fragment it uses the no-argument constructor, so
         // backEnabled is back to true.
         return backEnabled
@@ -138,21 +138,21 @@ class CloseDepositRequestDetailFragment(
      * consistently sized row.
      */
     fun TextRowComponent.styleValueView() : TextView {
-        this.dataBinding.textViewValue.setTextSize(TypedValue.COMPLEX_UNIT_SP,15f)
-        return this.dataBinding.textViewValue
+        this.binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_SP,15f)
+        return this.binding.valueText
     }
     /**
      * This follows the same rules as bindTextField, but for the resizable comment row.
      */
     fun bindCommentField(data : String?, component: ResponsiveTextRowComponent){
-        if (data.hasValue()){
-            component.dataBinding.textViewValue.apply {
+        if (PhoneValidator.isValid(data)){
+            component.views.valueView.apply {
                 isClickable = false
-                isLinksClickable = false
+                linksClickable = false
                 autoLinkMask = 0
             }
-            component.dataBinding.textViewValue.setText(data)
-            component.dataBinding.textViewValue.setTextSize(TypedValue.COMPLEX_UNIT_SP,15f)
+            component.views.valueView.setText(data)
+            component.views.valueView.setTextSize(TypedValue.COMPLEX_UNIT_SP,15f)
         } else  component.setVisibility(View.GONE)
 
     }
@@ -161,25 +161,25 @@ class CloseDepositRequestDetailFragment(
      * the whole row instead of leaving it blank.
      */
     fun bindTextField(data : String?, component: TextRowComponent){
-        if (data.hasValue()){
-            component.dataBinding.textViewValue.apply {
+        if (PhoneValidator.isValid(data)){
+            component.binding.valueText.apply {
                 isClickable = false
-                isLinksClickable = false
+                linksClickable = false
                 autoLinkMask = 0
             }
-            component.dataBinding.textViewValue.setText(data)
-            component.dataBinding.textViewValue.setTextSize(TypedValue.COMPLEX_UNIT_SP,15f)
+            component.binding.valueText.setText(data)
+            component.binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_SP,15f)
         } else  component.setVisibility(View.GONE)
 
     }
 
     /**
-     * An empty date hides the row. Otherwise the value is shown through DateUtils.formatDate.
+     * An empty date hides the row. Otherwise the value is shown through DateUtils2.formatDate.
      */
     fun bindDateField(data : String?, component: TextRowComponent){
-        if (data.hasValue()) {
-            component.dataBinding.textViewValue.setText(DateUtils.formatDate(data, DateUtils.getDateFormat(),true))
-            component.dataBinding.textViewValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+        if (PhoneValidator.isValid(data)) {
+            component.binding.valueText.setText(DateUtils2.formatDate(data, DateUtils2.defaultFormat(),true))
+            component.binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
         } else component.setVisibility(View.GONE)
     }
 }
