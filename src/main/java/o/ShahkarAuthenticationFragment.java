@@ -23,14 +23,15 @@ import mob.banking.android.R;
 import mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse;
 import mobile.banking.rest.entity.DigitalSignShahkarRequestEntity;
 import mobile.banking.viewmodel.AuthenticationViewModel;
-import mobile.banking.viewmodel.AuthenticationViewModel$ErrorMessageMapper;
-import mobile.banking.viewmodel.AuthenticationViewModel$StateResponseMapper;
+import common.ErrorLogger;
+import kotlin.text.StringsKt;
+import support.FragmentShahkarAuthenticationBinding;
 
 /**
  * Collects a mobile number and a national code, posts a Shahkar request, then navigates according
  * to the inquiry state that comes back.
  */
-public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<AuthenticationViewModel> {
+public final class ShahkarAuthenticationFragment extends BaseVmFragment<AuthenticationViewModel> {
     
     private FragmentShahkarAuthenticationBinding binding;
 
@@ -59,7 +60,7 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
                 } else {
                     Intrinsics.checkNotNull("");
                 }
-                fragmentShahkarAuthenticationBinding.continueButton.setText(getString(R.string.alert_Busy));
+                fragmentShahkarAuthenticationBinding.continueButton.setButtonText(getString(R.string.alert_Busy));
                 return;
             }
             FragmentShahkarAuthenticationBinding fragmentShahkarAuthenticationBinding4 = this.binding;
@@ -74,11 +75,11 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
             } else {
                 Intrinsics.checkNotNull("");
             }
-            fragmentShahkarAuthenticationBinding.continueButton.setText(getString(R.string.cmd_continue));
+            fragmentShahkarAuthenticationBinding.continueButton.setButtonText(getString(R.string.cmd_continue));
         } catch (Exception e) {
             NoOpLogger.forClass(getClass()).log();
             e.getMessage();
-            ErrorReporter.report();
+            ErrorLogger.log();
         }
     }
 
@@ -91,12 +92,12 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
      * registering the first one throws, the second is never registered.
      */
     @Override
-    protected final void setupObservers() {
+    protected final void initListeners() {
         try {
             AuthenticationViewModel authenticationViewModel = (AuthenticationViewModel) this.viewModel;
-            // switchMap drops the previous source on each new stateRequest value, so only
+            // switchMap drops the previous source on each new shahkarResult value, so only
             // responses to the latest request reach the observer.
-            LiveData mediatorLiveData = Transformations.switchMap(authenticationViewModel.stateRequest, new AuthenticationViewModel$StateResponseMapper(authenticationViewModel));
+            LiveData mediatorLiveData = Transformations.switchMap(authenticationViewModel.getShahkarResult(), new AuthenticationViewModel.ShahkarResponseLambda(authenticationViewModel));
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             
             final 
@@ -120,29 +121,29 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
                     // usable again.
                     if (Intrinsics.areEqual(state, (Object) "SHAHKAR_CONFIRMED")) {
                         NavController findNavController = FragmentKt.findNavController(fragment);
-                        ShahkarAuthenticationDirections.Companion companion = ShahkarAuthenticationDirections.companion;
+                        ShahkarAuthenticationDirections.Marker companion = ShahkarAuthenticationDirections.marker;
                         NavDirections actionOnlyNavDirections = new ActionOnlyNavDirections(R.id.action_shahkar_to_birthdayAuthenticationFragment);
                         findNavController.navigate(actionOnlyNavDirections);
                     } else if (Intrinsics.areEqual(state, (Object) "WAITING_FOR_SHAHKAR")) {
                         NavController findNavController2 = FragmentKt.findNavController(fragment);
-                        ShahkarAuthenticationDirections.Companion companion2 = ShahkarAuthenticationDirections.companion;
-                        // This reads the same state as above. The screen also receives the status
-                        // flag and the result message.
+                        ShahkarAuthenticationDirections.Marker companion2 = ShahkarAuthenticationDirections.marker;
+                        // This reads the same state as above. The waiting screen's arguments
+                        // (ui.WaitingAuthenticationArgs) are the state and the result message.
                         String state2 = digitalSignAuthenticationStateResponse.getInquiryResult().getState();
                         boolean status = digitalSignAuthenticationStateResponse.getInquiryResult().getStatus();
                         String resultMessage = digitalSignAuthenticationStateResponse.getInquiryResult().getResultMessage();
                         Intrinsics.checkNotNullParameter((Object) state2, "");
-                        ShahkarAuthenticationDirections.ActionShahkarToInquiryResult inquiryDirections = new ShahkarAuthenticationDirections.ActionShahkarToInquiryResult(state2, status, resultMessage);
-                        findNavController2.navigate(inquiryDirections);
+                        findNavController2.navigate(R.id.action_shahkar_to_inquiryResult,
+                                new ui.WaitingAuthenticationArgs(state2, resultMessage).toBundle());
                     }
                     // ObserverWrapper throws this return value away.
                     return Unit.INSTANCE;
                 }
             }
             
-            mediatorLiveData.observe(viewLifecycleOwner, new ObserverWrapper(new StateObserver(this)));
+            mediatorLiveData.observe(viewLifecycleOwner, new FunctionObserver(new StateObserver(this)));
             // Errors go through ErrorMessageMapper first, so the observer always gets a String.
-            LiveData map = Transformations.map((LiveData) ((AuthenticationViewModel) this.viewModel).error, (Function1) AuthenticationViewModel$ErrorMessageMapper.INSTANCE);
+            LiveData map = ((AuthenticationViewModel) this.viewModel).getErrorMessage();
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             final 
             class ErrorObserver extends Lambda implements Function1 {
@@ -164,7 +165,7 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
                         ShahkarAuthenticationFragment.hideLoading(fragment);
                         ShahkarAuthenticationFragment shahkarAuthenticationFragment = fragment;
                         String string = shahkarAuthenticationFragment.getString(R.string.error);Intrinsics.checkNotNullExpressionValue(string, "");
-                        shahkarAuthenticationFragment.showError(string, fragment.getErrorMessage(str));
+                        shahkarAuthenticationFragment.showError(string, fragment.validateResponse(str));
                     }
                     // The fragment goes back to idle after every error, so later errors are
                     // ignored until Continue is pressed again.
@@ -173,11 +174,11 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
                 }
             }
             
-            map.observe(viewLifecycleOwner2, new ObserverWrapper(new ErrorObserver(this)));
+            map.observe(viewLifecycleOwner2, new FunctionObserver(new ErrorObserver(this)));
         } catch (Exception e) {
             NoOpLogger.forClass(getClass()).log();
             e.getMessage();
-            ErrorReporter.report();
+            ErrorLogger.log();
         }
     }
     
@@ -185,7 +186,7 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
      * enabled is never reassigned in this class, so this always returns true.
      */
     @Override
-    public final boolean isEnabled() {
+    public final boolean isActivityScoped() {
         return enabled;
     }
     
@@ -254,7 +255,8 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
     /**
      * Needs the binding created in onCreateView.
      */
-    protected final void setupListeners(View view) {
+    @Override
+    protected final void setupViews(View view) {
         Intrinsics.checkNotNullParameter((Object) view, "");
         FragmentShahkarAuthenticationBinding fragmentShahkarAuthenticationBinding = this.binding;
         if (fragmentShahkarAuthenticationBinding == null) {
@@ -279,7 +281,7 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
                 Object creator = DigitalSignShahkarRequestEntity.CREATOR;
                 // The request carries the identifier from UiUtils, then the national code, then
                 // the mobile number.
-                String identifier = UiUtils.getIdentifier();
+                String identifier = UiUtils.getDeviceId();
                 Intrinsics.checkNotNullExpressionValue(identifier, "");
                 FragmentShahkarAuthenticationBinding fragmentShahkarAuthenticationBinding = shahkarAuthenticationFragment.binding;
                 if (fragmentShahkarAuthenticationBinding == null) {
@@ -296,12 +298,12 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
                 Intrinsics.checkNotNullParameter((Object)digitalSignShahkarRequestEntity, "");
                 // postValue delivers later on the main thread. Several posts made before delivery
                 // leave only the last one.
-                authenticationViewModel.shahkarRequest.postValue(digitalSignShahkarRequestEntity);
+                authenticationViewModel.getShahkarInput().postValue(digitalSignShahkarRequestEntity);
             }
         } catch (Exception e) {
             NoOpLogger.forClass(shahkarAuthenticationFragment.getClass()).log();
             e.getMessage();
-            ErrorReporter.report();
+            ErrorLogger.log();
         }
     }
     
@@ -318,11 +320,11 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
             Intrinsics.checkNotNull("");
             fragmentShahkarAuthenticationBinding = null;
         }
-        Editable text = fragmentShahkarAuthenticationBinding.mobileNumber.getText();
+        CharSequence text = fragmentShahkarAuthenticationBinding.mobileNumber.getText();
         Intrinsics.checkNotNullExpressionValue(text, "");
         // The length is measured on the result of ActionBarContextView.onTransact. This is a
         // minimum, not an exact length, so longer input passes.
-        if (ActionBarContextView.onTransact((CharSequence)text).length() < 11) {
+        if (StringsKt.trim((CharSequence)text).length() < 11) {
             String string = getString(R.string.digital_authentication_mobilenumber_title_error);Intrinsics.checkNotNullExpressionValue(string, "");
             String string2 = getString(R.string.digital_authentication_mobilenumber_message_error);Intrinsics.checkNotNullExpressionValue(string2, "");
             showError(string, string2);
@@ -333,10 +335,10 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
             Intrinsics.checkNotNull("");
             fragmentShahkarAuthenticationBinding3 = null;
         }
-        Editable text2 = fragmentShahkarAuthenticationBinding3.mobileNumber.getText();
+        CharSequence text2 = fragmentShahkarAuthenticationBinding3.mobileNumber.getText();
         Intrinsics.checkNotNullExpressionValue(text2, "");
         // The prefix check uses the same title and message as the length check.
-        if (!ActionBarContextView.asBinder((CharSequence)text2, (CharSequence)"09", false)) {
+        if (!StringsKt.startsWith((CharSequence)text2, (CharSequence)"09", false)) {
             String string3 = getString(R.string.digital_authentication_mobilenumber_title_error);Intrinsics.checkNotNullExpressionValue(string3, "");
             String string4 = getString(R.string.digital_authentication_mobilenumber_message_error);Intrinsics.checkNotNullExpressionValue(string4, "");
             showError(string3, string4);
@@ -348,9 +350,9 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
         } else {
             fragmentShahkarAuthenticationBinding2 = fragmentShahkarAuthenticationBinding4;
         }
-        Editable text3 = fragmentShahkarAuthenticationBinding2.nationalCode.getText();
+        CharSequence text3 = fragmentShahkarAuthenticationBinding2.nationalCode.getText();
         Intrinsics.checkNotNullExpressionValue(text3, "");
-        if (ActionBarContextView.onTransact((CharSequence)text3).length() < 10) {
+        if (StringsKt.trim((CharSequence)text3).length() < 10) {
             // The national code failure uses a different title resource from the mobile number
             // failures.
             String string5 = getString(R.string.activation_Alert8);Intrinsics.checkNotNullExpressionValue(string5, "");

@@ -31,8 +31,13 @@ import mobile.banking.activity.AuthenticationActivity;
 import mobile.banking.rest.entity.DigitalSignAuthenticationInquiryResult;
 import mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse;
 import mobile.banking.viewmodel.AuthenticationViewModel;
-import mobile.banking.viewmodel.AuthenticationViewModel$ErrorMessageMapper;
-import mobile.banking.viewmodel.AuthenticationViewModel$StateLoader;
+import common.ErrorLogger;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import support.ActivityAuthenticationBinding;
+import support.FragmentWaitingAuthenticationBinding;
+import support.WaitingImagesBinding;
+import ui.WaitingAuthenticationArgs;
 
 /**
  * Screen that shows how far the digital-sign authentication has got, using a row of status steps
@@ -43,8 +48,8 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
      * Reading this throws IllegalStateException when the fragment has no arguments bundle, so it
      * is only read when this fragment is not the graph's start destination.
      */
-    private final NavArgsLazy argsLazy = new NavArgsLazy<>(ClassRefs.kotlinClass(WaitingArgs.class), (Function0)new FragmentArgumentsProvider((Fragment)this));
-    private WaitingAuthenticationBinding binding;
+    private final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WaitingAuthenticationArgs.class), (Function0)new FragmentArgumentsProducer((Fragment)this));
+    private FragmentWaitingAuthenticationBinding binding;
     private boolean shouldShowBack = true;
     // While true, state and error updates are ignored; a retry clears it so the next update is handled once.
     private boolean waiting = true;
@@ -64,7 +69,7 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
         // hosting AuthenticationActivity; the host must be that activity or the cast fails.
         if (FragmentKt.findNavController((Fragment)this).getGraph().getStartDestinationId() == R.id.waitingAuthenticationFragment) {
             FragmentActivity activity = this.getActivity();
-            DigitalSignAuthenticationStateResponse stateResponse = ((AuthenticationActivity)activity).stateResponse;
+            DigitalSignAuthenticationStateResponse stateResponse = ((AuthenticationActivity)activity).getDigitalSignState();
             if (stateResponse != null) {
                 DigitalSignAuthenticationInquiryResult inquiryResult = stateResponse.getInquiryResult();
                 if (inquiryResult != null) {
@@ -73,9 +78,9 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
             }
         } else {
             // Otherwise the state and message come from the nav arguments.
-            WaitingArgs waitingArgs = (WaitingArgs)((Lazy)this.argsLazy).getValue();
+            WaitingAuthenticationArgs waitingArgs = (WaitingAuthenticationArgs)((Lazy)this.argsLazy).getValue();
             if (waitingArgs != null) {
-                this.applyStatus(waitingArgs.phase, waitingArgs.message);
+                this.applyStatus(waitingArgs.getStatus(), waitingArgs.getMessage());
             }
         }
     }
@@ -89,10 +94,10 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
         // switchMap starts a new state load each time stateRequest emits; both observers are tied
         // to the view lifecycle, so they detach when the view is destroyed.
         AuthenticationViewModel model = (AuthenticationViewModel)this.viewModel;
-        Transformations.switchMap(model.stateRequest, (Function1)new AuthenticationViewModel$StateLoader(model))
+        Transformations.switchMap(model.getCompareResult(), (Function1)new AuthenticationViewModel.VideoCompareResponseLambda(model))
                 .observe(this.getViewLifecycleOwner(), (Observer)new FunctionObserver((Function1)new StatusObserver(this)));
         AuthenticationViewModel currentModel = (AuthenticationViewModel)this.viewModel;
-        Transformations.map((LiveData)currentModel.error, (Function1)AuthenticationViewModel$ErrorMessageMapper.INSTANCE)
+        ((LiveData)currentModel.getErrorMessage())
                 .observe(this.getViewLifecycleOwner(), (Observer)new FunctionObserver((Function1)new ErrorObserver(this)));
     }
 
@@ -103,7 +108,7 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
         // 8 is View.GONE; the activity header stays hidden for as long as this screen is shown.
         activityBinding.headerLayout.setVisibility(8);
         ViewDataBinding inflated = this.inflateBinding(this.getLayoutId(), viewGroup);
-        WaitingAuthenticationBinding waitingBinding = (WaitingAuthenticationBinding)inflated;
+        FragmentWaitingAuthenticationBinding waitingBinding = (FragmentWaitingAuthenticationBinding)inflated;
         this.binding = waitingBinding;
         View root = waitingBinding.getRoot();
         return root;
@@ -135,7 +140,7 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
                 if (!state.equals("VIDEO_UPLOADED")) break;
                 // VIDEO_UPLOADED is the only state that passes the server message to the failure
                 // banner, so only here can the retry button read "check again".
-                this.binding.rootLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
+                this.binding.videoLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
                 this.setSuccessState(true);
                 this.showStatusIcon(true);
                 this.showSecondStatus(true);
@@ -158,7 +163,7 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
             }
             case -834715420: {
                 if (!state.equals("IMAGE_UPLOADED")) break;
-                this.binding.rootLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
+                this.binding.videoLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
                 this.setSuccessState(true);
                 this.showStatusIcon(true);
                 this.showSecondStatus(true);
@@ -169,7 +174,7 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
             }
             case -1888817347: {
                 if (!state.equals("VIDEO_UPLOADING")) break;
-                this.binding.rootLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
+                this.binding.videoLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
                 this.setSuccessState(true);
                 this.showStatusIcon(true);
                 this.showSecondStatus(true);
@@ -191,28 +196,28 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
      */
     private final void setSuccessState(boolean bl) {
         try {
-            this.binding.contentLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
+            this.binding.shahkarLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
             if (bl) {
-                this.binding.successBinding.getRoot().setVisibility(8);
-                ImageView successIcon = this.binding.successIcon;
+                this.binding.shahkarWaitingImages.root.setVisibility(8);
+                ImageView successIcon = this.binding.shahkarTickImage;
                 successIcon.setVisibility(0);
                 successIcon.setImageDrawable(ResourcesCompat.getDrawable(successIcon.getResources(), R.drawable.tick_green_light, null));
-                ImageView successTint = this.binding.successTint;
+                ImageView successTint = this.binding.shahkarImage;
                 ImageTinter.tint(successTint, R.color.lightGray10);
             } else {
-                this.binding.successBinding.getRoot().setVisibility(0);
-                this.binding.successIcon.setVisibility(8);
-                FlipperSet flipperSet = this.binding.successBinding;
+                this.binding.shahkarWaitingImages.root.setVisibility(0);
+                this.binding.shahkarTickImage.setVisibility(8);
+                WaitingImagesBinding flipperSet = this.binding.shahkarWaitingImages;
                 this.startFlippers(flipperSet);
             }
-            TextView contentText = this.binding.contentText;
+            TextView contentText = this.binding.shahkarText;
             Context context = this.requireContext();
             TextStyler.applyTextColor(contentText, context, R.color.textColor1);
         }
         catch (Exception exception) {
-            ClassRefs.kotlinClass(this.getClass()).getSimpleName();
+            Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
             exception.getMessage();
-            BuildFlavorChecker.check();
+            ErrorLogger.log();
         }
     }
 
@@ -221,28 +226,28 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
      */
     private final void showStatusIcon(boolean bl) {
         try {
-            this.binding.iconLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
+            this.binding.birthdayLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
             if (bl) {
-                this.binding.statusBinding.getRoot().setVisibility(8);
-                ImageView statusIcon = this.binding.statusIcon;
+                this.binding.birthdayWaitingImages.root.setVisibility(8);
+                ImageView statusIcon = this.binding.birthdayTickImage;
                 statusIcon.setVisibility(0);
                 statusIcon.setImageDrawable(ResourcesCompat.getDrawable(statusIcon.getResources(), R.drawable.tick_green_light, null));
-                ImageView statusTint = this.binding.statusTint;
+                ImageView statusTint = this.binding.birthdayImage;
                 ImageTinter.tint(statusTint, R.color.lightGray10);
             } else {
-                this.binding.statusIcon.setVisibility(8);
-                this.binding.statusBinding.getRoot().setVisibility(0);
-                FlipperSet flipperSet = this.binding.statusBinding;
+                this.binding.birthdayTickImage.setVisibility(8);
+                this.binding.birthdayWaitingImages.root.setVisibility(0);
+                WaitingImagesBinding flipperSet = this.binding.birthdayWaitingImages;
                 this.startFlippers(flipperSet);
             }
-            TextView statusText = this.binding.statusText;
+            TextView statusText = this.binding.birthdayText;
             Context context = this.requireContext();
             TextStyler.applyTextColor(statusText, context, R.color.textColor1);
         }
         catch (Exception exception) {
-            ClassRefs.kotlinClass(this.getClass()).getSimpleName();
+            Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
             exception.getMessage();
-            BuildFlavorChecker.check();
+            ErrorLogger.log();
         }
     }
 
@@ -251,28 +256,28 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
      */
     private final void showSecondStatus(boolean bl) {
         try {
-            this.binding.secondIconLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
+            this.binding.cardSerialLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
             if (bl) {
-                this.binding.secondStatusBinding.getRoot().setVisibility(8);
-                ImageView secondStatusIcon = this.binding.secondStatusIcon;
+                this.binding.cardSerialWaitingImages.root.setVisibility(8);
+                ImageView secondStatusIcon = this.binding.cardSerialTickImage;
                 secondStatusIcon.setVisibility(0);
                 secondStatusIcon.setImageDrawable(ResourcesCompat.getDrawable(secondStatusIcon.getResources(), R.drawable.tick_green_light, null));
-                ImageView secondStatusTint = this.binding.secondStatusTint;
+                ImageView secondStatusTint = this.binding.cardSerialImage;
                 ImageTinter.tint(secondStatusTint, R.color.lightGray10);
             } else {
-                this.binding.secondStatusIcon.setVisibility(8);
-                this.binding.secondStatusBinding.getRoot().setVisibility(0);
-                FlipperSet flipperSet = this.binding.secondStatusBinding;
+                this.binding.cardSerialTickImage.setVisibility(8);
+                this.binding.cardSerialWaitingImages.root.setVisibility(0);
+                WaitingImagesBinding flipperSet = this.binding.cardSerialWaitingImages;
                 this.startFlippers(flipperSet);
             }
-            TextView secondStatusText = this.binding.secondStatusText;
+            TextView secondStatusText = this.binding.cardSerialText;
             Context context = this.requireContext();
             TextStyler.applyTextColor(secondStatusText, context, R.color.textColor1);
         }
         catch (Exception exception) {
-            ClassRefs.kotlinClass(this.getClass()).getSimpleName();
+            Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
             exception.getMessage();
-            BuildFlavorChecker.check();
+            ErrorLogger.log();
         }
     }
 
@@ -283,64 +288,64 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
     private final void showWaitingState(boolean bl, String message) {
         try {
             if (bl) {
-                this.binding.rootLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
-                this.binding.waitingBinding.getRoot().setVisibility(0);
-                this.binding.errorButton.setVisibility(8);
-                this.binding.iconImage.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.waiting_authentication, null));
-                this.binding.cardView.setStrokeWidth(0);
-                ImageView waitingTint = this.binding.waitingTint;
+                this.binding.videoLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
+                this.binding.videoWaitingImages.root.setVisibility(0);
+                this.binding.retryButton.setVisibility(8);
+                this.binding.bannerImage.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.waiting_authentication, null));
+                this.binding.videoCard.setStrokeWidth(0);
+                ImageView waitingTint = this.binding.profileImage;
                 ImageTinter.tint(waitingTint, R.color.lightGray1);
-                this.binding.messageText.setText((CharSequence)this.getString(R.string.digital_authentication_waiting_banner));
-                this.binding.errorMessageText.setVisibility(8);
-                FlipperSet flipperSet = this.binding.waitingBinding;
+                this.binding.bannerText.setText((CharSequence)this.getString(R.string.digital_authentication_waiting_banner));
+                this.binding.errorText.setVisibility(8);
+                WaitingImagesBinding flipperSet = this.binding.videoWaitingImages;
                 this.startFlippers(flipperSet);
             } else {
-                this.binding.errorButton.setVisibility(0);
-                this.binding.rootLayout.setBackgroundColor(this.getResources().getColor(R.color.authentication_failed_layout, null));
-                this.binding.cardView.setStrokeColor(this.getResources().getColor(R.color.error_color_bold, null));
-                this.binding.cardView.setStrokeWidth(1);
-                this.binding.errorMessageText.setVisibility(0);
-                ImageView waitingTint = this.binding.waitingTint;
+                this.binding.retryButton.setVisibility(0);
+                this.binding.videoLayout.setBackgroundColor(this.getResources().getColor(R.color.authentication_failed_layout, null));
+                this.binding.videoCard.setStrokeColor(this.getResources().getColor(R.color.error_color_bold, null));
+                this.binding.videoCard.setStrokeWidth(1);
+                this.binding.errorText.setVisibility(0);
+                ImageView waitingTint = this.binding.profileImage;
                 ImageTinter.tint(waitingTint, R.color.error_color_bold);
-                this.binding.waitingBinding.getRoot().setVisibility(8);
-                this.binding.messageText.setText((CharSequence)this.getString(R.string.digital_authentication_waiting_banner_error));
+                this.binding.videoWaitingImages.root.setVisibility(8);
+                this.binding.bannerText.setText((CharSequence)this.getString(R.string.digital_authentication_waiting_banner_error));
                 // A null or empty message keeps the earlier error text and button label.
                 CharSequence messageSequence = (CharSequence)message;
                 if (messageSequence == null || messageSequence.length() == 0) {
-                    this.binding.iconImage.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_video_recording_banner, null));
+                    this.binding.bannerImage.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_video_recording_banner, null));
                 } else {
-                    this.binding.errorMessageText.setText((CharSequence)message);
-                    this.binding.errorButton.setText((CharSequence)this.getString(R.string.check_again));
+                    this.binding.errorText.setText((CharSequence)message);
+                    this.binding.retryButton.setText((CharSequence)this.getString(R.string.check_again));
                 }
                 // The listener is replaced on each failure render, so it always refers to the
                 // current fragment.
-                Button errorButton = this.binding.errorButton;
-                errorButton.setOnClickListener(new RetryClickListener(errorButton, this));
+                TextView errorButton = this.binding.retryButton;
+                errorButton.setOnClickListener(view -> onButtonClick(errorButton, this));
             }
-            TextView waitingText = this.binding.waitingText;
+            TextView waitingText = this.binding.videoText;
             Context context = this.requireContext();
             TextStyler.applyTextColor(waitingText, context, R.color.textColor1);
         }
         catch (Exception exception) {
-            ClassRefs.kotlinClass(this.getClass()).getSimpleName();
+            Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
             exception.getMessage();
-            BuildFlavorChecker.check();
+            ErrorLogger.log();
         }
     }
 
     /**
      * The three flippers start in order; if one throws, the ones after it never start.
      */
-    private final void startFlippers(FlipperSet flipperSet) {
+    private final void startFlippers(WaitingImagesBinding flipperSet) {
         try {
-            flipperSet.first.startFlipping();
-            flipperSet.second.startFlipping();
-            flipperSet.third.startFlipping();
+            flipperSet.firstFlipper.startFlipping();
+            flipperSet.secondFlipper.startFlipping();
+            flipperSet.thirdFlipper.startFlipping();
         }
         catch (Exception exception) {
-            ClassRefs.kotlinClass(this.getClass()).getSimpleName();
+            Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
             exception.getMessage();
-            BuildFlavorChecker.check();
+            ErrorLogger.log();
         }
     }
 
@@ -348,22 +353,22 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
      * The button's current text decides what a click does. If it reads "check again", the click
      * asks the server again; any other label navigates to video authentication.
      */
-    public static void onButtonClick(Button button, WaitingAuthenticationFragment waitingAuthenticationFragment) {
-        if (button.getText().equals(waitingAuthenticationFragment.getString(R.string.check_again))) {
+    public static void onButtonClick(TextView button, WaitingAuthenticationFragment waitingAuthenticationFragment) {
+        if (button.getText().toString().equals(waitingAuthenticationFragment.getString(R.string.check_again))) {
             Toaster.show(waitingAuthenticationFragment.requireContext(), waitingAuthenticationFragment.getString(R.string.waitMessage));
             // No new inquiry is posted when requests are not allowed, but waiting is still cleared
             // below, so the next state or error that arrives is handled.
-            if (waitingAuthenticationFragment.isRequestAllowed()) {
+            if (waitingAuthenticationFragment.checkInternetConnection()) {
                 AuthenticationViewModel model = (AuthenticationViewModel)waitingAuthenticationFragment.viewModel;
-                String string = UiUtils.createRequestId();
-                model.inquiryRequest.postValue(string);
+                String string = UiUtils.getDeviceId();
+                model.getDeviceIdInput().postValue(string);
             }
             // This lets exactly one following state or error update reach the screen.
             waitingAuthenticationFragment.waiting = false;
             return;
         }
         NavController controller = FragmentKt.findNavController((Fragment)waitingAuthenticationFragment);
-        controller.navigate((NavDirections)new ActionOnlyNavDirections(R.id.action_cardSerial_to_videoAuthenticationFragment));
+        controller.navigate((NavDirections)new ActionOnlyNavDirections(R.id.waiting_to_videoAuthentication));
     }
 
     public static final void access$applyStatus(WaitingAuthenticationFragment waitingAuthenticationFragment, String string, String string2) {
@@ -395,7 +400,7 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
             if (!WaitingAuthenticationFragment.access$isWaiting$p(this.fragment)) {
                 Toaster.hide();
                 BaseVmFragment base = this.fragment;
-                BaseVmFragment.showError(base, base.getErrorMessage(message), null);
+                BaseVmFragment.showError$default(base, base.validateResponse(message), null);
                 WaitingAuthenticationFragment.access$setWaiting$p(this.fragment);
             }
             return Unit.INSTANCE;
