@@ -36,7 +36,7 @@ public final class DepositsObserver implements Observer<Object> {
                 // H18F: mobile.banking.fragment.ChangeMobileNumberFragment's Shahkar inquiry of the new number
                 // (ChangePhoneNumberViewModel.shahkarInquiryResult): while it runs the button is busy; the bank's answer
                 // starts the wait for the next code (its start kept under keyChangeMobileCountdownTime) and goes on to the
-                // code step with it; a refusal gives the button back and is shown
+                // code step with it, as o.ChangeMobileNumberFragment's answer does; a refusal gives the button back and is shown
                 mobile.banking.fragment.ChangeMobileNumberFragment fragment = (mobile.banking.fragment.ChangeMobileNumberFragment) owner;
                 support.Resource<?> result = (support.Resource<?>) value;
                 if (result == null) {
@@ -48,11 +48,9 @@ public final class DepositsObserver implements Observer<Object> {
                         fragment.binding.submitButton.setText(fragment.getString(mob.banking.android.R.string.alert_Busy));
                         break;
                     case SUCCESS:
-                        fragment.binding.submitButton.setLoading(false);
                         fragment.requireContext().getSharedPreferences("mb_pref_name", 0).edit()
                                 .putLong("keyChangeMobileCountdownTime", System.currentTimeMillis()).commit();
                         new hb.RemainingCountdownTimer(fragment.getTimerTime(), fragment).start();
-                        fragment.binding.submitButton.button.setOnClickListener(new BillTypeClickListener(fragment, 9));
                         if (result.data != null) {
                             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                                     mob.banking.android.R.id.changeMobileNumberToVerifyMobileNumberFragment,

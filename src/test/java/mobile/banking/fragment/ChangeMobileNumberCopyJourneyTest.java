@@ -42,6 +42,7 @@ public class ChangeMobileNumberCopyJourneyTest {
     @Test
     public void theNewNumberIsVerifiedAndKept() throws Exception {
         logIn();
+        noWaitPending();
         ChangeMobileNumberActivity screen = Robolectric.buildActivity(ChangeMobileNumberActivity.class).setup().get();
         NavHostFragment host = copiesInPlace(screen);
         assertTrue(current(host) instanceof ChangeMobileNumberFragment);
@@ -65,6 +66,7 @@ public class ChangeMobileNumberCopyJourneyTest {
     @Test
     public void aMalformedNumberIsNotSent() throws Exception {
         logIn();
+        noWaitPending();
         ChangeMobileNumberActivity screen = Robolectric.buildActivity(ChangeMobileNumberActivity.class).setup().get();
         NavHostFragment host = copiesInPlace(screen);
         ((EditText) screen.findViewById(R.id.mobile_number_input)).setText("+989124440002");
@@ -73,6 +75,15 @@ public class ChangeMobileNumberCopyJourneyTest {
         assertEquals(screen.getString(R.string.changeMobile_wrongMobileNumber), ShadowToast.getTextOfLatestToast());
         assertTrue(current(host) instanceof ChangeMobileNumberFragment);
         assertTrue(journey.server.calls().toString(), journey.server.otpSentTo("09124440002") == null);
+    }
+
+    /**
+     * The start of the wait between two codes is kept in the app's preferences, whose cached instance outlives a test in
+     * this process: a code asked for by an earlier test would make this one wait.
+     */
+    @org.junit.After
+    public void noWaitPending() {
+        mobile.banking.util.PrefUtil.remove("keyChangeMobileCountdownTime");
     }
 
     /** The activity's graph again, with the Kotlin copies in the built steps' places. */
