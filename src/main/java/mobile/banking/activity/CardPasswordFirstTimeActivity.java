@@ -114,8 +114,8 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
 
         if (string.length() >= 10 && string.length() <= 20) {
             if (string.matches("(?=.*[0-9]).*")) hasNumber = true;
-            if (string.matches("")) hasUppercase = true;
-            if (string.matches("")) hasLowercase = true;
+            if (string.matches("(?=.*[A-Z]).*")) hasUppercase = true;
+            if (string.matches("(?=.*[a-z]).*")) hasLowercase = true;
             if (string.matches("(?=.*[~!@#$%^&*()_-]).*")) hasSpecialCharacter = true;
 
             int matchCounter = (hasUppercase ? 1 : 0) + (hasLowercase ? 1 : 0) + (hasNumber ? 1 : 0) + (hasSpecialCharacter ? 1 : 0);

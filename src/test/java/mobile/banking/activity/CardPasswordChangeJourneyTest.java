@@ -2,7 +2,6 @@ package mobile.banking.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,15 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import state.AppState;
 import support.ListItem;
 
 /**
  * The card password changed: after the card-services login, CardPasswordChangeActivity as the settings list's password
  * row (7) opens it in that session takes the current password and saves the new one, and the card-services login then
- * opens the services with the new password. The form's own pattern check cannot pass as the source holds it (its
- * letter patterns are empty), so after OK the test goes on where a passed check goes (onValidationPassed).
+ * opens the services with the new password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardPasswordChangeJourneyTest {
@@ -59,8 +56,8 @@ public class CardPasswordChangeJourneyTest {
         ((EditText) change.findViewById(R.id.passwordConfirm)).setText("Card#2025new");
         change.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull("the current password is taken: no error shown", ShadowDialog.getLatestDialog());
-        change.onValidationPassed();
+        assertTrue("the current password is taken: the change's success alert",
+                CardActivationCodeConfirmJourneyTest.shown(RuntimeEnvironment.getApplication().getString(R.string.pass_Alert3)));
         shadowOf(Looper.getMainLooper()).idle();
 
         AppState.clearSession();
