@@ -2,13 +2,13 @@ package mobile.banking.request;
 
 import exception.ServiceException;
 
-import mb.CardRequest;
+import request.CardRequest;
 import message.TransactionRequest;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
 /**
- * Its body is a CardRequest with cardType 0 and no card number. Finishing only dismisses the
+ * Its body is a CardRequest with request type 0 and no card number. Finishing only dismisses the
  * progress dialog.
  */
 public class ConvertBankEntityRequest extends TransactionWithSubTypeActivity {
@@ -41,7 +41,7 @@ public class ConvertBankEntityRequest extends TransactionWithSubTypeActivity {
     public void fillRequest() {
         CardRequest cardRequest = (CardRequest) request;
 
-        cardRequest.cardType = 0;
+        cardRequest.requestType = 0;
         cardRequest.cardNumber = null;
 
         super.fillRequest();

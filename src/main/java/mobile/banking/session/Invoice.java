@@ -176,4 +176,13 @@ public class Invoice implements Serializable {
     public void setRow(int row) {
         this.row = row;
     }
+
+    // ---- H18E (o.SerialNumberBranchHandler.readFields): the QR message's secondary bill serial number and branch ----
+    public void setSecondaryBillSerialNumber(String secondaryBillSerialNumber) {
+        this.secondaryBillSerialNumber = secondaryBillSerialNumber;
+    }
+
+    public void setBranch(String branch) {
+        this.branch = branch;
+    }
 }
