@@ -8,15 +8,15 @@ import java.util.Enumeration;
 
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.dialog.DialogBuilder;
+import mobile.banking.dialog.AlertDialog2.DialogBuilder;
 
-import unnamed.AppConfig;
-import unnamed.AppData;
-import unnamed.AppSettings;
-import unnamed.Deposit;
-import unnamed.FingerprintUtil;
-import unnamed.ListRow;
-import unnamed.SecurityCheck;
+import common.SessionData;
+import entity.ConfigManager;
+import fingerprint.FingerprintHelper;
+import mobile.banking.entity.Deposit;
+import state.AppState;
+import o.RootChecker;
+import selection.SelectionItem;
 
 public class SettingActivity extends GeneralActivity
 {
@@ -43,48 +43,48 @@ public class SettingActivity extends GeneralActivity
 		{
 			// Checks run in a fixed order: config support, hardware, key readiness, device state,
 			// then enrolled fingerprints. The first failing check picks the alert.
-			if (AppConfig.isFingerprintSupported())
+			if (FingerprintHelper.isSupported())
 			{
-				if (FingerprintUtil.hasFingerprintHardware(activity))
+				if (FingerprintHelper.isHardwareDetected(activity))
 				{
-					if (FingerprintUtil.isKeyReady())
+					if (!FingerprintHelper.isFingerprintLocked("1".equals(AppState.loginType)))
 					{
-						if (!SecurityCheck.isDeviceUnsafe())
+						if (!(RootChecker.hasRootTags() || RootChecker.hasRootBinaries() || RootChecker.hasRootAccess()))
 						{
-							if (FingerprintUtil.hasEnrolledFingerprints(activity))
+							if (FingerprintHelper.hasEnrolledFingerprints(activity))
 							{
 								activity.startActivity(new Intent(activity, FingerprintSettingActivity.class));
 							}
 							else
 							{
-								activity.showAlert("", activity.getString(R.string.finger_alert_14), true);
+								activity.showMessage("", activity.getString(R.string.finger_alert_14), true, false, false);
 							}
 						}
 						else
 						{
-							activity.showAlert("", activity.getString(R.string.finger_alert_12), true);
+							activity.showMessage("", activity.getString(R.string.finger_alert_12), true, false, false);
 						}
 					}
 					else
 					{
-						activity.showAlert("", activity.getString(R.string.finger_alert_15), true);
+						activity.showMessage("", activity.getString(R.string.finger_alert_15), true, false, false);
 					}
 				}
 				else
 				{
-					activity.showAlert("", activity.getString(R.string.finger_alert_13), true);
+					activity.showMessage("", activity.getString(R.string.finger_alert_13), true, false, false);
 				}
 			}
 			else
 			{
-				activity.showAlert("", activity.getString(R.string.finger_alert_3, Boolean.valueOf(true)), true);
+				activity.showMessage("", activity.getString(R.string.finger_alert_3, Boolean.valueOf(true)), true, false, false);
 			}
 		}
 		catch (Exception e)
 		{
 			// Any exception from the checks shows this general alert instead of ending the
 			// activity.
-			activity.showAlert("", activity.getString(R.string.finger_alert_2, Boolean.valueOf(true)), true);
+			activity.showMessage("", activity.getString(R.string.finger_alert_2, Boolean.valueOf(true)), true, false, false);
 		}
 	}
 
@@ -94,7 +94,7 @@ public class SettingActivity extends GeneralActivity
 	}
 
 	@Override
-	protected final void initViews()
+	protected final void initContentView()
 	{
 		setContentView(R.layout.activity_setting);
 
@@ -118,17 +118,17 @@ public class SettingActivity extends GeneralActivity
 	}
 
 	@Override
-	public final void onSave()
+	protected final void sendRequest()
 	{
 		// The button tag must hold an Integer connection type. The cast unboxes it and throws if
 		// the tag is null.
-		if (AppSettings.connectionTypeEnabled)
+		if (!SessionData.isSettingChangeDisabled())
 		{
-			AppSettings.get(AppConfig.isSecondaryMode()).connectionType = (int) connectionButton.getTag();
+			ConfigManager.get("1".equals(AppState.loginType)).smsMode = (int) connectionButton.getTag();
 		}
 
 		// Settings are saved for whichever mode, secondary or not, is active.
-		AppSettings.save(AppConfig.isSecondaryMode());
+		ConfigManager.save("1".equals(AppState.loginType));
 	}
 
 	/**
@@ -139,11 +139,11 @@ public class SettingActivity extends GeneralActivity
 	{
 		try
 		{
-			if (AppData.deposits != null)
+			if (SessionData.getDeposits() != null)
 			{
-				if (AppData.deposits.size() > 0)
+				if (SessionData.getDeposits().size() > 0)
 				{
-					Enumeration enumeration = AppData.deposits.elements();
+					Enumeration enumeration = SessionData.getDeposits().elements();
 
 					if (enumeration != null)
 					{
@@ -153,7 +153,7 @@ public class SettingActivity extends GeneralActivity
 
 							if (rec != null)
 							{
-								if (rec.hasSatchel())
+								if (rec.isSatchelActive())
 								{
 									return true;
 								}
@@ -186,21 +186,21 @@ public class SettingActivity extends GeneralActivity
 		// hidden in secondary mode.
 		chequeButton.setVisibility(View.GONE);
 		changeInternetPasswordButton.setVisibility(View.GONE);
-		if (AppConfig.isSecondaryMode()) changeUserIdButton.setVisibility(View.GONE);
+		if ("1".equals(AppState.loginType)) changeUserIdButton.setVisibility(View.GONE);
 		// Hidden first, then shown only when fingerprint is available, not locked and not in
 		// secondary mode.
 		fingerButton.setVisibility(View.GONE);
-		if (AppData.fingerprintAvailable && !AppData.fingerprintLocked && !AppConfig.isSecondaryMode()) fingerButton.setVisibility(View.VISIBLE);
+		if (SessionData.isFingerprintEnabled() && !FingerprintHelper.isFingerprintLocked("1".equals(AppState.loginType)) && !"1".equals(AppState.loginType)) fingerButton.setVisibility(View.VISIBLE);
 		reportButton.setVisibility(View.GONE);
 	}
 
-	final ListRow[] buildConnectionOptions()
+	final SelectionItem[] buildConnectionOptions()
 	{
 		// Array index equals the stored connection type value: 0 is SMS, 1 is Internet.
-		ListRow[] options = new ListRow[2];
+		SelectionItem[] options = new SelectionItem[2];
 
-		options[0] = new ListRow(0, getResources().getString(R.string.setting_SMS), 0, null);
-		options[1] = new ListRow(1, getResources().getString(R.string.setting_Internet), 0, null);
+		options[0] = new SelectionItem(0, getResources().getString(R.string.setting_SMS), 0, null);
+		options[1] = new SelectionItem(1, getResources().getString(R.string.setting_Internet), 0, null);
 
 		return options;
 	}
@@ -208,7 +208,7 @@ public class SettingActivity extends GeneralActivity
 	@Override
 	protected final void setupViews()
 	{
-		dialog = createDialogBuilder();
+		dialog = newDialogBuilder();
 
 		dialog
 				.setTitle(R.string.setting_Connection)
@@ -218,11 +218,11 @@ public class SettingActivity extends GeneralActivity
 				.setCancelable(true)
 		;
 
-		if (AppSettings.connectionTypeEnabled)
+		if (!SessionData.isSettingChangeDisabled())
 		{
-			connectionButton.setTag(AppSettings.get(AppConfig.isSecondaryMode()).connectionType);
+			connectionButton.setTag(ConfigManager.get("1".equals(AppState.loginType)).smsMode);
 			// Indexes the options by the stored connection type, so that value must be 0 or 1.
-			connectionButton.setText(buildConnectionOptions()[AppSettings.get(AppConfig.isSecondaryMode()).connectionType].getText());
+			connectionButton.setText(buildConnectionOptions()[ConfigManager.get("1".equals(AppState.loginType)).smsMode].text);
 		}
 
 		changePasswordButton.setOnClickListener(new ChangePasswordListener(this));
@@ -247,7 +247,7 @@ public class SettingActivity extends GeneralActivity
 	public void onBackPressed()
 	{
 		// Saves before leaving. onPause then saves again.
-		onSave();
+		sendRequest();
 		super.onBackPressed();
 	}
 
@@ -263,7 +263,6 @@ public class SettingActivity extends GeneralActivity
 		}
 	}
 
-	@Override
 	protected final String getStateTitle()
 	{
 		return getString(R.string.transaction_State1);
@@ -276,17 +275,17 @@ public class SettingActivity extends GeneralActivity
 	}
 
 	@Override
-	protected void onPause()
+	public void onPause()
 	{
 		super.onPause();
 
 		// Saving on every pause keeps changes when the screen is left by any route, not only by
 		// back.
-		onSave();
+		sendRequest();
 	}
 
 	@Override
-	protected void onResume()
+	public void onResume()
 	{
 		super.onResume();
 

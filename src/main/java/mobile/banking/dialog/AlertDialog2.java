@@ -176,6 +176,12 @@ public class AlertDialog2 extends AlertDialog {
             return this;
         }
 
+        /** The layout of each row of the list (H18E: SettingActivity's connection options). */
+        public DialogBuilder setRowLayout(int layoutId) {
+            params.itemLayout = layoutId;
+            return this;
+        }
+
         private AlertDialog2 create(boolean alternate) {
             AlertDialog2 dialog = alternate
                     ? new AlertDialog2(params.context, android.R.style.Theme_DeviceDefault_Light_Dialog_Alert)

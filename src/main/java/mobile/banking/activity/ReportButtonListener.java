@@ -1,0 +1,23 @@
+package mobile.banking.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Written for the build from its caller (SettingActivity.setupViews, H18E): the report button (always hidden by SettingActivity.updateVisibility); it opens the online reports, the settings list's report row (row 2).
+ */
+final class ReportButtonListener implements View.OnClickListener
+{
+	private final SettingActivity activity;
+
+	ReportButtonListener(SettingActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		activity.startActivity(new Intent(activity, ServerReportMainActivity.class));
+	}
+}
