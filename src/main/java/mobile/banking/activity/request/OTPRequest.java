@@ -1,11 +1,11 @@
 package mobile.banking.activity.request;
 
 import mobile.banking.activity.CardTransactionWithSubTypeActivity;
-import mobile.banking.entity.CardTransactionEntity;
-import mobile.banking.entity.Entity;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 
-import unnamed.OtpRequestData;
-import unnamed.RequestData;
+import mb.OtpRequestData;
+import message.TransactionRequest;
 
 public class OTPRequest extends CardTransactionWithSubTypeActivity {
 
@@ -13,34 +13,34 @@ public class OTPRequest extends CardTransactionWithSubTypeActivity {
      * Marks this request as requiring an OTP.
      */
     @Override
-    protected boolean isOtpRequired() {
+    protected boolean isOtpEnabled() {
         return true;
     }
 
     @Override
-    protected String getRequestType() {
+    protected String getTransactionTypeCode() {
         return null;
     }
 
     @Override
-    protected void initContent() {
-        prepareScreen();
-        startTransaction();
+    public void onConfirm() {
+        prepareRequest();
+        processTransaction();
     }
 
     @Override
-    protected String validateInput() {
+    public String getValidationError() {
         // There are no fields of its own, so only the base transaction checks apply.
-        return validateTransaction();
+        return super.getValidationError();
     }
 
     @Override
-    protected RequestData createRequestObject() {
-        return new OtpRequestData();
+    public TransactionRequest createRequest() {
+        return new OtpRequestData(1);
     }
 
     @Override
-    protected Entity createEntity() {
-        return new CardTransactionEntity();
+    public TransactionRecord createTransaction() {
+        return new CardModelImpl();
     }
 }
