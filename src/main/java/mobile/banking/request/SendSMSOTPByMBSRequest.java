@@ -22,10 +22,10 @@ import mobile.banking.activity.TransactionWithSubTypeActivity;
 
 import o.DecodeState;
 import o.NoOpLogger;
+import o.BaseCounterState;
 import o.DefaultCounterState;
 import o.ReflectionHelper;
-import o.EncodedPayloadBuilder;
-import o.ValueComparison;
+import support.ValueCheck;
 
 public class SendSMSOTPByMBSRequest extends TransactionWithSubTypeActivity {
     public static final byte[] encodedBytes = {};
@@ -56,20 +56,19 @@ public class SendSMSOTPByMBSRequest extends TransactionWithSubTypeActivity {
         }
     }
 
-    @Override
-    public final EncodedPayloadBuilder onConnected() {
+    public final BaseCounterState createCounterState() {
         return new DefaultCounterState();
     }
 
     @Override
-    public void onPrepareUi() {
-        initializeData();
-        initializeViews();
+    public void initLayout() {
+        initViews();
+        initForm();
     }
 
     @Override
-    public final String getLayoutName() {
-        return super.getLayoutName();
+    public final String getActivityTitle() {
+        return super.getActivityTitle();
     }
 
     // XORs every char with its index times the key and a fixed mask.
@@ -163,7 +162,6 @@ public class SendSMSOTPByMBSRequest extends TransactionWithSubTypeActivity {
         }
     }
 
-    @Override
     public final String getSubTypeTitle() {
         return null;
     }
@@ -339,7 +337,7 @@ public class SendSMSOTPByMBSRequest extends TransactionWithSubTypeActivity {
             int expectedValue = ((int[]) results[1])[0];
             int actualValue = ((int[]) results[0])[0];
             if (actualValue != expectedValue) {
-                new ValueComparison(actualValue, expectedValue, 2);
+                new ValueCheck(actualValue, expectedValue, 2);
                 throw new RuntimeException(String.valueOf(actualValue));
             }
         } catch (Throwable thrown) {
@@ -377,12 +375,10 @@ public class SendSMSOTPByMBSRequest extends TransactionWithSubTypeActivity {
         super.onResume();
     }
 
-    @Override
     public boolean isSpecialFlow() {
         return false;
     }
 
-    @Override
     public final boolean isSubTypeEnabled() {
         return true;
     }
