@@ -2,6 +2,8 @@ package mobile.banking.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The older version's settings screen (H18E; nothing in the app opens it, so it is started behind the login): the
  * connection option chosen in its dialog is kept in the profile (ConfigManager.smsMode, which the built settings
- * list's dialog keeps too) when OK is tapped, and its password button opens the password's change.
+ * list's dialog keeps too) when OK is tapped, and its password button opens the password's change; its finger button
+ * checks the device first (no sensor: its alert, no fingerprint settings).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityJourneyTest {
@@ -51,6 +54,16 @@ public class SettingActivityJourneyTest {
         settings.changePasswordButton.performClick();
         Intent opened = shadowOf(settings).getNextStartedActivity();
         assertEquals(ChangePasswordActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void theFingerButtonOnADeviceWithoutASensorShowsItsAlert() throws Exception {
+        AppStartRun.logIn();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get();
+        settings.fingerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no sensor: finger_alert_13", CardActivationCodeConfirmJourneyTest.shown(settings.getString(mob.banking.android.R.string.finger_alert_13)));
+        assertNull("no fingerprint settings", shadowOf(settings).getNextStartedActivity());
     }
 
     private static ListView find(View view) {
