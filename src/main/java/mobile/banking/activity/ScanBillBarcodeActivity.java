@@ -17,8 +17,8 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import support.BarcodeResult;
-import support.CipherState;
+import support.BarcodeEntity;
+import integrity.CipherState;
 import support.MismatchReporter;
 import o.NoOpLogger;
 import o.PhoneValidator;
@@ -69,12 +69,12 @@ public class ScanBillBarcodeActivity extends ScanBarcodeActivity {
     }
 
     @Override
-    protected final String getHintText() {
+    protected final String getStatusText() {
         return "\u062f\u0648\u0631\u0628\u06cc\u0646 \u06af\u0648\u0634\u06cc \u0631\u0627 \u0631\u0648\u06cc \u0628\u0627\u0631\u06a9\u062f \u0642\u0631\u0627\u0631 \u062f\u0647\u06cc\u062f";
     }
 
     @Override
-    protected final void read(String str) {
+    protected final void handleScanResult(String str) {
         try {
             Intent intent = new Intent();
             if (str != null && !PhoneValidator.isEmpty(str) && str.length() > 13) {
@@ -84,10 +84,10 @@ public class ScanBillBarcodeActivity extends ScanBarcodeActivity {
                 String secondPart = new Long(str.substring(13)).toString();
                 if (isValidCheck(firstPart) && isValidCheck(secondPart.substring(0, secondPart.length() - 1))
                         && isValidCheck(firstPart + secondPart)) {
-                    onValidBarcode();
-                    BarcodeResult billEntity = new BarcodeResult();
-                    billEntity.firstPart = firstPart;
-                    billEntity.secondPart = secondPart;
+                    pauseDecoding();
+                    BarcodeEntity billEntity = new BarcodeEntity();
+                    billEntity.firstNumber = firstPart;
+                    billEntity.secondNumber = secondPart;
                     intent.putExtra("SCAN_RESULT", billEntity);
                     setResult(-1, intent);
                     finish();
@@ -206,7 +206,7 @@ public class ScanBillBarcodeActivity extends ScanBarcodeActivity {
             block[3] = (char) data[state.index + 1];
             state.left = (block[0] << 16) + block[1];
             state.right = (block[2] << 16) + block[3];
-            CipherState.prepareKey(roundKeys);
+            CipherState.expandKey(roundKeys);
             for (int step = 0; step < 16; step++) {
                 state.left ^= roundKeys[step];
                 state.right = CipherState.mix(state.left)
@@ -226,7 +226,7 @@ public class ScanBillBarcodeActivity extends ScanBarcodeActivity {
             block[1] = (char) state.left;
             block[2] = (char) (state.right >>> 16);
             block[3] = (char) state.right;
-            CipherState.prepareKey(roundKeys);
+            CipherState.expandKey(roundKeys);
             chars[state.index * 2] = block[0];
             chars[state.index * 2 + 1] = block[1];
             chars[state.index * 2 + 2] = block[2];
