@@ -11,21 +11,20 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import storage.ServiceLocator
-import sorting.TransactionIdComparator
-import constants.SayadConstants
+import service.ServiceLocator
+import mob.banking.lib.Config
+import support.PostLoginConfigCache
 import java.util.Collections
 import mob.banking.android.pasargad.R
 import mobile.banking.adapter.TopChargesServicesRecyclerAdapter
-import mobile.banking.util.AppConfigHolder
 import mobile.banking.util.AppUtil
 import model.LastChargeItem
-import mobile.banking.entity.ICChargeCardReport
-import mobile.banking.entity.ChargeDepositReport
-import mobile.banking.entity.MciChargeTransaction
-import mobile.banking.entity.RightelChargeTransaction
-import mobile.banking.entity.TaliaChargeTransaction
-import mobile.banking.entity.TransactionReport
+import entity.ChargeCardTransaction as ICChargeCardReport
+import entity.DepositTransaction as ChargeDepositReport
+import entity.MciChargeTransaction
+import entity.RightelChargeTransaction
+import entity.TaliaChargeTransaction
+import entity.TransactionRecord as TransactionReport
 
 /**
  * Fragment for displaying the top/recent charges (شارژ اخیر).
@@ -54,8 +53,8 @@ class TopChargesFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.layout_horizontal_list, container, false)
 
-        recyclerLastCharge = view.findViewById(R.id.recycler_list)
-        tvTitleChargeList = view.findViewById(R.id.text_title)
+        recyclerLastCharge = view.findViewById(R.id.recyclerView)
+        tvTitleChargeList = view.findViewById(R.id.titleText)
         tvTitleChargeList.text = getString(R.string.topCharges)
 
         try {
@@ -136,8 +135,8 @@ class TopChargesFragment : Fragment() {
 
     /**
      * Collects recent successful charges from the four operator stores and, unless deposits are
-     * hidden, from the deposit store. It returns at most 10 entries, ordered by
-     * TransactionIdComparator. Any exception, such as a non-numeric operator entry, a failed cast
+     * hidden, from the deposit store. It returns at most 10 entries, newest record ids
+     * first. Any exception, such as a non-numeric operator entry, a failed cast
      * or a toInt failure, ends collection early, and the result is then empty.
      */
     fun loadCharges(): ArrayList<LastChargeItem> {
@@ -153,7 +152,7 @@ class TopChargesFragment : Fragment() {
             val reportR: MutableMap<String?, Int?> = HashMap<String?, Int?>()
             val reportM: MutableMap<String?, Int?> = HashMap<String?, Int?>()
 
-            // Keyed by transactionId. A later entry with the same id replaces the earlier one.
+            // Keyed by the record id. A later entry with the same id replaces the earlier one.
             val map = HashMap<Int?, LastChargeItem?>()
 
             // Database
@@ -171,73 +170,73 @@ class TopChargesFragment : Fragment() {
 
             // A non-null login config list replaces the built-in SayadConstants list. Each value
             // must parse as an Int, or toInt throws and the result is empty.
-            if (AppConfigHolder.provider.loginConfig()?.chargeCardIrancell != null) {
-                operatorList = AppConfigHolder.provider.loginConfig()?.chargeCardIrancell?.map { it.toString() }
+            if (PostLoginConfigCache.getCachedConfig()?.chargeCardIrancell != null) {
+                operatorList = PostLoginConfigCache.getCachedConfig()?.chargeCardIrancell?.map { it.toString() }
             } else {
-                operatorList = SayadConstants.OPERATOR_LIST_IRANCELL.toList()
+                operatorList = Config.OPERATOR_LIST_IRANCELL.toList()
             }
             if (operatorList != null) for (operator in operatorList) OPERATOR_LIST_Irancell[operator.toInt()] = null
 
 
 
 
-            if (AppConfigHolder.provider.loginConfig()?.chargeTopupIrancell != null) {
-                operatorList = AppConfigHolder.provider.loginConfig()?.chargeTopupIrancell?.map { it.toString() }
+            if (PostLoginConfigCache.getCachedConfig()?.chargeTopupIrancell != null) {
+                operatorList = PostLoginConfigCache.getCachedConfig()?.chargeTopupIrancell?.map { it.toString() }
             } else {
-                operatorList = SayadConstants.OPERATOR_LIST_IRANCELL_TOPUP.toList()
+                operatorList = Config.OPERATOR_LIST_IRANCELL.toList()
             }
             if (operatorList != null) for (operator in operatorList) OPERATOR_LIST_Irancell[operator.toInt()] = null
 
 
 
 
-            if (AppConfigHolder.provider.loginConfig()?.chargeCardMci != null) {
-                operatorList = AppConfigHolder.provider.loginConfig()?.chargeCardMci?.map { it.toString() }
+            if (PostLoginConfigCache.getCachedConfig()?.chargeCardMci != null) {
+                operatorList = PostLoginConfigCache.getCachedConfig()?.chargeCardMci?.map { it.toString() }
             } else {
-                operatorList = SayadConstants.OPERATOR_LIST_MCI.toList()
+                operatorList = Config.OPERATOR_LIST_MCI.toList()
             }
             if (operatorList != null) for (operator in operatorList) OPERATOR_LIST_Hamrah[operator.toInt()] = null
 
 
 
-            if (AppConfigHolder.provider.loginConfig()?.chargeTopupMci != null) {
-                operatorList = AppConfigHolder.provider.loginConfig()?.chargeTopupMci?.map { it.toString() }
+            if (PostLoginConfigCache.getCachedConfig()?.chargeTopupMci != null) {
+                operatorList = PostLoginConfigCache.getCachedConfig()?.chargeTopupMci?.map { it.toString() }
             } else {
-                operatorList = SayadConstants.OPERATOR_LIST_MCI_TOPUP.toList()
+                operatorList = Config.OPERATOR_LIST_MCI.toList()
             }
             if (operatorList != null) for (operator in operatorList) OPERATOR_LIST_Hamrah[operator.toInt()] = null
 
 
 
-            if (AppConfigHolder.provider.loginConfig()?.chargeCardTalia != null) {
-                operatorList = AppConfigHolder.provider.loginConfig()?.chargeCardTalia?.map { it.toString() }
+            if (PostLoginConfigCache.getCachedConfig()?.chargeCardTalia != null) {
+                operatorList = PostLoginConfigCache.getCachedConfig()?.chargeCardTalia?.map { it.toString() }
             } else {
-                operatorList = SayadConstants.OPERATOR_LIST_TALIA.toList()
+                operatorList = Config.OPERATOR_LIST_TALIA.toList()
             }
             if (operatorList != null) for (operator in operatorList) OPERATOR_LIST_Talia[operator.toInt()] = null
 
 
-            if (AppConfigHolder.provider.loginConfig()?.chargeTopupTalia != null) {
-                operatorList = AppConfigHolder.provider.loginConfig()?.chargeTopupTalia?.map { it.toString() }
+            if (PostLoginConfigCache.getCachedConfig()?.chargeTopupTalia != null) {
+                operatorList = PostLoginConfigCache.getCachedConfig()?.chargeTopupTalia?.map { it.toString() }
             } else {
-                operatorList = SayadConstants.OPERATOR_LIST_TALIA_TOPUP.toList()
+                operatorList = Config.OPERATOR_LIST_TALIA.toList()
             }
             if (operatorList != null) for (operator in operatorList) OPERATOR_LIST_Talia[operator.toInt()] = null
 
 
 
-            if (AppConfigHolder.provider.loginConfig()?.chargeCardRightel != null) {
-                operatorList = AppConfigHolder.provider.loginConfig()?.chargeCardRightel?.map { it.toString() }
+            if (PostLoginConfigCache.getCachedConfig()?.chargeCardRightel != null) {
+                operatorList = PostLoginConfigCache.getCachedConfig()?.chargeCardRightel?.map { it.toString() }
             } else {
-                operatorList = SayadConstants.OPERATOR_LIST_RIGHTEL.toList()
+                operatorList = Config.OPERATOR_LIST_RIGHTEL.toList()
             }
             if (operatorList != null) for (operator in operatorList) OPERATOR_LIST_Rightel[operator.toInt()] = null
 
 
-            if (AppConfigHolder.provider.loginConfig()?.chargeTopupRightel != null) {
-                operatorList = AppConfigHolder.provider.loginConfig()?.chargeTopupRightel?.map { it.toString() }
+            if (PostLoginConfigCache.getCachedConfig()?.chargeTopupRightel != null) {
+                operatorList = PostLoginConfigCache.getCachedConfig()?.chargeTopupRightel?.map { it.toString() }
             } else {
-                operatorList = SayadConstants.OPERATOR_LIST_RIGHTEL_TOPUP.toList()
+                operatorList = Config.OPERATOR_LIST_RIGHTEL.toList()
             }
             if (operatorList != null) for (operator in operatorList) OPERATOR_LIST_Rightel[operator.toInt()] = null
 
@@ -254,7 +253,7 @@ class TopChargesFragment : Fragment() {
 
             if (!AppUtil.isDepositHidden()) {
                 val reportList = ArrayList(
-                    ServiceLocator.instance().depositStore
+                    ServiceLocator.getInstance().chargeDepositStore
                         .findAll(ChargeDepositReport::class.java, null).toList()
                 )
                 // Only the first 10 deposit rows are examined, not the first 10 accepted ones.
@@ -267,12 +266,12 @@ class TopChargesFragment : Fragment() {
                     // Requires a non-null amount that is not the literal "null" after trimming,
                     // plus status "S".
                     if (r.amount != null && r.amount!!.trim { it <= ' ' } != "null" && r.status == "S") {
-                        val key = r.suffix
+                        val key = r.mobileNumber
                         val k = if (key == null || key == "null") "" else key
 
-                        if (!reportD.containsKey(r.uniqueValue + k)) {
+                        if (!reportD.containsKey(r.recId.toString() + k)) {
                             val amount = r.amount!!.toInt()
-                            val tid=r.transactionId
+                            val tid=r.recId
                             var title = ""
                             var icon = 0
                             addToList = false
@@ -280,7 +279,7 @@ class TopChargesFragment : Fragment() {
                             // transactionType 1 to 4 selects Hamrah, Irancell, Rightel and Talia.
                             // These use the same operator codes that the add*Reports methods pass
                             // to LastChargeItem.
-                            if (r.transactionType == 1) {
+                            if (r.operatorType == 1) {
                                 if (OPERATOR_LIST_Hamrah.containsKey(amount) && !reportM.containsKey(amount.toString() + k)) {
                                     title = getString(R.string.charge_Hamrah)
                                     addToList = true
@@ -289,7 +288,7 @@ class TopChargesFragment : Fragment() {
                                     items.add(tid)
                                     reportM[amount.toString() + k] = tid
                                 }
-                            } else if (r.transactionType == 2) {
+                            } else if (r.operatorType == 2) {
                                 if (OPERATOR_LIST_Irancell.containsKey(amount) && !reportI.containsKey(amount.toString() + k)) {
                                     title = getString(R.string.charge_Irancell)
                                     addToList = true
@@ -298,7 +297,7 @@ class TopChargesFragment : Fragment() {
                                     items.add(tid)
                                     reportI[amount.toString() + k] = tid
                                 }
-                            } else if (r.transactionType == 3) {
+                            } else if (r.operatorType == 3) {
                                 if (OPERATOR_LIST_Rightel.containsKey(amount) && !reportR.containsKey(amount.toString() + k)) {
                                     title = getString(R.string.charge_Rightel)
                                     addToList = true
@@ -307,7 +306,7 @@ class TopChargesFragment : Fragment() {
                                     items.add(tid)
                                     reportR[amount.toString() + k] = tid
                                 }
-                            } else if (r.transactionType == 4) {
+                            } else if (r.operatorType == 4) {
                                 if (OPERATOR_LIST_Talia.containsKey(amount) && !reportT.containsKey(amount.toString() + k)) {
                                     title = getString(R.string.charge_Talia)
                                     addToList = true
@@ -330,7 +329,7 @@ class TopChargesFragment : Fragment() {
                                     operator,amount,k
                                 )
                                 map[tid] = lite
-                                reportD[r.uniqueValue] = tid
+                                reportD[r.recId.toString()] = tid
                             }
                         }
                     }
@@ -340,10 +339,10 @@ class TopChargesFragment : Fragment() {
 
 
 
-            // Ordering comes from TransactionIdComparator. Only the first DATABASE_MAXITEM ids
-            // after sorting are turned into entries.
+            // Highest (newest) record ids first. Only the first DATABASE_MAXITEM ids after sorting
+            // are turned into entries.
             Collections.sort<Int?>(
-                items, TransactionIdComparator.INSTANCE
+                items, nullsLast(reverseOrder<Int>())
             )
 
             var i = 0
@@ -368,21 +367,21 @@ class TopChargesFragment : Fragment() {
      */
     fun addIrancellReports(maxReports: Int, allReports: HashMap<Int, Any?>, counterReport: MutableMap<String?, Int?>, items: ArrayList<Int?>,map:HashMap<Int?,LastChargeItem?>) {
         val irancellReportList =
-            ArrayList(ServiceLocator.instance().chargeCardStore.findAll(ICChargeCardReport::class.java, null).toList())
+            ArrayList(ServiceLocator.getInstance().irancellChargeStore.findAll(ICChargeCardReport::class.java, null).toList())
 
         var lite: LastChargeItem
         var i = 0
         while (counterReport.size < maxReports && i < irancellReportList.size) {
             val r = irancellReportList[i] as ICChargeCardReport
             if (isValidCharge(r)) {
-                // The value parsed from mobileNumber is what gets matched against allReports and
-                // shown as the label. A non-numeric value throws NumberFormatException.
-                val amount = r.mobileNumber.toInt()
-                val key = r.suffix
+                // The charged amount is what gets matched against allReports and shown as the
+                // label.
+                val amount = r.amount.toInt()
+                val key = r.mobileNumber
                 val k = if (key == null || key == "null") "" else key
 
                 if (allReports.containsKey(amount) && !counterReport.containsKey(amount.toString() + k)) {
-                    val tid = (irancellReportList[i] as TransactionReport).transactionId
+                    val tid = (irancellReportList[i] as TransactionReport).recId
                     items.add(tid)
 
                     lite = LastChargeItem(
@@ -410,18 +409,18 @@ class TopChargesFragment : Fragment() {
      */
     fun addHamrahReports(maxReports: Int, allReports: HashMap<Int, Any?>, counterReport: MutableMap<String?, Int?>, items: ArrayList<Int?>,map:HashMap<Int?,LastChargeItem?>) {
         val reportList =
-            ArrayList(ServiceLocator.instance().mciChargeStore.findAll(MciChargeTransaction::class.java, null).toList())
+            ArrayList(ServiceLocator.getInstance().mciChargeStore.findAll(MciChargeTransaction::class.java, null).toList())
 
         var i = 0
         while (counterReport.size < maxReports && i < reportList.size) {
             val r = reportList[i] as ICChargeCardReport
             if (isValidCharge(r)) {
-                val amount = r.mobileNumber.toInt()
-                val key = r.suffix
+                val amount = r.amount.toInt()
+                val key = r.mobileNumber
                 val k = if (key == null || key == "null") "" else key
 
                 if (allReports.containsKey(amount) && !counterReport.containsKey(amount.toString() + k)) {
-                    val tid = (reportList[i] as TransactionReport).transactionId
+                    val tid = (reportList[i] as TransactionReport).recId
                     items.add(tid)
 
                     val lite = LastChargeItem(
@@ -446,16 +445,16 @@ class TopChargesFragment : Fragment() {
      * Same scheme for the Talia store, with operator code 4.
      */
     fun addTaliaReports(maxReports: Int, allReports: HashMap<Int, Any?>, counterReport: MutableMap<String?, Int?>, items: ArrayList<Int?>,map:HashMap<Int?,LastChargeItem?>) {
-        val reportList = ArrayList(ServiceLocator.instance().taliaChargeStore.findAll(TaliaChargeTransaction::class.java, null).toList())
+        val reportList = ArrayList(ServiceLocator.getInstance().taliaChargeStore.findAll(TaliaChargeTransaction::class.java, null).toList())
 
         var i = 0
         while (counterReport.size < maxReports && i < reportList.size) {
             val r = reportList[i] as ICChargeCardReport
             if (isValidCharge(r)) {
-                val operator = r.mobileNumber.toInt()
-                val k = if (r.suffix == null || r.suffix == "null") "" else r.suffix
+                val operator = r.amount.toInt()
+                val k = if (r.mobileNumber == null || r.mobileNumber == "null") "" else r.mobileNumber
                 if (allReports.containsKey(operator) && !counterReport.containsKey(operator.toString() + k)) {
-                    val tid = (reportList[i] as TransactionReport).transactionId
+                    val tid = (reportList[i] as TransactionReport).recId
                     items.add(tid)
 
                     val lite = LastChargeItem(
@@ -482,16 +481,16 @@ class TopChargesFragment : Fragment() {
      */
     fun addRightelReports(maxReports: Int, allReports: HashMap<Int, Any?>, counterReport: MutableMap<String?, Int?>, items: ArrayList<Int?>,map:HashMap<Int?,LastChargeItem?>) {
         val reportList =
-            ArrayList(ServiceLocator.instance().rightelChargeStore.findAll(RightelChargeTransaction::class.java, null).toList())
+            ArrayList(ServiceLocator.getInstance().rightelChargeStore.findAll(RightelChargeTransaction::class.java, null).toList())
 
         var i = 0
         while (counterReport.size < maxReports && i < reportList.size) {
             val r = reportList[i] as ICChargeCardReport
             if (isValidCharge(r)) {
-                val operator = r.mobileNumber.toInt()
-                val k = if (r.suffix == null || r.suffix == "null") "" else r.suffix
+                val operator = r.amount.toInt()
+                val k = if (r.mobileNumber == null || r.mobileNumber == "null") "" else r.mobileNumber
                 if (allReports.containsKey(operator) && !counterReport.containsKey(operator.toString() + k)) {
-                    val tid = (reportList[i] as TransactionReport).transactionId
+                    val tid = (reportList[i] as TransactionReport).recId
                     items.add(tid)
 
                     val lite = LastChargeItem(
@@ -513,14 +512,14 @@ class TopChargesFragment : Fragment() {
     }
 
     /**
-     * Every listed field must be non-null and not the literal "null". Only mobileNumber is trimmed
-     * before that comparison. time must also contain ':' and status must be "S".
+     * Every listed field must be non-null and not the literal "null". Only the first amount check
+     * trims. time must also contain ':' and status must be "S".
      */
     fun isValidCharge(r: ICChargeCardReport): Boolean {
-        return r.mobileNumber != null && r.mobileNumber!!.trim { it <= ' ' } != "null"
-                && r.amount != null && r.amount != "null"
-                && r.serialNumber != null && r.serialNumber != "null"
-                && r.chargeCode != null && r.chargeCode != "null"
+        return r.getAmount() != null && r.getAmount()!!.trim { it <= ' ' } != "null"
+                && r.getAmount() != null && r.getAmount() != "null"
+                && r.serial != null && r.serial != "null"
+                && r.pin != null && r.pin != "null"
                 && r.time != null && r.time != "null" && r.time!!
             .contains(":") && r.status == "S"
     }

@@ -595,6 +595,12 @@ public final class AppUtil {
         return formatAmount(amount) + " \u0631\u06cc\u0627\u0644";
     }
 
+    // ---- H18B: whether the session has no deposits (TopChargesFragment leaves the deposit charges out then) ----
+    /** The card-services login (AppState.loginType "1", a card and its password) has no deposits. */
+    public static boolean isDepositHidden() {
+        return "1".equals(state.AppState.loginType);
+    }
+
     /**
      * Written from its caller (MergingCreateUserActivity's new user name): true when the name breaks the app's
      * user-name rules as ChangeUserIdActivity checks them: fewer than eight characters, a character outside
