@@ -95,6 +95,13 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
     public View cvv2View;
     public CheckBox saveCheckBox;
 
+    // H18B: the CVV2 row of the card charge (ChargeCardActivity looks its views up) and whether the card needs a CVV2 of its own
+    public EditText cvv2Edit;
+    public TextView cvv2Title;
+    public View cvv2SaveLayout;
+    public CheckBox cvv2SaveCheck;
+    public boolean haveExtraCvv;
+
     @Override
     public void initHook() {
         setContentView(R.layout.activity_charge);
@@ -605,6 +612,20 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
 
     public String getBalanceText() {
         return "";
+    }
+
+    /**
+     * H18B, written from its caller (ChargeCardActivity's request-password button, which passes the chosen card's
+     * number grouped with dashes, or the "select the card" text when there is none): asks the bank for the card's
+     * one-time second PIN, to be put in the password box; a text that is no card number is shown as the error.
+     */
+    public void onOtpActionReceived(String cardNumberText) {
+        String cardNumber = cardNumberText.replace("-", "");
+        if (!cardNumber.matches("\\d+")) {
+            showError(cardNumberText);
+            return;
+        }
+        new mobile.banking.request.OTPCardRequest(cardNumber, support.PasswordBoxMode.PutInPasswordBox).onClick(null);
     }
 
     public void setMobileNumber(String mobile) {

@@ -30,24 +30,24 @@ import mobile.banking.request.BuyChargeInCardRequest;
 
 import o.UiUtils;
 import o.PhoneValidator;
-import support.CardItem;
+import model.CardInfo;
 import o.CardNumberHelper;
 import o.NoOpLogger;
 import o.CardDialogHelper;
-import support.CardValidator;
+import mobile.banking.util.AppUtils;
 import support.ReflectionHelper;
-import support.TextFormatter;
-import support.CardManager;
+import o.TextFormatter;
+import shared.SourceCardCache;
 import support.DecodeState;
 import support.IntegrityChecker;
-import support.StringSanitizer;
+import common.MobileNumberUtil;
 
 public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
     protected EditText passwordEdit;
-    private ArrayList<CardItem> cards = new ArrayList<>();
+    private ArrayList<CardInfo> cards = new ArrayList<>();
     private HashMap<String, String> cvvMap = new HashMap<>();
     private View requestPasswordButton;
-    private CardItem selectedCard;
+    private CardInfo selectedCard;
 
     @Override
     protected final void initViews() {
@@ -65,12 +65,12 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
     }
 
     @Override
-    protected final void bindViews() {
-        super.bindViews();
+    protected final void write() {
+        super.write();
         try {
             if (this.selectedCard != null) {
-                String card = this.selectedCard.number.replace("-", "");
-                if (!CardValidator.isValid(card) && CardValidator.isValid(card)) {
+                String card = this.selectedCard.cardNumber.replace("-", "");
+                if (!AppUtils.isBankCard(card) && AppUtils.isBankCard(card)) {
                     this.requestPasswordButton.setVisibility(8);
                 } else {
                     this.requestPasswordButton.setVisibility(0);
@@ -80,38 +80,38 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
             e.getMessage();
             NoOpLogger.logError();
         }
-        TextView textView = this.cardNameText;
+        TextView textView = this.accountIdTextView;
         String str = "";
-        textView.setText((this.selectedCard == null || this.selectedCard.name == null) ? str : this.selectedCard.name);
-        this.cardNameTitle.setText("نام کارت");
+        textView.setText((this.selectedCard == null || this.selectedCard.title == null) ? str : this.selectedCard.title);
+        this.accountTitleTextView.setText("نام کارت");
         if (this.selectedCard == null) {
-            this.cardNameLayout.setVisibility(8);
+            this.accountSourceInfoLayout.setVisibility(8);
         }
-        UiUtils.setupCardImage(this, cardSelectButton, R.drawable.empty, R.drawable.card_button);
-        cardSelectButton.setText("انتخاب کارت");
+        UiUtils.setButtonDrawables(this, sourceButton, R.drawable.empty, R.drawable.card_button);
+        sourceButton.setText("انتخاب کارت");
         updateCvvVisibility();
         this.cvv2SaveLayout.setOnClickListener(this);
     }
 
     @Override
-    protected final void loadExtras() {
-        super.loadExtras();
+    public final void readIntentExtras() {
+        super.readIntentExtras();
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey("card")) {
-            this.selectedCard = (CardItem) extras.get("card");
+            this.selectedCard = (CardInfo) extras.get("card");
             extras.remove("card");
         }
         if (CardDialogHelper.isShaparakEnabled()) {
             this.cards.clear();
-            if (CardManager.getCards() != null) {
-                for (SourceCardResponseDomainModel sourceCard : CardManager.INSTANCE.getCards().values()) {
-                    this.cards.add(CardDialogHelper.toCardItem(sourceCard));
+            if (SourceCardCache.getCards() != null) {
+                for (SourceCardResponseDomainModel sourceCard : SourceCardCache.getCards().values()) {
+                    this.cards.add(CardDialogHelper.toSourceCard(sourceCard));
                 }
                 return;
             }
             return;
         }
-        this.cards = CardNumberHelper.loadCards();
+        this.cards = CardNumberHelper.getCards();
     }
 
     @Override
@@ -122,19 +122,19 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
                 if (requestCode == 1026 && resultCode == -1) {
                     SourceCardResponseDomainModel cardItem = (SourceCardResponseDomainModel) data.getParcelableExtra("card");
                     if (cardItem != null) {
-                        this.selectedCard = CardDialogHelper.toCardItem(cardItem);
-                        cardSelectButton.setText(this.selectedCard.name);
+                        this.selectedCard = CardDialogHelper.toSourceCard(cardItem);
+                        sourceButton.setText(this.selectedCard.title);
                     }
                 }
             } else if (requestCode == 1026) {
                 if (EntitySourceCardSelectActivity.selectedCard != null) {
                     this.selectedCard = EntitySourceCardSelectActivity.selectedCard;
-                    cardSelectButton.setText(this.selectedCard.name);
+                    sourceButton.setText(this.selectedCard.title);
                 }
             } else if (requestCode == 1002 && resultCode == -1 && data != null && data.hasExtra("card_number")) {
-                this.cards = CardNumberHelper.loadCards();
-                this.selectedCard = (CardItem) this.cards.get(0);
-                cardSelectButton.setText(this.selectedCard.name);
+                this.cards = CardNumberHelper.getCards();
+                this.selectedCard = (CardInfo) this.cards.get(0);
+                sourceButton.setText(this.selectedCard.title);
             }
             updateCvvVisibility();
         } catch (Exception e) {
@@ -145,7 +145,7 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
 
     private void updateCvvVisibility() {
         if (this.selectedCard != null) {
-            if (UiUtils.isNotEmpty(this.selectedCard.type)) {
+            if (UiUtils.isNotEmpty(this.selectedCard.cvv2)) {
                 boolean haveExtraCvv = this.haveExtraCvv;
                 this.cvv2Layout.setVisibility(8);
                 return;
@@ -159,13 +159,13 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
     public void onClick(View v) {
         try {
             super.onClick(v);
-            if (v == cardSelectButton) {
+            if (v == sourceButton) {
                 if (CardDialogHelper.isShaparakEnabled()) {
                     Intent intent = new Intent(this, EntitySourceShaparakCardSelectActivity.class);
                     intent.putExtra("showShaparakHubStatus", false);
                     startActivityForResult(intent, 1026);
                 } else if (this.cards == null || this.cards.size() <= 0) {
-                    CardItem card = new CardItem();
+                    CardInfo card = new CardInfo();
                     Intent intent = new Intent(getApplicationContext(), CardActivity.class);
                     intent.putExtra("card", card);
                     startActivityForResult(intent, 1002);
@@ -177,8 +177,8 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
             } else if (v == this.requestPasswordButton) {
                 this.passwordEdit.setText("");
                 String cardNumberText = "کارت را انتخاب نمایید";
-                if (!(this.selectedCard == null || this.selectedCard.number == null)) {
-                    cardNumberText = TextFormatter.format(this.selectedCard.number, true);
+                if (!(this.selectedCard == null || this.selectedCard.cardNumber == null)) {
+                    cardNumberText = TextFormatter.groupWithDashes(this.selectedCard.cardNumber);
                 }
                 if (cardNumberText.length() > 0) {
                     onOtpActionReceived(cardNumberText);
@@ -192,16 +192,16 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
     }
 
     @Override
-    protected final String getStatusMessage() {
+    public final String getBalanceText() {
         String message = "نیاز به بروزرسانی";
-        if (this.selectedCard == null || PhoneValidator.isValid(this.selectedCard.status)) {
+        if (this.selectedCard == null || PhoneValidator.isEmpty(this.selectedCard.balance)) {
             return message;
         }
-        return UiUtils.getStatusMessage(this.selectedCard.status);
+        return UiUtils.formatAmount(this.selectedCard.balance);
     }
 
     @Override
-    protected final String validateInput() {
+    public final String getValidationError() {
         String errorMessage = "کارت را انتخاب نمایید";
         if (this.selectedCard == null) {
             return errorMessage;
@@ -214,21 +214,21 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
                 return "مقدار CVV2 نامعتبر است";
             }
         }
-        if (!UiUtils.isNotEmpty(this.selectedCard.type) && this.cvv2Edit.getText().length() < 3) {
+        if (!UiUtils.isNotEmpty(this.selectedCard.cvv2) && this.cvv2Edit.getText().length() < 3) {
             return "مقدار CVV2 نامعتبر است";
         }
         if (this.cvv2Edit.getText().length() > 0) {
-            this.cvvMap.put(this.selectedCard.number, this.cvv2Edit.getText().toString());
+            this.cvvMap.put(this.selectedCard.cardNumber, this.cvv2Edit.getText().toString());
         } else {
-            this.cvvMap.put(this.selectedCard.number, this.selectedCard.type);
+            this.cvvMap.put(this.selectedCard.cardNumber, this.selectedCard.cvv2);
         }
         errorMessage = this.passwordEdit.getText().length() > 3 ? null : "طول رمز دوم حداقل چهار کاراکتر است";
-        return errorMessage == null ? super.validateInput() : errorMessage;
+        return errorMessage == null ? super.getValidationError() : errorMessage;
     }
 
     @Override
-    public final void submit() {
-        BuyChargeInCardRequest request = isCustomAmount() ? new BuyChargeInCardRequest(Integer.parseInt(this.chargeTypeView.getTag().toString()), this.operatorView.getTag().toString(), this.selectedCard, this.passwordEdit.getText().toString(), (String) this.cvvMap.get(this.selectedCard.number), StringSanitizer.sanitize(this.amountField.getText().toString(), true)) : new BuyChargeInCardRequest(Integer.parseInt(this.chargeTypeView.getTag().toString()), this.operatorView.getTag().toString(), this.selectedCard, this.passwordEdit.getText().toString(), (String) this.cvvMap.get(this.selectedCard.number));
+    protected final void sendRequest() {
+        BuyChargeInCardRequest request = isDirectSelected() ? new BuyChargeInCardRequest(Integer.parseInt(this.operatorButton.getTag().toString()), this.chargeTypeButton.getTag().toString(), this.selectedCard, this.passwordEdit.getText().toString(), (String) this.cvvMap.get(this.selectedCard.cardNumber), MobileNumberUtil.normalizeNumber(this.mobileEditText.getText().toString(), true)) : new BuyChargeInCardRequest(Integer.parseInt(this.operatorButton.getTag().toString()), this.chargeTypeButton.getTag().toString(), this.selectedCard, this.passwordEdit.getText().toString(), (String) this.cvvMap.get(this.selectedCard.cardNumber));
         request.send();
     }
     public static final byte[] encodedData = {};

@@ -18,25 +18,27 @@ import mobile.banking.activity.CardTransactionActivity;
 import mobile.banking.activity.GeneralActivity;
 
 import support.DecodeState;
-import support.SingleTagSuffix;
+import support.RightelRequest;
 import o.PhoneValidator;
-import support.PurchaseRequestData;
+import model.CardInfo;
 import o.MobileNumberStore;
 import o.NoOpLogger;
-import o.DoubleTagSuffix;
+import support.IrancellRequest;
 import support.ReflectionCache;
-import support.ProgressHolder;
-import support.ConfigResolver;
-import support.ConfigBase;
-import o.ThirtyCharField;
-import o.EncodedPayloadBuilder;
-import support.QuaternaryConfig;
-import support.TertiaryConfig;
-import support.SecondaryConfig;
-import support.PrimaryConfig;
-import support.ConfigHolder;
-import support.PayloadBuilderOne;
+import util.CardTransactionReport;
+import service.TransactionService;
+import entity.TransactionRecord;
+import support.TaliaRequest;
+import support.ChargeRequest;
+import entity.TaliaChargeTransaction;
+import entity.RightelChargeTransaction;
+import entity.ChargeCardTransaction;
+import entity.MciChargeTransaction;
+import common.DatabaseManager;
+import service.ServiceLocator;
+import support.MciRequest;
 import support.ValueMismatch;
+import exception.ServiceException;
 
 /**
  * Card transaction request for buying a charge.
@@ -62,17 +64,17 @@ public class BuyChargeInCardRequest extends CardTransactionActivity {
         keySeed = -6291332150230918802L;
     }
 
-    public BuyChargeInCardRequest(int variant,String tagValue,PurchaseRequestData chartData,
+    public BuyChargeInCardRequest(int variant,String tagValue,CardInfo chartData,
                      String title, String subtitle){
         super();
         this.variant=variant;
         this.tagValue =tagValue;
         this.title = title;
         this.subtitle =subtitle;
-        hourlyChartData = chartData;
+        selectedCard = chartData;
     }
 
-    public BuyChargeInCardRequest(int variant,String tagValue,PurchaseRequestData chartData,
+    public BuyChargeInCardRequest(int variant,String tagValue,CardInfo chartData,
                      String title, String subtitle, String suffix){
         this(variant,tagValue,chartData,title,subtitle);
         this.suffix=suffix;
@@ -99,109 +101,109 @@ public class BuyChargeInCardRequest extends CardTransactionActivity {
     }
 
     @Override
-    public final EncodedPayloadBuilder createPayloadBuilder() {
+    public final ChargeRequest createRequest() {
 
-        DoubleTagSuffix requestData=null;
+        IrancellRequest requestData=null;
         switch (variant){
 
             case 1:
-                requestData =new PayloadBuilderOne();
+                requestData =new MciRequest();
                 break;
             case 2:
-                requestData =new DoubleTagSuffix();
+                requestData =new IrancellRequest();
                 break;
             case 3:
-                requestData =new SingleTagSuffix();
+                requestData =new RightelRequest();
                 break;
             case 4:
-                requestData =new ThirtyCharField();
+                requestData =new TaliaRequest();
                 break;
         }
-        requestData.tag = tagValue;
+        requestData.amount = tagValue;
         if(!PhoneValidator.isBlank(suffix)) //optional
-            requestData.suffix =suffix;
+            requestData.mobileNumber =suffix;
         return requestData;
     }
 
     @Override
-    public final ConfigBase createConfig() {
-        SecondaryConfig requestData=null;
+    public final TransactionRecord createTransaction() {
+        ChargeCardTransaction requestData=null;
         switch (variant){
 
             case 1:
-                requestData =new PrimaryConfig();
+                requestData =new MciChargeTransaction();
                 break;
             case 2:
-                requestData =new SecondaryConfig();
+                requestData =new ChargeCardTransaction();
                 break;
             case 3:
-                requestData =new TertiaryConfig();
+                requestData =new RightelChargeTransaction();
                 break;
             case 4:
-                requestData =new QuaternaryConfig();
+                requestData =new TaliaChargeTransaction();
                 break;
         }
-        requestData.label = tagValue;
+        requestData.amount = Long.parseLong(tagValue);
         if(!PhoneValidator.isBlank(suffix)) //optional
-            requestData.value=suffix;
+            requestData.mobileNumber=suffix;
         return requestData;
     }
 
     @Override
-    public final ConfigResolver getConfigResolver() {
+    public final TransactionService createService() {
         switch (variant){
 
             case 1:
-                if (ConfigHolder.instance == null) {
-                    ConfigHolder.instance = new ConfigHolder();
+                if (DatabaseManager.instance == null) {
+                    DatabaseManager.instance = new DatabaseManager();
                 }
-                return ConfigHolder.instance.mediaItemField;
+                return ServiceLocator.getInstance().mciChargeStore;
             case 2:
-                if (ConfigHolder.instance == null) {
-                    ConfigHolder.instance = new ConfigHolder();
+                if (DatabaseManager.instance == null) {
+                    DatabaseManager.instance = new DatabaseManager();
                 }
-                return ConfigHolder.instance.mediaMetadataField;
+                return ServiceLocator.getInstance().irancellChargeStore;
             case 3:
-                if (ConfigHolder.instance == null) {
-                    ConfigHolder.instance = new ConfigHolder();
+                if (DatabaseManager.instance == null) {
+                    DatabaseManager.instance = new DatabaseManager();
                 }
-                return ConfigHolder.instance.queueItemField;
+                return ServiceLocator.getInstance().rightelChargeStore;
             case 4:
-                if (ConfigHolder.instance == null) {
-                    ConfigHolder.instance = new ConfigHolder();
+                if (DatabaseManager.instance == null) {
+                    DatabaseManager.instance = new DatabaseManager();
                 }
-                return ConfigHolder.instance.ratingField;
+                return ServiceLocator.getInstance().taliaChargeStore;
         }
-        if (ConfigHolder.instance == null) {
-            ConfigHolder.instance = new ConfigHolder();
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
-        return ConfigHolder.instance.mediaMetadataField;
+        return ServiceLocator.getInstance().irancellChargeStore;
     }
 
     @Override
-    public final String getRequestTitle() {
+    public final String getPasswordText() {
         return title;
     }
 
     @Override
-    public final  String getSubtitle() {
+    public final  String getStoredPassword() {
         return subtitle;
     }
 
     @Override
-    public final void applyProgress() {
-        if(hourlyChartData!=null){
-            ProgressHolder result = (ProgressHolder) progressData;
-            result.progressValue = hourlyChartData.value;
+    public final void bindCardToProgress() {
+        if(selectedCard!=null){
+            CardTransactionReport result = (CardTransactionReport) transaction;
+            result.sourceNumber = selectedCard.cardNumber;
         }
     }
 
     @Override
-    public final void prepareRequest(){
-        super.prepareRequest();
+    public final void prepareTransaction() throws ServiceException {
+        super.prepareTransaction();
         try {
             if (!PhoneValidator.isBlank(suffix)) {
-                MobileNumberStore.save(suffix);
+                MobileNumberStore.addNumber(suffix);
             }
         }
         catch (Exception e){
@@ -287,14 +289,29 @@ public class BuyChargeInCardRequest extends CardTransactionActivity {
         }
     }
 
-    @Override
     public final  String getItemId() {
         return "1";
     }
 
-    @Override
     public final String getSuffix() {
         return null;
+    }
+
+    /** The bank's answer to the charge goes to the app's o.ChargePinRequest, as ChargeCardConfirmActivity's (the operator's store, its dial code). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        final TransactionService store = transactionService;
+        return new o.ChargePinRequest(transaction.getRecId(), answer, null) {
+            @Override
+            protected TransactionService getReader() {
+                return store;
+            }
+
+            @Override
+            protected void dial(String pin) {
+                o.PhoneCallDialer.dialForOperator(pin, variant);
+            }
+        };
     }
 
     /**
