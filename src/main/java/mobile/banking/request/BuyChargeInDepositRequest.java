@@ -19,18 +19,19 @@ import java.lang.reflect.Method;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.TransactionActivity;
 
-import o.BlockCipherState;
-import o.TransactionState;
+import util.BlockCipherState;
+import entity.DepositTransaction;
 import o.PhoneValidator;
 import o.MobileNumberStore;
 import o.NoOpLogger;
 import o.ClassResolver;
-import o.BuyChargePayloadBuilder;
-import o.ReportManager;
-import o.BaseTransactionState;
-import o.EncodedPayloadBuilder;
+import support.DepositState;
+import service.TransactionService;
+import entity.TransactionRecord;
+import message.TransactionRequest;
 import o.TamperReport;
-import o.ReportManagerRegistry;
+import service.ServiceLocator;
+import o.StringCodec;
 
 public class BuyChargeInDepositRequest extends TransactionActivity {
     private int chargeType;
@@ -50,10 +51,10 @@ public class BuyChargeInDepositRequest extends TransactionActivity {
     }
 
     @Override
-    public final BaseTransactionState createTransactionState() {
-        TransactionState transactionState = new TransactionState();
+    public final TransactionRecord createTransaction() {
+        DepositTransaction transactionState = new DepositTransaction();
         transactionState.depositNumber = this.depositNumber;
-        transactionState.chargeType = this.chargeType;
+        transactionState.operatorType = this.chargeType;
         transactionState.amount = this.amount;
         if (!PhoneValidator.isEmpty(this.mobileNumber)) {
             transactionState.mobileNumber = this.mobileNumber;
@@ -62,13 +63,13 @@ public class BuyChargeInDepositRequest extends TransactionActivity {
     }
 
     @Override
-    public final EncodedPayloadBuilder createPayloadBuilder() {
-        BuyChargePayloadBuilder payloadBuilder = new BuyChargePayloadBuilder();
-        payloadBuilder.chargeType = this.chargeType;
+    public final TransactionRequest createRequest() {
+        DepositState payloadBuilder = new DepositState();
+        payloadBuilder.operatorType = this.chargeType;
         payloadBuilder.amount = this.amount;
-        payloadBuilder.depositNumber = this.depositNumber;
+        payloadBuilder.hourlyChartData = StringCodec.encode(this.depositNumber);
         if (!PhoneValidator.isEmpty(this.mobileNumber)) {
-            payloadBuilder.mobileNumber = this.mobileNumber;
+            payloadBuilder.description = this.mobileNumber;
         }
         return payloadBuilder;
     }
@@ -88,11 +89,11 @@ public class BuyChargeInDepositRequest extends TransactionActivity {
     }
 
     @Override
-    public final void onTransactionSent() {
-        super.onTransactionSent();
+    protected final void sendRequest() {
+        super.sendRequest();
         try {
             if (!PhoneValidator.isEmpty(this.mobileNumber)) {
-                MobileNumberStore.save(this.mobileNumber);
+                MobileNumberStore.addNumber(this.mobileNumber);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -100,17 +101,19 @@ public class BuyChargeInDepositRequest extends TransactionActivity {
         }
     }
 
-    @Override
     public final String getExtraMessage() {
         return null;
     }
 
     @Override
-    public final ReportManager getReportManager() {
-        if (ReportManagerRegistry.instance == null) {
-            ReportManagerRegistry.instance = new ReportManagerRegistry();
-        }
-        return ReportManagerRegistry.instance.chargeReportManager;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().chargeDepositStore;
+    }
+
+    /** The bank's answer to the charge goes to the app's o.PasswordChargeTask, as ChargeDepositTransactionActivity's. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.PasswordChargeTask(transaction.getRecId(), answer, null);
     }
 
     private static byte[] byteTable = {};
@@ -153,10 +156,10 @@ public class BuyChargeInDepositRequest extends TransactionActivity {
             block[3] = (char) data[state.index + 1];
             state.left = (block[0] << 16) + block[1];
             state.right = (block[2] << 16) + block[3];
-            BlockCipherState.reorderKeys(roundKeys);
+            BlockCipherState.reverseKeys(roundKeys);
             for (int round = 0; round < 16; round++) {
                 state.left ^= roundKeys[round];
-                state.right = BlockCipherState.roundFunction(state.left)
+                state.right = BlockCipherState.feistel(state.left)
                         ^ state.right;
                 int swap = state.left;
                 state.left = state.right;
@@ -173,7 +176,7 @@ public class BuyChargeInDepositRequest extends TransactionActivity {
             block[1] = (char) state.left;
             block[2] = (char) (state.right >>> 16);
             block[3] = (char) state.right;
-            BlockCipherState.reorderKeys(roundKeys);
+            BlockCipherState.reverseKeys(roundKeys);
             chars[state.index * 2] = block[0];
             chars[state.index * 2 + 1] = block[1];
             chars[state.index * 2 + 2] = block[2];
