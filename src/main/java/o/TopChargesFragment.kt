@@ -1,5 +1,6 @@
 package o
 
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +15,18 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import mob.banking.android.R
+import common.DatabaseManager
+import entity.ChargeCardTransaction as ChargeInfo
+import entity.MciChargeTransaction as HamrahChargeInfo
+import entity.TaliaChargeTransaction as TaliaChargeInfo
+import entity.RightelChargeTransaction as RightelChargeInfo
+import entity.DepositTransaction as ChargeTransaction
+import mobile.banking.adapter.TopChargesServicesRecyclerAdapter as ChargesAdapter
+import mobile.banking.util.AppUtil
+import mobile.banking.viewmodel.ChargeViewModel as ChargesViewModel
+import model.LastChargeItem as ChargeItem
+import service.ServiceLocator
+import state.AppState
 
 class TopChargesFragment : Fragment() {
     private lateinit var viewModel: ChargesViewModel
@@ -28,8 +41,8 @@ class TopChargesFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.layout_horizontal_list, container, false)
 
-        recyclerView = view.findViewById(R.id.recycler_list)
-        titleView = view.findViewById(R.id.text_title)
+        recyclerView = view.findViewById(R.id.recyclerView)
+        titleView = view.findViewById(R.id.titleText)
 
         titleView.text = getString(R.string.topCharges)
         try {
@@ -46,7 +59,7 @@ class TopChargesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
-            adapter = ChargesAdapter(ArrayList(), activity, ItemClickListener(this))
+            adapter = ChargesAdapter(R.layout.view_charge_item, ArrayList(), activity) { onItemClick(this, it) }
             recyclerView.adapter = adapter
             // reverseLayout is true, so the first item sits at the end where a horizontal list
             // starts.
@@ -91,65 +104,65 @@ class TopChargesFragment : Fragment() {
             // charge ids each operator accepts
             val irancellIds = HashMap<Int, Any?>()
             // A null list adds nothing, and ids listed twice collapse into one key.
-            ChargeConfig.irancellChargeIds()?.forEach { irancellIds[Integer.valueOf(it)] = null }
-            ChargeConfig.irancellExtraChargeIds()?.forEach { irancellIds[Integer.valueOf(it)] = null }
+            OperatorConfig.getIrancellPinCharges()?.forEach { irancellIds[Integer.valueOf(it)] = null }
+            OperatorConfig.getIrancellDirectCharges()?.forEach { irancellIds[Integer.valueOf(it)] = null }
 
             val hamrahIds = HashMap<Int, Any?>()
-            ChargeConfig.hamrahChargeIds()?.forEach { hamrahIds[Integer.valueOf(it)] = null }
-            ChargeConfig.hamrahExtraChargeIds()?.forEach { hamrahIds[Integer.valueOf(it)] = null }
+            OperatorConfig.getMciPinCharges()?.forEach { hamrahIds[Integer.valueOf(it)] = null }
+            OperatorConfig.getMciDirectCharges()?.forEach { hamrahIds[Integer.valueOf(it)] = null }
 
             val taliaIds = HashMap<Int, Any?>()
-            ChargeConfig.taliaChargeIds()?.forEach { taliaIds[Integer.valueOf(it)] = null }
-            ChargeConfig.taliaExtraChargeIds()?.forEach { taliaIds[Integer.valueOf(it)] = null }
+            OperatorConfig.getTaliaPinCharges()?.forEach { taliaIds[Integer.valueOf(it)] = null }
+            OperatorConfig.getTaliaDirectCharges()?.forEach { taliaIds[Integer.valueOf(it)] = null }
 
             val rightelIds = HashMap<Int, Any?>()
-            ChargeConfig.rightelChargeIds()?.forEach { rightelIds[Integer.valueOf(it)] = null }
-            ChargeConfig.rightelExtraChargeIds()?.forEach { rightelIds[Integer.valueOf(it)] = null }
+            OperatorConfig.getRightelPinCharges()?.forEach { rightelIds[Integer.valueOf(it)] = null }
+            OperatorConfig.getRightelDirectCharges()?.forEach { rightelIds[Integer.valueOf(it)] = null }
 
             val dataList = ArrayList<Int>()
 
             // The shared DatabaseManager is created on demand before each DAO access.
             if (DatabaseManager.instance == null) DatabaseManager.instance = DatabaseManager()
-            val irancellCharges = ArrayList(listOf(*DatabaseManager.instance.irancellChargeDao.select(ChargeInfo().javaClass, null)))
+            val irancellCharges = ArrayList(listOf(*ServiceLocator.getInstance().irancellChargeStore.findAll(ChargeInfo().javaClass, null)))
             fillData(irancellCharges, irancellIds, irancellAdded, dataList, lastChargesResult, R.string.charge_Irancell, R.drawable.circle_irancell, 2)
 
             if (DatabaseManager.instance == null) DatabaseManager.instance = DatabaseManager()
-            val hamrahCharges = ArrayList(listOf(*DatabaseManager.instance.hamrahChargeDao.select(HamrahChargeInfo().javaClass, null)))
+            val hamrahCharges = ArrayList(listOf(*ServiceLocator.getInstance().mciChargeStore.findAll(HamrahChargeInfo().javaClass, null)))
             fillData(hamrahCharges, hamrahIds, hamrahAdded, dataList, lastChargesResult, R.string.charge_Hamrah, R.drawable.circle_mci, 1)
 
             if (DatabaseManager.instance == null) DatabaseManager.instance = DatabaseManager()
-            val taliaCharges = ArrayList(listOf(*DatabaseManager.instance.taliaChargeDao.select(TaliaChargeInfo().javaClass, null)))
+            val taliaCharges = ArrayList(listOf(*ServiceLocator.getInstance().taliaChargeStore.findAll(TaliaChargeInfo().javaClass, null)))
             fillData(taliaCharges, taliaIds, taliaAdded, dataList, lastChargesResult, R.string.charge_Talia, R.drawable.talia, 4)
 
             if (DatabaseManager.instance == null) DatabaseManager.instance = DatabaseManager()
-            val rightelCharges = ArrayList(listOf(*DatabaseManager.instance.rightelChargeDao.select(RightelChargeInfo().javaClass, null)))
+            val rightelCharges = ArrayList(listOf(*ServiceLocator.getInstance().rightelChargeStore.findAll(RightelChargeInfo().javaClass, null)))
             fillData(rightelCharges, rightelIds, rightelAdded, dataList, lastChargesResult, R.string.charge_Rightel, R.drawable.circle_rightel, 3)
 
             // When the flag is "1", only the stored operator charges are shown and the transaction
             // history is not read.
-            if ("1" == AppConfig.hideChargeHistory) {
+            if ("1" == AppState.loginType) {
                 NoOpLogger.i()
             } else {
                 NoOpLogger.d()
                 if (DatabaseManager.instance == null) DatabaseManager.instance = DatabaseManager()
-                val transactions = ArrayList(listOf(*DatabaseManager.instance.chargeTransactionDao.select(ChargeTransaction().javaClass, null)))
+                val transactions = ArrayList(listOf(*ServiceLocator.getInstance().chargeDepositStore.findAll(ChargeTransaction().javaClass, null)))
                 var index = 0
                 // Only the first ten transactions are examined, and only successful ones ("S")
                 // with a usable id are kept.
                 while (index < 10 && index < transactions.size) {
                     val transaction = transactions[index] as ChargeTransaction
-                    val id = transaction.id
+                    val id = transaction.amount
                     if (id != null && id.trim { it <= ' ' } != "null"
                         && transaction.status != null && transaction.status == "S"
                     ) {
-                        val rawPrefix = transaction.prefix
+                        val rawPrefix = transaction.mobileNumber
                         // The literal string "null" counts as no prefix, the same as in fillData.
                         val prefix = if (rawPrefix == null || rawPrefix == "null") "" else rawPrefix
                         if (!transactionsAdded.containsKey("${transaction.operatorType}.$id" + prefix)) {
                             // Throws on a non-numeric id, which aborts the load and leaves the
                             // list empty.
                             val chargeId: Int = Integer.valueOf(id)
-                            val recordId: Int = transaction.recordId
+                            val recordId: Int = transaction.recId
                             var operatorName = ""
                             var icon = 0
                             var operatorType = 0
@@ -191,7 +204,7 @@ class TopChargesFragment : Fragment() {
                                 dataList.add(recordId)
                                 // Here the first argument is the transaction's position in the
                                 // history list, not a position in a charge table.
-                                lastChargesResult[recordId] = ChargeItem(index, operatorName, chargeId.toString().StrToCur(), icon, transaction, operatorType, chargeId, prefix)
+                                lastChargesResult[recordId] = ChargeItem(index, operatorName, AppUtil.formatAmount(chargeId.toString()), icon, 0, transaction, operatorType, chargeId, prefix)
                                 transactionsAdded["${transaction.operatorType}.$id"] = recordId
                             }
                         }
@@ -242,18 +255,18 @@ class TopChargesFragment : Fragment() {
             if (isValidCharge(charge)) {
                 // A non-numeric id passes isValidCharge but throws here, which ends the whole load
                 // with no items.
-                val chargeId: Int = Integer.valueOf(charge.id)
+                val chargeId: Int = Integer.valueOf(charge.getAmount())
                 if (chargeIds.containsKey(chargeId)) {
-                    val rawPrefix = charge.prefix
+                    val rawPrefix = charge.mobileNumber
                     val prefix = if (rawPrefix == null || rawPrefix == "null") "" else rawPrefix
                     // The key joins the charge id and prefix. For example, id 10000 with prefix
                     // "0912" gives "100000912". The same amount on another prefix is kept as its
                     // own entry.
                     if (!lastChargesId.containsKey("$chargeId$prefix")) {
-                        val recordId: Int = (charge as BaseEntity).recordId
+                        val recordId: Int = charge.recId
                         dataList.add(recordId)
                         val operatorName = getString(resource)
-                        lastChargesResult[recordId] = ChargeItem(index, operatorName, chargeId.toString().StrToCur(), icon, charge, operatorType, chargeId, prefix)
+                        lastChargesResult[recordId] = ChargeItem(index, operatorName, AppUtil.formatAmount(chargeId.toString()), icon, 0, charge, operatorType, chargeId, prefix)
                         lastChargesId["$chargeId$prefix"] = recordId
                     }
                 }
@@ -264,13 +277,13 @@ class TopChargesFragment : Fragment() {
 
     // a charge counts only if all its fields are set, its time has a ':' and its status is "S"
     private fun isValidCharge(charge: ChargeInfo?): Boolean {
-        if (charge != null && charge.id != null) {
-            val id = charge.id
+        if (charge != null && charge.getAmount() != null) {
+            val id = charge.getAmount()
             val time = charge.time
             if (id.trim { it <= ' ' } != "null"
                 && charge.mobileNumber != null && charge.mobileNumber != "null"
-                && charge.date != null && charge.date != "null"
-                && charge.referenceNumber != null && charge.referenceNumber != "null"
+                && charge.getDate("/") != null && charge.getDate("/") != "null"
+                && charge.referenceNumber.toString() != "null"
                 && time != null && time != "null"
             ) {
                 if (time.contains(":") && charge.status != null && charge.status == "S") {
@@ -287,7 +300,7 @@ class TopChargesFragment : Fragment() {
             if (result != null) {
                 val item = result as ChargeItem
                 topChargesFragment.viewModel = ViewModelProviders.of(topChargesFragment.requireActivity()).get(ChargesViewModel::class.java)
-                topChargesFragment.viewModel.data.postValue(item)
+                topChargesFragment.viewModel.liveData.postValue(item)
             }
         }
     }
