@@ -39,7 +39,8 @@ import support.PodTokenRefresher;
  * an amount of its list are picked on the base form, the card's second PIN and CVV2 typed, and OK sends the purchase
  * (BuyChargeInCardRequest) on the transaction channel: the stand-in bank takes the amount from the card's deposit and
  * answers with the PIN, which the app's answer handler keeps on the Irancell record. A second PIN shorter than four
- * characters is refused on the form and nothing is sent.
+ * characters is refused on the form and nothing is sent. The request-password button asks the bank for the card's
+ * one-time second PIN (the base's onOtpActionReceived), which goes to the card owner's mobile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeCardActivityJourneyTest {
@@ -84,6 +85,20 @@ public class ChargeCardActivityJourneyTest {
         String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue("the error shown: " + shown, shown.contains("|طول رمز دوم حداقل چهار کاراکتر است|"));
         assertEquals(0, ServiceLocator.getInstance().irancellChargeStore.findAll(ChargeCardTransaction.class, null).length);
+    }
+
+    @Test
+    public void theRequestPasswordButtonAsksTheCardsOneTimePin() throws Exception {
+        ChargeCardActivity form = openWithCard();
+        form.findViewById(R.id.cardTransactionRequestPassword).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && journey.server.otpSentTo("09120000002") == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("the card's one-time second PIN went to its owner's mobile (calls: " + journey.server.calls() + ")",
+                journey.server.otpSentTo("09120000002"));
+        assertEquals(journey.server.dynamicPin2Of("5022291000000024"), journey.server.otpSentTo("09120000002"));
     }
 
     private ChargeCardActivity openWithCard() throws Exception {
