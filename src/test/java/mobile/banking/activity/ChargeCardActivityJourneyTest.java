@@ -103,6 +103,8 @@ public class ChargeCardActivityJourneyTest {
 
     private ChargeCardActivity openWithCard() throws Exception {
         logIn();
+        // the charge stores live as long as the process: empty, as a new login starts them (ServiceLocator.reset)
+        service.ServiceLocator.getInstance().reset();
         // the post-login config (the charge amounts of each operator), fetched by the app's own refresher, as
         // CardChargeJourneyTest fetches it
         PodTokenRefresher.start();

@@ -41,6 +41,8 @@ public class ChargeFormTopChargesJourneyTest {
     @Test
     public void aChargeBoughtIsListedOnTheFormAndATapFillsIt() throws Exception {
         logIn();
+        // the charge stores live as long as the process: empty, as a new login starts them (ServiceLocator.reset)
+        service.ServiceLocator.getInstance().reset();
         PodTokenRefresher.start();
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && OperatorConfig.getIrancellPinCharges().isEmpty()) {

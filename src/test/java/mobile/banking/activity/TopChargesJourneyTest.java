@@ -43,6 +43,8 @@ public class TopChargesJourneyTest {
     @Test
     public void aChargeBoughtShowsInTheServicesRecentCharges() throws Exception {
         logIn();
+        // the charge stores live as long as the process: empty, as a new login starts them (ServiceLocator.reset)
+        service.ServiceLocator.getInstance().reset();
         TopServicesActivity before = Robolectric.buildActivity(TopServicesActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TopChargesFragment none = (TopChargesFragment) before.getSupportFragmentManager().findFragmentById(R.id.fragment_top_charges);

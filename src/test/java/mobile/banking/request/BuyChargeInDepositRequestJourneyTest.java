@@ -32,6 +32,8 @@ public class BuyChargeInDepositRequestJourneyTest {
     @Test
     public void aDirectChargeIsPaidFromTheDepositAndKept() throws Exception {
         logIn();
+        // the charge stores live as long as the process: empty, as a new login starts them (ServiceLocator.reset)
+        service.ServiceLocator.getInstance().reset();
         long before = journey.server.balanceOf(DEPOSIT);
         new BuyChargeInDepositRequest(2, "20000", DEPOSIT, "09120000002").send();
 
