@@ -14,8 +14,6 @@ public class LoanInfo implements Serializable {
     public String type;
     public String totalAmount;
     public String remainAmount;
-    /** One installment's amount (PayInstallmentActivity2 offers it as the amount to pay). */
-    public String installmentAmount;
 
     public String getTotalAmount() {
         return totalAmount;

@@ -18,14 +18,14 @@ public class PayInstallmentActivity2 extends BasePayInstallmentActivity {
 
     @Override
     public String getInstallmentAmount() {
-        return loan.installmentAmount;
+        return loan.loanNumber;
     }
 
     @Override
     public String getBaseAmount() {
         // The base amount and the installment amount are the same value. Both read loan without a
         // null check.
-        return loan.installmentAmount;
+        return loan.loanNumber;
     }
 
     @Override

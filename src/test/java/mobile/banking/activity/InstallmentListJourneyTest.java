@@ -95,15 +95,16 @@ public class InstallmentListJourneyTest {
     public void thePaymentFromADepositGoesToTheBank() throws Exception {
         logIn();
         LoanDetail loan = new LoanDetail();
-        loan.loanNumber = "8801-55-1";
+        loan.loanNumber = "102-1002-L2";
         loan.installments = new ArrayList<>();
-        loan.installments.add(installment("2", "1403/02/10", "1"));
+        loan.installments.add(installment("2", "1406/02/01", "1"));
         LoanInfo record = new LoanInfo();
-        record.loanNumber = "8801-55-1";
+        record.number = "102-1002-L2";
+        record.loanNumber = "102-1002-L2";
         record.type = "Mortgage";
-        record.totalAmount = "90000000";
-        record.remainAmount = "45000000";
-        record.installmentAmount = "1500000";
+        record.totalAmount = "50000000";
+        record.remainAmount = "27500000";
+        long debt = journey.server.debtOf("102-1002-L2");
         // the loan whose installments were asked for (InstallmentListRequest keeps it there)
         InstallmentListActivity.transferRecord = record;
         Intent intent = new Intent();
@@ -118,7 +119,9 @@ public class InstallmentListJourneyTest {
         }
         PayInstallmentActivity2 pay = Robolectric.buildActivity(PayInstallmentActivity2.class, open).setup().get();
         idle();
-        assertTrue(texts(pay.findViewById(android.R.id.content)).contains("Mortgage"));
+        List<String> shown = texts(pay.findViewById(android.R.id.content));
+        assertTrue(shown.contains("Mortgage"));
+        assertTrue("the loan number row shows the loan's number", shown.contains("102-1002-L2"));
 
         pay.sourceDepositButton.performClick();
         Intent picker = shadowOf(pay).getNextStartedActivity();
@@ -138,7 +141,9 @@ public class InstallmentListJourneyTest {
         PayInstallmentReport report = (PayInstallmentReport) pay.transaction;
         assertEquals("102-810-1002-1", report.depositNumber);
         assertEquals("1500000", report.paidAmount);
-        assertEquals("W", report.status);
+        assertEquals("the report keeps the loan's number", "102-1002-L2", report.loanNumber);
+        assertEquals("the bank took the installment off that loan", debt - 1_500_000L, journey.server.debtOf("102-1002-L2"));
+        assertEquals("the payment is kept as done", "S", report.status);
         idle();
         assertTrue("the payment screen closes", pay.isFinishing());
     }
