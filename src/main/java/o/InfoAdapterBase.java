@@ -2,6 +2,7 @@ package o;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import mob.banking.android.R;
@@ -23,6 +24,10 @@ public abstract class InfoAdapterBase extends DoubleTitleValueAdapter {
         public TextView fourthValue;
         public Button cancelButton;
         public Button registerButton;
+        /** H18A (o.SepahInstallmentAdapter): the row's icon (dateIconImage), the amount's currency (secondIconImage) and an extra mark (firstIconImage). */
+        public ImageView icon;
+        public ImageView currencyIcon;
+        public ImageView extraIcon;
     }
 
     /** The holder of a row inflated from view_double_title_value, its actions shown. */
@@ -36,6 +41,9 @@ public abstract class InfoAdapterBase extends DoubleTitleValueAdapter {
         holder.fourthValue = row.findViewById(R.id.firstValueText);
         holder.cancelButton = row.findViewById(R.id.cancelButton);
         holder.registerButton = row.findViewById(R.id.registerButton);
+        holder.icon = row.findViewById(R.id.dateIconImage);
+        holder.currencyIcon = row.findViewById(R.id.secondIconImage);
+        holder.extraIcon = row.findViewById(R.id.firstIconImage);
         holder.cancelButton.setVisibility(View.VISIBLE);
         holder.registerButton.setVisibility(View.VISIBLE);
         return holder;

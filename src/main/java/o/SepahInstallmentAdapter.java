@@ -73,9 +73,9 @@ public final class SepahInstallmentAdapter extends InfoAdapterBase {
             }
 
             if (holder.thirdValue != null) {
-                DateConverter dateConverter = DateConverter.INSTANCE;
-                // The amount goes through DateConverter.convert, as in the loan list.
-                holder.thirdValue.setText(DateConverter.convert(info.amount));
+                DateUtils2 dateConverter = DateUtils2.INSTANCE;
+                // The amount goes through DateUtils2.formatAmount, as in the loan list.
+                holder.thirdValue.setText(DateUtils2.formatAmount(info.amount));
             }
 
             if (holder.fourthValue != null) {

@@ -6,37 +6,37 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.SepahInstallmentListActivity;
 import mobile.banking.session.LoanDetail;
 
-public final class SepahInstallmentLauncher extends SimpleResponseHandler {
-    public SepahInstallmentLauncher(int i, byte[] bArr, ResponseCallback.Listener listener) {
+public final class SepahInstallmentLauncher extends ChannelAnswerHandler {
+    public SepahInstallmentLauncher(int i, byte[] bArr, ChannelAnswerHandler.Listener listener) {
         super(i, bArr, listener);
     }
 
     @Override
     protected final String getErrorMessage(String str) {
-        return ErrorCodeMessages.getMessage(str);
+        return ErrorCodeMessages.messageFor(str);
     }
 
     @Override
-    protected final String handleError() {
-        String responseText = this.response.getResponseText();
+    protected final String fallback() {
+        String responseText = this.parsedResult.message;
         // Numeric response text is treated as an error code and mapped to its message. Any other
         // text is returned unchanged.
-        return UiUtils.isNumeric(responseText) ? ErrorCodeMessages.getMessage(responseText) : responseText;
+        return UiUtils.isNumeric(responseText) ? ErrorCodeMessages.messageFor(responseText) : responseText;
     }
 
     @Override
-    protected final HoverEntryBase parseResponse(byte[] bArr) {
+    protected final FieldResponse decode(byte[] bArr) {
         // The body is decoded with the platform default charset.
         return new LoanResponse(new String(bArr));
     }
 
     @Override
-    protected final void onResponseParsed() {
+    protected final void onComplete() {
     }
 
     @Override
-    protected final String handleResponse() throws Exception {
-        LoanResponse loanResponse = (LoanResponse) this.response;
+    protected final String process() throws Exception {
+        LoanResponse loanResponse = (LoanResponse) this.parsedResult;
         Intent intent = new Intent(GeneralActivity.currentActivity.getApplicationContext(), SepahInstallmentListActivity.class);
         // Only the loan number and amount are copied into the LoanDetail sent under "loan_detail".
         LoanDetail loanDetail = new LoanDetail();

@@ -53,27 +53,26 @@ public class SepahInstallmentDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final
-    String getReportTitle() {
+    public final
+    String getScreenTitle() {
         return "جزییات قسط";
     }
 
-    @Override
     protected final
     void addExtraRows(LinearLayout container) {
 
     }
 
     @Override
-    protected final
-    void addReportHeader(LinearLayout container) {
+    public final
+    void onPanelCreated(LinearLayout container) {
         UiUtils.addHeader(container, "اپ نمونه", "جزییات قسط");
     }
 
     @Override
-    protected final
-    void addReportRows(LinearLayout container) {
-        super.addReportRows(container);
+    public final
+    void onPanelReady(LinearLayout container) {
+        super.onPanelReady(container);
         boolean cardType = false;
         UiUtils.addRow(
                 container,

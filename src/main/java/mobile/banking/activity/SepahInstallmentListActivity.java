@@ -52,39 +52,39 @@ public class SepahInstallmentListActivity extends InstallmentListActivity {
     }
 
     @Override
-    protected final void hideHeaderView() {
-    	headerView.setVisibility(View.GONE);
+    protected final void setupRadioGroup() {
+    	filterGroup.setVisibility(View.GONE);
     }
 
     @Override
-    protected final void loadInstallments(int index) {
+    protected final void filterInstallments(int index) {
     	hourlyChartData = new ArrayList<>();
-    	hourlyChartData.addAll(loanDetail.installments);
+    	hourlyChartData.addAll(loanDetail.sepahInstallments);
     }
 
     @Override
     protected final void openPayInstallment() {
         Intent intent = new Intent(this, SepahPayInstallmentActivity.class);
         intent.putExtra("loan_detail", loanDetail);
-        intent.putExtra("loan", loan);
+        intent.putExtra("loan", transferRecord);
         GeneralActivity.currentActivity.startActivity(intent);
     }
 
     @Override
-    protected final void hideActionViews() {
-    	primaryActionView.setVisibility(View.GONE);
-    	secondaryActionView.setVisibility(View.GONE);
+    protected final void hideReminderControls() {
+    	reminderLayout.setVisibility(View.GONE);
+    	reminderButton.setVisibility(View.GONE);
     }
 
     @Override
-    protected final void onItemClicked(int splashScreenTimeOut) {
-        SepahInstallmentDetailActivity.selectedInstallment = (SepahInstallmentInfo) barLayout.getItem(splashScreenTimeOut);
+    protected final void onInstallmentClick(int splashScreenTimeOut) {
+        SepahInstallmentDetailActivity.sepahInstallmentInfo = (SepahInstallmentInfo) barLayout.getItem(splashScreenTimeOut);
         startActivity(new Intent(this, SepahInstallmentDetailActivity.class));
     }
 
     @Override
-    protected final void onItemSelected(int position) {
-        SepahInstallmentDetailActivity.selectedInstallment = (SepahInstallmentInfo) barLayout.getItem(position);
+    protected final void openInstallmentDetail(int position) {
+        SepahInstallmentDetailActivity.sepahInstallmentInfo = (SepahInstallmentInfo) barLayout.getItem(position);
         startActivity(new Intent(this, SepahInstallmentDetailActivity.class));
     }
 

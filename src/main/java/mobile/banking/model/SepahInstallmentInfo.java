@@ -12,6 +12,17 @@ public class SepahInstallmentInfo implements Parcelable {
     public String endDate;
     public int status;
     public int installmentCount;
+    /** H18A: one installment as the Sepah installment screens show it (written from their readers: SepahInstallmentDetailActivity, o.SepahInstallmentAdapter). */
+    public String installmentNumber;
+    public String dueDate;
+    public String paymentDate;
+    public int gatewayType;
+    public String gatewayIndex;
+    public String amount;
+    public int statusType;
+    public String number;
+    public int bankCode;
+    public String date;
 
     /**
      * Leaves the strings null and the ints 0.
@@ -31,6 +42,16 @@ public class SepahInstallmentInfo implements Parcelable {
         startDate = in.readString();
         endDate = in.readString();
         status = in.readInt();
+        installmentNumber = in.readString();
+        dueDate = in.readString();
+        paymentDate = in.readString();
+        gatewayType = in.readInt();
+        gatewayIndex = in.readString();
+        amount = in.readString();
+        statusType = in.readInt();
+        number = in.readString();
+        bankCode = in.readInt();
+        date = in.readString();
     }
 
     @Override
@@ -47,6 +68,16 @@ public class SepahInstallmentInfo implements Parcelable {
         dest.writeString(startDate);
         dest.writeString(endDate);
         dest.writeInt(status);
+        dest.writeString(installmentNumber);
+        dest.writeString(dueDate);
+        dest.writeString(paymentDate);
+        dest.writeInt(gatewayType);
+        dest.writeString(gatewayIndex);
+        dest.writeString(amount);
+        dest.writeInt(statusType);
+        dest.writeString(number);
+        dest.writeInt(bankCode);
+        dest.writeString(date);
     }
 
     public static final Creator<SepahInstallmentInfo> CREATOR = new Creator<SepahInstallmentInfo>() {

@@ -22,48 +22,45 @@ import mobile.banking.activity.TransactionWithSubTypeActivity;
 
 import core.ClassLookup;
 import core.CharLoopState;
-import o.EncodedPayloadBuilder;
-import core.RequestBuilder;
+import message.TransactionRequest;
 import core.ThemeHolder;
-import o.TransferRecordIntCodes;
+import loan.LoanInfo;
 import core.ValueCheck;
 
 public class InstallmentListRequest extends TransactionWithSubTypeActivity {
-    private TransferRecordIntCodes transferRecord;
+    private LoanInfo transferRecord;
 
-    public InstallmentListRequest(TransferRecordIntCodes transferRecord) {
+    public InstallmentListRequest(LoanInfo transferRecord) {
         this.transferRecord = transferRecord;
     }
 
     @Override
-    public final EncodedPayloadBuilder createPayload() {
+    public final TransactionRequest createRequest() {
         ThemeHolder record = new ThemeHolder();
-        record.tag = this.transferRecord.code;
+        record.tag = this.transferRecord.number;
         record.text = "";
         return record;
     }
 
     @Override
-    public final RequestBuilder createRequestBuilder() {
-        RequestBuilder outPacket = super.createRequestBuilder();
-        outPacket.write(this.transferRecord.code);
-        return outPacket;
+    public final void fillRequest() {
+        super.fillRequest();
+        ((ThemeHolder) request).tag = this.transferRecord.number;
     }
 
     @Override
-    public final boolean isEnabledForRequest() {
+    public final boolean allowsSessionRetry() {
         return false;
     }
 
     @Override
-    public final String getExtraText() {
+    public final String getScreenTitle() {
         return null;
     }
 
     @Override
-    public final void attachToActivity() {
-        prepareTransaction();
-        submitTransaction();
+    public final void processTransaction() {
+        super.processTransaction();
         InstallmentListActivity.transferRecord = this.transferRecord;
     }
 

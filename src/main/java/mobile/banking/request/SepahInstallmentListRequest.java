@@ -21,55 +21,57 @@ import java.lang.reflect.Method;
 import mobile.banking.activity.InstallmentListActivity;
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
-import core.BaseCounterState;
+import message.TransactionRequest;
 import core.CharDecoder;
 import core.ClassLoaderHelper;
 import core.CounterStateImpl;
-import core.MessageWriter;
-import o.TransferRecordIntCodes;
+import loan.LoanInfo;
 import core.ValueChecker;
 
 public class SepahInstallmentListRequest extends TransactionWithSubTypeActivity{
 
 	///////////////////////////////
 	//fields
-	private TransferRecordIntCodes transferRecord;
+	private LoanInfo transferRecord;
 
 	///////////////////////////////
 	//methods
 	@Override
-	public final BaseCounterState onConnected() {
+	public final TransactionRequest createRequest() {
 		CounterStateImpl counterState = new CounterStateImpl();
-		int recordCode = transferRecord.code;
+		String recordCode = transferRecord.number;
 		counterState.value = 0;
 		return counterState;
 	}
 
 	@Override
-	public final MessageWriter onConnectionSuspended() {
-		MessageWriter out = super.onConnectionSuspended();
-		out.write(String.valueOf(transferRecord.code));
-		return out;
+	public final void fillRequest() {
+		super.fillRequest();
+		((CounterStateImpl) request).loanNumber = String.valueOf(transferRecord.number);
 	}
 
 	@Override
-	public final void handleResponse() {
-		prepareResult();
-
-		showResult();
+	public final void processTransaction() {
+		super.processTransaction();
 
 		InstallmentListActivity.transferRecord = transferRecord;
 
 	}
 
 	@Override
-	public final String getMessageText() {
+	public final String getScreenTitle() {
 		return null;
 	}
 
 	@Override
-	public final boolean isConfirmRequired() {
+	public final boolean allowsSessionRetry() {
 		return false;
+	}
+
+	/** H18A: the answer goes to the app's o.SepahInstallmentLauncher (it opens the loan's Sepah installment list). */
+	@Override
+	protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+		return new o.SepahInstallmentLauncher(transaction.getRecId(), answer, null);
 	}
 
 	private static long keyLong = -6536819959302650619L;

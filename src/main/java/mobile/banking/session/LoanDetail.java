@@ -20,6 +20,8 @@ public class LoanDetail implements Parcelable {
     /** The loan's overdue debt and its penalty (PayInstallmentActivity2 shows them; empty hides their rows). */
     public String debt;
     public String penalty;
+    /** H18A: the loan's amount (o.SepahInstallmentLauncher copies it from the bank's answer). */
+    public String loanAmount;
 
 
     public LoanDetail() {
@@ -39,6 +41,7 @@ public class LoanDetail implements Parcelable {
         sepahInstallments = in.createTypedArrayList(SepahInstallmentInfo.CREATOR);
         debt = in.readString();
         penalty = in.readString();
+        loanAmount = in.readString();
     }
 
     public static final Creator<LoanDetail> CREATOR = new Creator<LoanDetail>() {
@@ -71,5 +74,6 @@ public class LoanDetail implements Parcelable {
         dest.writeTypedList(sepahInstallments);
         dest.writeString(debt);
         dest.writeString(penalty);
+        dest.writeString(loanAmount);
     }
 }
