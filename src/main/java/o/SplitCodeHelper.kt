@@ -455,4 +455,32 @@ object SplitCodeHelper {
         }
         return max
     }
+
+    /**
+     * H18A (mobile.banking.viewholder.MergingLoanViewHolder: the weight of the loan row's blue bar, the red one taking
+     * the rest): how much of a loan's time, from its start date to its end date (Persian, yyyy/MM/dd), has passed
+     * today, from 0 to 1.
+     */
+    @JvmStatic
+    fun calculateRatio(startDate: String, endDate: String): Float {
+        val start = persianDayMillis(startDate)
+        val end = persianDayMillis(endDate)
+        if (end <= start) {
+            return 1f
+        }
+        val ratio = (System.currentTimeMillis() - start).toFloat() / (end - start)
+        return ratio.coerceIn(0f, 1f)
+    }
+
+    /** The start of the day of a Persian date (months 1 to 6 of 31 days, 7 to 12 of 30). */
+    private fun persianDayMillis(date: String): Long {
+        val parts = date.split("/")
+        val year = parts[0].toInt()
+        val month = parts[1].toInt()
+        val day = parts[2].toInt()
+        val dayOfYear = (if (month <= 6) (month - 1) * 31 else 186 + (month - 7) * 30) + day - 1
+        val calendar = PersianDate(year, 1, 1).toGregorianCalendar()
+        calendar.add(java.util.Calendar.DAY_OF_YEAR, dayOfYear)
+        return calendar.timeInMillis
+    }
 }

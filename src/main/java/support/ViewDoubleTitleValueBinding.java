@@ -1,6 +1,8 @@
 package support;
 
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
@@ -11,8 +13,24 @@ import mob.banking.android.R;
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class ViewDoubleTitleValueBinding extends ViewDataBinding {
+    // H18A: the views of a merged bank's contract row (mobile.banking.viewholder.MergingLoanContractViewHolder)
+    public final View indicatorView;
+    public final TextView installmentAmountLabel;
+    public final TextView penaltyLabel;
+    public final LinearLayout headerView;
+    public final TextView titleText;
+    public final TextView installmentAmountText;
+    public final TextView penaltyText;
+
     public ViewDoubleTitleValueBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        indicatorView = root.findViewById(R.id.extraView);
+        installmentAmountLabel = root.findViewById(R.id.firstTitleText);
+        penaltyLabel = root.findViewById(R.id.secondTitleText);
+        headerView = root.findViewById(R.id.rowLayout);
+        titleText = root.findViewById(R.id.thirdValueText);
+        installmentAmountText = root.findViewById(R.id.firstValueText);
+        penaltyText = root.findViewById(R.id.secondValueText);
         setRootTag(root);
     }
 

@@ -55,6 +55,9 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
 
     public TextView penaltyTextView;
 
+    /** The installment amount's row (MergingLoanPayInstallmentActivity fills it). */
+    public TextView amountTextView;
+
     public abstract void initLoanViews();
 
     public abstract void bindInstallmentData();
@@ -96,7 +99,7 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
         debtTextView = (TextView) findViewById(R.id.instalmentDebtValueTextView);
         penaltyTextView = (TextView) findViewById(R.id.instalmentPenaltyValueTextView);
 
-        TextView amountTextView = (TextView) findViewById(R.id.instalmentAmountValueTextView);
+        amountTextView = (TextView) findViewById(R.id.instalmentAmountValueTextView);
 
         loanTypeTextView = (TextView) findViewById(R.id.loan_type);
 

@@ -3,10 +3,10 @@ package mobile.banking.activity;
 import android.view.View;
 
 import o.NoOpLogger;
-import o.RecyclerAdapter;
+import recycler.CeilingAdapter;
 
 final class BaseRecyclerActivity$5
-        implements RecyclerAdapter.OnItemClickListener {
+        implements CeilingAdapter.CeilingClickListener {
     private BaseRecyclerActivity activity;
 
     BaseRecyclerActivity$5(BaseRecyclerActivity activity) {

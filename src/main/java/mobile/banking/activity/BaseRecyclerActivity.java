@@ -30,8 +30,8 @@ import o.PhoneValidator;
 import o.NoOpLogger;
 import o.ReflectionHelper;
 import o.IndexMismatch;
-import o.RecyclerAdapter;
-import o.RecyclerBinding;
+import recycler.CeilingAdapter;
+import support.ActivityItemRecyclerBinding;
 
 public abstract class BaseRecyclerActivity extends GeneralActivity {
 
@@ -41,9 +41,9 @@ public abstract class BaseRecyclerActivity extends GeneralActivity {
     public static final int CHECK_SEED;
     private static long xorKey;
 
-    private RecyclerAdapter adapter;
+    private CeilingAdapter adapter;
     protected ArrayList<Object> items = new ArrayList<>();
-    protected RecyclerBinding binding;
+    protected ActivityItemRecyclerBinding binding;
     protected BaseRecyclerViewModel viewModel;
 
     static {
@@ -73,18 +73,18 @@ public abstract class BaseRecyclerActivity extends GeneralActivity {
         final Class<?> itemClass = getItemClass();
         final int itemLayout = getItemLayout();
         try {
-            adapter = new RecyclerAdapter(
-                    context,
+            adapter = new CeilingAdapter(
+                    this,
                     items,
-                    itemClass, new BaseRecyclerActivity$5(this), new int[]{itemLayout});
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+                    (Class) itemClass, new BaseRecyclerActivity$5(this), new int[]{itemLayout});
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             binding.recyclerView.setAdapter(adapter);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
         }
 
-        viewModel.messageLiveData.observe(this, (value) -> {
+        viewModel.errorMessage.observe(this, (value) -> {
             String message = (String) value;
             try {
                 handleResult(message);
@@ -94,12 +94,12 @@ public abstract class BaseRecyclerActivity extends GeneralActivity {
             }
         });
 
-        viewModel.itemsLiveData.observe(this, (value) -> {
+        viewModel.items.observe(this, (value) -> {
             ArrayList list = (ArrayList) value;
             try {
                 if (list.size() == 0) {
                     binding.emptyView.setVisibility(View.VISIBLE);
-                    binding.emptyView.loadingView.setVisibility(View.INVISIBLE);
+                    binding.emptyView.progressView.setVisibility(View.INVISIBLE);
                     binding.emptyView.getContext();
                     binding.emptyView.setTextValue("\u0645\u0648\u0631\u062f\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f.");
                     binding.recyclerView.setVisibility(View.GONE);
@@ -125,10 +125,10 @@ public abstract class BaseRecyclerActivity extends GeneralActivity {
 
     protected final void handleResult(String message) {
         try {
-            binding.emptyView.hideLoading();
+            binding.emptyView.showError();
             binding.recyclerView.setVisibility(View.GONE);
             if (PhoneValidator.isValid(message)) {
-                showMessage(message);
+                showError(message);
             }
         } catch (Exception e) {
             e.getMessage();

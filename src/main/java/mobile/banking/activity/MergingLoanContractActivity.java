@@ -28,11 +28,11 @@ import mobile.banking.viewmodel.LoanContractViewModel;
 import mobile.banking.viewmodel.LoanContractViewModel$2;
 
 import o.LoanDetails;
-import core.LoanContract;
-import core.ErrorLogger;
+import model.LoanContract;
+import o.NoOpLogger;
 import core.ClassResolver;
 import core.RequestListenerHolder;
-import core.DecodeCursor;
+import support.DecodeState;
 import core.IntegrityViolation;
 
 public class MergingLoanContractActivity extends BaseRecyclerActivity {
@@ -48,14 +48,14 @@ public class MergingLoanContractActivity extends BaseRecyclerActivity {
     private int bankId;
 
     @Override
-    protected final void initComponents() {
-        super.initComponents();
+    protected final void initViews() {
+        super.initViews();
         binding.headerLayout.setVisibility(View.GONE);
     }
 
     @Override
-    protected final void setupViews() {
-        super.setupViews();
+    protected final void write() {
+        super.write();
         binding.buttonLayout.setVisibility(View.VISIBLE);
         binding.actionButton.setOnClickListener(contractClickListener);
         binding.actionButton.setText("پرداخت اقساط");
@@ -69,26 +69,25 @@ public class MergingLoanContractActivity extends BaseRecyclerActivity {
     private void loadLoanContract() {
         try {
             LoanContractInquiryRequest request = new LoanContractInquiryRequest();
-            request.bankId = String.valueOf(bankId);
-            request.loanNumber = loanDetails.loanNumber;
+            request.contractType = String.valueOf(bankId);
+            request.contractNumber = loanDetails.loanNumber;
             LoanContractViewModel contractViewModel = (LoanContractViewModel) this.viewModel;
-            request.callback = contractViewModel.callback;
             request.send();
             RequestListenerHolder.listener = new LoanContractViewModel$2(contractViewModel);
         }catch (Exception ex){
             ex.getMessage();
-            ErrorLogger.log();
+            NoOpLogger.log();
         }
     }
 
     @Override
-    protected final void reloadData() {
-        super.reloadData();
+    protected final void onRetry() {
+        super.onRetry();
         loadLoanContract();
     }
 
     @Override
-    protected final int getItemLayoutResId() {
+    protected final int getItemLayout() {
         return R.layout.view_double_title_value;
     }
 
@@ -98,7 +97,7 @@ public class MergingLoanContractActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    protected final void onItemClicked(View v, int position) {
+    protected final void onItemClick(View v, int position) {
         LoanContract contract = (LoanContract) items.get(position);
         try {
             Intent intent = new Intent(this, MergingLoanContractDetailActivity.class);
@@ -106,17 +105,17 @@ public class MergingLoanContractActivity extends BaseRecyclerActivity {
             startActivity(intent);
         }catch (Exception ex){
             ex.getMessage();
-            ErrorLogger.log();
+            NoOpLogger.log();
         }
     }
 
     @Override
-    protected final Class<?> getViewHolderClass() {
+    protected final Class<?> getItemClass() {
         return MergingLoanContractViewHolder.class;
     }
 
     @Override
-    protected final String getHeaderTitle() {
+    public final String getScreenTitle() {
         return "";
     }
 
@@ -131,7 +130,7 @@ public class MergingLoanContractActivity extends BaseRecyclerActivity {
                 MergingLoanContractActivity.this.startActivity(intent);
             }catch (Exception ex){
                 ex.getMessage();
-                ErrorLogger.log();
+                NoOpLogger.log();
             }
         }
     };
@@ -148,7 +147,7 @@ public class MergingLoanContractActivity extends BaseRecyclerActivity {
 
     // Decodes an encrypted char array (16-round block cipher) into a string of numChars characters
     private static void decodeChars(int numChars, char[] data, Object[] outputHolder) {
-        DecodeCursor decoder = new DecodeCursor();
+        DecodeState decoder = new DecodeState();
         char[] result = new char[data.length];
         decoder.position = 0;
         char[] block = new char[2];

@@ -22,6 +22,7 @@ import java.lang.reflect.Method;
 import mob.banking.android.R;
 
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
+import mobile.banking.util.AppUtil;
 import mobile.banking.request.LoanOpenContractListRequest;
 import mobile.banking.viewholder.MergingLoanViewHolder;
 import mobile.banking.viewmodel.BaseRecyclerViewModel;
@@ -30,12 +31,12 @@ import mobile.banking.viewmodel.LoanContractViewModel$3;
 
 import common.DecodeState;
 import o.LoanDetails;
-import common.FingerprintSettings;
+import settings.FingerprintSettings;
 import common.FingerprintAuthenticator;
-import common.TransactionType;
+import support.TransactionType;
 import o.NoOpLogger;
 import common.ReflectionCache;
-import common.RequestHandlers;
+import core.RequestListenerHolder;
 import common.IntegrityFailure;
 
 public class MergingLoanListActivity extends BaseRecyclerActivity {
@@ -86,8 +87,8 @@ public class MergingLoanListActivity extends BaseRecyclerActivity {
    * Gets merging loan list and shows them
    */
   @Override
-  protected final void initData() {
-    super.initData();
+  protected final void write() {
+    super.write();
 
     try {
       if (getIntent() != null && getIntent().hasExtra("selected_loan_bank")) {
@@ -114,9 +115,8 @@ public class MergingLoanListActivity extends BaseRecyclerActivity {
     LoanOpenContractListRequest postLoginRequest = new LoanOpenContractListRequest(String.valueOf(selectedBank));
 
     try {
-      postLoginRequest.resultListener = viewModel.resultListener;
       postLoginRequest.send();
-      RequestHandlers.openContractListHandler = new LoanContractViewModel$3(viewModel);
+      RequestListenerHolder.listener = new LoanContractViewModel$3(viewModel);
     } catch (Exception e) {
       e.getMessage();
       NoOpLogger.logError();
@@ -129,8 +129,8 @@ public class MergingLoanListActivity extends BaseRecyclerActivity {
   }
 
   @Override
-  protected final void onRefresh() {
-    super.onRefresh();
+  protected final void onRetry() {
+    super.onRetry();
     loadContracts();
   }
 
@@ -140,9 +140,9 @@ public class MergingLoanListActivity extends BaseRecyclerActivity {
       LoanDetails mergingLoanDetails = (LoanDetails) items.get(position);
       try {
         IFingerPrintServiceCallback callback = new MergingLoanListActivity$3(this, mergingLoanDetails);
-        IFingerPrintServiceCallback.currentCallback = callback;
+        IFingerPrintServiceCallback.instance = callback;
 
-        if (FingerprintSettings.isEnabled(TransactionType.PayInstalment)) {
+        if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.PayInstalment)) {
           FingerprintAuthenticator
               .authenticate(currentActivity, TransactionType.PayInstalment,
                   callback);
@@ -167,15 +167,15 @@ public class MergingLoanListActivity extends BaseRecyclerActivity {
   }
 
   @Override
-  protected final Class<?> getViewHolderClass() {
+  protected final Class<?> getItemClass() {
     return MergingLoanViewHolder.class;
   }
 
   static void showLoanInfo(MergingLoanListActivity activity) {
     try {
       IFingerPrintServiceCallback callback = new MergingLoanListActivity$2(activity);
-      IFingerPrintServiceCallback.currentCallback = callback;
-      if (FingerprintSettings.isEnabled(TransactionType.PayInstalment)) {
+      IFingerPrintServiceCallback.instance = callback;
+      if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.PayInstalment)) {
         FingerprintAuthenticator.authenticate(activity, TransactionType.PayInstalment, callback);
       } else {
         callback.onSuccess(null);
@@ -206,7 +206,7 @@ public class MergingLoanListActivity extends BaseRecyclerActivity {
       int targetIndex = (listItem.index + 3) % 4;
       listItem.value = (char) ((dataTable[listItem.index % 4] * 32718 + message[keyIndex]) % 65535);
       message[targetIndex] = (char) ((dataTable[targetIndex] * 32718 + message[keyIndex]) / 65535);
-      dataTable[targetIndex] = listItem.value;
+      dataTable[targetIndex] = (char) listItem.value;
 
       int position = listItem.index;
       char encoded = dataArray1[listItem.index];

@@ -19,8 +19,8 @@ import java.lang.reflect.Method;
 import mob.banking.android.R;
 
 import o.LoanDetails;
-import support.MediaQoSHandler;
-import support.InstallmentTransactionInfo;
+import o.DepositType;
+import requests.PayInstallmentRequest;
 import o.UiUtils;
 import o.NoOpLogger;
 import support.ClassResolver;
@@ -40,7 +40,7 @@ public class MergingLoanPayInstallmentActivity extends BasePayInstallmentActivit
     private int bankId;
 
     @Override
-    protected final void getInit() {
+    public final void initLoanViews() {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             if (extras.containsKey("MERGING_LOAN")) {
@@ -53,22 +53,22 @@ public class MergingLoanPayInstallmentActivity extends BasePayInstallmentActivit
     }
 
     @Override
-    protected final MediaQoSHandler getMetaDataHandler() {
-        return MediaQoSHandler.PayInstallmentWithoutSatchel;
+    public final DepositType getTransactionKind() {
+        return DepositType.PayInstallmentWithoutSatchel;
     }
 
     @Override
-    protected final void setInstallmentDetails() {
+    public final void bindInstallmentData() {
         try {
             if (this.loanDetails != null) {
-                this.textView_Name.setText(this.loanDetails.name);
-                this.textView_InstalmentDebt.setText(UiUtils.formatAmount(this.loanDetails.instalmentDebt));
-                this.textView_InstalmentAmount.setText(UiUtils.formatAmount(this.loanDetails.instalmentAmount));
+                this.numberTextView.setText(this.loanDetails.loanNumber);
+                this.debtTextView.setText(UiUtils.formatAmount(this.loanDetails.remainingAmount));
+                this.amountTextView.setText(UiUtils.formatAmount(this.loanDetails.installmentAmount));
             }
             findViewById(R.id.instalmentDebtRelative).setVisibility(View.GONE);
             findViewById(R.id.instalmentPenaltyRelative).setVisibility(View.GONE);
             findViewById(R.id.instalmentAmountRelative).setVisibility(View.GONE);
-            this.textView_end_deposit_number.setVisibility(View.GONE);
+            this.loanTypeTextView.setVisibility(View.GONE);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -76,21 +76,21 @@ public class MergingLoanPayInstallmentActivity extends BasePayInstallmentActivit
     }
 
     @Override
-    protected final void initShouldFields() {
-        super.initShouldFields();
-        ((InstallmentTransactionInfo) this.mTransactionInfo).bankId = String.valueOf(this.bankId);
-        ((InstallmentTransactionInfo) this.mTransactionInfo).loanNumber = this.loanDetails.loanNumber;
-        ((InstallmentTransactionInfo) this.mTransactionInfo).requestType = "1";
+    public final void fillRequest() {
+        super.fillRequest();
+        ((PayInstallmentRequest) this.request).bankId = String.valueOf(this.bankId);
+        ((PayInstallmentRequest) this.request).loanNumber = this.loanDetails.loanNumber;
+        ((PayInstallmentRequest) this.request).requestType = "1";
     }
 
     @Override
-    protected final String getTrackIds() {
-        return this.loanDetails.name;
+    public final String getInstallmentAmount() {
+        return this.loanDetails.loanNumber;
     }
 
     @Override
-    protected final String setViewParams() {
-        return this.loanDetails.name;
+    public final String getBaseAmount() {
+        return this.loanDetails.loanNumber;
     }
 
     // Decodes a string from pairs of characters with the static keys.
@@ -173,7 +173,7 @@ public class MergingLoanPayInstallmentActivity extends BasePayInstallmentActivit
     }
 
     @Override
-    protected final boolean jsonReader() {
+    public final boolean isSatchelSelected() {
         return false;
     }
 

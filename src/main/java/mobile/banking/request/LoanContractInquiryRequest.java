@@ -33,4 +33,10 @@ public class LoanContractInquiryRequest extends MVVMRequestWithSubTypeActivity {
     public TransactionRequest createRequest() {
         return new LoanContractInquiryData();
     }
+
+    /** H18A: the answer as its listener (LoanContractViewModel$2) reads it: the contract's rows. */
+    @Override
+    public Object parseAnswer(o.FieldResponse answer) {
+        return new o.ContractResponse(answer.text);
+    }
 }

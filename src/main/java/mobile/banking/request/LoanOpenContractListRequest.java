@@ -71,6 +71,12 @@ public class LoanOpenContractListRequest extends  MVVMRequestWithSubTypeActivity
         this.value = value;
     }
 
+    /** H18A: the answer as its listener (LoanContractViewModel$3) reads it: the open loans. */
+    @Override
+    public Object parseAnswer(o.FieldResponse answer) {
+        return new o.ReceiptResponse(answer.text);
+    }
+
     // Decodes a string from the keyed byte or short table into result[0]
     private static void decodeString(int charOffset, int position, int lengthOffset, short shift, byte mask, Object[] result) {
         DecodeState state = new DecodeState();

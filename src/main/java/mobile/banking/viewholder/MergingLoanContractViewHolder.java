@@ -13,9 +13,9 @@ import mobile.banking.activity.GeneralActivity;
 import o.MergingLoanContractDetail;
 import o.UiUtils;
 import o.PhoneValidator;
-import o.BindingViewHolder;
+import common.BindingViewHolder;
 import o.NoOpLogger;
-import o.MergingLoanContractItemBinding;
+import support.ViewDoubleTitleValueBinding;
 
 /**
  * Row for one MergingLoanContractDetail showing title, installment amount and penalty.
@@ -29,7 +29,7 @@ public class MergingLoanContractViewHolder extends BindingViewHolder {
     @Override
     public final void bind(Context context, Object obj, final int position) {
         try {
-            MergingLoanContractItemBinding binding = (MergingLoanContractItemBinding) this.dataBinding;
+            ViewDoubleTitleValueBinding binding = (ViewDoubleTitleValueBinding) this.dataBinding;
             MergingLoanContractDetail mergingLoanContractDetail = (MergingLoanContractDetail) obj;
 
             binding.indicatorView.setVisibility(View.INVISIBLE);

@@ -13,7 +13,7 @@ import mobile.banking.activity.GeneralActivity;
 import o.LoanDetails;
 import o.LoanCellBaseBinding;
 import o.UiUtils;
-import o.BindingViewHolder;
+import common.BindingViewHolder;
 import o.SplitCodeHelper;
 import o.NoOpLogger;
 
@@ -37,23 +37,23 @@ public class MergingLoanViewHolder extends BindingViewHolder {
             ViewGroup g = (ViewGroup) (binding.getRoot());
             UiUtils.applyTypeface(g, font);
 
-            binding.firstAmountText.setText(UiUtils.formatAmount(mergingLoanDetail.firstAmount));
-            binding.secondAmountText.setText(UiUtils.formatAmount(mergingLoanDetail.secondAmount));
-            binding.extraLayout.setVisibility(View.GONE);
-            binding.titleText.setText(mergingLoanDetail.title);
-            binding.firstCountText.setText(mergingLoanDetail.firstCount);
-            binding.secondCountText.setText(mergingLoanDetail.secondCount);
+            binding.loanCellTotalAmountTextview.setText(UiUtils.formatAmount(mergingLoanDetail.loanAmount));
+            binding.loanCellRemainAmountTextview.setText(UiUtils.formatAmount(mergingLoanDetail.remainingAmount));
+            binding.loanCellPayLayout.setVisibility(View.GONE);
+            binding.loanCellTypeTextview.setText(mergingLoanDetail.loanType);
+            binding.loanCellStartDateTextview.setText(mergingLoanDetail.startDate);
+            binding.loanCellEndDateTextview.setText(mergingLoanDetail.endDate);
             // Blue gets weight w and red gets 1 - w. For example, 0.25 gives blue a quarter of the
             // row and red three quarters.
-            float weightBlue = SplitCodeHelper.calculateRatio(mergingLoanDetail.firstCount, mergingLoanDetail.secondCount);
+            float weightBlue = SplitCodeHelper.calculateRatio(mergingLoanDetail.startDate, mergingLoanDetail.endDate);
             // Width 0 lets the weight alone decide the width. Height is 10 pixels.
             LinearLayout.LayoutParams paramsBlue = new LinearLayout.LayoutParams(0, 10, weightBlue);
             LinearLayout.LayoutParams paramsRed = new LinearLayout.LayoutParams(0, 10, 1 - weightBlue);
-            binding.blueBar.setLayoutParams(paramsBlue);
-            binding.redBar.setLayoutParams(paramsRed);
+            binding.progressFillView.setLayoutParams(paramsBlue);
+            binding.progressEmptyView.setLayoutParams(paramsRed);
             // The detail button and the whole row report the same position. The listener can tell
             // them apart only by the view it receives.
-            binding.detailButton.setOnClickListener(new View.OnClickListener() {
+            binding.loanCellInstallmentsLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     itemClickListener.onItemClick(v, getAdapterPosition());

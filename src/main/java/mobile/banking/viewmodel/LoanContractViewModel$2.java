@@ -1,6 +1,6 @@
 package mobile.banking.viewmodel;
 
-import o.ApiCallback;
+import support.ApiCallback;
 import o.ContractResponse;
 import o.NoOpLogger;
 
@@ -20,7 +20,7 @@ public final class LoanContractViewModel$2 implements ApiCallback {
     public final void onError(Object result) {
         try {
             if (result != null) {
-                viewModel.errorMessageLiveData.postValue((String) result);
+                viewModel.errorMessage.postValue((String) result);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -32,7 +32,7 @@ public final class LoanContractViewModel$2 implements ApiCallback {
     public final void onSuccess(Object result) {
         try {
             if (result != null) {
-                viewModel.dataLiveData.postValue(((ContractResponse) result).contract);
+                viewModel.items.postValue(((ContractResponse) result).contract);
             }
         } catch (Exception e) {
             e.getMessage();

@@ -1,6 +1,6 @@
 package mobile.banking.viewmodel;
 
-import o.ApiCallback;
+import support.ApiCallback;
 import o.NoOpLogger;
 import o.ReceiptResponse;
 
@@ -20,7 +20,7 @@ public final class LoanContractViewModel$3 implements ApiCallback {
     public final void onError(Object result) {
         try {
             if (result != null) {
-                viewModel.errorMessageLiveData.postValue((String) result);
+                viewModel.errorMessage.postValue((String) result);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -32,7 +32,7 @@ public final class LoanContractViewModel$3 implements ApiCallback {
     public final void onSuccess(Object result) {
         try {
             if (result != null) {
-                viewModel.dataLiveData.postValue(((ReceiptResponse) result).receipt);
+                viewModel.items.postValue(((ReceiptResponse) result).receipt);
             }
         } catch (Exception e) {
             e.getMessage();
