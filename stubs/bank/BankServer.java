@@ -5710,6 +5710,16 @@ public final class BankServer {
             // password may itself hold '#')
             return createMergedUser(code, address, t[0], String.join("#", java.util.Arrays.copyOfRange(t, 1, t.length - 1)));
         }
+        if (t.length == 1 && customer != null && find("mergedBankUsers", "bankCode", t[0]) != null) {
+            // H18A: shared.LoanContractListViewModel (LoanOpenContractListRequest, MergingLoanListActivity): a merged bank's
+            // code: the customer's open loans at that bank (o.ReceiptResponse)
+            return mergedLoans(code, customer, t[0]);
+        }
+        if (t.length == 2 && customer != null && mergedLoan(customer, t[0], t[1]) != null) {
+            // H18A: message.LoanContractInquiryData (LoanContractInquiryRequest, MergingLoanContractActivity): the merged
+            // bank's code#the loan's number: the loan's contract rows (o.ContractResponse)
+            return mergedLoanContract(code, mergedLoan(customer, t[0], t[1]));
+        }
         if ((t.length == 3 || t.length == 4) && find("deposits", "number", t[0]) != null && find("loans", "number", t[1]) != null && t[2].matches("\\d+")) {
             // requests.PayInstallmentRequest (BasePayInstallmentActivity; loan.SatchelRequest adds the expire date):
             // deposit#loanNumber#paidAmount: an installment of the loan paid from the deposit
@@ -8300,6 +8310,47 @@ public final class BankServer {
             }
         }
         return found;
+    }
+
+    /** H18A: the customer's open loans at a merged bank: code#1#count, then of each loanNumber#loanAmount#remainingAmount#installmentAmount#additionalAmount#installmentCount#installmentInterval#loanType#interestRate#receiveDate#startDate#endDate#branchCode#branchName. */
+    private String mergedLoans(String code, JsonObject customer, String bankCode) {
+        String[] fields = {"loanNumber", "loanAmount", "remainingAmount", "installmentAmount", "additionalAmount", "installmentCount",
+                "installmentInterval", "loanType", "interestRate", "receiveDate", "startDate", "endDate", "branchCode", "branchName"};
+        StringBuilder rows = new StringBuilder();
+        int count = 0;
+        for (JsonElement element : data.getAsJsonArray("mergedBankLoans")) {
+            JsonObject loan = element.getAsJsonObject();
+            if (bankCode.equals(loan.get("bankCode").getAsString()) && ownedBy(loan, customer)) {
+                for (String field : fields) {
+                    rows.append("#").append(loan.get(field).getAsString());
+                }
+                count++;
+            }
+        }
+        return code + "#1#" + count + rows;
+    }
+
+    /** H18A: the customer's loan of that number at that merged bank; null when there is none. */
+    private JsonObject mergedLoan(JsonObject customer, String bankCode, String loanNumber) {
+        for (JsonElement element : data.getAsJsonArray("mergedBankLoans")) {
+            JsonObject loan = element.getAsJsonObject();
+            if (bankCode.equals(loan.get("bankCode").getAsString()) && loanNumber.equals(loan.get("loanNumber").getAsString()) && ownedBy(loan, customer)) {
+                return loan;
+            }
+        }
+        return null;
+    }
+
+    /** H18A: a merged bank's loan contract: code#1#count, then title#installmentAmount#penalty of each row. */
+    private String mergedLoanContract(String code, JsonObject loan) {
+        StringBuilder rows = new StringBuilder();
+        JsonArray contract = loan.getAsJsonArray("contract");
+        for (JsonElement element : contract) {
+            JsonObject row = element.getAsJsonObject();
+            rows.append("#").append(row.get("title").getAsString()).append("#").append(row.get("installmentAmount").getAsString())
+                    .append("#").append(row.get("penalty").getAsString());
+        }
+        return code + "#1#" + contract.size() + rows;
     }
 
     private JsonObject find(String table, String field, String value) {

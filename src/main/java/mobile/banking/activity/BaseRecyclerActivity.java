@@ -54,7 +54,7 @@ public abstract class BaseRecyclerActivity extends GeneralActivity {
     }
 
     @Override
-    protected final boolean isFeatureEnabled() {
+    protected final boolean isActionEnabled() {
         return false;
     }
 

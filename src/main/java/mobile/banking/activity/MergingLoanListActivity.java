@@ -76,8 +76,8 @@ public class MergingLoanListActivity extends BaseRecyclerActivity {
    * Sets up views
    */
   @Override
-  protected final void setupViews() {
-    super.setupViews();
+  protected final void write() {
+    super.write();
 
     // Hides the empty view.
     binding.emptyView.setVisibility(View.GONE);
@@ -87,8 +87,8 @@ public class MergingLoanListActivity extends BaseRecyclerActivity {
    * Gets merging loan list and shows them
    */
   @Override
-  protected final void write() {
-    super.write();
+  protected final void initViews() {
+    super.initViews();
 
     try {
       if (getIntent() != null && getIntent().hasExtra("selected_loan_bank")) {
