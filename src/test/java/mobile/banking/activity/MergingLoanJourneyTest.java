@@ -118,6 +118,11 @@ public class MergingLoanJourneyTest {
         }
         assertTrue("the bank took the payment", pay.request.sent);
         assertTrue(pay.request.encode(), pay.request.encode().endsWith("#102-810-1002-1#" + LOAN + "#5000000#" + BANK + "#" + LOAN + "#1"));
+        end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end && !pay.isFinishing()) {
+            idle();
+        }
+        assertTrue("the payment screen closes", pay.isFinishing());
     }
 
     /** The loan as the list hands it on (the stand-in's loan of the customer at the merged bank). */
