@@ -48,7 +48,7 @@ public final class JourneyRule extends ExternalResource {
         entity.ConfigManager.get(true).passwordHash = null; // the card services' password (ActivationCheck)
         // the screens' statics that a test's login and requests leave (a fresh app has none of them)
         core.RequestListenerHolder.listener = null; // the last MVVM request's answer listener
-        service.ServiceLocator.getInstance().reset(); // the transactions that the last tests kept (the report lists read them)
+        service.ServiceLocator.getInstance().reset(); // the transactions that this test kept (the report lists read them)
         core.AppSessionManager.setUserInfo(null); // the last logins' answer (SettingListActivity's row 19)
         mobile.banking.activity.LoginActivity.returnFromService = false; // set by the login's openServices
         common.SessionData.cardBlockMode = null; common.SessionData.blockableCards.clear(); // CardServiceListActivity's card block item reads them
