@@ -17,7 +17,7 @@ import mobile.module.compose.R
 public fun ConstraintLayoutScope.LoadingIndicatorContent(onHelpersChange: () -> Unit) {
     // The hash is captured before reset so it can be compared with the hash of the constraints
     // declared below.
-    val previous = helpersHashCode.also { reset() }
+    val previous = hashCode().also { reset() }
     val (loadingText, loadingProgress) = createRefs()
     CircularProgressIndicator(
         modifier = Modifier
@@ -31,9 +31,9 @@ public fun ConstraintLayoutScope.LoadingIndicatorContent(onHelpersChange: () -> 
         modifier = Modifier.constrainAs(loadingText, TextConstraints),
         color = Color.White
     )
-    // Callers are notified only when the constraint helpers differ from the previous composition,
+    // Callers are notified only when the constraints differ from the previous composition,
     // avoiding a needless remeasure.
-    if (previous != helpersHashCode) {
+    if (previous != hashCode()) {
         onHelpersChange()
     }
 }

@@ -22,18 +22,19 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import mob.banking.android.R
 import mobile.banking.compose.screens.afterLoginUpdate.ui.NewFeaturesViewModel
-import o.Resource.LoadStatus
+import common.ScreenState
+import support.Resource.Status as LoadStatus
 
 @Composable
 fun NewFeaturesRoute(
     model: NewFeaturesViewModel = hiltViewModel(),
     onBack: () -> Unit,
 ) {
-    val state by model.uiState.collectAsState()
+    val state by model.newFeatures.collectAsState()
     val features = state.data?.features
     // Starts as Loading and is overwritten from the load status on every recomposition, so it
     // follows uiState.
-    val screenState = remember { mutableStateOf(ScreenState.Loading) }
+    val screenState = remember { mutableStateOf<ScreenState>(ScreenState.Loading) }
     when (state.status) {
         LoadStatus.SUCCESS -> {
             // A successful load with a null or empty feature map shows the empty state instead of
@@ -49,7 +50,7 @@ fun NewFeaturesRoute(
     }
     // Retry asks the view model to load the features again, and the new status comes back through
     // uiState.
-    NewFeaturesScreen(state = screenState.value, features = features, onBack = onBack, onRetry = {model.loadNewFeatures()})
+    NewFeaturesScreen(state = screenState.value, features = features, onBack = onBack, onRetry = {model.fetchNewFeatures()})
 }
 
 @Composable
@@ -65,9 +66,9 @@ fun NewFeaturesScreen(
             contentDescription = null,
             modifier = Modifier
                 .padding(
-                    start = Dimens.screenPadding().dp,
-                    top = Dimens.verticalPadding().dp,
-                    bottom = Dimens.verticalPadding().dp
+                    start = Dimens.screenPadding(),
+                    top = Dimens.verticalPadding(),
+                    bottom = Dimens.verticalPadding()
                 )
                 .size(IconSizes.navigationIcon().dp)
                 .clickable(interactionSource = MutableInteractionSource(),
@@ -83,7 +84,7 @@ fun NewFeaturesScreen(
                 // Headers and items are aligned to the end edge.
                 LazyColumn(
                     modifier = Modifier
-                        .padding(all = Dimens.screenPadding().dp)
+                        .padding(all = Dimens.screenPadding())
                         .fillMaxSize(),
                     horizontalAlignment = Alignment.End
                 ) {
@@ -92,7 +93,7 @@ fun NewFeaturesScreen(
                     features?.forEach {
                         item {
                             Text(
-                                text = it.key, style = AppTypography.typography().button
+                                text = it.key, style = AppTypography.typography.button
                             )
                         }
                         items(it.value.size) { index ->
