@@ -24,6 +24,8 @@ object AppColors {
     val dotLineColor: Color = Color(0xFFBDBDBD)
     val cursor: Color = Color(0xFF1565C0)
     val handleColor: Color = Color(0xFF1565C0)
+    val secondaryText: Color = Color(0xFF757575)
+    val progressTrack: Color = Color(0xFFE0E0E0)
 
     fun placeholderText(): Color = Color(0xFF9E9E9E)
 

@@ -21,6 +21,9 @@ object Dimens {
     val spaceSmall: Dp = 4.dp
     val spaceMedium: Dp = 8.dp
     val spaceLarge: Dp = 16.dp
+    val itemBottomPadding: Dp = 16.dp
+    val titleBottomPadding: Dp = 8.dp
+    val smallPadding: Dp = 4.dp
 
     fun screenPadding(): Dp = screenPadding
 

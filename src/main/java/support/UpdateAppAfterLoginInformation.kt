@@ -2,6 +2,7 @@ package support
 
 import o.AppColors
 import o.Dimens
+import o.TitleText
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
