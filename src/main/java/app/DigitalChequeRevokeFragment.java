@@ -76,7 +76,7 @@ public class DigitalChequeRevokeFragment extends hb.BaseFragment2<DigitalChequeR
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "");
-        // The binding must be stored here before setupToolbar or setupViews run. Both read
+        // The binding must be stored here before onViewCreated(View) or setupViews run. Both read
         // this.binding and throw if it was never set.
         ViewDataBinding inflate = inflateBinding(getLayoutId(), container);
         Intrinsics.checkNotNull(inflate);

@@ -69,7 +69,7 @@ public final class TransferChainInquiryFragment extends hb.BaseFragment2<Transfe
     private ActivityResultLauncher<String> permissionLauncher;
 
     /**
-     * Stays null if registration in onViewCreated throws; launchScanner then hits Intrinsics.fail.
+     * Stays null if registration in onViewCreated throws; launchScanner then hits Intrinsics.throwUninitializedPropertyAccessException.
      */
     private ActivityResultLauncher<Intent> scanLauncher;
 

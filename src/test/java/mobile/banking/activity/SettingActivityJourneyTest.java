@@ -34,6 +34,13 @@ public class SettingActivityJourneyTest {
     @Rule
     public final JourneyRule journey = new JourneyRule();
 
+    /** The profile's options are statics of ConfigManager that outlive a test in this process: the connection goes back to SMS (0, its default). */
+    @org.junit.After
+    public void defaultConnection() {
+        ConfigManager.get(false).smsMode = 0;
+        ConfigManager.save(false);
+    }
+
     @Test
     public void theChosenConnectionIsKeptAndThePasswordButtonOpensItsChange() throws Exception {
         AppStartRun.logIn();

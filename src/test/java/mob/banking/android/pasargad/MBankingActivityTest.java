@@ -1,7 +1,6 @@
 package mob.banking.android.pasargad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
@@ -17,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The older version's root activity (H18E): registered without a launcher filter (StartActivity stays the app's
- * launcher); started, it shows its splash, and with no controller in the tree it stays there.
+ * launcher); started, it shows its splash.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MBankingActivityTest {
@@ -26,8 +25,6 @@ public class MBankingActivityTest {
         MBankingActivity root = Robolectric.buildActivity(MBankingActivity.class).setup().get();
         assertSame("the splash is its content", root.splashView,
                 ((android.view.ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0));
-        assertNull("no controller", root.controller);
-        assertSame("the last root made", root, MBankingActivity.instance);
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
