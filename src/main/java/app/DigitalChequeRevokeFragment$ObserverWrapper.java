@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
- * Adapts a Callback1 to a LiveData Observer by forwarding each value to it unchanged.
+ * Adapts a Function1 to a LiveData Observer by forwarding each value to it unchanged.
  */
 final class DigitalChequeRevokeFragment$ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
     private final kotlin.jvm.functions.Function1 function;

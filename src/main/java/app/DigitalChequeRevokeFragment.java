@@ -201,8 +201,8 @@ public class DigitalChequeRevokeFragment extends hb.BaseFragment2<DigitalChequeR
     }
 
     /**
-     * The request is sent only when canProceed() and the view model's isValid() both pass. The
-     * outcome arrives through revokeResult, observed in observeViewModel. Exceptions are only
+     * The request is sent only when validate() and the view model's isRevokeChequeSayadIdPresent() both pass. The
+     * outcome arrives through revokeChequeResult, observed in observeViewModel. Exceptions are only
      * logged.
      */
     public static void onRevokeClicked(final DigitalChequeRevokeFragment digitalChequeRevokeFragment) {

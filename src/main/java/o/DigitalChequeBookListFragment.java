@@ -197,7 +197,7 @@ public final class DigitalChequeBookListFragment
         Intrinsics.checkNotNull(entity, "");
         DigitalChequeViewModel model = fragment.getViewModel();
         try {
-            // Going through cancelLiveData is what delivers LOADING, SUCCESS and ERROR to
+            // Going through the cancel event (getCancelChequeBookEvent) is what delivers LOADING, SUCCESS and ERROR to
             // CancelResultObserver.
             model.cancelIssueChequeBook(entity);
         } catch (Exception e) {

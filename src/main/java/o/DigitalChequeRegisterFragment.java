@@ -80,7 +80,7 @@ public final class DigitalChequeRegisterFragment extends hb.BaseFragment2<Digita
     }
 
     /**
-     * Watches registerResult and maps each request state onto the button and the follow-up UI.
+     * Watches registerChequeLiveData and maps each request state onto the button and the follow-up UI.
      */
     @Override
     protected void observeViewModel() {
@@ -293,7 +293,7 @@ public final class DigitalChequeRegisterFragment extends hb.BaseFragment2<Digita
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 tagBinding = null;
             }
-            // The tag holds the option index, not the count itself. validateInput only checks that
+            // The tag holds the option index, not the count itself. validate only checks that
             // it is present.
             tagBinding.pageCountView.setTag(Integer.valueOf(pageCountOptions.get(0).id));
         }
@@ -319,7 +319,7 @@ public final class DigitalChequeRegisterFragment extends hb.BaseFragment2<Digita
 
     /**
      * Reports only the first problem. A missing deposit or a deposit number rejected by
-     * ViewHelper.validateInput gives the deposit message; a page-count view without a tag gives
+     * AppUtil.hasValue gives the deposit message; a page-count view without a tag gives
      * the page-count message. When both pass, the result comes from the base class.
      */
     @Override
@@ -373,7 +373,7 @@ public final class DigitalChequeRegisterFragment extends hb.BaseFragment2<Digita
     }
 
     /**
-     * Does nothing unless validateInput passes. Within this class the tag is only set together
+     * Does nothing unless validate passes. Within this class the tag is only set together
      * with option text, so the page-count text is a decimal string from getPageCountOptions. For
      * example, "25" becomes 25 in the request.
      */
@@ -403,7 +403,7 @@ public final class DigitalChequeRegisterFragment extends hb.BaseFragment2<Digita
             Intrinsics.checkNotNullParameter((Object) pageCount, "");
             RegisterDigitalChequeRequestEntity request = new RegisterDigitalChequeRequestEntity(number,
                     Integer.valueOf(Integer.parseInt(pageCount)));
-            // The outcome is posted to registerResult, which observeViewModel turns into button
+            // The outcome is posted to registerChequeLiveData, which observeViewModel turns into button
             // and dialog updates.
             chequeViewModel.registerCheque(request);
         }
@@ -509,7 +509,7 @@ public final class DigitalChequeRegisterFragment extends hb.BaseFragment2<Digita
 
     /**
      * The message reads "<reference label>: <coreRequestId>" when the id passes
-     * ViewHelper.validateInput, and is empty otherwise. The dialog cannot be cancelled, so the
+     * AppUtil.hasValue, and is empty otherwise. The dialog cannot be cancelled, so the
      * user must choose Details (navigate) or Close (finish the activity).
      */
     public static final void showSuccessDialog(DigitalChequeRegisterFragment digitalChequeRegisterFragment, RegisterDigitalChequeResponseEntity registerDigitalChequeResponseEntity) {

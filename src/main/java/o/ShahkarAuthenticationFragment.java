@@ -136,13 +136,13 @@ public final class ShahkarAuthenticationFragment extends BaseVmFragment<Authenti
                         findNavController2.navigate(R.id.action_shahkar_to_inquiryResult,
                                 new ui.WaitingAuthenticationArgs(state2, resultMessage).toBundle());
                     }
-                    // ObserverWrapper throws this return value away.
+                    // FunctionObserver throws this return value away.
                     return Unit.INSTANCE;
                 }
             }
             
             mediatorLiveData.observe(viewLifecycleOwner, new FunctionObserver(new StateObserver(this)));
-            // Errors go through ErrorMessageMapper first, so the observer always gets a String.
+            // Errors come as the view model's errorMessage text, so the observer always gets a String.
             LiveData map = ((AuthenticationViewModel) this.viewModel).getErrorMessage();
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             final 
@@ -322,7 +322,7 @@ public final class ShahkarAuthenticationFragment extends BaseVmFragment<Authenti
         }
         CharSequence text = fragmentShahkarAuthenticationBinding.mobileNumber.getText();
         Intrinsics.checkNotNullExpressionValue(text, "");
-        // The length is measured on the result of ActionBarContextView.onTransact. This is a
+        // The length is measured on the trimmed text (StringsKt.trim). This is a
         // minimum, not an exact length, so longer input passes.
         if (StringsKt.trim((CharSequence)text).length() < 11) {
             String string = getString(R.string.digital_authentication_mobilenumber_title_error);Intrinsics.checkNotNullExpressionValue(string, "");

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import support.Resource;
 
 /**
- * Maps each inquiryResult state to a header state, a navigation step or an error message.
+ * Maps each state of the view model's result to a header state, a navigation step or an error message.
  */
 final class TransferChainInquiryFragment$StateCallback extends LambdaBase implements kotlin.jvm.functions.Function1 {
     private TransferChainInquiryFragment fragment;

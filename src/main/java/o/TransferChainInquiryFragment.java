@@ -469,7 +469,7 @@ public final class TransferChainInquiryFragment extends hb.BaseFragment2<Transfe
     }
 
     /**
-     * Lists the type labels. The tapped position goes to ChequeTypeSelectListener, which indexes
+     * Lists the type labels. The tapped position goes to onChequeTypeSelected, which indexes
      * both option lists with it.
      */
     public static void showChequeTypeDialog(TransferChainInquiryFragment fragment) {
@@ -591,7 +591,7 @@ public final class TransferChainInquiryFragment extends hb.BaseFragment2<Transfe
                     TransferChainViewModel model = (TransferChainViewModel) viewModelHolder5;
                     Intrinsics.checkNotNullParameter(entity, "");
                     try {
-                        // The outcome is posted to inquiryResult, which observeViewModel forwards
+                        // The outcome is posted to the view model's result, which observeViewModel forwards
                         // to TransferChainInquiryFragment$StateCallback.
                         model.inquiryTransferChain();
                     } catch (Exception e) {

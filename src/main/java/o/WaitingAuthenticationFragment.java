@@ -91,7 +91,7 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
 
     @Override
     protected final void initListeners() {
-        // switchMap starts a new state load each time stateRequest emits; both observers are tied
+        // switchMap starts a new state load each time compareResult emits; both observers are tied
         // to the view lifecycle, so they detach when the view is destroyed.
         AuthenticationViewModel model = (AuthenticationViewModel)this.viewModel;
         Transformations.switchMap(model.getCompareResult(), (Function1)new AuthenticationViewModel.VideoCompareResponseLambda(model))

@@ -124,7 +124,7 @@ class CloseDepositFilterFragment(val retainable: Boolean = true) : BaseFragment2
                         if (binding.endDateField.text.isNotEmpty() && binding.startDateField.text.isNotEmpty()
                         ) {
                             // These flags and the filter are set before navigating, so the list
-                            // screen's onViewReady loads this filter and does not replace it with
+                            // screen's onViewCreated loads this filter and does not replace it with
                             // its own initial one.
                             getViewModel().canClose = false
                             getViewModel().canLoad = true

@@ -50,7 +50,7 @@ class CloseDepositListFragment(val retainable: Boolean = true) : BaseFragment2<D
                 DepositCloseViewModel.loadDepositCloseList(getViewModel(), getViewModel().depositCloseListRequest.value)
             }
             binding.stateView.setOnClickListener {
-                // inclusive = false keeps requestToCloseDepositFragment on the stack and drops
+                // inclusive = false keeps closeDepositRequestFragment on the stack and drops
                 // everything above it.
                 findNavController().popBackStack(R.id.closeDepositRequestFragment, false)
             }
