@@ -4327,8 +4327,8 @@ public final class BankServer {
 
     /**
      * A guarantee finalized (PromissoryGuaranteeFinalizeRequestEntity): the registered request of the customer's,
-     * signed (signedCms: the Base64 SHA256withRSA signature of its digest) with the key of a digital certificate
-     * issued to them; the guarantor joins the note. Answers the request id and the signed document.
+     * signed (signedDigest: the Base64 SHA256withRSA signature of its digest; certificate: the device's) with the key of a
+     * digital certificate issued to them; the guarantor joins the note. Answers the request id and the signed document.
      */
     private Answer promissoryGuaranteeFinalize(JsonObject customer, JsonObject body, HttpExchange exchange) {
         String requestId = String.valueOf(string(body, "guaranteeRequestId"));
@@ -4347,7 +4347,7 @@ public final class BankServer {
                 java.security.Signature signature = java.security.Signature.getInstance("SHA256withRSA");
                 signature.initVerify(new org.bouncycastle.cert.jcajce.JcaX509CertificateConverter().getCertificate(holder).getPublicKey());
                 signature.update(pending.get("digest").getAsString().getBytes(StandardCharsets.UTF_8));
-                verified |= signature.verify(Base64.getDecoder().decode(String.valueOf(string(body, "signedCms"))));
+                verified |= signature.verify(Base64.getDecoder().decode(String.valueOf(string(body, "signedDigest"))));
             } catch (Exception e) {
                 // not this certificate's signature
             }
@@ -4364,7 +4364,7 @@ public final class BankServer {
         note.getAsJsonArray("guarantors").add(guarantee.deepCopy());
         JsonObject answer = stamped(exchange);
         answer.addProperty("guaranteeRequestId", requestId);
-        answer.addProperty("multiSignedPdf", Base64.getEncoder().encodeToString((guarantee + "\n" + string(body, "signedCms")).getBytes(StandardCharsets.UTF_8)));
+        answer.addProperty("multiSignedPdf", Base64.getEncoder().encodeToString((guarantee + "\n" + string(body, "signedDigest")).getBytes(StandardCharsets.UTF_8)));
         return ok(answer);
     }
 

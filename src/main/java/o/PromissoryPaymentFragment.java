@@ -439,8 +439,8 @@ public final class PromissoryPaymentFragment extends hb.BaseFragment2<Promissory
                 String promissoryRequestId = requestResponse.getPromissoryRequestId();
                 FragmentActivity activity = fragment.getActivity();
                 Intrinsics.checkNotNull(activity);
-                // This is the PDF the finalize handler stored on the activity.
-                String str = ((RegisterPromissoryActivity) activity).pdfContent;
+                // The note's digest as signed on the preview step, which the host activity keeps.
+                String str = ((RegisterPromissoryActivity) activity).signedDigest;
                 Long promissoryPrice = requestResponse.getPromissoryPrice();
                 Long commissionAmount = requestResponse.getCommissionAmount();
                 Deposit deposit = EntitySourceDepositSelectActivity.selectedDeposit;

@@ -37,8 +37,8 @@ import org.robolectric.RobolectricTestRunner;
  * (as PromissoryGuaranteeJourneyTest); the nav host makes the copies for promissory_nav's guarantee form
  * (o.PromissoryGuaranteeRegisterFragment) and its preview (o.PromissoryGuaranteeFragment). The form copy takes the
  * deposit from the picker and the address and registers the guarantee (promissory/guarantee/register); its answer opens
- * the preview copy. (The copy's signing sends its signature and certificate, which the stand-in's finalize, written
- * for the built preview's digest and signature, refuses: see the branch's report.)
+ * the preview copy, whose signature button signs the guarantee's digest and finalizes it with that signature and the
+ * device's certificate (promissory/guarantee/finalize); the result step follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromissoryGuaranteeStepsJourneyTest {
@@ -51,7 +51,7 @@ public class PromissoryGuaranteeStepsJourneyTest {
     }
 
     @Test
-    public void theCopiesRegisterAGuaranteeAndOpenItsPreview() throws Exception {
+    public void theCopiesRegisterAndSignAGuarantee() throws Exception {
         AppStartRun.logIn();
         java.lang.reflect.Method have = mobile.banking.activity.PromissoryInquiryJourneyTest.class.getDeclaredMethod("haveACertificate");
         have.setAccessible(true);
@@ -113,6 +113,12 @@ public class PromissoryGuaranteeStepsJourneyTest {
         PromissoryGuaranteeFragment preview = (PromissoryGuaranteeFragment) steps.getPrimaryNavigationFragment();
         assertTrue(journey.server.calls().contains("promissory/guarantee/register 200"));
         assertEquals(screen.getString(R.string.promissory_guarantor_info), preview.getBinding().guarantorInfoText.getText().toString());
+        preview.getBinding().confirmCheckBox.setChecked(true);
+        preview.getBinding().okButton.clickableLayout.performClick();
+        waitFor("the signed guarantee shows its result",
+                () -> steps.getPrimaryNavigationFragment() instanceof mobile.banking.fragment.RegisterPromissoryResultStatusFragment);
+        assertTrue(journey.server.calls().contains("promissory/guarantee/finalize 200"));
+        assertTrue("the signed document is kept to save", screen.pdfContent != null);
     }
 
     private void waitFor(String what, BooleanSupplier done) throws InterruptedException {

@@ -115,7 +115,7 @@ public final class RetryClickListener implements View.OnClickListener {
         }
         if (kind == 26) {
             // the guarantee preview's signature button: once confirmed, the guarantee's digest is signed with this device's
-            // certificate key and the guarantee finalized (DepositsObserver 27 takes the answer)
+            // certificate key and the guarantee finalized with that signature and the certificate (DepositsObserver 27 takes the answer)
             mobile.banking.fragment.PromissoryGuaranteePreviewFragment fragment = (mobile.banking.fragment.PromissoryGuaranteePreviewFragment) owner;
             if (fragment.validateInput()) {
                 String signed = fragment.signDigest();
@@ -124,7 +124,13 @@ public final class RetryClickListener implements View.OnClickListener {
                     return;
                 }
                 mobile.banking.viewmodel.PromissoryViewModel viewModel = fragment.getViewModel();
-                viewModel.finalizeGuarantee(viewModel.getRequestResponse().getPdfDigest(), signed);
+                String certificate;
+                try {
+                    certificate = o.KeyStoreHelper.toPem(o.KeyStoreHelper.getCertificate());
+                } catch (java.security.GeneralSecurityException e) {
+                    certificate = null;
+                }
+                viewModel.finalizeGuarantee(signed, certificate);
             }
             return;
         }

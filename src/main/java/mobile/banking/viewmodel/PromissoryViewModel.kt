@@ -183,12 +183,12 @@ class PromissoryViewModel @Inject constructor(
     }
 
     fun finalizeGuarantee(
-        signedPdf: String?,
-        signedCms: String?
+        signedDigest: String?,
+        certificate: String?
     ) {
-        // An empty or null signed PDF is rejected on the caller's thread before any coroutine
+        // An empty or null signed digest is rejected on the caller's thread before any coroutine
         // starts, so no LOADING state is posted for it.
-        if (signedPdf.isNullOrEmpty()) {
+        if (signedDigest.isNullOrEmpty()) {
             guaranteeFinalizeLiveData.postValue(
                 Resource(
                     ErrorResponseMessage(
@@ -205,8 +205,8 @@ class PromissoryViewModel @Inject constructor(
                 guaranteeFinalizeLiveData.postValue(Resource(Resource.Status.LOADING, null, null))
                 val request = PromissoryGuaranteeFinalizeRequestEntity(
                     guaranteeRequestId = guaranteeRegisterResponse?.guaranteeRequestId,
-                    multiSignedPdf = signedPdf,
-                    signedCms = signedCms
+                    signedDigest = signedDigest,
+                    certificate = certificate
                 )
                 service.promissoryApiService.promissoryGuaranteeFinalize(service.token(), request)
                     .apply {

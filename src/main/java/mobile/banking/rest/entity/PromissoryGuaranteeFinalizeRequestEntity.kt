@@ -5,6 +5,6 @@ package mobile.banking.rest.entity
  */
 data class PromissoryGuaranteeFinalizeRequestEntity(
     var guaranteeRequestId: String?,
-    var multiSignedPdf: String?,
-    var signedCms: String?
+    var signedDigest: String?,
+    var certificate: String?
 )
