@@ -15,6 +15,6 @@ public final class SayadChequeBaseTypeClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        SayadChequeInquiryBaseTypeActivity.onInquiryClick(activity);
+        activity.submitRequest();
     }
 }

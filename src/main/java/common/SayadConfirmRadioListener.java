@@ -16,6 +16,6 @@ public final class SayadConfirmRadioListener implements RadioGroup.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        SayadConfirmReportListActivity.onFilterChanged(this.activity);
+        this.activity.refreshList();
     }
 }

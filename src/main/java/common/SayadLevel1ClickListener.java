@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.activity.SayadLevel1Activity;
 
 /**
- * Sends any click to the activity's handleClick, whichever view was clicked.
+ * Sends any click to the activity's startRequest, whichever view was clicked.
  */
 public final class SayadLevel1ClickListener implements View.OnClickListener {
     private SayadLevel1Activity activity;
@@ -16,6 +16,6 @@ public final class SayadLevel1ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.handleClick();
+        this.activity.startRequest();
     }
 }

@@ -17,6 +17,6 @@ public final class SayadLevel3EditorListener implements TextView.OnEditorActionL
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        return this.activity.handleEditorAction(i);
+        return this.activity.handleRequest(i);
     }
 }

@@ -16,16 +16,14 @@ public final class StartSayadScanRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            // The intent is built from the static context, but it is started from the held
-            // activity.
-            Intent scanIntent = new Intent(SayadBaseActivity.context, ScanSayadChequeQRActivity.class);
+            Intent scanIntent = new Intent(activity, ScanSayadChequeQRActivity.class);
 
             // The scan result comes back to this activity's onActivityResult under request code
             // 1107, so the handler must check that code.
             activity.startActivityForResult(scanIntent, 1107);
         } catch (Exception e) {
             e.getMessage();
-            ErrorLog.record();
+            ErrorLogger.logLaunchError();
         }
     }
 

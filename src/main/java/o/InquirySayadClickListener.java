@@ -14,8 +14,8 @@ public final class InquirySayadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Every click runs the activity's static inquirySayadId with the activity given at
+        // Every click runs the activity's static showSeriesInfo with the activity given at
         // construction.
-        InquirySayadIDAndSeriesSerialActivity.inquirySayadId(activity);
+        InquirySayadIDAndSeriesSerialActivity.showSeriesInfo(activity);
     }
 }

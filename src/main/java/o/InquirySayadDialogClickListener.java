@@ -10,6 +10,6 @@ import mobile.banking.activity.InquirySayadIDAndSeriesSerialActivity;
 public final class InquirySayadDialogClickListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        InquirySayadIDAndSeriesSerialActivity.onDialogButtonClick(dialogInterface);
+        InquirySayadIDAndSeriesSerialActivity.dismissDialog(dialogInterface);
     }
 }

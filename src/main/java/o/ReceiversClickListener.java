@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.activity.SayadChequeInquiryReceiversActivity;
 
 /**
- * Passes every click to the activity's receivers handler; the clicked view is not used.
+ * Passes every click to the activity's submitRequest (the receivers inquiry); the clicked view is not used.
  */
 public final class ReceiversClickListener implements View.OnClickListener {
     private SayadChequeInquiryReceiversActivity activity;
@@ -16,6 +16,6 @@ public final class ReceiversClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onReceiversClick();
+        this.activity.submitRequest();
     }
 }

@@ -14,7 +14,7 @@ public final class SayadReportListObserver implements Observer
     
     @Override
     public final void onChanged(final Object o) {
-        // The emitted value is ignored. Any change calls the activity's static onReportsChanged.
-        BaseSayadReportListActivity.onReportsChanged(this.activity);
+        // The emitted value is ignored. Any change calls the activity's refreshList.
+        this.activity.refreshList();
     }
 }

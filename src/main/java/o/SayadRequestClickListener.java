@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.activity.SayadRequestActivity;
 
 /**
- * Sends every click on the attached view to the activity's handleViewClick.
+ * Sends every click on the attached view to the activity's submitRequest.
  */
 public final class SayadRequestClickListener implements View.OnClickListener {
     private SayadRequestActivity activity;
@@ -16,6 +16,6 @@ public final class SayadRequestClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity.handleViewClick();
+        this.activity.submitRequest();
     }
 }

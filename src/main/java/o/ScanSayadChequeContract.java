@@ -11,38 +11,38 @@ import mobile.banking.activity.ScanSayadChequeQRActivity;
 
 /**
  * Launches the cheque QR scanner activity. The scanned text reaches the callback, and the returned
- * value is always VoidResult.INSTANCE.
+ * value is always kotlin.Unit.INSTANCE.
  */
-public final class ScanSayadChequeContract extends ActivityResultContract<VoidResult, VoidResult> {
-    private final ResultCallback<String, VoidResult> callback;
+public final class ScanSayadChequeContract extends ActivityResultContract<kotlin.Unit, kotlin.Unit> {
+    private final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
-    public ScanSayadChequeContract(ResultCallback<? super String, VoidResult> callback) {
+    public ScanSayadChequeContract(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
         Intrinsics.checkNotNull(callback, "");
-        this.callback = (ResultCallback<String, VoidResult>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
     }
 
     @Override // androidx.activity.result.contract.ActivityResultContract
-    public final Intent createIntent(Context context, VoidResult voidResult) {
-        VoidResult voidResult2 = voidResult;
+    public final Intent createIntent(Context context, kotlin.Unit voidResult) {
+        kotlin.Unit voidResult2 = voidResult;
         Intrinsics.checkNotNull(context, "");
         Intrinsics.checkNotNull(voidResult2, "");
         return new Intent(context, (Class<?>) ScanSayadChequeQRActivity.class);
     }
 
     @Override // androidx.activity.result.contract.ActivityResultContract
-    public final VoidResult parseResult(int i, Intent intent) {
+    public final kotlin.Unit parseResult(int i, Intent intent) {
         Bundle extras;
         String str = null;
         // -1 is Activity.RESULT_OK. Any other code, such as a cancel, returns without invoking the
         // callback.
         if (i != -1) {
-            return VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         // On success with no intent or no extras, the callback still runs and receives null.
         if (intent != null && (extras = intent.getExtras()) != null) {
             str = extras.getString("SCAN_RESULT");
         }
         this.callback.invoke(str);
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
