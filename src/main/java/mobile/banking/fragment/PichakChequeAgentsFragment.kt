@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import bb.ViewState
-import h6.FragmentPichakChequeAgentsBinding
+import support.ViewState
+import support.FragmentPichakChequeAgentsBinding
 import hb.BaseFragment2
-import mob.banking.android.pasargad.R
+import mob.banking.android.R
 import mobile.banking.activity.PichakChequeConfirmActivity
 import mobile.banking.util.AppUtil
 import mobile.banking.viewmodel.PichakChequeConfirmViewModel
@@ -34,7 +34,7 @@ class PichakChequeAgentsFragment(
             container,
             false
         )
-        AppUtil.overrideFonts(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
         host = getActivity() as PichakChequeConfirmActivity
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
@@ -43,20 +43,17 @@ class PichakChequeAgentsFragment(
     /**
      * The fetch starts as soon as views are set up, and the state layout's click retries it.
      */
-    override fun initViews(root: View) {
+    override fun onViewCreated(root: View) {
         // Initialize views here
         submitInquiry()
 
-        binding.stateLayout.setOnClick {
+        binding.stateView.setOnClick {
             submitInquiry()
         }
         // Sets the listener on the host's shared toolbar, replacing any listener an earlier screen
         // put there.
-        host.getActivityBinding().toolbar.actionButton.setOnClickListener {
-            showNextFragment(
-                binding.root,
-                PichakChequeAgentsFragmentDirections.actionPichakChequeAgentsFragmentPichakChequeInquiryStateFragment()
-            )
+        host.binding.toolbar.actionButton.setOnClickListener {
+            androidx.navigation.Navigation.findNavController(binding.root).navigate(R.id.pichakChequeInquiryStatusFragment)
         }
 
 
@@ -66,8 +63,8 @@ class PichakChequeAgentsFragment(
      * If validation fails, no request is sent and only the error state is shown.
      */
     fun submitInquiry() {
-        if (validateInput()) {
-            getViewModel().getChequeAgents()
+        if (validate()) {
+            getViewModel().loadBeneficiaries()
         } else {
             setViewState(ViewState.Error)
         }
@@ -78,22 +75,22 @@ class PichakChequeAgentsFragment(
      * visibility.
      */
     fun setViewState(state: ViewState) {
-        binding.stateLayout.setState(state)
+        binding.stateView.setState(state)
         when (state) {
             ViewState.Loading, ViewState.Error -> {
-                binding.emptyLayout.setVisibility(View.GONE)
-                binding.agentsList.setVisibility(View.GONE)
+                binding.emptyView.setVisibility(View.GONE)
+                binding.recyclerView.setVisibility(View.GONE)
             }
 
             ViewState.Success -> {
-                binding.emptyLayout.setVisibility(View.GONE)
-                binding.agentsList.setVisibility(View.VISIBLE)
+                binding.emptyView.setVisibility(View.GONE)
+                binding.recyclerView.setVisibility(View.VISIBLE)
             }
 
             ViewState.Empty -> {
                 with(binding) {
-                    emptyLayout.setVisibility(View.VISIBLE)
-                    agentsList.setVisibility(View.GONE)
+                    emptyView.setVisibility(View.VISIBLE)
+                    recyclerView.setVisibility(View.GONE)
                 }
             }
 
@@ -103,14 +100,14 @@ class PichakChequeAgentsFragment(
 
     override fun observeViewModel() {
         // Every emission is treated as Success; Empty is never set from here.
-        getViewModel().agentsLiveData.observe(viewLifecycleOwner) {
+        getViewModel().beneficiariesLiveData.observe(viewLifecycleOwner) {
             setViewState(ViewState.Success)
         }
     }
 
-    override fun updateTitle() {
+    override fun updateButtonLabel() {
         host.apply {
-        getActivityBinding().toolbar.apply {
+        this.binding.toolbar.apply {
             titleText.text =
                 getString(R.string.cheque_Status_Inquiry_agent_title)
             actionButton.setVisibility(View.VISIBLE)

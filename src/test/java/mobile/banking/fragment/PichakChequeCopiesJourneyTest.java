@@ -1,0 +1,77 @@
+package mobile.banking.fragment;
+
+import static mobile.banking.AppStartRun.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.util.function.BooleanSupplier;
+
+import mob.banking.android.R;
+import mobile.banking.JourneyRule;
+import mobile.banking.activity.PichakChequeConfirmActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The Kotlin copies of cheque_confirm_nav's steps (this package), each put in its built namesake's place of the graph for
+ * the test run only (the built o.* steps keep the places): the accept screen of the cheque menu, PichakChequeConfirmActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PichakChequeCopiesJourneyTest {
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
+
+    /** The agents copy asks the bank for the customers she acts for and shows its list; its toolbar action goes back to the inquiry. */
+    @Test
+    public void theAgentsCopyLoadsTheAgents() throws Exception {
+        logIn();
+        PichakChequeConfirmActivity screen = Robolectric.buildActivity(PichakChequeConfirmActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                return o.PichakChequeAgentsFragment.class.getName().equals(className)
+                        ? new PichakChequeAgentsFragment() : super.instantiate(classLoader, className);
+            }
+        });
+        ((RadioButton) screen.findViewById(R.id.otherInquiryType)).setChecked(true);
+        screen.findViewById(R.id.agent_text).performClick();
+        waitFor("the agent field opens the agents copy", () -> step(screen) instanceof PichakChequeAgentsFragment);
+        PichakChequeAgentsFragment agents = (PichakChequeAgentsFragment) step(screen);
+        waitFor("the bank's agents are shown", () -> agents.binding.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(screen.getString(R.string.cheque_Status_Inquiry_agent_title), screen.binding.toolbar.titleText.getText().toString());
+        assertEquals(View.VISIBLE, screen.binding.toolbar.actionButton.getVisibility());
+
+        screen.binding.toolbar.actionButton.performClick();
+        waitFor("its action goes back to the inquiry", () -> step(screen) instanceof o.PichakChequeInquiryStatusFragment);
+    }
+
+    private static Fragment step(PichakChequeConfirmActivity screen) {
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return current != null && current.getView() != null ? current : null;
+    }
+
+    private void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(what + " (calls: " + journey.server.calls() + ")", done.getAsBoolean());
+    }
+}
