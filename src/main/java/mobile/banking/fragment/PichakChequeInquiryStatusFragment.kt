@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
-import h6.FragmentPichakChequeInquiryStatusBinding
+import support.FragmentPichakChequeInquiryStatusBinding
 import hb.BaseFragment2
-import mob.banking.android.pasargad.R
+import mob.banking.android.R
 import mobile.banking.activity.PichakChequeConfirmActivity
 import mobile.banking.util.AppUtil
 import mobile.banking.viewmodel.PichakChequeConfirmViewModel
 
 /**
- * Takes a 16-character Sayad id, an optional agent and a confirmation, then moves to the result
- * screen.
+ * Takes a 16-character Sayad id, an optional agent and a confirmation, then moves to the accept
+ * step, which shows the inquiry's result.
  */
 class PichakChequeInquiryStatusFragment(
     override val isEnabled: Boolean = true
@@ -37,7 +37,7 @@ class PichakChequeInquiryStatusFragment(
             container,
             false
         )
-        AppUtil.overrideFonts(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
         host = getActivity() as PichakChequeConfirmActivity
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
@@ -45,9 +45,9 @@ class PichakChequeInquiryStatusFragment(
 
     fun getHostActivity(): PichakChequeConfirmActivity = host
 
-    override fun initViews(root: View) {
+    override fun onViewCreated(root: View) {
         with(binding) {
-            sayadIdInput.imageLeft.apply {
+            toolbarBinding.inputLayout.backButton.apply {
                 setVisibility(View.VISIBLE)
                 setOnClickListener {
                     // The input's left icon closes the whole flow.
@@ -57,11 +57,8 @@ class PichakChequeInquiryStatusFragment(
         }
         // Submit starts disabled and is enabled only while the confirm checkbox is checked.
         setHeader(getString(R.string.inquiry), enabled = false)
-        binding.submitLayout.submitButton.setOnClickListener {
-            showNextFragment(
-                binding.root,
-                PichakChequeInquiryStatusFragmentDirections.actionPichakChequeInquiryStatusFragmentPichakChequeInquiryResultFragment()
-            )
+        binding.header.header.setOnClickListener {
+            androidx.navigation.Navigation.findNavController(binding.root).navigate(R.id.toPichakChequeAcceptFragment)
         }
 
         binding.confirmCheckBox.setOnCheckedChangeListener { _, isChecked ->
@@ -70,10 +67,7 @@ class PichakChequeInquiryStatusFragment(
 
         with(binding) {
             agentButton.setOnClickListener {
-                showNextFragment(
-                    binding.root,
-                    PichakChequeInquiryStatusFragmentDirections.actionPichakChequeInquiryStateFragmentPichakChequeAgentsFragment()
-                )
+                androidx.navigation.Navigation.findNavController(binding.root).navigate(R.id.toPichakChequeAgentsFragment)
             }
         }
         // registerForActivityResult must be called before the fragment reaches STARTED, so this
@@ -85,13 +79,10 @@ class PichakChequeInquiryStatusFragment(
 
 
     override fun observeViewModel() {
-        // Any inquiry result also moves to the result screen, the same target as the submit
+        // Any inquiry result also moves to the accept step, the same target as the submit
         // button.
         getViewModel().inquiryLiveData.observe(viewLifecycleOwner) {
-            showNextFragment(
-                binding.root,
-                PichakChequeInquiryStatusFragmentDirections.actionPichakChequeInquiryStatusFragmentPichakChequeInquiryResultFragment()
-            )
+            androidx.navigation.Navigation.findNavController(binding.root).navigate(R.id.toPichakChequeAcceptFragment)
         }
     }
 
@@ -101,10 +92,10 @@ class PichakChequeInquiryStatusFragment(
      * INVISIBLE button still requires it. The first error is shown and returns false; otherwise
      * the base class decides.
      */
-    override fun validateInput(): Boolean {
+    override fun validate(): Boolean {
         var errorMsg: String? = null
         binding.apply {
-            val inputValue = sayadIdInput.inputBinding.editText.text
+            val inputValue = toolbarBinding.inputLayout.input.text
             errorMsg = when {
                 inputValue.isNullOrEmpty() -> getString(R.string.cheque_Alert32)
                 inputValue.length != 16 -> getString(R.string.cheque_Alert33)
@@ -121,18 +112,18 @@ class PichakChequeInquiryStatusFragment(
                 return false
             }
         }
-        return super.validateInput()
+        return super.validate()
 
     }
 
     private fun setHeader(title: String, enabled: Boolean) {
-        val headerView = binding.submitLayout
-        headerView.setButtonTitle(title)
-        headerView.setButtonEnabled(enabled)
+        val headerView = binding.header
+        headerView.setTitle(title)
+        headerView.header.isEnabled = enabled
     }
 
-    override fun updateTitle() {
-        with(getHostActivity().getActivityBinding().toolbar) {
+    override fun updateButtonLabel() {
+        with(getHostActivity().binding.toolbar) {
             titleText.text =
                 getString(R.string.cheque_Status_Inquiry)
             // Hidden here because the agents screen makes the shared toolbar button visible.

@@ -60,6 +60,37 @@ public class PichakChequeCopiesJourneyTest {
         waitFor("its action goes back to the inquiry", () -> step(screen) instanceof o.PichakChequeInquiryStatusFragment);
     }
 
+    /**
+     * The inquiry copy: its inquiry header is off until the confirmation is ticked; the agent row opens the agents step of
+     * the graph.
+     */
+    @Test
+    public void theInquiryCopyTakesTheConfirmationAndOpensTheAgents() throws Exception {
+        logIn();
+        PichakChequeConfirmActivity screen = Robolectric.buildActivity(PichakChequeConfirmActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                return o.PichakChequeInquiryStatusFragment.class.getName().equals(className)
+                        ? new PichakChequeInquiryStatusFragment() : super.instantiate(classLoader, className);
+            }
+        });
+        // the start place is made before the test's factory: the copy is put there anew
+        host.getNavController().navigate(R.id.pichakChequeInquiryStatusFragment);
+        waitFor("the inquiry copy is shown", () -> step(screen) instanceof PichakChequeInquiryStatusFragment);
+        PichakChequeInquiryStatusFragment inquiry = (PichakChequeInquiryStatusFragment) step(screen);
+        assertEquals(screen.getString(R.string.cheque_Status_Inquiry), screen.binding.toolbar.titleText.getText().toString());
+        assertEquals(screen.getString(R.string.inquiry), inquiry.binding.header.header.getText().toString());
+        assertTrue("the inquiry waits for the confirmation", !inquiry.binding.header.header.isEnabled());
+        inquiry.binding.confirmCheckBox.setChecked(true);
+        assertTrue("the confirmation turns it on", inquiry.binding.header.header.isEnabled());
+
+        inquiry.binding.agentButton.performClick();
+        waitFor("the agent row opens the agents", () -> step(screen) instanceof o.PichakChequeAgentsFragment);
+    }
+
     private static Fragment step(PichakChequeConfirmActivity screen) {
         NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.navHost);
         Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
