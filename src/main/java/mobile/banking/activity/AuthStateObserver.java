@@ -75,6 +75,31 @@ public final class AuthStateObserver implements Observer<Object> {
                 // ChangeSecondPinFragment: the bank took the new second PIN
                 pinChangeAnswer((ui.BasePinFragment) owner, value, true);
                 break;
+            case 15: {
+                // H18D: the accept step's copy (mobile.banking.fragment.PichakChequeAcceptFragment), the answer to its accept or
+                // reject (PichakChequeConfirmViewModel.changeStatusLiveData): the button is busy while it runs; then the bank's
+                // first result: its trace id when it took the change, else its message
+                mobile.banking.fragment.PichakChequeAcceptFragment fragment = (mobile.banking.fragment.PichakChequeAcceptFragment) owner;
+                support.Resource<?> resource = (support.Resource<?>) value;
+                if (resource.status == support.Resource.Status.LOADING) {
+                    fragment.setRegisterButton(fragment.getString(mob.banking.android.R.string.alert_Busy), true);
+                    break;
+                }
+                fragment.setRegisterButton(fragment.getString(mob.banking.android.R.string.register), false);
+                if (resource.status == support.Resource.Status.ERROR) {
+                    fragment.showError(resource.message);
+                    break;
+                }
+                mobile.banking.rest.entity.PichakChangeChequeStatusResultEntity result =
+                        ((mobile.banking.rest.entity.sayyad.PichakChangeChequeStatusResponseEntity) resource.data).getChangeChequeStatusResultList().get(0);
+                if (Boolean.TRUE.equals(result.getSuccess())) {
+                    fragment.showError(fragment.getString(mob.banking.android.R.string.message_Code1),
+                            fragment.getString(mob.banking.android.R.string.traceId) + " : \n" + result.getRequestTraceId());
+                } else {
+                    fragment.showError(result.getMessage());
+                }
+                break;
+            }
             default:
                 throw new IllegalArgumentException("no observer step " + step);
         }

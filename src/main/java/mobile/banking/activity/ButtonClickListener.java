@@ -104,6 +104,19 @@ public final class ButtonClickListener implements View.OnClickListener {
                     .show();
             return;
         }
+        if (action == 9 && host instanceof mobile.banking.fragment.PichakChequeAcceptFragment) {
+            // H18D: the register button of the accept step's copy (mobile.banking.fragment.PichakChequeAcceptFragment): the
+            // cheque inquired is accepted or rejected (the accept toggle) with the reason typed, for the agent chosen if any;
+            // AuthStateObserver step 15 takes the answer
+            mobile.banking.fragment.PichakChequeAcceptFragment fragment = (mobile.banking.fragment.PichakChequeAcceptFragment) host;
+            mobile.banking.viewmodel.PichakChequeConfirmViewModel model = fragment.getViewModel();
+            int code = (fragment.binding.accept.isChecked() ? enums.ReportStatus.Accepted : enums.ReportStatus.Rejected).getCode();
+            model.changeChequeStatus(new mobile.banking.rest.entity.sayyad.PichakChequeChangeStatusRequestEntity(kotlin.collections.CollectionsKt.arrayListOf(
+                    new mobile.banking.rest.entity.sayyad.PichakChequeAcceptRequestEntity(String.valueOf(code), fragment.binding.reason.getText().toString(),
+                            model.inquiryResult != null ? model.inquiryResult.getSayadId() : null,
+                            model.beneficiary != null ? model.beneficiary.getNationalCode() : null))));
+            return;
+        }
         if (action == 9 && host instanceof mobile.banking.fragment.AddDigitalCertificateFragment) {
             // AddDigitalCertificateFragment's edit button on the confirmation: back to the form
             support.FragmentAddDigitalCertificateBinding binding = ((mobile.banking.fragment.AddDigitalCertificateFragment) host).getBinding();

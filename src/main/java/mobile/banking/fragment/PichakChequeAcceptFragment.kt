@@ -6,16 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import h6.PichakChequeAcceptBinding
+import support.FragmentPichakChequeAcceptBinding
 import hb.BaseFragment2
-import mob.banking.android.pasargad.R
+import mob.banking.android.R
 import mobile.banking.activity.AuthStateObserver
 import mobile.banking.activity.PichakChequeConfirmActivity
-import mobile.banking.adapter.ButtonClickListener
+import mobile.banking.activity.ButtonClickListener
 import mobile.banking.util.AppUtil
-import mobile.banking.util.DateFormatter
-import mobile.banking.util.SayadDetailUtil
-import mobile.banking.util.ShebaUtils
+import util.DateFormatter
+import o.CustomerTypeMapper
+import common.BankUtils
 import mobile.banking.viewmodel.PichakChequeConfirmViewModel
 
 /**
@@ -27,77 +27,77 @@ class PichakChequeAcceptFragment(
 ) :
     BaseFragment2<PichakChequeConfirmViewModel>(R.layout.fragment_pichak_cheque_accept) {
 
-    lateinit var binding: PichakChequeAcceptBinding
+    lateinit var binding: FragmentPichakChequeAcceptBinding
     private lateinit var host: PichakChequeConfirmActivity
 
     override fun shouldShowToolbar(): Boolean {
         return toolbarEnabled
     }
 
-    override fun bindViews() {
+    override fun setupViews() {
         // Must run before the dueDateRow step below, which reads the inquiryResult set here.
-        binding.chequeDetails.setInquiryResult(
+        binding.content.setInquiryResult(
             getViewModel().inquiryResult
         )
         // The title and hidden toolbar actions belong to the host activity and are reset whenever
         // views are bound.
-        with(host.getBinding().toolbar) {
-            titleTextView.setText(getString(R.string.chequeStatus))
-            actionImageView.setVisibility(View.GONE)
+        with(host.binding.toolbar) {
+            title.setText(getString(R.string.chequeStatus))
+            backIcon.setVisibility(View.GONE)
 
-            secondaryActionView.setVisibility(View.GONE)
+            actionIcon.setVisibility(View.GONE)
         }
 
-        binding.chequeDetails.apply {
-            descriptionRow.setVisibility(View.GONE)
-            reasonRow.setVisibility(View.GONE)
-            with(dueDateRow.binding.valueTextView) {
+        binding.content.apply {
+            header.setVisibility(View.GONE)
+            subHeader.setVisibility(View.GONE)
+            with(dueDate.content.value) {
                 text = DateFormatter.formatDate(inquiryResult?.chequeInfo?.dueDate)
             }
             // Only the amount value is drawn bold, in the app's default typeface.
-            amountRow.binding.valueTextView.setTypeface(
+            boldRow.content.value.setTypeface(
                 AppUtil.getDefaultTypeface(),
                 Typeface.BOLD
             )
         }
 
-        binding.chequeDetails.apply {
+        binding.content.apply {
             // The bank row is filled only when an inquiry result exists; otherwise it keeps its
             // layout defaults.
             getViewModel().inquiryResult?.let { info ->
-                ShebaUtils.getBankInfo(info.bankCode).let { account ->
-                    with(bankRow.binding) {
-                        valueTextView.text = account.name
-                        iconImageView.visibility = View.VISIBLE
-                        iconImageView.setImageResource(account.iconRes)
+                BankUtils.getBankByCode(requireContext(), Integer.parseInt(info.bankCode)).let { account ->
+                    with(bank.content) {
+                        value.text = account.name
+                        bankLogo.visibility = View.VISIBLE
+                        bankLogo.setImageResource(account.iconRes)
                     }
                 }
             }
         }
 
-        binding.chequeDetails.apply {
+        binding.content.apply {
             // Both beneficiary rows are shown or hidden together, depending on whether a
             // beneficiary exists.
             if (getViewModel().beneficiary != null) {
-                beneficiaryNameRow.visibility = View.VISIBLE
-                with(beneficiaryNameRow.binding.valueTextView) {
+                beneficiary.setVisibility(View.VISIBLE)
+                with(beneficiary.content.value) {
                     text =
                         getViewModel().beneficiary?.firstName + " " + getViewModel().beneficiary?.lastName
                 }
 
-                beneficiaryIdRow.visibility = View.VISIBLE
-                with(beneficiaryIdRow.binding.valueTextView) {
+                nationalCode.setVisibility(View.VISIBLE)
+                with(nationalCode.content.value) {
                     text =
                         getViewModel().beneficiary?.nationalCode
                 }
                 // The ID row title follows the customer type, so the label matches the kind of
                 // identifier shown.
-                with(beneficiaryIdRow.binding.titleTextView) {
-                    text = SayadDetailUtil.getCustomerTypeTitle(getViewModel().beneficiary?.customerType)
+                with(nationalCode.content.label) {
+                    text = CustomerTypeMapper.codeToIdLabel(getViewModel().beneficiary?.customerType)
                 }
             } else {
-                beneficiaryNameRow.visibility = View.GONE
-                beneficiaryIdRow.visibility = View.GONE
+                beneficiary.setVisibility(View.GONE)
+                nationalCode.setVisibility(View.GONE)
             }
         }
     }
@@ -105,7 +105,7 @@ class PichakChequeAcceptFragment(
     override fun observeViewModel() {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed, even
         // if the fragment itself remains.
-        getViewModel().resultLiveData.observe(
+        getViewModel().changeStatusLiveData.observe(
             viewLifecycleOwner,
             AuthStateObserver(
                 this,
@@ -120,7 +120,7 @@ class PichakChequeAcceptFragment(
         // The register button starts in its idle state.
         setRegisterButton(getString(R.string.register), false)
 
-        binding.registerButton.button.setOnClickListener(
+        binding.submit.button.setOnClickListener(
             ButtonClickListener(
                 this,
                 9
@@ -140,9 +140,9 @@ class PichakChequeAcceptFragment(
     }
 
     fun setRegisterButton(text: String, isLoading: Boolean) {
-        binding.registerButton.apply {
+        binding.submit.apply {
             setButtonText(text)
-            setIsLoading(isLoading)
+            setLoading(isLoading)
         }
     }
 

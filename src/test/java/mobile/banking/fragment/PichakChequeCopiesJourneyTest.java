@@ -91,6 +91,39 @@ public class PichakChequeCopiesJourneyTest {
         waitFor("the agent row opens the agents", () -> step(screen) instanceof o.PichakChequeAgentsFragment);
     }
 
+    /**
+     * The accept copy: the inquiry of the built inquiry step opens it with the cheque's details; its register button
+     * accepts the cheque at the bank, and the bank's trace id is shown.
+     */
+    @Test
+    public void theAcceptCopyAcceptsTheInquiredCheque() throws Exception {
+        logIn();
+        PichakChequeConfirmActivity screen = Robolectric.buildActivity(PichakChequeConfirmActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                return o.PichakChequeAcceptFragment.class.getName().equals(className)
+                        ? new PichakChequeAcceptFragment() : super.instantiate(classLoader, className);
+            }
+        });
+        ((android.widget.EditText) screen.findViewById(R.id.sayad_id_input)).setText("5234567890123453");
+        screen.findViewById(R.id.header).performClick();
+        waitFor("the inquiry opens the accept copy", () -> step(screen) instanceof PichakChequeAcceptFragment);
+        PichakChequeAcceptFragment accept = (PichakChequeAcceptFragment) step(screen);
+        assertEquals(screen.getString(R.string.chequeStatus), screen.binding.toolbar.title.getText().toString());
+        assertEquals("5234567890123453", accept.binding.content.sayadId.content.value.getText().toString());
+
+        accept.binding.accept.setChecked(true);
+        accept.binding.submit.button.performClick();
+        waitFor("the bank records the acceptance", () -> "ACCEPTED".equals(journey.server.acceptanceOf("5234567890123453")));
+        waitFor("its trace id is shown", () -> {
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing();
+        });
+    }
+
     private static Fragment step(PichakChequeConfirmActivity screen) {
         NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.navHost);
         Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
