@@ -48,12 +48,6 @@ public class PromissoryPaymentStepJourneyTest {
         androidkeystore.AndroidKeyStoreStandIn.emptyStore();
     }
 
-    /** The certificate made for the note is not left to the tests that follow in this process. */
-    @org.junit.After
-    public void tearDown() throws Exception {
-        androidkeystore.AndroidKeyStoreStandIn.emptyStore();
-    }
-
     @Test
     public void theCopyPaysForTheSignedNote() throws Exception {
         AppStartRun.logIn();

@@ -76,6 +76,7 @@ public final class JourneyRule extends ExternalResource {
         AppState.supportLink = null; // the Paya support page that BankUtil.loadSupportLink fetched (a later test would skip the fetch)
         fingerprint.FingerprintHelper.fingerprintManager = null; // the sensor of the test's app, kept by the fingerprint screens
         fingerprint.FingerprintHelper.keyguardManager = null;
+        support.PreferenceStore.preferences = null; // the last test's app's preferences, which PrefUtil loads once: a certificate saved there (PromissoryInquiryJourneyTest.haveACertificate) would stand in a later test's app
         common.DepositCache.pendingAliases.clear(); // an alias given on a deposit's detail, waiting for the deposit list's next load
         common.DepositCache.getDeposits().clear(); // the listed deposits of the last test's customer (FromDigitalTransferJourneyTest logs ali1400 in; a later sara99 search would take his deposits for her own)
         // a transfer marks the deposit tab for a reload as it shows again: a later test's tab would load its list twice

@@ -8,6 +8,7 @@ import common.LoginUiState;
  * Written for the build from its callers (a renamer's name: the screens observe their view models' states with
  * AuthStateObserver(screen, step)): what a screen does with a new state, chosen by its step.
  * 7, 8: the change PIN steps' answers (see pinChangeAnswer).
+ * 15 (H18D): the answer to the accept or reject of mobile.banking.fragment.PichakChequeAcceptFragment (cheque_confirm_nav's copy).
  * 2: FingerprintLoginActivity's check of the user's id and password with the bank (its view model's loginState):
  * a refusal shows the bank's message; a pass goes on as the card login's local check does (the fingerprint key is
  * set up when the screen asks for it, else the screen closes with the password confirmed).
