@@ -8,6 +8,7 @@ import common.LoginUiState;
  * Written for the build from its callers (a renamer's name: the screens observe their view models' states with
  * AuthStateObserver(screen, step)): what a screen does with a new state, chosen by its step.
  * 7, 8: the change PIN steps' answers (see pinChangeAnswer).
+ * 15 (H18D): the answer to the accept or reject of mobile.banking.fragment.PichakChequeAcceptFragment (cheque_confirm_nav's copy).
  * 2: FingerprintLoginActivity's check of the user's id and password with the bank (its view model's loginState):
  * a refusal shows the bank's message; a pass goes on as the card login's local check does (the fingerprint key is
  * set up when the screen asks for it, else the screen closes with the password confirmed).
@@ -75,6 +76,31 @@ public final class AuthStateObserver implements Observer<Object> {
                 // ChangeSecondPinFragment: the bank took the new second PIN
                 pinChangeAnswer((ui.BasePinFragment) owner, value, true);
                 break;
+            case 15: {
+                // H18D: the accept step's copy (mobile.banking.fragment.PichakChequeAcceptFragment), the answer to its accept or
+                // reject (PichakChequeConfirmViewModel.changeStatusLiveData): the button is busy while it runs; then the bank's
+                // first result: its trace id when it took the change, else its message
+                mobile.banking.fragment.PichakChequeAcceptFragment fragment = (mobile.banking.fragment.PichakChequeAcceptFragment) owner;
+                support.Resource<?> resource = (support.Resource<?>) value;
+                if (resource.status == support.Resource.Status.LOADING) {
+                    fragment.setRegisterButton(fragment.getString(mob.banking.android.R.string.alert_Busy), true);
+                    break;
+                }
+                fragment.setRegisterButton(fragment.getString(mob.banking.android.R.string.register), false);
+                if (resource.status == support.Resource.Status.ERROR) {
+                    fragment.showError(resource.message);
+                    break;
+                }
+                mobile.banking.rest.entity.PichakChangeChequeStatusResultEntity result =
+                        ((mobile.banking.rest.entity.sayyad.PichakChangeChequeStatusResponseEntity) resource.data).getChangeChequeStatusResultList().get(0);
+                if (Boolean.TRUE.equals(result.getSuccess())) {
+                    fragment.showError(fragment.getString(mob.banking.android.R.string.message_Code1),
+                            fragment.getString(mob.banking.android.R.string.traceId) + " : \n" + result.getRequestTraceId());
+                } else {
+                    fragment.showError(result.getMessage());
+                }
+                break;
+            }
             default:
                 throw new IllegalArgumentException("no observer step " + step);
         }
