@@ -1,4 +1,6 @@
 package adapters;
+
+import o.ParticipantListTypeToken;
 import o.GsonExcluderAccess;
 
 import com.fennolin.podchat.mainmodel.Inviter;

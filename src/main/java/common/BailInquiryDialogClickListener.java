@@ -6,12 +6,12 @@ import mobile.banking.activity.BailInquiryActivity;
 
 /**
  * Ignores which button was pressed and passes only the dialog to
- * BailInquiryActivity.handleDialogClick.
+ * BailInquiryActivity.dismissDialog.
  */
 public final class BailInquiryDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int result) {
-        BailInquiryActivity.handleDialogClick(dialogInterface);
+        BailInquiryActivity.dismissDialog(dialogInterface);
     }
 }

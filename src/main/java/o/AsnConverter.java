@@ -1,5 +1,7 @@
 package o;
 
+import app.AsnConvertible;
+
 /**
  * Maps one AsnConvertible value to another of the same type.
  */

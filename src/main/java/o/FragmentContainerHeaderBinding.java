@@ -1,5 +1,7 @@
 package o;
 
+import common.HeaderWithBackBinding;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;

@@ -1,5 +1,7 @@
 package o;
 
+import common.ErrorLogger;
+
 import android.content.Intent;
 import android.view.View;
 

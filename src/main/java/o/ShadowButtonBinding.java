@@ -1,5 +1,7 @@
 package o;
 
+import support.ViewHeaderWithBackBinding;
+
 import android.view.View;
 import android.widget.Button;
 

@@ -1,5 +1,7 @@
 package o;
 
+import support.ViewButtonWithProgressBinding;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
