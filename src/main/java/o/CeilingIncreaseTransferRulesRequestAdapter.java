@@ -36,7 +36,7 @@ public final class CeilingIncreaseTransferRulesRequestAdapter
       jsonWriter.nullValue();
       return;
     }
-    ((CeilingIncreaseTransferRulesRequestModel) object).writeFields(gson, jsonWriter, fieldWriter);
+    ((CeilingIncreaseTransferRulesRequestModel) object).writeIncreaseRequest(gson, jsonWriter, fieldWriter);
   }
   
   @Override
@@ -49,7 +49,7 @@ public final class CeilingIncreaseTransferRulesRequestAdapter
     }
     CeilingIncreaseTransferRulesRequestModel ceilingIncreaseTransferRulesRequestModel = new CeilingIncreaseTransferRulesRequestModel();
     Gson gson = this.gson;
-    ceilingIncreaseTransferRulesRequestModel.readFields(gson, jsonReader, fieldIdReader);
+    ceilingIncreaseTransferRulesRequestModel.readIncreaseRequest(gson, jsonReader, fieldIdReader);
     return ceilingIncreaseTransferRulesRequestModel;
   }
 }

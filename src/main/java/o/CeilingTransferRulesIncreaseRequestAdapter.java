@@ -31,7 +31,7 @@ public final class CeilingTransferRulesIncreaseRequestAdapter
       jsonWriter.nullValue();
       return;
     }
-    ((CeilingTransferRulesIncreaseRequestModel) object).writeFields(gson, jsonWriter, fieldWriter);
+    ((CeilingTransferRulesIncreaseRequestModel) object).writeRulesIncreaseRequest(gson, jsonWriter, fieldWriter);
   }
   
   @Override
@@ -42,7 +42,7 @@ public final class CeilingTransferRulesIncreaseRequestAdapter
     }
     CeilingTransferRulesIncreaseRequestModel ceilingTransferRulesIncreaseRequestModel = new CeilingTransferRulesIncreaseRequestModel();
     Gson gson = this.gson;
-    ceilingTransferRulesIncreaseRequestModel.readFields(gson, jsonReader, fieldIdReader);
+    ceilingTransferRulesIncreaseRequestModel.readRulesIncreaseRequest(gson, jsonReader, fieldIdReader);
     return ceilingTransferRulesIncreaseRequestModel;
   }
 }
