@@ -19,7 +19,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         try {
             Intent intent = new Intent(activity, SearchView.class);
             // The current from-date text is passed as the picker's starting value.
-            intent.putExtra("date", activity.fromDateTextView.getText().toString());
+            intent.putExtra("date", activity.fromDateButton.getText().toString());
             intent.putExtra("title", "از تاریخ");
             // Request code 301 lets the activity tell this result apart from others.
             activity.startActivityForResult(intent, 301);

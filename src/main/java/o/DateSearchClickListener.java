@@ -5,6 +5,7 @@ import common.ErrorLogger;
 import android.content.Intent;
 import android.view.View;
 
+import mobile.banking.activity.DatePickerActivity;
 import mobile.banking.activity.DepositInvoiceActivity;
 
 public final class DateSearchClickListener implements View.OnClickListener {
@@ -17,7 +18,7 @@ public final class DateSearchClickListener implements View.OnClickListener {
         try {
             Intent intent = new Intent(activity, DatePickerActivity.class);
             // Passes the current "to" date text to the picker under the "date" key.
-            intent.putExtra("date", activity.toDateText.getText().toString());
+            intent.putExtra("date", activity.toDateButton.getText().toString());
             intent.putExtra("title", "تا تاریخ");
             // Request code 302 must match what the activity expects in its result handling.
             activity.startActivityForResult(intent, 302);
