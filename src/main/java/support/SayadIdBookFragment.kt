@@ -13,53 +13,50 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import mob.banking.android.R
-import mob.banking.android.databinding.FragmentDigitalChequeSayadIdBookBinding
+import app.ChequeSayadIdAdapter
+import common.SayadIdArgs
+import hb.BaseFragment2
 import mobile.banking.activity.DigitalChequeIssueActivity
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
-import mobile.banking.viewmodel.FetchChequesLambda
 
 class SayadIdBookFragment :
-    BaseViewModelFragment<DigitalChequeIssueViewModel>(R.layout.fragment_digital_cheque_sayad_id_book) {
+    BaseFragment2<DigitalChequeIssueViewModel>(R.layout.fragment_digital_cheque_sayad_id_book) {
 
     private val backEnabled = true
-    private val args: SayadIdBookArgs by navArgs()
+    private val args: SayadIdArgs by navArgs()
     lateinit var binding: FragmentDigitalChequeSayadIdBookBinding
-    override fun isBackEnabled(): Boolean {
-        return backEnabled
-    }
+    override val isEnabled: Boolean
+        get() = backEnabled
 
     override fun observeViewModel() {
-        viewModel.state.observe(viewLifecycleOwner) { st ->
+        viewModel.searchResult.observe(viewLifecycleOwner) { st ->
             when (st.status) {
-                ChequeListStatus.LOADING -> showState(ScreenState.Loading)
-                ChequeListStatus.SUCCESS -> {
+                Resource.Status.LOADING -> showState(ViewState.Loading)
+                Resource.Status.SUCCESS -> {
                     // A missing response or a missing cheque list counts as empty and shows the
                     // empty view.
-                    val items = st.response?.chequesInfo.orEmpty()
-                    if (items.isEmpty()) showState(ScreenState.Empty)
+                    val items = st.data?.chequesInfo.orEmpty()
+                    if (items.isEmpty()) showState(ViewState.Empty)
                     else {
                         // A new adapter is built on every SUCCESS and replaces the old one, so a
                         // retry never appends to an earlier list.
-                        val adapter = ChequeAdapter { item ->
-                            viewModel.selectCheque(item)
+                        val adapter = ChequeSayadIdAdapter { item ->
+                            viewModel.fillFromSayad(item)
                             findNavController().navigateUp()
                         }
                         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
                         adapter.items.addAll(items)
                         adapter.notifyItemRangeInserted(0, adapter.items.size)
                         binding.recycler.adapter = adapter
-                        showState(ScreenState.Success)
+                        showState(ViewState.Success)
                     }
                 }
-                ChequeListStatus.ERROR -> {
-                    showState(ScreenState.Error)
+                Resource.Status.ERROR -> {
+                    showState(ViewState.Error)
                     // If the error carries no details, only the Error state is shown.
                     st.error?.let {
-                        showError(
-                            localize(it.errorMessage),
-                            ErrorType.fromCode(it.errorCode)
-                        )
+                        showError(it.errorMessage)
                     }
                 }
                 else -> {}
@@ -88,7 +85,7 @@ class SayadIdBookFragment :
         // This fragment must be hosted by DigitalChequeIssueActivity, because the cast throws
         // otherwise. The activity's toolbar back button is rebound here so it leaves this screen.
         val nestedActivityBinding = (this.activity as DigitalChequeIssueActivity).binding
-        nestedActivityBinding.toolbar.backButton.setOnClickListener {
+        nestedActivityBinding.toolbarViews.backIcon.setOnClickListener {
             navigateBack()
         }
     }
@@ -96,15 +93,12 @@ class SayadIdBookFragment :
     private fun fetchCheques(){
         // When offline, the view model is never called. The state view's retry runs this check
         // again.
-        if (!isOnline()){
-            showState(ScreenState.Error)
+        if (!isNetworkAvailable()){
+            showState(ViewState.Error)
             return
         }
-        val sayadId =  args.sayadId
-        viewModel.load(
-            state = viewModel.state,
-            fetch = FetchChequesLambda(viewModel, sayadId, null),
-        )
+        val depositNumber =  args.depositNumber
+        viewModel.searchReadyDigitalCheques(depositNumber)
     }
 
 
@@ -112,26 +106,27 @@ class SayadIdBookFragment :
      * The state view always gets the state. The recycler is visible only on Success, and the empty
      * view only on Empty.
      */
-    private fun showState(state: ScreenState) {
+    private fun showState(state: ViewState) {
         binding.stateView.setState(state)
 
         when (state) {
-            ScreenState.Loading -> {
+            ViewState.Loading -> {
                 binding.emptyView.isVisible = false
                 binding.recycler.isVisible = false
             }
-            ScreenState.Success -> {
+            ViewState.Success -> {
                 binding.emptyView.isVisible = false
                 binding.recycler.isVisible = true
             }
-            ScreenState.Empty -> {
+            ViewState.Empty -> {
                 binding.emptyView.isVisible = true
                 binding.recycler.isVisible = false
             }
-            ScreenState.Error -> {
+            ViewState.Error -> {
                 binding.emptyView.isVisible = false
                 binding.recycler.isVisible = false
             }
+            else -> {}
         }
     }
 

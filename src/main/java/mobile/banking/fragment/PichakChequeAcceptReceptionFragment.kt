@@ -8,18 +8,17 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import h6.FragmentPichakChequeAcceptReceptionBinding
-import h6.LayoutChequeInformationBinding
+import support.FragmentPichakChequeAcceptReceptionBinding
 import hb.BaseFragment2
-import mob.banking.android.pasargad.R
+import mob.banking.android.R
 import mobile.banking.activity.PichakChequeConfirmActivity
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeInfoResponseEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResultResponseEntity
 import mobile.banking.util.AppUtil
-import mobile.banking.util.DateFormatter
-import mobile.banking.util.SayadDetailUtil
-import mobile.banking.util.ShebaUtils
+import util.DateFormatter
+import o.CustomerTypeMapper
+import common.BankUtils
 import mobile.banking.viewmodel.PichakChequeConfirmViewModel
 
 /**
@@ -36,7 +35,7 @@ class PichakChequeAcceptReceptionFragment(
      * Back finishes the host activity instead of popping the navigation stack. The callback is
      * tied to viewLifecycleOwner, so it is removed when this view is destroyed.
      */
-    override fun onBackPressed() {
+    override fun registerBackCallback() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
@@ -56,7 +55,7 @@ class PichakChequeAcceptReceptionFragment(
             container,
             false
         )
-        AppUtil.overrideFonts(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
         // Assigned before super.onCreateView, so host is already set when that call runs. The cast
         // throws if the fragment is attached to any other activity.
         host = getActivity() as PichakChequeConfirmActivity
@@ -64,33 +63,33 @@ class PichakChequeAcceptReceptionFragment(
         return binding.root
     }
 
-    override fun initViews(root: View) {
-        host.getActivityBinding().toolbar.closeButton.setOnClickListener {
+    override fun onViewCreated(view: View) {
+        host.binding.toolbar.backIcon.setOnClickListener {
             host.finish()
         }
     }
 
-    override fun updateTitle() {
+    override fun updateButtonLabel() {
         // With no report, the beneficiary and inquiry result already in the view model are kept
         // and bound unchanged.
-        host.sayadChequeItemReport?.let {
+        host.chequeReport?.let {
             // fails fast when the fragment is not attached
             requireContext()
             getViewModel().apply {
                 // Becomes null when the report has no beneficiaryReport, which hides both
                 // beneficiary rows in bindChequeInfo.
-                beneficiary = it.beneficiaryReport?.let { report ->
+                beneficiary = it.agent?.let { report ->
                     PichakChequeBeneficiariesEntity(
-                        report.firstName,
-                        report.lastName,
                         report.nationalCode,
-                        report.customerType
+                        report.customerType,
+                        report.firstName,
+                        report.lastName
                     )
                 }
             }
 
-            // Positional arguments: only values the report carries are filled, and iban is passed
-            // at both levels. The nulls leave the rows bound from those positions blank.
+            // Positional arguments: only values the report carries are filled, and the bank code is
+            // passed at both levels. The nulls leave the rows bound from those positions blank.
             getViewModel().inquiryResult =
                 PichakChequeInquiryResultResponseEntity(
                     null,
@@ -98,19 +97,19 @@ class PichakChequeAcceptReceptionFragment(
                     null,
                     null,
                     true,
-                    it.iban,
-                    it.bankName,
+                    it.bankCode,
+                    it.sayadId,
                     PichakChequeInfoResponseEntity(
-                        it.sayadId,
-                        it.currencyCode,
-                        it.iban,
-                        it.tracingNumber,
-                        null,
+                        it.serialNo,
+                        it.seriesNo,
+                        it.bankCode,
                         it.amount,
                         null,
                         it.dueDate,
                         null,
-                        it.accountNumber,
+                        it.chequeStatusStr,
+                        null,
+                        it.description,
                         null,
                         null,
                         null,
@@ -134,25 +133,25 @@ class PichakChequeAcceptReceptionFragment(
         // The data variable must be set before bindChequeInfo, which reads inquiryResult back from
         // each binding. If it is null, every row bound from it stays empty.
         getViewModel().inquiryResult?.let {
-            binding.informationLayout.inquiryResult = it
-            binding.shareInformation.inquiryResult = it
+            binding.receiptSection.result = it
+            binding.chequeSection.result = it
         }
-        bindChequeInfo(binding.informationLayout)
-        bindChequeInfo(binding.shareInformation)
+        bindChequeInfo(binding.receiptSection)
+        bindChequeInfo(binding.chequeSection)
 
 
-        host.getActivityBinding().toolbar.apply {
+        host.binding.toolbar.apply {
             titleText.text =
                 getString(R.string.cheque_Status_Inquiry_reception_title)
-            closeButton.setVisibility(View.VISIBLE)
+            backIcon.setVisibility(View.VISIBLE)
             actionButton.setVisibility(View.GONE)
         }
 
-        binding.resultHeader.apply {
+        binding.actionBar.apply {
             titleText.setText(getString(R.string.main_Title2))
             // The status text is compared with a localized string. Any other status, including
             // null, shows the reject message.
-            messageText.text = getString(if(getViewModel().inquiryResult?.chequeInfo?.chequeStatusStr == getString(R.string.message_Code15)) R.string.cheque_accept_receipt else  R.string.cheque_reject_receipt)
+            actionButton.text = getString(if(getViewModel().inquiryResult?.chequeInfo?.chequeStatusStr == getString(R.string.message_Code15)) R.string.cheque_accept_receipt else  R.string.cheque_reject_receipt)
         }
 
     }
@@ -161,33 +160,33 @@ class PichakChequeAcceptReceptionFragment(
      * Runs once for the on-screen layout and once for the share layout, so both show the same
      * values.
      */
-    private fun bindChequeInfo(chequeInfoBinding: LayoutChequeInformationBinding) {
+    private fun bindChequeInfo(chequeInfoBinding: FragmentPichakChequeAcceptReceptionBinding.ResultSection) {
         chequeInfoBinding.titleRow.apply {
-            itemBinding.valueText.run {
+            content.valueText.run {
                 setTypeface(AppUtil.getTypeface(), Typeface.BOLD)
             }
         }
         chequeInfoBinding.dueDateRow.apply {
-            itemBinding.valueText.run {
-                text = DateFormatter.formatDate(chequeInfoBinding.inquiryResult?.chequeInfo?.dueDate)
+            content.valueText.run {
+                text = DateFormatter.formatDate(chequeInfoBinding.result?.chequeInfo?.dueDate)
             }
         }
 
         // When the bank code does not resolve, the bank row keeps its layout defaults.
-        ShebaUtils.getBankInfo(chequeInfoBinding.inquiryResult?.bankCode)?.let { bank ->
-            chequeInfoBinding.bankRow.itemBinding.apply {
+        chequeInfoBinding.result?.bankCode?.let { BankUtils.getBankByCode(requireContext(), it.toInt()) }?.let { bank ->
+            chequeInfoBinding.bankRow.content.apply {
                 valueText.setText(bank.name)
-                iconImage.run {
+                bankIcon.run {
                     setVisibility(View.VISIBLE)
-                    setImageResource(bank.logo)
+                    setImageResource(bank.iconRes)
                 }
             }
         }
 
         chequeInfoBinding.statusRow.apply {
             setVisibility(View.VISIBLE)
-            if (chequeInfoBinding.inquiryResult?.chequeInfo?.chequeStatusStr == getString(R.string.report_Rejected)) {
-                itemBinding.valueText.run {
+            if (chequeInfoBinding.result?.chequeInfo?.chequeStatusStr == getString(R.string.report_Rejected)) {
+                content.valueText.run {
                     setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
@@ -196,17 +195,17 @@ class PichakChequeAcceptReceptionFragment(
                     )
                 }
             }
-            itemBinding.valueText.apply {
-                text = chequeInfoBinding.inquiryResult?.chequeInfo?.chequeStatusStr
+            content.valueText.apply {
+                text = chequeInfoBinding.result?.chequeInfo?.chequeStatusStr
                 setTypeface(AppUtil.getTypeface(), Typeface.BOLD)
             }
         }
 
         // The description row is shown only for a non-null, non-empty description.
-        chequeInfoBinding.inquiryResult?.chequeInfo?.description?.takeIf { it.isNotEmpty() }?.let { desc ->
+        chequeInfoBinding.result?.chequeInfo?.description?.takeIf { it.isNotEmpty() }?.let { desc ->
             chequeInfoBinding.descriptionRow.apply {
                 setVisibility(View.VISIBLE)
-                itemBinding.valueText.apply {
+                content.valueText.apply {
                     text = desc
                     setTextColor(
                         ContextCompat.getColor(
@@ -220,25 +219,25 @@ class PichakChequeAcceptReceptionFragment(
         // The let block ends with apply, which returns a non-null row binding. So the elvis branch
         // runs only when beneficiary is null.
         getViewModel().beneficiary?.let {
-            chequeInfoBinding.beneficiaryNameRow.apply {
+            chequeInfoBinding.beneficiaryRow.apply {
                 setVisibility(View.VISIBLE)
-                itemBinding.valueText.run {
+                content.valueText.run {
                     text =
                         "${getViewModel().beneficiary?.firstName} ${getViewModel().beneficiary?.lastName}"
                 }
             }
-            chequeInfoBinding.beneficiaryIdRow.apply {
+            chequeInfoBinding.nationalCodeRow.apply {
                 setVisibility(View.VISIBLE)
-                itemBinding.apply {
+                content.apply {
                     valueText.run {
                         text = getViewModel().beneficiary?.nationalCode
                     }
-                    subValueText.text = SayadDetailUtil.getCustomerTypeTitle(getViewModel().beneficiary?.customerType)
+                    extraText.text = CustomerTypeMapper.codeToIdLabel(getViewModel().beneficiary?.customerType)
                 }
             }
         } ?: chequeInfoBinding.apply {
-            beneficiaryNameRow.setVisibility(View.GONE)
-            beneficiaryIdRow.setVisibility(View.GONE)
+            beneficiaryRow.setVisibility(View.GONE)
+            nationalCodeRow.setVisibility(View.GONE)
         }
     }
 
