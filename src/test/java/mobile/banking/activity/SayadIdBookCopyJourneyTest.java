@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The Kotlin copy of the Sayad id list of a digital cheque book (support.SayadIdBookFragment), put in the place of its
@@ -38,6 +39,45 @@ public class SayadIdBookCopyJourneyTest {
 
     @Test
     public void theBookCopyListsTheUnusedSheetsAndTheTappedOneGoesIntoTheForm() throws Exception {
+        DigitalChequeIssueActivity screen = openTheBookCopy("102-810-1002-1");
+        support.SayadIdBookFragment book = (support.SayadIdBookFragment) current(screen);
+        RecyclerView sheets = book.binding.recycler;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && (sheets.getAdapter() == null || sheets.getAdapter().getItemCount() == 0)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the deposit's two unused sheets (calls: " + journey.server.calls() + ")", 2, sheets.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, sheets.getVisibility());
+        assertEquals(View.GONE, book.binding.emptyView.getVisibility());
+        sheets.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        sheets.layout(0, 0, 1000, 2000);
+        sheets.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("back on the form", current(screen) instanceof o.DigitalChequeBasicInfoFragment);
+        o.DigitalChequeBasicInfoFragment form = (o.DigitalChequeBasicInfoFragment) current(screen);
+        assertEquals("4234567890123461", form.binding.sayadIdView.getText().toString());
+    }
+
+    /** A deposit that is not hers: the bank refuses the search; the copy shows the bank's message and no list. */
+    @Test
+    public void theBankRefusesAnotherDepositsBook() throws Exception {
+        DigitalChequeIssueActivity screen = openTheBookCopy("999-999-9999-9");
+        support.SayadIdBookFragment book = (support.SayadIdBookFragment) current(screen);
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("the bank's refusal is shown (calls: " + journey.server.calls() + ")", shown != null && shown.isShowing());
+        assertEquals("The deposit is not yours.", ((android.widget.TextView) shown.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.GONE, book.binding.recycler.getVisibility());
+        assertEquals(View.GONE, book.binding.emptyView.getVisibility());
+    }
+
+    /** Logs in, opens the issue form from the cheque menu with the given deposit, and its Sayad id button (the copy in its twin's place). */
+    private DigitalChequeIssueActivity openTheBookCopy(String depositNumber) throws Exception {
         logIn();
         ChequeSettingListActivity menu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,7 +96,7 @@ public class SayadIdBookCopyJourneyTest {
         form.binding.depositSelector.findViewById(R.id.selectDeposit).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivity();
         Deposit deposit = new Deposit();
-        deposit.setNumber("102-810-1002-1");
+        deposit.setNumber(depositNumber);
         EntitySourceDepositSelectActivity.selectedDeposit = deposit;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,22 +104,6 @@ public class SayadIdBookCopyJourneyTest {
         form.binding.sayadIdView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the Sayad id button opens the book copy: " + current(screen), current(screen) instanceof support.SayadIdBookFragment);
-        support.SayadIdBookFragment book = (support.SayadIdBookFragment) current(screen);
-        RecyclerView sheets = book.binding.recycler;
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && (sheets.getAdapter() == null || sheets.getAdapter().getItemCount() == 0)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals("the deposit's two unused sheets (calls: " + journey.server.calls() + ")", 2, sheets.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, sheets.getVisibility());
-        assertEquals(View.GONE, book.binding.emptyView.getVisibility());
-        sheets.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        sheets.layout(0, 0, 1000, 2000);
-        sheets.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("back on the form", current(screen) instanceof o.DigitalChequeBasicInfoFragment);
-        form = (o.DigitalChequeBasicInfoFragment) current(screen);
-        assertEquals("4234567890123461", form.binding.sayadIdView.getText().toString());
+        return screen;
     }
 }
