@@ -5685,8 +5685,11 @@ public final class BankServer {
             return cardPinKind(code, customer, find("cards", "number", t[0]), t[2]);
         }
         if (t.length == 6 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty() && "1".equals(t[4]) && t[5].matches("\\d{16}")) {
-            // message.CardOtpData(1) (OTPCardRequest): a one-time second PIN for the card, sent to its owner's mobile
-            return cardOtp(code, customer, t[5]);
+            // message.CardOtpData(1) (OTPCardRequest): a one-time second PIN for the card, sent to its owner's mobile;
+            // the answer holds the PIN too (o.SecondPasswordRequest: code#1#pin#seconds, into the asking screen's box)
+            String sent = cardOtp(code, customer, t[5]);
+            return sent.startsWith(code + "#1#") ? code + "#1#" + find("cards", "number", t[5]).get("dynamicPin2").getAsString()
+                    + sent.substring(sent.lastIndexOf('#')) : sent;
         }
         if (t.length == 5 && t[4].matches("0?9\\d{9}") && (t[0].isEmpty() || t[0].matches("\\d{16}"))) {
             // common.StringEncodedPayloadBuilder (MCIBillRequest): the bill of a mobile line

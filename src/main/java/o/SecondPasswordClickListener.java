@@ -16,7 +16,7 @@ final class SecondPasswordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = this.task.result.password;
+        String str = this.task.result.code;
         try {
             // If posting the copy fails, it is only logged and the toast is still shown.
             GeneralActivity.currentActivity.runOnUiThread(new ClipboardCopyTask(str, null));
@@ -24,6 +24,6 @@ final class SecondPasswordClickListener implements View.OnClickListener {
             e.getMessage();
             NoOpLogger.logWarning();
         }
-        ToastHelper.show(GeneralActivity.currentActivity, 1, "رمز یکبار مصرف در حافظه کپی شد", ToastHelper.MessageType.Success);
+        ToastHelper.INSTANCE.showOnUiThread(GeneralActivity.currentActivity, 1, "رمز یکبار مصرف در حافظه کپی شد", ToastHelper.ToastType.Success);
     }
 }

@@ -8,10 +8,10 @@ import mobile.banking.activity.GeneralActivity;
  * Posted to the UI thread. It shows the returned password in a dialog whose button copies it.
  */
 final class SecondPasswordTask implements Runnable {
-    final SecondPasswordResponse result;
+    final OtpResponse result;
     private SecondPasswordRequest request;
 
-    SecondPasswordTask(SecondPasswordRequest secondPasswordRequest, SecondPasswordResponse secondPasswordResponse) {
+    SecondPasswordTask(SecondPasswordRequest secondPasswordRequest, OtpResponse secondPasswordResponse) {
         this.request = secondPasswordRequest;
         this.result = secondPasswordResponse;
     }
@@ -19,6 +19,6 @@ final class SecondPasswordTask implements Runnable {
     @Override
     public final void run() {
         Activity activity = GeneralActivity.currentActivity;
-        UiUtils.showMessageDialog("رمز دوم پویا (کارت)", this.result.password, true, new SecondPasswordClickListener(this), GeneralActivity.currentActivity, false);
+        UiUtils.showMessageDialog("رمز دوم پویا (کارت)", this.result.code, true, new SecondPasswordClickListener(this), GeneralActivity.currentActivity, false);
     }
 }

@@ -26,9 +26,9 @@ public class OTPCardRequest extends TransactionWithSubTypeActivity {
 
     @Override
     public void prepareTransaction() throws ServiceException {
-        // Key is the card type's text, '#', then the card number. The same card under two types
-        // therefore gets separate keys, e.g. "<type>#1234".
-        transaction.key = cardType.toString() + "#" + cardNumber;
+        // The record's request data is the card type's text, '#', then the card number, e.g.
+        // "<type>#1234" (its answer handler reads both; the base gives the record its own key).
+        transaction.requestData = cardType.toString() + "#" + cardNumber;
         super.prepareTransaction();
     }
 
@@ -62,9 +62,15 @@ public class OTPCardRequest extends TransactionWithSubTypeActivity {
     @Override
     public TransactionRequest createRequest() {
         CardOtpData data = new CardOtpData(1);
-        // Only the card number is sent. cardType affects the key but not the payload.
+        // Only the card number is sent. cardType affects the record but not the payload.
         data.setCardNumber(cardNumber);
         return data;
+    }
+
+    /** The bank's answer (the card's one-time second PIN) goes to o.SecondPasswordRequest: the password box of the screen that asked (PutInPasswordBox), else shown. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.SecondPasswordRequest(transaction.getRecId(), answer, null);
     }
 
     @Override

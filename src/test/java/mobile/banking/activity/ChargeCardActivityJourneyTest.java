@@ -40,7 +40,8 @@ import support.PodTokenRefresher;
  * (BuyChargeInCardRequest) on the transaction channel: the stand-in bank takes the amount from the card's deposit and
  * answers with the PIN, which the app's answer handler keeps on the Irancell record. A second PIN shorter than four
  * characters is refused on the form and nothing is sent. The request-password button asks the bank for the card's
- * one-time second PIN (the base's onOtpActionReceived), which goes to the card owner's mobile.
+ * one-time second PIN (the base's onOtpActionReceived), which goes to the card owner's mobile and, in the bank's answer,
+ * into the form's password box (o.SecondPasswordRequest, PutInPasswordBox).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeCardActivityJourneyTest {
@@ -99,6 +100,14 @@ public class ChargeCardActivityJourneyTest {
         assertNotNull("the card's one-time second PIN went to its owner's mobile (calls: " + journey.server.calls() + ")",
                 journey.server.otpSentTo("09120000002"));
         assertEquals(journey.server.dynamicPin2Of("5022291000000024"), journey.server.otpSentTo("09120000002"));
+        // the bank's answer goes to the request's answer handler (o.SecondPasswordRequest), which puts the PIN in the box
+        EditText box = form.findViewById(R.id.vPasswordEditText);
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && box.getText().length() == 0) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the one-time second PIN in the password box", journey.server.dynamicPin2Of("5022291000000024"), box.getText().toString());
     }
 
     private ChargeCardActivity openWithCard() throws Exception {
