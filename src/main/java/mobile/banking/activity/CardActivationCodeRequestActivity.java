@@ -191,6 +191,7 @@ public class CardActivationCodeRequestActivity extends TransactionActivity {
 
     @Override
     public void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
         dismissProgress(false);
         showSuccessAlert();
     }

@@ -159,6 +159,7 @@ public class ChequeReminderAddMBSActivity extends ChequeReminderEditMBSActivity 
 
     @Override
     public void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
         finishActivity();
         showSuccessAlert();
     }

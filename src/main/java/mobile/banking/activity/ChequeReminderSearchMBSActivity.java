@@ -239,6 +239,7 @@ public class ChequeReminderSearchMBSActivity extends GetChequeReminderListReques
 
     @Override
     public void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
         dismissProgress(false);
         showSuccessAlert();
         // The result is set before finish so the calling screen receives RESULT_OK.

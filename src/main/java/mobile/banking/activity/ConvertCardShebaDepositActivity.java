@@ -283,6 +283,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
 
     @Override
     public void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
         finishActivity();
         showSuccessAlert();
 

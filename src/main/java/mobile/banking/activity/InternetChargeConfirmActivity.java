@@ -96,6 +96,7 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
 
     @Override
     public void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
         // Finishes through the static currentActivity, which is expected to be this screen when
         // confirmation arrives.
         setResult(Activity.RESULT_OK);

@@ -368,14 +368,24 @@ public abstract class TransactionActivity extends GeneralActivity {
     }
 
     public void onTransactionSuccess() {
-        // a refusal that the screen's answer handler reads shows only the handler's refusal: the screen stays, its progress goes
-        o.ChannelAnswerHandler handler = request == null || request.answer == null ? null : createAnswerHandler(request.answerBytes);
-        if (handler != null && !handler.isAccepted()) {
-            dismissProgress(true);
+        if (isAnswerRefused()) {
             return;
         }
         finishActivity();
         showSuccessAlert();
+    }
+
+    /**
+     * Whether the screen's answer handler reads a refusal in the bank's answer: then only the handler's refusal shows, the
+     * screen stays and its progress goes (the base's success step and the screens' own onTransactionSuccess ask it first).
+     */
+    protected boolean isAnswerRefused() {
+        o.ChannelAnswerHandler handler = request == null || request.answer == null ? null : createAnswerHandler(request.answerBytes);
+        if (handler != null && !handler.isAccepted()) {
+            dismissProgress(true);
+            return true;
+        }
+        return false;
     }
 
     /**

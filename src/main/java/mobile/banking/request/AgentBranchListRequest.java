@@ -29,6 +29,7 @@ public class AgentBranchListRequest extends TransactionWithSubTypeActivity {
 
     @Override
     public void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
         dismissProgress(false);
         showSuccessAlert();
         // The callback is stored under this transaction's key. A null callback stores nothing, and

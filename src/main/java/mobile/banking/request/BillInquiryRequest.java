@@ -50,6 +50,7 @@ public class BillInquiryRequest extends CardTransactionWithSubTypeActivity {
 
 	@Override
 	public final void onTransactionSuccess() {
+		if (isAnswerRefused()) return;
 		dismissProgress();
 		showSuccessAlert();
 	}

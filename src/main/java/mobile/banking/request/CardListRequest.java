@@ -85,6 +85,7 @@ public class CardListRequest extends TransactionActivity {
 
     @Override
     public void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
         if (cardListType != null && !cardListType.equals(CardOperation.Widget)) {
             dismissProgress(false);
             if (shouldShowCardList())

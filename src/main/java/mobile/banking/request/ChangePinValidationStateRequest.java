@@ -92,6 +92,7 @@ public class ChangePinValidationStateRequest extends
 
 	@Override
 	public void onTransactionSuccess() {
+		if (isAnswerRefused()) return;
 		finishActivity();
 		showSuccessAlert();
 		

@@ -44,6 +44,7 @@ public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity 
 
     @Override
     public final void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
         dismissProgress();
         showSuccessAlert();
     }

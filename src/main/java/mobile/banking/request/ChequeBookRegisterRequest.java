@@ -70,6 +70,7 @@ public class ChequeBookRegisterRequest extends TransactionWithSubTypeActivity {
 
     @Override
     public void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
         dismissProgress(false);
         showSuccessAlert();
     }

@@ -72,6 +72,7 @@ public class GetChequeBookListRequest extends TransactionWithSubTypeActivity {
 
     @Override
     public final void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
         this.dismissProgress();
         this.showSuccessAlert();
     }

@@ -113,6 +113,7 @@ public class GetChequeReminderListRequest extends TransactionWithSubTypeActivity
 
     @Override
     public void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
         dismissProgress(false);
         showSuccessAlert();
     }

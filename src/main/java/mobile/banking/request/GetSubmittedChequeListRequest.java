@@ -92,6 +92,7 @@ public class GetSubmittedChequeListRequest extends TransactionWithSubTypeActivit
 
     @Override
     public void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
         // Progress is closed before the success alert appears.
         dismissProgress(false);
         showSuccessAlert();

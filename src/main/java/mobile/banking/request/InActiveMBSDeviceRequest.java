@@ -52,6 +52,7 @@ public class InActiveMBSDeviceRequest extends TransactionWithSubTypeActivity {
 
     @Override
     public void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
         dismissProgress(false);
         showSuccessAlert();
     }

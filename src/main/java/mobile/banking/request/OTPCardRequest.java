@@ -75,6 +75,7 @@ public class OTPCardRequest extends TransactionWithSubTypeActivity {
 
     @Override
     public void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
 
         dismissProgress(false);
         showSuccessAlert();
