@@ -61,6 +61,15 @@ public abstract class CardStepBase extends ChannelAnswerHandler {
 
     protected abstract TransactionRequest createRequest();
 
+    /**
+     * Its answer is sealed with its screen's key and read by process() itself, which decode cannot do: the screen's
+     * success step does not wait for it (TransactionActivity.isAnswerRefused), as before the answer hooks.
+     */
+    @Override
+    public boolean isAccepted() {
+        return true;
+    }
+
     /** Runs process() (it reads the answer itself), then tells the callback and completes; the text it gave. */
     @Override
     public String handle() throws Exception {

@@ -191,7 +191,6 @@ public class CardActivationCodeRequestActivity extends TransactionActivity {
 
     @Override
     public void onTransactionSuccess() {
-        if (isAnswerRefused()) return;
         dismissProgress(false);
         showSuccessAlert();
     }

@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,13 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import support.ListItem;
 
 /**
  * The Sheba conversion of the settings (row 18, ConvertCardShebaDepositActivity), the three ways it offers: a card of
  * the bank to its deposit and Sheba, a deposit to its Sheba and a Sheba to its deposit. OK sends the request on the
  * transaction channel; the stand-in bank computes the answer from its seed (the Sheba from the deposit's number, with
- * its ISO 13616 check digits), and the app's own handler opens the result screen that shows it.
+ * its ISO 13616 check digits), and the app's own handler opens the result screen that shows it, after "The request was
+ * sent."; a deposit that the bank does not know is refused: only the bank's refusal shows and the form stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertCardShebaDepositJourneyTest {
@@ -61,6 +64,28 @@ public class ConvertCardShebaDepositJourneyTest {
         ConvertShebaDepositResponseActivity result = awaitResult(form, ConvertShebaDepositResponseActivity.class);
         assertEquals("IR " + SHEBA.substring(2), result.resultValueView.getText().toString());
         assertEquals("Sara Moradi", result.resultNameView.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the request's sending is shown", ShadowToast.showedToast(form.getString(R.string.transaction_Alert2)));
+    }
+
+    @Test
+    public void aDepositTheBankDoesNotKnowShowsOnlyTheRefusal() throws Exception {
+        ConvertCardShebaDepositActivity form = openConversion();
+        form.typeSelector.check(R.id.radioButtonDeposit);
+        form.depositNumber1.setText("102");
+        form.depositNumber2.setText("810");
+        form.depositNumber3.setText("9999");
+        form.depositNumber4.setText("1");
+        form.actionButton.performClick();
+
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !ShadowToast.showedToast("The destination deposit does not exist.")) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the bank's refusal is shown (calls: " + journey.server.calls() + ")", ShadowToast.showedToast("The destination deposit does not exist."));
+        assertFalse("only the refusal: not the request's sending", ShadowToast.showedToast(form.getString(R.string.transaction_Alert2)));
+        assertFalse("the form stays", form.isFinishing());
     }
 
     @Test
