@@ -32,7 +32,7 @@ public final class ConfigManager {
     /** The customer id that the bank gave the device for this profile once its details went over the internet (o.DeviceDetailTask). */
     public String deviceCustomerId;
 
-    /** How the profile's transactions go when the internet fails (SettingListActivity's connection option: 1 by SMS, 0 not). */
+    /** How the profile's transactions go (the settings' connection option: 0 by SMS, 1 over the internet, the default; TransactionActivity.getTransactionType). */
     public int smsMode;
     /** The card the customer registered for mobile-bank (MBS) OTP requests; null when none. */
     public String mbsCardNo;
@@ -57,7 +57,7 @@ public final class ConfigManager {
         // read once the app runs (plain-JVM callers have no preferences: the options stay 0)
         if (!config.loaded && mobile.banking.application.MobileApplication.getInstance() != null) {
             config.loaded = true;
-            config.smsMode = mobile.banking.util.PrefUtil.getInt(config.key("sms_mode"), 0);
+            config.smsMode = mobile.banking.util.PrefUtil.getInt(config.key("sms_mode"), 1);
             config.calendarType = mobile.banking.util.PrefUtil.getInt(config.key("calendar_type"), 0);
             config.isRealUser = mobile.banking.util.PrefUtil.getString(config.key("is_real_user"), null);
             config.identificationNumber = mobile.banking.util.PrefUtil.getString(config.key("identification_number"), null);

@@ -1,11 +1,11 @@
 package sender;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.Socket;
+import android.telephony.SmsManager;
+
+import com.android.javax.wireless.messaging.MessageConnectionImpl;
+
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 
 import message.TransactionRequest;
@@ -14,12 +14,14 @@ import support.NetworkException;
 import transport.ServerException;
 
 /**
- * Written for the build from its caller (TransactionActivity.sendTransaction, type 0): the transaction
- * channel to the bank, a socket to mob.banking.lib.Config.SERVER_IP:INTERNET_PORT. A request goes as one
- * line, the Base64 of its '#'-joined text (StringTagPrefix.encode) and CRLF; the bank answers "ack", or a
- * "resSz&lt;n&gt;" line (the size of the answer to come, skipped) and then the answer line, which also
- * acknowledges the request (kept, decoded, as the request's answer). A connection that can't be made or written is a NetworkException; an end of
- * the stream, a bad size line or no answer within the wait is a ServerException.
+ * Written for the build from its caller (TransactionActivity.sendTransaction, type 0: the SMS connection,
+ * ConfigManager.smsMode 0): the transaction channel by SMS. A request goes as a text SMS to
+ * mob.banking.lib.Config.DESTINATION_SMS_ADDRESS, the Base64 of its '#'-joined text (StringTagPrefix.encode), as
+ * SecondarySender writes it on the socket; the bank answers with data SMS on the app's port (Config.SMS_PORT), which
+ * the SMS receiver queues on MessageConnectionImpl and this channel's reader (lc.SmsAnswerWorker, the connection's
+ * listener) hands back here: "ack", or a "resSz&lt;n&gt;" message (the size of the answer to come) and then the answer
+ * line in one or more messages, kept, decoded, as the request's answer. A message that can't be sent is a
+ * NetworkException; no answer within the wait is a ServerException.
  */
 public class PrimarySender {
     /** How long connecting and waiting for the acknowledgement may take, in milliseconds. */
@@ -27,78 +29,48 @@ public class PrimarySender {
 
     public static PrimarySender instance;
 
+    /** The answer line that the SMS reader handed over for the request being sent; null until it came. */
+    private String answerLine;
+
     public synchronized void send(TransactionRequest request) throws NetworkException, ServerException {
-        Socket socket = new Socket();
-        try {
-            try {
-                socket.connect(new InetSocketAddress(Config.SERVER_IP, Integer.parseInt(Config.INTERNET_PORT)), TIMEOUT_MILLIS);
-                socket.setSoTimeout(TIMEOUT_MILLIS);
-                OutputStream out = socket.getOutputStream();
-                out.write(Base64.getEncoder().encode(request.encode().getBytes(StandardCharsets.UTF_8)));
-                out.write("\r\n".getBytes(StandardCharsets.US_ASCII));
-                out.flush();
-            } catch (IOException e) {
-                throw new NetworkException("the transaction channel can't be reached", e);
-            }
-            try {
-                InputStream in = socket.getInputStream();
-                while (true) {
-                    String line = readLine(in);
-                    if (line == null) {
-                        throw new ServerException("the channel closed before the request was acknowledged");
-                    }
-                    String text = line.trim();
-                    if (text.startsWith("resSz")) {
-                        try {
-                            Integer.parseInt(text.substring(5));
-                        } catch (NumberFormatException e) {
-                            throw new ServerException("bad size line: " + text);
-                        }
-                        continue;
-                    }
-                    // "ack" or the answer itself: either acknowledges the request; the answer is kept
-                    request.answer = "ack".equals(text) ? null : decode(text);
-                    request.answerBytes = request.answer == null ? null : bytes(text);
-                    request.sent = true;
-                    return;
-                }
-            } catch (IOException e) {
-                throw new ServerException("no acknowledgement: " + e.getMessage());
-            }
-        } finally {
-            try {
-                socket.close();
-            } catch (IOException ignored) {
-                // already closed
-            }
+        answerLine = null;
+        if (MessageConnectionImpl.listener == null) {
+            MessageConnectionImpl.listener = new lc.SmsAnswerWorker(this);
         }
+        try {
+            SmsManager sms = SmsManager.getDefault();
+            String line = Base64.getEncoder().encodeToString(request.encode().getBytes(StandardCharsets.UTF_8));
+            // the line in SMS parts of 153 characters (Base64 is in the GSM alphabet: 160 a message, less a part's header)
+            ArrayList<String> parts = new ArrayList<>();
+            for (int i = 0; i < line.length(); i += 153) {
+                parts.add(line.substring(i, Math.min(line.length(), i + 153)));
+            }
+            sms.sendMultipartTextMessage(Config.DESTINATION_SMS_ADDRESS, null, parts, null, null);
+        } catch (RuntimeException e) {
+            throw new NetworkException("the SMS can't be sent", e);
+        }
+        long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
+        String text;
+        try {
+            while ((text = answerLine) == null && System.currentTimeMillis() < end) {
+                wait(Math.max(1, end - System.currentTimeMillis()));
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new ServerException("no acknowledgement: interrupted");
+        }
+        if (text == null) {
+            throw new ServerException("no acknowledgement by SMS");
+        }
+        // "ack" or the answer itself: either acknowledges the request; the answer is kept
+        request.answer = "ack".equals(text) ? null : SecondarySender.decode(text);
+        request.answerBytes = request.answer == null ? null : SecondarySender.bytes(text);
+        request.sent = true;
     }
 
-    /** The text of a Base64 answer line; a line that is not Base64 stays as it came. */
-    private static String decode(String line) {
-        try {
-            return new String(Base64.getDecoder().decode(line), StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException e) {
-            return line;
-        }
-    }
-
-    /** The bytes of a Base64 answer line; a line that is not Base64 gives its own bytes (as decode gives its text). */
-    private static byte[] bytes(String line) {
-        try {
-            return Base64.getDecoder().decode(line);
-        } catch (IllegalArgumentException e) {
-            return line.getBytes(StandardCharsets.UTF_8);
-        }
-    }
-
-    /** One line up to LF (CR kept, trimmed by the caller); null when the stream ends first. */
-    private static String readLine(InputStream in) throws IOException {
-        StringBuilder line = new StringBuilder();
-        int c;
-        while ((c = in.read()) != -1 && c != '\n') {
-            line.append((char) c);
-        }
-        return c == -1 ? null : line.toString();
+    /** The SMS reader's hand-over: the whole answer line (or "ack") to the request being sent. */
+    public synchronized void answer(String line) {
+        answerLine = line;
+        notifyAll();
     }
 }

@@ -81,7 +81,7 @@ public class PrimarySenderJvmTest {
     public void theLineIsTheBase64OfTheRequestTextAndAckMarksItSent() throws Exception {
         replies.add("ack\r\n");
         TransactionRequest request = request();
-        new PrimarySender().send(request);
+        new SecondarySender().send(request);
         assertTrue(request.sent);
         String line = received.poll(5, TimeUnit.SECONDS);
         assertEquals(request.encode(), new String(Base64.getDecoder().decode(line), StandardCharsets.UTF_8));
@@ -102,7 +102,7 @@ public class PrimarySenderJvmTest {
         replies.add("");
         TransactionRequest request = request();
         try {
-            new PrimarySender().send(request);
+            new SecondarySender().send(request);
             fail("no acknowledgement came");
         } catch (ServerException expected) {
             assertFalse(request.sent);
@@ -115,7 +115,7 @@ public class PrimarySenderJvmTest {
         replies.add("resSzabc\r\n");
         TransactionRequest request = request();
         try {
-            new PrimarySender().send(request);
+            new SecondarySender().send(request);
             fail("the size line has no number");
         } catch (ServerException expected) {
             assertFalse(request.sent);

@@ -46,6 +46,16 @@ public final class JourneyRule extends ExternalResource {
         entity.ConfigManager.get(false).mobileNumber = null; // the profile's verified mobile (o.LoginResponseHandler)
         entity.ConfigManager.get(false).encryptedMobileNumber = null;
         entity.ConfigManager.get(true).passwordHash = null; // the card services' password (ActivationCheck)
+        entity.ConfigManager.get(false).smsMode = 1; // the connection back to the internet, its default (a test that chose SMS, 0, would send a later test's requests by SMS)
+        entity.ConfigManager.get(true).smsMode = 1;
+        // the SMS connection's reader that a request by SMS registered (sender.PrimarySender), its thread and its queue
+        if (com.android.javax.wireless.messaging.MessageConnectionImpl.listener instanceof lc.SmsWorker
+                && ((lc.SmsWorker) com.android.javax.wireless.messaging.MessageConnectionImpl.listener).thread != null) {
+            ((lc.SmsWorker) com.android.javax.wireless.messaging.MessageConnectionImpl.listener).thread.interrupt();
+        }
+        com.android.javax.wireless.messaging.MessageConnectionImpl.listener = null;
+        com.android.javax.wireless.messaging.MessageConnectionImpl.receivedMessages.clear();
+        sender.PrimarySender.instance = null;
         // the screens' statics that a test's login and requests leave (a fresh app has none of them)
         core.RequestListenerHolder.listener = null; // the last MVVM request's answer listener
         service.ServiceLocator.getInstance().reset(); // the transactions that this test kept (the report lists read them)

@@ -181,12 +181,11 @@ public abstract class TransactionActivity extends GeneralActivity {
     }
 
     /**
-     * Always returns 1 here. Unless a subclass overrides this, TransactionTask shows
-     * transaction_State2 and sendTransaction takes the SecondarySender path.
+     * The profile's connection (ConfigManager.smsMode: 0 SMS, 1 Internet), unless a subclass overrides this:
+     * sendTransaction sends type 0 through PrimarySender (SMS) and 1 through SecondarySender.
      */
     public int getTransactionType() {
-        ConfigManager.get(AppUtil.isSecondaryProfile());
-        return 1;
+        return ConfigManager.get(AppUtil.isSecondaryProfile()).smsMode;
     }
 
     public boolean isWatchDepositDetail() {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The device's activation request (before any login): CardActivationRequestActivity's button, once the permission screen allows SMS,
- * sends requests.ActivationRequest with the device's random key on the transaction channel; the stand-in bank keeps
+ * sends requests.ActivationRequest with the device's random key by SMS (its type 0: sender.PrimarySender); the stand-in bank keeps
  * the key and answers with the request's number (a second request of the same device is its second).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +38,8 @@ public class CardActivationRequestJourneyTest {
         Intent permission = shadowOf(screen).getNextStartedActivity();
         assertNotNull("the button asks for SMS", permission);
         shadowOf(screen).receiveResult(permission, android.app.Activity.RESULT_OK, new Intent());
+        // the request goes by SMS (its type 0); the bank answers it by data SMS
+        mobile.banking.sms.SmsBank.answer(mobile.banking.sms.SmsBank.nextRequest());
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && (screen.request == null || screen.request.answer == null)) {
             shadowOf(Looper.getMainLooper()).idle();
