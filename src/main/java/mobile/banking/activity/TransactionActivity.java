@@ -181,11 +181,12 @@ public abstract class TransactionActivity extends GeneralActivity {
     }
 
     /**
-     * The profile's connection (ConfigManager.smsMode: 0 SMS, 1 Internet), unless a subclass overrides this:
-     * sendTransaction sends type 0 through PrimarySender (SMS) and 1 through SecondarySender.
+     * Always returns 1 here. Unless a subclass overrides this, TransactionTask shows
+     * transaction_State2 and sendTransaction takes the SecondarySender path.
      */
     public int getTransactionType() {
-        return ConfigManager.get(AppUtil.isSecondaryProfile()).smsMode;
+        ConfigManager.get(AppUtil.isSecondaryProfile());
+        return 1;
     }
 
     public boolean isWatchDepositDetail() {
