@@ -1,7 +1,8 @@
 package support;
 
 import android.view.View;
-import android.widget.EditText;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,15 +16,21 @@ import mob.banking.android.R;
  */
 public class FragmentSayadChequeReceiversBinding extends o.SayadChequeReceiversBinding {
     public final View inputLayout;
-    public final EditText identificationNumberInput;
-    public final View buttonContinue;
+    public final AutoCompleteTextView identificationNumberInput;
+    public final TextView identificationTypeButton;
+    public final View identificationTypeHint;
+    public final View deleteButton;
+    public final common.ProgressButtonBinding buttonContinue;
     public final View receiversLayout;
 
     public FragmentSayadChequeReceiversBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         this.inputLayout = root.findViewById(R.id.inputLayout);
         this.identificationNumberInput = root.findViewById(R.id.identification_number_input);
-        this.buttonContinue = root.findViewById(R.id.buttonContinue);
+        this.identificationTypeButton = root.findViewById(R.id.identification_type_button);
+        this.identificationTypeHint = root.findViewById(R.id.identification_type_hint);
+        this.deleteButton = root.findViewById(R.id.delete_button);
+        this.buttonContinue = new common.ProgressButtonBinding(root.findViewById(R.id.buttonContinue));
         this.receiversLayout = root.findViewById(R.id.receivers_layout);
         setRootTag(root);
     }

@@ -9,11 +9,13 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.fragment.findNavController
 import hb.BaseFragment2
-import mob.banking.android.databinding.FragmentSayadChequeReceiversBinding
-import mob.banking.android.pasargad.R
-import mobile.banking.adapter.ReceiversAdapter
+import androidx.navigation.ActionOnlyNavDirections
+import support.FragmentSayadChequeReceiversBinding
+import mob.banking.android.R
+import o.ReceiversAdapter
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
-import mobile.banking.util.SayadDetailUtil
+import o.ChequeHelper
+import o.CustomerTypeMapper
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
 
 @StabilityInferred(parameters = 0)
@@ -31,10 +33,11 @@ class DigitalChequeReceiversFragment(
      * state is then refreshed from that list.
      */
     private val receiversAdapter =
-        ReceiversAdapter {
-            viewModel.currentIssueRequest().apply {
+        ReceiversAdapter { list ->
+            val it = list as ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>
+            viewModel.getRequestEntity().apply {
                 receivers = it
-                viewModel.issueRequest.postValue(this)
+                viewModel.entityLiveData.postValue(this)
             }.apply {
                 updateEmptyState(it)
             }
@@ -45,19 +48,19 @@ class DigitalChequeReceiversFragment(
         binding.inputLayout.visibility = View.GONE
         binding.receiversRecyclerView.adapter = receiversAdapter
 
-        SayadDetailUtil.setupNumberInput(requireContext(), true, binding.identificationNumberInput)
+        CustomerTypeMapper.buildSuggestionView(requireContext(), true, binding.identificationNumberInput)
 
         // Shows receivers already held by the issue request, so coming back to this screen keeps
         // the list. When the request or its list is null, nothing is submitted and the visibility
         // is left as the layout sets it.
-        viewModel.issueRequest.value?.let { data ->
+        viewModel.entityLiveData.value?.let { data ->
             data.receivers?.let { receivers ->
                 updateEmptyState(receivers)
-                this@DigitalChequeReceiversFragment.receiversAdapter.submitList(receivers)
+                this@DigitalChequeReceiversFragment.receiversAdapter.apply { items = receivers; notifyItemRangeInserted(0, receivers.size) }
             }
         }
 
-        setupContinueButton(binding.buttonContinue, getString(R.string.digital_cheque_issue_preview), false)
+        setButtonLoading(binding.buttonContinue, getString(R.string.digital_cheque_issue_preview), false)
     }
 
     override fun observeViewModel() {
@@ -68,17 +71,12 @@ class DigitalChequeReceiversFragment(
                 lockButton(typeName.isNullOrEmpty(), typeName)
                 typeName?.let { setIdentificationNumberMaxLength(it) }
             }
-            // getContentIfNotHandled hands each preview event out once, so a repeated observation
-            // does not navigate a second time.
-            viewModel.issuePreview.observe(viewLifecycleOwner) { event ->
-                event.getContentIfNotHandled()?.let { response ->
-                    response.data?.let { result ->
-                        findNavController().navigate(
-                            DigitalChequeReceiversFragmentDirections.actionDigitalChequeReceiversFragmentToDigitalChequeIssuePreviewFragment(
-                                inquiryData = result
-                            )
-                        )
-                    }
+            // beneficiariesResult (a single live event) hands each answer out once, so a repeated
+            // observation does not navigate a second time. The deposit's signers go into the request.
+            viewModel.beneficiariesResult.observe(viewLifecycleOwner) { response ->
+                response?.data?.let { result ->
+                    viewModel.getRequestEntity().signers = ChequeHelper.toSignerList(result.inquiryDepositSignersList)
+                    findNavController().navigate(ActionOnlyNavDirections(R.id.to_digitalChequeIssuePreviewFragment))
                 }
             }
         } catch (exception: Exception) {
@@ -89,13 +87,13 @@ class DigitalChequeReceiversFragment(
 
     override fun onViewCreated(view: View) {
         binding.apply {
-            submitButton.setOnClickListener {
+            submitButton.button.setOnClickListener {
                 // An empty or null receivers list shows an error instead of requesting the
                 // preview.
-                if (viewModel.currentIssueRequest().receivers.isNullOrEmpty())
+                if (viewModel.getRequestEntity().receivers.isNullOrEmpty())
                     showError(getString(R.string.digital_cheque_list_is_empty_message))
                 else
-                    viewModel.requestIssuePreview()
+                    viewModel.loadBeneficiaries()
             }
             // The destination treats the pick as a guarantor only while this button has no tag.
             identificationTypeButton.setOnClickListener {
@@ -124,7 +122,7 @@ class DigitalChequeReceiversFragment(
         return binding.root
     }
 
-    override fun isCheckEnabled() = checkEnabled
+    override val isEnabled get() = checkEnabled
 
     fun lockButton(isEmpty: Boolean, typeName: String?) {
         binding.apply {
@@ -143,7 +141,7 @@ class DigitalChequeReceiversFragment(
     }
 
     // The receivers list is shown only when it has items
-    fun updateEmptyState(receivers: ArrayList<DigitalChequeGuarantorAndSignerNetworkModel?>?) {
+    fun updateEmptyState(receivers: ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>?) {
         binding.receiversLayout.visibility = if (receivers.isNullOrEmpty()) {
             View.GONE
         } else {

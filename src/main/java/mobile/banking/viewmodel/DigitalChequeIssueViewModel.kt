@@ -42,6 +42,8 @@ class DigitalChequeIssueViewModel @Inject constructor(
         ResultLiveData<Resource<DepositBeneficiariesResponseEntity?>?>()
     val issueResult =
         ResultLiveData<Resource<IssueDigitalChequeResponseEntity?>?>()
+    /** The identification type name picked for the next receiver (DigitalChequeReceiversFragment shows it on its type button). */
+    val selectedIdentificationType = MutableLiveData<String?>()
 
     fun fillFromSayad(sayadInfoModel: ChakadChequeInfoNetworkModel?) {
         val entity = getRequestEntity().apply {
