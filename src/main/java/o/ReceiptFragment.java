@@ -1,7 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
@@ -18,60 +18,60 @@ import mobile.banking.activity.DigitalChequeIssueActivity;
  * Final receipt screen. It hides the loading view, shows the receipt lists with a watermark, and
  * makes back close the whole activity.
  */
-public final class ReceiptFragment extends DigitalChequeIssueFragment {
+public final class ReceiptFragment extends hb.BaseDetailsFragment {
     public ReceiptFragment() {
-        super((byte) 0);
+        super();
     }
 
     @Override
     protected final void setupViews() {
-        DigitalChequeBinding loadingBinding = this.binding;
-        DigitalChequeBinding rootBinding = null;
+        hb.DigitalChequeDetailsBinding loadingBinding = this.binding;
+        hb.DigitalChequeDetailsBinding rootBinding = null;
         if (loadingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             loadingBinding = null;
         }
         // 8 is View.GONE.
-        loadingBinding.loadingView.setVisibility(8);
+        loadingBinding.getButtonsLayout().setVisibility(8);
         FragmentActivity activity = getActivity();
         // The host must be DigitalChequeIssueActivity; any other host fails the cast, and a
         // detached fragment fails the null check.
         Intrinsics.checkNotNull(activity);
-        ActivityDigitalChequeIssueBinding activityBinding = ((DigitalChequeIssueActivity) activity).binding;
+        support.ActivityDigitalChequeIssueBinding activityBinding = ((DigitalChequeIssueActivity) activity).binding;
         if (activityBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             activityBinding = null;
         }
-        activityBinding.toolbar.actionButton.setOnClickListener(new ReceiptClickListener(this));
-        DigitalChequeBinding contentBinding = this.binding;
+        activityBinding.toolbarViews.actionButton.setOnClickListener(new ReceiptClickListener(this));
+        hb.DigitalChequeDetailsBinding contentBinding = this.binding;
         if (contentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             contentBinding = null;
         }
-        LinearLayout linearLayout = contentBinding.contentLayout;
+        ViewGroup linearLayout = contentBinding.getContentLayoutShare();
         Intrinsics.checkNotNullExpressionValue(linearLayout, "");
         // onViewCreated is given the content layout, not the fragment root.
         onViewCreated(linearLayout);
-        DigitalChequeBinding firstListBinding = this.binding;
+        hb.DigitalChequeDetailsBinding firstListBinding = this.binding;
         if (firstListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             firstListBinding = null;
         }
-        firstListBinding.firstList.setAdapter((RecyclerView.Adapter) buildFirstAdapter());
-        DigitalChequeBinding secondListBinding = this.binding;
+        firstListBinding.getDetailsRecyclerView().setAdapter((RecyclerView.Adapter) getDetailsAdapter());
+        hb.DigitalChequeDetailsBinding secondListBinding = this.binding;
         if (secondListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             secondListBinding = null;
         }
-        secondListBinding.secondList.setAdapter((RecyclerView.Adapter) buildSecondAdapter());
-        DigitalChequeBinding currentBinding = this.binding;
+        secondListBinding.getShareRecyclerView().setAdapter((RecyclerView.Adapter) getShareAdapter());
+        hb.DigitalChequeDetailsBinding currentBinding = this.binding;
         if (currentBinding != null) {
             rootBinding = currentBinding;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
         // The watermark is cleared again by ResultFragment.setupViews on its own rootLayout.
-        rootBinding.rootLayout.setBackground(ContextCompat.getDrawable(requireContext(),
+        rootBinding.getWatermarkLayout().setBackground(ContextCompat.getDrawable(requireContext(),
                 mob.banking.android.R.drawable.report_not_certain_watermark));
     }
 
@@ -103,17 +103,15 @@ public final class ReceiptFragment extends DigitalChequeIssueFragment {
     public static void shareReceipt(ReceiptFragment receiptFragment) {
         Intrinsics.checkNotNullParameter(receiptFragment, "");
         DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
-        DigitalChequeBinding binding = receiptFragment.binding;
+        hb.DigitalChequeDetailsBinding binding = receiptFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
-        NestedScrollView nestedScrollView = binding.scrollView;
-        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "");
-        // Runs in the fragment's lifecycle scope, so the work is cancelled when the fragment is
-        // destroyed.
-        DateUtils2.captureAndShare(nestedScrollView, "digital cheque issue receipt",
-                (CoroutineScope) LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) receiptFragment));
+        ViewGroup shareLayout = binding.getContentLayoutShare();
+        Intrinsics.checkNotNullExpressionValue(shareLayout, "");
+        // The share copy of the rows is captured on a white background.
+        ShareHelper.shareView(shareLayout, "digital cheque issue receipt", receiptFragment.requireContext(), -1);
     }
 
     /**
