@@ -1,23 +1,26 @@
 package o
 
+import android.content.Intent
 import common.SessionData
 import entity.ConfigManager
 import enums.EnabledState
+import mobile.banking.activity.ChangePasswordActivityFirst
 import mobile.banking.activity.GeneralActivity
+import mobile.banking.activity.LoginActivity
+import mobile.banking.application.MobileApplication
 import mobile.banking.request.CardOTPWithMBSRequest
 import mobile.banking.request.OTPMBSRequest
 import mobile.banking.service.ListenerService
 import model.CardInfo
+import support.AuthStatus
 import support.AuthenticationMode
+import support.PreferenceStore
 
 /**
  * The answer handler of ActivationCodeVerifyInMBSActivity's request (its createAnswerHandler): the verified mobile
  * number is kept in the profile, then the request that the authentication was for is sent. It is also the answer
  * handler of the watch's login (mobile.banking.service.WatchLoginRequest): each answer sends the paired watch the
  * deposit list (ListenerService.sendFullDepositList), and nothing more (see process).
- * The first-login, new-user and Shahkar purposes' steps (push registration, login tracking, the login's next screen or
- * the first password change) are not here: PushManager, LoginEventTracker, LoginActivity.show and
- * ChangePasswordActivityFirst are declared nowhere (build/trial/joins-H14D.tsv); for them the screen only finishes.
  */
 class LoginResponseHandler(
     method: Int,
@@ -88,6 +91,35 @@ class LoginResponseHandler(
             }
         } else authenticationCode = null
 
+        // Push registration and login tracking run only for these three authentication types.
+        if (authenticationType != null &&
+            (authenticationType == AuthenticationMode.LoginAuthenticationNewUser ||
+                authenticationType == AuthenticationMode.LoginAuthenticationFirstLogin ||
+                authenticationType == AuthenticationMode.ShahkarAuthentication)
+        ) {
+            // register is skipped while the card dialog is active, but update always runs.
+            if (CardDialogHelper.isActive().not()) PushManager.register()
+
+            PushManager.update()
+            try {
+                // Opens the shared preferences lazily in mode 0 (MODE_PRIVATE). A failure is
+                // logged and does not stop the login tracking below.
+                if (PreferenceStore.preferences == null) {
+                    PreferenceStore.preferences = MobileApplication.getAppContext()
+                        .getSharedPreferences("mb_pref_name", 0)
+                }
+                PreferenceStore.preferences!!.getInt("pushIdIsChangedAndUpdate", 0)
+            } catch (ne: Exception) {
+                ne.message
+                NoOpLogger.logPreferenceError()
+            }
+
+            LoginEventTracker.track(
+                SessionState.getUserId(),
+                AuthStatus.NOW_AUTHENTICATED
+            )
+        }
+
         // This work runs later on the UI thread, so its exceptions are caught inside the block;
         // the outer catch never sees them. After the switch the current activity is finished for
         // every type, including null or unmatched ones.
@@ -145,6 +177,17 @@ class LoginResponseHandler(
                                     )
                                 }
                             }
+                            AuthenticationMode.ShahkarAuthentication,
+                            AuthenticationMode.LoginAuthenticationFirstLogin ->
+                                LoginActivity.openServices(
+                                    true, true
+                                )
+                            AuthenticationMode.LoginAuthenticationNewUser -> GeneralActivity.currentActivity.let {
+                                Intent(
+                                    it, ChangePasswordActivityFirst::class.java
+                                )
+                            }.run { GeneralActivity.currentActivity.startActivity(this) }
+
                             else -> {}
                         }
                     }
