@@ -2,13 +2,18 @@ package support;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts the result handler to a LiveData Observer.
  */
-final class DigitalCertificateFragment$observer implements Observer, DelegatingFunction {
-    private final UnaryFunction callback;
+final class DigitalCertificateFragment$observer implements Observer, FunctionAdapter {
+    private final Function1 callback;
 
-    DigitalCertificateFragment$observer(UnaryFunction callback) {
+    DigitalCertificateFragment$observer(Function1 callback) {
         this.callback = callback;
     }
 
@@ -18,14 +23,14 @@ final class DigitalCertificateFragment$observer implements Observer, DelegatingF
      */
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Observer && other instanceof DelegatingFunction
-                ? NullChecks.areEqual(getFunctionDelegate(), ((DelegatingFunction) other).getFunctionDelegate())
+        return other instanceof Observer && other instanceof FunctionAdapter
+                ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate())
                 : false;
     }
 
     @Override
-    public final FunctionType<?> getFunctionDelegate() {
-        return (FunctionType) callback;
+    public final Function<?> getFunctionDelegate() {
+        return callback;
     }
 
     @Override

@@ -1,6 +1,20 @@
 package support;
 
 import o.UiUtils;
+import o.DateHelper;
+import o.DepositType;
+import o.KeyStoreHelper;
+import codec.Base64Utils;
+import common.AddDigitalCertificateArgs;
+import hb.BaseFragment2;
+import mobile.banking.application.MobileApplication;
+import mobile.banking.dialog.AlertDialog2;
+import mobile.banking.util.AppUtil;
+import mobile.banking.util.PrefUtil;
+import mobile.banking.util.ProgressUtil;
+import androidx.constraintlayout.widget.ConstraintSet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +57,7 @@ import mobile.banking.viewmodel.DigitalCertificateViewModel;
  * confirmation view, and then sends the request. On success the returned certificate is imported
  * and the response is stored.
  */
-public final class DigitalCertificateFragment extends BaseFragment<DigitalCertificateViewModel> {
+public final class DigitalCertificateFragment extends BaseFragment2<DigitalCertificateViewModel> {
     private FragmentAddDigitalCertificateBinding binding;
     private final NavArgsLazy argsLazy;
     private Deposit selectedDeposit;
@@ -59,17 +73,20 @@ public final class DigitalCertificateFragment extends BaseFragment<DigitalCertif
     }
 
     @Override
-    protected final void setupButtons() {
-        ButtonsLayoutBinding buttons = this.binding.buttonsLayout;
-        ConstraintLayout container = buttons.container;
-        int buttonId = buttons.primaryButton.getId();
-        int containerId = buttons.container.getId();
-        ConstraintConnector.connect(container, buttonId, containerId);
-        ViewGroup.LayoutParams layoutParams = buttons.primaryButton.getLayoutParams();
+    protected final void setupViews() {
+        ActionButtonBinding buttons = this.binding.confirmButton;
+        ConstraintLayout container = buttons.mainLayout;
+        int buttonId = buttons.contentLayout.getId();
+        int containerId = buttons.mainLayout.getId();
+        ConstraintSet constraints = new ConstraintSet();
+        constraints.clone(container);
+        constraints.connect(buttonId, ConstraintSet.START, containerId, ConstraintSet.START, 0);
+        constraints.applyTo(container);
+        ViewGroup.LayoutParams layoutParams = buttons.contentLayout.getLayoutParams();
         ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) layoutParams;
         layoutParams2.setMarginEnd(0);
-        buttons.primaryButton.setLayoutParams(layoutParams2);
-        showAlert(this.binding.buttonsLayout, getString(R.string.cmd_Ok), false);
+        buttons.contentLayout.setLayoutParams(layoutParams2);
+        setOkButton(this.binding.confirmButton, getString(R.string.cmd_Ok), false);
     }
 
     public DigitalCertificateFragment() {
@@ -86,25 +103,28 @@ public final class DigitalCertificateFragment extends BaseFragment<DigitalCertif
      */
     private DigitalCertificateFragment(boolean z) {
         super(R.layout.fragment_add_digital_certificate);
-        this.argsLazy = new NavArgsLazy(ClassReferences.kotlinClassOf(DigitalCertificateFragmentArgs.class), new DigitalCertificateFragment$argumentsProvider(this));
+        this.argsLazy = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddDigitalCertificateArgs.class), new DigitalCertificateFragment$argumentsProvider(this));
     }
 
     @Override
     protected final void observeViewModel() {
-        final class RequestResultHandler extends ArityLambda implements UnaryFunction {
+        final class RequestResultHandler extends Lambda implements Function1 {
             private DigitalCertificateFragment fragment;
 
             @Override
             public final Object invoke(Object value) {
                 // Each emission from requestResult drives the progress dialog: LOADING shows it,
                 // and both SUCCESS and ERROR hide it.
-                ApiResult result = (ApiResult) value;
+                Resource<?> result = (Resource<?>) value;
+                if (result == null) {
+                    return kotlin.Unit.INSTANCE;
+                }
                 switch (result.status) {
                     case LOADING:
-                        ProgressDialogHelper.show(fragment.requireContext(), fragment.getString(R.string.waitMessage));
+                        ProgressUtil.show(fragment.requireContext(), fragment.getString(R.string.waitMessage));
                         break;
                     case SUCCESS: {
-                        ProgressDialogHelper.hide();
+                        ProgressUtil.hide();
                         DigitalCertificateRequestResponseModel response = (DigitalCertificateRequestResponseModel) result.data;
                         // A successful result with no body does nothing: no dialog and no
                         // navigation.
@@ -113,39 +133,40 @@ public final class DigitalCertificateFragment extends BaseFragment<DigitalCertif
                             // failures from the dialog or the navigation.
                             try {
                                 DigitalCertificateFragment.saveCertificate(fragment, response);
-                                UiUtils.showDialog(fragment.getString(R.string.empty),
-                                        fragment.getString(R.string.digital_certificate_create_success_alert),
-                                        true, null, fragment.requireContext(), false);
+                                new AlertDialog2.DialogBuilder(fragment.requireContext())
+                                        .setMessage(fragment.getString(R.string.digital_certificate_create_success_alert))
+                                        .setPositiveButton(fragment.getString(R.string.cmd_Ok), mobile.banking.activity.CloseClickListener.INSTANCE)
+                                        .show();
                                 FragmentKt.findNavController(fragment).navigateUp();
                             } catch (Exception e) {
                                 e.getMessage();
                                 ErrorLogger.log();
-                                BaseFragment.showErrorMessage(fragment, fragment.getString(R.string.sendFeedbackAlert03), null);
+                                fragment.showError(fragment.getString(R.string.sendFeedbackAlert03));
                             }
                         }
                         break;
                     }
                     case ERROR: {
-                        ProgressDialogHelper.hide();
+                        ProgressUtil.hide();
                         ErrorResponseMessage error = result.error;
                         Number errorCode;
                         // Error code 12164 gets the internet connection alert
                         if (error != null && (errorCode = error.getErrorCode()) != null
                                 && errorCode.intValue() == 12164) {
-                            AlertHelper.show(fragment.requireActivity(), 1,
+                            MessageToast.show(fragment.requireActivity(), 1,
                                     fragment.getString(R.string.alert_Internet1),
-                                    AlertHelper.Type.Fail);
+                                    MessageToast.Type.Fail);
                             break;
                         }
                         // Any other error, or an error with no code, falls back to the message
                         // resolved from the result text.
-                        BaseFragment.showErrorMessage(fragment, fragment.resolveErrorMessage(result.message), null);
+                        fragment.showError(error != null && error.getErrorMessage() != null ? error.getErrorMessage() : result.message);
                         break;
                     }
                     default:
                         break;
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             RequestResultHandler(DigitalCertificateFragment fragment) {
@@ -153,7 +174,7 @@ public final class DigitalCertificateFragment extends BaseFragment<DigitalCertif
                 this.fragment = fragment;
             }
         }
-        ((DigitalCertificateViewModel) this.viewModel).requestResult.observe(getViewLifecycleOwner(), new DigitalCertificateFragment$observer(new RequestResultHandler(this)));
+        getViewModel().getRequestResult().observe(getViewLifecycleOwner(), new DigitalCertificateFragment$observer(new RequestResultHandler(this)));
     }
 
     @Override
@@ -163,29 +184,28 @@ public final class DigitalCertificateFragment extends BaseFragment<DigitalCertif
         // The binding must be inflated before super.onCreateView runs. The returned root is this
         // binding's view, not whatever super returns.
         this.binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_add_digital_certificate, container, false);
-        LinearLayout linearLayout = this.binding.formLayout;
-        // GeneralActivity.currentActivity must be non-null here, or loading the font throws.
-        UiUtils.setFont(linearLayout, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
-        LinearLayout linearLayout2 = this.binding.detailsLayout;
-        UiUtils.setFont(linearLayout2, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
+        ViewGroup linearLayout = this.binding.contentLayout;
+        AppUtil.applyFont(linearLayout);
+        ViewGroup linearLayout2 = this.binding.footerLayout;
+        AppUtil.applyFont(linearLayout2);
         FragmentActivity activity = getActivity();
         // The host must be a DigitalCertificateActivity, or this cast throws ClassCastException.
         DigitalCertificateActivity digitalCertificateActivity = (DigitalCertificateActivity) activity;
-        digitalCertificateActivity.binding.titleText.setText(getString(R.string.newCertification));
+        digitalCertificateActivity.binding.titleTextView.setText(getString(R.string.newCertification));
         // 8 is View.GONE.
-        digitalCertificateActivity.binding.toolbarButton.setVisibility(8);
+        digitalCertificateActivity.binding.actionImageView.setVisibility(8);
         super.onCreateView(inflater, container, savedInstanceState);
         return this.binding.getRoot();
     }
 
     @Override
-    protected final void setupView(View view) {
+    protected final void onViewCreated(View view) {
         // This throws IllegalStateException if the fragment was opened without arguments.
         // inquiryResponse itself may be null, and then the price row is left unset.
-        DigitalCertificateInquiryResponseModel inquiryResponse = ((DigitalCertificateFragmentArgs) this.argsLazy.getValue()).inquiryResponse;
+        DigitalCertificateInquiryResponseModel inquiryResponse = ((AddDigitalCertificateArgs) this.argsLazy.getValue()).getResponse();
         Long price = inquiryResponse != null ? Long.valueOf(inquiryResponse.getCertificatePrice()) : null;
         if (price != null) {
-            this.binding.priceRow.content.valueText.setText(UiUtils.formatAmount(String.valueOf(inquiryResponse.getCertificatePrice())));
+            this.binding.priceInfo.priceRow.valueText.setText(UiUtils.formatAmount(String.valueOf(inquiryResponse.getCertificatePrice())));
         }
         this.launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
@@ -196,13 +216,13 @@ public final class DigitalCertificateFragment extends BaseFragment<DigitalCertif
                         // set before that activity returns RESULT_OK, or the next line throws on
                         // null.
                         this.selectedDeposit = EntitySourceDepositSelectActivity.selectedDeposit;
-                        this.binding.depositTextView.setText(this.selectedDeposit.getAliasORNumber());
+                        this.binding.infoButton.setText(this.selectedDeposit.getAliasORNumber());
                     }
                 });
-        this.binding.continueButton.setOnClickListener(new ContinueClickListener(this, inquiryResponse));
-        this.binding.editButton.setOnClickListener(new EditClickListener(this));
-        this.binding.buttonsLayout.submitButton.setOnClickListener(new SubmitClickListener(inquiryResponse, this));
-        this.binding.depositTextView.setOnClickListener(new DepositClickListener(this));
+        this.binding.installButton.setOnClickListener(new ContinueClickListener(this, inquiryResponse));
+        this.binding.optionButton.setOnClickListener(new EditClickListener(this));
+        this.binding.confirmButton.clickableLayout.setOnClickListener(new SubmitClickListener(inquiryResponse, this));
+        this.binding.infoButton.setOnClickListener(new DepositClickListener(this));
     }
 
     /**
@@ -235,13 +255,13 @@ public final class DigitalCertificateFragment extends BaseFragment<DigitalCertif
             }
             // Trimming drops the leading space left by a missing first name: "" + ' ' + "F" gives
             // " F", which becomes "F". If both parts are missing, the name row is hidden.
-            CharSequence fullName = TextTrimmer.trim(farsiName).toString();
+            CharSequence fullName = kotlin.text.StringsKt.trim((CharSequence) farsiName).toString();
             if (fullName.length() > 0) {
-                fragment.binding.nameRow.content.valueText.setText(fullName);
+                fragment.binding.nameRow.valueText.setText(fullName);
             } else {
-                fragment.binding.nameRow.setVisibility(8);
+                fragment.binding.nameRow.root.setVisibility(8);
             }
-            TextView nationalCodeText = fragment.binding.nationalCodeRow.content.valueText;
+            TextView nationalCodeText = fragment.binding.nationalCodeRow.valueText;
             DigitalCertificateUserCustomerInfo customerInfo1;
             String nationalCode;
             if (model != null && (customerInfo1 = model.getCustomerInfo()) != null) {
@@ -250,12 +270,12 @@ public final class DigitalCertificateFragment extends BaseFragment<DigitalCertif
                 nationalCode = null;
             }
             nationalCodeText.setText(nationalCode);
-            fragment.binding.dateRow.content.valueText.setText(DateHelper.getDate(0));
-            fragment.binding.confirmPriceRow.content.valueText.setText(UiUtils.formatAmount(String.valueOf(model
+            fragment.binding.dateRow.valueText.setText(DateHelper.getDate(0));
+            fragment.binding.confirmPriceRow.valueText.setText(UiUtils.formatAmount(String.valueOf(model
                     != null ? Long.valueOf(model.getCertificatePrice()) : null)));
             return;
         }
-        BaseFragment.showErrorMessage(fragment, fragment.getString(R.string.deposit_Alert16), null);
+        fragment.showError(fragment.getString(R.string.deposit_Alert16));
     }
 
     /**
@@ -279,16 +299,16 @@ public final class DigitalCertificateFragment extends BaseFragment<DigitalCertif
                 // An exception from building the certificate request, including a null
                 // selectedDeposit, lands in the catch and shows the generic feedback error.
                 try {
-                    String certificateRequest = CertificateHelper.createCertificateRequest(customerInfo);
-                    String userId = UiUtils.getUserId();
-                    String deviceId = UiUtils.getDeviceId();
+                    String certificateRequest = KeyStoreHelper.createCertificateRequest(customerInfo);
+                    String userId = UiUtils.getDeviceId();
+                    String deviceId = AppUtil.getDeviceName();
                     String number = fragment.selectedDeposit.getNumber();
                     DigitalCertificateRequestEntity entity = new DigitalCertificateRequestEntity(userId, deviceId, number, certificateRequest);
-                    ((DigitalCertificateViewModel) fragment.viewModel).requestCertificate(entity);
+                    fragment.getViewModel().requestCertificate(entity);
                 } catch (Exception e) {
                     e.getMessage();
                     ErrorLogger.log();
-                    BaseFragment.showErrorMessage(fragment, fragment.getString(R.string.sendFeedbackAlert03), null);
+                    fragment.showError(fragment.getString(R.string.sendFeedbackAlert03));
                 }
             }
         }
@@ -305,20 +325,20 @@ public final class DigitalCertificateFragment extends BaseFragment<DigitalCertif
      */
     public static final void saveCertificate(DigitalCertificateFragment fragment, final DigitalCertificateRequestResponseModel responseModel) {
         try {
-            final byte[] decode = ByteDecoder.decode(responseModel.getCertificate().toCharArray());
+            final byte[] decode = Base64Utils.decode(responseModel.getCertificate());
             final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(decode);
             // For an X.509 factory the result is an X509Certificate, so the cast below holds.
             // Malformed bytes throw CertificateException.
             final CertificateFactory instance = CertificateFactory.getInstance("X.509");
             final Certificate generateCertificate = instance.generateCertificate(byteArrayInputStream);
             final X509Certificate x509Certificate = (X509Certificate) generateCertificate;
-            CertificateHelper.importCertificate(x509Certificate);
+            KeyStoreHelper.storeCertificate(x509Certificate);
             // The certificate is cleared only after the import, so the stored response never keeps
             // the certificate text.
             if (responseModel != null) {
                 responseModel.setCertificate(null);
             }
-            CertificateStorage.save(AppContext.get(), responseModel);
+            PrefUtil.save(MobileApplication.getAppContext(), responseModel);
         } catch (final Exception ex) {
             ex.getMessage();
             ErrorLogger.log();

@@ -15,8 +15,21 @@ public final class SubmitClickListener implements View.OnClickListener {
         this.activity = depositInvoiceListActivityGen2;
     }
 
+    private DigitalCertificateFragment certificateFragment;
+    private mobile.banking.rest.entity.DigitalCertificateInquiryResponseModel inquiryResponse;
+
+    /** H18O: DigitalCertificateFragment's submit button: the certificate request (DigitalCertificateFragment.sendRequest). */
+    public SubmitClickListener(mobile.banking.rest.entity.DigitalCertificateInquiryResponseModel inquiryResponse, DigitalCertificateFragment fragment) {
+        this.inquiryResponse = inquiryResponse;
+        this.certificateFragment = fragment;
+    }
+
     @Override
     public final void onClick(View view) {
+        if (this.certificateFragment != null) {
+            DigitalCertificateFragment.sendRequest(this.inquiryResponse, this.certificateFragment);
+            return;
+        }
         this.activity.toggleButton.performClick();
     }
 }

@@ -1,0 +1,20 @@
+package support;
+
+import android.view.View;
+
+/**
+ * Written for the build from its caller (DigitalCertificateFragment's deposit field): the deposit picker
+ * (DigitalCertificateFragment.selectDeposit).
+ */
+public final class DepositClickListener implements View.OnClickListener {
+    private final DigitalCertificateFragment fragment;
+
+    public DepositClickListener(DigitalCertificateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DigitalCertificateFragment.selectDeposit(this.fragment);
+    }
+}
