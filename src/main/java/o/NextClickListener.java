@@ -12,8 +12,19 @@ public final class NextClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
+    private PromissoryPreviewFragment previewFragment;
+
+    /** H18O: PromissoryPreviewFragment's next (signature) button: on to the payment (PromissoryPreviewFragment.onNextClicked). */
+    public NextClickListener(PromissoryPreviewFragment fragment) {
+        this.previewFragment = fragment;
+    }
+
     @Override
     public final void onClick(View view) {
+        if (this.previewFragment != null) {
+            PromissoryPreviewFragment.onNextClicked(this.previewFragment);
+            return;
+        }
         DigitalChequeBasicInfoFragment.navigateToReceivers(this.fragment);
     }
 }

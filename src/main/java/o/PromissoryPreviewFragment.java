@@ -25,12 +25,18 @@ import mobile.banking.rest.entity.PromissoryRequestInputEntity;
 import mobile.banking.rest.entity.PromissoryRequestResponseModel;
 import mobile.banking.rest.entity.PromissoryResponseInputModel;
 import mobile.banking.viewmodel.PromissoryViewModel;
+import mobile.banking.util.ActivationMessageUtil;
+import mobile.banking.util.AppUtil;
+import mobile.banking.util.ProgressUtil;
+import support.ActionButtonBinding;
+import support.ActivityRegisterPromissoryBinding;
+import support.FragmentRegisterPromissoryPreviewBinding;
 
 /**
  * Preview step of promissory registration. It fills its rows from the view model's response, and
  * the terms box must be ticked before the user can move on to payment.
  */
-public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryViewModel> {
+public class PromissoryPreviewFragment extends hb.BaseFragment2<PromissoryViewModel> {
 
     private FragmentRegisterPromissoryPreviewBinding binding;
     private String decodedDigest;
@@ -67,7 +73,6 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
         this((byte) 0);
     }
 
-    @Override
     protected void onViewDestroyed() { /* no-op */ }
 
     @Override
@@ -78,16 +83,16 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
      * restores it to 1.0.
      */
     @Override
-    protected void initSignatureSection() {
+    protected void setupViews() {
         FragmentRegisterPromissoryPreviewBinding bd = binding;
         if (bd == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd = null; }
-        SignatureBinding sig = bd.signatureSection;
+        ActionButtonBinding sig = bd.okButton;
         Intrinsics.checkNotNullExpressionValue(sig, "");
-        bindSignature(sig, getString(R.string.signature), false);
+        setupButton(sig, getString(R.string.signature), false);
 
         FragmentRegisterPromissoryPreviewBinding bd2 = binding;
         if (bd2 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd2 = null; }
-        CardView card = bd2.signatureSection.signatureCard;
+        View card = bd2.okButton.clickableLayout;
         card.setEnabled(false);
         card.setAlpha(0.3f);
     }
@@ -110,11 +115,7 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
         if (b == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b = null; }
         View inflatedRoot = b.getRoot();
         Intrinsics.checkNotNull(inflatedRoot);
-        // Loads the font from the assets of GeneralActivity.currentActivity, so a current activity
-        // must be set by this point.
-        UiUtils.applyFont(
-                (ViewGroup) inflatedRoot,
-                Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
+        AppUtil.applyFont((ViewGroup) inflatedRoot);
 
         FragmentActivity fa = getActivity();
         Intrinsics.checkNotNull(fa);
@@ -127,46 +128,45 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
 
         String[] levels = getResources().getStringArray(R.array.promissory_levels);
         Intrinsics.checkNotNullExpressionValue(levels, "");
-        b1.levelNavigation.setLevelsText(ListUtils.asList(levels));
+        try { b1.levelNavigation.setLevelsText(ListUtils.toList(levels)); } catch (Exception e) { throw new IllegalStateException(e); }
 
         FragmentRegisterPromissoryPreviewBinding b2 = binding;
         if (b2 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b2 = null; }
-        b2.levelNavigation.refresh();
+        b2.levelNavigation.setStep(2);
 
         ActivityRegisterPromissoryBinding activityBinding = activity.binding;
         if (activityBinding == null) { Intrinsics.throwUninitializedPropertyAccessException(""); activityBinding = null; }
-        activityBinding.titleText.setText(getString(R.string.promissory_preview));
+        activityBinding.toolbarTitle.setText(getString(R.string.promissory_preview));
 
         // Any failure while filling rows is logged and swallowed. The view is still returned,
         // possibly half filled.
         try {
             FragmentRegisterPromissoryPreviewBinding b3 = binding;
             if (b3 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b3 = null; }
-            b3.headerRow.rowBinding.valueView.setTypeface(Typeface.createFromAsset(
-                    GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
+            b3.directionRow.binding.valueText.setTypeface(b3.directionRow.binding.valueText.getTypeface(), Typeface.BOLD);
 
             FragmentRegisterPromissoryPreviewBinding b4 = binding;
             if (b4 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b4 = null; }
-            b4.descriptionRow.content.valueText
+            b4.descriptionRow.binding.valueText
                     .setTextColor(getResources().getColor(R.color.textColor1, null));
 
             FragmentRegisterPromissoryPreviewBinding b5 = binding;
             if (b5 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b5 = null; }
-            b5.dueDateRow.content.valueText
+            b5.primaryRow.binding.valueText
                     .setTextColor(getResources().getColor(R.color.textColor1, null));
 
             FragmentRegisterPromissoryPreviewBinding b6 = binding;
             if (b6 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b6 = null; }
-            b6.issuerRow.content.valueText
+            b6.secondaryRow.binding.valueText
                     .setTextColor(getResources().getColor(R.color.textColor1, null));
 
-            BaseViewModel vm = viewModel;
+            PromissoryViewModel vm = getViewModel();
             if (vm == null) { Intrinsics.throwUninitializedPropertyAccessException(""); vm = null; }
 
-            PromissoryRequestResponseModel promissoryResponse = ((PromissoryViewModel) vm).promissoryResponse;
+            PromissoryRequestResponseModel promissoryResponse = ((PromissoryViewModel) vm).getRequestResponse();
             FragmentRegisterPromissoryPreviewBinding b7 = binding;
             if (b7 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b7 = null; }
-            b7.setModel(promissoryResponse);
+            b7.setResponse(promissoryResponse);
 
             PromissoryResponseInputModel inputModel =
                     promissoryResponse != null ? promissoryResponse.getInputModel() : null;
@@ -174,10 +174,10 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
             if (inputModel != null) {
                 // When the issuer type matches "C", the ID and phone rows and the name caption get
                 // different titles.
-                if (PartyTypes.matches(inputModel.getIssuerType(), "C", false)) {
+                if (kotlin.text.StringsKt.equals(inputModel.getIssuerType(), "C", false)) {
                     FragmentRegisterPromissoryPreviewBinding p = binding;
                     if (p == null) { Intrinsics.throwUninitializedPropertyAccessException(""); p = null; }
-                    p.issuerIdRow.setTextTitle(getString(R.string.promissory_nationalId));
+                    p.issuerNationalIdRow.setTextTitle(getString(R.string.promissory_nationalId));
 
                     p = binding;
                     if (p == null) { Intrinsics.throwUninitializedPropertyAccessException(""); p = null; }
@@ -185,13 +185,13 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
 
                     p = binding;
                     if (p == null) { Intrinsics.throwUninitializedPropertyAccessException(""); p = null; }
-                    p.issuerDetails.content.captionText
+                    p.issuerNameRow.binding.textView
                             .setText(getString(R.string.cmd_company_name));
                 }
-                if (PartyTypes.matches(inputModel.getRecipientType(), "C", false)) {
+                if (kotlin.text.StringsKt.equals(inputModel.getRecipientType(), "C", false)) {
                     FragmentRegisterPromissoryPreviewBinding p = binding;
                     if (p == null) { Intrinsics.throwUninitializedPropertyAccessException(""); p = null; }
-                    p.recipientIdRow.setTextTitle(getString(R.string.promissory_nationalId));
+                    p.recipientNationalIdRow.setTextTitle(getString(R.string.promissory_nationalId));
 
                     p = binding;
                     if (p == null) { Intrinsics.throwUninitializedPropertyAccessException(""); p = null; }
@@ -219,32 +219,32 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
             FragmentRegisterPromissoryPreviewBinding bd1 = binding;
             if (bd1 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd1 = null; }
             // inputModel may be null here, so the formatter can receive null.
-            bd1.issuerPhoneRow.rowBinding.valueView
-                    .setText(CellphoneFormatter.format(inputModel != null ? inputModel.getIssuerCellphone() : null));
+            bd1.issuerPhoneRow.binding.valueText
+                    .setText(ActivationMessageUtil.formatMobile(inputModel != null ? inputModel.getIssuerCellphone() : null, true));
 
             String recipientRaw = inputModel != null ? inputModel.getRecipientCellphone() : null;
 
             FragmentRegisterPromissoryPreviewBinding bd2 = binding;
             if (bd2 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd2 = null; }
 
-            BaseViewModel vm0 = viewModel;
+            PromissoryViewModel vm0 = getViewModel();
             if (vm0 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); vm0 = null; }
 
-            LiveData<PromissoryRequestInputEntity> input = ((PromissoryViewModel) vm0).requestInput;
+            LiveData<PromissoryRequestInputEntity> input = ((PromissoryViewModel) vm0).getRequestInputLiveData();
             // The LiveData may hold no value yet. A null value takes the formatted branch below.
             PromissoryRequestInputEntity requestInput = input.getValue();
 
             // The recipient number is shown raw only when promissoryForBank is exactly true. In
             // every other case it is formatted like the issuer number.
-            bd2.recipientPhoneRow.rowBinding.valueView.setText(
+            bd2.recipientPhoneRow.binding.valueText.setText(
             requestInput == null || !Intrinsics.areEqual(requestInput.getPromissoryForBank(), true)
-                                    ? CellphoneFormatter.format(recipientRaw)
+                                    ? ActivationMessageUtil.formatMobile(recipientRaw, true)
                                     : recipientRaw);
 
-            BaseViewModel vm1 = viewModel;
+            PromissoryViewModel vm1 = getViewModel();
             if (vm1 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); vm1 = null; }
 
-            PromissoryInquiryListModel inquiry = ((PromissoryViewModel) vm1).inquiry;
+            PromissoryInquiryListModel inquiry = ((PromissoryViewModel) vm1).getHourlyChartData();
             // The ID row is made visible only when the inquiry carries an ID. Otherwise it keeps
             // its layout visibility.
             if (inquiry != null) {
@@ -256,18 +256,16 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
 
                     p2 = binding;
                     if (p2 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); p2 = null; }
-                    p2.promissoryIdRow.rowBinding.valueView.setText(promissoryId);
+                    p2.promissoryIdRow.binding.valueText.setText(promissoryId);
                 }
             }
 
             FragmentRegisterPromissoryPreviewBinding bd3 = binding;
             if (bd3 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd3 = null; }
-            bd3.statusRow.rowBinding.valueView.setText(getStatusText());
+            bd3.dateRow.binding.valueText.setText(getStatusText());
 
         } catch (Exception e) {
-            LogHelper.forClass(PromissoryPreviewFragment.class).logError();
             e.getMessage();
-            NoOpLogger.log();
         }
 
         // The result of super is discarded. The data-binding root is what gets returned.
@@ -283,22 +281,22 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
      * Wires the terms box, the next button, the signature button and the submit button.
      */
     @Override
-    protected final void bindListeners(View view) {
+    protected final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "");
 
         FragmentRegisterPromissoryPreviewBinding bd = binding;
         if (bd == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd = null; }
-        bd.termsCheckBox.setOnCheckedChangeListener(new TermsCheckedChangeListener(this));
+        bd.confirmCheckBox.setOnCheckedChangeListener(new TermsCheckedChangeListener(this));
 
         FragmentRegisterPromissoryPreviewBinding bd2 = binding;
         if (bd2 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd2 = null; }
-        bd2.nextButton.setOnClickListener(new NextClickListener(this));
+        bd2.okButton.clickableLayout.setOnClickListener(new NextClickListener(this));
 
         setupSignatureClick();
 
         FragmentRegisterPromissoryPreviewBinding bd3 = binding;
         if (bd3 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd3 = null; }
-        bd3.submitButton.setOnClickListener(new SubmitClickListener(this));
+        bd3.secondaryButton.setOnClickListener(new SubmitClickListener(this));
     }
 
     /**
@@ -309,22 +307,20 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
         try {
             FragmentRegisterPromissoryPreviewBinding bd = binding;
             if (bd == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd = null; }
-            bd.signatureSection.signatureButton.setOnClickListener(
-                    new SignatureClickListener(this));
+            bd.okButton.clickableLayout.setOnClickListener(
+                    new NextClickListener(this));
         } catch (Exception e) {
-            LogHelper.forClass(((Object) this).getClass()).logError();
             e.getMessage();
-            NoOpLogger.log();
 
             FragmentRegisterPromissoryPreviewBinding b = binding;
             if (b == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b = null; }
-            SignatureBinding sig = b.signatureSection;
+            ActionButtonBinding sig = b.okButton;
             Intrinsics.checkNotNullExpressionValue(sig, "");
 
-            bindSignature(sig, getString(R.string.signature), false);
+            setupButton(sig, getString(R.string.signature), false);
             String message = getString(R.string.localOperationFail);
             Intrinsics.checkNotNullExpressionValue(message, "");
-            BaseViewModelFragment.showError(this, message, null);
+            this.showError(message);
         }
     }
 
@@ -334,11 +330,11 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
     protected final boolean isTermsChecked() {
         FragmentRegisterPromissoryPreviewBinding bd = binding;
         if (bd == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd = null; }
-        if (bd.termsCheckBox.isChecked()) return true;
+        if (bd.confirmCheckBox.isChecked()) return true;
 
         String message = getString(R.string.promissory_confirmInformation_error);
         Intrinsics.checkNotNullExpressionValue(message, "");
-        BaseViewModelFragment.showError(this, message, null);
+        this.showError(message);
         return false;
     }
 
@@ -349,15 +345,13 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
     protected final String decodePdfDigest() {
         try {
             Base64.Decoder decoder = Base64.getDecoder();
-            BaseViewModel vm = viewModel;
+            PromissoryViewModel vm = getViewModel();
             if (vm == null) { Intrinsics.throwUninitializedPropertyAccessException(""); vm = null; }
-            PromissoryRequestResponseModel response = ((PromissoryViewModel) vm).promissoryResponse;
+            PromissoryRequestResponseModel response = ((PromissoryViewModel) vm).getRequestResponse();
             byte[] bytes = decoder.decode(response != null ? response.getPdfDigest() : null);
-            return BytesConverter.toText(bytes);
+            return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
         } catch (Exception e) {
-            LogHelper.forClass(((Object) this).getClass()).logError();
             e.getMessage();
-            NoOpLogger.log();
             return null;
         }
     }
@@ -367,10 +361,10 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
      * formatter returns null.
      */
     public String getStatusText() {
-        BaseViewModel vm = viewModel;
+        PromissoryViewModel vm = getViewModel();
         if (vm == null) { Intrinsics.throwUninitializedPropertyAccessException(""); vm = null; }
-        PromissoryRequestResponseModel response = ((PromissoryViewModel) vm).promissoryResponse;
-        String formatted = DateFormatter.format(response != null ? response.getTimestamp() : null);
+        PromissoryRequestResponseModel response = ((PromissoryViewModel) vm).getRequestResponse();
+        String formatted = response != null && response.getTimestamp() != null ? DateFormatter.INSTANCE.formatTimestamp(response.getTimestamp()) : null;
         if (formatted == null) {
             formatted = getString(R.string.promissory_unknown_state);
             Intrinsics.checkNotNullExpressionValue(formatted, "");
@@ -386,10 +380,10 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
     public static void onNextClicked(PromissoryPreviewFragment spec) {
         Intrinsics.checkNotNullParameter(spec, "");
         if (spec.isTermsChecked()) {
-            ProgressDialogs.show(spec.requireActivity(), spec.getString(R.string.waitMessage));
+            ProgressUtil.show(spec.requireActivity(), spec.getString(R.string.waitMessage));
 
             spec.decodedDigest = spec.decodePdfDigest();
-            ProgressDialogs.dismiss();
+            ProgressUtil.hide();
 
             String d = spec.decodedDigest;
             if (d != null && d.length() > 0) {
@@ -398,13 +392,12 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
                 ((RegisterPromissoryActivity) fa2).digest = spec.decodedDigest;
 
                 NavController controller = FragmentKt.findNavController(spec);
-                PromissoryNavigation.Token token = PromissoryNavigation.TOKEN;
                 controller.navigate(new ActionOnlyNavDirections(
                         R.id.action_registerPromissoryPreviewFragment_to_registerPromissoryPaymentFragment));
             } else {
                 String message = spec.getString(R.string.localOperationFail);
                 Intrinsics.checkNotNullExpressionValue(message, "");
-                BaseViewModelFragment.showError(spec, message, null);
+                spec.showError(message);
             }
         }
     }
@@ -416,11 +409,11 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
         Intrinsics.checkNotNullParameter(spec, "");
         FragmentRegisterPromissoryPreviewBinding bd = spec.binding;
         if (bd == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd = null; }
-        boolean was = bd.termsCheckBox.isChecked();
+        boolean was = bd.confirmCheckBox.isChecked();
 
         FragmentRegisterPromissoryPreviewBinding bd2 = spec.binding;
         if (bd2 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd2 = null; }
-        bd2.termsCheckBox.setChecked(!was);
+        bd2.confirmCheckBox.setChecked(!was);
     }
 
     /**
@@ -439,14 +432,14 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
         if (enabled) {
             FragmentRegisterPromissoryPreviewBinding bd = spec.binding;
             if (bd == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd = null; }
-            CardView card = bd.signatureSection.signatureCard;
+            View card = bd.okButton.clickableLayout;
 
             ((View) card).setEnabled(true);
             ((View) card).setAlpha(1.0f);
         } else {
             FragmentRegisterPromissoryPreviewBinding bd2 = spec.binding;
             if (bd2 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd2 = null; }
-            CardView card2 = bd2.signatureSection.signatureCard;
+            View card2 = bd2.okButton.clickableLayout;
 
             ((View) card2).setEnabled(false);
             ((View) card2).setAlpha(0.3f);

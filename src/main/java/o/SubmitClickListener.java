@@ -12,8 +12,19 @@ public final class SubmitClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
+    private PromissoryPreviewFragment previewFragment;
+
+    /** H18O: PromissoryPreviewFragment's other button: the note is not signed, the screen closes (PromissoryPreviewFragment.closeScreen). */
+    public SubmitClickListener(PromissoryPreviewFragment fragment) {
+        this.previewFragment = fragment;
+    }
+
     @Override
     public final void onClick(View view) {
+        if (this.previewFragment != null) {
+            PromissoryPreviewFragment.closeScreen(this.previewFragment);
+            return;
+        }
         PromissoryGuaranteeRegisterFragment.openDepositSelect(fragment);
     }
 }

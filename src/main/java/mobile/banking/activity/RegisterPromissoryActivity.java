@@ -48,6 +48,8 @@ public final class RegisterPromissoryActivity extends Hilt_RegisterPromissoryAct
     public String pdfContent;
     /** The new note's digest as signed on its preview (Base64), which its payment sends. */
     public String signedDigest;
+    /** The new note's digest as text (decoded from the answer's Base64), as o.PromissoryPreviewFragment's next step keeps it. */
+    public String digest;
 
     /** Where the app goes once a note's payment screen is done: the cheque menu that offers the promissory rows. */
     public android.content.Intent getIntentForNavigationManager() {
