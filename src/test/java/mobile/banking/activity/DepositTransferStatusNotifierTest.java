@@ -62,6 +62,11 @@ public class DepositTransferStatusNotifierTest {
         assertNotNull("the one-time code is asked", codeBox);
         EditText code = firstEditText(codeBox.getWindow().getDecorView());
         TextView status = (TextView) ((ViewGroup) code.getParent()).getChildAt(2);
+        // the code request's own answer (the stand-in bank's) reaches the status line first, whenever it comes
+        for (long end = System.currentTimeMillis() + 10000; status.getText().length() == 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         new DepositTransferStatusNotifier(-1, "91#1#Sent to 0912***4567".getBytes(StandardCharsets.UTF_8), null).handle();
         shadowOf(Looper.getMainLooper()).idle();
