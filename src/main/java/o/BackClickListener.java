@@ -12,8 +12,18 @@ public final class BackClickListener implements View.OnClickListener {
         this.handler = handler;
     }
 
+    private PromissoryListFragment listFragment;
+
+    public BackClickListener(PromissoryListFragment listFragment) {
+        this.listFragment = listFragment;
+    }
+
     @Override
     public final void onClick(View view) {
+        if (this.listFragment != null) {
+            this.listFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+            return;
+        }
         BackHandler.handleBack(this.handler);
     }
 }

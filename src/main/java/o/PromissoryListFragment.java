@@ -38,7 +38,15 @@ import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.rest.entity.MyPromissoryInquiryListResponseModel;
 import mobile.banking.rest.entity.PromissoryInquiryListModel;
 import mobile.banking.viewmodel.PromissoryViewModel;
+import mobile.banking.dialog.AlertDialog2;
+import mobile.banking.util.ProgressUtil;
+import enums.PromissoryAction;
+import support.ActivityRegisterPromissoryBinding;
+import support.ClassLogger;
+import support.FragmentRegisterPromissoryListBinding;
+import support.MessageToast;
 import support.Resource;
+import support.ViewState;
 
 public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewModel> {
     private boolean backEnabled;
@@ -95,14 +103,14 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
         // The inquiry result is observed with the fragment as owner, but the list with the view's
         // owner. List updates stop when the view is destroyed and resume on the recreated view,
         // while inquiry results follow the fragment's lifetime.
-        promissoryViewModel.certificateInquiryResult.observe(this, new PromissoryObserver(new InquiryResultHandler(this)));
+        promissoryViewModel.getDigitalCertificateLiveData().observe(this, new PromissoryObserver(new InquiryResultHandler(this)));
         PromissoryViewModel promissoryViewModel3 = this.viewModel;
         if (promissoryViewModel3 != null) {
             promissoryViewModel2 = promissoryViewModel3;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        promissoryViewModel2.promissoryListResult.observe(getViewLifecycleOwner(), new PromissoryObserver(new PromissoryListHandler(this)));
+        promissoryViewModel2.getMyInquiryListLiveData().observe(getViewLifecycleOwner(), new PromissoryObserver(new PromissoryListHandler(this)));
     }
 
     @Override
@@ -127,14 +135,14 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
         // The fragment must be hosted by RegisterPromissoryActivity with its toolbar already
         // initialised, otherwise the cast or the lateinit check throws.
         RegisterPromissoryActivity registerPromissoryActivity = (RegisterPromissoryActivity) activity;
-        ToolbarViews toolbarViews = registerPromissoryActivity.toolbar;
-        ToolbarViews toolbarViews2 = null;
+        ActivityRegisterPromissoryBinding toolbarViews = registerPromissoryActivity.binding;
+        ActivityRegisterPromissoryBinding toolbarViews2 = null;
         if (toolbarViews == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             toolbarViews = null;
         }
         toolbarViews.titleView.setText(getString(R.string.promissory_list));
-        ToolbarViews toolbarViews3 = registerPromissoryActivity.toolbar;
+        ActivityRegisterPromissoryBinding toolbarViews3 = registerPromissoryActivity.binding;
         if (toolbarViews3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             toolbarViews3 = null;
@@ -142,19 +150,19 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
         // 8 is View.GONE and 0 is View.VISIBLE, so this screen hides the toolbar action button and
         // shows the back button.
         toolbarViews3.actionButton.setVisibility(8);
-        ToolbarViews toolbarViews4 = registerPromissoryActivity.toolbar;
+        ActivityRegisterPromissoryBinding toolbarViews4 = registerPromissoryActivity.binding;
         if (toolbarViews4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             toolbarViews4 = null;
         }
-        toolbarViews4.backButton.setVisibility(0);
-        ToolbarViews toolbarViews5 = registerPromissoryActivity.toolbar;
+        toolbarViews4.backView.setVisibility(0);
+        ActivityRegisterPromissoryBinding toolbarViews5 = registerPromissoryActivity.binding;
         if (toolbarViews5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             toolbarViews2 = toolbarViews5;
         }
-        toolbarViews2.backButton.setOnClickListener(new BackClickListener(this));
+        toolbarViews2.backView.setOnClickListener(new BackClickListener(this));
         super.onCreateView(layoutInflater, viewGroup, bundle);
         FragmentRegisterPromissoryListBinding fragmentBinding2 = this.binding;
         if (fragmentBinding2 == null) {
@@ -286,11 +294,9 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
      */
     private final String readCertificateInfo() {
         try {
-            CertificateHelper certificateHelper = CertificateHelper.INSTANCE;
-            Certificate personalCertificate = CertificateHelper.getPersonalCertificate();
+            Certificate personalCertificate = KeyStoreHelper.getCertificate();
             if (personalCertificate != null) {
-                CertificateHelper certificateHelper2 = CertificateHelper.INSTANCE;
-                return CertificateHelper.getCertificateInfo(personalCertificate);
+                return KeyStoreHelper.toPem(personalCertificate);
             }
             String string = getString(R.string.digital_certificate_not_exists_title);
             Intrinsics.checkNotNullExpressionValue(string, "");
@@ -300,11 +306,9 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
             return null;
         } catch (KeyStoreException e) {
             e.getMessage();
-            NoOpLogger.logError();
             return null;
         } catch (CertificateEncodingException e2) {
             e2.getMessage();
-            NoOpLogger.logError();
             return null;
         }
     }
@@ -316,21 +320,20 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
      */
     private final void showCertificateDialog(String str, String str2) {
         try {
-            MessageDialog.DialogBuilder dialogBuilder = new MessageDialog.DialogBuilder(requireContext());
+            AlertDialog2.DialogBuilder dialogBuilder = new AlertDialog2.DialogBuilder(requireContext());
             dialogBuilder.params.message = str2;
             dialogBuilder.params.title = str;
-            CharSequence registerText = getString(R.string.register);
-            DialogClickListener dialogClickListener = new DialogClickListener(this);
+            String registerText = getString(R.string.register);
+            DialogInterface.OnClickListener dialogClickListener = (dialog, which) -> openDigitalCertificate(this);
             dialogBuilder.params.positiveButtonText = registerText;
             dialogBuilder.params.positiveButtonListener = dialogClickListener;
-            CharSequence closeText = getString(R.string.cmd_close);
-            CloseButtonListener closeButtonListener = new CloseButtonListener();
+            String closeText = getString(R.string.cmd_close);
+            DialogInterface.OnClickListener closeButtonListener = (dialog, which) -> dismissDialog(dialog);
             dialogBuilder.params.negativeButtonText = closeText;
             dialogBuilder.params.negativeButtonListener = closeButtonListener;
-            dialogBuilder.create(false).show();
+            dialogBuilder.setCancelable(false).show();
         } catch (Exception e) {
             e.getMessage();
-            NoOpLogger.logError();
         }
     }
 
@@ -346,7 +349,7 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 promissoryViewModel = null;
             }
-            promissoryViewModel.loadPromissoryList();
+            promissoryViewModel.fetchMyPromissoryInquiries();
             return;
         }
         promissoryListFragment.showState(ViewState.Error);
@@ -359,7 +362,6 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
      */
     public static void openDigitalCertificate(PromissoryListFragment promissoryListFragment) {
         Intrinsics.checkNotNullParameter(promissoryListFragment, "");
-        ActivityHelper activityHelper = ActivityHelper.INSTANCE;
         Activity activity = new DigitalCertificateActivity();
         promissoryListFragment.startActivity(new Intent((Context) promissoryListFragment.requireActivity(), activity.getClass()));
         promissoryListFragment.requireActivity().finish();
@@ -369,8 +371,8 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
         Intrinsics.checkNotNullParameter(promissoryListFragment, "");
         // Without internet, a failure dialog is shown, and neither the certificate nor the flag is
         // touched.
-        if (!UiUtils.isInternetConnected(promissoryListFragment.requireContext())) {
-            DialogUtils.show((Context) promissoryListFragment.requireActivity(), 0, promissoryListFragment.getString(R.string.alert_Internet1), DialogUtils.MessageType.Fail);
+        if (!UiUtils.isNetworkAvailable(promissoryListFragment.requireContext())) {
+            MessageToast.show((Context) promissoryListFragment.requireActivity(), 0, promissoryListFragment.getString(R.string.alert_Internet1), MessageToast.Type.Fail);
             return;
         }
         try {
@@ -392,12 +394,11 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
                 }
                 // The session id and the certificate info travel together in one input entity, and
                 // the action code comes from PromissoryAction.Issue.
-                promissoryViewModel.inquireDigitalCertificate(PromissoryAction.Issue.getCode(), new DigitalCertificateInquiryForPromissoryInputEntity(UiUtils.getSessionId(), certificateInfo));
+                promissoryViewModel.inquireDigitalCertificate(PromissoryAction.Issue.getCode(), new DigitalCertificateInquiryForPromissoryInputEntity(UiUtils.getDeviceId(), certificateInfo));
             }
         } catch (Exception e) {
-            ClassLogger.forClass(promissoryListFragment.getClass()).logException();
+            ClassLogger.forClass(promissoryListFragment.getClass()).error();
             e.getMessage();
-            NoOpLogger.logError();
         }
     }
 
@@ -414,7 +415,7 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 promissoryViewModel = null;
             }
-            promissoryViewModel.loadPromissoryList();
+            promissoryViewModel.fetchMyPromissoryInquiries();
             return;
         }
         showState(ViewState.Error);
@@ -459,7 +460,7 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
                     PromissoryListFragment listFragment = this.fragment;
                     // The tapped item is stored on the view model before navigating, so the
                     // selection is already set when the details destination opens.
-                    PromissoryItemClickListener itemClickListener = item -> {
+                    CheckChangeListener itemClickListener = item -> {
                         Intrinsics.checkNotNullParameter(listFragment, "");
                         PromissoryViewModel promissoryViewModel = listFragment.viewModel;
                         if (promissoryViewModel == null) {
@@ -467,14 +468,13 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
                             promissoryViewModel = null;
                         }
                         Intrinsics.checkNotNull((Object) item);
-                        promissoryViewModel.selectedPromissory = (PromissoryInquiryListModel) item;
+                        promissoryViewModel.setHourlyChartData((PromissoryInquiryListModel) item);
                         NavController navController = FragmentKt.findNavController(listFragment);
-                        PromissoryListDirections.Companion companion = PromissoryListDirections.Companion;
                         navController.navigate(new ActionOnlyNavDirections(R.id.action_registerPromissoryListFragment_to_registerPromissoryDetailsFragment));
                     };
                     // Each successful delivery sets a new adapter and layout manager, replacing
                     // the previous ones.
-                    PromissoryAdapter promissoryAdapter = new PromissoryAdapter(context, arrayList, itemClickListener);
+                    PromissoryInquiryAdapter promissoryAdapter = new PromissoryInquiryAdapter(context, arrayList, itemClickListener);
                     FragmentRegisterPromissoryListBinding layoutBinding = this.fragment.binding;
                     if (layoutBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
@@ -499,7 +499,7 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
                     ErrorResponseMessage errorResponseMessage = resource.error;
                     if (errorResponseMessage != null) {
                         PromissoryListFragment errorFragment = this.fragment;
-                        errorFragment.showErrorMessage(errorFragment.resolveErrorMessage(errorResponseMessage.getErrorMessage()), ErrorMapper.Companion.mapErrorCode(errorResponseMessage.getErrorCode()));
+                        BaseVmFragment.showError$default(errorFragment, errorFragment.validateResponse(errorResponseMessage.getErrorMessage()), null);
                     }
                     break;
                 }
@@ -528,14 +528,14 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
                         case LOADING:
                             // LOADING leaves the flag false, so the SUCCESS or ERROR that follows
                             // is still handled.
-                            ProgressDialogHelper.show(this.fragment.requireContext(), this.fragment.getString(R.string.waitMessage));
+                            ProgressUtil.show(this.fragment.requireContext(), this.fragment.getString(R.string.waitMessage));
                             break;
                         case SUCCESS:
                             // The flag is reset and the progress dialog dismissed before any
                             // branch. Whatever the response holds, the inquiry ends here, and a
                             // later delivery of this same result is ignored.
                             PromissoryListFragment.resetInquiryPending(this.fragment);
-                            ProgressDialogHelper.dismiss();
+                            ProgressUtil.dismiss();
                             // When data is null, nothing is shown beyond closing the progress
                             // dialog. The same holds below when valid is null.
                             if (resource.data != null) {
@@ -564,12 +564,12 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
                                 // A response without an inquiry id is reported with the resource
                                 // message, not treated as valid or expired.
                                 PromissoryListFragment promissoryListFragment2 = this.fragment;
-                                BaseVmFragment.showMessageDialog(promissoryListFragment2, promissoryListFragment2.resolveErrorMessage(resource.message), null);
+                                BaseVmFragment.showError$default(promissoryListFragment2, promissoryListFragment2.validateResponse(resource.message), null);
                             }
                             break;
                         case ERROR: {
                             PromissoryListFragment.resetInquiryPending(this.fragment);
-                            ProgressDialogHelper.dismiss();
+                            ProgressUtil.dismiss();
                             PromissoryListFragment promissoryListFragment3 = this.fragment;
                             String message = resource.message;
                             if (message == null) {
@@ -578,7 +578,7 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
                                 message = this.fragment.getString(R.string.server_error);
                             }
                             Intrinsics.checkNotNull((Object) message);
-                            BaseVmFragment.showMessageDialog(promissoryListFragment3, message, null);
+                            BaseVmFragment.showError$default(promissoryListFragment3, message, null);
                             break;
                         }
                         default:
@@ -586,7 +586,6 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
                     }
                 } catch (Exception e) {
                     e.getMessage();
-                    NoOpLogger.logWarning();
                 }
             }
             return Unit.INSTANCE;

@@ -13,8 +13,18 @@ public final class RetryClickListener implements View.OnClickListener {
         this.handler = handler;
     }
 
+    private PromissoryListFragment listFragment;
+
+    public RetryClickListener(PromissoryListFragment listFragment) {
+        this.listFragment = listFragment;
+    }
+
     @Override
     public final void onClick(View view) {
+        if (this.listFragment != null) {
+            PromissoryListFragment.onStateViewClick(this.listFragment);
+            return;
+        }
         try {
             this.handler.retry();
         } catch (MaxRetryExceededException e) {
