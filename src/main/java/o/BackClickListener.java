@@ -3,7 +3,8 @@ package o;
 import android.view.View;
 
 /**
- * Forwards each click to BackHandler.handleBack; the clicked view is ignored.
+ * Forwards each click to BackHandler.handleBack; the clicked view is ignored. Made with PromissoryListFragment, a click
+ * goes back through its host's back dispatcher.
  */
 public final class BackClickListener implements View.OnClickListener {
     private BackHandler handler;

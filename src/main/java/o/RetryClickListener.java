@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Every click is forwarded to RetryHandler.retry with the stored handler; the clicked view is
- * ignored.
+ * ignored. Made with PromissoryListFragment, a click reloads that list (onStateViewClick).
  */
 public final class RetryClickListener implements View.OnClickListener {
     private RetryHandler handler;
