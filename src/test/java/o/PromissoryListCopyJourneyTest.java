@@ -2,13 +2,19 @@ package o;
 
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
@@ -16,6 +22,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import mob.banking.android.R;
+import mobile.banking.AppStartRun;
 import mobile.banking.JourneyRule;
 import mobile.banking.activity.ChequeSettingListActivity;
 import mobile.banking.activity.RegisterPromissoryActivity;
@@ -27,12 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The Java copy of promissory_nav's start (o.PromissoryListFragment) in the place of the built
  * RegisterPromissoryListFragment (put there for this run only): the cheque menu's promissory list row (15) opens
  * RegisterPromissoryActivity, the copy lists the customer's notes from the stand-in bank
- * (promissory/my-promissory-inquiry), and the tapped note is kept on the view model and its details open.
+ * (promissory/my-promissory-inquiry), and the tapped note is kept on the view model and its details open; without a
+ * network it asks nothing and shows the try-again view, whose tap (o.RetryClickListener) asks again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromissoryListCopyJourneyTest {
@@ -42,6 +51,43 @@ public class PromissoryListCopyJourneyTest {
     @Test
     public void theCopyListsTheNotesAndOpensTheTappedOne() throws Exception {
         logIn();
+        RegisterPromissoryActivity screen = openTheCopy();
+        PromissoryListFragment copy = (PromissoryListFragment) current(screen);
+        RecyclerView list = waitForTheNotes(screen);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("sara99's one note", 1, list.getAdapter().getItemCount());
+        assertEquals("Ali Rezaei", ((TextView) list.getChildAt(0).findViewById(R.id.recipient_name_text)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the note's details", current(screen) instanceof RegisterPromissoryDetailsFragment);
+        assertEquals("the tapped note is kept on the view model", "1405100000000001", copy.viewModel.getHourlyChartData().getPromissoryId());
+    }
+
+    @Test
+    public void withoutANetworkTheCopyOffersToTryAgain() throws Exception {
+        logIn();
+        Application app = ApplicationProvider.getApplicationContext();
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        RegisterPromissoryActivity screen = openTheCopy();
+        shadowOf(Looper.getMainLooper()).idle();
+        PromissoryListFragment copy = (PromissoryListFragment) current(screen);
+        View tryAgain = copy.binding.stateView.findViewById(R.id.try_again_layout);
+        assertEquals("the try-again view shows", View.VISIBLE, tryAgain.getVisibility());
+        assertEquals(View.GONE, copy.binding.recyclerView.getVisibility());
+        assertFalse(journey.server.calls().toString().contains("my-promissory-inquiry"));
+
+        AppStartRun.actAsPhone(app);
+        tryAgain.performClick();
+        assertEquals("the try-again asks the bank", 1, waitForTheNotes(screen).getAdapter().getItemCount());
+        assertTrue(journey.server.calls().contains("promissory/my-promissory-inquiry 200"));
+    }
+
+    /** The cheque menu's promissory list row opens the promissory screen, with the copy in its list's place. */
+    private RegisterPromissoryActivity openTheCopy() {
         ChequeSettingListActivity menu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < menu.listView.getAdapter().getCount(); i++) {
@@ -55,7 +101,6 @@ public class PromissoryListCopyJourneyTest {
             opened = shadowOf(menu).getNextStartedActivity();
         }
         assertNotNull("the row opens the promissory screen", opened);
-
         ActivityController<RegisterPromissoryActivity> controller = Robolectric.buildActivity(RegisterPromissoryActivity.class, opened);
         controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
@@ -65,28 +110,19 @@ public class PromissoryListCopyJourneyTest {
             }
         });
         RegisterPromissoryActivity screen = controller.setup().get();
-        RecyclerView list = null;
-        PromissoryListFragment copy = null;
+        assertTrue("the copy is the first step", current(screen) instanceof PromissoryListFragment);
+        return screen;
+    }
+
+    private RecyclerView waitForTheNotes(RegisterPromissoryActivity screen) throws InterruptedException {
+        RecyclerView list = ((PromissoryListFragment) current(screen)).binding.recyclerView;
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && (list == null || list.getAdapter() == null)) {
+        while (System.currentTimeMillis() < end && list.getAdapter() == null) {
             shadowOf(Looper.getMainLooper()).idle();
-            Fragment step = current(screen);
-            assertTrue("the copy is the first step", step instanceof PromissoryListFragment);
-            copy = (PromissoryListFragment) step;
-            list = copy.binding.recyclerView;
             Thread.sleep(20);
         }
         assertNotNull("the notes came (calls: " + journey.server.calls() + ")", list.getAdapter());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("sara99's one note", 1, list.getAdapter().getItemCount());
-        assertEquals("Ali Rezaei", ((TextView) list.getChildAt(0).findViewById(R.id.recipient_name_text)).getText().toString());
-
-        list.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the note's details", current(screen) instanceof RegisterPromissoryDetailsFragment);
-        assertEquals("the tapped note is kept on the view model", "1405100000000001", copy.viewModel.getHourlyChartData().getPromissoryId());
+        return list;
     }
 
     private static Fragment current(RegisterPromissoryActivity screen) {
