@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Every click is forwarded to RetryHandler.retry with the stored handler; the clicked view is
- * ignored.
+ * ignored. Made with PromissoryListFragment, a click reloads that list (onStateViewClick).
  */
 public final class RetryClickListener implements View.OnClickListener {
     private RetryHandler handler;
@@ -13,8 +13,18 @@ public final class RetryClickListener implements View.OnClickListener {
         this.handler = handler;
     }
 
+    private PromissoryListFragment listFragment;
+
+    public RetryClickListener(PromissoryListFragment listFragment) {
+        this.listFragment = listFragment;
+    }
+
     @Override
     public final void onClick(View view) {
+        if (this.listFragment != null) {
+            PromissoryListFragment.onStateViewClick(this.listFragment);
+            return;
+        }
         try {
             this.handler.retry();
         } catch (MaxRetryExceededException e) {
