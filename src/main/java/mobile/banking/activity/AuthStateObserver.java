@@ -76,6 +76,15 @@ public final class AuthStateObserver implements Observer<Object> {
                 // ChangeSecondPinFragment: the bank took the new second PIN
                 pinChangeAnswer((ui.BasePinFragment) owner, value, true);
                 break;
+            case 14: {
+                // H18V: the Sayad ID form copy (mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment), the view model's
+                // enabled (it holds the negation: true while the input is not valid): the inquiry button and its card
+                mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment fragment = (mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment) owner;
+                boolean invalid = Boolean.TRUE.equals(value);
+                fragment.setViewEnabled(fragment.binding.nextButton.submitButton, !invalid);
+                fragment.setViewEnabled(fragment.binding.nextButton.cardView, !invalid);
+                break;
+            }
             case 15: {
                 // H18D: the accept step's copy (mobile.banking.fragment.PichakChequeAcceptFragment), the answer to its accept or
                 // reject (PichakChequeConfirmViewModel.changeStatusLiveData): the button is busy while it runs; then the bank's

@@ -77,6 +77,18 @@ public final class ButtonClickListener implements View.OnClickListener {
             mobile.banking.util.ScreenshotUtils.shareScreenshot(((mobile.banking.fragment.DetailStateDigitalChequeRevokeFragment) host).requireActivity().findViewById(android.R.id.content), null);
             return;
         }
+        if (action == 17 && host instanceof mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment) {
+            // H18V: the Sayad ID form copy's QR icon: with the camera allowed the scanner opens, else the permission is asked
+            // (fragments.PermissionResultListener opens it once granted)
+            mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment fragment = (mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment) host;
+            if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), android.Manifest.permission.CAMERA)
+                    == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                fragment.launchScanner();
+            } else {
+                fragment.getPermissionLauncher().launch(android.Manifest.permission.CAMERA);
+            }
+            return;
+        }
         if (action == 26 && host instanceof mobile.banking.fragment.ShareQRCodeForLoansFragment) {
             // the loan QR code's share icon (GenerateQRCodeForLoansActivity's header): the step, code and title, is shared as a picture
             mobile.banking.util.ScreenshotUtils.shareScreenshot(((mobile.banking.fragment.ShareQRCodeForLoansFragment) host).requireView(), null);

@@ -67,6 +67,46 @@ public final class DepositsObserver implements Observer<Object> {
                 }
                 break;
             }
+            case 24: {
+                // H18V: the Sayad ID form copy (mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment), the bank's answer to
+                // its inquiry (response): the button waits while it runs; then the cheque's Sayad ID and series/serial in a box
+                // (the row of the identifier not typed can be copied), or the bank's message
+                mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment fragment = (mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment) owner;
+                support.Resource<?> result = (support.Resource<?>) value;
+                if (result == null) {
+                    break;
+                }
+                if (result.status == support.Resource.Status.LOADING) {
+                    fragment.initActionButton(fragment.binding.nextButton, fragment.getString(mob.banking.android.R.string.waitMessage), true);
+                    break;
+                }
+                fragment.initActionButton(fragment.binding.nextButton, fragment.getString(mob.banking.android.R.string.inquiry_sayadID_seriesSerial_inquiry), false);
+                if (result.status == support.Resource.Status.ERROR) {
+                    fragment.showError(result.message);
+                    break;
+                }
+                mobile.banking.rest.entity.sayyad.SearchChequeResponseEntity body = (mobile.banking.rest.entity.sayyad.SearchChequeResponseEntity) result.data;
+                if (body == null || body.getChequesInfo() == null || body.getChequesInfo().isEmpty()) {
+                    break;
+                }
+                android.view.View dialogView = android.view.LayoutInflater.from(fragment.requireActivity()).inflate(mob.banking.android.R.layout.dialog_inquiry_cheque, null);
+                mobile.banking.view.TextRowComponent sayadRow = dialogView.findViewById(mob.banking.android.R.id.sayadIDRowComponent);
+                mobile.banking.view.TextRowComponent seriesSerialRow = dialogView.findViewById(mob.banking.android.R.id.seriesSerialRowComponent);
+                fragment.setupOptionRows(sayadRow, seriesSerialRow);
+                sayadRow.binding.textView.setText(fragment.getString(mob.banking.android.R.string.sayadId));
+                sayadRow.binding.valueText.setText(body.getChequesInfo().get(0).getSayadSerialNumber());
+                seriesSerialRow.binding.textView.setText(fragment.getString(mob.banking.android.R.string.inquiry_sayadID_seriesSerial_seriesSerialTitle));
+                seriesSerialRow.binding.valueText.setText(body.getChequesInfo().get(0).getChequeNumber());
+                fragment.getViewModel().getRequest().postValue(new mobile.banking.rest.entity.sayyad.SearchChequeRequestEntity());
+                o.MessageBox.Builder builder = new o.MessageBox.Builder(fragment.requireActivity());
+                builder.params.customView = dialogView;
+                builder.params.viewSpacing = 0;
+                builder.params.neutralText = fragment.getString(mob.banking.android.R.string.cmd_Ok);
+                builder.params.neutralListener = new support.DismissClickListener();
+                builder.params.cancelable = false;
+                builder.show();
+                break;
+            }
             case 15: {
                 // H17D: CardSerialAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only
                 // while its request is pending

@@ -10,19 +10,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.d_2
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.view.inputmethod.a_2
 import callbacks.PromissoryObserver
-import databinding.FragmentInquirySayadIdAndSeriesSerialBinding
+import support.FragmentInquirySayadIdAndSeriesSerialBinding
 import hb.BaseFragment2
 import fragments.SayadIdTextWatcher
 import fragments.SerialTextWatcher
 import fragments.PermissionResultListener
 import java.util.ArrayList
 import listeners.TextRowClickListener
-import mob.banking.android.pasargad.R
+import mob.banking.android.R
 import mobile.banking.activity.ButtonClickListener
 import mobile.banking.activity.AuthStateObserver
 import mobile.banking.activity.DepositsObserver
@@ -40,10 +38,10 @@ class InquirySayadIDAndSeriesSerialFragment(private var showToolbar: Boolean = t
     BaseFragment2<InquirySayadIDAndSeriesSerialChequeViewModel>(R.layout.fragment_inquiry_sayad_id_and_series_serial),
     View.OnClickListener {
 
-    private lateinit var binding: FragmentInquirySayadIdAndSeriesSerialBinding
+    lateinit var binding: FragmentInquirySayadIdAndSeriesSerialBinding
     private var qrImageView: ImageView? = null
-    private var permissionLauncher: ActivityResultLauncher<String>? = null
-    private var intentLauncher: ActivityResultLauncher<Intent>? = null
+    var permissionLauncher: ActivityResultLauncher<String>? = null
+    var intentLauncher: ActivityResultLauncher<Intent>? = null
     private val requiredPermissions = arrayOf(
         Manifest.permission.CAMERA
     )
@@ -51,7 +49,7 @@ class InquirySayadIDAndSeriesSerialFragment(private var showToolbar: Boolean = t
      * Holds the last pasted value split on "/". It starts empty and is replaced on each paste.
      */
     private var chequeParts: List<String> = ArrayList()
-    override fun isShowToolbar(): Boolean {
+    override fun shouldShowToolbar(): Boolean {
         return showToolbar
     }
 
@@ -62,22 +60,23 @@ class InquirySayadIDAndSeriesSerialFragment(private var showToolbar: Boolean = t
         return binding.root
     }
 
-    override fun initViews(view: View) {
-        setupActionButton(binding.inquiryButton, getString(R.string.inquiry_sayadID_seriesSerial_inquiry), false)
-        binding.sayadIdLayout.imageLeft.setImageResource(R.drawable.ic_qr_code)
+    override fun onViewCreated(view: View) {
+        initActionButton(binding.nextButton, getString(R.string.inquiry_sayadID_seriesSerial_inquiry), false)
+        binding.sayad.imageLeft.setImageResource(R.drawable.ic_qr_code)
         
-        qrImageView = binding.sayadIdLayout.imageLeft
+        qrImageView = binding.sayad.imageLeft
         qrImageView?.visibility = View.VISIBLE
         qrImageView?.setOnClickListener(ButtonClickListener(this, 17))
+        binding.nextButton.submitButton.setOnClickListener(this)
     }
 
-    override fun setupObservers() {
-        viewModel.chequeInquiryResult.observe(viewLifecycleOwner, DepositsObserver(this, 24))
-        viewModel.inquiryState.observe(viewLifecycleOwner, AuthStateObserver(this, 14))
+    override fun observeViewModel() {
+        viewModel.response.observe(viewLifecycleOwner, DepositsObserver(this, 24))
+        viewModel.enabled.observe(viewLifecycleOwner, AuthStateObserver(this, 14))
 
     }
 
-    override fun setupBackPress() {
+    override fun registerBackCallback() {
         // Tied to viewLifecycleOwner, so the callback is removed with the view. Back finishes the
         // whole activity rather than popping this fragment.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
@@ -87,12 +86,12 @@ class InquirySayadIDAndSeriesSerialFragment(private var showToolbar: Boolean = t
         })
     }
 
-    override fun setupListeners() {
+    override fun setupViews() {
         val permissionResultListener = PermissionResultListener(this)
         // registerForActivityResult throws once the fragment has reached STARTED, so both
         // launchers have to be registered during setup.
         permissionLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestPermission(), a_2(permissionResultListener, 10))
+            registerForActivityResult(ActivityResultContracts.RequestPermission(), permissionResultListener)
         try {
             intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
                 PromissoryObserver(this, 12))
@@ -101,35 +100,35 @@ class InquirySayadIDAndSeriesSerialFragment(private var showToolbar: Boolean = t
             ignore.message
         }
         try {
-            binding.sayadIdLayout.dataBinding.editTextValue.addTextChangedListener(SayadIdTextWatcher(this))
-            binding.serialEditText.dataBinding.editTextValue.addTextChangedListener(SerialTextWatcher(this))
+            binding.sayad.binding.inputEditText.addTextChangedListener(SayadIdTextWatcher(this))
+            binding.serialInput.binding.inputEditText.addTextChangedListener(SerialTextWatcher(this))
         } catch (ignore: Exception) {
             InquirySayadIDAndSeriesSerialFragment::class.simpleName
             ignore.message
         }
         // The inquiry starts disabled. Both the button and its parent container are disabled and
         // dimmed.
-        var inquiryBtn: View = binding.inquiryButton.buttonContinue
+        var inquiryBtn: View = binding.nextButton.submitButton
         setViewEnabled(inquiryBtn,false)
-        inquiryBtn = binding.inquiryButton.parent as View
+        inquiryBtn = binding.nextButton.cardView
         setViewEnabled(inquiryBtn,false)
-        binding.sayadIdInput.dataBinding.editTextValue.addTextChangedListener(object :TextWatcher{
+        binding.seriesInput.binding.inputEditText.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 try {
                     // Twenty characters, counted before whitespace is stripped, moves focus to the
                     // serial field.
                     if (s != null && s.length == 20)
-                        binding.serialEditText.dataBinding.editTextValue.requestFocus()
+                        binding.serialInput.binding.inputEditText.requestFocus()
                     // A pasted "sayadId/serial" value is split into both fields
                     if (count > 2 && s != null && s.contains("/")) {
                         chequeParts = s.split("/")
-                        binding.sayadIdInput.dataBinding.editTextValue.setText(chequeParts[0])
-                        binding.serialEditText.dataBinding.editTextValue.setText(chequeParts[1])
+                        binding.seriesInput.binding.inputEditText.setText(chequeParts[0])
+                        binding.serialInput.binding.inputEditText.setText(chequeParts[1])
                         // Whitespace is removed before the value reaches the view model.
-                        viewModel.setSayadId(chequeParts[0].filterNot { it.isWhitespace() }.toString())
+                        viewModel.onSeriesNumberChanged(chequeParts[0].filterNot { it.isWhitespace() }.toString())
                     }else
-                        viewModel.setSayadId(s.toString().filterNot { it.isWhitespace() })
+                        viewModel.onSeriesNumberChanged(s.toString().filterNot { it.isWhitespace() })
                 } catch (e: Exception) {
                     e.message
                 }
@@ -137,15 +136,15 @@ class InquirySayadIDAndSeriesSerialFragment(private var showToolbar: Boolean = t
 
             override fun afterTextChanged(s: Editable?) = Unit
         })
-        binding.checkBox.setOnCheckedChangeListener(InquiryCheckedListener(this, 1))
+        binding.radioGroup.setOnCheckedChangeListener(InquiryCheckedListener(this, 1))
 
     }
 
     override fun onClick(view: View?) {
         // Only the continue button triggers an inquiry, and only when the form is valid.
-        if (view == binding.inquiryButton.buttonContinue && isFormValid()) {
+        if (view == binding.nextButton.submitButton && validate()) {
             // "== true" maps a null mode to false before it is stored again.
-            viewModel.setSayadIdMode(viewModel.isSayadIdMode() == true)
+            viewModel.onSayadIdChecked(viewModel.request.value?.isCheckedSayadId == true)
             viewModel.inquiry()
         }
     }
@@ -167,7 +166,7 @@ class InquirySayadIDAndSeriesSerialFragment(private var showToolbar: Boolean = t
         try {
             // runOnUiThread calls the Thread's run() directly on the UI thread, so no separate
             // thread is started.
-            requireActivity().runOnUiThread(Thread(d_2(this, 6)))
+            requireActivity().runOnUiThread(Thread(ScannerRunnable(this, 6)))
         } catch (e1: Exception) {
             try {
                 InquirySayadIDAndSeriesSerialFragment::class.simpleName
@@ -184,9 +183,9 @@ class InquirySayadIDAndSeriesSerialFragment(private var showToolbar: Boolean = t
      * container, and false does the reverse. The mode is kept in the view model as well.
      */
     fun setFormVisible(isFormVisible: Boolean) {
-        viewModel.setSayadIdMode(isFormVisible)
-        binding.sayadIdLayout.visibility = if(isFormVisible) View.VISIBLE else View.GONE
-        binding.formContainer.visibility = if(isFormVisible) View.GONE else View.VISIBLE
+        viewModel.onSayadIdChecked(isFormVisible)
+        binding.sayad.visibility = if(isFormVisible) View.VISIBLE else View.GONE
+        binding.seriesSerial.visibility = if(isFormVisible) View.GONE else View.VISIBLE
     }
 
     /**
@@ -194,14 +193,14 @@ class InquirySayadIDAndSeriesSerialFragment(private var showToolbar: Boolean = t
      * counts as false.
      */
     fun setupOptionRows(owner: TextRowComponent, wallet: TextRowComponent) {
-        if (viewModel.isSayadIdMode() == true) {
-            TextRowComponent.setActive(owner, false)
-            TextRowComponent.setActive(wallet, true)
-            wallet.dataBinding.textValue.setOnClickListener(TextRowClickListener(wallet, this, 1))
+        if (viewModel.request.value?.isCheckedSayadId == true) {
+            TextRowComponent.setCopyValue(owner, false)
+            TextRowComponent.setCopyValue(wallet, true)
+            wallet.binding.copyButton.setOnClickListener(TextRowClickListener(wallet, this, 1))
         } else {
-            TextRowComponent.setActive(wallet, false)
-            TextRowComponent.setActive(owner, true)
-            owner.dataBinding.textValue.setOnClickListener(OptionRowClickListener(owner, this, 4))
+            TextRowComponent.setCopyValue(wallet, false)
+            TextRowComponent.setCopyValue(owner, true)
+            owner.binding.copyButton.setOnClickListener(OptionRowClickListener(owner, this, 4))
         }
     }
 

@@ -99,6 +99,17 @@ class InquirySayadIDAndSeriesSerialChequeViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Written for the build (H18V) from its caller, the form's copy (mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment):
+     * the inquiry of the current request with only the chosen identifier (the other nulled), as the built form sends it; the
+     * answer comes in response.
+     */
+    fun inquiry() {
+        val chosen = if (request.value?.isCheckedSayadId == true) currentRequest().copy(chequeNumber = null)
+        else currentRequest().copy(sayadSerialNumber = null)
+        launchApi(response) { searchCheque(chosen) }
+    }
+
     suspend fun searchCheque(body: SearchChequeRequestEntity) {
         // The result reaches observers only through response.
         postResponse(response, repository.service.searchChequeService(repository.headers(), body))
