@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import mob.banking.android.R
 import mobile.banking.data.diba.model.AccountOwnerInquiryStatusDomainEntity
 import mobile.banking.domain.diba.interactor.state.DibaInquiryViewState
+import support.PreferenceStore
 
 @Composable
 fun DibaResultRoute(
@@ -87,8 +88,8 @@ fun InquiryChequeByCreditResultScreen(
 
         // If the state, its response or the status list is null, no rows are drawn and only the
         // banner and header show.
-        state?.response?.let { response ->
-            response.chequeInquiry?.accountOwnerInquiryStatuses?.let { list ->
+        state?.dibaResponse?.let { response ->
+            response.chequeInquiryStatus?.accountOwnerInquiryStatus?.let { list ->
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxHeight()
@@ -133,12 +134,12 @@ fun DibaItemRow(
                 title = stringResource(id = R.string.cheque_inquiry_credit_status_title),
                 value = chequeStatus?.status.orEmpty(),
                 color = Color(
-                    color = chequeStatus?.textColor.let { textColor ->
+                    color = chequeStatus?.colorCodeStatusForeground.let { textColor ->
                         android.graphics.Color.parseColor(textColor)
                     }
                 ),
                 backgroundColor = Color(
-                    color = chequeStatus?.backgroundColor.let { backgroundColor ->
+                    color = chequeStatus?.colorCodeStatusBackground.let { backgroundColor ->
                         android.graphics.Color.parseColor(backgroundColor)
                     }
                 ),
@@ -146,7 +147,7 @@ fun DibaItemRow(
             LabeledValue(
                 modifier = Modifier.padding(vertical = 16.dp),
                 title = stringResource(id = R.string.cheque_inquiry_credit_deposit_owner_title),
-                value = chequeStatus?.ownerName.orEmpty(),
+                value = chequeStatus?.name.orEmpty(),
             )
             LabeledValue(
                 modifier = Modifier.padding(bottom = 20.dp),

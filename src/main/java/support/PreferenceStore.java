@@ -1,5 +1,6 @@
 package support;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /** The app's shared preferences ("mb_pref_name"), loaded on first use by the start screen. */
@@ -17,4 +18,18 @@ public final class PreferenceStore {
     // ---- P10 (CardPasswordFirstTimeActivity's card-services profile): the name of the app's preference store and the key name the profile keeps; the key name is nowhere in the source, so chosen (joins-P10) ----
     public static final String defaultStoreName = "mb_pref_name";
     public static final String DEFAULT_KEY = "default";
+
+    // ---- H18W (o.DibaResult's result header): the shared instance its caller keeps, made on a context, and the read of one key ----
+    public static PreferenceStore instance;
+
+    /** Loads the app's preferences from the context when no screen has loaded them yet. */
+    public PreferenceStore(Context context) {
+        if (preferences == null) {
+            preferences = context.getSharedPreferences(defaultStoreName, Context.MODE_PRIVATE);
+        }
+    }
+
+    public String getString(String key) {
+        return preferences.getString(key, null);
+    }
 }
