@@ -56,7 +56,8 @@ public class StartJourneyTest {
             }
             fail("the start went past the signature check");
         } catch (LinkageError refused) {
-            assertTrue(refused.toString(), Arrays.stream(refused.getStackTrace())
+            // the first refusal in a test process names SecurityUtil in its frames, a later one in its message
+            assertTrue(refused.toString(), refused.toString().contains("mobile.banking.util.SecurityUtil") || Arrays.stream(refused.getStackTrace())
                     .anyMatch(f -> f.getClassName().equals("mobile.banking.util.SecurityUtil")));
         }
         List<String> calls = journey.server.calls();
