@@ -5,10 +5,11 @@ import mob.banking.android.pasargad.R;
 import mobile.banking.activity.CardTransactionWithSubTypeActivity;
 import mobile.banking.activity.GeneralActivity;
 
-import unnamed.CheckBillRequestData;
+import common.CheckBillCompanyState;
+import message.TransactionRequest;
+import o.BillHelper;
 import unnamed.ErrorLogger;
-import unnamed.InputUtils;
-import unnamed.RequestData;
+import util.DigitNormalizer;
 import exception.ServiceException;
 
 public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity {
@@ -19,80 +20,87 @@ public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity 
     public String paymentCode;
 
     @Override
-    protected String getRequestType() {
+    protected String getTransactionTypeCode() {
         return null;
     }
 
     // Setter methods
     public void setBillNumber(String billNumber) {
-        // Every stored value passes through InputUtils.normalize, so validation and the request
+        // Every stored value passes through DigitNormalizer.normalize, so validation and the request
         // both see the normalized form.
-        this.billNumber = InputUtils.normalize(billNumber);
+        this.billNumber = DigitNormalizer.normalize(billNumber);
     }
 
     public void setPaymentCode(String paymentCode) {
-        this.paymentCode = InputUtils.normalize(paymentCode);
+        this.paymentCode = DigitNormalizer.normalize(paymentCode);
     }
 
     @Override
-    protected void initContent() {
-        prepareScreen();
-        startTransaction();
+    public void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
+        dismissProgress();
+        showSuccessAlert();
     }
 
     @Override
-    protected String validateInput() {
+    public String getValidationError() {
         // The bill field check runs first; when it fails, bill_Alert0 is returned and
-        // validateTransaction is never called.
-        if (!InputUtils.arePaymentFieldsValid(billNumber, paymentCode)) {
+        // the base's checks are never called.
+        if (!BillHelper.isValidPair(billNumber, paymentCode)) {
             return GeneralActivity.currentActivity.getResources().getString(R.string.bill_Alert0);
         }
-        return validateTransaction();
+        return super.getValidationError();
     }
 
     @Override
-    protected RequestData createRequestObject() {
-        return new CheckBillRequestData();
+    public TransactionRequest createRequest() {
+        return new CheckBillCompanyState();
+    }
+
+    /** The bank's answer (the checked bill) goes to the app's answer handler of this request. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.CheckBillCompanyHandler(transaction.getRecId(), answer, null);
     }
 
     /**
-     * The casts rely on createRequestObject returning a CheckBillRequestData. Both bill fields are
-     * set before the base preparation runs.
+     * The casts rely on createRequest returning a CheckBillCompanyState. Both bill fields are
+     * set before the base fills the common fields.
      */
     @Override
-    protected void prepareRequest() {
-        ((CheckBillRequestData) requestObject).setBillNumber(billNumber);
-        ((CheckBillRequestData) requestObject).setPaymentCode(paymentCode);
-        super.prepareRequest();
+    public void fillRequest() {
+        ((CheckBillCompanyState) request).billId = billNumber;
+        ((CheckBillCompanyState) request).paymentId = paymentCode;
+        super.fillRequest();
     }
 
     @Override
-    protected boolean isSmsEnabled() {
+    public boolean shouldFinishOnFail() {
         return false;
     }
 
     @Override
-    protected void handleSmsResult() {
-        prepareScreen();
+    public void handleSendFailure() {
+        dismissProgress();
         // A ServiceException from the base handling is logged and not rethrown, so the caller
         // continues normally.
         try {
-            super.handleSmsResult();
+            super.handleSendFailure();
         } catch (ServiceException e) {
             ErrorLogger.log(TAG, "handleSMSFailed", e);
         }
     }
 
     @Override
-    protected void onFinish() {
-        // A failure while persisting the bill number is swallowed so that super.onFinish still
+    public void prepareTransaction() throws ServiceException {
+        // A failure while persisting the bill number is swallowed so that super.prepareTransaction still
         // always runs.
         try {
-            InputUtils.persistBillNumber(billNumber);
+            BillHelper.saveBill(billNumber);
         } catch (Exception e) {
             // Errors here are ignored
         }
 
-        super.onFinish();
+        super.prepareTransaction();
     }
 }

@@ -4,12 +4,12 @@ import mob.banking.android.pasargad.R;
 
 import mobile.banking.activity.CardTransactionActivity;
 import mobile.banking.activity.GeneralActivity;
-import mobile.banking.entity.CardTransactionEntity;
-import mobile.banking.entity.Entity;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 
-import unnamed.MciBillRequestData;
-import unnamed.RequestData;
-import unnamed.RequestHandler;
+import common.StringEncodedPayloadBuilder;
+import message.TransactionRequest;
+import service.TransactionService;
 import exception.ServiceException;
 import service.ServiceLocator;
 
@@ -18,24 +18,25 @@ public class MCIBillRequest extends CardTransactionActivity {
     public String mobileNumber;
 
     @Override
-    protected String getRequestType() {
+    protected String getTransactionTypeCode() {
         return null;
     }
 
     @Override
-    protected RequestHandler getTransactionInfo() {
-        // The handler comes from the shared ServiceLocator instance.
-        return ServiceLocator.getInstance().getRequestHandler();
+    public TransactionService createService() {
+        // The store comes from the shared ServiceLocator instance.
+        return ServiceLocator.getInstance().transactionService;
     }
 
     @Override
-    protected void initContent() {
-        prepareScreen();
-        startTransaction();
+    public void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
+        dismissProgress();
+        showSuccessAlert();
     }
 
     @Override
-    protected String validateInput() {
+    public String getValidationError() {
         // Null and empty input get their own alert, bill_Alert5, separate from the format alert.
         if (mobileNumber == null || mobileNumber.length() <= 0) {
             return GeneralActivity.currentActivity.getString(R.string.bill_Alert5);
@@ -45,26 +46,32 @@ public class MCIBillRequest extends CardTransactionActivity {
         if (mobileNumber.length() != 11 || !mobileNumber.startsWith("09")) {
             return GeneralActivity.currentActivity.getString(R.string.bill_Alert4);
         }
-        return validateTransaction();
+        return super.getValidationError();
     }
 
     @Override
-    protected RequestData createRequestObject() {
+    public TransactionRequest createRequest() {
         // The mobile number is copied when the request object is created, so it must be assigned
         // before then.
-        MciBillRequestData requestData = new MciBillRequestData();
-        requestData.setMobileNumber(mobileNumber);
+        StringEncodedPayloadBuilder requestData = new StringEncodedPayloadBuilder();
+        requestData.value = mobileNumber;
         return requestData;
     }
 
     @Override
-    protected Entity createEntity() {
-        return new CardTransactionEntity();
+    public TransactionRecord createTransaction() {
+        return new CardModelImpl();
+    }
+
+    /** The bank's answer (the line's bill) goes to the app's answer handler of a mobile bill's inquiry. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.DepositBillPaymentRequest(transaction.getRecId(), answer, null);
     }
 
     @Override
-    protected void processRequest() throws ServiceException {
+    public void prepareTransaction() throws ServiceException {
 
-        super.processRequest();
+        super.prepareTransaction();
     }
 }
