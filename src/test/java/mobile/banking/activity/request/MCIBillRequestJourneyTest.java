@@ -1,0 +1,85 @@
+package mobile.banking.activity.request;
+
+import static mobile.banking.AppStartRun.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import mob.banking.android.R;
+import mobile.banking.JourneyRule;
+import model.CardInfo;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The other copy of the mobile bill inquiry, on the card form (nothing in the app opens it, so the test opens it after
+ * the login with one of sara99's cards): the mobile number set, the PIN and CVV2 typed, OK sends the inquiry
+ * (common.StringEncodedPayloadBuilder) on the transaction channel; the bank's answer goes to the app's handler
+ * (o.DepositBillPaymentRequest), which marks the request's record accepted. A missing or malformed number is refused
+ * on the form, and nothing is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MCIBillRequestJourneyTest {
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
+
+    @Test
+    public void theBankAnswersTheLinesBill() throws Exception {
+        logIn();
+        MCIBillRequest screen = open("09120000002");
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && (screen.transaction == null || !"S".equals(screen.transaction.status))) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the answer was handled (shown: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")",
+                "S", screen.transaction.status);
+        assertEquals("1", screen.transaction.statusCode);
+    }
+
+    @Test
+    public void aMissingOrMalformedNumberIsRefusedOnTheForm() throws Exception {
+        logIn();
+        MCIBillRequest screen = open(null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bill_Alert5), shownMessage());
+        screen.mobileNumber = "08120000002";
+        screen.findViewById(R.id.transactionOkButton).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bill_Alert4), shownMessage());
+        assertNull("nothing was sent", screen.request);
+    }
+
+    /** The screen opened with sara99's card; the number set, the PIN and CVV2 typed, OK tapped. */
+    private static MCIBillRequest open(String mobile) {
+        CardInfo card = new CardInfo();
+        card.cardNumber = "5022291000000024";
+        card.title = "Sara's card";
+        card.expireDate = "1409/06";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MCIBillRequest.class);
+        intent.putExtra("card", card);
+        MCIBillRequest screen = Robolectric.buildActivity(MCIBillRequest.class, intent).setup().get();
+        screen.mobileNumber = mobile;
+        ((EditText) screen.findViewById(R.id.vPasswordEditText)).setText("90871");
+        ((EditText) screen.findViewById(R.id.cvv2EditText)).setText("456");
+        screen.findViewById(R.id.transactionOkButton).performClick();
+        return screen;
+    }
+
+    /** The message of the newest dialog (the form's refusal). */
+    private static String shownMessage() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : String.valueOf(message.getText());
+    }
+}
