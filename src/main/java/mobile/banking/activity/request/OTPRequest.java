@@ -4,7 +4,7 @@ import mobile.banking.activity.CardTransactionWithSubTypeActivity;
 import entity.CardModelImpl;
 import entity.TransactionRecord;
 
-import mb.OtpRequestData;
+import message.CardOtpData;
 import message.TransactionRequest;
 
 public class OTPRequest extends CardTransactionWithSubTypeActivity {
@@ -23,9 +23,10 @@ public class OTPRequest extends CardTransactionWithSubTypeActivity {
     }
 
     @Override
-    public void onConfirm() {
-        prepareRequest();
-        processTransaction();
+    public void onTransactionSuccess() {
+        if (isAnswerRefused()) return;
+        dismissProgress();
+        showSuccessAlert();
     }
 
     @Override
@@ -36,7 +37,7 @@ public class OTPRequest extends CardTransactionWithSubTypeActivity {
 
     @Override
     public TransactionRequest createRequest() {
-        return new OtpRequestData(1);
+        return new CardOtpData(1);
     }
 
     @Override
