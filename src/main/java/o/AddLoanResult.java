@@ -4,7 +4,8 @@ import java.util.Vector;
 
 /**
  * Written for the build from its caller (o.AddLoanTask): the bank's answer to the loan-owner inquiry
- * (requestCode#1#loan number#owner's name#...): firstValue the loan number, secondValue the owner's name.
+ * (requestCode#1#loan number#owner's name#...): firstValue the owner's name, secondValue the loan number (the order in
+ * which o.AddLoanTask hands them to AccountUpdateTask: loan number, then name).
  */
 public final class AddLoanResult extends FieldResponse {
     public String firstValue;
@@ -16,7 +17,7 @@ public final class AddLoanResult extends FieldResponse {
 
     @Override
     protected final void parseBody(Vector<String> tokens) {
-        firstValue = tokens.size() > 2 ? tokens.elementAt(2) : "";
-        secondValue = tokens.size() > 3 ? tokens.elementAt(3) : "";
+        firstValue = tokens.size() > 3 ? tokens.elementAt(3) : "";
+        secondValue = tokens.size() > 2 ? tokens.elementAt(2) : "";
     }
 }

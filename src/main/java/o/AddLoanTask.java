@@ -1,7 +1,7 @@
 package o;
 
 import mobile.banking.activity.AddLoanActivity;
-import mobile.banking.activity.AddLoanActivity$4;
+import mobile.banking.activity.AccountUpdateTask;
 import mobile.banking.activity.GeneralActivity;
 
 public final class AddLoanTask
@@ -22,7 +22,7 @@ public final class AddLoanTask
             final AddLoanActivity activity = (AddLoanActivity) GeneralActivity.currentActivity;
             // The handler gets secondValue before firstValue, and runOnUiThread moves it onto the
             // UI thread.
-            activity.runOnUiThread(new AddLoanActivity$4(activity, secondValue, firstValue));
+            activity.runOnUiThread(new AccountUpdateTask(activity, secondValue, firstValue));
         }
         return "";
     }
