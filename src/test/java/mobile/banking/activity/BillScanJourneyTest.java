@@ -26,12 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A bill's bar code scanned on the card bill payment: after the login, the card tab's bill cell opens
  * BillPaymentActivity; its scan button shows the scan choices, and the first one (CameraScanClickListener) asks for
  * the camera when it is not allowed yet; once the camera is allowed (the answer to that request, 1302) the bar code
- * scanner opens for the screen's result 1. With the camera already allowed, the choice opens the scanner at once.
+ * scanner opens for the screen's result 1. With the camera already allowed, the choice opens the scanner at once. A
+ * refused camera is told (accessCameraScanPermissionDeny) and opens no scanner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillScanJourneyTest {
@@ -58,6 +60,20 @@ public class BillScanJourneyTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         pickFirstScanChoice(bill);
         assertScannerOpened(bill);
+    }
+
+    @Test
+    public void aRefusedCameraIsToldAndOpensNoScanner() throws Exception {
+        logIn();
+        BillPaymentActivity bill = openFromCardTab();
+
+        pickFirstScanChoice(bill);
+        assertEquals(1302, shadowOf(bill).getNextStartedActivityForResult().requestCode);
+        bill.onRequestPermissionsResult(1302, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull("no scanner", shadowOf(bill).getNextStartedActivityForResult());
+        assertEquals(bill.getString(R.string.accessCameraScanPermissionDeny), ShadowToast.getTextOfLatestToast());
     }
 
     /** The card tab (CardListNewActivity) with one card; its bill cell opens the card bill payment. */
