@@ -8,29 +8,33 @@ import java.io.Serializable;
 import mobile.banking.activity.DestCardActivity;
 import mobile.banking.activity.DestCardWithCardListActivity;
 import mobile.banking.activity.EntityDestinationCardSelectActivity;
+import entity.CardEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DestCardWithCardListContract extends androidx.activity.result.contract.ActivityResultContract {
-    private final saveActionViewStates<Intent, internalRemoveGroup> callback;
+    private final Function1<Intent, Unit> callback;
 
     @Override
     public final Intent createIntent(Context context, Object obj) {
-        internalRemoveGroup input = (internalRemoveGroup) obj;
-        setVisibleInt.read(context, "");
-        setVisibleInt.read(input, "");
+        Unit input = (Unit) obj;
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(input, "");
         Intent intent = new Intent(context, DestCardWithCardListActivity.class);
         // This static flag is set before the activity starts; nothing here resets it.
-        DestCardActivity.returnResult = true;
+        DestCardActivity.fromTransfer = true;
         // An empty card is always attached under "card".
-        intent.putExtra("card", (Serializable) new DestinationCard());
+        intent.putExtra("card", (Serializable) new CardEntity());
         // The callback may add extras before the intent is returned.
         this.callback.invoke(intent);
         return intent;
     }
 
-    public DestCardWithCardListContract(saveActionViewStates<? super Intent, internalRemoveGroup> savedActionViewState) {
+    public DestCardWithCardListContract(Function1<? super Intent, Unit> savedActionViewState) {
         super();
-        setVisibleInt.read(savedActionViewState, "");
-        this.callback = (saveActionViewStates<Intent, internalRemoveGroup>) savedActionViewState;
+        Intrinsics.checkNotNullParameter(savedActionViewState, "");
+        this.callback = (Function1<Intent, Unit>) savedActionViewState;
     }
 
     @Override

@@ -7,14 +7,18 @@ import android.os.Parcelable;
 import mobile.banking.activity.ComposeActivity;
 import mobile.banking.activity.DepositInvoiceListActivityGen2;
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import support.InvoiceType;
 
 /**
  * Callback that opens the deposit invoice list with the given view state.
  */
-final class OpenDepositInvoiceListAction extends ArityLambda implements UnaryFunction {
+final class OpenDepositInvoiceListAction extends Lambda implements Function1 {
     private ComposeActivity activity;
 
-    @Override // o.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DepositInvoiceBasicInformationViewState depositInvoiceBasicInformationViewState2 = (DepositInvoiceBasicInformationViewState) obj;
         Intent intent = new Intent(this.activity, DepositInvoiceListActivityGen2.class);
@@ -25,7 +29,7 @@ final class OpenDepositInvoiceListAction extends ArityLambda implements UnaryFun
         // value sent.
         intent.putExtra("flag", String.valueOf(InvoiceType.DepositInvoice.ordinal()));
         context.startActivity(intent);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     OpenDepositInvoiceListAction(ComposeActivity composeActivity) {

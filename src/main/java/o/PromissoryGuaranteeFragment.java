@@ -279,4 +279,13 @@ public final class PromissoryGuaranteeFragment extends mobile.banking.fragment.R
         Intrinsics.checkNotNullExpressionValue(string, "");
         partial.showError(string);
     }
+
+    /**
+     * H19G: written from its caller (o.PromissoryBackClickListener): back to the screen before, as the promissory
+     * details step's back view does (requireActivity().onBackPressed()).
+     */
+    public static final void goBack(PromissoryGuaranteeFragment partial) {
+        Intrinsics.checkNotNullParameter(partial, "");
+        partial.requireActivity().onBackPressed();
+    }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.SayadBaseActivity;
+import common.CardNumberValidator;
+import common.ErrorLogger;
 
 /**
  * Passes LiveData values to the Sayad screen only when CardNumberValidator accepts them.
@@ -19,11 +21,11 @@ public final class SayadObserver implements Observer {
     public final void onChanged(Object obj) {
         GeneralActivity generalActivity = this.activity;
         String str = (String) obj;
-        // Rejected values are dropped silently. Exceptions from handleValue are logged and not
+        // Rejected values are dropped silently. Exceptions from showError are logged and not
         // rethrown.
         try {
             if (CardNumberValidator.isValid(str)) {
-                generalActivity.handleValue(str);
+                generalActivity.showError(str);
             }
         } catch (Exception e) {
             e.getMessage();
