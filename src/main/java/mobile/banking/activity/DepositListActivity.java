@@ -8,10 +8,10 @@ import java.util.Enumeration;
 
 import mob.banking.android.pasargad.R;
 
-import unnamed.AppData;
-import unnamed.Deposit;
-import unnamed.ListOption;
-import unnamed.ListRow;
+import mobile.banking.adapter.ActionItem;
+import mobile.banking.entity.Deposit;
+import state.AppState;
+import support.ListItem;
 import unnamed.NoDataException;
 
 public class DepositListActivity extends ListActivity2
@@ -25,7 +25,7 @@ public class DepositListActivity extends ListActivity2
 	 */
 	protected static Deposit toDeposit(Object item)
 	{
-		return (Deposit) ((ListRow) item).getData();
+		return (Deposit) ((ListItem) item).tag;
 	}
 
 	private void loadDeposits()
@@ -36,9 +36,9 @@ public class DepositListActivity extends ListActivity2
 
 			// An empty source throws here. The catch below only logs, so deposits keeps whatever
 			// it held before, and stays null on a first load.
-			if (AppData.deposits.size() == 0) throw new NoDataException();
+			if (AppState.deposits.size() == 0) throw new NoDataException();
 
-			for (Enumeration e = AppData.deposits.elements(); e.hasMoreElements();)
+			for (Enumeration e = AppState.deposits.elements(); e.hasMoreElements();)
 			{
 				list.add((Deposit) e.nextElement());
 			}
@@ -55,7 +55,7 @@ public class DepositListActivity extends ListActivity2
 	}
 
 	@Override
-	protected final void initViews()
+	protected final void initLayout()
 	{
 		loadDeposits();
 
@@ -79,10 +79,10 @@ public class DepositListActivity extends ListActivity2
 		{
 			Deposit deposit = (Deposit) deposits.get(i);
 			String number = deposit.getNumber();
-			int id = deposit.getDepositId();
+			int id = deposit.getRecId();
 
 			// The Deposit itself is passed as row data so toDeposit can read it back from a row.
-			rows.add(new ListRow(id, number, "", R.drawable.balance, R.drawable.trigger, deposit));
+			rows.add(new ListItem(id, number, "", R.drawable.balance, R.drawable.trigger, deposit));
 		}
 
 		return rows;
@@ -93,16 +93,16 @@ public class DepositListActivity extends ListActivity2
 	{
 		ArrayList options = new ArrayList();
 
-		options.add(new ListOption(R.drawable.edit, getString(R.string.deposit_Balance), new DepositBalanceListener(this)));
-		options.add(new ListOption(R.drawable.edit, getString(R.string.deposit_Update2), new DepositUpdateListener(this)));
-		options.add(new ListOption(R.drawable.edit, getString(R.string.service_DepositInvoice), new DepositInvoiceListener(this)));
-		options.add(new ListOption(R.drawable.edit, getString(R.string.service_TransferMoney), new DepositTransferListener(this)));
+		options.add(new ActionItem(R.drawable.edit, getString(R.string.deposit_Balance), new DepositBalanceListener(this)));
+		options.add(new ActionItem(R.drawable.edit, getString(R.string.deposit_Update2), new DepositUpdateListener(this)));
+		options.add(new ActionItem(R.drawable.edit, getString(R.string.service_DepositInvoice), new DepositInvoiceListener(this)));
+		options.add(new ActionItem(R.drawable.edit, getString(R.string.service_TransferMoney), new DepositTransferListener(this)));
 
 		return options;
 	}
 
 	@Override
-	public final void onSave()
+	public final void onValidationPassed()
 	{
 	}
 
@@ -110,7 +110,7 @@ public class DepositListActivity extends ListActivity2
 	protected final void onItemClick(int rowIndex)
 	{
 		// The row index is used directly as an index into deposits.
-		showDetail("Deposit Number", ((Deposit) deposits.get(rowIndex)).getNumber());
+		showInfo("Deposit Number", ((Deposit) deposits.get(rowIndex)).getNumber());
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class DepositListActivity extends ListActivity2
 	}
 
 	@Override
-	protected void onResume()
+	public void onResume()
 	{
 		super.onResume();
 

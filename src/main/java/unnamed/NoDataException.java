@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Written for the build from its caller (DepositListActivity.loadDeposits, which throws it when the session holds no
+ * deposit and catches it itself): a list's source has no entry.
+ */
+public class NoDataException extends Exception {
+    public NoDataException() {
+    }
+}
