@@ -124,7 +124,7 @@ public class DepositListActivity extends ListActivity2
 	{
 		super.onResume();
 
-		// Reloads on every resume so changes to AppData.deposits appear in the list.
+		// Reloads on every resume so changes to AppState.deposits appear in the list.
 		loadDeposits();
 		adapter.clearRows();
 		adapter.addRows(buildRows());
