@@ -2,12 +2,13 @@ package o
 
 /**
  * Written for the build from its caller (o.PointerDirectionState.label): the user account string that
- * scopes the digital report queries of o.SayadChequeRepository: the logged-in user's id
- * (o.SessionState.getUserId()), "" before login. Its value is not in the source; this one was chosen
- * (build/trial/joins-P8.tsv).
+ * scopes the digital report queries of o.SayadChequeRepository: the logged-in customer's number
+ * (AppState.customerId, under which ReportMainActivity counts the digital transfers; the first commit's
+ * save kept the report under the customer number), "" before login. Its value is not in the source
+ * (build/trial/joins-P8.tsv, joins-H19B.tsv).
  */
 object LabelDefaults {
     @JvmStatic
     val LABEL: String
-        get() = SessionState.getUserId() ?: ""
+        get() = state.AppState.customerId ?: ""
 }

@@ -23,10 +23,10 @@ public final class DigitalReportListActivity extends Hilt_DigitalReportListActiv
     public ArrayList<TransactionReport> reports = new ArrayList<>();
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void initHook() {
+        super.initHook();
         // The view model is created here, so loadReports and loadReportAt can only run after
-        // setupViews.
+        // initHook.
         viewModel = new ViewModelProvider(this).get(DigitalReportViewModel.class);
         viewModel.fetchReports();
         viewModel.getReports().observe(this, new ListDataObserver(this, 5));
