@@ -1518,7 +1518,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
 
     /**
-     * Builds a ShaparakCardListActivity$9 for the CardAppWidget provider and the given card, then
+     * Builds a ShaparakCardListActivityPinTask for the CardAppWidget provider and the given card, then
      * hands it to runOnUiThread. That call runs it at once when already on the UI thread, or
      * queues it otherwise. Exceptions while building or posting are swallowed.
      */
@@ -1527,7 +1527,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         CardInfo card = (CardInfo) args[1];
         int zero = 2 % 2;
         try {
-            ShaparakCardListActivity$9 widgetUpdate = new ShaparakCardListActivity$9(
+            ShaparakCardListActivityPinTask widgetUpdate = new ShaparakCardListActivityPinTask(
                 activity,
                 activity.getSystemService(AppWidgetManager.class),
                 new ComponentName(lastActivity, CardAppWidget.class),

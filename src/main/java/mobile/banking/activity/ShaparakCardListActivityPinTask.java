@@ -3,9 +3,9 @@ package mobile.banking.activity;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 
-import shared.WidgetCard;
-import shared.WidgetData;
-import shared.WidgetDataHolder;
+import core.CardState;
+import core.WidgetHolder;
+import model.CardInfo;
 
 /**
  * Runnable built with a card from ShaparakCardListActivity. It asks the launcher to pin the app
@@ -18,7 +18,7 @@ final class ShaparakCardListActivityPinTask implements Runnable {
     private ShaparakCardListActivity activity;
     private AppWidgetManager appWidgetManager;
     private ComponentName componentName;
-    private WidgetCard widgetCard;
+    private CardInfo widgetCard;
 
     /**
      * Only objArr is read, and its first element must be this task. The three int arguments are
@@ -28,7 +28,7 @@ final class ShaparakCardListActivityPinTask implements Runnable {
         return requestPinWidget(objArr);
     }
 
-    ShaparakCardListActivityPinTask(ShaparakCardListActivity activity, AppWidgetManager appWidgetManager, ComponentName componentName, WidgetCard widgetCard) {
+    ShaparakCardListActivityPinTask(ShaparakCardListActivity activity, AppWidgetManager appWidgetManager, ComponentName componentName, CardInfo widgetCard) {
         this.activity = activity;
         this.appWidgetManager = appWidgetManager;
         this.componentName = componentName;
@@ -82,8 +82,8 @@ final class ShaparakCardListActivityPinTask implements Runnable {
                 int i10 = i9 % 2;
             }
             // The holder is created once and reused, so later runs overwrite its fields.
-            if (WidgetDataHolder.instance == null) {
-                WidgetDataHolder.instance = new WidgetData();
+            if (WidgetHolder.currentCard == null) {
+                WidgetHolder.currentCard = new CardState();
                 int i4 = lastState;
                 int i5 = i4 & 83;
                 int i6 = -(-(i4 ^ 83 | i5));
@@ -94,20 +94,20 @@ final class ShaparakCardListActivityPinTask implements Runnable {
                 }
             }
             // The widget data is written even when pinning was unsupported or skipped.
-            WidgetDataHolder.instance.cardNumber = shaparakCardListActivityPinTask.widgetCard.cardNumber;
+            WidgetHolder.currentCard.cardNumber = shaparakCardListActivityPinTask.widgetCard.cardNumber;
             int i4 = stateCounter;
             int i5 = i4 & 115;
             int i6 = i4 | 115;
             int i7 = (i5 ^ i6) + ((i6 & i5) << 1);
             lastState = i7 % 128;
             if (i7 % 2 == 0) {
-                WidgetDataHolder.instance.cardName = shaparakCardListActivityPinTask.widgetCard.cardName;
+                WidgetHolder.currentCard.cardName = shaparakCardListActivityPinTask.widgetCard.title;
             } else {
-                WidgetDataHolder.instance.cardName = shaparakCardListActivityPinTask.widgetCard.cardName;
+                WidgetHolder.currentCard.cardName = shaparakCardListActivityPinTask.widgetCard.title;
                 int i8 = 51 / 0;
             }
             // Clears any description left from an earlier card.
-            WidgetDataHolder.instance.description = "";
+            WidgetHolder.currentCard.description = "";
             int i9 = stateCounter;
             i11 = (i9 & 81) + (i9 | 81);
             lastState = i11 % 128;
