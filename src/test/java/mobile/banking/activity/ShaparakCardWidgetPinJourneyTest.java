@@ -51,8 +51,8 @@ public class ShaparakCardWidgetPinJourneyTest {
         common.SessionData.cards.clear();
     }
 
-    @Test
-    public void thePinnedWidgetKeepsTheChosenCard() throws Exception {
+    /** Logs in; the customer's card, as the card list request keeps it (session list and source card table). */
+    private static void customerWithCard() throws Exception {
         logIn();
         CardInfo card = new CardInfo();
         card.cardNumber = CARD;
@@ -64,6 +64,11 @@ public class ShaparakCardWidgetPinJourneyTest {
         common.DatabaseManager.instance.sourceCardTable.save(card);
         common.SessionData.cards.clear();
         common.SessionData.cards.add(card);
+    }
+
+    @Test
+    public void thePinnedWidgetKeepsTheChosenCard() throws Exception {
+        customerWithCard();
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true);
         WidgetHolder.currentCard = null;
@@ -88,5 +93,22 @@ public class ShaparakCardWidgetPinJourneyTest {
         assertTrue("the new widget keeps the card", saved.containsKey(ids[0]));
         assertEquals(CARD, saved.get(ids[0]).cardNumber);
         assertEquals("the card handed over is used once", "", WidgetHolder.currentCard.cardNumber);
+    }
+
+    @Test
+    public void aLauncherThatCannotPinGetsNoRequestButTheCardIsHandedOver() throws Exception {
+        customerWithCard();
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(false);
+        WidgetHolder.currentCard = null;
+
+        ShaparakCardListActivity screen = Robolectric.buildActivity(ShaparakCardListActivity.class).setup().get();
+        new CardPanelClickListener(CARD).onClick(new View(screen));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("no pin request", 0,
+                AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, CardAppWidget.class)).length);
+        assertNotNull(WidgetHolder.currentCard);
+        assertEquals(CARD, WidgetHolder.currentCard.cardNumber);
     }
 }
