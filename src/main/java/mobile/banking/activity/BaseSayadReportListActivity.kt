@@ -91,7 +91,9 @@ abstract class BaseSayadReportListActivity<M> : GeneralActivity(), TextWatcher {
                 item.isSelected = !item.isSelected
                 transactionAdapter.notifyDataSetChanged()
             } else {
+                detailIntent = Intent(this, getDetailClass())
                 openDetail(items[position], id)
+                startActivity(detailIntent)
             }
         }
 

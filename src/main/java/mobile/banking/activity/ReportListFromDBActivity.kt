@@ -145,8 +145,8 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
                 reportsActivity,
                 activity
             )
-            // The detail screen receives the report id under the key "itemId".
-            intent.putExtra("itemId", item.id)
+            // The detail screen (AbstractReportDBActivity) reads the report id under "keyReportId", as a long.
+            intent.putExtra("keyReportId", item.id.toLong())
             reportsActivity.startActivity(intent)
         }
     }

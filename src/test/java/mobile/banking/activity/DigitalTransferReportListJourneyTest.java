@@ -33,7 +33,8 @@ import state.AppState;
  * The reports of the digital account's transfers: after ali1400's transfer from the digital account (the deposit tab's
  * digital row, as FromDigitalTransferJourneyTest makes it) the confirmation keeps the transfer's report; the report
  * menu's transfer row, its sheet's digital choice, then opens the list of the customer's digital transfers
- * (DigitalReportListActivity), which lists that transfer with its amount.
+ * (DigitalReportListActivity), which lists that transfer with its amount; its row opens the report's details
+ * (DigitalReportDetailsActivity, which reads the report's id under keyReportId).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalTransferReportListJourneyTest {
@@ -97,6 +98,13 @@ public class DigitalTransferReportListJourneyTest {
         assertEquals("the transfer is listed", 1, reports.vListView.getAdapter().getCount());
         assertEquals("3000000", reports.reports.get(0).amount);
         assertEquals(TARGET, reports.reports.get(0).part4);
+
+        // its row opens the report's details with the report's id
+        reports.vListView.performItemClick(reports.vListView, 0, 0);
+        Intent detail = shadowOf(reports).getNextStartedActivity();
+        assertEquals(DigitalReportDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(((mobile.banking.model.TransactionItemModel) reports.vListView.getAdapter().getItem(0)).id,
+                detail.getLongExtra("keyReportId", 0));
     }
 
     private static DepositRecyclerAdapter.MyViewHolder digitalRow(DepositListActivity2 tab) throws Exception {

@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The Sayad reports (ReportSayadActivity, the transactions tab's "Sayad reports" row) after an acceptance: the holder
  * accepts her cheque on PichakChequeConfirmActivity (the bank records it, the app keeps its report), then the reports
- * menu's accept row opens SayadConfirmReportListActivity, which lists that cheque.
+ * menu's accept row opens SayadConfirmReportListActivity, which lists that cheque; its row opens the accept screen
+ * with the cheque's report (BaseSayadReportListActivity's detail intent).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SayadConfirmReportJourneyTest {
@@ -74,5 +75,12 @@ public class SayadConfirmReportJourneyTest {
         assertEquals("the accept reports list the cheque", 1, shown.size());
         assertEquals(SAYAD_ID, shown.get(0).sayadId);
         assertTrue(list.loadTransactionItems().size() == 1);
+
+        // the row touched opens the accept screen with the cheque's report
+        ListView listed = list.findViewById(R.id.listView);
+        listed.performItemClick(listed, 0, listed.getAdapter().getItemId(0));
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(PichakChequeConfirmActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(SAYAD_ID, ((PichakChequeConfirmReport) detail.getParcelableExtra("CHEQUE_ACCEPT_RESPONSE_MODEL")).sayadId);
     }
 }

@@ -39,7 +39,8 @@ public class CheckBillCompanyRequestJourneyTest {
         logIn();
         CheckBillCompanyRequest screen = open("1122334455116", "35040183");
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && (screen.transaction == null || !"S".equals(screen.transaction.status))) {
+        while (System.currentTimeMillis() < end && (screen.transaction == null || !"S".equals(screen.transaction.status)
+                || org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null)) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
