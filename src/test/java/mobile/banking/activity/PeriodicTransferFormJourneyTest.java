@@ -1,0 +1,117 @@
+package mobile.banking.activity;
+
+import static mobile.banking.AppStartRun.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import common.DepositCache;
+import mobile.banking.JourneyRule;
+import mobile.banking.data.transfer.deposit.enums.PeriodType;
+import mobile.banking.entity.Deposit;
+import o.SessionState;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import support.PodTokenRefresher;
+
+/**
+ * The periodic settings form (PeriodicTransferActivityGen2) as the deposit transfer form opens it: after the login
+ * and the deposit list, the transfer form of one of sara99's deposits shows its periodic row, whose tap
+ * (o.PeriodicTransferClickListener) opens the form, daily and starting tomorrow. Its period dialog
+ * (o.PeriodicTransferSelectListener) sets the period chosen (weekly) on the day button, and its date button opens the
+ * date picker with the start date, whose answer (303 under request 701) becomes the start date.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PeriodicTransferFormJourneyTest {
+    private static final String SOURCE = "102-810-1002-1";
+    @Rule
+    public final JourneyRule journey = new JourneyRule();
+
+    @After
+    public void tearDown() {
+        DepositTransferActivity.resetPeriodicFields();
+    }
+
+    @Test
+    public void theTransferFormsPeriodicRowOpensTheFormWhichHandsBackItsSettings() throws Exception {
+        logIn();
+        Deposit deposit = loadDeposit(SOURCE);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositTransferActivity.class);
+        open.putExtra("deposit", deposit);
+        open.putExtra("showSourceButton", true);
+        DepositTransferActivity transfer = Robolectric.buildActivity(DepositTransferActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the periodic row is offered", View.VISIBLE, transfer.periodicLayout.getVisibility());
+
+        transfer.periodicLayout.performClick();
+        Intent formIntent = shadowOf(transfer).getNextStartedActivity();
+        assertNotNull(formIntent);
+        assertEquals(PeriodicTransferActivityGen2.class.getName(), formIntent.getComponent().getClassName());
+
+        PeriodicTransferActivityGen2 form = Robolectric.buildActivity(PeriodicTransferActivityGen2.class, formIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PeriodType.DAILY.getPersianName(form), form.getDayButton().getText().toString());
+        assertEquals(m5.DateUtil.getRelativeDate(1), form.getDateButton().getText().toString());
+
+        form.getDayButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView periods = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertNotNull("the period dialog lists the periods", periods);
+        assertEquals(3, periods.getAdapter().getCount());
+        periods.performItemClick(periods.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PeriodType.WEEKLY.getPersianName(form), form.getDayButton().getText().toString());
+        assertEquals(PeriodType.WEEKLY, PeriodType.Companion.fromCode(form.getDayButton().getTag().toString()));
+
+        form.getDateButton().performClick();
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(DatePickerActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(m5.DateUtil.getRelativeDate(1), picker.getStringExtra("date"));
+        form.onActivityResult(701, 303, new Intent().putExtra("date", "1405/10/20"));
+        assertEquals("the picked start date is shown", "1405/10/20", form.getDateButton().getText().toString());
+    }
+
+    /** The deposit as the main menu's deposit list loads it from the bank (the form reads its source from that list). */
+    private Deposit loadDeposit(String number) throws Exception {
+        PodTokenRefresher.start();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && SessionState.getToken() == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Robolectric.buildActivity(DepositListActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup();
+        Deposit deposit = null;
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && deposit == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            deposit = DepositCache.getDeposits().get(number);
+            Thread.sleep(20);
+        }
+        assertNotNull("the deposit list was loaded (calls: " + journey.server.calls() + ")", deposit);
+        return deposit;
+    }
+
+    private static ListView find(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
