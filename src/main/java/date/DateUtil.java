@@ -31,7 +31,7 @@ public final class DateUtil {
 
     /**
      * The Persian (solar hijri) date of a Gregorian date, months 1-based: {year, month, day}.
-     * (o.PersianCalendarConverter.toPersian would do it, but its month-length table is empty in the source.)
+     * (as o.PersianCalendarConverter.toPersian does, with the months 0-based)
      */
     static int[] toPersian(int gy, int gm, int gd) {
         int[] daysBeforeMonth = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};

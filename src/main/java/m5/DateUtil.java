@@ -43,7 +43,7 @@ public final class DateUtil {
     public static String getRelativeDate(int days) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, days);
-        // o.PersianCalendarConverter.toPersian reads a Gregorian month table that is empty in the source
+        // the same conversion as o.PersianCalendarConverter.toPersian (months 0-based there)
         return o.PersianCalendar.toPersianString(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
     }
 

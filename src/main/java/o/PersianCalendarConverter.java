@@ -11,7 +11,7 @@ public final class PersianCalendarConverter extends Calendar {
     private static int[] minimumValues = {};
     private static int[] leastMaximumValues = {};
     private static int[] maximumValues = {};
-    private static int[] gregorianMonthDays = new int[0];
+    private static int[] gregorianMonthDays = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
     private static int[] persianMonthDays = {31, 31, 31, 31, 31, 31, 30, 30, 30, 30, 30, 29};
 
     public static final class PersianDate {

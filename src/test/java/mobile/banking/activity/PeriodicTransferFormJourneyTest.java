@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import common.DepositCache;
+import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import mobile.banking.data.transfer.deposit.enums.PeriodType;
 import mobile.banking.entity.Deposit;
@@ -31,7 +32,8 @@ import support.PodTokenRefresher;
  * and the deposit list, the transfer form of one of sara99's deposits shows its periodic row, whose tap
  * (o.PeriodicTransferClickListener) opens the form, daily and starting tomorrow. Its period dialog
  * (o.PeriodicTransferSelectListener) sets the period chosen (weekly) on the day button, and its date button opens the
- * date picker with the start date, whose answer (303 under request 701) becomes the start date.
+ * date picker with the start date, whose answer (303 under request 701) becomes the start date; OK refuses a start
+ * date before today and hands back the settings of a later one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicTransferFormJourneyTest {
@@ -81,6 +83,19 @@ public class PeriodicTransferFormJourneyTest {
         assertEquals(m5.DateUtil.getRelativeDate(1), picker.getStringExtra("date"));
         form.onActivityResult(701, 303, new Intent().putExtra("date", "1405/10/20"));
         assertEquals("the picked start date is shown", "1405/10/20", form.getDateButton().getText().toString());
+
+        // OK checks the start date against today's Persian date (common.DateUtil): yesterday is refused, a later day
+        // hands the settings back
+        ((android.widget.EditText) form.findViewById(R.id.periodicDayEditText)).setText("1");
+        ((android.widget.EditText) form.findViewById(R.id.periodicTransferCountEditText)).setText("3");
+        ((android.widget.EditText) form.findViewById(R.id.periodicTransferTimeEditText)).setText("10");
+        form.onActivityResult(701, 303, new Intent().putExtra("date", m5.DateUtil.getRelativeDate(-1)));
+        assertEquals(form.getString(R.string.deposit_Alert1), form.getValidationError());
+        form.onActivityResult(701, 303, new Intent().putExtra("date", m5.DateUtil.getRelativeDate(3)));
+        form.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertNotNull(shadowOf(form).getResultIntent().getParcelableExtra("keyPeriodic"));
     }
 
     /** The deposit as the main menu's deposit list loads it from the bank (the form reads its source from that list). */
