@@ -179,6 +179,7 @@ public class CardTransferActivity extends CardTransactionActivity {
         cardNameText = transferContainer.findViewById(R.id.textViewCardName);
         dailyCreditTotals = transferContainer.findViewById(R.id.imageViewBankLogo);
         scanButton = (Button) findViewById(R.id.scanBarcode);
+        scanButton.setOnClickListener(this);
         dayLabels = transferContainer.findViewById(R.id.transfer_amount_value);
         segmentGroup.setOnCheckedChangeListener(checkListener);
 
