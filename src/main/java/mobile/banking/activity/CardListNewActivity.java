@@ -928,7 +928,7 @@ public class CardListNewActivity extends GeneralActivity {
         }
     }
 
-    /** Asks the launcher to pin the card widget for the given card (API 26+, when the launcher can). */
+    /** Asks the launcher to pin the card widget for the given card (API 26+, when the launcher can) and hands the card to the widget. */
     static final class AddCardWidgetRunnable implements Runnable {
         private final CardListNewActivity context;
         private final AppWidgetManager widgetManager;
@@ -948,11 +948,16 @@ public class CardListNewActivity extends GeneralActivity {
                 AlertUtil.showAlert(context, 0, context.getString(R.string.widget_notMyCard), AlertUtil.AlertType.Fail);
                 return;
             }
-            android.os.Bundle extras = new android.os.Bundle();
+            widgetManager.requestPinAppWidget(provider, null, null);
+            // the widget that the launcher adds reads its card from core.WidgetHolder (as ShaparakCardListActivityPinTask hands it)
             if (card != null) {
-                extras.putString("cardNumber", card.cardNumber);
+                if (core.WidgetHolder.currentCard == null) {
+                    core.WidgetHolder.currentCard = new core.CardState();
+                }
+                core.WidgetHolder.currentCard.cardNumber = card.cardNumber;
+                core.WidgetHolder.currentCard.cardName = card.title;
+                core.WidgetHolder.currentCard.description = "";
             }
-            widgetManager.requestPinAppWidget(provider, extras, null);
         }
     }
 
