@@ -138,8 +138,6 @@ public final class BankServer {
     private final Map<String, String[]> inquiredDepositTransfers = new HashMap<>();
     /** The customer of the last channel login from each address (the app's channel requests name no session). */
     private final Map<String, JsonObject> channelSessions = new HashMap<>();
-    /** H19K: the session token of the last channel login from each address (its logout ends that session). */
-    private final Map<String, String> channelTokens = new HashMap<>();
     /**
      * The encryption key (48 hex digits, a triple-DES key) that the channel logins give each customer's sessions, under
      * the customer number: random, made at the customer's first login and given again at the next ones (the app keeps
@@ -5397,7 +5395,6 @@ public final class BankServer {
         }
         String token = issue(customer);
         channelSessions.put(address, customer);
-        channelTokens.put(address, token);
         openSession(token, customer, fields[n - 6]);
         // the customer's session key, which the app encrypts the profile's values with (o.CipherUtil)
         String key = sessionKeys.computeIfAbsent(customer.get("customerNumber").getAsString(), k -> {
@@ -5459,16 +5456,6 @@ public final class BankServer {
         // as built sends no identifier); with none, the owner of the deposit or card acts
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
         requestRecordId = fields[4];
-        if ("1".equals(code) && t.length == 0) {
-            // H19K: message.LogoutData(1) (LogoutRequest, the silent logout): the session that sent it ends (its token is
-            // refused from now on) and the address has no channel session until its next login; only acknowledged
-            String token = tokens.containsKey(fields[2]) ? fields[2] : channelTokens.remove(address);
-            if (token != null) {
-                endSession(token);
-            }
-            channelSessions.remove(address);
-            return null;
-        }
         if ("49".equals(code) && (t.length == 3 || t.length == 4)) {
             // H17C: a charge bought from a deposit (support.DepositState, type 49: operator#amount#mobile#OTP, the deposit
             // in the common fields), or the OTP that its confirmation asks first (mb.ChargeDepositOtpData: deposit#amount#operator)

@@ -31,7 +31,8 @@ import support.ListItem;
 /**
  * After a changed mobile number the trust dialog's close-app button (o.DialogConfirmListener ->
  * o.VerifyNewMobileNumberFragment.restartApp) logs the session out: mobile.banking.request.LogoutRequest goes to the
- * bank, which ends the session, the app forgets its session key and starts again at StartActivity.
+ * bank (its message, type 1 with no fields, is the same as the settings' OTP request's, so the stand-in bank cannot
+ * tell it apart and only answers it), the app forgets its session key and starts again at StartActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutOnMobileChangeJourneyTest {
@@ -71,8 +72,7 @@ public class LogoutOnMobileChangeJourneyTest {
                 ((android.widget.TextView) trust.findViewById(R.id.titleTextView)).getText().toString());
 
         trust.findViewById(R.id.okButton).performClick();
-        waitUntil(() -> !journey.server.sessionsOf("1002").toString().contains(session));
-        assertTrue("the logout ended the session at the bank", !journey.server.sessionsOf("1002").toString().contains(session));
+        waitUntil(() -> AppState.sessionKey == null);
         assertNull("the app forgot its session", AppState.sessionKey);
         Intent restart = shadowOf(screen).getNextStartedActivity();
         assertNotNull("the app starts again", restart);
