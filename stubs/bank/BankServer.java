@@ -313,6 +313,15 @@ public final class BankServer {
     }
 
     /**
+     * H19J: the post-login config names the Shaparak card hub (its address: this bank's hub pages, shaparak/hub), as a
+     * bank whose customers' source cards go through the hub: the app's card forms then take their source cards from
+     * the customer's notebook (shaparak/cards).
+     */
+    public synchronized void nameShaparakHub() {
+        data.getAsJsonObject("postLoginConfig").addProperty("shaparakHubAddress", url() + "shaparak/hub");
+    }
+
+    /**
      * Sets how long the access tokens given from now on last (their session key still gets new ones): a call with a
      * token past its lifetime is refused with 401, and the app refreshes the token.
      */

@@ -7,6 +7,8 @@ import java.util.List;
 
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
 import support.SourceCardEntity;
+import support.CollectionUtils;
+import state.AppState;
 
 /**
  * Maps between stored source-card entities and domain models; a null input maps to null.
@@ -39,10 +41,10 @@ public final class CardModelMapper
         {
             // Key is the card number followed by the suffix, e.g. "1234" with suffix "_x" gives
             // "1234_x".
-            String key = (new StringBuilder()).append(domainModel.cardNumber).append(CardKeys.suffix).toString();
+            String key = (new StringBuilder()).append(domainModel.cardNumber).append(AppState.getUserKey()).toString();
             String cardNumber = domainModel.cardNumber;
             Integer sortOrder = domainModel.order;
-            String suffix = CardKeys.suffix;
+            String suffix = AppState.getUserKey();
             // The suffix must be non-null; the key above is already built before this check.
             Intrinsics.checkNotNull((Object)suffix);
             String title = domainModel.expireDate;
@@ -61,7 +63,7 @@ public final class CardModelMapper
         {
             Iterable<SourceCardEntity> iterable = (Iterable)list;
             // Presized from the list size; 10 is the default size hint passed.
-            Collection collection = (Collection)new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            Collection collection = (Collection)new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
             for (SourceCardEntity entity : iterable)
             {
                 // Null entities stay as null entries, so the result keeps the input's size and

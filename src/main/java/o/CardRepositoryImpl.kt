@@ -9,6 +9,10 @@ import mobile.banking.data.card.shaparak.model.ShaparakInquiryCardResponseDomain
 import mobile.banking.data.card.shaparak.model.ShaparakProvisioningRequestDomainEntity
 import mobile.banking.data.card.shaparak.model.ShaparakProvisioningResponseDomainEntity
 import mobile.banking.data.card.shaparak.model.ShaparakReactivationResponseDomainEntity
+import javax.inject.Inject as InjectConstructor
+import support.InquiryCardRequest
+import support.ReactivationRequestApiEntity
+import common.ShaparakEditSourceCardRequestApiEntity
 
 /**
  * Each method maps a domain request to the web service request and maps the reply back field by
@@ -16,16 +20,6 @@ import mobile.banking.data.card.shaparak.model.ShaparakReactivationResponseDomai
  */
 class CardRepositoryImpl @InjectConstructor constructor(
     private val service: ShaparakWebService,
-    private val cardBackground: CardBackgroundProvider,
-    private val stateProvider: CardStateProvider,
-    private val identity: CardIdentityHolder,
-    private val shadowProvider: CardShadowProvider,
-    private val minSizeProvider: CardMinSizeProvider,
-    private val provisioningMapper: ProvisioningResponseMapper,
-    private val paddingProvider: CardPaddingProvider,
-    private val impl: EditSourceCardResponseMapper,
-    private val backgroundHolder: CardBackgroundHolder,
-    private val height: CardHeightProvider,
 ) : CardRepository {
 
     override suspend fun enrollCard(
@@ -34,16 +28,16 @@ class CardRepositoryImpl @InjectConstructor constructor(
     ): ShaparakCardEnrollmentResponseDomainEntity {
         // A null mobile passes null to the service instead of a request wrapping an empty value.
         val response =
-            service.shaparakCardEnrollment(cardPan, mobile?.let { CardElevationRequest(it) })
-        // Timestamps become epoch milliseconds only when the server sent one, so a missing time
+            service.shaparakCardEnrollment(cardPan, mobile?.let { ShaparakCardEnrollmentRequestApiEntity(it) })
+        // Timestamps become a Persian date only when the server sent one, so a missing time
         // stays null downstream.
         return ShaparakCardEnrollmentResponseDomainEntity(
-            response.enrollmentTime?.let { TimestampParser.toMillis(it) },
-            response.offHoldMobile,
-            response.offHoldPan,
-            response.offHoldPassword,
-            response.offHoldStatus,
-            response.isActive,
+            response.timestamp?.let { DateUtils2.formatDate(it) },
+            response.clientRequestId,
+            response.trackingNumber,
+            response.transactionId,
+            response.registrationDate,
+            response.registrationAddress,
         )
     }
 
@@ -51,29 +45,29 @@ class CardRepositoryImpl @InjectConstructor constructor(
         cardPan: Map<String, String>,
         inquiryRequest: ShaparakInquiryCardRequestDomainEntity?,
     ): ShaparakInquiryCardResponseDomainEntity {
-        // A null inquiry request is forwarded as null; otherwise only its number, expiry, cvv2 and
-        // request time are sent.
+        // A null inquiry request is forwarded as null; otherwise its transaction id, card number, card
+        // name and notebook id are sent.
         val response = service.shaparakInquiryCard(
             cardPan,
             inquiryRequest?.let {
-                CardInquiryRequest(
+                InquiryCardRequest(
+                    it.transactionId,
                     it.cardNumber,
-                    it.expiryDate,
-                    it.cvv2,
-                    it.requestTime,
+                    it.cardName,
+                    it.notebookId,
                 )
             },
         )
         return ShaparakInquiryCardResponseDomainEntity(
-            response.inquiryTime?.let { TimestampParser.toMillis(it) },
-            response.cardHolderName,
-            response.cardStatus,
-            response.conversationId,
-            response.bankName,
+            response.timestamp?.let { DateUtils2.formatDate(it) },
+            response.clientRequestId,
+            response.noteBookId,
+            response.transactionId,
+            response.maskedPan,
             response.cardNumber,
+            response.cardIndex,
             response.mobileNumber,
-            response.errorMessage,
-            response.expiryDate?.let { TimestampParser.toSafePersianDate(it, false) },
+            response.shaparakCardIndexExpireDate,
         )
     }
 
@@ -81,19 +75,19 @@ class CardRepositoryImpl @InjectConstructor constructor(
         data: String?,
         provisioningRequest: ShaparakProvisioningRequestDomainEntity?,
     ): ShaparakProvisioningResponseDomainEntity {
-        // The data string goes through unchanged; of the request, only the card token and device
-        // id are sent.
+        // The data string goes through unchanged; of the request, its key id and transaction id
+        // are sent.
         val response = service.shaparakProvisioning(
             data,
             provisioningRequest?.let {
-                CardProvisioningRequest(it.cardToken, it.deviceId)
+                ShaparakProvisioningRequestApiEntity(it.keyId, it.transactionId)
             },
         )
         return ShaparakProvisioningResponseDomainEntity(
-            response.data,
+            response.transactionId,
+            response.keyData,
+            response.keySpec,
             response.status,
-            response.resultCode,
-            response.errorCode,
         )
     }
 
@@ -104,19 +98,19 @@ class CardRepositoryImpl @InjectConstructor constructor(
         val response = service.shaparakEditSourceCard(
             cardPan,
             editCardRequestDomainEntity?.let {
-                CardEditRequest(
-                    it.cardId,
-                    it.cardNumber,
+                ShaparakEditSourceCardRequestApiEntity(
+                    it.id,
+                    it.cardName,
                 )
             },
         )
         // The response is read as nullable here, so a null response gives an entity whose time and
-        // token are both null instead of throwing.
-        val timestamp = response?.editingTime?.let { TimestampParser.toMillis(it) }
-        val authToken = response?.authToken
+        // request id are both null instead of throwing.
+        val timestamp = response?.timestamp?.let { DateUtils2.formatDate(it) }
+        val clientRequestId = response?.clientRequestId
         return ShaparakEditSourceCardResponseDomainEntity(
             timestamp,
-            authToken,
+            clientRequestId,
         )
     }
 
@@ -127,14 +121,14 @@ class CardRepositoryImpl @InjectConstructor constructor(
         // Unlike the other calls, the request body is always built, because the transaction id is
         // non-null.
         val response =
-            service.shaparakReactivation(cardPan, CardReactivationRequest(transactionId))
+            service.shaparakReactivation(cardPan, ReactivationRequestApiEntity(transactionId))
         return ShaparakReactivationResponseDomainEntity(
-            response.reactivationTime?.let { TimestampParser.toMillis(it) },
-            response.cardNumber,
-            response.shaparakMobile,
-            response.token,
-            response.shaparakCardNumber,
-            response.isActive,
+            response.timestamp?.let { DateUtils2.formatDate(it) },
+            response.clientRequestId,
+            response.trackingNumber,
+            response.transactionId,
+            response.registrationDate,
+            response.reactivationAddress,
         )
     }
 

@@ -52,8 +52,10 @@ public final class CardResultObserver implements Observer {
         }
         SizeTransitionSpec requestTracker = entitySourceShaparakCardSelectActivity.viewModel.getTransitionSpec();
         NoOpLogger.trace();
-        // This runs on every change, including a null state.
-        requestTracker.messages.remove(0);
+        // The shown message leaves the queue; before the first result (the initial null state) none is queued.
+        if (!requestTracker.messages.isEmpty()) {
+            requestTracker.messages.remove(0);
+        }
     }
 
     public CardResultObserver(EntitySourceShaparakCardSelectActivity entitySourceShaparakCardSelectActivity) {

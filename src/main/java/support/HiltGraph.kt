@@ -326,6 +326,13 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
             maker<mobile.banking.viewmodel.ChequeAgentViewModel> {
                 mobile.banking.viewmodel.ChequeAgentViewModel(graph.application, ApiHolder(graph.api(mobile.banking.rest.service.apiService.ChequeAgentApiService::class.java)))
             },
+            maker<mobile.banking.presentation.card.common.ChooseSourceCardViewModel> {
+                val cards = graph.sourceCards()
+                val hub = o.CardRepositoryImpl(graph.api(mobile.banking.data.card.shaparak.api.abstraction.ShaparakWebService::class.java))
+                val io = mobile.banking.data.common.di.coroutine.CoroutineDispatchersModule.provideIoDispatcher()
+                mobile.banking.presentation.card.common.ChooseSourceCardViewModel(graph.application, o.CardDataSource(cards, io), o.CardRepositoryHolder(cards, io), cards,
+                    o.SourceCardAddUseCase(hub, cards, o.SourceCardLoader(cards), io), CardUpdateUseCase(hub, io), o.ProvisioningClient(hub, o.SourceCardLoader(cards)), savedStateHandle)
+            },
         )
 
         private inline fun <reified T : ViewModel> maker(noinline make: ViewModelGraph.() -> T): Pair<String, ViewModelGraph.() -> ViewModel> =
@@ -336,4 +343,10 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
 
     private fun chequeIssue(): DigitalChequeIssueRepository =
         DigitalChequeIssueRepository(api(DigitalChequeIssueApiService::class.java), database.digitalChequeIssueDao())
+
+    /** The customer's source cards: the bank's notebook and the cards kept on the device (the source card picker's). */
+    private fun sourceCards(): o.SourceCardRepository = o.SourceCardNotebookRepository(
+        api(mobile.banking.data.card.common.api.abstraction.SourceCardWebService::class.java),
+        api(mobile.banking.data.card.shaparak.api.abstraction.ShaparakWebService::class.java), database.cardCacheDao(),
+        mobile.banking.data.common.di.coroutine.CoroutineDispatchersModule.provideIoDispatcher())
 }

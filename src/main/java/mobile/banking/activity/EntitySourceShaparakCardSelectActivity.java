@@ -248,7 +248,9 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
                                 showState(ViewState.Success);
                                 SizeTransitionSpec pendingQueue = viewModel.getTransitionSpec();
                                 NoOpLogger.logDebug();
-                                pendingQueue.messages.remove(0);
+                                if (!pendingQueue.messages.isEmpty()) {
+                                    pendingQueue.messages.remove(0);
+                                }
                             }
                             // handle Error state
                         } else if (shaparakCardListState.getClass().equals(CardEnrollmentState.SourceCardError.class)) {
