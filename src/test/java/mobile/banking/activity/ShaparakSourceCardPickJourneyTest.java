@@ -53,8 +53,8 @@ public class ShaparakSourceCardPickJourneyTest {
     }
 
     /**
-     * The bank's config names the hub; the app's own refresher fetches it after the login and keeps it, and the app's
-     * config reader (as the screens that read the config call it) takes the kept one.
+     * The bank's config names the hub; the app's own refresher fetches it after the login and keeps it, and the card
+     * forms' check (CardDialogHelper.isShaparakEnabled, through the app's config reader) takes the kept one.
      */
     private void nameTheHub() throws Exception {
         journey.server.nameShaparakHub();
@@ -63,7 +63,6 @@ public class ShaparakSourceCardPickJourneyTest {
         while (System.currentTimeMillis() < end && !CardDialogHelper.isShaparakEnabled()) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-            PostLoginConfigCache.Companion.getConfig();
         }
         assertTrue("the config names the hub (calls: " + journey.server.calls() + ")", CardDialogHelper.isShaparakEnabled());
     }
