@@ -55,10 +55,11 @@ public class SearchView extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
+            String defaultDate = "";
+            integrity: { if (stringTable.length == 0) break integrity; // integrity tables not in the source: check skipped
             Object[] timeClassOut = new Object[1];
             decodeB(-729369313, -359349892, getPackageName().codePointAt(16) - 127, (short) ("".codePointAt(1) - 175), (byte) ("".codePointAt(2) - 112), timeClassOut);
             String timeClassName = (String) timeClassOut[0];
-            String defaultDate = "";
             Object[] timeMethodOut = new Object[1];
             decodeB(View.MeasureSpec.getMode(0) - 729369309, AndroidCharacter.getMirror('0') - 359349919, View.resolveSize(0, 0) - 23, (short) (-83 - KeyEvent.keyCodeFromString("")), (byte) 107, timeMethodOut);
             String timeMethodName = (String) timeMethodOut[0];
@@ -871,6 +872,7 @@ public class SearchView extends FragmentActivity {
                     Toast.makeText(null, seventhValue + ((Integer) null).intValue(), 1).show();
                 }
             }
+            } // integrity check end
             super.onCreate(savedInstanceState);
             setContentView(mob.banking.android.R.layout.activity_date_picker);
             int expired;
