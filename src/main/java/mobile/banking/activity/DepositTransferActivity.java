@@ -1627,7 +1627,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             spannableString.setSpan(new UnderlineSpan(), 0, txt.length(), 0);
             textViewRules.setText(spannableString);
 
-            textViewRules.setOnClickListener(new DepositTransferRulesListener(this));
+            textViewRules.setOnClickListener(new o.OpenPayaRulesListener(this));
 
         } catch (Exception e) {
             e.getMessage();
