@@ -116,8 +116,9 @@ public class SessionData {
     }
 
 
-    /** ConfigResponseHandler, after storing a new post-login config: the next read takes the stored one. */
+    /** ConfigResponseHandler, after storing a new post-login config: the session takes the stored one (the screens read the cache). */
     public static void applyPostLoginConfig() {
         support.PostLoginConfigCache.setCachedConfig(null);
+        support.PostLoginConfigCache.Companion.getConfig();
     }
 }

@@ -54,7 +54,7 @@ public class ShaparakSourceCardPickJourneyTest {
 
     /**
      * The bank's config names the hub; the app's own refresher fetches it after the login and keeps it, and the card
-     * forms' check (CardDialogHelper.isShaparakEnabled, through the app's config reader) takes the kept one.
+     * forms' check (CardDialogHelper.isShaparakEnabled) reads the session's config, which the refresher's handler loads.
      */
     private void nameTheHub() throws Exception {
         journey.server.nameShaparakHub();
