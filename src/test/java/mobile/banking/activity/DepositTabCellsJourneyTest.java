@@ -30,7 +30,8 @@ import mobile.banking.session.Invoice;
  * The deposit tab's row cells (the first commit's DepositRecyclerAdapter): after the login the main menu's deposit tab
  * lists the customer's deposits in the adapter's rows; a row's statement cell opens the statement form of that deposit,
  * whose last lines the bank answers; a row's transfer cell opens the compose host's deposit transfer, which hands the
- * transfer form that deposit as its source.
+ * transfer form that deposit as its source; a row's bill cell opens the deposit bill payment, where a bill checked by
+ * the bank is listed and paid from that deposit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTabCellsJourneyTest {
@@ -75,6 +76,39 @@ public class DepositTabCellsJourneyTest {
         DepositTransferActivity transfer = Robolectric.buildActivity(DepositTransferActivity.class, form).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the row's deposit is the source", DEPOSIT, transfer.deposit.getNumber());
+    }
+
+    @Test
+    public void theBillCellPaysABillFromTheDeposit() throws Exception {
+        logIn();
+        DepositListActivity2 tab = openTab();
+        long balance = journey.server.balanceOf(DEPOSIT);
+        rowOf(tab).billPaymentLayout.performClick();
+        // o.BillHelper's switches are off: the cell opens the deposit bill payment for a bill and payment id (BILL_TYPE 2)
+        Intent start = next(tab, DepositBillPaymentActivity.class);
+        assertNotNull("the bill cell opens the deposit bill payment", start);
+        assertEquals(2, start.getIntExtra("BILL_TYPE", 0));
+
+        DepositBillPaymentActivity form = Robolectric.buildActivity(DepositBillPaymentActivity.class, start).setup().get();
+        assertEquals("the row's deposit is the source", DEPOSIT, form.deposit.getNumber());
+        // bank-data.json: the water bill 1122334455116 / 35040183 of 350,000
+        form.billIdInput.setText("1122334455116");
+        form.paymentIdInput.setText("35040183");
+        form.actionButton.performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && DepositBillPaymentActivity.billItems.isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the checked bill is listed (calls: " + journey.server.calls() + ")", 1, DepositBillPaymentActivity.billItems.size());
+
+        form.actionButton.performClick();
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && journey.server.balanceOf(DEPOSIT) == balance) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the bill's amount left the deposit (calls: " + journey.server.calls() + ")", balance - 350_000L, journey.server.balanceOf(DEPOSIT));
     }
 
     private static DepositListActivity2 openTab() throws Exception {
