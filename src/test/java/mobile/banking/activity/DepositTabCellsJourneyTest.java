@@ -25,13 +25,14 @@ import mobile.banking.JourneyRule;
 import mobile.banking.adapter.DepositRecyclerAdapter;
 import mobile.banking.entity.Deposit;
 import mobile.banking.session.Invoice;
+import mobile.banking.util.AppUtil;
 
 /**
  * The deposit tab's row cells (the first commit's DepositRecyclerAdapter): after the login the main menu's deposit tab
  * lists the customer's deposits in the adapter's rows; a row's statement cell opens the statement form of that deposit,
  * whose last lines the bank answers; a row's transfer cell opens the compose host's deposit transfer, which hands the
  * transfer form that deposit as its source; a row's bill cell opens the deposit bill payment, where a bill checked by
- * the bank is listed and paid from that deposit.
+ * the bank is listed and paid from that deposit; a row's update cell asks the bank for that deposit's balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTabCellsJourneyTest {
@@ -109,6 +110,36 @@ public class DepositTabCellsJourneyTest {
             Thread.sleep(20);
         }
         assertEquals("the bill's amount left the deposit (calls: " + journey.server.calls() + ")", balance - 350_000L, journey.server.balanceOf(DEPOSIT));
+    }
+
+    @Test
+    public void theUpdateCellAsksTheBankForTheDepositsBalance() throws Exception {
+        logIn();
+        DepositListActivity2 tab = openTab();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !journey.server.calls().contains("deposit/balances 200")) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        DepositRecyclerAdapter.MyViewHolder row = rowOf(tab); // the tab's balances came
+        long asked = journey.server.calls().stream().filter("deposit/balances 200"::equals).count();
+        row.updateLayout.performClick();
+        assertEquals("the row waits for its balance", View.VISIBLE, row.progressBar.getVisibility());
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end
+                && journey.server.calls().stream().filter("deposit/balances 200"::equals).count() == asked) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the bank is asked once more (calls: " + journey.server.calls() + ")", asked + 1,
+                journey.server.calls().stream().filter("deposit/balances 200"::equals).count());
+        // the answer rebinds the tab: the deposit's row shows the bank's balance
+        String shown = AppUtil.formatAmount(String.valueOf(journey.server.balanceOf(DEPOSIT)));
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !shown.equals(rowOf(tab).balanceText.getText().toString())) {
+            Thread.sleep(20);
+        }
+        assertEquals(shown, rowOf(tab).balanceText.getText().toString());
     }
 
     private static DepositListActivity2 openTab() throws Exception {
