@@ -198,7 +198,7 @@ internal object CardDialogHelper {
     // CardActionRequest call): source cards come from the Shaparak hub when the post-login config (loaded after login) names its address.
     @JvmStatic
     fun isShaparakEnabled(): Boolean =
-        !support.PostLoginConfigCache.Companion.getConfig()?.shaparakHubAddress.isNullOrEmpty()
+        !(support.PostLoginConfigCache.Companion as support.PostLoginConfigCache.Companion).getConfig()?.shaparakHubAddress.isNullOrEmpty()
 
     /** The other callers' names of isShaparakEnabled (the notebook search, the card number helpers, the destination lists, the card requests). */
     @JvmStatic
