@@ -43,6 +43,7 @@ public final class JourneyRule extends ExternalResource {
         AppState.clearLoginState();
         AppState.secondaryProfile = false;
         AppState.cards.clear(); // the bank's card list of this test's session
+        AppState.mbsCards = null; // the customer's MBS cards that the bank's card list gave (o.CardWidgetState; the third password form and EntityMBSCardSelect read them)
         entity.ConfigManager.get(false).mobileNumber = null; // the profile's verified mobile (o.LoginResponseHandler)
         entity.ConfigManager.get(false).encryptedMobileNumber = null;
         entity.ConfigManager.get(true).passwordHash = null; // the card services' password (ActivationCheck)
