@@ -138,6 +138,8 @@ public final class BankServer {
     private final Map<String, String[]> inquiredDepositTransfers = new HashMap<>();
     /** The customer of the last channel login from each address (the app's channel requests name no session). */
     private final Map<String, JsonObject> channelSessions = new HashMap<>();
+    /** The channel requests received, oldest first: each its type code and how many fields follow the common ones. */
+    private final java.util.List<String> channelRequests = new java.util.ArrayList<>();
     /**
      * The encryption key (48 hex digits, a triple-DES key) that the channel logins give each customer's sessions, under
      * the customer number: random, made at the customer's first login and given again at the next ones (the app keeps
@@ -390,6 +392,11 @@ public final class BankServer {
     }
 
     /** The HTTP calls answered so far, oldest first, each as "path status". */
+    /** The channel requests received so far (a copy): type code, '#', the number of its own fields. */
+    public synchronized java.util.List<String> channelRequests() {
+        return new java.util.ArrayList<>(channelRequests);
+    }
+
     public java.util.List<String> calls() {
         synchronized (calls) {
             return new java.util.ArrayList<>(calls);
@@ -5461,6 +5468,7 @@ public final class BankServer {
     private String channelRequest(String[] fields, int at, String address) {
         String code = fields[0];
         String[] t = java.util.Arrays.copyOfRange(fields, at, fields.length);
+        channelRequests.add(code + "#" + t.length);
         // the session that sent it: the one the request names, else the last channel login from its address (the app
         // as built sends no identifier); with none, the owner of the deposit or card acts
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);

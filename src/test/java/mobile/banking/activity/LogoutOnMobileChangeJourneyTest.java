@@ -32,7 +32,7 @@ import support.ListItem;
  * After a changed mobile number the trust dialog's close-app button (o.DialogConfirmListener ->
  * o.VerifyNewMobileNumberFragment.restartApp) logs the session out: mobile.banking.request.LogoutRequest goes to the
  * bank (its message, type 1 with no fields, is the same as the settings' OTP request's, so the stand-in bank cannot
- * tell it apart and only answers it), the app forgets its session key and starts again at StartActivity.
+ * tell it apart and only answers it; the test sees the message arrive), the app forgets its session key and starts again at StartActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutOnMobileChangeJourneyTest {
@@ -71,7 +71,11 @@ public class LogoutOnMobileChangeJourneyTest {
         assertEquals("the trust dialog is shown", screen.getString(R.string.changeMobile_mobileNumberChangingIsSuccessfully),
                 ((android.widget.TextView) trust.findViewById(R.id.titleTextView)).getText().toString());
 
+        int sent = journey.server.channelRequests().size();
         trust.findViewById(R.id.okButton).performClick();
+        waitUntil(() -> journey.server.channelRequests().subList(sent, journey.server.channelRequests().size()).contains("1#0"));
+        assertTrue("the logout (type 1, no fields of its own) went to the bank",
+                journey.server.channelRequests().subList(sent, journey.server.channelRequests().size()).contains("1#0"));
         waitUntil(() -> AppState.sessionKey == null);
         assertNull("the app forgot its session", AppState.sessionKey);
         Intent restart = shadowOf(screen).getNextStartedActivity();
