@@ -5,13 +5,18 @@ import android.text.TextWatcher
 import common.ErrorLogger
 import mobile.banking.viewmodel.InquirySayadIDAndSeriesSerialChequeViewModel
 
-class SayadSerialWatcher(private val fragment: InquirySayadIDAndSeriesSerialChequeFragment) : TextWatcher {
+class SayadSerialWatcher(private val viewModelOf: () -> InquirySayadIDAndSeriesSerialChequeViewModel) : TextWatcher {
+    constructor(fragment: InquirySayadIDAndSeriesSerialChequeFragment) :
+        this({ fragment.viewModel as InquirySayadIDAndSeriesSerialChequeViewModel })
+
+    /** The other copy of the inquiry screen, which names this watcher fragments.SayadIdTextWatcher. */
+    constructor(fragment: mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment) : this({ fragment.viewModel })
+
     /**
      * Each edit stores the raw text in the request and posts it with a fresh validity flag.
      */
     override fun afterTextChanged(s: Editable?) {
-        val viewModel =
-            fragment.viewModel as InquirySayadIDAndSeriesSerialChequeViewModel
+        val viewModel = viewModelOf()
         val input = s.toString()
         try {
             val currentState = viewModel.currentRequest()

@@ -5,10 +5,15 @@ import android.text.TextWatcher
 import common.ErrorLogger
 import mobile.banking.viewmodel.InquirySayadIDAndSeriesSerialChequeViewModel
 
-class SerialNumberWatcher(private val fragment: InquirySayadIDAndSeriesSerialChequeFragment) : TextWatcher {
+class SerialNumberWatcher(private val viewModelOf: () -> InquirySayadIDAndSeriesSerialChequeViewModel) : TextWatcher {
+    constructor(fragment: InquirySayadIDAndSeriesSerialChequeFragment) :
+        this({ fragment.viewModel as InquirySayadIDAndSeriesSerialChequeViewModel })
+
+    /** The other copy of the inquiry screen, which names this watcher fragments.SerialTextWatcher. */
+    constructor(fragment: mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment) : this({ fragment.viewModel })
+
     override fun afterTextChanged(s: Editable?) {
-        val viewModel =
-            fragment.viewModel as InquirySayadIDAndSeriesSerialChequeViewModel
+        val viewModel = viewModelOf()
         val input = s.toString()
         try {
             val currentState = viewModel.currentRequest()
