@@ -30,31 +30,13 @@ public final class DateUtil {
     }
 
     /**
-     * The Persian (solar hijri) date of a Gregorian date, months 1-based: {year, month, day}.
-     * (as o.PersianCalendarConverter.toPersian does, with the months 0-based)
+     * The Persian (solar hijri) date of a Gregorian date, months 1-based: {year, month, day}
+     * (o.PersianCalendarConverter.toPersian, whose months are 0-based).
      */
     static int[] toPersian(int gy, int gm, int gd) {
-        int[] daysBeforeMonth = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
-        int gy2 = gm > 2 ? gy + 1 : gy;
-        long days = 355666L + 365L * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + gd + daysBeforeMonth[gm - 1];
-        long jy = -1595 + 33 * (days / 12053);
-        days %= 12053;
-        jy += 4 * (days / 1461);
-        days %= 1461;
-        if (days > 365) {
-            jy += (days - 1) / 365;
-            days = (days - 1) % 365;
-        }
-        int jm;
-        int jd;
-        if (days < 186) {
-            jm = 1 + (int) (days / 31);
-            jd = 1 + (int) (days % 31);
-        } else {
-            jm = 7 + (int) ((days - 186) / 30);
-            jd = 1 + (int) ((days - 186) % 30);
-        }
-        return new int[] {(int) jy, jm, jd};
+        o.PersianCalendarConverter.PersianDate persian =
+                o.PersianCalendarConverter.toPersian(new o.PersianCalendarConverter.PersianDate(gy, gm - 1, gd));
+        return new int[] {persian.year, persian.month + 1, persian.day};
     }
 
     private static String twoDigits(int value) {
