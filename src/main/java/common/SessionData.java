@@ -116,9 +116,8 @@ public class SessionData {
     }
 
 
-    /** ConfigResponseHandler, after storing a new post-login config: the session takes the stored one (the screens read the cache). */
+    /** ConfigResponseHandler, after storing a new post-login config: the session holds the stored one (the screens read the cache; OperatorConfig.reload has loaded it). */
     public static void applyPostLoginConfig() {
-        support.PostLoginConfigCache.setCachedConfig(null);
         support.PostLoginConfigCache.Companion.getConfig();
     }
 }
