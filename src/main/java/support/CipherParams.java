@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Empty marker type; HMac and SipHash cast it to KeyParams in init.
+ */
+public interface CipherParams
+{}
