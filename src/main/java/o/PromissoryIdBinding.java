@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import mobile.banking.view.LevelNavigationLayout;
+import support.ViewButtonWithProgressBinding;
 
 /**
  * Exposes the two input fields, the wizard and the included button binding. The titles and the

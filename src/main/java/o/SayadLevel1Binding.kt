@@ -15,6 +15,7 @@ import mobile.banking.view.InputRowComponent
 import mobile.banking.view.LevelNavigationLayout
 import mobile.banking.view.RelativeLayoutWithLogo
 import mobile.banking.viewmodel.SayadLevel1ViewModel
+import support.ViewHeaderWithBackBinding
 
 /**
  * The 1 passed to ViewDataBinding is the count of observed local fields. The Impl uses local field
