@@ -582,6 +582,12 @@ public final class BankServer {
                 return deleteNotifications(body, exchange);
             case "access-token/generate-access-token":
                 return refreshToken(body, exchange);
+            // the statement's file (DepositInvoiceListActivity2's PDF / Excel buttons, o.ApiRequest): its request carries
+            // no token (no header; its body, InvoiceRequestEntity, has no sessionKey), so it is answered here
+            case "InvoiceReport/getPDFWithCurrency":
+                return invoiceFile(body, true, exchange);
+            case "InvoiceReport/getExcelWithCurrency":
+                return invoiceFile(body, false, exchange);
             default:
                 break;
         }
@@ -1270,6 +1276,24 @@ public final class BankServer {
      * The customer's own note on a line of their statement (DepositInvoiceCommentRequestApiEntity: the line's
      * uniqueField, its date when sent, the comment); the statement shows it from then on.
      */
+    /** The deposit's statement as a file, newest line first: a small PDF or tab-separated lines (Excel opens them). */
+    private Answer invoiceFile(JsonObject body, boolean pdf, HttpExchange exchange) {
+        JsonObject deposit = find("deposits", "number", string(body, "depositNumber"));
+        if (deposit == null) {
+            return error(400, 2001, "No such deposit.", exchange);
+        }
+        String count = string(body, "count");
+        int limit = count == null || count.isEmpty() || count.startsWith("-") ? Integer.MAX_VALUE : Integer.parseInt(count);
+        JsonArray statements = deposit.getAsJsonArray("statements");
+        StringBuilder text = new StringBuilder(pdf ? "%PDF-1.4\n% Statement " : "Statement\t").append(deposit.get("number").getAsString()).append('\n');
+        for (int i = statements.size() - 1, n = 0; i >= 0 && n < limit; i--, n++) {
+            JsonObject line = statements.get(i).getAsJsonObject();
+            text.append(pdf ? "% " : "").append(line.get("date").getAsString()).append('\t')
+                    .append(line.get("description").getAsString()).append('\t').append(line.get("amount").getAsLong()).append('\n');
+        }
+        return new Answer(200, text.append(pdf ? "%%EOF\n" : "").toString());
+    }
+
     private Answer invoiceComment(JsonObject customer, JsonObject body, HttpExchange exchange) {
         String uid = string(body, "uniqueField");
         String date = string(body, "invoiceTransactionDate");
