@@ -1,10 +1,10 @@
 package o;
 
-public final class CardTransferRequest extends BaseRequest {
+public final class CardTransferRequest extends BaseCardRequest {
     
     public CardTransferRequest() {
         // The command is the prefix, the literal CTRANSFER and the suffix, joined with no
         // separator.
-        setCommand(getCommandPrefix() + "CTRANSFER" + CommandSuffixes.CARD_TRANSFER);
+        setCommand(getCommand() + "CTRANSFER" + CommandSuffixes.CARD_TRANSFER);
     }
 }

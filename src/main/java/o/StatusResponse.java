@@ -2,7 +2,9 @@ package o;
 
 import java.util.Vector;
 
-public final class StatusResponse extends BaseResponse {
+public final class StatusResponse extends MessageParser {
+    public String hourlyDebitSet;
+
     @Override
     protected final void parseFields(Vector<String> vector) {
         // Needs at least two fields; with fewer, elementAt throws ArrayIndexOutOfBoundsException

@@ -1,6 +1,10 @@
 package o;
 
-public class TaggedContentRequest extends TaggedRequest {
+public class TaggedContentRequest extends StringTagPrefix {
+    public String tag;
+
+    public String content;
+
     public TaggedContentRequest() {
         setCommandCode(39);
     }
