@@ -25,7 +25,7 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
 
     /**
      * Writes eight string fields, then type, then whatever the model adds through
-     * writeRemainingFields, all inside one object.
+     * writeFields (UserInfo's), all inside one object.
      */
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
@@ -111,9 +111,9 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
             Integer fieldValue = Integer.valueOf(model.type);
             adapter9.write(out, fieldValue);
         }
-        // writeRemainingFields writes into the still-open object with the same name writer, so it
+        // writeFields (UserInfo's) writes into the still-open object with the same name writer, so it
         // must stay before endObject.
-        model.writeRemainingFields(gson, out, writers);
+        model.writeFields(gson, out, writers);
         out.endObject();
     }
 
@@ -134,10 +134,10 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
         while (in.hasNext()) {
             int hashCode = fieldReader.nextFieldId(in);
             boolean isPresent = in.peek() != JsonToken.NULL;
-            // Under the @Expose rule every id goes to readRemainingField instead of being skipped,
+            // Under the @Expose rule every id goes to readField (UserInfo's) instead of being skipped,
             // so the model decides what it keeps.
             if (GsonExcluderAccess.requireExpose(parent)) {
-                model.readRemainingField(parent, in, hashCode);
+                model.readField(parent, in, hashCode);
             } else if (hashCode == 58) {
                 if (isPresent) {
                     model.dateFrom = (String) parent.getAdapter(String.class).read(in);
@@ -198,7 +198,7 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
                     in.nextNull();
                 }
             } else if (hashCode != 484) {
-                model.readRemainingField(parent, in, hashCode);
+                model.readField(parent, in, hashCode);
             } else if (isPresent) {
                 model.pin2 = (String) parent.getAdapter(String.class).read(in);
             } else {

@@ -89,7 +89,7 @@ public final class RequestLoanAddRequestModelTypeAdapter extends TypeAdapter imp
             }
         }
         // Extra fields are written into the open object, so this call must stay before endObject.
-        model.writeRemainingFields(gson, out, writers);
+        model.writeCustomerNumber(gson, out, writers);
         out.endObject();
     }
 
@@ -110,9 +110,9 @@ public final class RequestLoanAddRequestModelTypeAdapter extends TypeAdapter imp
         while (in.hasNext()) {
             int hashCode = fieldReader.nextFieldId(in);
             boolean isPresent = in.peek() != JsonToken.NULL;
-            // Under the @Expose rule every id goes to readRemainingField.
+            // Under the @Expose rule every id goes to readCustomerNumber.
             if (GsonExcluderAccess.requireExpose(parent)) {
-                model.readRemainingField(parent, in, hashCode);
+                model.readCustomerNumber(parent, in, hashCode);
             } else if (hashCode == 167) {
                 if (isPresent) {
                     // The Boolean is unboxed into a primitive. isPresent guards it, and a JSON
@@ -156,7 +156,7 @@ public final class RequestLoanAddRequestModelTypeAdapter extends TypeAdapter imp
                     in.nextNull();
                 }
             } else if (hashCode != 568) {
-                model.readRemainingField(parent, in, hashCode);
+                model.readCustomerNumber(parent, in, hashCode);
             } else if (isPresent) {
                 model.description = (String) parent.getAdapter(String.class).read(in);
             } else {

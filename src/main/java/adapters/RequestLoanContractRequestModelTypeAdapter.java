@@ -55,7 +55,7 @@ public final class RequestLoanContractRequestModelTypeAdapter extends TypeAdapte
             }
         }
         // Extra fields are written into the open object, so this call must stay before endObject.
-        model.writeRemainingFields(gson, out, writers);
+        model.writeCustomerNumber(gson, out, writers);
         out.endObject();
     }
 
@@ -76,9 +76,9 @@ public final class RequestLoanContractRequestModelTypeAdapter extends TypeAdapte
             int hashCode = fieldReader.nextFieldId(in);
             boolean isPresent = in.peek() != JsonToken.NULL;
             // Under the @Expose rule every field, including the two listed here, is handed to
-            // readRemainingField.
+            // readCustomerNumber.
             if (GsonExcluderAccess.requireExpose(parent)) {
-                model.readRemainingField(parent, in, hashCode);
+                model.readCustomerNumber(parent, in, hashCode);
             } else if (hashCode == 325) {
                 if (isPresent) {
                     model.requestVersion = (String) parent.getAdapter(String.class).read(in);
@@ -87,7 +87,7 @@ public final class RequestLoanContractRequestModelTypeAdapter extends TypeAdapte
                     in.nextNull();
                 }
             } else if (hashCode != 615) {
-                model.readRemainingField(parent, in, hashCode);
+                model.readCustomerNumber(parent, in, hashCode);
             } else if (isPresent) {
                 model.serialNumber = (String) parent.getAdapter(String.class).read(in);
             } else {

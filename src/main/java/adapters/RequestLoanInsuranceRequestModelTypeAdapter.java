@@ -56,7 +56,7 @@ public final class RequestLoanInsuranceRequestModelTypeAdapter extends TypeAdapt
             }
         }
         // Extra fields are written into the open object, so this call must stay before endObject.
-        model.writeRemainingFields(gson, out, writers);
+        model.writeCustomerNumber(gson, out, writers);
         out.endObject();
     }
 
@@ -73,9 +73,9 @@ public final class RequestLoanInsuranceRequestModelTypeAdapter extends TypeAdapt
         while (in.hasNext()) {
             int hashCode = fieldReader.nextFieldId(in);
             boolean isPresent = in.peek() != JsonToken.NULL;
-            // Under the @Expose rule every id goes to readRemainingField.
+            // Under the @Expose rule every id goes to readCustomerNumber.
             if (GsonExcluderAccess.requireExpose(parent)) {
-                model.readRemainingField(parent, in, hashCode);
+                model.readCustomerNumber(parent, in, hashCode);
             } else if (hashCode == 231) {
                 if (isPresent) {
                     model.duration = (String) parent.getAdapter(String.class).read(in);
@@ -84,7 +84,7 @@ public final class RequestLoanInsuranceRequestModelTypeAdapter extends TypeAdapt
                     in.nextNull();
                 }
             } else if (hashCode != 406) {
-                model.readRemainingField(parent, in, hashCode);
+                model.readCustomerNumber(parent, in, hashCode);
             } else if (isPresent) {
                 model.amount = (String) parent.getAdapter(String.class).read(in);
             } else {

@@ -8,6 +8,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
+import support.FieldIdReader;
+import support.FieldIdWriter;
+
 import mobile.banking.rest.entity.notification.BaseRequestEntity;
 
 /**
@@ -16,11 +19,11 @@ import mobile.banking.rest.entity.notification.BaseRequestEntity;
  */
 public final class BaseRequestEntityAdapter extends TypeAdapter implements ModelTypeAdapter {
 
-    private FieldNameWriter fieldWriter;
-    private FieldNameReader nameReader;
+    private FieldIdWriter fieldWriter;
+    private FieldIdReader nameReader;
     private Gson gson;
 
-    public BaseRequestEntityAdapter(Gson gson, FieldNameReader nameReader, FieldNameWriter fieldWriter) {
+    public BaseRequestEntityAdapter(Gson gson, FieldIdReader nameReader, FieldIdWriter fieldWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
@@ -35,7 +38,7 @@ public final class BaseRequestEntityAdapter extends TypeAdapter implements Model
         }
         BaseRequestEntity model = (BaseRequestEntity) instance;
         // the entity writes its own object, including the braces
-        model.write(gson, jsonWriter, fieldWriter);
+        model.writeTo(gson, jsonWriter, fieldWriter);
 
     }
 
@@ -51,7 +54,7 @@ public final class BaseRequestEntityAdapter extends TypeAdapter implements Model
 
         // Non-null input always yields a fresh entity that fills itself from the stream.
         requestBaseModel = new BaseRequestEntity();
-        requestBaseModel.read(gson, jsonReader, nameReader);
+        requestBaseModel.readFrom(gson, jsonReader, nameReader);
 
         return requestBaseModel;
     }

@@ -8,18 +8,21 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
+import support.FieldIdReader;
+import support.FieldIdWriter;
+
 import mobile.banking.rest.entity.notification.FetchNotificationByCountAndOffsetRequestEntity;
 
 /**
- * Gson adapter that delegates to the request entity's own writeJson and readJson with the shared
+ * Gson adapter that delegates to the request entity's own writeRequest and readRequest with the shared
  * name writer and reader.
  */
 public final class NotificationRequestAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private JsonNameReader fieldNamer;
-    private JsonNameWriter typeHelper;
+    private FieldIdReader fieldNamer;
+    private FieldIdWriter typeHelper;
 
-    public NotificationRequestAdapter( Gson gson,  JsonNameReader fieldNamingStrategy,  JsonNameWriter typeAdapterFactory) {
+    public NotificationRequestAdapter( Gson gson,  FieldIdReader fieldNamingStrategy,  FieldIdWriter typeAdapterFactory) {
         super();
         this.gson = gson;
         this.fieldNamer = fieldNamingStrategy;
@@ -33,7 +36,7 @@ public final class NotificationRequestAdapter extends TypeAdapter implements Gen
             writer.nullValue();
         } else {
             FetchNotificationByCountAndOffsetRequestEntity o = (FetchNotificationByCountAndOffsetRequestEntity) value;
-            o.writeJson(this.gson, writer, this.typeHelper);
+            o.writeRequest(this.gson, writer, this.typeHelper);
         }
 
     }
@@ -47,8 +50,8 @@ public final class NotificationRequestAdapter extends TypeAdapter implements Gen
         }
 
         FetchNotificationByCountAndOffsetRequestEntity entity = new FetchNotificationByCountAndOffsetRequestEntity();
-        // readJson expects the reader at the start of the object.
-        entity.readJson(this.gson, reader, this.fieldNamer);
+        // readRequest expects the reader at the start of the object.
+        entity.readRequest(this.gson, reader, this.fieldNamer);
         return entity;
     }
 

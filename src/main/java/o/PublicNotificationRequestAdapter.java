@@ -8,18 +8,21 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
+import support.FieldIdReader;
+import support.FieldIdWriter;
+
 import mobile.banking.rest.entity.notification.FetchNotificationByCountAndOffsetPublicRequestEntity;
 
 /**
- * Gson adapter that leaves field handling to the entity's own writeJson and readJson, passing in
+ * Gson adapter that leaves field handling to the entity's own writePublicRequest and readPublicRequest, passing in
  * the name writer or reader.
  */
 public final class PublicNotificationRequestAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private JsonNameReader fieldNamer;
-    private JsonNameWriter typeHelper;
+    private FieldIdReader fieldNamer;
+    private FieldIdWriter typeHelper;
 
-    public PublicNotificationRequestAdapter( Gson gson,  JsonNameReader fieldNamingStrategy,  JsonNameWriter typeAdapterFactory) {
+    public PublicNotificationRequestAdapter( Gson gson,  FieldIdReader fieldNamingStrategy,  FieldIdWriter typeAdapterFactory) {
         super();
         this.gson = gson;
         this.fieldNamer = fieldNamingStrategy;
@@ -33,7 +36,7 @@ public final class PublicNotificationRequestAdapter extends TypeAdapter implemen
             writer.nullValue();
         } else {
             FetchNotificationByCountAndOffsetPublicRequestEntity o = (FetchNotificationByCountAndOffsetPublicRequestEntity) value;
-            o.writeJson(this.gson, writer, this.typeHelper);
+            o.writePublicRequest(this.gson, writer, this.typeHelper);
         }
 
     }
@@ -46,9 +49,9 @@ public final class PublicNotificationRequestAdapter extends TypeAdapter implemen
             return null;
         }
 
-        // A fresh entity is filled by readJson, starting at the object's opening token.
+        // A fresh entity is filled by readPublicRequest, starting at the object's opening token.
         FetchNotificationByCountAndOffsetPublicRequestEntity entity = new FetchNotificationByCountAndOffsetPublicRequestEntity();
-        entity.readJson(this.gson, reader, this.fieldNamer);
+        entity.readPublicRequest(this.gson, reader, this.fieldNamer);
         return entity;
     }
 
