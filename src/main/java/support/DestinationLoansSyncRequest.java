@@ -1,6 +1,8 @@
 package support;
 
-public final class DestinationLoansSyncRequest extends SyncRequest {
+import o.BaseRequest;
+
+public final class DestinationLoansSyncRequest extends BaseRequest {
     @Override
     protected final String getPath() {
         return super.getPath() + "/syncDeleteDestinationLoans";
