@@ -304,7 +304,7 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
                 InquirySayadIDAndSeriesSerialChequeViewModel(graph.application, ChequeConfirmSource(graph.api(PichakChequeConfirmApiService::class.java), graph.database.pichakChequeConfirmDao()))
             },
             // ApiModule puts ChargeApiService on its card client, whose CardInterceptor the source does not hold: the bank's client
-            maker<ChargeViewModel> { ChargeViewModel(graph.application, ChargeRepository(graph.api(ChargeApiService::class.java))) },
+            maker<ChargeViewModel> { ChargeViewModel(graph.application, ChargeServiceHolder(graph.api(ChargeApiService::class.java))) },
             maker<MainReportViewModel> { MainReportViewModel(graph.application, HorizontalDragAwaiter(graph.database.customerChequeDao())) },
             maker<DepositInvoiceListViewModel> {
                 DepositInvoiceListViewModel(graph.application, DepositApiHolder(graph.api(DepositInvoiceApiService::class.java)), savedStateHandle)

@@ -9,12 +9,12 @@ import mobile.banking.rest.entity.DirectChargeResponseEntity;
 import javax.inject.Inject;
 
 import support.ApplicationViewModel;
-import support.ChargeRepository;
+import support.ChargeServiceHolder;
 import support.Resource;
 
 public final class ChargeViewModel extends ApplicationViewModel {
 
-  private final ChargeRepository repository;
+  private final ChargeServiceHolder repository;
 
   private MutableLiveData<Resource<DirectChargeResponseEntity>> chargeLiveData;
 
@@ -22,7 +22,7 @@ public final class ChargeViewModel extends ApplicationViewModel {
   public final MutableLiveData<model.LastChargeItem> liveData = new MutableLiveData<>();
 
   @Inject
-  public ChargeViewModel(Application application, ChargeRepository repository) {
+  public ChargeViewModel(Application application, ChargeServiceHolder repository) {
     super(application);
 
     this.repository = repository;

@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,6 +92,23 @@ public class FromDigitalTransferJourneyTest {
         assertNotNull("the transfer's report is kept under the detail's key", kept);
         assertEquals(TARGET, kept.destinationDeposit);
         assertEquals("3000000", kept.amount);
+    }
+
+    /** The confirmation box's close icon (support.DigitalTransferConfirmClickListener) closes the box and the screen; nothing is sent. */
+    @Test
+    public void theConfirmationsCloseIconSendsNothing() throws Exception {
+        logIn("ali1400", "Secret@123");
+        long digital = journey.server.balanceOf(DIGITAL);
+        Intent confirmIntent = next(openForm(TARGET, "3,000,000"), FromDigitalTransferConfirmActivity.class);
+        assertNotNull("the answer opens the confirmation (calls: " + journey.server.calls() + ")", confirmIntent);
+        FromDigitalTransferConfirmActivity confirm = Robolectric.buildActivity(FromDigitalTransferConfirmActivity.class, confirmIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog box = ShadowDialog.getLatestDialog();
+        box.findViewById(R.id.colseImageView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the close icon closes the box", box.isShowing());
+        assertTrue("and the confirmation", confirm.isFinishing());
+        assertEquals("nothing is sent", digital, journey.server.balanceOf(DIGITAL));
     }
 
     @Test

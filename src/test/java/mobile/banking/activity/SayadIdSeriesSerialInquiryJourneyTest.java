@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The Sayad id and series/serial inquiry: the cheque menu's Sayad inquiries (ChequeSettingListActivity row 13) list the
  * "Sayad id and series/serial" row (34), which opens InquirySayadIDAndSeriesSerialActivity; sara99 types the Sayad id of
  * one of her cheques and the bank's REST service (pichak/v2/search-cheque, InquirySayadIDAndSeriesSerialChequeViewModel)
- * finds it among the cheques it keeps: the result dialog shows its series/serial.
+ * finds it among the cheques it keeps: the result dialog shows its series/serial, and its OK closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SayadIdSeriesSerialInquiryJourneyTest {
@@ -63,6 +64,11 @@ public class SayadIdSeriesSerialInquiryJourneyTest {
         TextRowComponent serial = shown.findViewById(R.id.seriesSerialRowComponent);
         assertNotNull("the answer shows its dialog (calls: " + journey.server.calls() + ")", serial);
         assertEquals("B34/200002", serial.binding.valueText.getText().toString());
+
+        // The box's OK (support.DismissClickListener) closes it.
+        ((o.MessageBox) shown).controller.neutralButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the OK closes the answer box", shown.isShowing());
     }
 
     private static Intent tapRow(android.app.Activity screen, ListView rows, int id) throws Exception {
