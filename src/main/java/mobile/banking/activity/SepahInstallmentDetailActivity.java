@@ -25,8 +25,8 @@ import mobile.banking.model.SepahInstallmentInfo;
 
 import o.DateUtils2;
 import util.DecodeState;
-import util.GatewayType;
-import util.InstallmentStatusType;
+import support.TerminalType;
+import support.ChequeStatus;
 import util.ReflectionCache;
 import o.UiUtils;
 import util.ValueMismatch;
@@ -103,7 +103,7 @@ public class SepahInstallmentDetailActivity extends SimpleReportActivity {
                 cardType);
         UiUtils.addRow(container,
                 "\u0646\u0648\u0639 \u062f\u0631\u06af\u0627\u0647",
-                GatewayType.getVal(sepahInstallmentInfo.gatewayType).getName(this),
+                TerminalType.getVal(sepahInstallmentInfo.gatewayType).getName(this),
                 container.getChildCount(),
                 0,
                 0,
@@ -130,7 +130,7 @@ public class SepahInstallmentDetailActivity extends SimpleReportActivity {
                 cardType);
         UiUtils.addRow(container,
                 "نوع وضعیت قسط",
-                InstallmentStatusType.getVal(sepahInstallmentInfo.statusType).getName(this),
+                ChequeStatus.getVal(sepahInstallmentInfo.statusType).getName(this),
                 container.getChildCount(),
                 0,
                 0,

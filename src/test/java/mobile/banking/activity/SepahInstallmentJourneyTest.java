@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
  * The loan installment screens of the other version, which nothing in the built app opens (the request that asks for
  * a Sepah installment list has no sender, the own loans' installment request none either): the bank's answer to the
  * Sepah list request opens the list for the loan it names; the list, opened as that answer opens it, shows the loan's
- * installments and a tap opens the installment's detail; the own loan's installment request goes to the bank and
+ * installments and a tap opens the installment's detail (with its gateway's and status's names); the own loan's installment request goes to the bank and
  * keeps the loan for the payment screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,10 @@ public class SepahInstallmentJourneyTest {
         loan.loanNumber = LOAN;
         loan.sepahInstallments = new ArrayList<>();
         loan.sepahInstallments.add(installment("1", "1405/08/01", "27500000"));
-        loan.sepahInstallments.add(installment("2", "1406/02/01", "27500000"));
+        SepahInstallmentInfo second = installment("2", "1406/02/01", "27500000");
+        second.gatewayType = 1; // paid at an ATM
+        second.statusType = 9; // delayed
+        loan.sepahInstallments.add(second);
         Intent intent = new Intent();
         intent.putExtra("loan_detail", loan);
         SepahInstallmentListActivity list = Robolectric.buildActivity(SepahInstallmentListActivity.class, intent).setup().get();
@@ -96,6 +99,8 @@ public class SepahInstallmentJourneyTest {
         assertTrue(texts.toString(), texts.contains("2"));
         assertTrue(texts.toString(), texts.contains("1406/02/01"));
         assertTrue(texts.toString(), texts.contains("27,500,000"));
+        assertTrue("the gateway's name (support.TerminalType): " + texts, texts.contains("خودپرداز"));
+        assertTrue("the status's name (support.ChequeStatus): " + texts, texts.contains("معوق"));
     }
 
     @Test
