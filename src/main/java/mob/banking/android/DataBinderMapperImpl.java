@@ -1130,8 +1130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREQUESTLOANLIST: {
         if ("layout/activity_request_loan_list_0".equals(tag)) {
-          // activity_request_loan_list constructs RecyclerListBindingImpl, an Impl class. Most
-          // cases here construct a class named plainly after the layout.
+          // activity_request_loan_list is built as support.ActivityRequestLoanListBinding (the
+          // binding of this layout's views; o.RecyclerListBindingImpl stays out, its row says why).
           return new ActivityRequestLoanListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_request_loan_list is invalid. Received: " + tag);
@@ -1189,8 +1189,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // constant stays 51.
       case  LAYOUT_ACTIVITYSAYADCHEQUEREGISTER: {
         if ("layout/activity_sayad_cheque_register_0".equals(tag)) {
-          // activity_sayad_cheque_register is built as SayadLevel1BindingImpl, a class named apart
-          // from its layout and imported from package o.
+          // activity_sayad_cheque_register is built as databinding.SayadChequeRegisterBinding (the
+          // binding of this layout's views; o.SayadLevel1BindingImpl stays out, its row says why).
           return new SayadChequeRegisterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sayad_cheque_register is invalid. Received: " + tag);
