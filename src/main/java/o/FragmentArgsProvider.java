@@ -4,7 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentArgsProvider extends shouldShowIcon implements restoreActionViewStates {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FragmentArgsProvider extends Lambda implements Function0 {
     private Fragment fragment;
     public FragmentArgsProvider(Fragment fragment) {
         super(0);

@@ -1,5 +1,6 @@
 package o;
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -13,7 +14,7 @@ import mobile.banking.data.transfer.deposit.model.tosheba.PolRequestDomainEntity
  * Passes each call straight to the injected API, so the header map and request body reach it
  * unchanged.
  */
-public final class PolTransferDataSourceAdapter implements PolTransferDataSource {
+public final class PolTransferDataSourceAdapter implements PolTransferService {
     @Inject
     public PolTransferDataSourceAdapter(PolTransferApi polTransferApi) {
         // Rejects a null API at construction rather than at the first inquiry or confirm.
@@ -26,7 +27,7 @@ public final class PolTransferDataSourceAdapter implements PolTransferDataSource
      * value later delivered through the continuation.
      */
     @Override
-    public final Object inquiry(Map<String, String> map, PolRequestDomainEntity polRequestDomainEntity, Continuation<? super PolInquiryResponseDomainEntity> continuation) {
+    public final Object inquire(Map<String, String> map, PolRequestDomainEntity polRequestDomainEntity, Continuation<? super PolInquiryResponseDomainEntity> continuation) {
         return this.polTransferApi.inquiry(map, polRequestDomainEntity, continuation);
     }
 
