@@ -1721,7 +1721,8 @@ public final class BankServer {
 
     /**
      * A cheque by its Sayad id (ChequeSayadIdInquiryResponseModel's chequeInfo), or a blank sheet of the customer's own
-     * cheque book (its deposit and its series/serial, as the register form fills them in); an unknown id is refused.
+     * cheque book (its deposit and its series/serial, as the register form fills them in); an unknown id is refused
+     * with 400 and its reason (the answer that InquiryResponseCoroutine reads as the bank's refusal).
      */
     private Answer chequeBySayadId(JsonObject customer, String sayadId, HttpExchange exchange) {
         JsonObject cheque = find("cheques", "sayadId", sayadId);
@@ -1735,7 +1736,7 @@ public final class BankServer {
             info.addProperty("chequeNumber", sheet.get("series").getAsString() + "/" + sheet.get("serial").getAsString());
             info.addProperty("sayadSerialNumber", sayadId);
         } else {
-            return error(404, 6001, "No cheque with this Sayad id.", exchange);
+            return error(400, 6001, "No cheque with this Sayad id.", exchange);
         }
         JsonObject answer = new JsonObject();
         answer.add("chequeInfo", info);
