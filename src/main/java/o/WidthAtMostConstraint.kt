@@ -4,12 +4,13 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.atMost
+import androidx.compose.runtime.State
 import androidx.compose.ui.unit.dp
 
 class WidthAtMostConstraint(
     private val startReference: ConstrainedLayoutReference,
     private val endReference: ConstrainedLayoutReference,
-    private val maxWidth: ValueHolder<Float>
+    private val maxWidth: State<Float>
 ):(ConstrainScope) -> Unit{
   override fun invoke(scope: ConstrainScope) {
     with(scope) {

@@ -7,10 +7,10 @@ import mobile.banking.interfaces.IFingerPrintServiceCallback
  */
 class BankToBankFingerprintCallback(private val state: () -> Unit) :
     IFingerPrintServiceCallback() {
-    override fun onSuccess() {
+    override fun onSuccess(message: String?) {
         state.invoke()
     }
 
-    override fun onError() {
+    override fun onFailure(message: String?) {
     }
 }
