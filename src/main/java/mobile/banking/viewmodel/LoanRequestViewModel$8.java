@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import mob.banking.android.R;
 
-import mobile.banking.rest.entity.DepositKanoonResponseMessage;
+import mobile.banking.rest.entity.DepositKanonModel;
 import mobile.banking.rest.service.IResultCallback;
 
 import o.KeyedItem;
@@ -37,7 +37,7 @@ class LoanRequestViewModel$8 implements IResultCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        DepositKanoonResponseMessage result=(DepositKanoonResponseMessage) obj;
+        DepositKanonModel result=(DepositKanonModel) obj;
         try {
             // For example, name "A", code "12" and label L give "A(L12)".
             String nameAndCode = result.getName() + "(" + viewModel.getApplication().getString(R.string.add_loan_request_kanon_code) + result.getCode() + ")";
