@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import mob.banking.android.pasargad.R;
 
+import common.StartSayadScanRunnable;
 import mobile.banking.util.AlertUtil;
 import mobile.banking.viewmodel.SayadViewModel;
 
@@ -61,7 +62,7 @@ public abstract class SayadBaseActivity extends GeneralActivity {
 	public void startRequest() {
 		try {
 			// The request runs only after permission 1302 is handled.
-			requestPermission(1302, new ErrorRunnable(this, 3), null);
+			requestPermission(1302, new StartSayadScanRunnable(this), null);
 		} catch (final Exception e) {
 			e.getMessage();
 		}

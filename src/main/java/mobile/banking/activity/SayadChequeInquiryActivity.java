@@ -38,6 +38,7 @@ import support.CipherBlockState;
 import common.ClassResolver;
 import common.ErrorLogger;
 import common.SayadChequeInquiryClickListener;
+import common.StartSayadScanRunnable;
 import common.IntegrityReport;
 import common.SessionData;
 import o.UiUtils;
@@ -168,7 +169,7 @@ public class SayadChequeInquiryActivity extends SayadRequestActivity {
 
     public final void showErrorPopup () {
         try {
-            requestPermission(1302, new ErrorRunnable(this, 3), null);
+            requestPermission(1302, new StartSayadScanRunnable(this), null);
         }catch (Exception ex){
             ex.getMessage(); ErrorLogger.log();
         }
