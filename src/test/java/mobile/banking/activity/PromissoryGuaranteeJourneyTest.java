@@ -31,7 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A guarantee from the cheque menu's guarantee row (17): another customer's note inquired and confirmed, the guarantee
  * form filled (the deposit from the picker, the address) and registered (promissory/guarantee/register), its preview
- * confirmed and signed with the device's certificate key (promissory/guarantee/finalize); the result step shows the note.
+ * confirmed and signed with the device's certificate key (promissory/guarantee/finalize); the result step shows the note,
+ * and the note's issuer then finds the guarantor in the note's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromissoryGuaranteeJourneyTest {
@@ -99,6 +100,60 @@ public class PromissoryGuaranteeJourneyTest {
         waitFor("the note is inquired again", () -> viewModel.getHourlyChartData() != null && viewModel.getHourlyChartData().getGuarantors() != null
                 && !viewModel.getHourlyChartData().getGuarantors().isEmpty());
         assertEquals("0023456787", viewModel.getHourlyChartData().getGuarantors().get(0).getGuaranteeNN());
+
+        // H20I: the note's issuer, Ali, finds sara99 in its details' guarantor list (common.PromissoryUserInfoAdapter)
+        state.AppState.clearSession();
+        logIn("ali1400", "Secret@123");
+        ChequeSettingListActivity aliMenu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < aliMenu.listView.getAdapter().getCount(); i++) {
+            Object item = aliMenu.listView.getAdapter().getItem(i);
+            if (item instanceof menu.BaseMenuItem && ((menu.BaseMenuItem) item).id == 15) {
+                aliMenu.listView.performItemClick(null, i, i);
+            }
+        }
+        Intent[] listed = new Intent[1];
+        waitFor("the promissory list opens", () -> {
+            for (Intent next = shadowOf(aliMenu).getNextStartedActivity(); listed[0] == null && next != null; next = shadowOf(aliMenu).getNextStartedActivity()) {
+                listed[0] = RegisterPromissoryActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+            }
+            return listed[0] != null;
+        });
+        RegisterPromissoryActivity notes = Robolectric.buildActivity(RegisterPromissoryActivity.class, listed[0]).setup().get();
+        waitFor("Ali's notes came", () -> current(notes) instanceof mobile.banking.fragment.RegisterPromissoryListFragment
+                && ((mobile.banking.fragment.RegisterPromissoryListFragment) current(notes)).binding.promissoryList.getAdapter() != null);
+        androidx.recyclerview.widget.RecyclerView list = ((mobile.banking.fragment.RegisterPromissoryListFragment) current(notes)).binding.promissoryList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        int own = -1;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("Reza Karimi".equals(((android.widget.TextView) list.getChildAt(i).findViewById(mob.banking.android.R.id.recipient_name_text)).getText().toString())) own = i;
+        }
+        assertTrue("Ali's note to Reza is listed", own >= 0);
+        list.getChildAt(own).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        mobile.banking.fragment.RegisterPromissoryDetailsFragment details = (mobile.banking.fragment.RegisterPromissoryDetailsFragment) current(notes);
+        assertEquals(android.view.View.VISIBLE, details.binding.layoutGuarantors.getVisibility());
+        androidx.recyclerview.widget.RecyclerView guarantors = recyclerIn(details.binding.layoutGuarantors);
+        assertNotNull("the guarantor list", guarantors);
+        guarantors.measure(0, 0);
+        guarantors.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, guarantors.getAdapter().getItemCount());
+        mobile.banking.view.ResponsiveTextRowComponent nationalId = guarantors.getChildAt(0).findViewById(mob.banking.android.R.id.layoutNationalCode);
+        assertEquals("0023456787", nationalId.views.valueView.getText().toString());
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView recyclerIn(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = recyclerIn(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private void waitFor(String what, BooleanSupplier done) throws InterruptedException {
