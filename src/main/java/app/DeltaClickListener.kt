@@ -8,6 +8,6 @@ import mobile.banking.view.CardSourceComponent
  */
 class DeltaClickListener(private val card: CardSourceComponent) : View.OnClickListener {
     override fun onClick(input: View?) {
-        CardSourceComponent.onSourceClick(card)
+        CardSourceComponent.openCardSelect(card)
     }
 }

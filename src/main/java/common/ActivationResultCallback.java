@@ -10,10 +10,10 @@ import mobile.banking.activity.ActivationCodeRequestInMBSActivity;
 public final class ActivationResultCallback implements ActivityResultCallback {
 
     private ActivationCodeRequestInMBSActivity activity;
-    private ResultListener progress;
+    private PermissionCallback progress;
 
 
-    public ActivationResultCallback(ActivationCodeRequestInMBSActivity activity, ResultListener progress) {
+    public ActivationResultCallback(ActivationCodeRequestInMBSActivity activity, PermissionCallback progress) {
         this.activity = activity;
         this.progress = progress;
     }
@@ -24,9 +24,9 @@ public final class ActivationResultCallback implements ActivityResultCallback {
             // A null or non-Boolean result throws here. Like any exception from the listener, it
             // is caught and logged, and no further listener call is made.
             if ((Boolean) pair)
-                progress.onSuccess();
+                progress.onGranted();
             else
-                progress.onFailure();
+                progress.onDenied();
         } catch (Exception e) {
             e.getMessage();
             ErrorLogger.log();

@@ -17,6 +17,6 @@ public final class DepositSourceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The clicked view is ignored, and only the component given at construction is passed on.
-        DepositSourceComponent.onSourceClick(component);
+        component.openDepositSelect(component);
     }
 }
