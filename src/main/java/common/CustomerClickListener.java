@@ -3,16 +3,18 @@ package common;
 import android.view.View;
 
 import mobile.banking.rest.entity.Customers;
+import o.CustomerAdapter;
+import o.ItemCustomerBinding;
 
 /**
  * Click handler that captures a customer, the list adapter and the holder when it is built.
  */
 public final class CustomerClickListener implements View.OnClickListener {
-    private CustomerViewHolder anchorView;
-    private CustomerListAdapter position;
+    private ItemCustomerBinding anchorView;
+    private CustomerAdapter position;
     private Customers customer;
 
-    public CustomerClickListener(Customers customer, CustomerListAdapter position, CustomerViewHolder anchorView) {
+    public CustomerClickListener(Customers customer, CustomerAdapter position, ItemCustomerBinding anchorView) {
         this.customer = customer;
         this.position = position;
         this.anchorView = anchorView;
@@ -21,6 +23,6 @@ public final class CustomerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Forwards the values captured at construction, not the holder's current item.
-        CustomerListAdapter.onCustomerClick(this.customer, this.position, this.anchorView);
+        CustomerAdapter.bindCustomer(this.customer, this.position, this.anchorView);
     }
 }

@@ -14,6 +14,6 @@ public final class ReportListDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ReportListFromDBActivity.onDialogClick(activity);
+        activity.deleteAllReports();
     }
 }
