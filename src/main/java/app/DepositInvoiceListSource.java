@@ -5,11 +5,12 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import mobile.banking.data.invoice.deposit.model.DepositInvoiceListResponseDomainEntity;
+import o.DepositInvoiceListRequestDomainEntity;
 
 public interface DepositInvoiceListSource {
     /**
      * Kotlin suspend-function shape: the Object returned is either the response or the coroutine
      * suspension marker.
      */
-    Object fetchDepositInvoiceList(Map<String, String> params, DepositInvoiceListRequest request, Continuation<? super DepositInvoiceListResponseDomainEntity> continuation);
+    Object fetchDepositInvoiceList(Map<String, String> params, DepositInvoiceListRequestDomainEntity request, Continuation<? super DepositInvoiceListResponseDomainEntity> continuation);
 }
