@@ -1,7 +1,6 @@
 package app;
 
 import java.util.Hashtable;
-import support.ResponseParser;
 import java.util.Vector;
 
 import mobile.banking.session.Invoice;
