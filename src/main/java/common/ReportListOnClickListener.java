@@ -14,6 +14,6 @@ public final class ReportListOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.onDeleteAllClicked(v);
+        ReportListFromDBActivity.onReportClick(activity);
     }
 }
