@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
  * The Sayad cheque transfer reports kept in the app's Room database (mobileBanking.db, AppDatabase_Impl): after the
  * login, a transfer report saved through the transfer reports' repository (AppServiceDelegate.sign, over the
  * database's transfer DAO) for the logged-in customer is listed by the transfer report screen, with its receivers
- * read back from their JSON column.
+ * read back from their JSON column; a tap on its row opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SayadTransferReportJourneyTest {
@@ -68,5 +68,18 @@ public class SayadTransferReportJourneyTest {
         assertEquals(customer, listed.customerNumber);
         assertTrue("the stored row has its id", listed.id > 0);
         assertEquals("Reza Karimi", listed.receivers.get(0).getName());
+
+        // a tap on its row opens its details, with the report in the transfer model that the detail screen reads
+        // (o.ChequeTransferService.toModel)
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView rows = list.binding.listView;
+        assertEquals(1, rows.getAdapter().getCount());
+        rows.performItemClick(null, 0, rows.getAdapter().getItemId(0));
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertNotNull("the row opens its details", opened);
+        assertEquals(SayadChequeTransferDetailPreviewActivity.class.getName(), opened.getComponent().getClassName());
+        mobile.banking.rest.entity.sayyad.SayadChequeTransferModel model = mobile.banking.rest.entity.sayyad.SayadChequeTransferModel.getInstance();
+        assertEquals("1234567890123456", model.getSayadId());
+        assertEquals("Reza Karimi", model.getReceivers().get(0).getName());
     }
 }

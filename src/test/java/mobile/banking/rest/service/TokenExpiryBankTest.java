@@ -51,6 +51,7 @@ public class TokenExpiryBankTest {
     @Before
     public void setUp() throws Exception {
         server = BankServer.start();
+        support.PreferenceHolder.preferences = null; // this test's app, not an earlier test's
         Application application = ApplicationProvider.getApplicationContext();
         AppStartRun.actAsPhone(application);
         // the screen in front (the interceptor reads the network through it)
