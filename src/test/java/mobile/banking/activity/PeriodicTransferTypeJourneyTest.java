@@ -38,6 +38,28 @@ public class PeriodicTransferTypeJourneyTest {
 
     @Test
     public void theWeeklyPeriodPickedIsShownAndKept() throws Exception {
+        DepositTransferActivity form = openForm(journey);
+
+        form.periodicLayout.performClick();
+        Intent periodic = shadowOf(form).getNextStartedActivity();
+        assertNotNull("the periodic row opens the periodic form", periodic);
+        assertEquals(PeriodicTransferActivityGen2.class.getName(), periodic.getComponent().getClassName());
+        PeriodicTransferActivityGen2 settings = Robolectric.buildActivity(PeriodicTransferActivityGen2.class, periodic).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the form starts on the daily period", String.valueOf(PeriodType.DAILY.getPeriodType()), String.valueOf(settings.getDayButton().getTag()));
+
+        settings.getDayButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdapterView<?> kinds = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AdapterView.class);
+        assertNotNull("the list of the period kinds", kinds);
+        kinds.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.valueOf(PeriodType.WEEKLY.getPeriodType()), String.valueOf(settings.getDayButton().getTag()));
+        assertEquals(PeriodType.WEEKLY.getPersianName(settings), settings.getDayButton().getText().toString());
+    }
+
+    /** The login, the deposit list and the transfer form of sara99's deposit, as the deposit tab's transfer cell opens it. */
+    static DepositTransferActivity openForm(JourneyRule journey) throws Exception {
         logIn();
         PodTokenRefresher.start();
         long end = System.currentTimeMillis() + 15_000;
@@ -60,22 +82,7 @@ public class PeriodicTransferTypeJourneyTest {
         DepositTransferActivity form = Robolectric.buildActivity(DepositTransferActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        form.periodicLayout.performClick();
-        Intent periodic = shadowOf(form).getNextStartedActivity();
-        assertNotNull("the periodic row opens the periodic form", periodic);
-        assertEquals(PeriodicTransferActivityGen2.class.getName(), periodic.getComponent().getClassName());
-        PeriodicTransferActivityGen2 settings = Robolectric.buildActivity(PeriodicTransferActivityGen2.class, periodic).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("the form starts on the daily period", String.valueOf(PeriodType.DAILY.getPeriodType()), String.valueOf(settings.getDayButton().getTag()));
-
-        settings.getDayButton().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AdapterView<?> kinds = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AdapterView.class);
-        assertNotNull("the list of the period kinds", kinds);
-        kinds.performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(String.valueOf(PeriodType.WEEKLY.getPeriodType()), String.valueOf(settings.getDayButton().getTag()));
-        assertEquals(PeriodType.WEEKLY.getPersianName(settings), settings.getDayButton().getText().toString());
+        return form;
     }
 
     private static <T> T find(View view, Class<T> type) {
