@@ -1,6 +1,6 @@
 package o
 
-class CardCancelMessage : BaseMessage() {
+class CardCancelMessage : BaseCounterState() {
 
     @JvmField
     var cardNumber: String? = null

@@ -16,7 +16,7 @@ public final class CornerRadiusUpdater implements ValueAnimator.AnimatorUpdateLi
         ClippableRoundedCornerLayout layout2 = this.layout;
         // The animator must produce Float values; any other type fails this cast.
         float cornerRadius = ((Float) animation.getAnimatedValue()).floatValue();
-        layout2.RemoteActionCompatParcelizer(layout2.getLeft(), layout2.getTop(), layout2.getRight(), layout2.getBottom(), cornerRadius);
+        layout2.updateClipBoundsAndCornerRadius(layout2.getLeft(), layout2.getTop(), layout2.getRight(), layout2.getBottom(), cornerRadius);
     }
 
     public CornerRadiusUpdater(ClippableRoundedCornerLayout clippableRoundedCornerLayout) {

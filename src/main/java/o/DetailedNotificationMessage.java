@@ -35,6 +35,7 @@ public final class DetailedNotificationMessage extends TextNotificationMessage {
         twelfthText = response.elementAt(13);
     }
     private String eleventhText;
+    private String detail;
 
     @Override
     public final String getPrimaryText()

@@ -1,5 +1,7 @@
 package o;
 
+import common.CardNumberValidator;
+
 public final class DetailedStringTag extends StringTagPrefix {
     public String binderKey;
     public String connectedKey;

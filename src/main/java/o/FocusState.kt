@@ -3,7 +3,7 @@ package o
 /**
  * Sent as message type 63 with command code "96$".
  */
-open class FocusState : EncodedPayloadBuilder() {
+open class FocusState : BaseCounterState() {
 
     @JvmField
     protected var key: String? = null

@@ -7,7 +7,7 @@ public final class ImageEntry extends StringTagPrefix {
 
     public ImageEntry() {
         super();
-        this.onTransact(35);
+        this.setTypeCode(35);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package o;
 
-public class IndicationKt$LocalIndication$1 extends EncodedPayloadBuilder {
+public class IndicationKt$LocalIndication$1 extends BaseCounterState {
     public String indicationId;
     public String extraKey;
     public String iconId;
@@ -10,17 +10,17 @@ public class IndicationKt$LocalIndication$1 extends EncodedPayloadBuilder {
 
     public IndicationKt$LocalIndication$1() {
         super();
-        this.onTransact(63);
+        this.setMessageType(63);
     }
 
     @Override
-    public String RemoteActionCompatParcelizer() {
+    public String getCommandCode() {
         // This prefix tells it apart from other builders that also use 63.
         return "13$";
     }
 
     @Override
-    protected String asBinder() {
+    protected String buildBody() {
         return "#" + this.indicationId + "#" + this.iconId + "#" + this.colorKey + "#" + this.shapeKey + "#" + this.sizeKey + "#" + this.extraKey;
     }
 }

@@ -1,6 +1,8 @@
 package o;
 
-public class PairPayload extends EncodedPayloadBuilder {
+import common.Base64Codec;
+
+public class PairPayload extends BaseCounterState {
     public String first;
     public String second;
 

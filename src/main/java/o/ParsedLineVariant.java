@@ -3,13 +3,13 @@ package o;
 /**
  * Sets only size 63 and the marker "91$".
  */
-public final class ParsedLineVariant extends EncodedPayloadBuilder {
+public final class ParsedLineVariant extends BaseCounterState {
    public ParsedLineVariant() {
-      this.setSize(63);
+      this.setMessageType(63);
    }
 
    @Override
-   public final String getMarker() {
+   public final String getCommandCode() {
       return "91$";
    }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class SyncSaveDestinationState extends SyncRequest {
+public final class SyncSaveDestinationState extends BaseRequest {
     @Override
     protected final String getUrl() {
         // The endpoint path is appended to the base sync URL.

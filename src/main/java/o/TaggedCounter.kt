@@ -5,6 +5,7 @@ class TaggedCounter : BaseCounterState() {
 	/**
 	 * Name of tag.
 	 */
+	@JvmField
 	var tag: String? = null
 
 	init {

@@ -1,6 +1,6 @@
 package o
 
-class ValueMessage : RequestMessage() {
+class ValueMessage : BaseCounterState() {
 
     init {
         setMessageType(63)
@@ -10,8 +10,8 @@ class ValueMessage : RequestMessage() {
      * Value prefixed with '#'; a null value yields "#null".
      */
     override fun buildBody() = "#$value"
-    override fun messageCode(): String="67$"
-    override fun isEncrypted(): Boolean=false
+    override fun getMessageCode(): String="67$"
+    fun isEncrypted(): Boolean=false
 
     var value: String? = null
 }
