@@ -1,6 +1,6 @@
 package o;
 
-public final class FallbackTransactionRecord extends TransactionRecord {
+public final class FallbackTransactionRecord extends BaseCounterState {
     public FallbackTransactionRecord() {
     }
 

@@ -1,6 +1,6 @@
 package o;
 
-public class LoanDestinationUrl extends LoanRequestBase {
+public class LoanDestinationUrl extends BaseRequest {
     @Override
     protected String getUrl() {
         StringBuilder sb = new StringBuilder();

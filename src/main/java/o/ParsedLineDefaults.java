@@ -1,12 +1,12 @@
 package o;
 
-public final class ParsedLineDefaults extends KeyedLineBase {
+public final class ParsedLineDefaults extends BaseCounterState {
    public boolean flagged;
    public String prefix;
    public String suffix;
 
    public ParsedLineDefaults() {
-      this.setSize(63);
+      this.setMessageType(63);
    }
 
    /**
@@ -14,7 +14,7 @@ public final class ParsedLineDefaults extends KeyedLineBase {
     * null part appears as "null".
     */
    @Override
-   protected final String buildKey() {
+   protected final String buildBody() {
       StringBuilder key = new StringBuilder();
       key.append("#");
       key.append(this.prefix);
@@ -25,13 +25,12 @@ public final class ParsedLineDefaults extends KeyedLineBase {
       return key.toString();
    }
 
-   @Override
    public final boolean isTemporary() {
       return false;
    }
 
    @Override
-   public final String getMarker() {
+   public final String getCommandCode() {
       return "3$";
    }
 }

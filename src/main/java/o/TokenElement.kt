@@ -1,6 +1,6 @@
 package o
 
-class TokenElement : FocusableElement() {
+class TokenElement : BaseCounterState() {
     init {
         setType(63)
     }

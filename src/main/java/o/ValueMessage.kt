@@ -11,7 +11,7 @@ class ValueMessage : BaseCounterState() {
      */
     override fun buildBody() = "#$value"
     override fun getMessageCode(): String="67$"
-    fun isEncrypted(): Boolean=false
+    override fun isSecured(): Boolean=false
 
     var value: String? = null
 }
