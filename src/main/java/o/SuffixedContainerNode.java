@@ -1,6 +1,6 @@
 package o;
 
-public final class SuffixedContainerNode extends PinnableContainerNode {
+public final class SuffixedContainerNode extends StringTagPrefix {
     public String suffix;
 
     @Override

@@ -1,6 +1,6 @@
 package o;
 
-public class SuffixedName extends TaggedPayloadBuilder {
+public class SuffixedName extends BaseCounterState {
   public String suffix;
   private String builtValue;
 
