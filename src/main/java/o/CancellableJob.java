@@ -2,6 +2,8 @@ package o;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Adds one method to Job; implementers supply the CancellationException it returns.
  */

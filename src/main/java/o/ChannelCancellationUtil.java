@@ -2,13 +2,15 @@ package o;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.channels.ReceiveChannel;
+
 public final class ChannelCancellationUtil {
 
     /**
      * A CancellationException cause is passed through unchanged and any other cause is wrapped. A
      * null cause cancels with null.
      */
-    public static final void cancelConsumed(CancellableChannel<?> channel, Throwable cause){
+    public static final void cancelConsumed(ReceiveChannel<?> channel, Throwable cause){
         CancellationException cause1 = null;
 
         if (cause != null) {

@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Single accessor for the ExecutionContext this owner carries.
+ * Single accessor for the CoroutineContext this owner carries.
  */
 public interface CoroutineContextOwner {
-    ExecutionContext getCoroutineContext();
+    CoroutineContext getCoroutineContext();
 }

@@ -2,6 +2,8 @@ package o;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 public class ExceptionalCompletion {
     /**
      * The updater finds the field by name and needs it to be a volatile int. Renaming _handled
@@ -34,6 +36,6 @@ public class ExceptionalCompletion {
 
     @Override
     public String toString() {
-        return ClassNames.simpleNameOf(this) + '[' + this.exception + ']';
+        return DebugStringsKt.getClassSimpleName(this) + '[' + this.exception + ']';
     }
 }

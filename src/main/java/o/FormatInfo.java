@@ -1,5 +1,7 @@
 package o;
 
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
 final class FormatInfo {
     private static final int[] BITS_SET_IN_HALF_BYTE = {};
     private static final int[][] FORMAT_INFOS = {};

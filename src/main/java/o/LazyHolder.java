@@ -22,7 +22,7 @@ public class LazyHolder<T, A> {
         synchronized (this) {
             if ((i = value) == null) {
                 Intrinsics.checkNotNull(initializer);
-                value = (i = initializer.invoke(arg));
+                value = (i = initializer.call(arg));
                 // The initializer is dropped once used, so it can be collected.
                 initializer = null;
             }
