@@ -3,7 +3,7 @@ package o
 /**
  * Compares two Ints in descending order.
  */
-internal object IntPairComparator : LambdaBase(2), TwoArgFunction {
+internal object IntPairComparator : LambdaBase(2), Function2<Any?, Any?, Int> {
     /**
      * The arguments are swapped so larger values sort first, for example 5 before 3. Non-Int
      * arguments throw ClassCastException.
