@@ -2,6 +2,7 @@ package o;
 
 import javax.inject.Inject;
 
+import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,12 +47,12 @@ public final class DateRangeValidatorImpl implements PairValidator {
       return validate2;
     }
     // Identical strings, such as the same date entered twice, count as an invalid range.
-    return StringCompare.isEqual(str, str2) ? new ZonePolicyResult(ResultType.Invalid.INSTANCE, this.invalidRangeMessage)
+    return Intrinsics.areEqual(str, str2) ? new ZonePolicyResult(ResultType.Invalid.INSTANCE, this.invalidRangeMessage)
             : new ZonePolicyResult(ResultType.Valid.INSTANCE, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u0628\u0627\u0632\u0647 \u062a\u0627\u0631\u06cc\u062e\u06cc \u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a.");
   }
 
   @Override
   public final ZonePolicyResult validate(Object obj) {
-    throw new NotImplementedException("An operation is not implemented: Not yet implemented");
+    throw new NotImplementedError("An operation is not implemented: Not yet implemented");
   }
 }
