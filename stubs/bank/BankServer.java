@@ -140,6 +140,8 @@ public final class BankServer {
     private final Map<String, JsonObject> channelSessions = new HashMap<>();
     /** The channel requests received, oldest first: each its type code and how many fields follow the common ones. */
     private final java.util.List<String> channelRequests = new java.util.ArrayList<>();
+    /** H20U: the inquiryType of each Sayad cheque inquiry (inquiry-cheque) received, oldest first. */
+    private final java.util.List<Integer> sayadInquiryTypes = new java.util.ArrayList<>();
     /**
      * The encryption key (48 hex digits, a triple-DES key) that the channel logins give each customer's sessions, under
      * the customer number: random, made at the customer's first login and given again at the next ones (the app keeps
@@ -395,6 +397,11 @@ public final class BankServer {
     /** The channel requests received so far (a copy): type code, '#', the number of its own fields. */
     public synchronized java.util.List<String> channelRequests() {
         return new java.util.ArrayList<>(channelRequests);
+    }
+
+    /** H20U: the inquiry types of the Sayad cheque inquiries received so far (a copy). */
+    public synchronized java.util.List<Integer> sayadInquiryTypes() {
+        return new java.util.ArrayList<>(sayadInquiryTypes);
     }
 
     public java.util.List<String> calls() {
@@ -4866,6 +4873,7 @@ public final class BankServer {
         if (asked.size() == 0) {
             return error(400, 4001, "chequeList is missing", exchange);
         }
+        sayadInquiryTypes.add(body.has("inquiryType") ? body.get("inquiryType").getAsInt() : 0);
         String sayadId = string(asked.get(0).getAsJsonObject(), "sayadId");
         JsonObject cheque = find("cheques", "sayadId", sayadId);
         if (cheque == null) {

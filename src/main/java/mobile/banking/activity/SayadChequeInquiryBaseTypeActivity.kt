@@ -145,6 +145,11 @@ class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
         }
     }
 
+    // The form's submit button (common.SubmitClickListener) runs this screen's typed inquiry.
+    override fun submitRequest() {
+        sendRequest()
+    }
+
     fun onBankSelected(model: SelectionItem) {
         try {
             // Drops the first character of the value's string form. For example, "012" becomes

@@ -426,7 +426,7 @@ public abstract class SayadRequestActivity extends SayadBaseActivity {
 
 
     // --- P4b: the form's submit step, which the submit button (common.SubmitClickListener) runs; by default the view model
-    // checks the input and sends (SayadChequeInquiryReceiversActivity overrides it with its own check and request).
+    // checks the input and sends (SayadChequeInquiryReceiversActivity and SayadChequeInquiryBaseTypeActivity override it with their own check and request).
     public void submitRequest() {
         viewModel.validateAndPerform();
     }

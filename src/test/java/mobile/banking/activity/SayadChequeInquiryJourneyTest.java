@@ -14,7 +14,7 @@ import android.widget.ListView;
 import mobile.banking.JourneyRule;
 import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel;
 import mobile.banking.view.InputRowComponent;
-import mobile.banking.viewmodel.SayadChequeInquiryViewModel;
+import mobile.banking.viewmodel.SayadChequeInquiryMenuViewModel;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Sayad cheque inquiry from the cheque menu: its inquiry row (13) opens SayadChequeInquiryMenuActivity, whose
  * "inquiry by holder" row (22) opens SayadChequeInquiryBaseTypeActivity; sara99 enters the Sayad id of the cheque
- * that she holds and the bank's answer (the cheque as the stand-in bank keeps it) opens SayadChequeStatusReportActivity.
+ * that she holds; the form's submit sends the screen's typed inquiry (SayadChequeInquiryMenuViewModel, the row's type)
+ * and the bank's answer (the cheque as the stand-in bank keeps it) opens SayadChequeStatusReportActivity with that type.
  * The answer goes through the first commit's inquiry handler, o.InquiryChequeCallback (endpoint inquiry-cheque).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,8 @@ public class SayadChequeInquiryJourneyTest {
         form.getBinding().submitButton.performClick();
         opened = waitFor(form, SayadChequeStatusReportActivity.class);
         assertNotNull("the answer opens the cheque's status (sent: " + journey.server.calls() + ")", opened);
+        assertEquals("the bank is asked by the row's type", java.util.Arrays.asList(22), journey.server.sayadInquiryTypes());
+        assertEquals(22, opened.getIntExtra("CHEQUE_INQUIRY_REQUEST_TYPE", 0));
         SayadChequeInquiryResponseModel answer = (SayadChequeInquiryResponseModel) opened.getSerializableExtra("CHEQUE_INQUIRY_RESPONSE_MODEL");
         assertEquals("1234567890123456", answer.getSayadId());
         assertEquals("75000000", answer.getChequeInfo().getAmount());
@@ -57,23 +60,23 @@ public class SayadChequeInquiryJourneyTest {
     }
 
     /**
-     * The inquiry's answer is read by the first commit's handler (o.InquiryChequeCallback, under common.ScrollRequest):
-     * a model that the bank refused (success false) reaches the form's view model as the bank's reason on its error
-     * message, not on the result that the form casts to the cheque.
+     * The typed inquiry's answer is read by the first commit's handler (o.InquiryChequeCallback, under
+     * common.ScrollRequest): sara99 asks as the drawer (21) about the cheque she only holds; the bank's refusal
+     * (success false) reaches the menu view model as the bank's reason on its error message, not on its result.
      */
     @Test
-    public void aChequeTheBankDoesNotKnowIsRefusedWithItsReason() throws Exception {
+    public void aChequeAskedByTheWrongTypeIsRefusedWithItsReason() throws Exception {
         logIn();
-        SayadChequeInquiryViewModel inquiry = new SayadChequeInquiryViewModel(RuntimeEnvironment.getApplication());
-        inquiry.setSayadId("9999999999999999");
-        inquiry.validateAndPerform();
+        SayadChequeInquiryMenuViewModel inquiry = new SayadChequeInquiryMenuViewModel(RuntimeEnvironment.getApplication());
+        inquiry.getInquiry(21, "1234567890123456");
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && inquiry.errorMessage.getValue() == null) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("sent: " + journey.server.calls(), "No cheque with this Sayad id.", inquiry.errorMessage.getValue());
-        assertEquals(null, inquiry.result.getValue());
+        assertEquals("sent: " + journey.server.calls(), "You are not the drawer of this cheque.", inquiry.errorMessage.getValue());
+        assertEquals(null, inquiry.inquiryResult.getValue());
+        assertEquals(Boolean.FALSE, inquiry.loading.getValue());
         assertTrue(journey.server.calls().toString(), journey.server.calls().stream().anyMatch(call -> call.startsWith("inquiry-cheque")));
     }
 
