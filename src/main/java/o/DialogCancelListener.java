@@ -8,6 +8,6 @@ import android.content.DialogInterface;
 public final class DialogCancelListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Dialogs.dismiss(dialogInterface);
+        DialogHelper.dismiss(dialogInterface);
     }
 }

@@ -89,4 +89,12 @@ public final class DialogHelper {
     public static void setupWindow(android.app.Activity activity) {
         activity.getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
+
+    /**
+     * Written for the build from its caller (o.DialogClickListener, the listener of a dialog's buttons):
+     * closes the dialog whichever button was pressed.
+     */
+    public static void dismiss(DialogInterface dialog) {
+        dialog.dismiss();
+    }
 }
