@@ -15,6 +15,6 @@ public final class ReportFlagListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.onFlagSelected(flag);
+        activity.deleteReports(flag);
     }
 }

@@ -32,7 +32,7 @@ import o.AnimatedStateListDrawableCompat$AnimatedVectorDrawableTransition;
 import entity.TransactionRecord;
 import util.DateFormatter;
 import o.DeleteAllClickListener;
-import o.ReportDeleteConfirmListener;
+import o.ReportFlagListener;
 import mobile.banking.adapter.ActionItem;
 import o.MessageBox;
 import o.ReflectionLoader;
@@ -218,7 +218,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 		messageBoxController.negativeText = dialog.params.context.getText(R.string.cmd_Cancel);
 		messageBoxController.negativeListener = null;
 
-		ReportDeleteConfirmListener onRight = new ReportDeleteConfirmListener(this, isSelectMode);
+		ReportFlagListener onRight = new ReportFlagListener(this, isSelectMode);
 		messageBoxController.positiveText = messageBoxController.context.getText(R.string.cmd_Ok);
 		messageBoxController.positiveListener = onRight;
 		messageBoxController.cancelable = true;
