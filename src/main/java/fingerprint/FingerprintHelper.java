@@ -23,8 +23,8 @@ import security.KeyStoreException2;
 public final class FingerprintHelper {
     private static final String KEY_STORE = "AndroidKeyStore";
     private static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
-    /** Joins username and password in the encrypted credential. */
-    private static final String SEPARATOR = "\n";
+    /** Joins username and password in the encrypted credential, as common.FingerprintHelper.encryptAndStore does. */
+    private static final String SEPARATOR = "\u00fa";
 
     public static FingerprintManager fingerprintManager;
     public static KeyguardManager keyguardManager;
@@ -32,8 +32,9 @@ public final class FingerprintHelper {
     private FingerprintHelper() {
     }
 
+    /** The mode's alias as the first commit's common.FingerprintHelper keeps the key (common.KeyNames). */
     public static String keyAlias(boolean cardLogin) {
-        return cardLogin ? "fingerprint_card_key" : "fingerprint_user_key";
+        return common.KeyNames.keyAlias(cardLogin);
     }
 
     private static FingerprintManager fingerprintManager(Context context) {
@@ -165,14 +166,8 @@ public final class FingerprintHelper {
             if (keyStore.containsAlias(alias)) {
                 keyStore.deleteEntry(alias);
             }
-            java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance(
-                    android.security.keystore.KeyProperties.KEY_ALGORITHM_RSA, KEY_STORE);
-            generator.initialize(new android.security.keystore.KeyGenParameterSpec.Builder(alias,
-                    android.security.keystore.KeyProperties.PURPOSE_ENCRYPT | android.security.keystore.KeyProperties.PURPOSE_DECRYPT)
-                    .setEncryptionPaddings(android.security.keystore.KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1)
-                    .setUserAuthenticationRequired(true)
-                    .build());
-            generator.generateKeyPair();
+            // the first commit's generateKey makes the PKCS1 pair and records its type, so its ciphers pick PKCS1 too
+            common.FingerprintHelper.generateKey(keyStore);
         } catch (Exception e) {
             throw new biometric.FingerprintSetupException("The fingerprint key can't be made", e);
         }

@@ -23,7 +23,7 @@ import javax.crypto.Cipher;
 
 import mob.banking.android.R;
 
-import fingerprint.FingerprintHelper;
+import common.FingerprintHelper;
 import common.FingerprintAuthenticator;
 import entity.FingerprintSettings;
 import o.access$getLastVelocity$p;
@@ -95,7 +95,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
                     .activity, this, (byte) 0);
             FingerprintAuthenticator.initialize(cipherFactory);
             try {
-                Cipher operation = FingerprintHelper.getCipher(false);
+                Cipher operation = FingerprintHelper.createEncryptCipher();
                 if (operation != null)
                     cipherFactory.onAuthenticated(operation, true);
             } catch (Exception e) {

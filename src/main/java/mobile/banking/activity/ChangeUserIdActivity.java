@@ -24,7 +24,7 @@ import javax.crypto.Cipher;
 import mob.banking.android.R;
 
 import o.CipherOperation;
-import fingerprint.FingerprintHelper;
+import common.FingerprintHelper;
 import support.CredentialRequest;
 import support.DecodeState;
 import message.TransactionRequest;
@@ -168,7 +168,7 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
         FingerprintAuthenticator.initialize(secureLoginHelper);
 
         try {
-            Cipher cipher = FingerprintHelper.getCipher(false);
+            Cipher cipher = FingerprintHelper.createEncryptCipher();
             if (cipher == null) return;
             secureLoginHelper.onAuthenticated(cipher, true);
         } catch (Exception e) {
