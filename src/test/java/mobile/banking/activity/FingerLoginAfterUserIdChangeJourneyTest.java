@@ -41,6 +41,8 @@ public class FingerLoginAfterUserIdChangeJourneyTest {
 
     @Test
     public void theFingerLogsInWithTheNewUserId() throws Exception {
+        // a new installation: no fingerprint key of an earlier test's app (whose preferences, with the key's type, are gone)
+        androidkeystore.AndroidKeyStoreStandIn.emptyStore();
         Application app = RuntimeEnvironment.getApplication();
         FingerprintManager manager = app.getSystemService(FingerprintManager.class);
         ShadowFingerprintManager sensor = Shadow.extract(manager);
