@@ -1,6 +1,6 @@
 package o;
 
-public final class BooleanFlagKey extends EncodedPayloadBuilder {
+public final class BooleanFlagKey extends BaseCounterState {
     public boolean enabled;
 
     public BooleanFlagKey() {
@@ -22,7 +22,6 @@ public final class BooleanFlagKey extends EncodedPayloadBuilder {
         return "71" + "$";
     }
 
-    @Override
     protected final boolean hasFlag() {
         return true;
     }

@@ -1,11 +1,13 @@
 package o;
 
-public class ChangePinRequestFieldsMasked extends EncodedPayloadBuilder {
+import common.Base64Codec;
+
+public class ChangePinRequestFieldsMasked extends BaseCounterState {
     public String part1;
     public String part2;
 
     public ChangePinRequestFieldsMasked() {
-        setCommand(21);
+        setCommandCode(21);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package o;
 
-public final class ChequeRequestFormatWithSuffix extends EncodedPayloadBuilder {
+public final class ChequeRequestFormatWithSuffix extends BaseCounterState {
     public String suffix;
 
     public ChequeRequestFormatWithSuffix() {
         setType(63);
     }
 
-    @Override // o.EncodedPayloadBuilder
-    protected final String getPayload() {
+    @Override // o.BaseCounterState
+    protected final String buildPayload() {
         // A null suffix yields "#null", so set suffix before the payload is built.
         return "#" + this.suffix;
     }
 
-    @Override // o.EncodedPayloadBuilder
+    @Override // o.BaseCounterState
     public final String getCode() {
         return "92$";
     }

@@ -1,16 +1,16 @@
 package o
 
-class CodeEncoder : EncodedPayloadBuilder() {
+class CodeEncoder : BaseCounterState() {
     @JvmField
     var value: String? = null
 
     /**
      * A null value renders as "#null" because of the string template.
      */
-    override fun prefix(): String = "#${value}"
-    override fun suffix(): String = "87\$"
+    override fun getBody(): String = "#${value}"
+    override fun getCode(): String = "87\$"
 
     init {
-        setLimit(63)
+        setMaxLength(63)
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class EncodedKeyTwo extends EncodedPayloadBuilder {
+public final class EncodedKeyTwo extends BaseCounterState {
     public String first;
     public String second;
 
@@ -16,7 +16,7 @@ public final class EncodedKeyTwo extends EncodedPayloadBuilder {
     }
 
     @Override
-    public final String getKeyCode() {
+    public final String getCode() {
         return "36$";
     }
 }

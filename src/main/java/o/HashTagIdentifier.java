@@ -1,6 +1,6 @@
 package o;
 
-public final class HashTagIdentifier extends EncodedPayloadBuilder {
+public final class HashTagIdentifier extends BaseCounterState {
 
     /**
      * Prefixes the id with a hash, so id 42 renders as #42.

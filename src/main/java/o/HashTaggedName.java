@@ -1,6 +1,6 @@
 package o;
 
-public class HashTaggedName extends EncodedPayloadBuilder {
+public class HashTaggedName extends BaseCounterState {
   public String label;
 
   public HashTaggedName() {
@@ -18,7 +18,7 @@ public class HashTaggedName extends EncodedPayloadBuilder {
   }
 
   @Override
-  public String getEndMarker() {
+  public String getCode() {
     return "69$";
   }
 }

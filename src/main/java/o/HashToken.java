@@ -1,25 +1,24 @@
 package o;
 
-public final class HashToken extends Token {
+public final class HashToken extends BaseCounterState {
     public String value;
 
     public HashToken() {
-        setKind(46);
+        setType(46);
     }
 
     @Override
-    protected final String render() {
+    protected final String buildBody() {
         // A null value renders as "#null".
         return "#" + this.value;
     }
 
-    @Override
     public final boolean isEnd() {
         return false;
     }
 
     @Override
-    public final String suffix() {
+    public final String getSuffix() {
         return "";
     }
 }

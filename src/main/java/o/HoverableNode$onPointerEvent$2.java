@@ -1,6 +1,6 @@
 package o;
 
-public final class HoverableNode$onPointerEvent$2 extends EncodedPayloadBuilder {
+public final class HoverableNode$onPointerEvent$2 extends BaseCounterState {
     public long timestamp;
     public String extra;
     public int iconFlags;
@@ -13,16 +13,16 @@ public final class HoverableNode$onPointerEvent$2 extends EncodedPayloadBuilder 
         super();
         // Shares the value 63 with IndicationKt$LocalIndication$1; the "88$" prefix below tells
         // the two apart.
-        this.onTransact(63);
+        this.setMessageType(63);
     }
 
     @Override
-    public final String RemoteActionCompatParcelizer() {
+    public final String getCommandCode() {
         return "88$";
     }
 
     @Override
-    protected final String asBinder() {
+    protected final String buildBody() {
         String nameText = this.name;
         String extraText = this.extra;
         String statusText = this.status;

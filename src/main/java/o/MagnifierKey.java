@@ -1,6 +1,6 @@
 package o;
 
-public abstract class MagnifierKey extends EncodedPayloadBuilder {
+public abstract class MagnifierKey extends BaseCounterState {
 
 	public String prefix;
 	public String suffix;
