@@ -5972,9 +5972,9 @@ public final class BankServer {
             // the last lines asked for: the screen's number of lines (invoiceNumber), else the request's recordCount
             return depositStatement(code, customer, t[0].isEmpty() ? source : t[0], t[2].matches("\\d+") ? t[2] : t[7]);
         }
-        if (t.length == 3 && t[0].matches("\\d+") && t[1].matches("\\d{2}/\\d{2}/\\d{2}") && customer != null) {
+        if (t.length == 3 && t[0].matches("\\d+") && t[1].matches("\\d{2}/\\d{2}/\\d{2}(-\\d{2}:\\d{2}:\\d{2})?") && customer != null) {
             // H12H: core.InvoiceCommentMessage (DepositInvoiceCommentActivity): the customer's note on a line of their
-            // statement, by the line's id (as the statement gave it) and its date (yy/MM/dd)
+            // statement, by the line's id (as the statement gave it) and its date (yy/MM/dd, H20V: with the time the statement gave)
             return channelInvoiceComment(code, customer, t[0], t[1], t[2]);
         }
         if (t.length == 6 && find("deposits", "number", t[0]) != null && t[2].matches("[01]")) {
@@ -7397,13 +7397,28 @@ public final class BankServer {
         StringBuilder answer = new StringBuilder(code + "#1#" + number + "#" + deposit.get("balance").getAsLong() + "#" + count);
         for (int i = lines.size() - 1; i >= lines.size() - count; i--) {
             JsonObject line = lines.get(i).getAsJsonObject();
-            String date = line.get("date").getAsString();
-            // the lines that this server added carry an ISO date: shown in the Persian calendar as the others
-            date = date.matches("\\d{4}-\\d{2}-\\d{2}") ? persianDate(java.time.LocalDate.parse(date)) : date;
-            answer.append('#').append(date).append('#').append(line.get("amount").getAsLong())
+            answer.append('#').append(channelDate(line)).append('#').append(line.get("amount").getAsLong())
                     .append('#').append(line.get("description").getAsString().replace('#', ' ')).append('#').append(invoiceUid(line));
         }
         return answer.toString();
+    }
+
+    /**
+     * H20V: a statement line's date and time as the app reads them on the channel (yyyy/MM/dd-HH:mm:ss, as
+     * mobile.banking.session.Invoice's readers and the statement graph take them): the lines that this server added
+     * carry an ISO date (shown in the Persian calendar as the others) and their time in milliseconds.
+     */
+    private static String channelDate(JsonObject line) {
+        String date = line.get("date").getAsString();
+        date = date.matches("\\d{4}-\\d{2}-\\d{2}") ? persianDate(java.time.LocalDate.parse(date)) : date;
+        if (!line.has("time")) {
+            return date + "-00:00:00";
+        }
+        if (line.getAsJsonPrimitive("time").isNumber()) {
+            return date + "-" + java.time.LocalTime.ofInstant(java.time.Instant.ofEpochMilli(line.get("time").getAsLong()),
+                    java.time.ZoneId.systemDefault()).withNano(0).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss"));
+        }
+        return date + "-" + line.get("time").getAsString();
     }
 
     /** H12H: the note kept on the customer's statement line of that id and date (as invoiceComment): code#1#message#note. */
@@ -7416,7 +7431,7 @@ public final class BankServer {
             for (JsonElement statement : deposit.getAsJsonArray("statements")) {
                 JsonObject line = statement.getAsJsonObject();
                 if (line.has("uid") && uid.equals(line.get("uid").getAsString())) {
-                    if (!line.get("date").getAsString().endsWith(date)) {
+                    if (!line.get("date").getAsString().endsWith(date) && !channelDate(line).endsWith(date)) {
                         return code + "#2008#The statement line has another date.";
                     }
                     line.addProperty("comment", comment);
@@ -7444,7 +7459,7 @@ public final class BankServer {
             date = date.matches("\\d{4}-\\d{2}-\\d{2}") ? persianDate(java.time.LocalDate.parse(date)) : date;
             String day = date.length() > 2 ? date.substring(2) : date;
             if (day.compareTo(from) >= 0 && (to.isEmpty() || day.compareTo(to) <= 0)) {
-                rows.add(date + "#" + line.get("amount").getAsLong() + "#" + line.get("description").getAsString().replace('#', ' ') + "#" + invoiceUid(line));
+                rows.add(channelDate(line) + "#" + line.get("amount").getAsLong() + "#" + line.get("description").getAsString().replace('#', ' ') + "#" + invoiceUid(line));
             }
         }
         StringBuilder answer = new StringBuilder(code + "#1#" + number + "#" + deposit.get("balance").getAsLong() + "#" + rows.size());
