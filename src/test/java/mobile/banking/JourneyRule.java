@@ -89,6 +89,7 @@ public final class JourneyRule extends ExternalResource {
         AppState.supportLink = null; // the Paya support page that BankUtil.loadSupportLink fetched (a later test would skip the fetch)
         fingerprint.FingerprintHelper.fingerprintManager = null; // the sensor of the test's app, kept by the fingerprint screens
         fingerprint.FingerprintHelper.keyguardManager = null;
+        common.PermissionPrefs.prefs = null; // the last test's app's preferences, which the SMS permission check loads once (ShahkarSmsPermissionJourneyTest writes its flag to its own app's)
         androidkeystore.AndroidKeyStoreStandIn.emptyStore(); // the device's key store: a key of the last test's app (its type recorded in that app's preferences) would stand in a later test's
         support.PreferenceStore.preferences = null; // the last test's app's preferences, which PrefUtil loads once: a certificate saved there (PromissoryInquiryJourneyTest.haveACertificate) would stand in a later test's app
         common.DepositCache.pendingAliases.clear(); // an alias given on a deposit's detail, waiting for the deposit list's next load
