@@ -114,18 +114,43 @@ public class MobileBillPaymentJourneyTest {
         assertEquals("nothing was paid", balance, journey.server.balanceOf(DEPOSIT));
     }
 
+    /**
+     * By a card defined on the phone that is not among the customer's cards at the bank (card/list): the receive-OTP
+     * asks for the second PIN by the bill payment's own request (harim/bill-payment), which the bank refuses; its
+     * message is shown and no PIN is sent.
+     */
+    @Test
+    public void aCardNotTheCustomersGetsNoOneTimePin() throws Exception {
+        logIn();
+        Intent open = cardBillIntent();
+        open.putExtra("card", cardOf("5022291000000016"));
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class, open).setup().get();
+        confirmStep(bills);
+        o.CardPaymentFragment row = (o.CardPaymentFragment) bills.getSupportFragmentManager().findFragmentById(R.id.cardPaymentComponent);
+        row.cardBinding.receiveOtpButton.performClick();
+        waitFor(() -> "The card is not yours.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue("the bill payment's PIN request went to the bank (calls: " + journey.server.calls() + ")",
+                journey.server.calls().stream().anyMatch(call -> call.contains("harim/bill-payment")));
+        assertEquals("the bank's refusal is shown", "The card is not yours.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("no PIN was sent", 0, row.cardBinding.otpEditText.getText().length());
+    }
+
     /** BillActivity's bill menu for a card (as the card services open it), the card picked: sara99's card of DEPOSIT. */
     private static Intent cardBillIntent() {
-        CardInfo card = new CardInfo();
-        card.cardNumber = "5022291000000024";
-        card.title = "Sara's card";
-        card.cvv2 = "456";
-        card.expireDate = "1409/06";
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BillActivity.class);
         open.putExtra("BILL_TYPE_PAYMENT", 1);
         open.putExtra("BILL_TYPE", common.BillType.MENU);
-        open.putExtra("card", card);
+        open.putExtra("card", cardOf("5022291000000024"));
         return open;
+    }
+
+    private static CardInfo cardOf(String number) {
+        CardInfo card = new CardInfo();
+        card.cardNumber = number;
+        card.title = "Sara's card";
+        card.cvv2 = "456";
+        card.expireDate = "1409/06";
+        return card;
     }
 
     /** The deposit as the deposit tab lists it after the login. */

@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Accepting a Sayad cheque for someone else: in the accept screen's inquiry step sara99 asks for another, taps the agent
  * field and picks, from the customers who made her their cheque agent at the stand-in bank, Ali Rezaei; back in the
- * inquiry step his name is set, she asks about the cheque he holds and accepts it for him, and the bank records it.
+ * inquiry step his name is set, she asks about the cheque he holds and accepts it for him, and the bank records it;
+ * the app's accept reports keep the cheque with him as its agent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SayadChequeAgentAcceptJourneyTest {
@@ -71,6 +72,22 @@ public class SayadChequeAgentAcceptJourneyTest {
         }
         assertEquals("the bank records his acceptance (sent: " + journey.server.calls() + ")", "ACCEPTED",
                 journey.server.acceptanceOf(SAYAD_ID));
+
+        // the accept reports keep the cheque with the principal she accepted it for (the report's agent)
+        // the report is stored after the bank's answer: the list is opened again until it holds it
+        java.util.ArrayList<mobile.banking.database.entity.sayad.PichakChequeConfirmReport> kept = new java.util.ArrayList<>();
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && kept.isEmpty()) {
+            SayadConfirmReportListActivity reports = Robolectric.buildActivity(SayadConfirmReportListActivity.class, new Intent()).setup().get();
+            for (int i = 0; i < 10 && reports.loadItems().isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            kept = reports.loadItems();
+        }
+        assertEquals("the accept reports list the cheque", 1, kept.size());
+        assertEquals("0012345679", kept.get(0).agent.nationalCode);
+        assertEquals("Rezaei", kept.get(0).agent.lastName);
     }
 
     private static boolean waitForStep(PichakChequeConfirmActivity screen, Class<? extends Fragment> step) throws Exception {

@@ -124,4 +124,41 @@ public class ShaparakSourceCardPickJourneyTest {
         picker.onItemSelected(row);
         assertFalse("a card to register is not handed back", picker.isFinishing());
     }
+
+    /**
+     * The register action of a card to register: the identity notice's register button starts the registration step
+     * (ChooseSourceCardViewModel.requestCardRegistration), which loads the notebook's cards again and lists them anew.
+     */
+    @Test
+    public void theRegisterActionLoadsTheNotebookAgain() throws Exception {
+        logIn();
+        nameTheHub();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EntitySourceShaparakCardSelectActivity.class);
+        EntitySourceShaparakCardSelectActivity picker =
+                Robolectric.buildActivity(EntitySourceShaparakCardSelectActivity.class, open).setup().get();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && picker.items.isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        BranchListItem row = picker.items.get(0);
+        long asked = notebookCalls();
+        picker.onItemAction(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        o.MessageBox notice = (o.MessageBox) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the identity notice is shown", notice);
+        notice.findViewById(mob.banking.android.R.id.okButton).performClick();
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && (notebookCalls() == asked || picker.items.isEmpty() || picker.items.get(0) == row)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the notebook is asked again (calls: " + journey.server.calls() + ")", asked + 1, notebookCalls());
+        assertEquals("its card is listed anew", 1, picker.items.size());
+        assertEquals(o.ActivationState.Register, ((SourceCardResponseDomainModel) picker.items.get(0).data).shaparakActivationState);
+    }
+
+    private long notebookCalls() {
+        return journey.server.calls().stream().filter(call -> call.contains("shaparak/cards")).count();
+    }
 }
