@@ -224,6 +224,8 @@ public final class BankServer {
     private static volatile BankServer current;
     /** The HTTP calls answered so far, as "path status" (the start command prints them). */
     private final java.util.List<String> calls = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+    /** H20Y: a test's switch (off by default): the call (e.g. "pichak/search-cheque-by-sayad-id") whose answer's body is sent cut to its first half. */
+    public volatile String cutCall;
 
     private BankServer(JsonObject data) {
         this.data = data;
@@ -552,6 +554,9 @@ public final class BankServer {
         }
         calls.add(call + " " + answer.status);
         byte[] bytes = answer.body.getBytes(StandardCharsets.UTF_8);
+        if (call.equals(cutCall)) {
+            bytes = java.util.Arrays.copyOf(bytes, bytes.length / 2);
+        }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
