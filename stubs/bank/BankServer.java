@@ -1284,10 +1284,6 @@ public final class BankServer {
         return line.get("uid").getAsLong();
     }
 
-    /**
-     * The customer's own note on a line of their statement (DepositInvoiceCommentRequestApiEntity: the line's
-     * uniqueField, its date when sent, the comment); the statement shows it from then on.
-     */
     /** The deposit's statement as a file, newest line first: a small PDF or tab-separated lines (Excel opens them). */
     private Answer invoiceFile(JsonObject body, boolean pdf, HttpExchange exchange) {
         JsonObject deposit = find("deposits", "number", string(body, "depositNumber"));
@@ -1306,6 +1302,10 @@ public final class BankServer {
         return new Answer(200, text.append(pdf ? "%%EOF\n" : "").toString());
     }
 
+    /**
+     * The customer's own note on a line of their statement (DepositInvoiceCommentRequestApiEntity: the line's
+     * uniqueField, its date when sent, the comment); the statement shows it from then on.
+     */
     private Answer invoiceComment(JsonObject customer, JsonObject body, HttpExchange exchange) {
         String uid = string(body, "uniqueField");
         String date = string(body, "invoiceTransactionDate");
