@@ -395,7 +395,6 @@ public final class BankServer {
         return sentOtps.get(mobile);
     }
 
-    /** The HTTP calls answered so far, oldest first, each as "path status". */
     /** The channel requests received so far (a copy): type code, '#', the number of its own fields. */
     public synchronized java.util.List<String> channelRequests() {
         return new java.util.ArrayList<>(channelRequests);
@@ -406,6 +405,7 @@ public final class BankServer {
         return new java.util.ArrayList<>(sayadInquiryTypes);
     }
 
+    /** The HTTP calls answered so far, oldest first, each as "path status". */
     public java.util.List<String> calls() {
         synchronized (calls) {
             return new java.util.ArrayList<>(calls);
