@@ -119,6 +119,13 @@ open class PeriodicTransferActivityGen2 : GeneralActivity() {
                 timeEditText!!.text.toString()
             )
 
+            // the deposit transfer form (which opens this one with startActivity) reads the settings
+            // from its static fields on resume: summary, request and record
+            DepositTransferActivity.periodicStart = periodicTransferModel.day
+            DepositTransferActivity.periodicType = dayButton!!.tag.toString()
+            DepositTransferActivity.periodicCount = periodicTransferModel.counter
+            DepositTransferActivity.periodicDate = periodicTransferModel.startDate
+
             val intent = Intent()
             intent.putExtra("keyPeriodic", periodicTransferModel)
             setResult(RESULT_OK, intent)
