@@ -84,6 +84,7 @@ public class PromissoryInfoPanelJourneyTest {
         texts(content, shown);
         assertTrue("the issuer: " + shown, shown.contains("Sara Moradi"));
 
+        assertEquals("the panel starts closed", View.GONE, content.getVisibility());
         issuer.findViewById(R.id.constraint_layout).performClick();
         assertEquals("the first tap opens the panel", View.VISIBLE, content.getVisibility());
         assertEquals(View.VISIBLE, divider.getVisibility());
