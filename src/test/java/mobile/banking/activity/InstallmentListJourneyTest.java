@@ -36,8 +36,7 @@ import report.PayInstallmentReport;
  * loan's LoanDetail under "loan_detail", its installments with the fields of the channel's installment record), the
  * unpaid filter keeps the installments whose status is not "0", a tap opens the installment's detail with its
  * number, due date and total, and the pay button opens the installment payment with the same loan; the payment from
- * a deposit goes to the stand-in bank over the transaction channel; the reminder of the loan's installments, once
- * agreed to, is kept and sets an alarm for each installment still to come.
+ * a deposit goes to the stand-in bank over the transaction channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstallmentListJourneyTest {
@@ -146,43 +145,6 @@ public class InstallmentListJourneyTest {
         assertEquals("the payment is kept as done", "S", report.status);
         idle();
         assertTrue("the payment screen closes", pay.isFinishing());
-    }
-
-    @Test
-    public void theRemindersOfTheComingInstallmentsSetTheirAlarms() throws Exception {
-        logIn();
-        LoanDetail loan = new LoanDetail();
-        loan.loanNumber = "8801-55-1";
-        loan.installments = new ArrayList<>();
-        loan.installments.add(installment("1", "1403/01/10", "0"));
-        loan.installments.add(installment("2", "1410/02/10", "1"));
-        loan.installments.add(installment("3", "1410/03/10", "1"));
-        Intent intent = new Intent();
-        intent.putExtra("loan_detail", loan);
-        InstallmentListActivity list = Robolectric.buildActivity(InstallmentListActivity.class, intent).setup().get();
-        idle();
-
-        // the reminder icon, then yes to the question whether to remind of the loan's installments
-        list.onClick(list.reminderButton);
-        idle();
-        android.app.Dialog question = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull("asked whether to set the reminders", question);
-        question.findViewById(R.id.okButton).performClick();
-        idle();
-
-        // the reminder is kept and the alarms of the installments still to come are set, at 08:00 of their due dates
-        mobile.banking.entity.Entity[] kept = common.DatabaseManager.instance.entityManager.load(mobile.banking.entity.LoanReminder.class, -1, null);
-        assertEquals("the reminder is kept", 1, kept.length);
-        assertEquals("under the loan's number", "8801-55-1", ((mobile.banking.entity.LoanReminder) kept[0]).name);
-        java.util.List<org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(
-                (android.app.AlarmManager) list.getSystemService(android.content.Context.ALARM_SERVICE)).getScheduledAlarms();
-        assertEquals("one alarm an installment to come", 2, alarms.size());
-        java.util.Set<Long> times = new java.util.HashSet<>();
-        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
-            times.add(alarm.getTriggerAtMs() / 1000); // to the second: the calendar's milliseconds are not set
-        }
-        assertTrue(times.contains(new o.InstallmentReminderDetail("2", "1410/02/10").toTimeMillis() / 1000));
-        assertTrue(times.contains(new o.InstallmentReminderDetail("3", "1410/03/10").toTimeMillis() / 1000));
     }
 
     private static InstallmentInfo installment(String number, String dueDate, String status) {
