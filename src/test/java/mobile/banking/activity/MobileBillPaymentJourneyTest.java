@@ -93,6 +93,20 @@ public class MobileBillPaymentJourneyTest {
         assertEquals(BillPaymentReportActivity.class.getName(), report.getComponent().getClassName());
     }
 
+    /** H21E: by card, a tap on the payment row's toggle line (o.ToggleClickListener) ticks its box, a second tap unticks it. */
+    @Test
+    public void theCardRowsToggleLineTicksItsBox() throws Exception {
+        logIn();
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class, cardBillIntent()).setup().get();
+        confirmStep(bills);
+        o.CardPaymentFragment row = (o.CardPaymentFragment) bills.getSupportFragmentManager().findFragmentById(R.id.cardPaymentComponent);
+        boolean before = row.cardBinding.checkBox.isChecked();
+        row.cardBinding.toggleLayout.performClick();
+        assertEquals(!before, row.cardBinding.checkBox.isChecked());
+        row.cardBinding.toggleLayout.performClick();
+        assertEquals(before, row.cardBinding.checkBox.isChecked());
+    }
+
     /** By card, with a second PIN the bank does not know: nothing is paid, the bank's refusal is shown. */
     @Test
     public void aWrongSecondPinOfTheCardIsRefused() throws Exception {
