@@ -71,6 +71,44 @@ public class SayadIdSeriesSerialInquiryJourneyTest {
         assertFalse("the OK closes the answer box", shown.isShowing());
     }
 
+    /**
+     * H21E: by series and serial: the series/serial choice, the series typed, then the serial (o.SerialNumberWatcher puts
+     * it and the joined cheque number in the request and enables the inquiry); the bank finds the cheque by its number,
+     * and the result dialog shows its Sayad id.
+     */
+    @Test
+    public void theSeriesAndSerialOfHerChequeGiveItsSayadId() throws Exception {
+        logIn();
+        ChequeSettingListActivity menu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();
+        Intent opened = tapRow(menu, menu.listView, 13);
+        SayadChequeInquiryMenuActivity inquiryMenu = Robolectric.buildActivity(SayadChequeInquiryMenuActivity.class, opened).setup().get();
+        opened = tapRow(inquiryMenu, inquiryMenu.listView, 34);
+        InquirySayadIDAndSeriesSerialActivity form = Robolectric.buildActivity(InquirySayadIDAndSeriesSerialActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = form.getWindow().getDecorView();
+        ((android.widget.RadioButton) root.findViewById(R.id.series_serial_button)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        find(root.findViewById(R.id.series_edit_text), EditText.class).setText("B34");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the series alone does not enable the inquiry", root.findViewById(R.id.submitButton).isEnabled());
+        find(root.findViewById(R.id.serial_edit_text), EditText.class).setText("200002");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the serial enables the inquiry", root.findViewById(R.id.submitButton).isEnabled());
+        root.findViewById(R.id.submitButton).performClick();
+
+        Dialog shown = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && (shown == null || shown.findViewById(R.id.sayadIDRowComponent) == null)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = ShadowDialog.getLatestDialog();
+            Thread.sleep(20);
+        }
+        assertNotNull("the answer shows its dialog (calls: " + journey.server.calls() + ")", shown);
+        TextRowComponent sayadId = shown.findViewById(R.id.sayadIDRowComponent);
+        assertNotNull("the answer shows its dialog (calls: " + journey.server.calls() + ")", sayadId);
+        assertEquals("3234567890123458", sayadId.binding.valueText.getText().toString());
+    }
+
     private static Intent tapRow(android.app.Activity screen, ListView rows, int id) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         int row = -1;
