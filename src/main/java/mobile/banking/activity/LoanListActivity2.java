@@ -174,6 +174,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
         this.mainListView = ((ListView) findViewById(R.id.mainListView));
         this.refreshButton = ((ImageView) findViewById(R.id.image_refresh_deposit));
         hourlyChartData=findViewById(R.id.loanSettledTypeSegmented);
+        hourlyChartData.setOnCheckedChangeListener(this);
         this.settledRadioButton = findViewById(R.id.settledRadioButton);
 
         emptyLayout = findViewById(R.id.emptyLayout);

@@ -72,6 +72,37 @@ public class LoanListJourneyTest {
                 && detailRows.contains("1406/02/01") && detailRows.contains("Personal loan"));
     }
 
+    /**
+     * H21E: the list's settled-type segment (loanSettledTypeSegmented, whose check LoanListActivity2.onCheckedChanged
+     * takes): a choice hides the list behind the loading view and o.RefreshActivityRunnable shows it again, refreshed.
+     */
+    @Test
+    public void theSettledSegmentRefreshesTheList() throws Exception {
+        logIn();
+        LoanActionsActivity menu = Robolectric.buildActivity(LoanActionsActivity.class).setup().get();
+        menu.onListItemClick(null, null, 0, 0);
+        Intent opened = shadowOf(menu).getNextStartedActivity();
+        LoanListActivity2 list = Robolectric.buildActivity(LoanListActivity2.class, opened).setup().get();
+        ListView rows = list.findViewById(R.id.mainListView);
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && rows.getAdapter().getCount() < 2) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the bank's loans fill the list (sent: " + journey.server.calls() + ")", 2, rows.getAdapter().getCount());
+
+        list.findViewById(R.id.settledRadioButton).performClick();
+        assertEquals("the choice hides the list while it reloads", View.GONE, rows.getVisibility());
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && rows.getVisibility() != View.VISIBLE) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the list is shown again", View.VISIBLE, rows.getVisibility());
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals(View.GONE, list.findViewById(R.id.emptyRecyclerView).getVisibility());
+    }
+
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
