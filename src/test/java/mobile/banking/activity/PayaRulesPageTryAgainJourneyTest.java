@@ -54,7 +54,11 @@ public class PayaRulesPageTryAgainJourneyTest {
 
         WebViewAbstractActivity.cachedHtml = ""; // no text kept from an earlier page of this process
         String bank = System.getProperty("bank.url");
-        System.clearProperty("bank.url"); // the bank out of reach: the page's request goes to the app's own host
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("bank.url", "http://127.0.0.1:" + closed + "/MobileBankingServer/"); // the bank out of reach: a port of this machine that nothing holds
         WebViewWithObservationActivity page = Robolectric.buildActivity(WebViewWithObservationActivity.class, next).setup().get();
         View tryAgain = page.loadingView.findViewById(R.id.try_again_layout);
         long end = System.currentTimeMillis() + 15_000;
