@@ -30,7 +30,6 @@ import mobile.banking.rest.entity.sayyad.SearchChequeResponseEntity
 import mobile.banking.view.InputRowComponent
 import mobile.banking.view.TextRowComponent
 import mobile.banking.viewmodel.InquirySayadIDAndSeriesSerialChequeViewModel
-import support.DismissClickListener
 import support.FragmentInquirySayadIdAndSeriesSerialBinding
 import support.PreferenceHolder
 import support.Resource

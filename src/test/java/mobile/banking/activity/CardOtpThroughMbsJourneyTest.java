@@ -34,7 +34,7 @@ import support.ListItem;
  * list opens the card picker; the picked card, on a profile with no verified mobile yet, goes through the mobile
  * bank's authentication (code by SMS, verified); the verify's answer (o.LoginResponseHandler) keeps the mobile and
  * sends CardOTPWithMBSRequest, whose answer (o.OtpMessageHandler) shows the card's one-time second PIN that the
- * stand-in bank holds for it.
+ * stand-in bank holds for it; the box's OK (o.OtpCopyClickListener) copies it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardOtpThroughMbsJourneyTest {
@@ -98,6 +98,17 @@ public class CardOtpThroughMbsJourneyTest {
         }
         assertNotNull("the bank made the card's one-time second PIN", pin);
         assertTrue("the card's one-time second PIN is shown " + journey.server.calls() + " " + GeneralActivity.currentActivity + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), shown(pin));
+
+        // the box's OK (o.OtpCopyClickListener) copies the one-time PIN
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            android.widget.TextView message = dialog.findViewById(android.R.id.message);
+            if (message != null && pin.equals(String.valueOf(message.getText()))) {
+                ((mobile.banking.dialog.AlertDialog2) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("the OK copies the PIN", pin, String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
     }
 
     /** Whether a shown dialog's message is that text. */
