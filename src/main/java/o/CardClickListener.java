@@ -18,6 +18,10 @@ public final class CardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.showCardDetail(this.cardNumber);
+        try {
+            this.activity.showCardDetail(this.cardNumber);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

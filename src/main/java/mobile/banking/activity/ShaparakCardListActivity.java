@@ -238,7 +238,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 result = observeLiveData(params);
                 break;
             case 9:
-                result = postCardCallback(params);
+                result = showOtpDialog(params);
                 break;
             case 10:
                 result = onDialogConfirmed(params);
@@ -397,7 +397,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 result = stepPrimaryCounter(params);
                 break;
             case 62:
-                result = showOtpDialog(params);
+                result = postCardCallback(params);
                 break;
             case 63:
                 result = dismissAndRefresh(params);
@@ -3943,11 +3943,6 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.10.java
 
-
-    private View addWidgetView;
-
-    // --- from ShaparakCardListActivity.10.java
-
     protected RadioButton pinStaticRadio;
 
     // --- from ShaparakCardListActivity.10.java
@@ -3965,11 +3960,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.10.java
 
 
-    // Builds and shows the card OTP dialog; objArr holds the activity, the card and the card number.
+    // Builds and shows the card OTP dialog; objArr holds the activity, the card's OTP kind and the card number.
     private static Object showOtpDialog(Object[] objArr) {
         try {
             ShaparakCardListActivity shaparakCardListActivity = (ShaparakCardListActivity) objArr[0];
-            CardInfo currentCard = (CardInfo) objArr[1];
+            CardOtpType currentCard = (CardOtpType) objArr[1];
             String transitionKey = (String) objArr[2];
             int i = 2 % 2;
             Throwable e;
@@ -4075,7 +4070,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 }
                 MessageBox.Builder createAlertDialogBuilder;
                 try {
-                    shaparakCardListActivity.addWidgetView = inflate.findViewById(R.id.addWidget);
+                    shaparakCardListActivity.cardPanel = inflate.findViewById(R.id.addWidget);
                     shaparakCardListActivity.receiveOtpBox = inflate.findViewById(R.id.receiveOTPBox);
                     createAlertDialogBuilder = GeneralActivity.createMessageBox();
                 } catch (Exception e1) {
@@ -6867,7 +6862,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
-    public final void bindActionLabel(CardInfo p, String a) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final void bindActionLabel(CardOtpType p, String a) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, p, a}, 1980137166, -1980137104, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() - 844993655);
     }
 
@@ -6986,7 +6981,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
-    final void bindTitle(String text) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final void showCardDetail(String text) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, text}, -1607632336, 1607632390, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getPackageName().length() - 1646319462);
     }
 
