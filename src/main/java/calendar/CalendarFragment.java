@@ -195,11 +195,4 @@ public class CalendarFragment extends DialogFragment {
         }
         outState.putBundle(key, state);
     }
-
-    /** The arguments that show the picker again as it is now (common.NumberPickerActivity keeps them itself). */
-    public Bundle saveState() {
-        Bundle holder = new Bundle();
-        saveState(holder, "state");
-        return holder.getBundle("state");
-    }
 }

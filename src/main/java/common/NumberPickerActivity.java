@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mobile.banking.activity.StartActivity;
-import calendar.CalendarFragment;
-import calendar.CalendarListener;
+import o.NumberPickerDialogFragment;
+import o.NumberSelectedCallback;
 import state.AppState;
 
 public class NumberPickerActivity extends FragmentActivity {
@@ -48,8 +48,8 @@ public class NumberPickerActivity extends FragmentActivity {
     private static short[] encodedShorts;
     private static int charKey = 173049358;
     public static final int encodedLength = 168;
-    private CalendarFragment calendarFragment;
-    private CalendarFragment dialogCalendarFragment;
+    private NumberPickerDialogFragment calendarFragment;
+    private NumberPickerDialogFragment dialogCalendarFragment;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -1049,7 +1049,7 @@ public class NumberPickerActivity extends FragmentActivity {
                     arguments.putBoolean("numberon", true);
                 }
                 FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-                this.calendarFragment = new CalendarFragment();
+                this.calendarFragment = new NumberPickerDialogFragment();
                 this.calendarFragment.setArguments(arguments);
                 if (bundle != null) {
                     Fragment fragment = this.calendarFragment;
@@ -1060,7 +1060,7 @@ public class NumberPickerActivity extends FragmentActivity {
                 beginTransaction.replace(mob.banking.android.R.id.container, this.calendarFragment);
                 beginTransaction.commit();
                 final NumberPickerActivity activity = this;
-                this.calendarFragment.listener = new CalendarListener() {
+                this.calendarFragment.callback = new NumberSelectedCallback() {
                     @Override
                     public final void onNumberSelected(int selected) {
                         Intent intent = new Intent();

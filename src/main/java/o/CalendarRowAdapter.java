@@ -29,7 +29,7 @@ public final class CalendarRowAdapter extends BaseAdapter {
     private String[] items;
     private Context context;
     private ListView listView;
-    ScrollStateHolder scrollStateHolder;
+    ScrollState scrollStateHolder;
 
     int selectedIndex = 0;
     boolean animate = false;

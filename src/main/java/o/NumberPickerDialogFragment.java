@@ -39,7 +39,7 @@ public class NumberPickerDialogFragment extends DialogFragment {
     int dummyNumber;
     RelativeLayout rootLayout;
     ListView numberListView;
-    NumberAdapter adapter;
+    CalendarRowAdapter adapter;
     int highlightIndex;
     View overlayView;
     private ColorDrawable highlightBackground;
@@ -99,7 +99,7 @@ public class NumberPickerDialogFragment extends DialogFragment {
             }
         }
 
-        // Fixed range: labels "1" to "30", with position i holding i + 1.
+        // Fixed range: labels "1" to "30"; the list's position i shows numbers[i % 30].
         itemCount = 30;
         numbers = new String[itemCount];
         for (int i = 0; i < itemCount; i++)
@@ -140,18 +140,19 @@ public class NumberPickerDialogFragment extends DialogFragment {
         scrollFlag.armed = true;
         scrollState = new ScrollState();
 
-        adapter = new NumberAdapter(getActivity(), numbers, numberListView);
-        adapter.needsRefresh = true;
-        adapter.pendingTime = 0;
+        adapter = new CalendarRowAdapter(getActivity(), numbers, numberListView);
+        adapter.animate = true;
+        adapter.animationDelay = 0;
         adapter.textColor = textColor;
-        adapter.selectedTextColor = selectedTextColor;
-        adapter.selectedBackground = overlayBackground;
-        adapter.rowBackground = rowBackground;
+        adapter.selTextColor = selectedTextColor;
+        adapter.selBackground = overlayBackground;
+        adapter.btnBackground = rowBackground;
 
         numberListView.setAdapter(adapter);
 
-        // Aligns the start row by the label shown at the middle position: if row 15 shows 16 and
-        // number is 10, initialPosition is 15 + (10 - 16) = 9.
+        // Aligns the start row by the label shown at the middle position of the endless list
+        // (CalendarRowAdapter wraps positions onto the 30 labels): a number below the middle
+        // label lands on a row above the middle, so 0 lands on the row showing 30.
         View view = adapter.getView(adapter.getCount() / 2, null, numberListView);
         TextView tv = view.findViewById(R.id.row_number);
         int middle = adapter.getCount() / 2;
@@ -159,7 +160,7 @@ public class NumberPickerDialogFragment extends DialogFragment {
         int correction = (number - centerNumber);
         initialPosition = middle + correction;
 
-        adapter.selectedPosition = initialPosition;
+        adapter.selectedIndex = initialPosition;
         rootLayout = rootView.findViewById(R.id.root_layout);
         // Sizes and scrolling need the measured height, so setup continues in a one-shot layout
         // listener.
@@ -176,7 +177,7 @@ public class NumberPickerDialogFragment extends DialogFragment {
     public final Bundle saveState() {
         Bundle state = new Bundle();
         try {
-            int position = adapter.selectedPosition;
+            int position = adapter.selectedIndex;
             int first = numberListView.getFirstVisiblePosition();
             View currentView = numberListView.getChildAt(position - first);
             TextView tv = currentView.findViewById(R.id.row_number);

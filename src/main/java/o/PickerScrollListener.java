@@ -13,10 +13,10 @@ final class PickerScrollListener implements AbsListView.OnScrollListener {
     private NumberPickerDialogFragment fragment;
     private ScrollState scrollState;
     private ListView listView;
-    private NumberAdapter adapter;
+    private CalendarRowAdapter adapter;
     private AtomicBoolean scrollLocked, scrollDone;
 
-    PickerScrollListener(NumberPickerDialogFragment fragment, ScrollState scrollState, AtomicBoolean scrollDone, ListView listView, NumberAdapter adapter, AtomicBoolean scrollLocked) {
+    PickerScrollListener(NumberPickerDialogFragment fragment, ScrollState scrollState, AtomicBoolean scrollDone, ListView listView, CalendarRowAdapter adapter, AtomicBoolean scrollLocked) {
         this.fragment = fragment;
         this.scrollState = scrollState;
         this.scrollDone = scrollDone;

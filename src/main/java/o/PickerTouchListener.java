@@ -18,11 +18,11 @@ final class PickerTouchListener implements View.OnTouchListener {
     private AtomicBoolean scrollLocked;
     private ScrollState scrollState;
     private NumberPickerDialogFragment fragment;
-    private NumberAdapter adapter;
+    private CalendarRowAdapter adapter;
     private AtomicBoolean scrollDone;
     private ScrollFlag scrollFlag;
 
-    PickerTouchListener(NumberPickerDialogFragment fragment, ListView listView, AtomicBoolean scrollLocked, ScrollState scrollState, AtomicBoolean scrollDone, NumberAdapter adapter, ScrollFlag scrollFlag) {
+    PickerTouchListener(NumberPickerDialogFragment fragment, ListView listView, AtomicBoolean scrollLocked, ScrollState scrollState, AtomicBoolean scrollDone, CalendarRowAdapter adapter, ScrollFlag scrollFlag) {
         this.fragment = fragment;
         this.listView = listView;
         this.scrollLocked = scrollLocked;
@@ -59,9 +59,9 @@ final class PickerTouchListener implements View.OnTouchListener {
                 fragment.numberListView.setEnabled(true);
                 // Holds off idle snapping until the finger lifts.
                 scrollDone.set(true);
-                if (!adapter.needsRefresh) {
-                    adapter.needsRefresh = true;
-                    adapter.pendingTime = 0;
+                if (!adapter.animate) {
+                    adapter.animate = true;
+                    adapter.animationDelay = 0;
                     adapter.notifyDataSetChanged();
                 }
                 break;
@@ -91,7 +91,7 @@ final class PickerTouchListener implements View.OnTouchListener {
                                     break find;
                                 //smooth scroll to place it central highlight position
                                 listView.smoothScrollBy(row.getTop() - fragment.listHeight / 3, 1000);
-                                adapter.selectedPosition = listView.getFirstVisiblePosition() + i;
+                                adapter.selectedIndex = listView.getFirstVisiblePosition() + i;
                                 adapter.notifyDataSetChanged();
                                 break find; //dont bother with fragment.scrollFlag, the scroll is on its way
                             }

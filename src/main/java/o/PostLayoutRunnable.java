@@ -27,11 +27,11 @@ final class PostLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         // Converts the selected adapter position into a child index among visible rows.
-        listener.fragment.highlightIndex = listener.fragment.adapter.selectedPosition - listener.fragment.numberListView.getFirstVisiblePosition();
-        // Static, so it is shared by every NumberAdapter instance.
-        NumberAdapter.highlightIndex = listener.fragment.highlightIndex;
-        listener.fragment.adapter.scrollState = listener.fragment.scrollState;
-        listener.fragment.adapter.scrollDone = listener.fragment.scrollDone;
+        listener.fragment.highlightIndex = listener.fragment.adapter.selectedIndex - listener.fragment.numberListView.getFirstVisiblePosition();
+        // Static, so it is shared by every CalendarRowAdapter instance.
+        CalendarRowAdapter.selectedPosition = listener.fragment.highlightIndex;
+        listener.fragment.adapter.scrollStateHolder = listener.fragment.scrollState;
+        listener.fragment.adapter.animated = listener.fragment.scrollDone;
         View currentView = listener.fragment.numberListView.getChildAt(listener.fragment.highlightIndex);
         LayoutInflater inflater = (LayoutInflater) listener.fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         listener.fragment.overlayView = inflater.inflate(R.layout.view_calendar_row, null);
@@ -50,7 +50,7 @@ final class PostLayoutRunnable implements Runnable {
         listener.fragment.overlayView.setBackgroundResource(listener.fragment.overlayBackground);
         new AtomicInteger(0);
         new AtomicBoolean();
-        NumberAdapter adapter = listener.fragment.adapter;
+        CalendarRowAdapter adapter = listener.fragment.adapter;
         ListView listView = listener.fragment.numberListView;
         AtomicBoolean scrollDone = listener.fragment.scrollDone;
         ScrollState scrollState = listener.fragment.scrollState;

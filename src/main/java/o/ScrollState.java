@@ -2,7 +2,7 @@ package o;
 
 /**
  * Written from its callers (NumberPickerDialogFragment, PickerScrollListener, PickerTouchListener,
- * PostLayoutRunnable): the last scroll state (AbsListView.OnScrollListener.SCROLL_STATE_*) of the
+ * PostLayoutRunnable, CalendarRowAdapter): the last scroll state (AbsListView.OnScrollListener.SCROLL_STATE_*) of the
  * number picker's list, shared by its listeners.
  */
 public final class ScrollState {

@@ -6,14 +6,14 @@ import android.widget.ListView;
 final class ScrollToBottomRowRunnable implements Runnable {
     private NumberPickerDialogFragment fragment;
     private ListView listView;
-    private NumberAdapter adapter;
+    private CalendarRowAdapter adapter;
     private int position;
     private View row;
     private int bottom;
     private int height;
     private ListView targetList;
 
-    ScrollToBottomRowRunnable(NumberPickerDialogFragment fragment, ListView listView, View row, NumberAdapter adapter, int position, ListView targetList, int bottom, int height) {
+    ScrollToBottomRowRunnable(NumberPickerDialogFragment fragment, ListView listView, View row, CalendarRowAdapter adapter, int position, ListView targetList, int bottom, int height) {
         this.fragment = fragment;
         this.listView = listView;
         this.row = row;
@@ -26,7 +26,7 @@ final class ScrollToBottomRowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        adapter.selectedPosition = position;
+        adapter.selectedIndex = position;
         adapter.notifyDataSetChanged();
         // Brings the row's bottom to a third of listHeight plus its height. With listHeight 600,
         // height 60 and bottom 250 it scrolls by -10, moving the content down.

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ListView;
 
 final class ScrollToTopRowRunnable implements Runnable {
-    private NumberAdapter adapter;
+    private CalendarRowAdapter adapter;
     private int position;
     private NumberPickerDialogFragment fragment;
     private int top;
     private ListView listView;
     private View row;
 
-    ScrollToTopRowRunnable(NumberPickerDialogFragment fragment, ListView listView, View row, NumberAdapter adapter, int position, int top) {
+    ScrollToTopRowRunnable(NumberPickerDialogFragment fragment, ListView listView, View row, CalendarRowAdapter adapter, int position, int top) {
         this.fragment = fragment;
         this.listView = listView;
         this.row = row;
@@ -22,7 +22,7 @@ final class ScrollToTopRowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        adapter.selectedPosition = position;
+        adapter.selectedIndex = position;
         adapter.notifyDataSetChanged();
         // Brings the row's top to a third of listHeight over one second; with listHeight 600 and
         // top 215 it scrolls by 15.

@@ -14,8 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The number picker starts on the row of the number it was given: the rows hold 1 to 30 and the
- * start row is found from the label of the middle row.
+ * The number picker starts on the row of the number it was given: the list is endless (its rows
+ * wrap onto the labels 1 to 30) and the start row is found from the label of the middle row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NumberPickerDialogFragmentTest {
@@ -35,14 +35,15 @@ public class NumberPickerDialogFragmentTest {
     @Test
     public void startsOnTheRowOfTheGivenNumber() {
         NumberPickerDialogFragment picker = show(10);
-        assertEquals(30, picker.adapter.getCount());
-        assertEquals(9, picker.adapter.selectedPosition);
-        assertEquals("10", picker.adapter.getItem(picker.adapter.selectedPosition));
+        assertEquals("10", picker.adapter.getItem(picker.adapter.selectedIndex));
     }
 
     @Test
-    public void theLastNumberIsTheLastRow() {
-        NumberPickerDialogFragment picker = show(30);
-        assertEquals(29, picker.adapter.selectedPosition);
+    public void aNumberBelowTheLabelsStartsOnTheRowAboveTheFirst() {
+        // a new cheque reminder's days before is 0: the row above "1" shows "30"
+        NumberPickerDialogFragment picker = show(0);
+        assertEquals("30", picker.adapter.getItem(picker.adapter.selectedIndex));
+        assertEquals("30", ((android.widget.TextView) picker.numberListView.getChildAt(picker.highlightIndex)
+                .findViewById(mob.banking.android.R.id.row_number)).getText().toString());
     }
 }

@@ -10,8 +10,9 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.EditText;
-import android.widget.NumberPicker;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -28,13 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import calendar.CalendarFragment;
 import common.DatabaseManager;
 import common.NumberPickerActivity;
 
 /**
  * A cheque reminder with a reminder days before: on the reminder form that the list's add button opens, the
- * pre-reminder row turned on and its value opens the number picker (common.NumberPickerActivity); the number typed
+ * pre-reminder row turned on and its value opens the number picker (common.NumberPickerActivity); the number tapped
  * there comes back (result 308) as the days before, and the save keeps it and sets a second alarm at 09:00 that many
  * days before the cheque's due time.
  */
@@ -66,17 +66,26 @@ public class ChequePreReminderJourneyTest {
         assertEquals(NumberPickerActivity.class.getName(), pickerIntent.getComponent().getClassName());
 
         NumberPickerActivity picker = Robolectric.buildActivity(NumberPickerActivity.class, pickerIntent).setup().get();
-        CalendarFragment fragment = (CalendarFragment) picker.getSupportFragmentManager().findFragmentById(R.id.container);
-        NumberPicker numbers = find(fragment.getView(), NumberPicker.class).get(0);
-        // the user types 3 into the picker's field and leaves it, then confirms
-        EditText field = find(numbers, EditText.class).get(0);
-        field.setText("3");
-        field.getOnFocusChangeListener().onFocusChange(field, false);
-        find(fragment.getView(), android.widget.Button.class).get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View root = picker.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        ListView numbers = root.findViewById(R.id.number_listview);
+        // a new reminder's 0 days opens the endless list on the row showing 30; the user taps the row showing 2, two rows below it
+        android.view.View row = null;
+        for (int i = 0; i < numbers.getChildCount() && row == null; i++) {
+            TextView label = numbers.getChildAt(i).findViewById(R.id.row_number);
+            if ("2".equals(label.getText().toString())) row = numbers.getChildAt(i);
+        }
+        assertNotNull("the row showing 2 is on screen", row);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        numbers.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        numbers.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        root.findViewById(R.id.picker_select).performClick();
         assertTrue("the picker closes on its confirm", picker.isFinishing());
         assertEquals(308, shadowOf(picker).getResultCode());
         shadowOf(form).receiveResult(pickerIntent, 308, shadowOf(picker).getResultIntent());
-        assertEquals(3, days.getTag());
+        assertEquals(2, days.getTag());
 
         form.findViewById(R.id.chequeSaveButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,22 +97,12 @@ public class ChequePreReminderJourneyTest {
         }
         assertNotNull("the reminder is kept", saved);
         assertTrue(saved.notifyDayBefore);
-        assertEquals(3, saved.daysBefore);
+        assertEquals(2, saved.daysBefore);
         List<Long> times = new ArrayList<>();
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) form.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
             times.add(alarm.getTriggerAtMs());
         }
         assertTrue("the due alarm: " + times, times.contains(saved.getDueMillis()));
-        assertTrue("the alarm 3 days before at 09:00: " + times, times.contains(saved.getNotifyMillis()));
-    }
-
-    private static <T> List<T> find(android.view.View v, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(v)) found.add(type.cast(v));
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) found.addAll(find(g.getChildAt(i), type));
-        }
-        return found;
+        assertTrue("the alarm 2 days before at 09:00: " + times, times.contains(saved.getNotifyMillis()));
     }
 }
