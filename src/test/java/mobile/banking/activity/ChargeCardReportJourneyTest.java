@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import support.PodTokenRefresher;
 
 /**
- * The kept report of the charges bought with a card: a charge PIN is bought as ChargeReportMBSJourneyTest buys it (its
+ * The kept report of the charges bought with a card: a charge PIN is bought with a card (its
  * confirmation, ChargeCardConfirmActivity, Irancell); the charge report list (ChargeCardReportListActivity, the report
  * menu's charge sheet's first row) lists it on the Irancell tab, and its row opens the report (ChargeCardReportActivity)
  * with the PIN, serial and reference number that the bank gave.

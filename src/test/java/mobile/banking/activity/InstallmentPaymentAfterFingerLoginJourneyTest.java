@@ -35,8 +35,7 @@ import support.TransactionType;
  * A job after a login by finger: the installment payment of a customer who logged in with the finger first opens the
  * activation screen of that job (FingerprintLoginWithActivationItemActivity, through FingerprintHelper's
  * openActivationActivity); the bank checks the password typed there, the temporary button allows the job for the
- * session and the payment opens. The next payment of the session opens at once; a login with the password asks for
- * nothing (InstallmentListJourneyTest).
+ * session and the payment opens. The next payment of the session opens at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstallmentPaymentAfterFingerLoginJourneyTest {

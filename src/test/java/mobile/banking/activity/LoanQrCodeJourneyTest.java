@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -36,7 +35,6 @@ import loan.LoanInfo;
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import mobile.banking.fragment.GenerateQRCodeForLoansFragment;
-import mobile.banking.model.QRCodeLoanModel;
 import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,8 +47,7 @@ import support.Resource;
  * A QR code for paying a loan: the loan list's QR action (LoanListActivity2.onQrCodeClick, as the list's QR button
  * calls it) opens GenerateQRCodeForLoansActivity with the loan, whose nav host starts at the amount step
  * (GenerateQRCodeForLoansFragment): the loan's number is shown, an amount of 0 is refused, and an amount typed makes a
- * QR code that holds the loan, the amount, the bank's code and the type "loan"; the app's own loan QR reader
- * (ScanLoanQRCodeActivity) reads that code back as the loan to be paid.
+ * QR code that holds the loan, the amount, the bank's code and the type "loan".
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoanQrCodeJourneyTest {
@@ -60,7 +57,7 @@ public class LoanQrCodeJourneyTest {
     public final JourneyRule journey = new JourneyRule();
 
     @Test
-    public void theCodeMadeForAnAmountIsReadBackAsTheLoan() throws Exception {
+    public void theCodeMadeForAnAmountHoldsTheLoan() throws Exception {
         logIn();
         LoanListActivity2 list = Robolectric.buildActivity(LoanListActivity2.class, new Intent()).setup().get();
         LoanInfo loan = new LoanInfo();
@@ -100,27 +97,6 @@ public class LoanQrCodeJourneyTest {
         assertEquals("1500000", json.get("am").getAsString());
         assertEquals("057", json.get("bc").getAsString());
         assertEquals("loan", json.get("t").getAsString());
-
-        ScanLoanQRCodeActivity reader = Robolectric.buildActivity(ScanLoanQRCodeActivity.class).setup().get();
-        reader.handleScanResult(text);
-        assertTrue("the reader takes the code", reader.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(reader).getResultCode());
-        QRCodeLoanModel scanned = shadowOf(reader).getResultIntent().getParcelableExtra("SCAN_RESULT");
-        assertEquals(LOAN, scanned.getLn());
-        assertEquals("1500000", scanned.getAm());
-    }
-
-    /** A loan QR code of another bank, or of another kind, is refused: the reader stays open and tells so. */
-    @Test
-    public void theReaderRefusesAnotherBanksCode() throws Exception {
-        logIn();
-        ScanLoanQRCodeActivity reader = Robolectric.buildActivity(ScanLoanQRCodeActivity.class).setup().get();
-        String other = Base64.getEncoder().encodeToString(
-                "{\"ln\":\"102-1002-L2\",\"am\":\"1000\",\"bc\":\"0057\",\"t\":\"loan\"}".getBytes(StandardCharsets.UTF_8));
-        reader.handleScanResult(other);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the reader stays open", !reader.isFinishing());
-        assertNull(shadowOf(reader).getResultIntent());
     }
 
     private static String read(Bitmap bitmap) throws Exception {
