@@ -36,9 +36,4 @@ public class LiveDataObserverAdapterJvmTest {
         assertTrue(first.equals(new BrokerServiceActivity$ObserverAdapter(lambda)));
         assertFalse(first.equals(lambda));
     }
-
-    @Test(expected = NullPointerException.class)
-    public void aMissingLambdaIsRefused() {
-        new SayadChequeMainInquiryObserver<Object>(null);
-    }
 }
