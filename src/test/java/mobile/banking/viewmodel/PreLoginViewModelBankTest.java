@@ -12,11 +12,9 @@ import android.provider.Settings;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.Transformations;
 import androidx.test.core.app.ApplicationProvider;
 
 import bank.BankServer;
-import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
 import mobile.banking.rest.service.apiService.PreLoginApiService;
 import o.UpdateChecker;
 import org.json.JSONObject;
@@ -32,8 +30,8 @@ import support.Resource;
 
 /**
  * The start's pre-login bootstrap against the stand-in bank server: the config is fetched and its hash kept
- * (a second fetch sends it, and the server then leaves the unchanged config out), and the update check answers
- * a forced update for an app older than the server's minimum version (after a release above the app's).
+ * (a second fetch sends it, and the server then leaves the unchanged config out). The forced update is the start's
+ * own journey (StartForceUpdateJourneyTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreLoginViewModelBankTest {
@@ -81,20 +79,6 @@ public class PreLoginViewModelBankTest {
         JSONObject second = new JSONObject(await(viewModel.stateLiveData).data);
         assertEquals(hash, second.getString("configHash"));
         assertTrue("an unchanged config is not sent again", second.isNull("androidConfig"));
-    }
-
-    @Test
-    public void updateCheckAnswersAForcedUpdateForAnOldApp() throws Exception {
-        // a release that no longer serves the app as built (its version is the manifest's)
-        server.publishVersions("12.0.0", "12.0.0");
-        LiveData<Resource<CheckForUpdateResponseEntity>> update =
-                Transformations.switchMap(viewModel.updateTrigger, new PreLoginViewModel$CheckUpdate(viewModel));
-        viewModel.status.setValue("checking");
-        Resource<CheckForUpdateResponseEntity> answer = await(update);
-        assertEquals(Resource.Status.SUCCESS, answer.status);
-        assertNotNull(answer.data);
-        assertTrue(answer.data.getUpdateInfo().getUpdateNeeded());
-        assertTrue(answer.data.getUpdateInfo().getForceUpdate());
     }
 
     /** Observes until a value other than LOADING arrives (the view model posts from its IO coroutine). */
