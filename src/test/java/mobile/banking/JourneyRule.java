@@ -84,6 +84,7 @@ public final class JourneyRule extends ExternalResource {
         AppState.userToken = null; // the session's user token that the watch's login sends (LoginActivity keeps it)
         AppState.fingerprintEnabled = false; // the login answer's fingerprint switch (LoginActivity keeps it)
         AppState.payInstalment = false; // the session's allowance of instalment payments after a login by finger (FingerprintLoginWithActivationItemActivity)
+        AppState.transferCard = false; // the session's allowance of card transfers after a login by finger (FingerprintLoginWithActivationItemActivity)
         mobile.banking.service.ListenerService.apiClient = null; // the wear data layer's client of a watch journey
         mobile.banking.service.WatchDepositInvoiceRequest.watchRecordCount = "10"; // the watch's statement count that a request read from WatchActivity's setting
         AppState.supportLink = null; // the Paya support page that BankUtil.loadSupportLink fetched (a later test would skip the fetch)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import state.AppState;
 
 /**
- * A card's second-PIN kind on CardOTPListActivity (the card operations' item 5): the one-time kind chosen on sara99's card sends ChangePinValidationStateRequest, the stand-in
+ * A card's second-PIN kind on CardOTPListActivity (opened by the activation that the card operations' OTP item offers): the one-time kind chosen on sara99's card sends ChangePinValidationStateRequest, the stand-in
  * bank keeps the kind, and the answer reaches o.CardStatusChangeAction, which gives the session's card the new kind
  * and redraws the list (CardOTPListActivity$2).
  */
@@ -42,7 +42,9 @@ public class CardOtpKindJourneyTest {
             Thread.sleep(20);
         }
         assertTrue("the bank's cards are kept", AppState.cards.size() > 0);
-        // the card operations list this screen (item 5) only while AppState.otpEnabled, which nothing sets: it is opened here
+        // the app opens this screen from the settings' card operations: their "receive card OTP" item (6) asks the bank's cards
+        // (CardListRequest), whose answer (o.CardActionRequest), when no card takes one-time PINs, offers the activation
+        // (o.CardActionRequest$1) that opens it; the stand-in bank's cards all take them, so it is opened here
         CardOTPListActivity kinds = Robolectric.buildActivity(CardOTPListActivity.class).setup().get();
         ListView shown = kinds.findViewById(R.id.mainListView);
         View card = shown.getAdapter().getView(0, null, shown);
