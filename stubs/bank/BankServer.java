@@ -5889,10 +5889,11 @@ public final class BankServer {
             for (JsonElement element : data.getAsJsonArray("cards")) {
                 JsonObject card = element.getAsJsonObject();
                 if (ownedBy(card, customer)) {
-                    // o.CardRequestData's row: ...#blocked#otpType (CardOtpType: 3 static and one-time)#second PIN on (1) or
+                    // o.CardRequestData's row: ...#blocked#otpType (CardOtpType: the kind the card keeps, else 3 static and one-time)#second PIN on (1) or
                     // blocked (0)#third password set#card type (1 debit)
                     rows.add(card.get("number").getAsString() + "#" + card.get("deposit").getAsString() + "#" + card.get("expire").getAsString()
-                            + "#" + (flag(card, "blocked") ? "1" : "0") + "#3#" + (flag(card, "pin2Blocked") ? "0" : "1")
+                            + "#" + (flag(card, "blocked") ? "1" : "0") + "#" + (card.has("pin2Kind") ? PIN2_KINDS.indexOf(string(card, "pin2Kind")) : 3)
+                            + "#" + (flag(card, "pin2Blocked") ? "0" : "1")
                             + "#" + (flag(card, "thirdPassword") ? "1" : "0") + "#1");
                 }
             }
@@ -6131,6 +6132,14 @@ public final class BankServer {
         JsonObject customer = find("customers", "customerNumber", customerNumber);
         return customer != null && customer.has("twoFactorCode") && System.currentTimeMillis() < customer.get("twoFactorCodeUntil").getAsLong()
                 ? customer.get("twoFactorCode").getAsString() : null;
+    }
+
+    /** H21L: enums.CardOtpType's names in its order (the card list's otpType); a card kept no kind: 3, static and one-time. */
+    private static final java.util.List<String> PIN2_KINDS = java.util.Arrays.asList("Unknown", "Static", "Otp", "StaticAndOtp");
+
+    /** H21L: the second PIN that a card takes from now on (a CardOtpType name), as the kind's change request keeps it. */
+    public synchronized void setPin2Kind(String cardNumber, String kind) {
+        find("cards", "number", cardNumber).addProperty("pin2Kind", kind);
     }
 
     /** A card's one-time second PIN while it holds (by card number), else null. */
