@@ -4876,7 +4876,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
 
     /**
-     * objArr is [activity, listener, card string]. A ShaparakCardListActivity$14 holding all three
+     * objArr is [activity, the card's OTP kind, card number]. A ShaparakCardListActivity$14 holding all three
      * is run on that activity's UI thread.
      */
     private static Object postCardCallback(Object[] objArr) {
