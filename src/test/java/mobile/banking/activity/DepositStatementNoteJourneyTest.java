@@ -3,6 +3,7 @@ package mobile.banking.activity;
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
  * for it) lists the deposit's lines; a line opens its report (DepositInvoiceReportActivity), whose button opens the note
  * screen DepositInvoiceCommentGen2Activity; the note typed there goes to the bank's REST service
  * (deposit/invoice/comment, DepositInvoiceCommentViewModel), which keeps it on the line by its id; the bank's answer
- * puts it on the line the report shows.
+ * puts it on the line the report shows, and the success box (o.ResultStateObserver) shows; its only button
+ * (o.ActivityFinishListener) closes the note screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositStatementNoteJourneyTest {
@@ -75,6 +77,12 @@ public class DepositStatementNoteJourneyTest {
         assertEquals("the bank's answer puts the note on the line (calls: " + journey.server.calls() + ")",
                 "Rent of May", DepositInvoiceReportActivity.invoice.getComment());
         assertEquals("Rent of May", journey.server.statementNoteOf(DEPOSIT, "Opening deposit"));
+
+        android.app.Dialog box = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the success box is shown", box);
+        ((mobile.banking.dialog.AlertDialog2) box).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("its button closes the note screen", note.isFinishing());
     }
 
     private static Intent awaitStarted(android.app.Activity activity, Class<?> screen) throws Exception {

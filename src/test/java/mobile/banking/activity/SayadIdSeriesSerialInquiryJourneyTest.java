@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -29,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The Sayad id and series/serial inquiry: the cheque menu's Sayad inquiries (ChequeSettingListActivity row 13) list the
  * "Sayad id and series/serial" row (34), which opens InquirySayadIDAndSeriesSerialActivity; sara99 types the Sayad id of
  * one of her cheques and the bank's REST service (pichak/v2/search-cheque, InquirySayadIDAndSeriesSerialChequeViewModel)
- * finds it among the cheques it keeps: the result dialog shows its series/serial, and its OK closes it.
+ * finds it among the cheques it keeps: the result dialog shows its series/serial, whose copy button
+ * (o.AnimateToClickListener) puts it on the clipboard, and its OK closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SayadIdSeriesSerialInquiryJourneyTest {
@@ -64,6 +67,12 @@ public class SayadIdSeriesSerialInquiryJourneyTest {
         TextRowComponent serial = shown.findViewById(R.id.seriesSerialRowComponent);
         assertNotNull("the answer shows its dialog (calls: " + journey.server.calls() + ")", serial);
         assertEquals("B34/200002", serial.binding.valueText.getText().toString());
+
+        serial.binding.copyButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) form.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertNotNull("the copy button put a text on the clipboard", clipboard.getPrimaryClip());
+        assertEquals("B34/200002", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
 
         // The box's OK (support.DismissClickListener) closes it.
         ((o.MessageBox) shown).controller.neutralButton.performClick();

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -29,7 +31,8 @@ import support.ListItem;
  * The settings' two-factor code (its one-time password row): with no verified mobile in the profile it goes through the
  * mobile bank's authentication (code by SMS, checked by the stand-in bank against the one it sent); the verify's answer
  * (o.LoginResponseHandler) keeps the verified mobile and sends OTPMBSRequest with it, which the bank accepts only for
- * that mobile; its answer (o.OneTimePasswordRequest) shows the customer's two-factor code that the bank holds.
+ * that mobile; its answer (o.OneTimePasswordRequest) shows the customer's two-factor code that the bank holds in a box
+ * (o.CopyRunnable) whose one button (o.CopyClickListener) copies the code to the clipboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TwoFactorCodeJourneyTest {
@@ -84,14 +87,25 @@ public class TwoFactorCodeJourneyTest {
         }
         assertNotNull("the bank made sara99's two-factor code for the verified mobile", code);
         assertTrue("the two-factor code is shown", shown(code));
+
+        ((mobile.banking.dialog.AlertDialog2) dialogOf(code)).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertNotNull("the button put a text on the clipboard", clipboard.getPrimaryClip());
+        assertEquals("the clipboard holds the code", code, String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
     }
 
     /** Whether a shown dialog's message is that text. */
     private static boolean shown(String text) {
+        return dialogOf(text) != null;
+    }
+
+    /** The shown dialog whose message is that text, or null. */
+    private static android.app.Dialog dialogOf(String text) {
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             TextView message = dialog.findViewById(android.R.id.message);
-            if (message != null && text.equals(String.valueOf(message.getText()))) return true;
+            if (message != null && text.equals(String.valueOf(message.getText()))) return dialog;
         }
-        return false;
+        return null;
     }
 }
