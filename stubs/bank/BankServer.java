@@ -7469,11 +7469,11 @@ public final class BankServer {
         java.util.List<String> rows = new java.util.ArrayList<>();
         for (int i = lines.size() - 1; i >= 0; i--) {
             JsonObject line = lines.get(i).getAsJsonObject();
-            String date = line.get("date").getAsString();
-            date = date.matches("\\d{4}-\\d{2}-\\d{2}") ? persianDate(java.time.LocalDate.parse(date)) : date;
+            String shown = channelDate(line);
+            String date = shown.substring(0, shown.lastIndexOf('-'));
             String day = date.length() > 2 ? date.substring(2) : date;
             if (day.compareTo(from) >= 0 && (to.isEmpty() || day.compareTo(to) <= 0)) {
-                rows.add(channelDate(line) + "#" + line.get("amount").getAsLong() + "#" + line.get("description").getAsString().replace('#', ' ') + "#" + invoiceUid(line));
+                rows.add(shown + "#" + line.get("amount").getAsLong() + "#" + line.get("description").getAsString().replace('#', ' ') + "#" + invoiceUid(line));
             }
         }
         StringBuilder answer = new StringBuilder(code + "#1#" + number + "#" + deposit.get("balance").getAsLong() + "#" + rows.size());
