@@ -148,6 +148,27 @@ public class AppStartRun {
         }
     }
 
+    /** The deposit as the main menu's deposit list loads it from the bank (the transfer forms read their source from that list). */
+    public static mobile.banking.entity.Deposit loadDeposit(BankServer server, String number) throws Exception {
+        support.PodTokenRefresher.start();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && o.SessionState.getToken() == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Robolectric.buildActivity(mobile.banking.activity.DepositListActivity2.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), mobile.banking.activity.DepositListActivity2.class)).setup();
+        mobile.banking.entity.Deposit deposit = null;
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && deposit == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            deposit = common.DepositCache.getDeposits().get(number);
+            Thread.sleep(20);
+        }
+        assertNotNull("the deposit list was loaded (calls: " + server.calls() + ")", deposit);
+        return deposit;
+    }
+
     /** The host as a phone (the start command's and StartJourneyTest's). */
     public static void actAsPhone(Application app) {
         // the host as a phone: it has an Android id (the REST calls send it as DeviceId) and the user allowed

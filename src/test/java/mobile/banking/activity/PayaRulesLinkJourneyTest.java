@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import static mobile.banking.AppStartRun.loadDeposit;
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,11 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import common.DepositCache;
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
-import o.SessionState;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
-import support.PodTokenRefresher;
 
 /**
  * The Paya and Satna rules link of the deposit transfer form: shown with the bank tab's Paya/Satna choice, its tap
@@ -38,7 +36,7 @@ public class PayaRulesLinkJourneyTest {
     @Test
     public void theRulesLinkOfTheBankTabShowsThePayaAndSatnaRules() throws Exception {
         logIn();
-        Deposit deposit = loadDeposit(SOURCE);
+        Deposit deposit = loadDeposit(journey.server, SOURCE);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositTransferActivity.class);
         open.putExtra("deposit", deposit);
         open.putExtra("showSourceButton", true);
@@ -65,26 +63,5 @@ public class PayaRulesLinkJourneyTest {
         }
         assertNotNull("the page shows the bank's text (calls: " + journey.server.calls() + ")", shown);
         assertTrue(shown.data, shown.data.contains("Paya transfers are settled in the cycles"));
-    }
-
-    /** The deposit as the main menu's deposit list loads it from the bank (the form reads its source from that list). */
-    private Deposit loadDeposit(String number) throws Exception {
-        PodTokenRefresher.start();
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && SessionState.getToken() == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        Robolectric.buildActivity(DepositListActivity2.class,
-                new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup();
-        Deposit deposit = null;
-        end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && deposit == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            deposit = DepositCache.getDeposits().get(number);
-            Thread.sleep(20);
-        }
-        assertNotNull("the deposit list was loaded (calls: " + journey.server.calls() + ")", deposit);
-        return deposit;
     }
 }

@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import static mobile.banking.AppStartRun.loadDeposit;
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,12 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import common.DepositCache;
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import mobile.banking.data.transfer.deposit.enums.PeriodType;
 import mobile.banking.entity.Deposit;
-import o.SessionState;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import support.PodTokenRefresher;
 
 /**
  * The periodic settings form (PeriodicTransferActivityGen2) as the deposit transfer form opens it: after the login
@@ -49,7 +47,7 @@ public class PeriodicTransferFormJourneyTest {
     @Test
     public void theTransferFormsPeriodicRowOpensTheFormWhichHandsBackItsSettings() throws Exception {
         logIn();
-        Deposit deposit = loadDeposit(SOURCE);
+        Deposit deposit = loadDeposit(journey.server, SOURCE);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositTransferActivity.class);
         open.putExtra("deposit", deposit);
         open.putExtra("showSourceButton", true);
@@ -96,27 +94,6 @@ public class PeriodicTransferFormJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertNotNull(shadowOf(form).getResultIntent().getParcelableExtra("keyPeriodic"));
-    }
-
-    /** The deposit as the main menu's deposit list loads it from the bank (the form reads its source from that list). */
-    private Deposit loadDeposit(String number) throws Exception {
-        PodTokenRefresher.start();
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && SessionState.getToken() == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        Robolectric.buildActivity(DepositListActivity2.class,
-                new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup();
-        Deposit deposit = null;
-        end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && deposit == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            deposit = DepositCache.getDeposits().get(number);
-            Thread.sleep(20);
-        }
-        assertNotNull("the deposit list was loaded (calls: " + journey.server.calls() + ")", deposit);
-        return deposit;
     }
 
     private static ListView find(View view) {

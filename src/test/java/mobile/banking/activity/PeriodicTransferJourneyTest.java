@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import static mobile.banking.AppStartRun.loadDeposit;
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -17,14 +18,12 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DepositCache;
 import entity.AccountType;
 import com.google.gson.JsonObject;
 import entity.Deposit2;
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
-import o.SessionState;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import support.PodTokenRefresher;
 
 /**
  * A periodic transfer from the deposit transfer form to its confirmation: after the login and the deposit list, the
@@ -58,7 +56,7 @@ public class PeriodicTransferJourneyTest {
     @Test
     public void aPeriodicTransferGoesFromTheFormThroughItsConfirmationToTheBanksStandingOrders() throws Exception {
         logIn();
-        Deposit deposit = loadDeposit(SOURCE);
+        Deposit deposit = loadDeposit(journey.server, SOURCE);
         long source = journey.server.balanceOf(SOURCE);
         int registered = journey.server.standingOrders().size();
 
@@ -113,27 +111,6 @@ public class PeriodicTransferJourneyTest {
             Thread.sleep(20);
         }
         assertTrue("shown: " + mobile.banking.util.AlertUtil.lastMessage, String.valueOf(mobile.banking.util.AlertUtil.lastMessage).matches(told));
-    }
-
-    /** The deposit as the main menu's deposit list loads it from the bank (the form reads its source from that list). */
-    private Deposit loadDeposit(String number) throws Exception {
-        PodTokenRefresher.start();
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && SessionState.getToken() == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        Robolectric.buildActivity(DepositListActivity2.class,
-                new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup();
-        Deposit deposit = null;
-        end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && deposit == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            deposit = DepositCache.getDeposits().get(number);
-            Thread.sleep(20);
-        }
-        assertNotNull("the deposit list was loaded (calls: " + journey.server.calls() + ")", deposit);
-        return deposit;
     }
 
     private static Intent awaitStarted(Activity activity, Class<?> screen) throws Exception {

@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import static mobile.banking.AppStartRun.loadDeposit;
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,13 +15,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import common.DepositCache;
 import entity.AccountType;
 import entity.Deposit2;
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
-import o.SessionState;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import support.PodTokenRefresher;
 
 /**
  * The periodic settings go from the periodic form back to the deposit transfer form: after the login and the deposit
@@ -54,7 +52,7 @@ public class PeriodicTransferSettingsJourneyTest {
     @Test
     public void theSettingsChosenInThePeriodicFormReachTheTransferFormAndItsRequest() throws Exception {
         logIn();
-        Deposit deposit = loadDeposit(SOURCE);
+        Deposit deposit = loadDeposit(journey.server, SOURCE);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositTransferActivity.class);
         open.putExtra("deposit", deposit);
         open.putExtra("showSourceButton", true);
@@ -104,27 +102,6 @@ public class PeriodicTransferSettingsJourneyTest {
         assertEquals("2", order.periodType);
         assertEquals("3", order.transferCount);
         assertEquals(text.TextUtil.clean(start.substring(2)), order.transferCode);
-    }
-
-    /** The deposit as the main menu's deposit list loads it from the bank (the form reads its source from that list). */
-    private Deposit loadDeposit(String number) throws Exception {
-        PodTokenRefresher.start();
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && SessionState.getToken() == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        Robolectric.buildActivity(DepositListActivity2.class,
-                new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup();
-        Deposit deposit = null;
-        end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && deposit == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            deposit = DepositCache.getDeposits().get(number);
-            Thread.sleep(20);
-        }
-        assertNotNull("the deposit list was loaded (calls: " + journey.server.calls() + ")", deposit);
-        return deposit;
     }
 
     private static Intent awaitStarted(Activity activity, Class<?> screen) throws Exception {

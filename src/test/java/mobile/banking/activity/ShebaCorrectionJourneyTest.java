@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import static mobile.banking.AppStartRun.loadDeposit;
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,13 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import common.DepositCache;
 import entity.AccountType;
 import entity.Deposit2;
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
-import o.SessionState;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import support.PodTokenRefresher;
 
 /**
  * A Paya transfer to a Sheba whose owner the bank does not name (the stand-in's other-bank account without a name):
@@ -44,7 +42,7 @@ public class ShebaCorrectionJourneyTest {
     @Test
     public void theOwnersNameIsAskedAndTheTransferGoesOnToItsConfirmation() throws Exception {
         logIn();
-        Deposit deposit = loadDeposit(SOURCE);
+        Deposit deposit = loadDeposit(journey.server, SOURCE);
         long source = journey.server.balanceOf(SOURCE);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositTransferActivity.class);
@@ -86,26 +84,6 @@ public class ShebaCorrectionJourneyTest {
             Thread.sleep(20);
         }
         assertEquals("calls: " + journey.server.calls(), source - 2_000_000L, journey.server.balanceOf(SOURCE));
-    }
-
-    private Deposit loadDeposit(String number) throws Exception {
-        PodTokenRefresher.start();
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && SessionState.getToken() == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        Robolectric.buildActivity(DepositListActivity2.class,
-                new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup();
-        Deposit deposit = null;
-        end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && deposit == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            deposit = DepositCache.getDeposits().get(number);
-            Thread.sleep(20);
-        }
-        assertNotNull("the deposit list was loaded (calls: " + journey.server.calls() + ")", deposit);
-        return deposit;
     }
 
     private static Intent awaitStarted(Activity activity, Class<?> screen) throws Exception {
