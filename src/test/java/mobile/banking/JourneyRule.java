@@ -92,7 +92,7 @@ public final class JourneyRule extends ExternalResource {
         fingerprint.FingerprintHelper.keyguardManager = null;
         common.PermissionPrefs.prefs = null; // the last test's app's preferences, which the SMS permission check loads once (ShahkarSmsPermissionJourneyTest writes its flag to its own app's)
         androidkeystore.AndroidKeyStoreStandIn.emptyStore(); // the device's key store: a key of the last test's app (its type recorded in that app's preferences) would stand in a later test's
-        support.PreferenceStore.preferences = null; // the last test's app's preferences, which PrefUtil loads once: a certificate saved there (PromissoryInquiryJourneyTest.haveACertificate) would stand in a later test's app
+        support.PreferenceStore.preferences = null; // the last test's app's preferences, which PrefUtil loads once: a value saved there would stand in a later test's app
         common.DepositCache.pendingAliases.clear(); // an alias given on a deposit's detail, waiting for the deposit list's next load
         mobile.banking.session.SessionData.allDeposits.clear(); // the watch's own copies of the deposits (its list's rows)
         common.DepositCache.getDeposits().clear(); // the listed deposits of the last test's customer (FromDigitalTransferJourneyTest logs ali1400 in; a later sara99 search would take his deposits for her own)

@@ -154,26 +154,6 @@ public class ChequeSettingListActivity extends AbstractHeaderListActivity {
                 ));
         }
 
-        // Row 20 (a cheque's receivers, which onListItemClick opens in SayadChequeInquiryReceiversActivity).
-        adapters.add(new ActionMenuItem(
-                20,
-                getString(R.string.cheque_inquiry_receivers_title),
-                R.drawable.cheque_inquiry,
-                null,
-                GeneralActivity.currentActivity,
-                R.layout.view_simple_row
-        ));
-
-        // Row 26 (the customer's cheque agents, which onListItemClick opens in ChequeAgentActivity; titled as that screen).
-        adapters.add(new ActionMenuItem(
-                26,
-                "لیست نمایندگان چک",
-                R.drawable.cheque_inquiry,
-                null,
-                GeneralActivity.currentActivity,
-                R.layout.view_simple_row
-        ));
-
         adapters.add(new ActionMenuItem(
                 13,
                 getResources().getString(
@@ -185,8 +165,8 @@ public class ChequeSettingListActivity extends AbstractHeaderListActivity {
                 R.layout.view_simple_row
         ));
 
-        // This is always true because rows 20, 26 and 13 are added unconditionally. With Sayad on and
-        // unrestricted, rows 1, 2, 3, 10, 20, 26 and 13 plus the header give size 8, and row 13, now last,
+        // This is always true because row 13 is added unconditionally. With Sayad on and
+        // unrestricted, rows 1, 2, 3, 10 and 13 plus the header give size 6, and row 13, now last,
         // gets the bottom corner.
         if (adapters.size() > 0) {
 
@@ -271,25 +251,6 @@ public class ChequeSettingListActivity extends AbstractHeaderListActivity {
                                 R.string.digital_cheque_cashing_satchel_title
                         ),
                         R.drawable.ic_digital_cheque_satchel_logo,
-                        null,
-                        GeneralActivity.currentActivity,
-                        R.layout.view_simple_row));
-            }
-
-            // Rows 27 and 28 (a digital cheque's revocation and the inquiry of a revocation, which onListItemClick opens
-            // with revokeType RevokeCheque and StatusRevokingCheque).
-            if (!AppUtil.isRestricted()) {
-                adapters.add(new ActionMenuItem(
-                        27,
-                        getString(R.string.digital_cheque_revoke_cheque_revoke),
-                        R.drawable.ic_digital_cheque_state,
-                        null,
-                        GeneralActivity.currentActivity,
-                        R.layout.view_simple_row));
-                adapters.add(new ActionMenuItem(
-                        28,
-                        getString(R.string.digital_cheque_revoke_inquiry_status),
-                        R.drawable.ic_digital_cheque_state,
                         null,
                         GeneralActivity.currentActivity,
                         R.layout.view_simple_row));
@@ -447,18 +408,6 @@ public class ChequeSettingListActivity extends AbstractHeaderListActivity {
                         .background = R.drawable.listbox_item_menu_bottom_corner;
             }
         }
-        // Promissory notes: rows that onListItemClick serves (14 a new note, 15 the customer's notes, 17 a guarantee),
-        // under their header.
-        firstSize = adapters.size();
-        adapters.add(new ActionMenuItem(14, getString(R.string.promissory_issue), R.drawable.ic_promissory_list, null,
-                GeneralActivity.currentActivity, R.layout.view_simple_row));
-        adapters.add(new ActionMenuItem(15, getString(R.string.promissory_list), R.drawable.ic_promissory_list, null,
-                GeneralActivity.currentActivity, R.layout.view_simple_row));
-        adapters.add(new ActionMenuItem(17, getString(R.string.promissory_guarantee_title), R.drawable.ic_promissory_list, null,
-                GeneralActivity.currentActivity, R.layout.view_simple_row));
-        adapters.add(firstSize, new MenuHeaderItem(getString(R.string.promissory), GeneralActivity.currentActivity));
-        ((BaseMenuItem) adapters.get(firstSize + 1)).background = R.drawable.listbox_item_menu_top_corner;
-        ((BaseMenuItem) adapters.get(adapters.size() - 1)).background = R.drawable.listbox_item_menu_bottom_corner;
         return adapters;
     }
 

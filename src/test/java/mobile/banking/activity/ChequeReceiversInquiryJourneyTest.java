@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 import static mobile.banking.AppStartRun.logIn;
-import static mobile.banking.activity.DigitalChequeCashingInquiryJourneyTest.tapRow;
+import static mobile.banking.activity.SayadIdSeriesSerialInquiryJourneyTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A paper cheque's receivers: the cheque menu's row 20 opens SayadChequeInquiryReceiversActivity; sara99, the holder of
+ * A paper cheque's receivers: the cheque menu's Sayad inquiries (row 13) list the receivers (row 20), which opens
+ * SayadChequeInquiryReceiversActivity; sara99, the holder of
  * the seeded cheque 1234567890123456 (bank-data.json), asks with its amount, due date and her national id; the stand-in
  * bank (dynamic-inquiry-cheque) answers its holders, which SayadChequeInquiryReceiversDetailActivity lists.
  */
@@ -37,8 +38,8 @@ public class ChequeReceiversInquiryJourneyTest {
     public void theHolderOfTheChequeIsListed() throws Exception {
         logIn();
         ChequeSettingListActivity menu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        SayadChequeInquiryReceiversActivity screen = Robolectric.buildActivity(SayadChequeInquiryReceiversActivity.class, tapRow(menu, 20)).setup().get();
+        SayadChequeInquiryMenuActivity inquiryMenu = Robolectric.buildActivity(SayadChequeInquiryMenuActivity.class, tapRow(menu, menu.listView, 13)).setup().get();
+        SayadChequeInquiryReceiversActivity screen = Robolectric.buildActivity(SayadChequeInquiryReceiversActivity.class, tapRow(inquiryMenu, inquiryMenu.listView, 20)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         InputRowComponent.setTextValue(screen.binding.sayadIdRow, "1234567890123456");

@@ -118,7 +118,7 @@ public class SayadIdSeriesSerialInquiryJourneyTest {
         assertEquals("3234567890123458", sayadId.binding.valueText.getText().toString());
     }
 
-    private static Intent tapRow(android.app.Activity screen, ListView rows, int id) throws Exception {
+    static Intent tapRow(android.app.Activity screen, ListView rows, int id) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         int row = -1;
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
