@@ -459,12 +459,11 @@ object BillHelper {
     }
 
 
-    // ---- P10: which bill screen pays a bill from a source (BILL_TYPE_PAYMENT: 0 deposit, 1 card): the bill menu (BillActivity) when the source's switch is on, else the older payment screen. No configuration in the source names the switches, so both start off (joins-P10) ----
-    @JvmField
-    val billActivitySources = BooleanArray(2)
-
+    // Which bill screen pays a bill from a source (BILL_TYPE_PAYMENT: 0 deposit, 1 card): the bill menu (BillActivity)
+    // when ActivityClassProvider, which the other bill entries ask, names it for that source; else the older payment screen
     @JvmStatic
-    fun isBillActivityEnabled(paymentType: Int): Boolean = billActivitySources.getOrElse(paymentType) { false }
+    fun isBillActivityEnabled(paymentType: Int): Boolean =
+        ActivityClassProvider.getActivityClass(paymentType) == mobile.banking.activity.BillActivity::class.java
 
     // ---- H17B: the type digit of a bill id (its second-to-last digit, as getBillTypeName reads it): 2 electricity, 5 mobile operator (TopBillsFragment) ----
     @JvmStatic

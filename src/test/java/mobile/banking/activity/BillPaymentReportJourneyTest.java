@@ -26,9 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A bill paid by card and its kept report: the mobile bill is inquired and paid from the card bill payment screen (as
- * CardBillPaymentJourneyTest pays it); the report menu's bill payment row opens the kept payments' list
- * (BillPaymentReportListActivity), whose row opens the payment's report (BillPaymentReportActivity), which shows the
- * paid bill's id.
+ * the bill menu's recent mobile bill opens it: BILL_TYPE 3); the report menu's bill payment row opens the kept
+ * payments' list (BillPaymentReportListActivity), whose row opens the payment's report (BillPaymentReportActivity),
+ * which shows the paid bill's id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentReportJourneyTest {

@@ -7,30 +7,25 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.ListPopupWindow;
 
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
-import mobile.banking.adapter.CardRecyclerAdapter;
-import model.CardInfo;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A bill's bar code scanned on the card bill payment: after the login, the card tab's bill cell opens
- * BillPaymentActivity; its scan button shows the scan choices, and the first one (CameraScanClickListener) asks for
+ * A bill's bar code scanned on the card bill payment: after the login, the card tab's bill cell opens the bill menu,
+ * whose bill opens BillPaymentActivity; its scan button shows the scan choices, and the first one (CameraScanClickListener) asks for
  * the camera when it is not allowed yet; once the camera is allowed (the answer to that request, 1302) the bar code
  * scanner opens for the screen's result 1. With the camera already allowed, the choice opens the scanner at once. A
  * refused camera is told (accessCameraScanPermissionDeny) and opens no scanner.
@@ -43,7 +38,7 @@ public class BillScanJourneyTest {
     @Test
     public void theScanChoiceAsksForTheCameraThenOpensTheScanner() throws Exception {
         logIn();
-        BillPaymentActivity bill = openFromCardTab();
+        BillPaymentActivity bill = CardBillPaymentJourneyTest.openFromCardTab();
 
         pickFirstScanChoice(bill);
         ShadowActivity.PermissionsRequest asked = shadowOf(bill).getLastRequestedPermission();
@@ -65,7 +60,7 @@ public class BillScanJourneyTest {
     @Test
     public void aRefusedCameraIsToldAndOpensNoScanner() throws Exception {
         logIn();
-        BillPaymentActivity bill = openFromCardTab();
+        BillPaymentActivity bill = CardBillPaymentJourneyTest.openFromCardTab();
 
         pickFirstScanChoice(bill);
         assertEquals(1302, shadowOf(bill).getNextStartedActivityForResult().requestCode);
@@ -74,31 +69,6 @@ public class BillScanJourneyTest {
 
         assertNull("no scanner", shadowOf(bill).getNextStartedActivityForResult());
         assertEquals(bill.getString(R.string.accessCameraScanPermissionDeny), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The card tab (CardListNewActivity) with one card; its bill cell opens the card bill payment. */
-    private static BillPaymentActivity openFromCardTab() {
-        CardInfo card = new CardInfo();
-        card.cardNumber = "5022291000000024";
-        card.title = "Sara's card";
-        card.expireDate = "1409/06";
-        if (common.DatabaseManager.instance == null) {
-            common.DatabaseManager.instance = new common.DatabaseManager();
-        }
-        common.DatabaseManager.instance.sourceCardTable.save(card);
-        CardListNewActivity cards = Robolectric.buildActivity(CardListNewActivity.class).setup().get();
-        CardRecyclerAdapter adapter = cards.cardAdapter;
-        CardRecyclerAdapter.CardViewHolder row = adapter.onCreateViewHolder(new FrameLayout(cards), adapter.getItemViewType(0));
-        adapter.onBindViewHolder(row, 0);
-        while (shadowOf(cards).getNextStartedActivity() != null) ; // the screens that the login started
-        row.itemView.findViewById(R.id.card_Item3_TextView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(cards).getNextStartedActivity();
-        assertNotNull("the bill cell opens a screen", opened);
-        assertEquals(BillPaymentActivity.class.getName(), opened.getComponent().getClassName());
-        BillPaymentActivity b = Robolectric.buildActivity(BillPaymentActivity.class, opened).setup().get();
-        while (shadowOf(b).getNextStartedActivityForResult() != null) ; // the starts so far, as the for-result list keeps them
-        return b;
     }
 
     /** The scan button tapped and the first choice of its popup picked. */

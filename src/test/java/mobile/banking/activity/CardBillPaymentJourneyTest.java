@@ -2,27 +2,29 @@ package mobile.banking.activity;
 
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
+import mobile.banking.adapter.CardRecyclerAdapter;
 import model.CardInfo;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * A mobile bill paid by card: after the login, the card bill payment screen opens with one of sara99's cards for a
- * mobile bill (BILL_TYPE 3, as the bill menu opens it). The mobile number's inquiry goes on the transaction channel and
- * its answer reaches o.DepositBillPaymentRequest, which lists the bill (o.BillActionThread); with the second PIN and
- * CVV2, OK pays the listed bill: the bank takes its amount from the card's deposit.
+ * A bill paid by card from the card tab: after the login, the card tab's bill cell (CardRecyclerAdapter) opens the bill
+ * menu (BillActivity, for a bill paid by card), whose bill opens the card bill payment for a bill and payment id
+ * (BILL_TYPE 2). OK with the ids sends the bill's company check on the transaction channel; the bank's answer lists the
+ * bill with its amount; with the second PIN and CVV2, OK pays it: the bank takes its amount from the card's deposit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardBillPaymentJourneyTest {
@@ -33,42 +35,57 @@ public class CardBillPaymentJourneyTest {
     public final JourneyRule journey = new JourneyRule();
 
     @Test
-    public void theInquiredMobileBillIsPaidByCard() throws Exception {
+    public void aBillCheckedByItsIdsIsPaidByCard() throws Exception {
         logIn();
         long balance = journey.server.balanceOf(CARD_DEPOSIT);
-        BillPaymentActivity screen = inquire();
-        assertEquals("the inquired bill is listed (shown: " + shown() + ")", 1, BillPaymentActivity.billList.size());
-        assertEquals("860000", BillPaymentActivity.billList.get(0).info);
-
-        ((EditText) screen.findViewById(R.id.vPasswordEditText)).setText("90871");
-        ((EditText) screen.findViewById(R.id.cvv2EditText)).setText("456");
-        screen.actionButton.performClick();
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && journey.server.balanceOf(CARD_DEPOSIT) == balance) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals("the bill's amount left the card's deposit (shown: " + shown() + ")", balance - 860_000L, journey.server.balanceOf(CARD_DEPOSIT));
-
-    }
-
-    /** The screen opened with the card for a mobile bill; sara99's number typed and its inquiry sent. */
-    private BillPaymentActivity inquire() throws Exception {
-        CardInfo card = new CardInfo();
-        card.cardNumber = CARD;
-        card.title = "Sara's card";
-        card.expireDate = "1409/06";
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), BillPaymentActivity.class);
-        open.putExtra("card", card);
-        open.putExtra("BILL_TYPE", 3);
-        BillPaymentActivity screen = Robolectric.buildActivity(BillPaymentActivity.class, open).setup().get();
-        screen.mobileValue.setText("09120000002");
+        BillPaymentActivity screen = openFromCardTab();
+        // bank-data.json: the water bill 1122334455116 / 35040183 of 350,000
+        screen.billIdValue.setText("1122334455116");
+        screen.paymentIdValue.setText("35040183");
         screen.actionButton.performClick();
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && BillPaymentActivity.billList.isEmpty()) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        assertEquals("the checked bill is listed (shown: " + shown() + ")", 1, BillPaymentActivity.billList.size());
+        assertEquals("350000", BillPaymentActivity.billList.get(0).info);
+
+        ((EditText) screen.findViewById(R.id.vPasswordEditText)).setText("90871");
+        ((EditText) screen.findViewById(R.id.cvv2EditText)).setText("456");
+        screen.actionButton.performClick();
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && journey.server.balanceOf(CARD_DEPOSIT) == balance) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the bill's amount left the card's deposit (shown: " + shown() + ")", balance - 350_000L, journey.server.balanceOf(CARD_DEPOSIT));
+    }
+
+    /** The card tab (CardListNewActivity) with sara99's card; its bill cell opens the bill menu, whose bill opens the card bill payment. */
+    static BillPaymentActivity openFromCardTab() throws Exception {
+        CardInfo card = new CardInfo();
+        card.cardNumber = CARD;
+        card.title = "Sara's card";
+        card.expireDate = "1409/06";
+        if (common.DatabaseManager.instance == null) {
+            common.DatabaseManager.instance = new common.DatabaseManager();
+        }
+        common.DatabaseManager.instance.sourceCardTable.save(card);
+        CardListNewActivity cards = Robolectric.buildActivity(CardListNewActivity.class).setup().get();
+        CardRecyclerAdapter adapter = cards.cardAdapter;
+        CardRecyclerAdapter.CardViewHolder row = adapter.onCreateViewHolder(new FrameLayout(cards), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.card_Item3_TextView).performClick();
+        Intent menu = DepositTabCellsJourneyTest.next(cards, BillActivity.class);
+        assertNotNull("the bill cell opens the bill menu", menu);
+        assertEquals(1, menu.getIntExtra("BILL_TYPE_PAYMENT", -1));
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class, menu).setup().get();
+        Intent opened = DepositTabCellsJourneyTest.fromBillMenu(bills, R.id.viewBill, BillPaymentActivity.class);
+        assertNotNull("the bill menu's bill opens the card bill payment", opened);
+        assertEquals(2, opened.getIntExtra("BILL_TYPE", -1));
+        BillPaymentActivity screen = Robolectric.buildActivity(BillPaymentActivity.class, opened).setup().get();
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) ; // the starts so far, as the for-result list keeps them
         return screen;
     }
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.woxthebox.draglistview.DragListView;
@@ -31,8 +32,9 @@ import mobile.banking.util.AppUtil;
  * The deposit tab's row cells (the first commit's DepositRecyclerAdapter): after the login the main menu's deposit tab
  * lists the customer's deposits in the adapter's rows; a row's statement cell opens the statement form of that deposit,
  * whose last lines the bank answers; a row's transfer cell opens the compose host's deposit transfer, which hands the
- * transfer form that deposit as its source; a row's bill cell opens the deposit bill payment, where a bill checked by
- * the bank is listed and paid from that deposit; a row's update cell asks the bank for that deposit's balance.
+ * transfer form that deposit as its source; a row's bill cell opens the bill menu (BillActivity), whose bill opens the
+ * deposit bill payment, where a bill checked by the bank is listed and paid from that deposit; a row's update cell
+ * asks the bank for that deposit's balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTabCellsJourneyTest {
@@ -82,12 +84,10 @@ public class DepositTabCellsJourneyTest {
     @Test
     public void theBillCellPaysABillFromTheDeposit() throws Exception {
         logIn();
-        DepositListActivity2 tab = openTab();
         long balance = journey.server.balanceOf(DEPOSIT);
-        rowOf(tab).billPaymentLayout.performClick();
-        // o.BillHelper's switches are off: the cell opens the deposit bill payment for a bill and payment id (BILL_TYPE 2)
-        Intent start = next(tab, DepositBillPaymentActivity.class);
-        assertNotNull("the bill cell opens the deposit bill payment", start);
+        // the bill menu's bill opens the deposit bill payment for a bill and payment id (BILL_TYPE 2)
+        Intent start = fromBillMenu(R.id.viewBill, DepositBillPaymentActivity.class);
+        assertNotNull("the bill menu's bill opens the deposit bill payment", start);
         assertEquals(2, start.getIntExtra("BILL_TYPE", 0));
 
         DepositBillPaymentActivity form = Robolectric.buildActivity(DepositBillPaymentActivity.class, start).setup().get();
@@ -169,7 +169,25 @@ public class DepositTabCellsJourneyTest {
         throw new AssertionError("the deposit is a row of the tab");
     }
 
-    private static Intent next(android.app.Activity from, Class<?> screen) throws Exception {
+    /** The deposit's bill cell opens the bill menu (BillActivity, for a bill paid from the deposit); its item of that view id opens the screen. */
+    static Intent fromBillMenu(int item, Class<?> screen) throws Exception {
+        DepositListActivity2 tab = openTab();
+        rowOf(tab).billPaymentLayout.performClick();
+        Intent menu = next(tab, BillActivity.class);
+        assertNotNull("the bill cell opens the bill menu", menu);
+        assertEquals(0, menu.getIntExtra("BILL_TYPE_PAYMENT", -1));
+        return fromBillMenu(Robolectric.buildActivity(BillActivity.class, menu).setup().get(), item, screen);
+    }
+
+    /** The bill menu that BillActivity's graph starts at: its item of that view id opens the screen. */
+    static Intent fromBillMenu(BillActivity bills, int item, Class<?> screen) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) bills.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(item).performClick();
+        return next(bills, screen);
+    }
+
+    static Intent next(android.app.Activity from, Class<?> screen) throws Exception {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
