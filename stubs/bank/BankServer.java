@@ -45,7 +45,7 @@
  * validate-digital-certificate-for-promissory, promissory-request, promissory-finalize (a note drawn up, signed with
  * that certificate's key, paid and kept), promissory/inquiry and my-promissory-inquiry, otp/send-otp-for-transfer,
  * digital/digital-to-deposit-inquiry and digital-to-digital-inquiry, digital-to-deposit-transfer and
- * digital-to-digital-transfer (the money moved out of the customer's digital account, H16D), chakad/activation-inquiry, activation,
+ * digital-to-digital-transfer (the money moved out of the customer's digital account), chakad/activation-inquiry, activation,
  * update-certificate, deactivation, issue-cheque-book, search/cheque-book and cancel/issue-cheque-book (the
  * customer's digital cheque books), transfer/deposit-to-digital/inquiry and transfer/deposit-to-digital (the money
  * moved to the digital account, with the transfer OTP above secondFactorAbove), transfer/card/deposit/inquiry and
@@ -122,7 +122,7 @@ public final class BankServer {
     /** When each token's lifetime ends (milliseconds since the epoch): a call with it after then is refused. */
     private final Map<String, Long> expiries = new HashMap<>();
     /**
-     * H17D: each customer's step in the post-login identity check (the state its answers carry: none yet NEW, then
+     * Each customer's step in the post-login identity check (the state its answers carry: none yet NEW, then
      * SHAHKAR_CONFIRMED, WAITING_FOR_IMAGE, IMAGE_UPLOADING: the national card image is being checked).
      */
     private final Map<String, String> identityStates = new HashMap<>();
@@ -130,7 +130,7 @@ public final class BankServer {
     private long tokenSeconds = Long.getLong("bank.token.seconds", TOKEN_SECONDS);
     /** Deposit-to-deposit transfers that an inquiry checked, under their transferId, until confirmed. */
     private final Map<String, JsonObject> pendingTransfers = new HashMap<>();
-    /** H17T: the payments to special organizations that got a payment id (source, target, amount), under that id, until sent. */
+    /** The payments to special organizations that got a payment id (source, target, amount), under that id, until sent. */
     private final Map<String, JsonObject> organizationPayments = new HashMap<>();
     /** Card transfers that the channel's inquiry checked (destination, amount, description), under the card, until confirmed. */
     private final Map<String, String[]> inquiredCardTransfers = new HashMap<>();
@@ -140,7 +140,7 @@ public final class BankServer {
     private final Map<String, JsonObject> channelSessions = new HashMap<>();
     /** The channel requests received, oldest first: each its type code and how many fields follow the common ones. */
     private final java.util.List<String> channelRequests = new java.util.ArrayList<>();
-    /** H20U: the inquiryType of each Sayad cheque inquiry (inquiry-cheque) received, oldest first. */
+    /** The inquiryType of each Sayad cheque inquiry (inquiry-cheque) received, oldest first. */
     private final java.util.List<Integer> sayadInquiryTypes = new java.util.ArrayList<>();
     /**
      * The encryption key (48 hex digits, a triple-DES key) that the channel logins give each customer's sessions, under
@@ -150,9 +150,9 @@ public final class BankServer {
     private final Map<String, String> sessionKeys = new HashMap<>();
     /** Interbank transfers sent on the channel (kind paya, satna or pol), oldest first, for the lists that query them. */
     private final JsonArray interbankTransfers = new JsonArray();
-    /** H13C: the local record id (recId) that the channel request being answered came with; an interbank transfer keeps it for the app's state inquiry. */
+    /** The local record id (recId) that the channel request being answered came with; an interbank transfer keeps it for the app's state inquiry. */
     private String requestRecordId;
-    /** H13C: the transfer receipts sent by SMS (mobile, reference, text), oldest first. */
+    /** The transfer receipts sent by SMS (mobile, reference, text), oldest first. */
     private final JsonArray smsReceipts = new JsonArray();
     /** Standing orders (periodic transfers and bill payments) registered on the channel, oldest first. */
     private final JsonArray standingOrders = new JsonArray();
@@ -224,18 +224,18 @@ public final class BankServer {
     private static volatile BankServer current;
     /** The HTTP calls answered so far, as "path status" (the start command prints them). */
     private final java.util.List<String> calls = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
-    /** H20Y: a test's switch (off by default): the call (e.g. "pichak/search-cheque-by-sayad-id") whose answer's body is sent cut to its first half. */
+    /** A test's switch (off by default): the call (e.g. "pichak/search-cheque-by-sayad-id") whose answer's body is sent cut to its first half. */
     public volatile String cutCall;
 
     private BankServer(JsonObject data) {
         this.data = data;
-        // H11F: the interbank transfers made before the run (the seed's interbankTransfers: a Satna transfer waiting in the branch)
+        // the interbank transfers made before the run (the seed's interbankTransfers: a Satna transfer waiting in the branch)
         if (data.has("interbankTransfers")) {
             for (JsonElement element : data.getAsJsonArray("interbankTransfers")) {
                 interbankTransfers.add(element.getAsJsonObject().deepCopy());
             }
         }
-        // H13G: the ceiling increase requests made before the run (the seed's ceilingRequests, as ceilingIncrease keeps them)
+        // the ceiling increase requests made before the run (the seed's ceilingRequests, as ceilingIncrease keeps them)
         if (data.has("ceilingRequests")) {
             for (JsonElement element : data.getAsJsonArray("ceilingRequests")) {
                 ceilingRequests.add(element.getAsJsonObject().deepCopy());
@@ -255,15 +255,15 @@ public final class BankServer {
                 revocations.put(revocation.remove("requestId").getAsString(), revocation);
             }
         }
-        // H12D2: the satchel's documents made before the run (the seed's satchel: a joint deposit's transfers)
+        // the satchel's documents made before the run (the seed's satchel: a joint deposit's transfers)
         if (data.has("satchel")) {
             satchel.addAll(data.getAsJsonArray("satchel").deepCopy());
         }
-        // H12C: the digital cheque book requests made before the run (the seed's chequeBooks)
+        // the digital cheque book requests made before the run (the seed's chequeBooks)
         if (data.has("chequeBooks")) {
             chequeBooks.addAll(data.getAsJsonArray("chequeBooks").deepCopy());
         }
-        // H10C2: the standing orders registered before the run (the seed's standingOrders)
+        // the standing orders registered before the run (the seed's standingOrders)
         if (data.has("standingOrders")) {
             standingOrders.addAll(data.getAsJsonArray("standingOrders").deepCopy());
         }
@@ -319,7 +319,7 @@ public final class BankServer {
     }
 
     /**
-     * H19J: the post-login config names the Shaparak card hub (its address: this bank's hub pages, shaparak/hub), as a
+     * The post-login config names the Shaparak card hub (its address: this bank's hub pages, shaparak/hub), as a
      * bank whose customers' source cards go through the hub: the app's card forms then take their source cards from
      * the customer's notebook (shaparak/cards).
      */
@@ -336,7 +336,7 @@ public final class BankServer {
     }
 
     /**
-     * H15B: the channel's next answers (count of them) are lost on the way: the bank does the request and keeps its
+     * The channel's next answers (count of them) are lost on the way: the bank does the request and keeps its
      * answer (for the report's inquiry), then the connection closes before the answer is written (the app keeps its
      * record as not sent, "SF").
      */
@@ -345,7 +345,7 @@ public final class BankServer {
     }
 
     /**
-     * H15B: the channel's next requests (count of them) are lost on the way: the connection closes before the bank reads
+     * The channel's next requests (count of them) are lost on the way: the connection closes before the bank reads
      * them, so the bank neither does them nor keeps an answer (the app keeps its record as not sent, "SF").
      */
     public synchronized void loseNextRequests(int count) {
@@ -400,7 +400,7 @@ public final class BankServer {
         return new java.util.ArrayList<>(channelRequests);
     }
 
-    /** H20U: the inquiry types of the Sayad cheque inquiries received so far (a copy). */
+    /** The inquiry types of the Sayad cheque inquiries received so far (a copy). */
     public synchronized java.util.List<Integer> sayadInquiryTypes() {
         return new java.util.ArrayList<>(sayadInquiryTypes);
     }
@@ -494,7 +494,7 @@ public final class BankServer {
     public synchronized long balanceOf(String depositNumber) {
         JsonObject deposit = find("deposits", "number", depositNumber);
         if (deposit == null) {
-            deposit = find("digitalAccounts", "number", depositNumber); // H15G: a digital account's
+            deposit = find("digitalAccounts", "number", depositNumber); // a digital account's
         }
         return deposit == null ? -1 : deposit.get("balance").getAsLong();
     }
@@ -505,7 +505,7 @@ public final class BankServer {
         return card != null && flag(card, "thirdPassword") ? card.get("thirdPasswordUntil").getAsString() : null;
     }
 
-    /** H13C: the texts of the transfer receipts that the bank sent by SMS to a mobile number, oldest first. */
+    /** The texts of the transfer receipts that the bank sent by SMS to a mobile number, oldest first. */
     public synchronized java.util.List<String> receiptsSentTo(String mobile) {
         java.util.List<String> texts = new java.util.ArrayList<>();
         for (JsonElement element : smsReceipts) {
@@ -516,7 +516,7 @@ public final class BankServer {
         return texts;
     }
 
-    /** H11F: the status of the interbank transfer under that reference number, as the server holds it (null: none). */
+    /** The status of the interbank transfer under that reference number, as the server holds it (null: none). */
     public synchronized String transferStatus(String reference) {
         for (JsonElement element : interbankTransfers) {
             if (reference.equals(element.getAsJsonObject().get("reference").getAsString())) {
@@ -526,7 +526,7 @@ public final class BankServer {
         return null;
     }
 
-    /** H12E2: the debt on a credit card, as the server holds it (for checks after a payment; -1: no such card). */
+    /** The debt on a credit card, as the server holds it (for checks after a payment; -1: no such card). */
     public synchronized long creditCardDebtOf(String cardNumber) {
         JsonObject card = find("creditCards", "number", cardNumber);
         return card == null ? -1 : card.get("debt").getAsLong();
@@ -1210,7 +1210,7 @@ public final class BankServer {
                 // DepositAmountInfo: the amount, its currency and what may be withdrawn of it
                 JsonObject amount = new JsonObject();
                 amount.addProperty("amount", String.valueOf(deposit.get("balance").getAsLong()));
-                amount.addProperty("currency", "364"); // H17T: the ISO number the app reads the deposit's currency as (DepositUtils, SpecialOrganizationActivity parse it)
+                amount.addProperty("currency", "364"); // the ISO number the app reads the deposit's currency as (DepositUtils, SpecialOrganizationActivity parse it)
                 amount.addProperty("withdrawableAmount", String.valueOf(deposit.get("balance").getAsLong()));
                 JsonArray infos = new JsonArray();
                 infos.add(amount);
@@ -1503,7 +1503,7 @@ public final class BankServer {
     }
 
     /** A random reference number below the bound, as the app shows it on a receipt. */
-    /** H17T: the special organizations that take payments to their deposits (code, name, deposit number). */
+    /** The special organizations that take payments to their deposits (code, name, deposit number). */
     private Answer organizations() {
         JsonArray list = new JsonArray();
         for (JsonElement element : data.getAsJsonArray("organizations")) {
@@ -1517,7 +1517,7 @@ public final class BankServer {
         return new Answer(200, GSON.toJson(list));
     }
 
-    /** H17T: the fields a payment to a deposit asks for (an organization's own; none for another deposit of the bank). */
+    /** The fields a payment to a deposit asks for (an organization's own; none for another deposit of the bank). */
     private Answer organizationFields(JsonObject body, HttpExchange exchange) {
         JsonObject model = body.has("depositBillStructureModel") ? body.getAsJsonObject("depositBillStructureModel") : new JsonObject();
         String number = string(model, "depositNumber");
@@ -1536,7 +1536,7 @@ public final class BankServer {
         return new Answer(200, GSON.toJson(list));
     }
 
-    /** H17T: checks a payment to an organization's deposit and gives it a payment id made from the filled fields. */
+    /** Checks a payment to an organization's deposit and gives it a payment id made from the filled fields. */
     private Answer organizationPaymentId(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonObject model = body.has("billNumberGeneratorDocModel") ? body.getAsJsonObject("billNumberGeneratorDocModel") : new JsonObject();
         JsonObject source = find("deposits", "number", string(model, "sourceDepositNumber"));
@@ -1576,7 +1576,7 @@ public final class BankServer {
         return ok(answer);
     }
 
-    /** H17T: the transfer to an organization's deposit under the payment id it was given. */
+    /** The transfer to an organization's deposit under the payment id it was given. */
     private Answer organizationTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonObject model = body.has("setTransferMoneyWithModelsTrxInfoModel") ? body.getAsJsonObject("setTransferMoneyWithModelsTrxInfoModel") : new JsonObject();
         JsonObject pending = organizationPayments.get(string(model, "paymentId"));
@@ -2913,7 +2913,7 @@ public final class BankServer {
     }
 
     /**
-     * H17D: the post-login identity check (DigitalSignAuthenticationPostLoginApiService): every answer is the customer's
+     * The post-login identity check (DigitalSignAuthenticationPostLoginApiService): every answer is the customer's
      * state (DigitalSignAuthenticationStateResponse: allowed, inquiryResult with the national id, the device, the state).
      */
     private Answer identityState(JsonObject customer, String deviceId) {
@@ -2930,7 +2930,7 @@ public final class BankServer {
         return ok(answer);
     }
 
-    /** H17D: the Shahkar check: the mobile number must be the one registered to the customer's national id. */
+    /** The Shahkar check: the mobile number must be the one registered to the customer's national id. */
     private Answer identityShahkar(JsonObject customer, JsonObject body, HttpExchange exchange) {
         if (!customer.get("nationalId").getAsString().equals(string(body, "nationalCode"))
                 || !customer.get("mobile").getAsString().equals(string(body, "mobileNumber"))) {
@@ -2940,7 +2940,7 @@ public final class BankServer {
         return identityState(customer, string(body, "deviceId"));
     }
 
-    /** H17D: the birth date check (after the Shahkar check): the date must be the customer's (identityChecks). */
+    /** The birth date check (after the Shahkar check): the date must be the customer's (identityChecks). */
     private Answer identityBirthDate(JsonObject customer, JsonObject body, HttpExchange exchange) {
         String number = customer.get("customerNumber").getAsString();
         JsonObject check = find("identityChecks", "customer", number);
@@ -2954,7 +2954,7 @@ public final class BankServer {
         return identityState(customer, string(body, "deviceId"));
     }
 
-    /** H17D: the card serial check (after the birth date): the serial must be the one on the customer's national card. */
+    /** The card serial check (after the birth date): the serial must be the one on the customer's national card. */
     private Answer identityCardSerial(JsonObject customer, JsonObject body, HttpExchange exchange) {
         String number = customer.get("customerNumber").getAsString();
         JsonObject check = find("identityChecks", "customer", number);
@@ -2964,14 +2964,14 @@ public final class BankServer {
         if (check == null || !check.get("cardSerial").getAsString().equals(string(body, "cardSerial"))) {
             return error(400, 4105, "The card serial does not match the national card.", exchange);
         }
-        // H17L: a customer whose national card image the bank already holds (cardImageOnFile) goes on to the video
+        // a customer whose national card image the bank already holds (cardImageOnFile) goes on to the video
         identityStates.put(number, check.has("cardImageOnFile") && check.get("cardImageOnFile").getAsBoolean()
                 ? "IMAGE_UPLOADED" : "IMAGE_UPLOADING");
         return identityState(customer, string(body, "deviceId"));
     }
 
     /**
-     * H17L: the video of the customer's face (a multipart part "video", after the card image is on file): an empty
+     * The video of the customer's face (a multipart part "video", after the card image is on file): an empty
      * clip is refused; a clip is taken and waits for the bank's comparison (WAITING_FOR_VIDEO_CONFIRMATION).
      */
     private Answer identityVideo(JsonObject customer, JsonObject body, HttpExchange exchange) {
@@ -3362,7 +3362,7 @@ public final class BankServer {
     }
 
     /**
-     * H16D: a transfer from the session customer's digital account (FromDigitalConfirmViewModel's body: amount,
+     * A transfer from the session customer's digital account (FromDigitalConfirmViewModel's body: amount,
      * description, and destinationDeposit or destinationPodUserId) to a deposit or to another customer's digital
      * account: the money moves and the answer is FromDigitalTransferConfirmResponse's (transferTransaction, timestamp);
      * a refusal is the app's error body (errorCode, errorMessage, timestamp).
@@ -4562,7 +4562,7 @@ public final class BankServer {
     }
 
     /**
-     * H16K: a periodic payment of a mobile line's bills from a deposit (PayBillPeriodicRequestEntity of
+     * A periodic payment of a mobile line's bills from a deposit (PayBillPeriodicRequestEntity of
      * BillViewModel.payPeriodic: depositNumber, mobileNumber, amount, period, periodType, count, startDate, comment):
      * the deposit must be the customer's, the line one that has bills (mobileBills), the amount, count and period more
      * than zero and the start (its date, yyyy/MM/dd, before any time) today or later; the order is kept with the
@@ -4636,7 +4636,7 @@ public final class BankServer {
     }
 
     /**
-     * H17M: the bill of the bill id with this payment id, else the first of the bill id: a mobile line's bills of both
+     * The bill of the bill id with this payment id, else the first of the bill id: a mobile line's bills of both
      * periods share the line's bill id and differ in their payment ids.
      */
     private JsonObject findBill(String billId, String paymentId) {
@@ -5512,22 +5512,22 @@ public final class BankServer {
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
         requestRecordId = fields[4];
         if ("49".equals(code) && (t.length == 3 || t.length == 4)) {
-            // H17C: a charge bought from a deposit (support.DepositState, type 49: operator#amount#mobile#OTP, the deposit
+            // a charge bought from a deposit (support.DepositState, type 49: operator#amount#mobile#OTP, the deposit
             // in the common fields), or the OTP that its confirmation asks first (mb.ChargeDepositOtpData: deposit#amount#operator)
             return t.length == 3 ? depositChargeOtp(code, customer, t[0]) : depositCharge(code, customer, base64Text(fields[1]), t);
         }
         if ("364".equals(code) && customer != null) {
-            // H13B: a card's limitations (type 364: core.LimitationState, mb.CardLimitationAddData, CardLimitationDeleteData)
+            // a card's limitations (type 364: core.LimitationState, mb.CardLimitationAddData, CardLimitationDeleteData)
             return cardLimitation(code, customer, t);
         }
         if (t.length == 10 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty() && t[4].matches("\\d{16}")) {
-            // H15F: mb.HarimOtpRequestData (CardOTPByHarim2Request, a card screen's dynamic PIN in the card-services
+            // mb.HarimOtpRequestData (CardOTPByHarim2Request, a card screen's dynamic PIN in the card-services
             // session): the card fields unset, then card#targetCard#cvv2#amount#password#exp: a one-time second PIN for
             // the card, sent to its owner's mobile as message.CardOtpData(1)'s
             return cardOtp(code, customer, t[4]);
         }
         if (t.length == 6 && t[5].matches("\\d{10}") && t[4].isEmpty()) {
-            // H13E2: message.ReactivationData (ServicesActivity's ReactivationRequest, the card-services profile's device
+            // message.ReactivationData (ServicesActivity's ReactivationRequest, the card-services profile's device
             // details): account#osVersion#customerNumber#mobile#birthDate (empty)#nationalCode: the customer of that
             // national code (and account, when one is set) is the device's: code#1#message#deviceCustomerId
             JsonObject owner = find("customers", "nationalId", t[5]);
@@ -5542,7 +5542,7 @@ public final class BankServer {
         }
         if (t.length == 3 && customer != null && find("deposits", "number", t[0]) != null && t[2].matches("\\d+") && t[1].matches("\\d*")
                 && find("loans", "number", t[1]) == null) {
-            // H13C: message.PayaStateData (PayaStateRequest, a kept transfer report's last state): accountNumber#branchCode
+            // message.PayaStateData (PayaStateRequest, a kept transfer report's last state): accountNumber#branchCode
             // #recordId: the state of the Paya transfer that the app sent with that record id (none: another request of
             // this layout, answered below)
             String state = payaState(code, customer, t[0], t[2]);
@@ -5551,46 +5551,46 @@ public final class BankServer {
             }
         }
         if (t.length == 12 && t[7].matches("09\\d{9}") && customer != null) {
-            // H13C: message.SmsTransactionData (SMSTransactionRequest, a kept transfer report's receipt by SMS):
+            // message.SmsTransactionData (SMSTransactionRequest, a kept transfer report's receipt by SMS):
             // text#source#destination#fee#amount#type#description#mobile#reference#account#receiptType#date
             return smsReceipt(code, customer, t[7], t[8]);
         }
         if (t.length == 1 && ("0".equals(code) || "70$63".equals(code)) && customer != null && keptSatna(customer, t[0]) != null) {
-            // H11F: a Satna transfer of the Satna list approved (support.ExtraBinder, SatnaTransferApproveRequest) or
+            // a Satna transfer of the Satna list approved (support.ExtraBinder, SatnaTransferApproveRequest) or
             // rejected (o.MagnifierDefaultKey, "70$" and 63, SatnaTransferRejectRequest): #the transfer's reference number
             return satnaDecision(code, keptSatna(customer, t[0]), "70$63".equals(code));
         }
         if (t.length == 5 && customer != null && find("deposits", "number", t[0]) != null && t[1].matches("-?\\d+") && t[2].matches("\\d+")) {
-            // H12D2: common.SatchelRequest (SatchelSearchActivity): deposit#requestType#requestState#reference#date: the
+            // common.SatchelRequest (SatchelSearchActivity): deposit#requestType#requestState#reference#date: the
             // requests of that deposit's satchel
             return satchelSearch(code, customer, find("deposits", "number", t[0]), t[1], t[2], t[3]);
         }
         if (t.length == 2 && customer != null && satchelDocument(t[0]) != null) {
-            // H12D2: message.SatchelDetailRequestBody (SatchelOperationListActivity.SatchelDetailRequest): the tracking
+            // message.SatchelDetailRequestBody (SatchelOperationListActivity.SatchelDetailRequest): the tracking
             // number#description of a satchel request: its operations
             return satchelOperations(code, customer, satchelDocument(t[0]));
         }
         if ("36".equals(code) && t.length == 3 && customer != null && satchelDocument(t[2]) != null) {
-            // H12D2: o.ImageKt$Image$2 (type 36, SatchelOperationActivity): requester#operation#tracking number: an
+            // o.ImageKt$Image$2 (type 36, SatchelOperationActivity): requester#operation#tracking number: an
             // operation on a satchel request (2 cancel it, 3 sign it, 4 take one's signature back, 5 execute it)
             return satchelOperation(code, customer, satchelDocument(t[2]), t[1]);
         }
         if ("75$0".equals(code) && t.length == 0) {
-            // H12E2: common.CreditCardListPayloadBuilder (CreditCardListRequest, the settings' credit card row): the
+            // common.CreditCardListPayloadBuilder (CreditCardListRequest, the settings' credit card row): the
             // session customer's credit cards: code#1#count, then number#holder of each
             return creditCardList(code, customer);
         }
         if ("75$63".equals(code) && t.length == 1 && find("creditCards", "number", t[0]) != null) {
-            // H12E2: o.ReadHolder (CreditCardAccountDetailRequest): #cardNumber: the card's account: code#1#number#debt
+            // o.ReadHolder (CreditCardAccountDetailRequest): #cardNumber: the card's account: code#1#number#debt
             return creditCardDetail(code, customer, find("creditCards", "number", t[0]));
         }
         if (t.length == 3 && find("creditCards", "number", t[0]) != null && find("deposits", "number", t[1]) != null && t[2].matches("\\d+")) {
-            // H12E2: common.ClickableActionHolder (SetCreditCardPaymentRequest): card#deposit#amount: the card's debt paid
+            // common.ClickableActionHolder (SetCreditCardPaymentRequest): card#deposit#amount: the card's debt paid
             // from the deposit
             return payCreditCard(code, customer, find("creditCards", "number", t[0]), find("deposits", "number", t[1]), parseAmount(t[2]));
         }
         if (t.length == 3 && find("creditCards", "number", t[0]) != null) {
-            // H12E2: mb.CreditCardReportData (CreditCardReportRequest): card#from#to: the card's entries between the dates:
+            // mb.CreditCardReportData (CreditCardReportRequest): card#from#to: the card's entries between the dates:
             // code#1#count, then date#time#debt#payment#comment of each
             return creditCardReport(code, customer, find("creditCards", "number", t[0]), t[1], t[2]);
         }
@@ -5769,12 +5769,12 @@ public final class BankServer {
             return createMergedUser(code, address, t[0], String.join("#", java.util.Arrays.copyOfRange(t, 1, t.length - 1)));
         }
         if (t.length == 1 && customer != null && find("mergedBankUsers", "bankCode", t[0]) != null) {
-            // H18A: shared.LoanContractListViewModel (LoanOpenContractListRequest, MergingLoanListActivity): a merged bank's
+            // shared.LoanContractListViewModel (LoanOpenContractListRequest, MergingLoanListActivity): a merged bank's
             // code: the customer's open loans at that bank (o.ReceiptResponse)
             return mergedLoans(code, customer, t[0]);
         }
         if (t.length == 2 && customer != null && mergedLoan(customer, t[0], t[1]) != null) {
-            // H18A: message.LoanContractInquiryData (LoanContractInquiryRequest, MergingLoanContractActivity): the merged
+            // message.LoanContractInquiryData (LoanContractInquiryRequest, MergingLoanContractActivity): the merged
             // bank's code#the loan's number: the loan's contract rows (o.ContractResponse)
             return mergedLoanContract(code, mergedLoan(customer, t[0], t[1]));
         }
@@ -5950,7 +5950,7 @@ public final class BankServer {
             return internetPackages(code, t[1]);
         }
         if (t.length == 3 && t[0].matches("\\d+") && t[1].matches("09\\d{9}")) {
-            // H15G: the form's digital transfer is only checked and kept; its confirmation (type 7,
+            // the form's digital transfer is only checked and kept; its confirmation (type 7,
             // DigitalTransferConfirmActivity) moves it
             return digitalTransferInquiry(code, customer, source, parseAmount(t[0]), t[1], t[2]);
         }
@@ -5979,12 +5979,12 @@ public final class BankServer {
             return depositStatement(code, customer, t[0].isEmpty() ? source : t[0], t[2].matches("\\d+") ? t[2] : t[7]);
         }
         if (t.length == 3 && t[0].matches("\\d+") && t[1].matches("\\d{2}/\\d{2}/\\d{2}(-\\d{2}:\\d{2}:\\d{2})?") && customer != null) {
-            // H12H: core.InvoiceCommentMessage (DepositInvoiceCommentActivity): the customer's note on a line of their
-            // statement, by the line's id (as the statement gave it) and its date (yy/MM/dd, H20V: with the time the statement gave)
+            // core.InvoiceCommentMessage (DepositInvoiceCommentActivity): the customer's note on a line of their
+            // statement, by the line's id (as the statement gave it) and its date (yy/MM/dd, with the time the statement gave)
             return channelInvoiceComment(code, customer, t[0], t[1], t[2]);
         }
         if (t.length == 6 && find("deposits", "number", t[0]) != null && t[2].matches("[01]")) {
-            // H12H: o.CounterState (DepositInvoiceRequest, a card's deposit statement from CardInvoiceActivity):
+            // o.CounterState (DepositInvoiceRequest, a card's deposit statement from CardInvoiceActivity):
             // depositNumber#accountId#filter#lineCount#fromDate#toDate, the last three Base64: the last lines, or those between the dates
             String from = base64Text(t[4]);
             String to = base64Text(t[5]);
@@ -5992,11 +5992,11 @@ public final class BankServer {
                     : depositStatementBetween(code, customer, t[0], from, to);
         }
         if ((t.length == 1 || t.length == 2) && depositByAppNumber(t[0]) != null) {
-            // H17N: requests.DepositDetailRequestBody: depositNumber[#subType], the number as the app's screens type it
+            // requests.DepositDetailRequestBody: depositNumber[#subType], the number as the app's screens type it
             return depositDetail(code, customer, depositByAppNumber(t[0]).get("number").getAsString());
         }
         if (t.length == 1 && t[0].matches("\\d+([.-]\\d+)+")) {
-            // H17N: a deposit's detail for a number (in parts) that no deposit has
+            // a deposit's detail for a number (in parts) that no deposit has
             return code + "#2002#No such deposit.";
         }
         if (t.length == 5 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty() && t[4].matches("\\d{6,}")) {
@@ -6024,7 +6024,7 @@ public final class BankServer {
             return convertCard(code, t[1]);
         }
         if (t.length == 1 && t[0].matches("\\d{1,5}")) {
-            // H13G: mb.AgentBranchRequest (AgentBranchListRequest, the branch field of the cheque book and ceiling increase
+            // mb.AgentBranchRequest (AgentBranchListRequest, the branch field of the cheque book and ceiling increase
             // forms): #startIndex: the bank's branches from that index: code#1#count, then code#name of each
             JsonArray all = data.getAsJsonObject("branches").getAsJsonArray("Branch");
             StringBuilder answer = new StringBuilder();
@@ -6134,10 +6134,10 @@ public final class BankServer {
                 ? customer.get("twoFactorCode").getAsString() : null;
     }
 
-    /** H21L: enums.CardOtpType's names in its order (the card list's otpType); a card kept no kind: 3, static and one-time. */
+    /** enums.CardOtpType's names in its order (the card list's otpType); a card kept no kind: 3, static and one-time. */
     private static final java.util.List<String> PIN2_KINDS = java.util.Arrays.asList("Unknown", "Static", "Otp", "StaticAndOtp");
 
-    /** H21L: the second PIN that a card takes from now on (a CardOtpType name), as the kind's change request keeps it. */
+    /** The second PIN that a card takes from now on (a CardOtpType name), as the kind's change request keeps it. */
     public synchronized void setPin2Kind(String cardNumber, String kind) {
         find("cards", "number", cardNumber).addProperty("pin2Kind", kind);
     }
@@ -6258,7 +6258,7 @@ public final class BankServer {
 
     /**
      * The customer's paper cheque book requests made from one date to another (support.ChequeBookState), in the
-     * '$'-separated layout that o.ChequeBookRequestData reads (see there). H15F: only those of the cheque system asked
+     * '$'-separated layout that o.ChequeBookRequestData reads (see there). only those of the cheque system asked
      * (-1 any; the paper cheque books kept here are all of the Sayad system, 1) and in the state asked (-1 any; a
      * book's state code as its row gives it: 1 registered, 5 cancelled).
      */
@@ -6631,7 +6631,7 @@ public final class BankServer {
             return code + "#3007#The card's second PIN is blocked.";
         }
         if ("5".equals(code) && r.length == 0) {
-            // H13D: mb.InvoiceTransactionRequest (type 5, CardInvoiceActivity): the card's own statement
+            // mb.InvoiceTransactionRequest (type 5, CardInvoiceActivity): the card's own statement
             return cardStatement(code, card, find("deposits", "number", card.get("deposit").getAsString()));
         }
         if (r.length == 0) {
@@ -6737,7 +6737,7 @@ public final class BankServer {
     }
 
     /**
-     * H15C: a card transfer's answer (moved's code#1#message#reference#balance#destination deposit#amount#date) gives,
+     * A card transfer's answer (moved's code#1#message#reference#balance#destination deposit#amount#date) gives,
      * in place of its last field, the id of the transfer's receipt, which card/sendReceiptBySMS sends to a mobile number
      * (CardTransferConfirmActivity keeps it as the report's receiptId).
      */
@@ -6753,7 +6753,7 @@ public final class BankServer {
     }
 
     /**
-     * H15C: a card transfer's receipt by SMS (SMSCardReceiptRequestModel: mobileNumber, encryptedSMS, the receipt id
+     * A card transfer's receipt by SMS (SMSCardReceiptRequestModel: mobileNumber, encryptedSMS, the receipt id
      * that the transfer's answer gave): the receipt of one of the customer's transfers goes to a mobile number.
      */
     private Answer sendReceipt(JsonObject customer, JsonObject body, HttpExchange exchange) {
@@ -6771,7 +6771,7 @@ public final class BankServer {
         return ok(answer);
     }
 
-    /** H13D: the statement lines that a card request adds to the card's deposit are the card's (cardStatement). */
+    /** The statement lines that a card request adds to the card's deposit are the card's (cardStatement). */
     private String byCard(String cardNumber, java.util.function.Supplier<String> request) {
         JsonObject card = find("cards", "number", cardNumber);
         JsonObject deposit = card == null ? null : find("deposits", "number", card.get("deposit").getAsString());
@@ -6783,7 +6783,7 @@ public final class BankServer {
         return answer;
     }
 
-    /** H13D: marks a deposit's statement lines from index on as the card's. */
+    /** Marks a deposit's statement lines from index on as the card's. */
     private static void byCard(JsonObject deposit, int from, String cardNumber) {
         JsonArray lines = deposit.getAsJsonArray("statements");
         for (int i = from; i < lines.size(); i++) {
@@ -6792,7 +6792,7 @@ public final class BankServer {
     }
 
     /**
-     * H13D: a card's statement (mb.InvoiceTransactionRequest, type 5, CardInvoiceActivity) as o.TextTriplePath reads it:
+     * A card's statement (mb.InvoiceTransactionRequest, type 5, CardInvoiceActivity) as o.TextTriplePath reads it:
      * code#1, then kind (2 money in, 1 out)#amount#date and time (yyyyMMddHHmmss, the Persian date) of each line of the
      * card's deposit that the card made or received, newest first, then the deposit's balance and an empty last field.
      */
@@ -6845,7 +6845,7 @@ public final class BankServer {
     }
 
     /**
-     * H17C: the one-time password of a charge bought from a deposit (ChargeDepositOtpRequest): the deposit must be the
+     * The one-time password of a charge bought from a deposit (ChargeDepositOtpRequest): the deposit must be the
      * session customer's; the code goes by SMS to the customer's mobile and is good for one purchase (depositCharge).
      */
     private String depositChargeOtp(String code, JsonObject customer, String number) {
@@ -6861,7 +6861,7 @@ public final class BankServer {
     }
 
     /**
-     * H17C: a charge bought from a deposit (support.DepositState: operator#amount#mobile#OTP): the deposit must be the
+     * A charge bought from a deposit (support.DepositState: operator#amount#mobile#OTP): the deposit must be the
      * session customer's; a PIN charge (no mobile) takes the OTP last sent for it (depositChargeOtp), once. Paid and
      * answered as a card's charge (charge), without a card.
      */
@@ -7010,8 +7010,8 @@ public final class BankServer {
             sent.addProperty("date", persianToday());
             sent.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
             sent.addProperty("recordId", requestRecordId);
-            // H11F: a Satna transfer waits in the branch for the customer's approval or rejection (the Satna list's actions)
-            // H14E: a Pol transfer is settled at once: its Pol state is 0 (success)
+            // a Satna transfer waits in the branch for the customer's approval or rejection (the Satna list's actions)
+            // a Pol transfer is settled at once: its Pol state is 0 (success)
             sent.addProperty("status", "satna".equals(kind) ? "REGISTERED_IN_BRANCH" : "pol".equals(kind) ? "0" : "1");
             interbankTransfers.add(sent);
         }
@@ -7118,7 +7118,7 @@ public final class BankServer {
         return code + "#1#The transfer is in the satchel as document " + document.get("id").getAsString() + ".#" + document.get("id").getAsString();
     }
 
-    // ---- H12D2: the satchel's requests searched, their operations, an operation on one ----
+    // ---- the satchel's requests searched, their operations, an operation on one ----
 
     /** The satchel document with that id (its tracking number), or null. */
     private JsonObject satchelDocument(String id) {
@@ -7316,7 +7316,7 @@ public final class BankServer {
     }
 
     /**
-     * H15G: the form's transfer to the digital account of the customer with that mobile number, checked (source yours,
+     * The form's transfer to the digital account of the customer with that mobile number, checked (source yours,
      * such an account, amount above zero and within the balance) and kept for the customer as its confirmation
      * (o.LongTagSuffix, type 7) moves it; the answer is requestCode#1#the account owner's name#needToFactor.
      */
@@ -7394,7 +7394,7 @@ public final class BankServer {
     }
 
     /**
-     * A deposit's statement, newest line first: code#1#depositNumber#balance#count, then date#amount#description#lineId (H12H: the id that a note on the line names)
+     * A deposit's statement, newest line first: code#1#depositNumber#balance#count, then date#amount#description#lineId (the id that a note on the line names)
      * for each line (at most recordCount lines when it is above zero).
      */
     private String depositStatement(String code, JsonObject customer, String number, String recordCount) {
@@ -7418,7 +7418,7 @@ public final class BankServer {
     }
 
     /**
-     * H20V: a statement line's date and time as the app reads them on the channel (yyyy/MM/dd-HH:mm:ss, as
+     * A statement line's date and time as the app reads them on the channel (yyyy/MM/dd-HH:mm:ss, as
      * mobile.banking.session.Invoice's readers and the statement graph take them): the lines that this server added
      * carry an ISO date (shown in the Persian calendar as the others) and their time in milliseconds.
      */
@@ -7435,7 +7435,7 @@ public final class BankServer {
         return date + "-" + line.get("time").getAsString();
     }
 
-    /** H12H: the note kept on the customer's statement line of that id and date (as invoiceComment): code#1#message#note. */
+    /** The note kept on the customer's statement line of that id and date (as invoiceComment): code#1#message#note. */
     private String channelInvoiceComment(String code, JsonObject customer, String uid, String date, String comment) {
         for (JsonElement element : data.getAsJsonArray("deposits")) {
             JsonObject deposit = element.getAsJsonObject();
@@ -7457,7 +7457,7 @@ public final class BankServer {
     }
 
     /**
-     * H12H: a deposit's statement lines dated from..to (yy/mm/dd, the year's first two digits dropped as the app sends
+     * A deposit's statement lines dated from..to (yy/mm/dd, the year's first two digits dropped as the app sends
      * them), newest first, in depositStatement's answer (date#amount#description#lineId each).
      */
     private String depositStatementBetween(String code, JsonObject customer, String number, String from, String to) {
@@ -7496,7 +7496,7 @@ public final class BankServer {
     }
 
     /**
-     * H17N: the deposit of a number as the app sends it: the bank's own form (parts joined by '-'), the add-deposit
+     * The deposit of a number as the app sends it: the bank's own form (parts joined by '-'), the add-deposit
      * screens' parts joined by '.' (DepositSaveActivity.getFullNumber and its three-part form), or one part (the
      * one-part screen): the deposit whose number has the same parts, or, for one part, the same digits; null: none.
      */
@@ -7632,7 +7632,7 @@ public final class BankServer {
         return listAnswer(code, rows);
     }
 
-    /** H10C2: a standing order cancelled by its id (request.DetailRequest(1), PeriodicTransferListActivity's cancel of a row): it runs no more. */
+    /** A standing order cancelled by its id (request.DetailRequest(1), PeriodicTransferListActivity's cancel of a row): it runs no more. */
     private String cancelStandingOrder(String code, JsonObject customer, JsonObject order) {
         JsonObject deposit = find("deposits", "number", order.get("deposit").getAsString());
         if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
@@ -7658,14 +7658,14 @@ public final class BankServer {
     /**
      * The customer's Satna transfers (o.SatnaListState), a deposit's Paya transfers (message.PayaListViewModel) or Pol
      * transfers (PolListRequest, with searchValue): code#1#count, then reference#deposit#destination#amount#date#status
-     * of each (H11F: Paya's; the Satna and Pol lists' answers are code$1$count, then satnaRow's or polRow's row of
+     * of each (Paya's; the Satna and Pol lists' answers are code$1$count, then satnaRow's or polRow's row of
      * each), filtered by the reference number, status and amount range given.
      */
     private String interbankList(String code, JsonObject customer, Map<String, String> named) {
-        // H14E: a kept Pol transfer's state (message.PolStateData: accountNumber) is asked as that deposit's Pol list
+        // a kept Pol transfer's state (message.PolStateData: accountNumber) is asked as that deposit's Pol list
         String kind = named.containsKey("searchValue") || named.containsKey("accountNumber") ? "pol" : named.containsKey("depositNumber") ? "paya" : "satna";
         String number = named.containsKey("accountNumber") ? named.get("accountNumber") : named.get("depositNumber");
-        // H11F: the Pol and Satna lists' answers are split on '$' (o.HoverableNode, common.SatnaListResponse), Paya's on '#'
+        // the Pol and Satna lists' answers are split on '$' (o.HoverableNode, common.SatnaListResponse), Paya's on '#'
         String separator = "paya".equals(kind) ? "#" : "$";
         if (number != null) {
             JsonObject deposit = find("deposits", "number", number);
@@ -7691,18 +7691,18 @@ public final class BankServer {
             }
         }
         if (named.containsKey("accountNumber")) {
-            // H14E: the latest first (o.ScrollTransferHandler keeps the first row's state on the transfer's report)
+            // the latest first (o.ScrollTransferHandler keeps the first row's state on the transfer's report)
             java.util.Collections.reverse(rows);
         }
         if (!"paya".equals(kind)) {
-            // H11F: the Pol and Satna lists' answers (o.HoverableNode, read by o.ScrollTransferHandler; common.SatnaListResponse) are split on '$': code$1$count, then a row each
+            // the Pol and Satna lists' answers (o.HoverableNode, read by o.ScrollTransferHandler; common.SatnaListResponse) are split on '$': code$1$count, then a row each
             return code + "$1$" + rows.size() + (rows.isEmpty() ? "" : "$" + String.join("$", rows));
         }
         return listAnswer(code, rows);
     }
 
     /**
-     * H13C: the state of the customer's Paya transfer from that deposit that the app sent with that record id:
+     * The state of the customer's Paya transfer from that deposit that the app sent with that record id:
      * requestCode#state#recordId (o.StatusInquiryResponse; the state "1" is settled); null when there is none (another
      * request of the same layout, such as an installment payment deposit#amount#amount, goes on to its own answer).
      */
@@ -7719,7 +7719,7 @@ public final class BankServer {
     }
 
     /**
-     * H13C: the receipt of the customer's transfer under that reference number, sent by SMS to the mobile number (kept
+     * The receipt of the customer's transfer under that reference number, sent by SMS to the mobile number (kept
      * in smsReceipts); the bank only acknowledges (null: "ack"). A reference of none of the customer's transfers is refused.
      */
     private String smsReceipt(String code, JsonObject customer, String mobile, String reference) {
@@ -7739,7 +7739,7 @@ public final class BankServer {
         return code + "#2022#No transfer of yours has that reference number.";
     }
 
-    /** H11F: the customer's Satna transfer under that reference number (null: none). */
+    /** The customer's Satna transfer under that reference number (null: none). */
     private JsonObject keptSatna(JsonObject customer, String reference) {
         for (JsonElement element : interbankTransfers) {
             JsonObject sent = element.getAsJsonObject();
@@ -7752,7 +7752,7 @@ public final class BankServer {
     }
 
     /**
-     * H11F: the customer's decision on a Satna transfer that waits in the branch: approved, it is sent on
+     * The customer's decision on a Satna transfer that waits in the branch: approved, it is sent on
      * (SENT_TO_CENTER); rejected, its amount goes back to the source deposit (REJECTED_CASH_RETURNED). A transfer that
      * no longer waits is refused (2020).
      */
@@ -7775,7 +7775,7 @@ public final class BankServer {
     }
 
     /**
-     * H11F: one Satna transfer as common.SatnaListResponse reads it: deposit, date, reference, amount, destination bank, destination Sheba, status, the deposit owner's first and
+     * One Satna transfer as common.SatnaListResponse reads it: deposit, date, reference, amount, destination bank, destination Sheba, status, the deposit owner's first and
      * last name, and the deposit's branch.
      */
     private String satnaRow(JsonObject sent) {
@@ -7791,7 +7791,7 @@ public final class BankServer {
     }
 
     /**
-     * H11F: one Pol transfer as o.HoverableNode reads it: 18 '#'-separated columns, of which 1 reference, 3 destination
+     * One Pol transfer as o.HoverableNode reads it: 18 '#'-separated columns, of which 1 reference, 3 destination
      * Sheba (the app finds the bank from it), 5 amount, 7 fee, 8 source deposit, 10 date, 11 time, 12 Pol status ("0":
      * done; a Pol transfer moves at once), 14 the Sheba owner's name; the others are empty.
      */
@@ -7928,7 +7928,7 @@ public final class BankServer {
         return code + "#1#The installment is paid.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong();
     }
 
-    /** H12E2: the session customer's credit cards (none: refused). */
+    /** The session customer's credit cards (none: refused). */
     private String creditCardList(String code, JsonObject customer) {
         if (customer == null) {
             return code + "#401#Session expired: log in again.";
@@ -7955,7 +7955,7 @@ public final class BankServer {
         return code + "#1#" + card.get("number").getAsString() + "#" + card.get("debt").getAsLong();
     }
 
-    /** H12E2: the amount leaves the deposit and comes off the card's debt; the card's report gets the payment. */
+    /** The amount leaves the deposit and comes off the card's debt; the card's report gets the payment. */
     private String payCreditCard(String code, JsonObject customer, JsonObject card, JsonObject deposit, long amount) {
         if (customer != null && (!ownedBy(card, customer) || !ownedBy(deposit, customer))) {
             return code + "#2001#The card or the deposit is not yours.";
@@ -8111,7 +8111,7 @@ public final class BankServer {
     }
 
     /**
-     * H13B: the limitations that the bank keeps for each card of the customer: #card gives the card's limitations
+     * The limitations that the bank keeps for each card of the customer: #card gives the card's limitations
      * (code#1#count, then id#amount#unit#period#operations#terminals of each, the codes joined with ','); #card#id deletes
      * that one; #period#amount#operations#terminals#requestCode#limitType#action#card adds one (limit type 7 an amount in
      * rials, 8 a number of uses). The added or deleted limitation is the answer (code#1#its fields).
@@ -8172,7 +8172,7 @@ public final class BankServer {
                 + "#" + limitation.get("period").getAsString() + "#" + limitation.get("operations").getAsString() + "#" + limitation.get("terminals").getAsString();
     }
 
-    /** The limitations that the bank keeps for a card (H13B). */
+    /** The limitations that the bank keeps for a card. */
     public synchronized JsonArray limitationsOf(String cardNumber) {
         JsonObject card = find("cards", "number", cardNumber);
         return card != null && card.has("limitations") ? card.getAsJsonArray("limitations").deepCopy() : new JsonArray();
@@ -8271,7 +8271,7 @@ public final class BankServer {
         return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
     }
 
-    /** H17L: a multipart body: each part by its name, with its file name and its size in bytes. */
+    /** A multipart body: each part by its name, with its file name and its size in bytes. */
     private static JsonObject readParts(InputStream in, String type) throws IOException {
         String text = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
         String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
@@ -8308,7 +8308,7 @@ public final class BankServer {
         return values;
     }
 
-    // ---- H12D: the customer's open sessions (data "sessions": id, owner, device, date, time; each channel login opens
+    // ---- the customer's open sessions (data "sessions": id, owner, device, date, time; each channel login opens
     // one, ending one refuses its token) and the devices on which their mobile bank is active ("mbsDevices": deviceId,
     // owner, name, lastUse) ----
 
@@ -8394,7 +8394,7 @@ public final class BankServer {
         return found;
     }
 
-    /** H18A: the customer's open loans at a merged bank: code#1#count, then of each loanNumber#loanAmount#remainingAmount#installmentAmount#additionalAmount#installmentCount#installmentInterval#loanType#interestRate#receiveDate#startDate#endDate#branchCode#branchName. */
+    /** The customer's open loans at a merged bank: code#1#count, then of each loanNumber#loanAmount#remainingAmount#installmentAmount#additionalAmount#installmentCount#installmentInterval#loanType#interestRate#receiveDate#startDate#endDate#branchCode#branchName. */
     private String mergedLoans(String code, JsonObject customer, String bankCode) {
         String[] fields = {"loanNumber", "loanAmount", "remainingAmount", "installmentAmount", "additionalAmount", "installmentCount",
                 "installmentInterval", "loanType", "interestRate", "receiveDate", "startDate", "endDate", "branchCode", "branchName"};
@@ -8412,7 +8412,7 @@ public final class BankServer {
         return code + "#1#" + count + rows;
     }
 
-    /** H18A: the customer's loan of that number at that merged bank; null when there is none. */
+    /** The customer's loan of that number at that merged bank; null when there is none. */
     private JsonObject mergedLoan(JsonObject customer, String bankCode, String loanNumber) {
         for (JsonElement element : data.getAsJsonArray("mergedBankLoans")) {
             JsonObject loan = element.getAsJsonObject();
@@ -8423,7 +8423,7 @@ public final class BankServer {
         return null;
     }
 
-    /** H18A: a merged bank's loan contract: code#1#count, then title#installmentAmount#penalty of each row. */
+    /** A merged bank's loan contract: code#1#count, then title#installmentAmount#penalty of each row. */
     private String mergedLoanContract(String code, JsonObject loan) {
         StringBuilder rows = new StringBuilder();
         JsonArray contract = loan.getAsJsonArray("contract");

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 /**
- * Written for the build from its caller (mobile.banking.adapter.CardRecyclerAdapter's card options): narrows a
+ * For its caller (mobile.banking.adapter.CardRecyclerAdapter's card options): narrows a
  * view from its width to nothing and then hides it (o.CollapseAnimation does the same for the height).
  */
 public class CollapseAnimation extends Animation {

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 /**
- * Written for the build from its caller (mobile.banking.adapter.CardRecyclerAdapter's card options): widens a
+ * For its caller (mobile.banking.adapter.CardRecyclerAdapter's card options): widens a
  * view from its current width to the target width (o.ExpandAnimation does the same for the height).
  */
 public class ExpandAnimation extends Animation {

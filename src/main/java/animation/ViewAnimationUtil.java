@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 /**
- * Written for the build from its callers (the statement list screens, which fold their chart,
+ * For its callers (the statement list screens, which fold their chart,
  * filter and header panels away while the list scrolls up and bring them back when it scrolls
  * down): a panel grows from no height to its natural height, or shrinks to none and is then gone.
  */

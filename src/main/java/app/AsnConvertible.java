@@ -1,7 +1,7 @@
 package app;
 
 /**
- * A value that an AsnConverter takes and gives back (written from its one caller, app.AsnConverter).
+ * A value that an AsnConverter takes and gives back (for its one caller, app.AsnConverter).
  */
 public interface AsnConvertible {
 }

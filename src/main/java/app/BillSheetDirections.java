@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import common.BillType;
 
 /**
- * Written for the build from its caller (BillSheetFragment.onMobileSelected / onMobileNowSelected:
+ * For its caller (BillSheetFragment.onMobileSelected / onMobileNowSelected:
  * BillSheetDirections.Companion, new BillSheetDirections.ActionBillSheetToPayment(type)), as the navigation plugin writes
  * directions: the step from the mobile bill's inquiry to its payment (bill_navigation's
  * action_billSheet_to_payment, to MCIBillConfirmFragment), with the bill period picked (argument podBillType).

@@ -3,7 +3,7 @@ package app;
 import android.view.View;
 
 /**
- * Written for the build from its caller (BillSheetFragment.onViewCreated): the mobile card's try-again button (shown when its inquiry failed): the inquiry of the end-of-period bill is asked again (BillSheetFragment.retryMobileInquiry).
+ * For its caller (BillSheetFragment.onViewCreated): the mobile card's try-again button (shown when its inquiry failed): the inquiry of the end-of-period bill is asked again (BillSheetFragment.retryMobileInquiry).
  */
 final class BillSheetFragment$ActionClickListener implements View.OnClickListener {
     private final BillSheetFragment fragment;

@@ -3,7 +3,7 @@ package app;
 import android.view.View;
 
 /**
- * Written for the build from its caller (BillSheetFragment.onViewCreated): the mobile card (the end-of-period bill, its amount): picked for payment (BillSheetFragment.onMobileSelected).
+ * For its caller (BillSheetFragment.onViewCreated): the mobile card (the end-of-period bill, its amount): picked for payment (BillSheetFragment.onMobileSelected).
  */
 final class BillSheetFragment$CloseClickListener implements View.OnClickListener {
     private final BillSheetFragment fragment;

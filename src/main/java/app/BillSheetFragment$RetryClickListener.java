@@ -3,7 +3,7 @@ package app;
 import android.view.View;
 
 /**
- * Written for the build from its caller (BillSheetFragment.onViewCreated): the mobile-now card's try-again button (shown when its inquiry failed): the inquiry of the current period is asked again (BillSheetFragment.retryMobileNowInquiry).
+ * For its caller (BillSheetFragment.onViewCreated): the mobile-now card's try-again button (shown when its inquiry failed): the inquiry of the current period is asked again (BillSheetFragment.retryMobileNowInquiry).
  */
 final class BillSheetFragment$RetryClickListener implements View.OnClickListener {
     private final BillSheetFragment fragment;

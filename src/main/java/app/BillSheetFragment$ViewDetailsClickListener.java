@@ -3,7 +3,7 @@ package app;
 import android.view.View;
 
 /**
- * Written for the build from its caller (BillSheetFragment.onViewCreated): the mobile-now card (the current period's bill, its amount): picked for payment (BillSheetFragment.onMobileNowSelected).
+ * For its caller (BillSheetFragment.onViewCreated): the mobile-now card (the current period's bill, its amount): picked for payment (BillSheetFragment.onMobileNowSelected).
  */
 final class BillSheetFragment$ViewDetailsClickListener implements View.OnClickListener {
     private final BillSheetFragment fragment;

@@ -1,7 +1,7 @@
 package app;
 
 /**
- * The function that a FunctionDelegateProvider hands out (written from its one caller).
+ * The function that a FunctionDelegateProvider hands out.
  */
 public interface DelegateFunction<T> {
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
- * Binding base of the header-with-image layout (written from its one subclass, app.HeaderImageBinding):
+ * Binding base of the header-with-image layout (for its one subclass, app.HeaderImageBinding):
  * the title, the close/add/share/banner/logo images, the promissory nav host, the root
  * ConstraintLayout and the header RelativeLayout, in the order the subclass passes them.
  */

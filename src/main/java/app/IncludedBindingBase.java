@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 import support.ViewHeaderWithCloseBinding;
 
 /**
- * Binding base of the nav-host-with-close-header layout (written from its one subclass,
+ * Binding base of the nav-host-with-close-header layout (for its one subclass,
  * app.NavHostHeaderBinding): the included view_header_with_close binding (the one observed local
  * field) and the nav host (R.id.navHost).
  */

@@ -1,7 +1,7 @@
 package app;
 
 /**
- * The base that app.ItemBreakdown extends (written from its one caller).
+ * The base that app.ItemBreakdown extends.
  */
 public interface ItemBreakdownBase {
 }

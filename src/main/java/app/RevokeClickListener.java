@@ -7,7 +7,7 @@ import mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel;
 import mobile.banking.rest.entity.chakad.RevokeChequeRequestEntity;
 
 /**
- * Written for the build from its caller (app.DigitalChequeRevokeFragment's revoke button): the cheque that the screen
+ * For its caller (app.DigitalChequeRevokeFragment's revoke button): the cheque that the screen
  * shows (the first of its search answer) becomes the view model's revoke request (its Sayad id and serial, as the
  * built revoke step's button fills it), then the fragment's onRevokeClicked sends it.
  */

@@ -1,7 +1,7 @@
 package app;
 
 /**
- * Written for the build from its caller (ScreenUtils, whose class initialiser makes one): the screen
+ * For its caller (ScreenUtils, whose class initialiser makes one): the screen
  * helpers' start; it holds nothing.
  */
 final class ScreenInitializer {

@@ -1,7 +1,7 @@
 package app;
 
 /**
- * Told by ToggleRunnable to switch on or off (written from its one caller).
+ * Told by ToggleRunnable to switch on or off.
  */
 public interface ToggleTarget {
     void onToggle(boolean on);

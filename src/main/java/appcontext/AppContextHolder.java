@@ -3,7 +3,7 @@ package appcontext;
 import fingerprint.FingerprintHelper;
 
 /**
- * Written for the build from its callers (FingerprintBaseActivity, FingerprintFirstActivationActivity:
+ * For its callers (FingerprintBaseActivity, FingerprintFirstActivationActivity:
  * getKeyAlias(AppUtil.isSecondaryProfile())): the key store alias of the fingerprint key of a login mode.
  */
 public final class AppContextHolder {

@@ -3,7 +3,7 @@ package banks;
 import selection.SelectionItem;
 
 /**
- * Written for the build from its caller (mobile.banking.util.BankUtil.requestBankListAsync): who asked
+ * For its caller (mobile.banking.util.BankUtil.requestBankListAsync): who asked
  * for the bank list. requesterContext is the screen that asked (reset once the answer is in, when it is a
  * mobile.banking.util.ResettableActivity); requestProvider receives the banks.
  */

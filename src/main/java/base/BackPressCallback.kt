@@ -7,7 +7,7 @@ import mob.banking.android.pasargad.R
 import mobile.banking.fragment.CloseDepositFilterFragment
 
 /**
- * Written for the build from its caller (mobile.banking.fragment.CloseDepositFilterFragment, while it is shown): the back
+ * For its caller (mobile.banking.fragment.CloseDepositFilterFragment, while it is shown): the back
  * key goes on to the close requests' list, as the built filter's back does (o.DepositCloseFilterFragment$backPressedCallback);
  * the list's load flag stays as the filter left it (cleared), so the list does not load again.
  */

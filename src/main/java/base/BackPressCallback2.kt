@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 import mobile.banking.fragment.CloseDepositRequestFragment
 
 /**
- * Written for the build from its caller (CloseDepositRequestFragment, while it is shown): the back key leaves the request
+ * For its caller (CloseDepositRequestFragment, while it is shown): the back key leaves the request
  * screen (the host activity finishes).
  */
 class BackPressCallback2(private val fragment: CloseDepositRequestFragment) : OnBackPressedCallback(true) {

@@ -8,7 +8,7 @@ import mobile.banking.rest.entity.BrokerPermissionTypeEntity
 import shared.AmountLimits
 
 /**
- * Written for the build from its caller (BrokerApplyPermissionFragment hands it to the permission picker,
+ * For its caller (BrokerApplyPermissionFragment hands it to the permission picker,
  * o.PermissionSelectSheet): the permission type picked. Its title goes on the permission button; the request takes its
  * value: the balance (4) and the statement (2) carry no amount, the unlimited withdrawal (1) the unlimited amount, the
  * limited withdrawal (1) the amount that the form asks for (the amount row is shown, emptied); the terms are rechecked.

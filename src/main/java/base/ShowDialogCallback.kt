@@ -6,7 +6,7 @@ import mobile.banking.fragment.BrokerApplyPermissionFragment
 import mobile.banking.rest.entity.Brokers
 
 /**
- * Written for the build from its caller (BrokerApplyPermissionFragment hands it to the broker picker, o.BrokerSelectSheet):
+ * For its caller (BrokerApplyPermissionFragment hands it to the broker picker, o.BrokerSelectSheet):
  * the broker picked. Its name goes on the broker button, the terms box is unticked (so the conditions of the new broker
  * must be accepted again), the broker's id goes into the view model's request, and the terms are rechecked.
  */

@@ -7,7 +7,7 @@ import mob.banking.android.R
 import mobile.banking.fragment.BrokerApplyPermissionFragment
 
 /**
- * Written for the build from its caller (BrokerApplyPermissionFragment puts it on the conditions phrase of its terms
+ * For its caller (BrokerApplyPermissionFragment puts it on the conditions phrase of its terms
  * text): a tap opens the conditions page of the broker in the request (the web page "broker-<id>" in the app's web view
  * screen, mobile.banking.activity.WebViewWithObservationActivity, named by class name: that screen is still left out of
  * the build); with no broker chosen the tap does nothing.

@@ -5,7 +5,7 @@ import support.StatusColor
 
 /**
  * The states of a digital cheque's cashing request (InquiryCashingDigitalChequeNetworkResponseEntity.requestStatus),
- * each with its value and the style of its status label. Written from its caller
+ * each with its value and the style of its status label. For its caller
  * (DigitalChequeCashingInquiryResultFragment); the values are chosen here (the source holds none): those that the
  * stand-in bank answers (1 cashed, 2 bounced) are Confirmed and Rejected.
  */

@@ -5,7 +5,7 @@ import support.StatusColor
 
 /**
  * The states of a digital cheque's revocation (RevokingStatusResponseEntity.status), each with its code and the style of
- * its status label. Written from its caller (DetailStateDigitalChequeRevokeFragment); the codes are chosen here (the
+ * its status label. For its caller (DetailStateDigitalChequeRevokeFragment); the codes are chosen here (the
  * source holds none): the one that the stand-in bank answers for a revocation done (1) is Succeeded.
  */
 sealed class RevokingStatusType(val code: Int, colors: StatusColor) : StatusStyle(colors, 0) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import ja.DepositTransferState;
 
 /**
- * Written for the build from its callers (the fingerprint callbacks of
+ * For its callers (the fingerprint callbacks of
  * mobile.banking.presentation.transfer.deposit.ui.interaction): the deposit transfer screen's view
  * model, of which they set only the current transfer state.
  */

@@ -1,7 +1,7 @@
 package biometric;
 
 /**
- * Written for the build from its caller (ServicesActivity.setupFingerprint, which shows its message): the
+ * For its caller (ServicesActivity.setupFingerprint, which shows its message): the
  * fingerprint prompt could not be started.
  */
 public class FingerprintAuthException extends Exception {

@@ -1,7 +1,7 @@
 package biometric;
 
 /**
- * Written for the build from its caller (ServicesActivity, which shows its message): setting fingerprint
+ * For its caller (ServicesActivity, which shows its message): setting fingerprint
  * login up failed (FingerprintHelper.createKey could not make the mode's key).
  */
 public class FingerprintSetupException extends Exception {

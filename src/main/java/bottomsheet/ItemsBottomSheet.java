@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import selection.SelectionItem;
 
 /**
- * Written for the build from its caller (AbstractReportActivity's share sheet): a bottom sheet that lists
+ * For its caller (AbstractReportActivity's share sheet): a bottom sheet that lists
  * the items (title and icon) and hands the one tapped to the listener, then closes.
  */
 public class ItemsBottomSheet {

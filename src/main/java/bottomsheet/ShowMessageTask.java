@@ -3,7 +3,7 @@ package bottomsheet;
 import mobile.banking.dialog.SmsShareDialog;
 
 /**
- * Written for the build from its caller (AbstractReportActivity.showDialogMessage, on the UI thread):
+ * For its caller (AbstractReportActivity.showDialogMessage, on the UI thread):
  * shows a message (the bank's refusal of the receipt SMS) in the SMS share sheet.
  */
 public class ShowMessageTask implements Runnable {

@@ -17,7 +17,7 @@ import java.util.GregorianCalendar;
 import o.PersianDate;
 
 /**
- * Written for the build from its callers (DatePickerActivity, NumberPickerActivity, o.CalendarAdapter):
+ * For its callers (DatePickerActivity, NumberPickerActivity, o.CalendarAdapter):
  * a picker of a Persian (Jalali) date, or of a number when the arguments carry "number".
  *
  * Date mode reads the arguments "year", "month", "day" (the date first shown), "title", and the flags

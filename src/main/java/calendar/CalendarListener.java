@@ -1,7 +1,7 @@
 package calendar;
 
 /**
- * Written for the build from its caller (NumberPickerActivity, which sets an empty one): told the
+ * For its caller (NumberPickerActivity, which sets an empty one): told the
  * number the user confirmed in a CalendarFragment opened in number mode ("number" argument).
  */
 public interface CalendarListener {

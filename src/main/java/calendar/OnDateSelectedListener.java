@@ -1,7 +1,7 @@
 package calendar;
 
 /**
- * Written for the build from its caller (DatePickerActivity): told the date the user confirmed in
+ * For its caller (DatePickerActivity): told the date the user confirmed in
  * a CalendarFragment, as a Persian (Jalali) day, month (1 to 12) and year.
  */
 public interface OnDateSelectedListener {

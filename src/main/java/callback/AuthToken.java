@@ -1,7 +1,7 @@
 package callback;
 
 /**
- * Written for the build from its caller (ServicesActivity.onTokenReceived): an access token that an
+ * For its caller (ServicesActivity.onTokenReceived): an access token that an
  * authentication hands back; its text is the token.
  */
 public final class AuthToken {

@@ -3,7 +3,7 @@ package callback;
 import o.ResultCallback;
 
 /**
- * Written for the build from its callers (MergingCreateUserActivity and MergingBanksViewModel set it just before
+ * For its callers (MergingCreateUserActivity and MergingBanksViewModel set it just before
  * they send a merging request): who gets the answer of the merging request in flight. The transaction channel's
  * handler of the merging answers tells it onSuccess(the answer) or onFailure(the error's text); a later request
  * that sets it replaces the earlier one. Its callers now set core.RequestListenerHolder.listener, the same holder

@@ -7,7 +7,7 @@ import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.fragment.CloseDepositRequestFragment
 
 /**
- * Written for the build from its caller (a renamer's name: CloseDepositRequestFragment registers ActivityResultHandler(this, 10)
+ * For its caller (a renamer's name: CloseDepositRequestFragment registers ActivityResultHandler(this, 10)
  * and androidx.core.view.inputmethod.a_2(this, 7) for the deposit picker's answers): the deposit picked.
  * 10: the deposit to close: its number goes into the request's srcDeposit, the select card and the details' row; its
  * amount (balance) into the details' source row. 7: the deposit that gets the money: its number goes into the request's

@@ -8,7 +8,7 @@ import mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment
 import mobile.banking.view.InputRowComponent
 
 /**
- * Written for the build (H18V) from its caller (InquirySayadIDAndSeriesSerialFragment's scanner launcher, step 12): the
+ * For its caller (InquirySayadIDAndSeriesSerialFragment's scanner launcher, step 12): the
  * scanned Sayad ID goes into the Sayad ID field (emptied first); a failed scan empties it and says the code is not valid.
  * An answer without data changes nothing.
  */

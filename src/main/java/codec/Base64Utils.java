@@ -4,7 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 /**
- * Written for the build from its callers (LoginActivity's saved user name, the digital certificate
+ * For its callers (LoginActivity's saved user name, the digital certificate
  * fragment): Base64 text back to bytes or to UTF-8 text; line breaks in the text are skipped.
  */
 public final class Base64Utils {

@@ -8,7 +8,7 @@ import java.util.Collections;
 import mobile.banking.entity.Deposit;
 
 /**
- * Written for the build from its caller (ChequeReminderListActivity: a new reminder's account is the
+ * For its caller (ChequeReminderListActivity: a new reminder's account is the
  * first one): the customer's accounts, the deposits of the session in number order; an account with an
  * empty number when the session has none yet.
  */

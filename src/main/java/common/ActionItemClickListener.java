@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import mobile.banking.activity.ShaparakCardListActivity;
 
 /**
- * Written for the closure from its caller (ShaparakCardListActivity's card options popup): a tap on an
+ * A closure of its caller (ShaparakCardListActivity's card options popup): a tap on an
  * option goes to the screen's runDelayedSetup step with the option's position (0 add a source card,
  * 1 issue a new card, 2 card delivery, 3 card activation), which opens it and closes the popup.
  */

@@ -5,7 +5,7 @@ import androidx.navigation.NavArgs
 import mobile.banking.rest.entity.DigitalCertificateInquiryResponseModel
 
 /**
- * Written for the build from its caller (AddDigitalCertificateFragment's navArgs): the arguments of the new certificate
+ * For its caller (AddDigitalCertificateFragment's navArgs): the arguments of the new certificate
  * request, the bank's inquiry answer (price, customer's details) that o.TweenSpec's action puts under response.
  */
 data class AddDigitalCertificateArgs(val response: DigitalCertificateInquiryResponseModel?) : NavArgs {

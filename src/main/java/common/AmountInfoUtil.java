@@ -7,7 +7,7 @@ import support.DepositAmount;
 import support.DepositAmountInfo;
 
 /**
- * Written for the build from its caller (DepositListViewModel): turns the balance service's amount
+ * For its caller (DepositListViewModel): turns the balance service's amount
  * entries into the deposit's own amount list, one entry each, in the same order.
  */
 public final class AmountInfoUtil {

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import mobile.banking.fragment.GenerateQRCodeForLoansFragment
 
 /**
- * Written for the build from its caller (GenerateQRCodeForLoansFragment): watches the amount field of the loan QR
+ * For its caller (GenerateQRCodeForLoansFragment): watches the amount field of the loan QR
  * code's step and keeps what is typed, without grouping separators, as the amount of the view model's loan model
  * (the amount that the view model checks and puts in the code).
  */

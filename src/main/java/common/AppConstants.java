@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (SayadLevel1Activity.onClick, the destination Sheba step): the
+ * For its caller (SayadLevel1Activity.onClick, the destination Sheba step): the
  * default (empty) value of a field that nothing has filled in yet.
  */
 public final class AppConstants {

@@ -3,7 +3,7 @@ package common;
 import javax.crypto.Cipher;
 
 /**
- * Written for the build from its caller (FingerprintAuthenticator, which is one and forwards to one):
+ * For its caller (FingerprintAuthenticator, which is one and forwards to one):
  * told that the fingerprint prompt was cancelled or unlocked its cipher.
  */
 public interface AuthCallback {

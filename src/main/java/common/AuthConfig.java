@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (ActivationCodeRequestInMBSActivity): the authentication settings
+ * For its caller (ActivationCodeRequestInMBSActivity): the authentication settings
  * of the running process: whether the user being authenticated is a new user logging in
  * (AuthenticationMode.LoginAuthenticationNewUser), and the authentication mode text ("1": the hyper
  * authentication, which shows the self-declaration path).

@@ -10,7 +10,7 @@ import model.MergingBank;
 import state.AppState;
 
 /**
- * Written for the build from its callers (TopServicesActivity's merging box: populateBanks(activity, row),
+ * For its callers (TopServicesActivity's merging box: populateBanks(activity, row),
  * getBankNames(activity); TopServicesActivity$2 implements its Listener): the banks whose accounts are to be merged
  * (state.AppState.mergingBanks, which the merging screens list), one name a bank in the box's row, and the names joined
  * in its text; the box's confirm calls onConfirm.

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (common.BankCardUtil, whose card-prefix table holds one per
+ * For its caller (common.BankCardUtil, whose card-prefix table holds one per
  * bank): a bank's name, logo, card background and the two colours of its cards (with and without alpha).
  */
 public class BankInfo {

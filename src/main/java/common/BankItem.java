@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its callers (ChequeReminderActivity's bank picker, common.BankUtils): a bank
+ * For its callers (ChequeReminderActivity's bank picker, common.BankUtils): a bank
  * as a row of a choice list (support.ListItem: its id, its name as the title, its logo as the icon),
  * with the name and logo under the names the picker reads.
  */

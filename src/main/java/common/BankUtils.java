@@ -5,7 +5,7 @@ import android.content.Context;
 import selection.SelectionItem;
 
 /**
- * Written for the build from its caller (ChequeReminderActivity): the banks of mobile.banking.util.BankUtil
+ * For its caller (ChequeReminderActivity): the banks of mobile.banking.util.BankUtil
  * (their ids, names and logos) as BankItem rows for the bank picker.
  */
 public final class BankUtils {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
- * Binding base of the update form layout (written from its one subclass, common.BaseFormBindingImpl):
+ * Binding base of the update form layout (for its one subclass, common.BaseFormBindingImpl):
  * the update-needed and update-in-progress panels, their message, file size, downloaded/total size,
  * progress indicator, update button and retry, in the order the subclass passes them.
  */

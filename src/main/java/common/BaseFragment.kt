@@ -11,7 +11,7 @@ import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel
 
 /**
- * Written for the build (H13A3) from its caller, mobile.banking.fragment.DigitalChequeCashingDetailsFragment (the step
+ * For its caller, mobile.banking.fragment.DigitalChequeCashingDetailsFragment (the step
  * that the cashing's success message opens): the layout fragment_digital_cheque_cashing_details looked up into
  * [binding], the cashing's view model (the activity's, shared with the form and the confirm step), and the rows of the
  * cashed cheque, once in [listAdapter] for the screen and once in [shareListAdapter] for the copy that is shared.

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 import support.ViewHeaderWithBackBinding;
 
 /**
- * Binding base of the header-with-back container layout (written from its one subclass,
+ * Binding base of the header-with-back container layout (for its one subclass,
  * common.HeaderWithBackBinding): the fragment container (R.id.container_fragment) and the included
  * view_header_with_back binding, which is the one observed local field.
  */

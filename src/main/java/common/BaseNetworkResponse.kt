@@ -1,7 +1,7 @@
 package common
 
 /**
- * Written for the build from its caller (AdvancedDigitalChequeSearchNetworkResponse, which extends
+ * For its caller (AdvancedDigitalChequeSearchNetworkResponse, which extends
  * it): the open base of a network response; the caller uses none of its members.
  */
 open class BaseNetworkResponse

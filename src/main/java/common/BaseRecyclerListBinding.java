@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding base of the recycler-list layout (written from its one subclass, common.RecyclerListBinding):
+ * Binding base of the recycler-list layout (for its one subclass, common.RecyclerListBinding):
  * holds the list (R.id.recycler_list, slot 1); the root ConstraintLayout is slot 0.
  */
 public abstract class BaseRecyclerListBinding extends ViewDataBinding {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import mob.banking.android.R
 
 /**
- * Base of the steps that show what a request will do and confirm it (written from its caller,
+ * Base of the steps that show what a request will do and confirm it (for its caller,
  * DigitalChequeCashingResultFragment): the layout fragment_base_result (its views in [binding]), the host screen's
  * view model, and the hooks run once the view exists: onViewReady(view), showResult(), then observeViewModel().
  * [titleRes] names the step's title (0: none).

@@ -1,7 +1,7 @@
 package common
 
 /**
- * Written for the build from its caller (BillViewModel.prepareReport, the info of a mobile bill's report row): the
+ * For its caller (BillViewModel.prepareReport, the info of a mobile bill's report row): the
  * bill's kind read from its id (o.BillHelper.getBillTypeName, the second-to-last digit); a missing id or one without
  * a type digit gives "".
  */

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its callers (BillPaymentReportInfo, CardServiceListActivity: the kind of bill): an enum that travels through parcels by constant
+ * For its callers (BillPaymentReportInfo, CardServiceListActivity: the kind of bill): an enum that travels through parcels by constant
  * name (valueOf/name()); it holds only the constants that the code names.
  */
 public enum BillType {

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its one caller (CardServiceListActivity, the card block item): keeps whether the
+ * For its one caller (CardServiceListActivity, the card block item): keeps whether the
  * session's card block goes through the bank's internet gateway (SessionData.cardBlockMode "1"), as the item
  * decided it just before it sends the card operation's request.
  */

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Text checks that the card and date helpers use (written from their callers).
+ * Text checks that the card and date helpers use.
  */
 public final class CardNumberValidator {
     private CardNumberValidator() {

@@ -5,7 +5,7 @@ import mobile.banking.request.ChangePinValidationStateRequest;
 import o.Completable;
 
 /**
- * Written for the build from its caller (CardOtpTimer.sendRequest with retry): the card OTP state request
+ * For its caller (CardOtpTimer.sendRequest with retry): the card OTP state request
  * sent again (its retry flag set); once the bank has answered, the caller's completable is finished.
  */
 public class CardOtpRetryRequest extends ChangePinValidationStateRequest {

@@ -7,7 +7,7 @@ import mobile.banking.application.MobileApplication;
 import support.ListItem;
 
 /**
- * Written for the build from its caller (TransferCeilingFilterActivity): the statuses that the offline
+ * For its caller (TransferCeilingFilterActivity): the statuses that the offline
  * ceiling increase requests can be filtered by, with the codes that the request detail shows them under
  * (0 all, 1 done, 2 confirmed, 3 rejected, 4 checking, 5 cancelled); each item's id is its code.
  */

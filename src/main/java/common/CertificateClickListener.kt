@@ -10,7 +10,7 @@ import o.KeyStoreHelper
 import o.UiUtils
 
 /**
- * Written for the build from its caller (AddDigitalCertificateFragment's confirm button): the request of the
+ * For its caller (AddDigitalCertificateFragment's confirm button): the request of the
  * certificate. A key pair is made in the device's keystore and its certificate request (PEM) names the customer of the
  * bank's inquiry [response]; it goes to the bank with this device and the deposit that pays the price. Without the
  * inquiry's customer details nothing is sent; a failure to make the request is told.

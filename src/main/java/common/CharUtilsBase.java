@@ -1,7 +1,7 @@
 package common;
 
 /**
- * The base class of CaseInsensitiveCharMatcher (written from its one caller).
+ * The base class of CaseInsensitiveCharMatcher.
  */
 public class CharUtilsBase {
 }

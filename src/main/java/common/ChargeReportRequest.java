@@ -3,7 +3,7 @@ package common;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (ChargeReportMBSActivity.createRequest and fillRequest): the
+ * For its caller (ChargeReportMBSActivity.createRequest and fillRequest): the
  * transaction-channel request for the report of charge purchases: the date range, the kind of source
  * ("1" deposit, "2" card, "3" all) and its number ("-1" for all), and the page asked for, after the
  * customer's fields.

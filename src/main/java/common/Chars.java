@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (ChargeDepositActivity2's char decoder of its integrity check): the
+ * For its caller (ChargeDepositActivity2's char decoder of its integrity check): the
  * decoder's state, its key and the position it has reached.
  */
 public final class Chars {

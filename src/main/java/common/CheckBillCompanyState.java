@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (mobile.banking.request.CheckBillCompanyRequest.createRequest and
+ * For its caller (mobile.banking.request.CheckBillCompanyRequest.createRequest and
  * fillRequest): the transaction-channel request that asks which company issued a bill: the bill id, the
  * payment id and the request's flag ("1" set, "0" not) after the customer's fields. A card request (its sender's base,
  * CardTransactionActivity.fillRequest, takes it as one) that sends no card: the request object has none.

@@ -7,7 +7,7 @@ import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntit
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel;
 
 /**
- * Written from its caller (DigitalChequeCashingBasicInformationFragment's check box): whether the holder wants the
+ * For its caller (DigitalChequeCashingBasicInformationFragment's check box): whether the holder wants the
  * cheque bounced when the drawer's balance falls short goes into the view model's cashing request.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {

@@ -3,7 +3,7 @@ package common;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (ChequeReminderEditMBSActivity.createRequest/fillFormState): the
+ * For its caller (ChequeReminderEditMBSActivity.createRequest/fillFormState): the
  * transaction-channel request that changes one of the customer's bank-kept cheque reminders: its id, the cheque's bank
  * (code without its leading digit), whether it is paid (0) or received (1), its number, amount, date, payee or drawer
  * and description, after the common fields.

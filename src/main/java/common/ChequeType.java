@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its callers (the bank-kept cheque reminders: ChequeReminderEditMBSActivity, the reminder
+ * For its callers (the bank-kept cheque reminders: ChequeReminderEditMBSActivity, the reminder
  * list's adapter, ChequeReminderDetailMBSActivity, mobile.banking.session.ChequeBookInfo): whether a reminded cheque is
  * one the customer pays (Pardakhti) or receives (Daryafti).
  */

@@ -3,7 +3,7 @@ package common;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (mobile.banking.request.SetCreditCardPaymentRequest.createRequest): the
+ * For its caller (mobile.banking.request.SetCreditCardPaymentRequest.createRequest): the
  * transaction-channel request that pays a credit card from a deposit: card#deposit#amount after the common fields.
  */
 public class ClickableActionHolder extends TransactionRequest {

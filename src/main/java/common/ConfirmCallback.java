@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (SayadChequePreviewActivity.onResult): told which button of a
+ * For its caller (SayadChequePreviewActivity.onResult): told which button of a
  * message dialog (o.DialogHelper.showMessage) was pressed.
  */
 public interface ConfirmCallback {

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (SpecialOrganizationViewModel, a picker row without an icon): the
+ * For its caller (SpecialOrganizationViewModel, a picker row without an icon): the
  * value that stands for "no icon resource", 0.
  */
 public final class ConstantsProvider {

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * What an OutputTarget gives from getConvertible() (written from its one caller).
+ * What an OutputTarget gives from getConvertible().
  */
 public interface Convertible {
 }

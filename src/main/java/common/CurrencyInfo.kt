@@ -3,7 +3,7 @@ package common
 import support.CurrencyUtils
 
 /**
- * Written for the build from its caller (DepositInvoiceListViewModel): a currency by its numeric
+ * For its caller (DepositInvoiceListViewModel): a currency by its numeric
  * ISO code. parse takes the code itself ("840", or "840M" for the exchange-market form) or the
  * currency's name as CurrencyUtils.getName gives it; anything else gives null.
  */

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its callers: the app's record store, one RecordTable a kind of record
+ * The app's record store, one RecordTable a kind of record
  * (the callers name the same store entityManager, entityTable, entityStore, recordStore, entityDao).
  */
 public final class DatabaseManager {

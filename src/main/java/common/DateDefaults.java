@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (mobile.banking.view.DueDateComponent, the date it hands the picker when its
+ * For its caller (mobile.banking.view.DueDateComponent, the date it hands the picker when its
  * field is empty): the Persian date yyyy/MM/dd a number of days from today.
  */
 public final class DateDefaults {

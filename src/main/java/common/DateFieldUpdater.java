@@ -3,7 +3,7 @@ package common;
 import android.widget.TextView;
 
 /**
- * Written for the build from its caller (mobile.banking.view.DueDateComponent's date observer): shows a date in the
+ * For its caller (mobile.banking.view.DueDateComponent's date observer): shows a date in the
  * component's field.
  */
 public final class DateFieldUpdater {

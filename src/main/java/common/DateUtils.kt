@@ -6,7 +6,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Written for the build from its caller (BillViewModel.payPeriodic, which sends a periodic bill payment's start as the
+ * For its caller (BillViewModel.payPeriodic, which sends a periodic bill payment's start as the
  * chosen date at the time of sending): the time of day now, the device's offset from UTC, and the three put together
  * as the request's start ("yyyy/MM/dd HH:mm:ss+hh:mm").
  */

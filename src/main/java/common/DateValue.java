@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (mobile.banking.view.DueDateComponent.setDate(DateValue)): a date picked, as
+ * For its caller (mobile.banking.view.DueDateComponent.setDate(DateValue)): a date picked, as
  * the Persian date yyyy/MM/dd.
  */
 public class DateValue {

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its callers (PeriodicTransferModel: how the day of a periodic transfer counts): an enum that travels through parcels by constant
+ * For its callers (PeriodicTransferModel: how the day of a periodic transfer counts): an enum that travels through parcels by constant
  * name (valueOf/name()); it holds only the constants that the code names.
  */
 public enum DayType {

@@ -3,7 +3,7 @@ package common;
 import support.CardTransactionModel;
 
 /**
- * Written for the build from its caller (CardBlockIPGActivity.createRequest): the transaction-channel
+ * For its caller (CardBlockIPGActivity.createRequest): the transaction-channel
  * request that blocks one of the customer's cards on the internet payment gateways; the card and its
  * secrets are CardTransactionModel's fields.
  */

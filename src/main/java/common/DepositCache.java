@@ -6,7 +6,7 @@ import mobile.banking.entity.Deposit;
 import state.AppState;
 
 /**
- * Written for the build from its callers (DepositListViewModel, DepositTransactionActivity,
+ * For its callers (DepositListViewModel, DepositTransactionActivity,
  * DepositInvoiceRequest, PayInstallmentTask, DepositTransferConfirmViewModel): the signed-in user's
  * deposits by number. The deposits themselves live in the session's one table,
  * state.AppState.deposits, so every screen of the phone sees the same entries (the watch's list keeps its own).

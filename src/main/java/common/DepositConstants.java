@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (DepositSaveActivity: the add-deposit screen's detail
+ * For its caller (DepositSaveActivity: the add-deposit screen's detail
  * request). requestType is the deposit-detail request's sub type for that screen; the source sets no
  * value for it, so the request goes without one (DepositDetailRequest leaves an empty sub type out).
  */

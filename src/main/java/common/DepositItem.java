@@ -3,7 +3,7 @@ package common;
 import support.ListItem;
 
 /**
- * Written for the build from its caller (SpecialOrganizationViewModel.searchOrganizations): a row of the
+ * For its caller (SpecialOrganizationViewModel.searchOrganizations): a row of the
  * organization/deposit picker, a support.ListItem (id, name, deposit number, icon, second icon, the model
  * it stands for) with the row's subtitle text and its numeric code.
  */

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Written for the build from its caller (TopServicesActivity's merging box: new DialogBuilder.Builder(activity), its
+ * For its caller (TopServicesActivity's merging box: new DialogBuilder.Builder(activity), its
  * params view, gravity, positiveButtonText, positiveButtonListener, cancelable, then show()): a box that shows a view
  * of its own with one button.
  */

@@ -3,7 +3,7 @@ package common;
 import android.content.DialogInterface;
 
 /**
- * Written for the build from its caller (TopServicesActivity's merging box: new DialogClickAction(listener) as its
+ * For its caller (TopServicesActivity's merging box: new DialogClickAction(listener) as its
  * button's listener): the box's button confirms (BankDialogHelper.Listener.onConfirm) and the box closes.
  */
 public final class DialogClickAction implements DialogInterface.OnClickListener {

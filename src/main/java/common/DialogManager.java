@@ -6,7 +6,7 @@ import o.CardOperation;
 import o.EdgeEffectState;
 
 /**
- * Written for the build from its caller (TopServicesActivity$1's card invoice: DialogManager.instance, new
+ * For its caller (TopServicesActivity$1's card invoice: DialogManager.instance, new
  * DialogManager(activity), DialogManager.showDialog(CardOperation.Invoice, action, "")): the card service's step before
  * its screen opens; the source holds no box for the invoice, so the action (the card invoice screen, whose own form picks
  * the card) runs.

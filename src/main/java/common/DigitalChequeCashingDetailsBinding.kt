@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import mob.banking.android.R
 
 /**
- * Written for the build (H13A3) from its caller, mobile.banking.fragment.DigitalChequeCashingDetailsFragment (through
+ * For its caller, mobile.banking.fragment.DigitalChequeCashingDetailsFragment (through
  * [BaseFragment]): the views of fragment_digital_cheque_cashing_details under [root].
  */
 class DigitalChequeCashingDetailsBinding(val root: View) {

@@ -3,7 +3,7 @@ package common;
 import android.util.Log;
 
 /**
- * Logging hooks that the code calls without arguments (written from its callers): nothing is
+ * Logging hooks that the code calls without arguments: nothing is
  * recorded unless logging is enabled, and then only a count of the calls of each kind; the
  * default and alternate selections pick which of two counters the calls go to.
  */

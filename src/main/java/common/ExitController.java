@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written from its callers (ContentExitClickListener): the screen whose content has an exit button, told when it is clicked.
+ * For its callers (ContentExitClickListener): the screen whose content has an exit button, told when it is clicked.
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface ExitController {

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Written for the build from its callers (BillPaymentReportInfo, RetrieveCardDepositEntityWithSubSystem, UserCustomerInfo, UserInfo): the generated Gson field code hands this in and
+ * For its callers (BillPaymentReportInfo, RetrieveCardDepositEntityWithSubSystem, UserCustomerInfo, UserInfo): the generated Gson field code hands this in and
  * calls the one method that it uses; it writes the JSON name of the field with the given number.
  */
 public interface FieldNameWriter {

@@ -1,7 +1,7 @@
 package common
 
 /**
- * Written for the build from its callers (o.CurrentSizeHolder gives it, FingerPrintLoginViewModel.fingerprintStatus
+ * For its callers (o.CurrentSizeHolder gives it, FingerPrintLoginViewModel.fingerprintStatus
  * carries it, FingerprintLoginActivity's step 8 of ObserveResultListener shows it): what stands between this
  * device and fingerprint login, in the order the checks run (the first that fails wins).
  */

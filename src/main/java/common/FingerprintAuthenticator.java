@@ -98,9 +98,9 @@ public final class FingerprintAuthenticator implements AuthCallback {
         fingerprintAuthenticator.loadKeyStore();
     }
 
-    // ---- P5: the callers' confirmation of a job by fingerprint (BillPaymentReportActivity, LoanListActivity2, CardServiceListActivity, ...) ----
+    // ---- the callers' confirmation of a job by fingerprint (BillPaymentReportActivity, LoanListActivity2, CardServiceListActivity, ...) ----
     /**
-     * Opens the job's activation screen as the first commit's FingerprintHelper.openActivationActivity does (the password
+     * Opens the job's activation screen as the app's FingerprintHelper.openActivationActivity does (the password
      * confirms the job, without asking for a finger); the callback hears there whether the job may go on.
      */
     public static void authenticate(android.content.Context context, support.TransactionType type,

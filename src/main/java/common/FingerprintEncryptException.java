@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (FingerprintHelper): thrown when the fingerprint encryption cipher cannot be set up.
+ * For its caller (FingerprintHelper): thrown when the fingerprint encryption cipher cannot be set up.
  */
 public final class FingerprintEncryptException extends Exception {
     public FingerprintEncryptException(String message, Throwable cause) {

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (FingerprintHelper): thrown when the fingerprint key has expired (its message says what the user must do).
+ * For its caller (FingerprintHelper): thrown when the fingerprint key has expired (its message says what the user must do).
  */
 public final class FingerprintKeyExpiredException extends Exception {
     public FingerprintKeyExpiredException(String message, Throwable cause) {

@@ -9,7 +9,7 @@ import o.getEmbeddedMenuWidthLimit;
 import o.hasEmbeddedTabs;
 
 /**
- * Written for the build from its caller (CameraScannerActivity's preview callback): reads one camera
+ * For its caller (CameraScannerActivity's preview callback): reads one camera
  * preview frame on a worker thread: crops the strip under the focus area (top and height on the screen,
  * scale from screen to preview pixels), turns it upright, lets the scanner's readers read the card number
  * and the expiry date and hands both to the scanner on the screen's thread (the scanner completes once it

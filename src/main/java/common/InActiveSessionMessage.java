@@ -3,7 +3,7 @@ package common;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (InActiveSessionRequest: createRequest, fillRequest): the
+ * For its caller (InActiveSessionRequest: createRequest, fillRequest): the
  * transaction-channel request that ends one of the customer's sessions, its id after the customer's fields.
  */
 public class InActiveSessionMessage extends TransactionRequest {

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (FingerprintHelper): the names under which the fingerprint key of
+ * For its caller (FingerprintHelper): the names under which the fingerprint key of
  * a login mode is kept, its AndroidKeyStore alias and the preference that records its padding type.
  */
 public final class KeyNames {

@@ -6,7 +6,7 @@ import java.util.TreeMap;
 import mobile.banking.model.CheckModel;
 
 /**
- * Written for the build from its caller (CardLimitationAddActivity, through
+ * For its caller (CardLimitationAddActivity, through
  * CardLimitationViewModel.limitationData): what the card limit form offers, the operation kinds and the
  * terminals (by TransactionTypes.Channel value) that a limit can cover.
  */

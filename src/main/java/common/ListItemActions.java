@@ -3,7 +3,7 @@ package common;
 import android.view.View;
 
 /**
- * Written for the build from its callers (common.BindingViewHolder and the view holders that extend
+ * For its callers (common.BindingViewHolder and the view holders that extend
  * it): what a list row reports to the screen that holds the list.
  */
 public final class ListItemActions {

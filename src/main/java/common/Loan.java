@@ -5,7 +5,7 @@ import java.util.Vector;
 import mobile.banking.entity.Entity;
 
 /**
- * Written for the build from its callers (LoanInfoActivity, EntityOtherLoanListActivity and the entity
+ * For its callers (LoanInfoActivity, EntityOtherLoanListActivity and the entity
  * table that stores them): a loan of another person that the user keeps in the app's list, by its dotted
  * loan number, its place in the list and its owner's name. Stored as one comma-separated line: the entity
  * header, the number, the order, the name.

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its callers: one loan of a loan reminder (LoanReminder.items() reads a
+ * One loan of a loan reminder (LoanReminder.items() reads a
  * JSON list of them with Gson, LoanReminderTypeToken types that list) and of the loan list that
  * EntityMainListSearchActivity searches by name and number.
  */

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its callers (EntityOtherLoanListActivity, AddLoanActivity): the saved loans of other people (common.Loan
+ * For its callers (EntityOtherLoanListActivity, AddLoanActivity): the saved loans of other people (common.Loan
  * records of the entity table): storing and deleting one, and the suffix that the list's sync times are stored under (the
  * user's key, as the other notebook lists use it).
  */

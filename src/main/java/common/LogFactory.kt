@@ -3,7 +3,7 @@ package common
 import android.util.Log
 
 /**
- * Written for the build (P4) from its callers (catch blocks of the view models and lists:
+ * For its callers (catch blocks of the view models and lists:
  * LogFactory.getLogger(owner).logError() / logStackTrace() / logRemoval()): a logger per class
  * that writes to the Android log under the class's simple name.
  */

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (AddBillActivity, which turns the app's logging on or off by the
+ * For its caller (AddBillActivity, which turns the app's logging on or off by the
  * configuration's log flag before it submits a bill): whether logging is on.
  */
 public final class LogSettings {

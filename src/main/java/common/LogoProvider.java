@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (LoanInfoActivity, the loan picker's header): the logo that the loan
+ * For its caller (LoanInfoActivity, the loan picker's header): the logo that the loan
  * screens show for a loan.
  */
 public final class LogoProvider {

@@ -6,7 +6,7 @@ import android.view.View;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its callers (TopServicesActivity: new MergingInfoHeader(activity, listener).headerView;
+ * For its callers (TopServicesActivity: new MergingInfoHeader(activity, listener).headerView;
  * TopServicesActivity$4 implements its Listener): the services screen's header that tells of the merging of the banks'
  * accounts: a tap on its text asks for the merging (onMergeClick), its close icon hides it (onHeaderToggled(true)).
  */

@@ -4,7 +4,7 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.util.AlertUtil;
 
 /**
- * Written for the build from its caller (CancelRequestCallback: showMessage(statusName, "")): a short
+ * For its caller (CancelRequestCallback: showMessage(statusName, "")): a short
  * message on the current screen, the title followed by its detail when there is one.
  */
 public final class MessageHelper {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 
 /**
- * A message shown to the user with up to two choices (written from its caller, DigitalChequeCashingResultFragment):
+ * A message shown to the user with up to two choices (for its caller, DigitalChequeCashingResultFragment):
  * its Builder's [Params] hold the title, icon, message, the choices' texts and taps, and whether it may be cancelled;
  * show() shows it as a dialog.
  */

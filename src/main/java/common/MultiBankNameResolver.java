@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (BankCardUtil.getMultiBankName): a bank that took over other
+ * For its caller (BankCardUtil.getMultiBankName): a bank that took over other
  * banks is named "bank (former bank)"; resolve gives the former bank's part ("" when the name has none).
  */
 public final class MultiBankNameResolver {

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (BillPaymentReportActivity's resend of a group payment): whether
+ * For its caller (BillPaymentReportActivity's resend of a group payment): whether
  * several bills may be paid in one payment, as the bill screens last took it from the session's
  * multi-payment flag (SessionData.multiPaymentFlag "1").
  */

@@ -3,5 +3,5 @@ package common
 import android.content.Context
 import mobile.banking.util.AppUtil
 
-/** Written for the build from its caller (BillViewModel's inquiries): whether the device has a network connection now. */
+/** For its caller (BillViewModel's inquiries): whether the device has a network connection now. */
 fun Context.isOnline(): Boolean = AppUtil.isNetworkAvailable(this)

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its callers (UpdateDestinationDepositDaoModule): a Room DAO that they declare, provide or
+ * For its callers (UpdateDestinationDepositDaoModule): a Room DAO that they declare, provide or
  * hand on; none of them calls one of its queries.
  */
 public interface NotebookDao {

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (CardLimitationAddActivity): one kind of card operation that a
+ * For its caller (CardLimitationAddActivity): one kind of card operation that a
  * limit can be set on (transfer, purchase, withdrawal), with the name the screen shows for it.
  */
 public class OperationTypeItem {

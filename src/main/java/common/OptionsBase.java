@@ -1,7 +1,7 @@
 package common;
 
 /**
- * The base class of common.Options (written from its one caller).
+ * The base class of common.Options.
  */
 public class OptionsBase {
 }

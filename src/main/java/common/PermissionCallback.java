@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its callers (ShahkarActivateWithPhoneNumberActivity, ShahkarPermissionListener,
+ * For its callers (ShahkarActivateWithPhoneNumberActivity, ShahkarPermissionListener,
  * ActivationCodeRequestInMBSActivity): told the answer of a runtime permission request.
  */
 public interface PermissionCallback {

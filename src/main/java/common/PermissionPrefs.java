@@ -3,7 +3,7 @@ package common;
 import android.content.SharedPreferences;
 
 /**
- * Written for the build from its callers (ActivationCodeRequestInMBSActivity and its permission callback):
+ * For its callers (ActivationCodeRequestInMBSActivity and its permission callback):
  * the app preferences ("mb_pref_name") that remember whether the SMS permission was asked for
  * before; callers open them on first use.
  */

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
- * Written for the build from its caller (ActivationCodeRequestInMBSActivity): the result callback of a
+ * For its caller (ActivationCodeRequestInMBSActivity): the result callback of a
  * RequestPermission launcher, passing the user's answer on to a PermissionCallback while the
  * screen that asked is still open.
  */

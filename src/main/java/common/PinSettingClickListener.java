@@ -9,7 +9,7 @@ import mobile.banking.activity.ShaparakCardListActivity;
 import o.CardNumberHelper;
 
 /**
- * Written for the closure from its caller (ShaparakCardListActivity.buildCardDialog, the message of a
+ * A closure of its caller (ShaparakCardListActivity.buildCardDialog, the message of a
  * failed card operation): the dialog's card-PIN-setting button opens the change-PIN screen for the
  * card's second PIN, as CardListNewActivity's CardPinSettingListener (pin type 1).
  */

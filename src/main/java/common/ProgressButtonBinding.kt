@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import mob.banking.android.R
 
 /**
- * A button with a progress wheel (written from its callers: BaseResultFragment's confirm button, ViewUtil): the
+ * A button with a progress wheel (for its callers: BaseResultFragment's confirm button, ViewUtil): the
  * button's layout, the button and the wheel of the included view_progress_button.
  */
 class ProgressButtonBinding(val buttonLayout: View) {

@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import android.content.Context
 
 /**
- * Written from its callers (common.DigitalChequeCashingResultFragment, common.DismissProgressOnError):
+ * For its callers (common.DigitalChequeCashingResultFragment, common.DismissProgressOnError):
  * one modal "please wait" dialog at a time; show replaces a dialog still showing, dismiss closes it.
  */
 object ProgressDialogHelper {

@@ -3,7 +3,7 @@ package common;
 import android.widget.RadioGroup;
 
 /**
- * Written from its callers (RadioOptionsCheckedListener): the screen whose radio group of options reports the checked one.
+ * For its callers (RadioOptionsCheckedListener): the screen whose radio group of options reports the checked one.
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface RadioOptionsHost {

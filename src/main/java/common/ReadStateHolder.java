@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (mobile.banking.request.BillInquiryRequest.createRequest and
+ * For its caller (mobile.banking.request.BillInquiryRequest.createRequest and
  * fillRequest): the transaction-channel request that asks for a bill's details by its bill id (read),
  * which follows the customer's fields. A card request (its sender's base, CardTransactionActivity.fillRequest, takes it
  * as one) that sends no card: the request object has none.

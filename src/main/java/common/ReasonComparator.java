@@ -2,7 +2,7 @@ package common;
 
 import java.util.Comparator;
 
-/** Written for the build from its caller (TransferFormUtils.getItems): orders the server's transfer reasons by their place in its list. */
+/** For its caller (TransferFormUtils.getItems): orders the server's transfer reasons by their place in its list. */
 final class ReasonComparator implements Comparator<TransferReason> {
     @Override
     public int compare(TransferReason first, TransferReason second) {

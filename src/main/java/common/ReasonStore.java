@@ -3,7 +3,7 @@ package common;
 import java.util.ArrayList;
 
 /**
- * Written for the build from its caller (TransferFormUtils.getItems): holds the transfer reasons that the
+ * For its caller (TransferFormUtils.getItems): holds the transfer reasons that the
  * server lists (none until an answer sets them: the forms then use their fixed list).
  */
 public final class ReasonStore {

@@ -3,7 +3,7 @@ package common;
 import mobile.banking.view.InputRowComponent;
 
 /**
- * Written for the build from its caller (SayadLevel3Activity.handleRequest, the keyboard's "next" on the
+ * For its caller (SayadLevel3Activity.handleRequest, the keyboard's "next" on the
  * receiver's code): moves the input to the given row, with the cursor after its text.
  */
 public final class ReceiverSelector {

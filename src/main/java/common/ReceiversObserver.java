@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import mobile.banking.activity.SayadLevel3Activity;
 
 /**
- * Written for the build from its caller (SayadLevel3Activity, the view model's receiver inquiry failure
+ * For its caller (SayadLevel3Activity, the view model's receiver inquiry failure
  * text): the search is set back (onSearchReset) and a non-empty failure text is shown.
  */
 public final class ReceiversObserver implements Observer<String> {

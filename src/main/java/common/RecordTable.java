@@ -12,7 +12,7 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.Entity;
 
 /**
- * Written for the build from its callers (DatabaseManager's tables): one table of the app's records.
+ * For its callers (DatabaseManager's tables): one table of the app's records.
  * A record is stored as its own bytes (Entity.getRecStoreData) under its record id, with its class, in
  * the app's preferences file of the table, and read back through the class's no-arg constructor and
  * setData. A new record (id -1) gets the next free id.

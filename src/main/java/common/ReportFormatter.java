@@ -4,7 +4,7 @@ import o.ChequeUtils;
 import support.ListItem;
 
 /**
- * Written for the build from its caller (ChequeBookRegisterDetailActivity, the state row of a cheque book
+ * For its caller (ChequeBookRegisterDetailActivity, the state row of a cheque book
  * request): the text of a request's state. A state code ("1".."5", as the server lists it) becomes the
  * state's title from o.ChequeUtils.getChequeStatus(); a state that is already a text is shown as it is,
  * null as empty.

@@ -1,7 +1,7 @@
 package common
 
 /**
- * Written for the build (P4) from its callers (SayadBaseReportViewModel and the Sayad report sources
+ * For its callers (SayadBaseReportViewModel and the Sayad report sources
  * that it is given): the stored reports of one kind, kept per customer in the app's database.
  */
 interface ReportRepository<Model> {

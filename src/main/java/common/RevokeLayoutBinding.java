@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
- * Binding base of the revoke layout (written from its one subclass, common.RevokeBinding): the
+ * Binding base of the revoke layout (for its one subclass, common.RevokeBinding): the
  * included header binding (the one observed local field) and the nav host (R.id.revokeNavHost).
  */
 public abstract class RevokeLayoutBinding extends ViewDataBinding {

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * The key and direction of common.RsaCipher, and the block sizes they give (written from
+ * The key and direction of common.RsaCipher, and the block sizes they give (for
  * common.RsaCipher): a block going in must be below the modulus, so it is one byte shorter than the
  * modulus when encrypting; a block coming out of encryption is as long as the modulus.
  */

@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 /**
  * A private RSA key with its Chinese-remainder parts, which common.RsaCipher uses in place of one
- * exponentiation modulo the modulus (written from common.RsaCipher).
+ * exponentiation modulo the modulus (for common.RsaCipher).
  */
 public class RsaCrtKey extends RsaKey {
     public final BigInteger p;

@@ -6,7 +6,7 @@ import java.math.BigInteger;
 
 /**
  * An RSA key: the modulus and the exponent (public or private) that common.RsaCipher raises the
- * block to (written from its callers common.RsaCipher and o.KeyDecryptingCipher).
+ * block to (for its callers common.RsaCipher and o.KeyDecryptingCipher).
  */
 public class RsaKey implements CipherParameters {
     public final BigInteger modulus;

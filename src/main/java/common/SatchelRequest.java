@@ -3,7 +3,7 @@ package common;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (SatchelSearchActivity.createRequest): the
+ * For its caller (SatchelSearchActivity.createRequest): the
  * transaction-channel request that searches a deposit's satchel (cartable) requests, by request
  * type and state, or by reference number, from a date on. Its fields follow the request's common
  * ones in the '#'-joined line.

@@ -6,7 +6,7 @@ import java.util.Vector;
 import o.TransferRecordSubB;
 
 /**
- * Written for the build from its caller (common.SatnaListHandler): the bank's answer to the Satna list query
+ * For its caller (common.SatnaListHandler): the bank's answer to the Satna list query
  * (SatnaListActivity's o.SatnaListState) on the transaction channel, split on '$' as the list answers are
  * (o.FocusableInNonTouchMode): code$1$count, then one '#'-separated row a transfer: deposit number, effective date, reference number, amount, destination bank, description, remarks, owner's first
  * name, owner's last name, branch; a refusal is code$errorCode$message.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * Written for the build from its caller (DigitalChequeBookSayadIdListFragment's navArgs): the arguments of the Sayad id
+ * For its caller (DigitalChequeBookSayadIdListFragment's navArgs): the arguments of the Sayad id
  * list of a digital cheque book, the deposit whose unused sheets it lists (o.NavActionHolder.ToSayadIdListDirections
  * puts it under depositNumber).
  */

@@ -10,11 +10,11 @@ import mobile.banking.fragment.SearchSayadIdFragment;
 import support.Resource;
 
 /**
- * Written for the build from its callers (SearchSayadIdFragment observes its view model's Sayad search with
+ * For its callers (SearchSayadIdFragment observes its view model's Sayad search with
  * SayadObserver(fragment, step)): what a step does with the answer, chosen by its number.
  * 0: SearchSayadIdFragment, the search for the digital cheque to revoke: while it runs the continue button waits; the
  * cheques found go to the revoke step (RevokeDigitalChequeFragment, argument advancedSearchResponse, as o.SayadIdNavigation puts it); a refusal is shown.
- * 1 (H17L): VideoAuthenticationFragment's upload errors.
+ * 1: VideoAuthenticationFragment's upload errors.
  */
 public final class SayadObserver implements Observer<Object> {
     private final Object owner;
@@ -44,7 +44,7 @@ public final class SayadObserver implements Observer<Object> {
             return;
         }
         if (step == 1) {
-            // H17L: VideoAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only while its
+            // VideoAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only while its
             // upload is pending (canSubmit false), as o.VideoAuthenticationFragment's error observer; the send button
             // is usable again
             mobile.banking.fragment.VideoAuthenticationFragment fragment = (mobile.banking.fragment.VideoAuthenticationFragment) owner;

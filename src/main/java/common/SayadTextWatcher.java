@@ -7,7 +7,7 @@ import mobile.banking.fragment.SearchSayadIdFragment;
 import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkEntity;
 
 /**
- * Written for the build from its caller (SearchSayadIdFragment's Sayad id field): each edit goes into the view model's
+ * For its caller (SearchSayadIdFragment's Sayad id field): each edit goes into the view model's
  * search entity, whose sayadNumber the search sends.
  */
 public final class SayadTextWatcher implements TextWatcher {

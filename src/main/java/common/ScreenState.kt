@@ -1,7 +1,7 @@
 package common
 
 /**
- * Written for the build from its callers (the view models that map their state to it, such as
+ * For its callers (the view models that map their state to it, such as
  * OtherLoanListViewModel and FetchJobCategoryViewModel, and ShaparakState, whose card-flow states
  * are screen states too): what a screen's content shows, loading, empty, failed or loaded.
  */

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (mobile.banking.view.scroll.ObservableListView): the direction of
+ * For its caller (mobile.banking.view.scroll.ObservableListView): the direction of
  * the last scroll gesture of a list, reported when the finger is lifted.
  */
 public enum ScrollState {

@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.activity.SayadLevel3Activity;
 
 /**
- * Written for the build from its caller (SayadLevel3Activity, the search button beside the receiver's
+ * For its caller (SayadLevel3Activity, the search button beside the receiver's
  * code): a tap starts the screen's receiver inquiry (onSearchClicked).
  */
 public final class SearchClickListener implements View.OnClickListener {

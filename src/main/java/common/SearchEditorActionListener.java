@@ -6,7 +6,7 @@ import android.widget.TextView;
 import mobile.banking.activity.SayadLevel3Activity;
 
 /**
- * Written for the build from its caller (SayadLevel3Activity, the receiver's code input): the keyboard's
+ * For its caller (SayadLevel3Activity, the receiver's code input): the keyboard's
  * action goes to the screen (handleRequest), which takes "next" and says whether it handled it.
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {

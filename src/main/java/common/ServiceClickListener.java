@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its callers (TopServicesActivity$1 implements it; common.ServicesAdapter calls it): a
+ * For its callers (TopServicesActivity$1 implements it; common.ServicesAdapter calls it): a
  * service cell tapped, with its item, the source it is done from and its kind.
  */
 public interface ServiceClickListener {

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (TopServicesActivity.buildServiceList: new ServiceItem(id, title, icon, type)):
+ * For its caller (TopServicesActivity.buildServiceList: new ServiceItem(id, title, icon, type)):
  * a cell of the top services grid.
  */
 public class ServiceItem {

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its callers (TopServicesActivity's services list and TopServicesActivity$1's click
+ * For its callers (TopServicesActivity's services list and TopServicesActivity$1's click
  * switch): the kinds of service a cell of the top services grid stands for.
  */
 public enum ServiceType {

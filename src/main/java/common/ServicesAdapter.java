@@ -16,7 +16,7 @@ import mobile.banking.util.AppUtil;
 import state.AppState;
 
 /**
- * Written for the build from its caller (TopServicesActivity: new ServicesAdapter(items, activity, listener), then items
+ * For its caller (TopServicesActivity: new ServicesAdapter(items, activity, listener), then items
  * and notifyDataSetChanged): the top services grid, one cell a service (its icon and name). A tap hands the item, its
  * kind and the source it is done from to the listener: the card (Source2) in a card-services session ("1" ==
  * AppState.loginType, as the main menu tells that session), the deposit (Source1) otherwise.

@@ -6,7 +6,7 @@ import java.util.Hashtable;
 import mobile.banking.entity.Deposit;
 
 /**
- * Written for the build from all its callers (MobileNumberUtil.getLastNumber, BillPaymentReportActivity,
+ * For all its callers (MobileNumberUtil.getLastNumber, BillPaymentReportActivity,
  * CardListMultiPurposeActivity and its $5, CardServiceListActivity, LoanInfoActivity,
  * SayadChequeInquiryActivity, ShaparakCardListActivity): the logged-in session's data, kept for the process.
  * Flags are the server's "1"/"0" texts, compared by the callers with "1".equals(...): mode ("1": the number
@@ -89,7 +89,7 @@ public class SessionData {
     /** The session's charities and credit cards (their list requests fill them; the callers cast the entries). */
     public static final ArrayList charities = new ArrayList();
     public static final ArrayList creditCards = new ArrayList();
-    /** The user accepted the card services' rules in this session. */
+    /** The user accepted the card services' rules in the current session. */
     public static boolean rulesAccepted;
 
     public static ArrayList getCharities() {

@@ -3,7 +3,7 @@ package common;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (ActiveSessionsRequest: createRequest, fillRequest): the
+ * For its caller (ActiveSessionsRequest: createRequest, fillRequest): the
  * transaction-channel request that asks for the customer's active sessions, with the card service's
  * session token (o.CardSession) after the customer's fields.
  */

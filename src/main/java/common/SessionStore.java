@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its callers (UserInfo and UserCustomerInfo, which copy the current
+ * For its callers (UserInfo and UserCustomerInfo, which copy the current
  * customer and the encryption flag into a request): the customer of the session that is open; null while nobody is
  * logged in.
  */

@@ -3,7 +3,7 @@ package common;
 import requests.ActivationCodeRequest;
 
 /**
- * Written for the build from its caller (ActivationCodeRequestInMBSActivity: the request it sends for
+ * For its caller (ActivationCodeRequestInMBSActivity: the request it sends for
  * AuthenticationMode.CoreSelfAuthentication, where the other purposes send a plain ActivationCodeRequest):
  * the activation-code request of the self-declaration (Shahkar) path, which also carries whether the
  * code's counter is on (the hyper-authentication setting), as "1" or "0" after the request's fields.

@@ -5,7 +5,7 @@ import mobile.banking.activity.ShaparakCardListActivity;
 import mobile.banking.util.DialogUtil;
 
 /**
- * Written for the closure from its caller (ShaparakCardListActivity.showCardMessage, run on the UI
+ * A closure of its caller (ShaparakCardListActivity.showCardMessage, run on the UI
  * thread): shows the screen's message in a message box with an ok button.
  */
 public final class ShowMessageRunnable implements Runnable {

@@ -3,7 +3,7 @@ package common;
 import support.ListItem;
 
 /**
- * Written for the build from its caller (SatchelSearchActivity's request type and state lists): a
+ * For its caller (SatchelSearchActivity's request type and state lists): a
  * row of a list dialog, support.ListItem with the code it stands for as its value (text) and tag.
  */
 public class SpinnerItem extends ListItem {

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its caller (ActivationCodeRequestInMBSActivity.fillRequest, which turns the
+ * For its caller (ActivationCodeRequestInMBSActivity.fillRequest, which turns the
  * hyper-authentication setting into the request's counter flag): a boolean setting held as a boxed value,
  * one shared holder for each of true and false.
  */

@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its callers (the cheque reminder screens catch it around a save to the
+ * For its callers (the cheque reminder screens catch it around a save to the
  * record store): the record store could not keep a record.
  */
 public class StorageException extends RuntimeException {

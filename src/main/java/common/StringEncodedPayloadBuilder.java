@@ -3,7 +3,7 @@ package common;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (mobile.banking.request.MCIBillRequest.createRequest): the
+ * For its caller (mobile.banking.request.MCIBillRequest.createRequest): the
  * transaction-channel request for the bill of a mobile line of the MCI operator: the mobile number (value)
  * after the customer's fields.
  */

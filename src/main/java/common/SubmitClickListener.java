@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.activity.SayadRequestActivity;
 
 /**
- * Written for the build (P4) from its caller, SayadRequestActivity: the form's submit button; the
+ * For its caller, SayadRequestActivity: the form's submit button; the
  * screen's view model checks the input and, when it passes, sends the request (a failed check posts
  * its message to the view model's errorMessage).
  */

@@ -8,7 +8,7 @@ import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntit
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel;
 
 /**
- * Written from its caller (DigitalChequeCashingBasicInformationFragment's Sayad id row): each edit of the Sayad id goes
+ * For its caller (DigitalChequeCashingBasicInformationFragment's Sayad id row): each edit of the Sayad id goes
  * into the view model's cashing request.
  */
 public final class TextChangeWatcher implements TextWatcher {

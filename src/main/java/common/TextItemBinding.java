@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding base of a one-text list item (written from its one subclass, common.TextItemBindingImpl):
+ * Binding base of a one-text list item (for its one subclass, common.TextItemBindingImpl):
  * the root LinearLayout (slot 0) and its text (R.id.tvText, slot 1).
  */
 public abstract class TextItemBinding extends ViewDataBinding {

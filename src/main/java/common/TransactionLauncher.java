@@ -4,7 +4,7 @@ import o.EasingKt;
 import o.EdgeEffectState;
 
 /**
- * Written for the build from its callers (TopServicesActivity and its pieces: new TransactionLauncher(action)
+ * For its callers (TopServicesActivity and its pieces: new TransactionLauncher(action)
  * .launch(TransactionKeys.CardTransaction / DepositTransaction), TransactionKeys joined to o.EasingKt): the start of a
  * card or deposit transaction from the top services, as o.PullDistanceHandler's dispatch (which is not in the build):
  * the step is counted in common.ErrorLogger and the action runs.

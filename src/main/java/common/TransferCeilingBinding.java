@@ -11,7 +11,7 @@ import mob.banking.android.R;
 import o.CeilingTransferRuleDescription;
 
 /**
- * Binding of view_transfer_ceiling_cell (written from its caller, TransferCeilingViewHolder): one transfer
+ * Binding of view_transfer_ceiling_cell (for its caller, TransferCeilingViewHolder): one transfer
  * ceiling rule's row, with the buttons that open the reduce and the increase screens (ids reduceLayout and
  * increaseLayout, which TransferCeilingActivity tells apart). Variable 7 is the row's rule description.
  */

@@ -12,7 +12,7 @@ import mobile.banking.view.RowComponent;
 import o.CeilingTransferRequestViewModel;
 
 /**
- * Binding of view_transfer_ceiling_offline_cell (written from its caller, TransferCeilingOfflineViewHolder):
+ * Binding of view_transfer_ceiling_offline_cell (for its caller, TransferCeilingOfflineViewHolder):
  * one offline ceiling increase request's row, its status row and its action (cancel) button. Variable 7 is
  * the row's view model.
  */

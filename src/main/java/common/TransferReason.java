@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Written for the build from its callers (TransferFormUtils): a reason of a transfer as the transfer forms
+ * For its callers (TransferFormUtils): a reason of a transfer as the transfer forms
  * list it: its code (what the requests send), the text that the user sees, its place in the server's list
  * and the four-letter code of the payment network.
  */

@@ -5,7 +5,7 @@ import java.util.Vector;
 import o.TransactionReport;
 
 /**
- * A stored report of a transfer (written from its callers: DepositTransferReport and the deposit
+ * A stored report of a transfer (for its callers: DepositTransferReport and the deposit
  * transfer screen): the transaction header, the transfer's type code and its destination's name.
  * Its record is the header followed by the type and the destination name.
  */

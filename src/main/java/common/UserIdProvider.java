@@ -3,7 +3,7 @@ package common;
 import android.content.Context;
 
 /**
- * Written for the build from its caller (ChequeReminderActivity: the owner and the maker of a new
+ * For its caller (ChequeReminderActivity: the owner and the maker of a new
  * reminder): the number of the signed-in user, made from the key that per-user data is kept under
  * (state.AppState.getUserKey()); 0 while nobody is signed in.
  */

@@ -1,6 +1,6 @@
 package common
 
-/** Written from its caller (DigitalChequeCashingResultFragment): helpers for the steps' views. */
+/** For its caller (DigitalChequeCashingResultFragment): helpers for the steps' views. */
 object ViewUtil {
     /** Readies a progress button: shown, enabled, its wheel hidden. */
     @JvmStatic

@@ -1,7 +1,7 @@
 package constants
 
 /**
- * Written for the build from its caller (DigitalChequeRegisterFragment): the page counts that a digital cheque book
+ * For its caller (DigitalChequeRegisterFragment): the page counts that a digital cheque book
  * may have when the post-login config names none (its chakadCheckBookCounts); the values are those of the stand-in
  * bank's config (stubs/bank/bank-data.json), the source holds none.
  */

@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.activity.ShaparakCardListActivity;
 
 /**
- * Written for the closure from its caller (ShaparakCardListActivity's empty state): the add-card button
+ * A closure of its caller (ShaparakCardListActivity's empty state): the add-card button
  * opens the Compose card screen at its add-source-card start (the screen's startCardComposeScreen step).
  */
 public final class AddCardClickListener implements View.OnClickListener {

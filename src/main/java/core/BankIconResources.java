@@ -3,7 +3,7 @@ package core;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its caller (mobile.banking.widget.CardAppWidget): the art a home-screen
+ * For its caller (mobile.banking.widget.CardAppWidget): the art a home-screen
  * widget shows before a card is chosen: the unknown bank's logo and its card background (the same
  * resources common.BankCardUtil gives for a card of no known bank).
  */

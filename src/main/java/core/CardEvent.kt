@@ -4,7 +4,7 @@ import o.UiEvent
 import support.ShaparakCard
 
 /**
- * Written for the build from its callers (ShaparakCardListActivity, CardTabViewModel): the Shaparak
+ * For its callers (ShaparakCardListActivity, CardTabViewModel): the Shaparak
  * step that the card list asks for once the hub has given the selected card a key id (the deep link
  * back into the app): Link registers a card that the hub doesn't know yet (the add request with the
  * key id), Unlink finishes the reactivation of a card the hub knows (provisioning with the key id).

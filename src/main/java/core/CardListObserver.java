@@ -6,7 +6,7 @@ import mobile.banking.activity.ShaparakCardListActivity;
 import o.CardEnrollmentState;
 
 /**
- * Written for the closure from its caller (ShaparakCardListActivity.observeCards): each state of the
+ * A closure of its caller (ShaparakCardListActivity.observeCards): each state of the
  * card list goes to the screen's handleCardListEvent step (load success, error, empty, loading).
  */
 public final class CardListObserver implements Observer<CardEnrollmentState> {

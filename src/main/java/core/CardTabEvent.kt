@@ -4,7 +4,7 @@ import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 import o.UiEvent
 
 /**
- * Written for the build from its callers (ShaparakCardListActivity, CardTabViewModel): what the card
+ * For its callers (ShaparakCardListActivity, CardTabViewModel): what the card
  * list asks of its view model: drop the cached cards and load them again, or save the cards in the
  * list's order.
  */

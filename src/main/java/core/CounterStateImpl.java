@@ -3,7 +3,7 @@ package core;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (mobile.banking.request.SepahInstallmentListRequest: createRequest,
+ * For its caller (mobile.banking.request.SepahInstallmentListRequest: createRequest,
  * fillRequest): the transaction-channel request for a loan's Sepah installment list: the counter (value, 0 for a
  * new list) and the loan's number follow the customer's fields.
  */

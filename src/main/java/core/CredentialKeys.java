@@ -1,7 +1,7 @@
 package core;
 
 /**
- * Written for the build from its caller (AppSessionManager.clearUserData, which removes the key from the
+ * For its caller (AppSessionManager.clearUserData, which removes the key from the
  * default preferences): the name of the preference that keeps the saved credential of a login mode,
  * card login (true) or user-name login (false).
  */

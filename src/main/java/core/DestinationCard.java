@@ -3,7 +3,7 @@ package core;
 import java.io.Serializable;
 
 /**
- * Written for the build from its caller (CardTransferViewState, which keeps the card transfer's
+ * For its caller (CardTransferViewState, which keeps the card transfer's
  * chosen destination card and parcels it with writeSerializable/readSerializable);
  * the caller uses none of its members.
  */

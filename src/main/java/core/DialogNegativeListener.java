@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import mobile.banking.activity.ShaparakCardListActivity;
 
 /**
- * Written for the closure from its callers (ShaparakCardListActivity: the cancel button of the Shaparak
+ * A closure of its callers (ShaparakCardListActivity: the cancel button of the Shaparak
  * hub's error dialog, o.CardDialogHelper.showErrorDialog, and of a card message shown as a dialog,
  * showRetryDialog): the screen's cancel step (dismissDialogAndReset) drops the view model's selected
  * card, transaction id and key id, clears the card row's waiting state and dismisses the dialog.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import mobile.banking.activity.ShaparakCardListActivity;
 
 /**
- * Written for the closure from its callers (ShaparakCardListActivity: the retry button of the Shaparak
+ * A closure of its callers (ShaparakCardListActivity: the retry button of the Shaparak
  * hub's error dialog, o.CardDialogHelper.showErrorDialog, and of a card message shown as a dialog,
  * showRetryDialog): the screen's confirm step (onDialogConfirmed) runs the selected card's hub step
  * again through the view model (resume) and dismisses the dialog.

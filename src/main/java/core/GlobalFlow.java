@@ -1,7 +1,7 @@
 package core;
 
 /**
- * Written for the build from its caller (AppSessionManager.state, reset by clearSession): the app's
+ * For its caller (AppSessionManager.state, reset by clearSession): the app's
  * global flow, whose state is Nothing until a flow starts.
  */
 public final class GlobalFlow {

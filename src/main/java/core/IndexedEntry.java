@@ -1,7 +1,7 @@
 package core;
 
 /**
- * Written for the build from its only caller, core.AppSessionManager: an entry of AppSessionManager's indexed-entries map (getIndexedEntries/setIndexedEntries), keyed by its index.
+ * For its only caller, core.AppSessionManager: an entry of AppSessionManager's indexed-entries map (getIndexedEntries/setIndexedEntries), keyed by its index.
  * No caller reads a member of it.
  */
 public class IndexedEntry {

@@ -3,7 +3,7 @@ package core;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (DepositInvoiceCommentActivity): the transaction-channel request
+ * For its caller (DepositInvoiceCommentActivity): the transaction-channel request
  * that saves the customer's note on a statement line: the line's id, its date (yy/MM/dd...) and the note
  * (commas made spaces, as the line is comma-free).
  */

@@ -3,7 +3,7 @@ package core;
 import mobile.banking.util.PrefUtil;
 
 /**
- * Written for the build from its caller (AppSessionManager.decryptSecret): the device's part of the
+ * For its caller (AppSessionManager.decryptSecret): the device's part of the
  * encrypted secret (hex), kept in the app's preferences ("" when there is none); SecureConfig.keyData
  * holds the profile's part, and SecretCombiner joins them.
  */

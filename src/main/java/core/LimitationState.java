@@ -3,7 +3,7 @@ package core;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (mobile.banking.request.CardLimitationListRequest: createRequest,
+ * For its caller (mobile.banking.request.CardLimitationListRequest: createRequest,
  * fillRequest): the transaction-channel request of the card limitation list, the card's number after the
  * common fields.
  */

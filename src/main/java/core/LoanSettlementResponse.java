@@ -5,7 +5,7 @@ import java.util.Vector;
 import o.FieldResponse;
 
 /**
- * Written for the build from its caller (core.LoanSettlementHandler): the bank's answer to a loan's settlement inquiry
+ * For its caller (core.LoanSettlementHandler): the bank's answer to a loan's settlement inquiry
  * (LoanInstantSettlementInquiryRequest's message.SettlementInquiryRequestData) on the transaction channel:
  * code#1#loanNumber#amount#inquiryId, amount being what settling the loan at once costs; a refusal is
  * code#errorCode#message.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Written for the build from its callers (TransferCeilingRequestConfirmIncreaseActivity and its
+ * For its callers (TransferCeilingRequestConfirmIncreaseActivity and its
  * OtpCallback): a dialog that asks for the one-time password that the server sends: it shows the message,
  * a field for the code and a status line; "send again" asks the callback for a new code, confirm hands it
  * the code typed. update(line, success) shows the server's answer (the masked mobile number the code went

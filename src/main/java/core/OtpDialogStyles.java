@@ -1,7 +1,7 @@
 package core;
 
 /**
- * Written for the build from its caller (TransferCeilingRequestConfirmIncreaseActivity): how an OTP
+ * For its caller (TransferCeilingRequestConfirmIncreaseActivity): how an OTP
  * dialog looks; DEFAULT is the app's dialog look, the only one the callers ask for.
  */
 public enum OtpDialogStyles {

@@ -7,7 +7,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Written for the closure from its caller (ShaparakCardListActivity.launchCardOtp): the one-time code
+ * A closure of its caller (ShaparakCardListActivity.launchCardOtp): the one-time code
  * of a key (the MBS card the app keeps) for a moving input (mobile.banking.util.OtpUtil.getOtpInput, a counter), as an
  * HMAC-based one-time password (RFC 4226: HmacSHA1 of the counter, dynamic truncation, 6 digits;
  * the algorithm and length are not in the source: the standard ones).

@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.activity.ShaparakCardListActivity;
 
 /**
- * Written for the closure from its caller (ShaparakCardListActivity's card OTP dialog): a tap on the
+ * A closure of its caller (ShaparakCardListActivity's card OTP dialog): a tap on the
  * OTP text asks again for the selected card's OTP into the dialog (the screen's launchCardOtp step with
  * the in-dialog flag), as CardListNewActivity's OtpTextClickListener; nothing happens while no card is
  * selected.

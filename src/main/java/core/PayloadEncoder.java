@@ -6,10 +6,10 @@ import java.util.Base64;
 import o.EndpointConfig;
 
 /**
- * Written for the build from its callers (o.EncodedPayloadBuilder.createPayload, the ceiling increase's
+ * For its callers (o.EncodedPayloadBuilder.createPayload, the ceiling increase's
  * OTP in TransferCeilingRequestConfirmIncreaseActivity): a payload's text as it goes on the wire, Base64
  * as the transaction channel's lines (sender.PrimarySender). The bank's own envelope cipher is not in
- * the source (build/trial/joins-P8.tsv).
+ * the source.
  */
 public final class PayloadEncoder {
     private PayloadEncoder() {

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Build;
 
 /**
- * Written for the build from its caller (mobile.banking.widget.CardAppWidget): the flags of the widget's
+ * For its caller (mobile.banking.widget.CardAppWidget): the flags of the widget's
  * pending intents: update the current one, immutable where the platform has the flag (API 23+).
  */
 public final class PendingIntentFlags {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import mobile.banking.activity.ShaparakCardListActivity;
 
 /**
- * Written for the closure from its caller (ShaparakCardListActivity's card OTP dialog, MBS off): the
+ * A closure of its caller (ShaparakCardListActivity's card OTP dialog, MBS off): the
  * dialog's receive-OTP button asks for the card's OTP to be shown in the dialog, through the screen's
  * OTP launch step (launchCardOtp with the in-dialog flag set).
  */

@@ -3,7 +3,7 @@ package core;
 import support.ApiCallback;
 
 /**
- * Written for the build from its callers (MergingLoanContractActivity's contract inquiry,
+ * For its callers (MergingLoanContractActivity's contract inquiry,
  * InternetCardViewModel.loadPackages): the callback that the answer of the last MVVM request sent is told
  * to (its view model's onSuccess with the parsed answer, or onError with the message); the last one set wins.
  * The merging steps (MergingBanksViewModel, MergingCreateUserActivity) set it too (callback.RequestCallbacks is the

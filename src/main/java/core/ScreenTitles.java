@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The titles that screens registered for themselves, each with its subtitle (written from its caller,
+ * The titles that screens registered for themselves, each with its subtitle (for its caller,
  * BaseSafeEnvironmentActivity, which registers its title when asked for it).
  */
 public final class ScreenTitles {

@@ -1,7 +1,7 @@
 package core;
 
 /**
- * Written for the build from its caller (AppSessionManager.decryptSecret): joins the two parts of the
+ * For its caller (AppSessionManager.decryptSecret): joins the two parts of the
  * encrypted secret (hex), the profile's part (SecureConfig.keyData) first and the device's part
  * (KeyUtil.localSecret()) after it; a missing part counts as empty.
  */

@@ -3,7 +3,7 @@ package core;
 import mobile.banking.util.PrefUtil;
 
 /**
- * Written for the build from its caller (AppSessionManager.decryptSecret, resetServiceState): the secure
+ * For its caller (AppSessionManager.decryptSecret, resetServiceState): the secure
  * settings of a profile (the main one and the secondary one). keyData is the profile's part of the
  * encrypted secret (hex), kept in the app's preferences; KeyUtil.localSecret() holds the rest.
  * cached is the main profile's settings as read last; setting it to null makes the next get read them again.

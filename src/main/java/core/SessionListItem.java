@@ -1,7 +1,7 @@
 package core;
 
 /**
- * Written for the build from its only caller, core.AppSessionManager: one item of AppSessionManager's session list (getSessionListItems/setSessionListItems).
+ * For its only caller, core.AppSessionManager: one item of AppSessionManager's session list (getSessionListItems/setSessionListItems).
  * No caller reads a member of it.
  */
 public class SessionListItem {

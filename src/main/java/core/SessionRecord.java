@@ -1,7 +1,7 @@
 package core;
 
 /**
- * Written for the build from its only caller, core.AppSessionManager: one record of AppSessionManager's session records (getSessionRecords/setSessionRecords).
+ * For its only caller, core.AppSessionManager: one record of AppSessionManager's session records (getSessionRecords/setSessionRecords).
  * No caller reads a member of it.
  */
 public class SessionRecord {

@@ -5,7 +5,7 @@ import java.util.Vector;
 import o.FieldResponse;
 
 /**
- * Written for the build from its caller (core.ConvertShebaDepositHandler, which read the number and name as its
+ * For its caller (core.ConvertShebaDepositHandler, which read the number and name as its
  * ShebaDepositInfo and the buttons' flag from its ShebaConversionResponseMessage): the bank's answer to a Sheba's
  * conversion to its deposit or a deposit's to its Sheba (request.DepositRequest) on the transaction channel:
  * code#1#number#name#hideBottomButtons, the number being the converted one (the deposit, or the Sheba) and the name its

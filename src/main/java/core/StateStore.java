@@ -1,7 +1,7 @@
 package core;
 
 /**
- * Written for the build from its only caller, core.AppSessionManager: the holder AppSessionManager.stateStore creates with its no-arg constructor.
+ * For its only caller, core.AppSessionManager: the holder AppSessionManager.stateStore creates with its no-arg constructor.
  * No caller reads a member of it.
  */
 public class StateStore {

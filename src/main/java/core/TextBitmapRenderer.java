@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its caller (mobile.banking.widget.CardAppWidget): draws a text into a bitmap
+ * For its caller (mobile.banking.widget.CardAppWidget): draws a text into a bitmap
  * for the widget's image views (a widget's RemoteViews can't set the app's font on a TextView), in white,
  * in the app's font at the style's size; a null text draws as empty.
  */

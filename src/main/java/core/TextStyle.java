@@ -1,7 +1,7 @@
 package core;
 
 /**
- * Written for the build from its caller (mobile.banking.widget.CardAppWidget: new TextStyle(14) / (16)):
+ * For its caller (mobile.banking.widget.CardAppWidget: new TextStyle(14) / (16)):
  * how TextBitmapRenderer draws a text on the home-screen widget; the size is in sp.
  */
 public final class TextStyle {

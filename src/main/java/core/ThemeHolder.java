@@ -3,7 +3,7 @@ package core;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (mobile.banking.request.InstallmentListRequest: createRequest, fillRequest):
+ * For its caller (mobile.banking.request.InstallmentListRequest: createRequest, fillRequest):
  * the transaction-channel request for the installments of one of the customer's own loans: the loan's number (tag)
  * and an empty text follow the customer's fields.
  */

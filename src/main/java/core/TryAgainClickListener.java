@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.activity.ShaparakCardListActivity;
 
 /**
- * Written for the closure from its caller (ShaparakCardListActivity's try-again view): a tap reloads
+ * A closure of its caller (ShaparakCardListActivity's try-again view): a tap reloads
  * the source cards through the screen's view model (refresh() drops the cached cards and
  * loads them again; the list follows the view model's uiState).
  */

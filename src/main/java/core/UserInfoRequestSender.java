@@ -4,7 +4,7 @@ import mobile.banking.rest.entity.CeilingIncreaseOTPResponseModel;
 import o.BaseRequest;
 
 /**
- * Written for the build from its caller (the transfer ceiling increase screen's OtpCallback, which asks for
+ * For its caller (the transfer ceiling increase screen's OtpCallback, which asks for
  * a new one-time password with the user's info message): the server sends the OTP to the user's mobile
  * and answers with the masked number, which reaches the callback as a CeilingIncreaseOTPResponseModel.
  */

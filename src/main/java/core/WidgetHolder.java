@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Timer;
 
 /**
- * Written for the build from its caller (mobile.banking.widget.CardAppWidget): the card picked for a new
+ * For its caller (mobile.banking.widget.CardAppWidget): the card picked for a new
  * widget (its number is emptied once shown) and each widget's pending refresh timer, by widget id.
  */
 public final class WidgetHolder {

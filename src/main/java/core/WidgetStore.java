@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.HashMap;
 
 /**
- * Written for the build from its caller (mobile.banking.widget.CardAppWidget): the widgets' cards, which the
+ * For its caller (mobile.banking.widget.CardAppWidget): the widgets' cards, which the
  * widget saves as JSON (Gson) in the default preferences under a key; prefs is the app's own preference
  * file, opened by the widget on first use.
  */

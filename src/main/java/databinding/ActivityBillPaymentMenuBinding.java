@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout activity_bill_payment_menu (written for the build, H17B, from its caller BillPaymentMenuActivity, as
+ * Binding of the layout activity_bill_payment_menu (from its caller BillPaymentMenuActivity, as
  * the data binding compiler would; the binder mapper builds it for that layout): the menu's four bill options, each bound
  * by id on the root; it has no variables and observes nothing.
  */

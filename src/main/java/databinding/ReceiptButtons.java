@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its callers (the Sayad receipt screens SayadChequeRegisterDetailPreviewActivity,
+ * For its callers (the Sayad receipt screens SayadChequeRegisterDetailPreviewActivity,
  * SayadChequeTransferDetailPreviewActivity, SayadChequeGiveBackDetailPreviewActivity): the share and close
  * buttons over a receipt, looked up in the layout that includes them.
  */

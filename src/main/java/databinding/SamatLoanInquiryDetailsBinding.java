@@ -9,7 +9,7 @@ import mob.banking.android.R;
 import mobile.banking.view.ResponsiveTextRowComponent;
 
 /**
- * Written for the build from its caller (mobile.banking.fragment.SamatLoanInquiryDetailsFragment): the binding of
+ * For its caller (mobile.banking.fragment.SamatLoanInquiryDetailsFragment): the binding of
  * fragment_samat_loan_details, the binder mapper's class for that layout: the rows container (x1) and one row for each
  * field of a Samat loan, named as the fragment reads them. It has no variables and observes nothing.
  */

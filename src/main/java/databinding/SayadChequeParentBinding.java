@@ -20,7 +20,7 @@ import mobile.banking.view.LevelNavigationLayout;
 import mobile.banking.viewmodel.SayadChequeParentViewModel;
 
 /**
- * Written for the build from its callers (SayadChequeParentActivity and the Sayad signer and receiver
+ * For its callers (SayadChequeParentActivity and the Sayad signer and receiver
  * steps that extend it: SayadLevel2Activity, SayadLevel3Activity, SayadChequeRegisterSignersActivity,
  * SayadChequeTransferSignersActivity, SayadChequeRegisterReceiversActivity, SayadChequeTransferReceiversActivity):
  * the binding of activity_sayad_cheque_parent: the step bar, the list of entries with its header, empty view and row

@@ -20,12 +20,12 @@ import mobile.banking.view.TextRowComponent;
 import mobile.banking.viewmodel.SayadLevel1ViewModel;
 
 /**
- * Written for the build from its callers (SayadLevel1Activity and the first steps that extend it:
+ * For its callers (SayadLevel1Activity and the first steps that extend it:
  * SayadChequeRegisterActivity, SayadChequeTransferActivity, SayadChequeGiveBackActivity): the binding of
  * activity_sayad_cheque_register: the step bar, the Sayad id (serial) input with its scan image, the bank,
  * account, destination Sheba and cheque type buttons, the cheque date, the two cheque number parts with their
  * progress bars, the amount, the description row, the reason picker, the header's description, the rows that the transfer and give-back
- * steps hide and the ok button (the first commit's binding of this layout, o.SayadLevel1BindingImpl, sends its
+ * steps hide and the ok button (the app's binding of this layout, o.SayadLevel1BindingImpl, sends its
  * clicks to the view model's check, onOkClick there: TransactionBaseViewModel.validateAndPerform).
  */
 public class SayadChequeRegisterBinding extends ViewDataBinding {
@@ -75,7 +75,7 @@ public class SayadChequeRegisterBinding extends ViewDataBinding {
         this.accountInput = root.findViewById(R.id.sayadRegisterAccountInput);
         this.destinationButton = root.findViewById(R.id.sayadRegisterDestinationButton);
         this.chequeTypeButton = root.findViewById(R.id.sayadRegisterChequeTypeButton);
-        // one view, as the first commit's binding has (buttonChequeType): its click opens the cheque type list
+        // one view, as the app's binding has (buttonChequeType): its click opens the cheque type list
         this.chequeTypeView = chequeTypeButton;
         this.dateView = root.findViewById(R.id.sayadRegisterDateView);
         this.firstRow = root.findViewById(R.id.sayadRegisterFirstRow);
@@ -116,7 +116,7 @@ public class SayadChequeRegisterBinding extends ViewDataBinding {
                 }
             }
         });
-        // the register's cheque number parts, due date (the date picker's answer) and amount, as the first commit's
+        // the register's cheque number parts, due date (the date picker's answer) and amount, as the app's
         // binding hands its rows to the view model; the reason picked goes in as its code and name (as ReasonSetter
         // does for the digital cheque)
         toViewModel(firstPartLayout.inputLayout.editText, SayadLevel1ViewModel::setSeriesNo);

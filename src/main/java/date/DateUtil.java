@@ -3,7 +3,7 @@ package date;
 import java.util.Calendar;
 
 /**
- * Written for the build from its caller (TransactionActivity.prepareTransaction): the current date in the
+ * For its caller (TransactionActivity.prepareTransaction): the current date in the
  * Persian calendar and the time of day, as two-digit texts (the year with four digits), refreshed by
  * update().
  */

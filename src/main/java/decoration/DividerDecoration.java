@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Written for the build from its caller (DepositFilterActivity's deposit list): draws the given
+ * For its caller (DepositFilterActivity's deposit list): draws the given
  * drawable as a line under each row, across the list's padded width.
  */
 public final class DividerDecoration extends RecyclerView.ItemDecoration {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Written for the build from its caller (DepositFilterActivity's deposit list): a space of 4dp above
+ * For its caller (DepositFilterActivity's deposit list): a space of 4dp above
  * and below each row.
  */
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {

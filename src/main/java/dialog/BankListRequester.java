@@ -1,7 +1,7 @@
 package dialog;
 
 /**
- * Written for the build from its caller (SayadChequeParentActivity.onClick, given to
+ * For its caller (SayadChequeParentActivity.onClick, given to
  * mobile.banking.util.SelectionDialogUtil.show): told the row that the user picked in a selection dialog
  * (a selection.SelectionItem), once that row's title stands in the dialog's target view.
  */

@@ -12,7 +12,7 @@ import mob.banking.android.pasargad.R;
 import mobile.banking.activity.DigitalChequeBookActivity;
 
 /**
- * Written for the build (P4) from its caller (the cheque menu's digital-cheque-book row): asks which
+ * For its caller (the cheque menu's digital-cheque-book row): asks which
  * part of the digital cheque book to open, the report of the requests or the register form, and
  * opens DigitalChequeBookActivity on it (its "digitalChequeBookTarget" extra).
  */

@@ -3,7 +3,7 @@ package display;
 import android.content.res.Resources;
 
 /**
- * Written for the build from its caller (mobile.banking.view.StatusTextView): density-independent pixels to pixels on
+ * For its caller (mobile.banking.view.StatusTextView): density-independent pixels to pixels on
  * this device's screen.
  */
 public final class DimensUtil {

@@ -3,7 +3,7 @@ package encoding;
 import java.util.Base64;
 
 /**
- * Written for the build from its callers (the record keys of TransactionActivity and the activation
+ * For its callers (the record keys of TransactionActivity and the activation
  * screens, which make a String of the result): bytes as their Base64 text, in ASCII bytes.
  */
 public final class ByteEncoder {

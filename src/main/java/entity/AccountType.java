@@ -1,7 +1,7 @@
 package entity;
 
 /**
- * Written for the build from its callers (DepositTransferReportActivity, PayaStateRequest, PolStateRequest,
+ * For its callers (DepositTransferReportActivity, PayaStateRequest, PolStateRequest,
  * DepositReportActivity): the local record of one deposit transfer as its report screen shows it, with the
  * source and destination, amount, periodic-transfer and satchel details that the server gave. The kind of
  * transfer comes from transferType, as the deposit transfer reports code it (Satna 23/24, Paya 25/26,
@@ -54,7 +54,7 @@ public class AccountType extends TransactionRecord {
     public String concernCode;
     public String commissionCode;
     public String payaSatnaCode;
-    /** H15G (DigitalTransferConfirmActivity copies them into its confirmation): the destination's bank, the source's owner and the currency. */
+    /** DigitalTransferConfirmActivity copies them into its confirmation: the destination's bank, the source's owner and the currency. */
     public String destinationBank;
     public String sourceName;
     public String currency;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import mobile.banking.rest.entity.BillNumberGeneratorKeyValuesModel;
 
 /**
- * Written for the build from its caller (SpecialOrganizationActivity.prepareTransaction, which writes an
+ * For its caller (SpecialOrganizationActivity.prepareTransaction, which writes an
  * organization's key/value rows into BillPaymentReport.billKeyValuesJson with Gson): the Gson type of that list.
  * The report it is made for is not needed to name the type.
  */

@@ -10,7 +10,7 @@ import mobile.banking.rest.entity.BillNumberGeneratorKeyValuesModel;
 import mobile.banking.session.BillPaymentReportInfo;
 
 /**
- * Written for the build from its callers (the bill payment screens, their report screens and
+ * For its callers (the bill payment screens, their report screens and
  * SpecialOrganizationActivity): the local record of one bill payment (transaction type "17" by card,
  * "48" by deposit) or of a payment to a special organization (billId "-1", with the organization's
  * key/value rows). A payment of several bills keeps one BillPaymentReportInfo a bill. The stored,
@@ -37,13 +37,13 @@ public class BillPaymentReport extends util.CardTransactionReport implements Ser
     public String responseText;
     public String trackingNumber;
     public String referenceNumber;
-    /** H17T: a special organization's transfer as the server answered it (SpecialOrganizationConfirmActivity). */
+    /** A special organization's transfer as the server answered it (SpecialOrganizationConfirmActivity). */
     public String date;
     public String userAccessId;
     public String uiReferenceNumber;
     public String itemNumber;
     public String centralBankTransferDetailType;
-    /** H17T: the transfer's one-time secret, cleared once the transfer is sent (SpecialOrganizationConfirmActivity). */
+    /** The transfer's one-time secret, cleared once the transfer is sent (SpecialOrganizationConfirmActivity). */
     private String secret;
     /** Handle of this record in the record store; empty while it is not stored. */
     public String NativeStoreHandle = "";
@@ -119,7 +119,7 @@ public class BillPaymentReport extends util.CardTransactionReport implements Ser
         this.responseText = responseText;
     }
 
-    // ---- P7b: the amount as util.CardTransactionReport gives it (CardReportActivity) ----
+    // ---- the amount as util.CardTransactionReport gives it (CardReportActivity) ----
     @Override
     public String getAmount() {
         return amount;

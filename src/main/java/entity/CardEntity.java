@@ -5,7 +5,7 @@ import java.util.Vector;
 import mobile.banking.entity.Entity;
 
 /**
- * Written for the build from its callers (DestCardActivity, DestCardWithCardListActivity, the
+ * For its callers (DestCardActivity, DestCardWithCardListActivity, the
  * destination-card list and select screens): a destination card that the customer saved, with the
  * name of its owner as the bank reported it (destName), the name the customer gave it (ownerName),
  * its position in the list and its sync state. Stored as a comma-separated line after the record

@@ -1,7 +1,7 @@
 package entity;
 
 /**
- * Written for the build from its callers (CardTransferReportActivity, CardTransferReportListActivity,
+ * For its callers (CardTransferReportActivity, CardTransferReportListActivity,
  * ReportMainActivity, CardTransferActivity): the local record of one card-to-card transfer: the source
  * card, the destination card and its owner's name as the bank reported it, the amount, the sequence and
  * reference numbers and receipt id of the answer, and the descriptions of both sides.
@@ -23,13 +23,13 @@ public class CardTransferInfo extends util.CardTransactionReport {
     /** The saved destination deposit of a card-to-deposit transfer (CardTransferActivity shows it again). */
     public Deposit2 destinationDeposit;
 
-    // ---- P7b: the amount as util.CardTransactionReport gives it (CardReportActivity) ----
+    // ---- the amount as util.CardTransactionReport gives it (CardReportActivity) ----
     @Override
     public String getAmount() {
         return amount;
     }
 
-    // ---- P10 (CardTransferActivity.prepareTransaction): the record this transfer repeats (the report it was started from: its record id; -1 for a new transfer) ----
+    // ---- CardTransferActivity.prepareTransaction: the record this transfer repeats (the report it was started from: its record id; -1 for a new transfer) ----
     public String reference = "";
 
     public void setReference(String reference) {

@@ -1,7 +1,7 @@
 package entity;
 
 /**
- * Written for the build from its callers (ChargeCardReportActivity and its operator screens,
+ * For its callers (ChargeCardReportActivity and its operator screens,
  * ChargeCardReportListActivity): the local record of one charge-card purchase (Irancell's; the other
  * operators' records extend it): the amount, the charge PIN and serial the bank returned, the
  * sequence and reference numbers of the transaction and the mobile number charged directly (empty for
@@ -20,7 +20,7 @@ public class ChargeCardTransaction extends util.CardTransactionReport {
         setTypeCode(18);
     }
 
-    // ---- P7b: the amount as util.CardTransactionReport gives it (CardReportActivity) ----
+    // ---- the amount as util.CardTransactionReport gives it (CardReportActivity) ----
     @Override
     public String getAmount() {
         return String.valueOf(amount);

@@ -1,7 +1,7 @@
 package entity;
 
 /**
- * Written for the build from its callers (TransactionActivity.fillRequest, LoginActivity, o.DeviceDetailTask): the settings of
+ * For its callers (TransactionActivity.fillRequest, LoginActivity, o.DeviceDetailTask): the settings of
  * a user profile of the device, one for the main profile and one for the secondary profile, kept for the
  * process. idSuffix is appended to the identifier on the secondary profile; userNumber is the profile's
  * user; userCode, mobileNumber (10 digits) and whether it is confirmed, and the last user name that

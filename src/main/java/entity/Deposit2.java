@@ -5,7 +5,7 @@ import java.util.Vector;
 import mobile.banking.entity.Entity;
 
 /**
- * Written for the build from all its callers (DepositDestActivity, DepositTransferActivity,
+ * For all its callers (DepositDestActivity, DepositTransferActivity,
  * SayadLevel1Activity, SpecialOrganizationActivity, SyncDestinationDepositUtil/ShebaUtil): a saved
  * transfer destination (a deposit number or a sheba with the owner's name), stored in the record
  * store as one comma-separated line and passed between screens as an extra.

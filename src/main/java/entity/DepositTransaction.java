@@ -1,7 +1,7 @@
 package entity;
 
 /**
- * Written for the build from its callers (ChargeDepositReportListActivity, ChargeDepositReportActivity):
+ * For its callers (ChargeDepositReportListActivity, ChargeDepositReportActivity):
  * the local record of one charge bought from a deposit: the amount and the operator, the mobile number
  * charged (directly, or empty for a PIN charge), the deposit (or card) it was paid from, and the charge
  * PIN, serial, tracking and reference numbers the bank returned.

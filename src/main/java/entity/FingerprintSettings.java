@@ -3,7 +3,7 @@ package entity;
 import mobile.banking.util.PrefUtil;
 
 /**
- * Written for the build from its callers (LoginActivity, CardPasswordActivity): the fingerprint-login
+ * For its callers (LoginActivity, CardPasswordActivity): the fingerprint-login
  * settings of one login mode (card login or username login), kept in the app's preferences. The stored
  * value is the credential that the fingerprint key encrypted (Base64): the card password alone, or the
  * joined username and password (FingerprintHelper.splitCredentials).

@@ -1,7 +1,7 @@
 package entity;
 
 /**
- * Written for the build from its caller (InternetChargeConfirmActivity.createTransaction): the local
+ * For its caller (InternetChargeConfirmActivity.createTransaction): the local
  * record of an internet package bought with a card: the price, the mobile number charged, the operator
  * (1 MCI, 2 Irancell, 3 Rightel, 4 Talia) and the package's text.
  */
@@ -16,7 +16,7 @@ public class InternetChargeRecord extends util.CardTransactionReport {
         return amount;
     }
 
-    // ---- P5: what the report screen shows of the bank's answer (InternetReportActivity) ----
+    // ---- what the report screen shows of the bank's answer (InternetReportActivity) ----
     public String amountWithVat = "";
     public String pinCode = "";
     public String serialNumber = "";

@@ -1,7 +1,7 @@
 package entity;
 
 /**
- * Written for the build from its callers (the charge report screens and ChargeCardReportListActivity):
+ * For its callers (the charge report screens and ChargeCardReportListActivity):
  * the record of a Rightel charge-card purchase.
  */
 public class RightelChargeTransaction extends ChargeCardTransaction {

@@ -1,7 +1,7 @@
 package entity;
 
 /**
- * Written for the build from its callers (TransactionActivity and the screens' createTransaction): the
+ * For its callers (TransactionActivity and the screens' createTransaction): the
  * local record of one transaction, saved through service.TransactionService before it is sent. The
  * status is "W" (waiting) until the answer, "SF" (send failed, code 103) or "IF" (interrupted, code 104).
  * recId is -1 until the record is first saved.
@@ -69,7 +69,7 @@ public class TransactionRecord implements java.io.Serializable {
         return text.toString().trim();
     }
 
-    // ---- P5: the record's kind and error text, as the report screens read them (BillPaymentReportActivity, ReportActivity) ----
+    // ---- the record's kind and error text, as the report screens read them (BillPaymentReportActivity, ReportActivity) ----
     /** The transaction's type code as text (for example "48": a bill paid from a deposit); null until set. */
     public String typeCode;
     /** The bank's error text of the answer; "" while the transaction has none. */
@@ -92,7 +92,7 @@ public class TransactionRecord implements java.io.Serializable {
         this.requestData = requestData;
     }
 
-    // ---- P7b: the card report screens' name of the answer's status code (CardReportActivity shows its message) ----
+    // ---- the card report screens' name of the answer's status code (CardReportActivity shows its message) ----
     public String getResultCode() {
         return statusCode;
     }

@@ -1,7 +1,7 @@
 package enums;
 
 /**
- * Written for the build from its caller (CardListNewActivity: the kind of second PIN a customer card
+ * For its caller (CardListNewActivity: the kind of second PIN a customer card
  * uses; its OTP dialog offers static, OTP and static-and-OTP, and Unknown cards get no OTP).
  */
 public enum CardOtpType {

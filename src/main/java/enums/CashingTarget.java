@@ -1,7 +1,7 @@
 package enums;
 
 /**
- * Written for the build (P4) from its callers: what the digital-cheque cashing screen opens on
+ * What the digital-cheque cashing screen opens on
  * (ChequeSettingListActivity puts getCode() into the "cashingTarget" extra; DigitalChequeCashingActivity
  * maps it back: Inquiry the cashing-state inquiry, anything else the cashing request).
  */

@@ -1,7 +1,7 @@
 package enums;
 
 /**
- * Written for the build (P4) from its callers (ChequeSettingListActivity puts getCode() into the
+ * For its callers (ChequeSettingListActivity puts getCode() into the
  * "digitalChequeBookTarget" extra; DigitalChequeBookActivity maps the extra back: 1 the report list,
  * 2 the register form, anything else the graph's own start).
  */

@@ -1,7 +1,7 @@
 package enums;
 
 /**
- * Written for the build from its caller (CardListNewActivity: a customer card's second-PIN state,
+ * For its caller (CardListNewActivity: a customer card's second-PIN state,
  * read from the server's integer code with fromInteger): whether a card's feature is on.
  */
 public enum EnabledState {

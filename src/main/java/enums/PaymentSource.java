@@ -1,7 +1,7 @@
 package enums;
 
 /**
- * Written for the build from its callers (DepositTransferActivity, DepositCharityActivity): the kind
+ * For its callers (DepositTransferActivity, DepositCharityActivity): the kind
  * of a deposit transfer by its destination: a deposit of the user's own (Local) or someone else's
  * (Other) at this bank, a digital-banking mobile number (Digital), or a sheba at another bank by Paya,
  * Satna or Pol.

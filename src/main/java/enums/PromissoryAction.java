@@ -1,7 +1,7 @@
 package enums;
 
 /**
- * Written for the build (P4) from its callers: the promissory-note action that the cheque menu asks
+ * The promissory-note action that the cheque menu asks
  * for (its code goes to PromissoryViewModel.submitRequest and into RegisterPromissoryActivity's
  * "promissoryDestination" extra, which picks the start screen: Issue the amount form, Guarantee the
  * inquiry, List the note list); an unknown code is Undefined.

@@ -1,7 +1,7 @@
 package enums;
 
 /**
- * Written for the build from its callers (ChequeReminderAddItemMBSActivity, ChequeReminderAddMBSActivity,
+ * For its callers (ChequeReminderAddItemMBSActivity, ChequeReminderAddMBSActivity,
  * ChequeReminderDetailMBSActivity, mobile.banking.session.AlertInfoModel): how the bank reminds the customer of a
  * cheque: by SMS, on the internet bank's dashboard or by e-mail.
  */

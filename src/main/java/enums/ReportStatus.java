@@ -1,7 +1,7 @@
 package enums;
 
 /**
- * Written for the build (P4b) from its callers (SayadConfirmReportListActivity): the outcome of a
+ * For its callers (SayadConfirmReportListActivity): the outcome of a
  * cheque confirmation as stored in a confirm report's chequeStatusStr. Its values are the accept
  * codes that the confirmation sends (SayadChequeAcceptViewModel: "1" accepts, "0" rejects).
  */

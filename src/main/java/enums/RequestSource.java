@@ -1,7 +1,7 @@
 package enums;
 
 /**
- * Written for the build from its callers (LoginActivity, FingerAuthenticationActivity): where a service
+ * For its callers (LoginActivity, FingerAuthenticationActivity): where a service
  * request came from: the home-screen widget or an unknown place (the login screen).
  */
 public enum RequestSource {

@@ -1,7 +1,7 @@
 package enums;
 
 /**
- * Written for the build (P4) from its callers: which revoke flow DigitalChequeRevokeActivity opens
+ * Which revoke flow DigitalChequeRevokeActivity opens
  * (ChequeSettingListActivity puts name() into the "revokeType" extra; the screen compares it with
  * "RevokeCheque").
  */

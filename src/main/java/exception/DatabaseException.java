@@ -1,9 +1,9 @@
 package exception;
 
 /**
- * Written for the build from its callers (core.AppSessionManager.insertLoan and the deposit store, o.SplitCodeHelper,
+ * For its callers (core.AppSessionManager.insertLoan and the deposit store, o.SplitCodeHelper,
  * AddLoanActivity): a record of the app's local store could not be written or read.
- * Unchecked: the first commit's callers catch it where nothing declares it (AppSessionManager.insertDeposit/insertSheba).
+ * Unchecked: its callers catch it where nothing declares it (AppSessionManager.insertDeposit/insertSheba).
  */
 public class DatabaseException extends RuntimeException {
     public DatabaseException() {

@@ -1,9 +1,9 @@
 package exception;
 
 /**
- * Written for the build from its callers: a record could not be saved or read by a store service
+ * A record could not be saved or read by a store service
  * (service.TransactionService).
- * Unchecked: the first commit's callers catch it around calls that declare nothing (CardActivity.saveCard) and make the same calls unguarded (CardListNewActivity.saveCardByRecId).
+ * Unchecked: its callers catch it around calls that declare nothing (CardActivity.saveCard) and make the same calls unguarded (CardListNewActivity.saveCardByRecId).
  */
 public class ServiceException extends RuntimeException {
     public ServiceException(String message) {

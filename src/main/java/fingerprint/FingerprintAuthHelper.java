@@ -8,7 +8,7 @@ import android.widget.TextView;
 import javax.crypto.Cipher;
 
 /**
- * Written for the build from its caller (FingerAuthenticationActivity's fingerprint sheet): listens for a
+ * For its caller (FingerAuthenticationActivity's fingerprint sheet): listens for a
  * finger on the device's reader (on the crypto object when one is given), shows the reader's state on the
  * sheet (the icon is activated while it listens; the tip shows the reader's help and error texts) and tells
  * the callback: the cipher of an accepted finger, a finger that did not match, or the end of listening.

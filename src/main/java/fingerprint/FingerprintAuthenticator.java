@@ -14,7 +14,7 @@ import callback.response.AuthResultCallback;
 import mobile.banking.util.AppUtil;
 
 /**
- * Written for the build from its caller (ServicesActivity.setupFingerprint: new FingerprintAuthenticator(this,
+ * For its caller (ServicesActivity.setupFingerprint: new FingerprintAuthenticator(this,
  * this, null), its context and keyStore, authenticate()): asks for a finger on the current login mode's
  * key (AppUtil.isOverInternet: the card services) and tells the callback the outcome: the unlocked cipher,
  * a failed match (when the callback is also an AuthResultCallback) or a cancel.

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 
 /**
- * Written for the build from its callers (LoginActivity, CardPasswordActivity): the fingerprint prompt.
+ * For its callers (LoginActivity, CardPasswordActivity): the fingerprint prompt.
  * While it shows, the sensor is asked to authenticate the caller's CryptoObject; the unlocked cipher
  * goes to the FingerprintAuthCallback, and a cancel is reported to it.
  */

@@ -15,7 +15,7 @@ import security.FingerprintException;
 import security.KeyStoreException2;
 
 /**
- * Written for the build from its callers (LoginActivity, CardPasswordActivity): the fingerprint key of
+ * For its callers (LoginActivity, CardPasswordActivity): the fingerprint key of
  * each login mode is an RSA pair in AndroidKeyStore whose private key needs an authenticated finger.
  * The public key encrypts the credential when fingerprint login is switched on; the private key's
  * cipher, unlocked by the fingerprint prompt, decrypts it at login.
@@ -32,7 +32,7 @@ public final class FingerprintHelper {
     private FingerprintHelper() {
     }
 
-    /** The mode's alias as the first commit's common.FingerprintHelper keeps the key (common.KeyNames). */
+    /** The mode's alias as the app's common.FingerprintHelper keeps the key (common.KeyNames). */
     public static String keyAlias(boolean cardLogin) {
         return common.KeyNames.keyAlias(cardLogin);
     }
@@ -166,7 +166,7 @@ public final class FingerprintHelper {
             if (keyStore.containsAlias(alias)) {
                 keyStore.deleteEntry(alias);
             }
-            // the first commit's generateKey makes the PKCS1 pair and records its type, so its ciphers pick PKCS1 too
+            // the app's generateKey makes the PKCS1 pair and records its type, so its ciphers pick PKCS1 too
             common.FingerprintHelper.generateKey(keyStore);
         } catch (Exception e) {
             throw new biometric.FingerprintSetupException("The fingerprint key can't be made", e);

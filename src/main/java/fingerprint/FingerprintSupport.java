@@ -6,7 +6,7 @@ import entity.FingerprintSettings;
 import mobile.banking.application.MobileApplication;
 
 /**
- * Written for the build from its callers (LoginActivity, CardPasswordActivity): whether fingerprint
+ * For its callers (LoginActivity, CardPasswordActivity): whether fingerprint
  * login can be offered for a login mode: the OS has the fingerprint API, the device has a sensor and
  * a credential of that mode (card login or username login) was stored when fingerprint login was
  * switched on.

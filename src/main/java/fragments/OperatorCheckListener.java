@@ -8,7 +8,7 @@ import mobile.banking.rest.entity.chakad.RevokingStatusRequestEntity;
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel;
 
 /**
- * Written for the build from its caller (InquiryDigitalChequeRevokeFragment's Sayad id field): each edit goes into the
+ * For its caller (InquiryDigitalChequeRevokeFragment's Sayad id field): each edit goes into the
  * view model's revoking-status request (its sayadId).
  */
 public final class OperatorCheckListener implements TextWatcher {

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment;
 
 /**
- * Written for the build (H18V) from its caller (InquirySayadIDAndSeriesSerialFragment's camera permission request): once the
+ * For its caller (InquirySayadIDAndSeriesSerialFragment's camera permission request): once the
  * camera may be used, the QR scanner opens.
  */
 public final class PermissionResultListener implements ActivityResultCallback<Boolean> {

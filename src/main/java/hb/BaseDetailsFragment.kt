@@ -11,7 +11,7 @@ import mob.banking.android.pasargad.R
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
 
 /**
- * Base of the digital cheque issue's preview and details steps (written from its callers,
+ * Base of the digital cheque issue's preview and details steps (for its callers,
  * mobile.banking.fragment.DigitalChequeIssuePreviewFragment and DigitalChequeIssueDetailsFragment): the layout
  * fragment_digital_cheque_issue_details looked up into [binding], and the rows of the view model's issue request
  * (deposit, Sayad id, amount, due date, receivers), once in [detailsAdapter] for the screen and once in

@@ -8,7 +8,7 @@ import mob.banking.android.pasargad.R
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel
 
 /**
- * Written for the build from its caller (mobile.banking.fragment.DigitalChequeCashingPreviewFragment, another version
+ * For its caller (mobile.banking.fragment.DigitalChequeCashingPreviewFragment, another version
  * of digital_cheque_cashing_nav's preview step): the step's base: the cashing's view model (the activity's, shared by
  * the steps) and the views of its layout ([binding]); the hooks are [BaseFragment2]'s.
  */

@@ -15,7 +15,7 @@ import java.lang.reflect.ParameterizedType
 import support.ViewButtonWithProgressBinding
 
 /**
- * Base of the view-model fragments (written from its callers, who import it from hb, base, common,
+ * Base of the view-model fragments (for its callers, who import it from hb, base, common,
  * fragments and ui): the fragment's layout, its view model (of the class named by the type
  * argument, taken from the host activity so that the fragments of one screen share it), the
  * binding inflation, and the hooks run once the view exists: onViewCreated(view) (the views are

@@ -3,7 +3,7 @@ package hb
 import android.media.MediaPlayer
 
 /**
- * Written for the build from its caller (VideoAuthenticationFragment.setupMediaPlayer): the playback of the recorded
+ * For its caller (VideoAuthenticationFragment.setupMediaPlayer): the playback of the recorded
  * clip reads a local file, so its buffering updates need no answer.
  */
 class BufferingUpdateListener private constructor() : MediaPlayer.OnBufferingUpdateListener {

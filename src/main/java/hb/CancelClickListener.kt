@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import mobile.banking.fragment.MCIBillConfirmFragment
 
 /**
- * Written for the build from its caller (MCIBillConfirmFragment.showError's cancel button, step 0): the payment is
+ * For its caller (MCIBillConfirmFragment.showError's cancel button, step 0): the payment is
  * given up: the dialog closes and the bill screens' activity ends.
  */
 class CancelClickListener(private val fragment: MCIBillConfirmFragment, private val step: Int) : DialogInterface.OnClickListener {

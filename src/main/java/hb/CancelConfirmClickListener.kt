@@ -5,7 +5,7 @@ import mobile.banking.fragment.ReportDigitalChequeBookListFragment
 import mobile.banking.rest.entity.CancelIssueChequeBookRequestEntity
 
 /**
- * Written for the build from its caller (ReportDigitalChequeBookListFragment's cancel box, step 2): the Ok of the box
+ * For its caller (ReportDigitalChequeBookListFragment's cancel box, step 2): the Ok of the box
  * asks the bank to cancel the cheque book request ([entity]); the answer comes to the list's cancelChequeBookEvent.
  */
 class CancelConfirmClickListener(

@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import mobile.banking.fragment.MCIBillConfirmFragment
 
 /**
- * Written for the build from its caller (MCIBillConfirmFragment's periodic switch when a bill is shown): the
+ * For its caller (MCIBillConfirmFragment's periodic switch when a bill is shown): the
  * periodic payment's form shows while the switch is on; the pay button then places the periodic order
  * (see CertificateInstallClickListener's step 5).
  */

@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import mobile.banking.fragment.RegisterPromissoryPreviewFragment
 
 /**
- * Written for the build from its caller (RegisterPromissoryPreviewFragment's confirm box): the box ticked makes the
+ * For its caller (RegisterPromissoryPreviewFragment's confirm box): the box ticked makes the
  * signature (ok) button usable (enabled, fully opaque); unticked, it is disabled and dimmed to 0.3 as the step starts.
  */
 class CreditLegendClickListener(private val fragment: RegisterPromissoryPreviewFragment) : CompoundButton.OnCheckedChangeListener {

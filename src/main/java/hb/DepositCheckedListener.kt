@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import mobile.banking.fragment.MCIBillConfirmFragment
 
 /**
- * Written for the build from its caller (MCIBillConfirmFragment's periodic switch when the line has no bill to pay):
+ * For its caller (MCIBillConfirmFragment's periodic switch when the line has no bill to pay):
  * the periodic payment is then the only action, so its form and the pay button (ShowSourceClickListener: the
  * periodic order) show while the switch is on.
  */

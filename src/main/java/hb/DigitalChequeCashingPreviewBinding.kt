@@ -6,7 +6,7 @@ import mob.banking.android.pasargad.R
 import support.ActionButtonBinding
 
 /**
- * Written for the build from the callers of hb.BaseFragment.binding (the cashing's preview step,
+ * For the callers of hb.BaseFragment.binding (the cashing's preview step,
  * mobile.banking.fragment.DigitalChequeCashingPreviewFragment): the views of fragment_digital_cheque_cashing_preview
  * that it reads.
  */

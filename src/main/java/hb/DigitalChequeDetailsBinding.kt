@@ -7,7 +7,7 @@ import mob.banking.android.pasargad.R
 import support.ActionButtonBinding
 
 /**
- * Written for the build from the callers of hb.BaseDetailsFragment.binding (the digital cheque issue's preview and
+ * For the callers of hb.BaseDetailsFragment.binding (the digital cheque issue's preview and
  * details steps): the views of fragment_digital_cheque_issue_details that they read.
  */
 class DigitalChequeDetailsBinding(val root: View) {

@@ -9,7 +9,7 @@ import o.CollapseAnimation
 import o.ExpandAnimation
 
 /**
- * Written for the build from its caller (ReportDigitalChequeBookListFragment's list of cheque books), as the list's
+ * For its caller (ReportDigitalChequeBookListFragment's list of cheque books), as the list's
  * other version (o.ListScrollAnimator) does it: scrolling down folds the deposit number line away (75 ms), scrolling
  * back unfolds it (300 ms); [dragging] holds whether the user is dragging the list, when neither runs.
  */

@@ -5,7 +5,7 @@ import androidx.navigation.NavArgs
 import common.BillType as PodBillType
 
 /**
- * Written for the build from its caller (MCIBillConfirmFragment's navArgs), as Safe Args would: the
+ * For its caller (MCIBillConfirmFragment's navArgs), as Safe Args would: the
  * payment step's argument "podBillType", the bill period picked on the inquiry sheet (app.BillSheetDirections puts it).
  */
 class MCIBillConfirmFragmentArgs(val podBillType: PodBillType) : NavArgs {

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import mobile.banking.util.PrefUtil
 
 /**
- * Written for the build from its caller (MyDigitalCertificateFragment's first-time notice, as the dialog's cancel
+ * For its caller (MyDigitalCertificateFragment's first-time notice, as the dialog's cancel
  * listener): a notice closed with the back key counts as read, so it is not shown again on the next visit.
  */
 class OkClickListener private constructor() : DialogInterface.OnCancelListener {

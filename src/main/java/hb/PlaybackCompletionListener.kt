@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import mobile.banking.fragment.VideoAuthenticationFragment
 
 /**
- * Written for the build from its caller (VideoAuthenticationFragment.setupMediaPlayer): when the clip has played to
+ * For its caller (VideoAuthenticationFragment.setupMediaPlayer): when the clip has played to
  * its end, the fragment shows its frame, the play button and the length again (updateDurationText), as after prepare.
  */
 class PlaybackCompletionListener(private val fragment: VideoAuthenticationFragment) : MediaPlayer.OnCompletionListener {

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import mobile.banking.fragment.VideoAuthenticationFragment
 
 /**
- * Written for the build from its caller (VideoAuthenticationFragment.setupMediaPlayer): once the recorded clip is
+ * For its caller (VideoAuthenticationFragment.setupMediaPlayer): once the recorded clip is
  * prepared, the fragment shows its first frame, the play button and the clip's length (updateDurationText).
  */
 class PreparedListener(private val fragment: VideoAuthenticationFragment) : MediaPlayer.OnPreparedListener {

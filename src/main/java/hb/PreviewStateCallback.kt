@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCaptureSession
 import mobile.banking.fragment.VideoAuthenticationFragment
 
 /**
- * Written for the build from its caller (VideoAuthenticationFragment.createCameraPreviewSession): once the camera's
+ * For its caller (VideoAuthenticationFragment.createCameraPreviewSession): once the camera's
  * preview session is configured, the fragment keeps it and starts the repeating preview request
  * (VideoAuthenticationFragment.startPreview); a session that fails to configure leaves the preview off.
  */

@@ -5,7 +5,7 @@ import androidx.navigation.NavArgs
 import mobile.banking.rest.entity.PromissoryRequestInputEntity
 
 /**
- * Written for the build from its callers (RegisterPromissoryDetailsInformationFragment's navArgs, the amount step that
+ * For its callers (RegisterPromissoryDetailsInformationFragment's navArgs, the amount step that
  * goes on to it), as Safe Args would: the argument "promissoryRequest", the new note as the amount step drew it up.
  */
 class PromissoryDetailsArgs(val promissoryRequest: PromissoryRequestInputEntity?) : NavArgs {

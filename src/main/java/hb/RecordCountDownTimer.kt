@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import mobile.banking.fragment.VideoAuthenticationFragment
 
 /**
- * Written for the build from its caller (VideoAuthenticationFragment's record button): the take's clock. Each second
+ * For its caller (VideoAuthenticationFragment's record button): the take's clock. Each second
  * adds one to the elapsed seconds ([seconds]) and its share of [duration] to the progress bar ([progress]); the timer
  * text shows "00:ss". When the time is up, a take still running is stopped.
  */

@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCaptureSession
 import mobile.banking.fragment.VideoAuthenticationFragment
 
 /**
- * Written for the build from its caller (VideoAuthenticationFragment.startRecordingVideo): once the session that
+ * For its caller (VideoAuthenticationFragment.startRecordingVideo): once the session that
  * feeds both the preview and the recorder's surface is configured, the fragment keeps it, starts the preview request,
  * and the recorder starts; from then on the record button stops the take (isRecording). A session that fails to
  * configure records nothing.

@@ -6,7 +6,7 @@ import mob.banking.android.pasargad.R
 import mobile.banking.fragment.ChangeMobileNumberFragment
 
 /**
- * Written for the build from its caller (mobile.banking.fragment.ChangeMobileNumberFragment, while the wait between two
+ * For its caller (mobile.banking.fragment.ChangeMobileNumberFragment, while the wait between two
  * codes sent to a new number still runs): the time left, "mm:ss" once a second, on the OK button; when it is up the button
  * reads OK again and sends through the fragment's onClick.
  */

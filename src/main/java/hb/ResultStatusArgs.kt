@@ -5,7 +5,7 @@ import androidx.navigation.NavArgs
 import mobile.banking.rest.entity.PromissoryFinalizeResponseModel
 
 /**
- * Written for the build from its caller (RegisterPromissoryResultStatusFragment's navArgs), as Safe Args would: the
+ * For its caller (RegisterPromissoryResultStatusFragment's navArgs), as Safe Args would: the
  * result step's argument "result", the note issued or guaranteed (its id, time and signed document), none when absent.
  */
 class ResultStatusArgs(val result: PromissoryFinalizeResponseModel?) : NavArgs {

@@ -5,7 +5,7 @@ import androidx.navigation.NavArgs
 import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkResponse
 
 /**
- * Written for the build from its caller (RevokeDigitalChequeFragment's navArgs): the arguments of the revoke step, the
+ * For its caller (RevokeDigitalChequeFragment's navArgs): the arguments of the revoke step, the
  * search answer whose cheque it offers to revoke, under the key that the search step's directions give it
  * (o.SayadIdNavigation, argument advancedSearchResponse of digital_cheque_revoke_nav).
  */

@@ -4,7 +4,7 @@ import android.view.View
 import mobile.banking.fragment.MCIBillConfirmFragment
 
 /**
- * Written for the build from its caller (MCIBillConfirmFragment's pay button when the line has no bill to pay, step 0):
+ * For its caller (MCIBillConfirmFragment's pay button when the line has no bill to pay, step 0):
  * the periodic payment's order (submitPayment, which checks the form first).
  */
 class ShowSourceClickListener(private val fragment: MCIBillConfirmFragment, private val step: Int) : View.OnClickListener {

@@ -3,7 +3,7 @@ package hb
 import android.media.MediaPlayer
 
 /**
- * Written for the build from its caller (VideoAuthenticationFragment.setupMediaPlayer): the player view keeps the
+ * For its caller (VideoAuthenticationFragment.setupMediaPlayer): the player view keeps the
  * camera's ratio (set in setUpCameraOutputs), so a change of the clip's size needs no answer.
  */
 class VideoSizeListener private constructor() : MediaPlayer.OnVideoSizeChangedListener {

@@ -9,7 +9,7 @@ public final class CipherState {
     public int index;
     public int left;
     public int right;
-    /** The other integrity checks' working values (P4: their imports name this class). */
+    /** The other integrity checks' working values (their imports name this class). */
     public int first;
     public int firstColumn;
     public int firstRow;

@@ -1,7 +1,7 @@
 package internal;
 
 /**
- * Written for the build from its callers: the key type of the configuration map that
+ * The key type of the configuration map that
  * NightModeStateFactory.create reads; the callers use no members of it.
  */
 public interface ConfigKey {

@@ -1,7 +1,7 @@
 package internal;
 
 /**
- * Written for the build from its callers: an Action whose delegate is set up on first use;
+ * An Action whose delegate is set up on first use;
  * NightModeState initializes it when delegate is still null and then runs performDeferred.
  */
 public abstract class DeferredAction implements Action {

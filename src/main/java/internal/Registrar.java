@@ -1,7 +1,7 @@
 package internal;
 
 /**
- * Written for the build from its callers: takes the registrations made while a NightModeState
+ * Takes the registrations made while a NightModeState
  * action runs (NightModeState and NightModeStateTracker implement it).
  */
 public interface Registrar {

@@ -1,7 +1,7 @@
 package internal;
 
 /**
- * Written for the build from its callers: base of StringArrayFilter, built from a string and
+ * Base of StringArrayFilter, built from a string and
  * called back with a string array and an index.
  */
 public abstract class StringArrayHandler {

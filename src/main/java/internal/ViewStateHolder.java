@@ -3,7 +3,7 @@ package internal;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (mobile.banking.request.RemoveChequeReminderRequest.createRequest/fillRequest):
+ * For its caller (mobile.banking.request.RemoveChequeReminderRequest.createRequest/fillRequest):
  * the transaction-channel request that removes one of the customer's bank-kept cheque reminders: its id goes out
  * after the common fields.
  */

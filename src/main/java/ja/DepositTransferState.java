@@ -1,7 +1,7 @@
 package ja;
 
 /**
- * Written for the build from its callers (the fingerprint callbacks of
+ * For its callers (the fingerprint callbacks of
  * mobile.banking.presentation.transfer.deposit.ui.interaction): a deposit transfer state that they
  * capture and hand to the view model's currentState once the confirmation succeeds; they read none of
  * its members.

@@ -5,7 +5,7 @@ import h.SmsEntry;
 import sender.PrimarySender;
 
 /**
- * Written for the build from its callers (MessageConnectionImpl.a and the SMS receivers start the connection's
+ * For its callers (MessageConnectionImpl.a and the SMS receivers start the connection's
  * listener as an SmsWorker; sender.PrimarySender registers it when it sends a request by SMS): the reader of the SMS
  * channel's answers. A "resSz&lt;n&gt;" message gives the size of the answer line to come, which may come in several
  * messages, joined in order; "ack", or a whole answer line, goes to the sender at once.

@@ -6,7 +6,7 @@ import mobile.banking.activity.ServicesActivity;
 import mobile.banking.application.MobileApplication;
 
 /**
- * Written for the build from its caller (ServicesActivity: application.notificationListener = new
+ * For its caller (ServicesActivity: application.notificationListener = new
  * ServicesEventListener(this, 11)): the application runs it when the count of unread notifications
  * changes; event 11 shows or hides the main tabs' notification badge as the count says.
  */

@@ -4,7 +4,7 @@ import types.SheetSelection;
 import types.SourceType;
 
 /**
- * Written for the build from its callers (ReportMainActivity, sheet.ServiceSheet): told which row of a
+ * For its callers (ReportMainActivity, sheet.ServiceSheet): told which row of a
  * service sheet was chosen, with the data the sheet was opened with.
  */
 public interface SheetCallback {

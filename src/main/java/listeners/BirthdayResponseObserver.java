@@ -6,7 +6,7 @@ import mobile.banking.activity.AuthStateObserver;
 import mobile.banking.activity.PromissoryStepAnswer;
 
 /**
- * Written for the build from its callers (a renamer's name: the fragments observe their view models' results with
+ * For its callers (a renamer's name: the fragments observe their view models' results with
  * BirthdayResponseObserver(fragment, step)): what a step does with a result, chosen by its number.
  * 2: ChangeFirstPinFragment: the bank took the new first PIN (AuthStateObserver.pinChangeAnswer).
  * 5: InquiryDigitalChequeRevokeFragment's revoke inquiry: while it is asked the inquiry button waits; the answer opens
@@ -19,8 +19,8 @@ import mobile.banking.activity.PromissoryStepAnswer;
  * a submit from the screen, an empty list is told and a list with books opens ReportDigitalChequeBookListFragment (with
  * the request); a refusal is shown.
  * 10: SamatLoanInquiryListFragment's loans: they fill the list, whose rows open their details; none shows the empty
- * view; a refusal is shown. 7 (H17B): MCIBillInformationFragment's source card picked. The other callers' steps come with their
- * fragments. 12 (H18F): mobile.banking.fragment.VerifyChangeMobileNumberFragment's code sent again.
+ * view; a refusal is shown. 7: MCIBillInformationFragment's source card picked. The other callers' steps come with their
+ * fragments. 12: mobile.banking.fragment.VerifyChangeMobileNumberFragment's code sent again.
  */
 public final class BirthdayResponseObserver implements Observer<Object> {
     private final Object owner;
@@ -34,14 +34,14 @@ public final class BirthdayResponseObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         if (step == 7) {
-            // H17B: MCIBillInformationFragment's source card picked: the bill screen pays with it
+            // MCIBillInformationFragment's source card picked: the bill screen pays with it
             if (value != null) {
                 ((mobile.banking.fragment.MCIBillInformationFragment) owner).host.card = (model.CardInfo) value;
             }
             return;
         }
         if (step == 1) {
-            // H17D: BirthdayAuthenticationFragment's answer: WAITING_FOR_IMAGE (the birthday confirmed, the card serial
+            // BirthdayAuthenticationFragment's answer: WAITING_FOR_IMAGE (the birthday confirmed, the card serial
             // next, as WaitingAuthenticationFragment.updateStatus orders the steps) goes on to the card serial step
             mobile.banking.fragment.BirthdayAuthenticationFragment fragment = (mobile.banking.fragment.BirthdayAuthenticationFragment) owner;
             fragment.setLoading(false);
@@ -52,7 +52,7 @@ public final class BirthdayResponseObserver implements Observer<Object> {
             return;
         }
         if (step == 11) {
-            // H17D: ShahkarAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only while its
+            // ShahkarAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only while its
             // request is pending
             mobile.banking.fragment.ShahkarAuthenticationFragment fragment = (mobile.banking.fragment.ShahkarAuthenticationFragment) owner;
             if (!fragment.isFirstLoad()) {
@@ -63,7 +63,7 @@ public final class BirthdayResponseObserver implements Observer<Object> {
             return;
         }
         if (step == 12) {
-            // H18F: mobile.banking.fragment.VerifyChangeMobileNumberFragment's code sent again
+            // mobile.banking.fragment.VerifyChangeMobileNumberFragment's code sent again
             // (ChangePhoneNumberViewModel.sendOtpResult): once the bank sent it, the wait for the next one starts again
             support.Resource<?> result = (support.Resource<?>) value;
             if (result != null && result.status == support.Resource.Status.SUCCESS) {

@@ -3,7 +3,7 @@ package listeners;
 import mobile.banking.entity.Deposit;
 
 /**
- * Written for the build from its callers (adapter.DepositRecyclerAdapter's listener, which its update-balance cell
+ * For its callers (adapter.DepositRecyclerAdapter's listener, which its update-balance cell
  * and refresh icon call through adapter.HolderClickListener): the deposit tab asks the bank for a deposit's balance.
  */
 public interface DepositListener {

@@ -3,7 +3,7 @@ package loan;
 import java.io.Serializable;
 
 /**
- * One loan of the customer as the loan screens show it (written from its callers: LoanDetailActivity,
+ * One loan of the customer as the loan screens show it (for its callers: LoanDetailActivity,
  * LoanInstantSettlementInquiryRequest): its number, dates, type and amounts.
  */
 public class LoanInfo implements Serializable {

@@ -3,7 +3,7 @@ package loan;
 import requests.PayInstallmentRequest;
 
 /**
- * Written for the build from its caller (BasePayInstallmentActivity.createRequest/fillRequest): the installment
+ * For its caller (BasePayInstallmentActivity.createRequest/fillRequest): the installment
  * payment from a deposit with an active satchel, which the bank queues for the satchel's signers until the expire
  * date. Not requests.SatchelRequest, the satchel variant of a deposit transfer.
  */

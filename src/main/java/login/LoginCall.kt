@@ -6,7 +6,7 @@ import o.UseCaseResult
 import shared.LoginRequest
 
 /**
- * Written for the build from its caller (FingerprintLoginActivity: new LoginCall(repository, request, null), run by
+ * For its caller (FingerprintLoginActivity: new LoginCall(repository, request, null), run by
  * a requestflow.RequestFlow): the screen's login step as a suspending call: the repository's login of the request.
  * completion is the coroutine that waits for it when it is started as a lambda; the flow that runs it collects
  * the answer itself, so its callers pass null.

@@ -10,7 +10,7 @@ import retrofit2.HttpException
 import shared.LoginRequest
 
 /**
- * Written for the build from its callers (FingerPrintLoginViewModel holds one; login.LoginCall runs its login):
+ * For its callers (FingerPrintLoginViewModel holds one; login.LoginCall runs its login):
  * checks the user's id and password with the bank (account/login of the account LoginWebService) and makes the
  * screen's state of the answer: passed, or refused with the server's message (else the failure's own text).
  */

@@ -8,7 +8,7 @@ import o.ReceiverInfo;
 import o.SignerInfo;
 
 /**
- * Written for the build (P4b) from its caller (SayadGiveBackReportListActivity, which fills the
+ * For its caller (SayadGiveBackReportListActivity, which fills the
  * transfer model L -> S from a stored report): turns the stored parties and signers of a report
  * into the server model's ones.
  */

@@ -12,7 +12,7 @@ import o.ReceiverInfo;
 import o.SignerInfo;
 
 /**
- * Written for the build (P4b) from its caller (SayadGiveBackReportListActivity: new
+ * For its caller (SayadGiveBackReportListActivity: new
  * ReceiverMapperImpl(this)): copies a given-back report's stored parties and signers field by
  * field into the transfer model's ones. A null list gives an empty list.
  */

@@ -5,7 +5,7 @@ import org.belrotro.vectorelements.Marker;
 import mobile.banking.map.BranchEntity;
 
 /**
- * A marker that MapBelrotroActivity put on the map, with the site it stands for (written from its
+ * A marker that MapBelrotroActivity put on the map, with the site it stands for (for its
  * callers); the marker's id is the site's id.
  */
 public class BranchMarker {

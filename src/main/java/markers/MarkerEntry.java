@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.Marker;
 import mobile.banking.map.BranchEntity;
 
 /**
- * A marker that MapActivity put on the map, with the site it stands for (written from its callers).
+ * A marker that MapActivity put on the map, with the site it stands for.
  */
 public class MarkerEntry {
     public Marker marker;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.gms.maps.model.Marker;
 
 /**
- * A touch listener for a view inside a marker's info window (written from its callers): the
+ * A touch listener for a view inside a marker's info window: the
  * window is drawn as a picture, so its views get no clicks; a tap released on the view reports the
  * marker whose window is shown.
  */

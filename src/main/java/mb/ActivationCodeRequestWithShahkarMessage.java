@@ -3,7 +3,7 @@ package mb;
 import requests.ActivationCodeRequest;
 
 /**
- * Written for the build from its caller (mobile.banking.request.ShahkarValidateWithPhoneRequest, which
+ * For its caller (mobile.banking.request.ShahkarValidateWithPhoneRequest, which
  * sends it to have the bank check, through the Shahkar service, that the typed phone number belongs to the
  * customer before it sends the activation code): an activation-code request that also carries that phone
  * number after the request's fields.

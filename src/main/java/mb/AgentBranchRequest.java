@@ -3,7 +3,7 @@ package mb;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (AgentBranchListRequest.createRequest: new AgentBranchRequest(0)):
+ * For its caller (AgentBranchListRequest.createRequest: new AgentBranchRequest(0)):
  * the transaction-channel request for the list of agent branches, from the given start index on.
  */
 public class AgentBranchRequest extends TransactionRequest {

@@ -3,7 +3,7 @@ package mb;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (ChequeTransactionActivity.createRequest, the block step): the
+ * For its caller (ChequeTransactionActivity.createRequest, the block step): the
  * transaction-channel request that blocks one cheque of a deposit for the reason chosen (its code), after
  * the customer's fields.
  */

@@ -3,7 +3,7 @@ package mb;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its callers (CardLimitationAddRequest.fillRequest/createRequest, CardLimitationAddActivity): the
+ * For its callers (CardLimitationAddRequest.fillRequest/createRequest, CardLimitationAddActivity): the
  * transaction-channel request that adds a card limitation; the limitation's fields follow the
  * customer's fields, the operation and terminal type lists joined with ','.
  */

@@ -3,7 +3,7 @@ package mb;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (CardLimitationDeleteRequest.fillRequest/createRequest): the
+ * For its caller (CardLimitationDeleteRequest.fillRequest/createRequest): the
  * transaction-channel request that deletes a limitation of a card, named by the card number and the limitation id.
  */
 public class CardLimitationDeleteData extends TransactionRequest {

@@ -3,7 +3,7 @@ package mb;
 import support.CardTransactionModel;
 
 /**
- * Written for the build from its caller (CardChangePinActivity.createRequest): the transaction-channel
+ * For its caller (CardChangePinActivity.createRequest): the transaction-channel
  * request that changes a card's PIN; the card fields of CardTransactionModel carry the card and its
  * current PIN, and the new PIN goes out after them.
  */

@@ -3,7 +3,7 @@ package mb;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (ChargeDepositOtpRequest.createRequest/fillRequest): the
+ * For its caller (ChargeDepositOtpRequest.createRequest/fillRequest): the
  * transaction-channel request of the one-time password that a charge bought from a deposit asks for
  * (ChargeDepositConfirmActivity's SMS button): the deposit, the amount and the operator (its otpCode). It is
  * of the deposit charge's type (49, as support.DepositState).

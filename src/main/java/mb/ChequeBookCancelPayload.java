@@ -3,7 +3,7 @@ package mb;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (ChequeBookCancelRequest.createRequest/fillRequest): the
+ * For its caller (ChequeBookCancelRequest.createRequest/fillRequest): the
  * transaction-channel request that cancels a cheque book request, carrying the screen's payload
  * (the request to cancel).
  */

@@ -3,7 +3,7 @@ package mb;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (ChequeBookRegisterRequest.createRequest/fillRequest): the
+ * For its caller (ChequeBookRegisterRequest.createRequest/fillRequest): the
  * transaction-channel request for a new cheque book on a deposit, naming the branch that hands it
  * out (in the order the request's record keeps them: branch, account, bank).
  */

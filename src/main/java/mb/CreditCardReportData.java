@@ -3,7 +3,7 @@ package mb;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (CreditCardReportRequest.createRequest): the
+ * For its caller (CreditCardReportRequest.createRequest): the
  * transaction-channel request for a credit card's report between two dates.
  */
 public class CreditCardReportData extends TransactionRequest {

@@ -3,7 +3,7 @@ package mb;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (GetChequeReminderListRequest.createRequest/fillRequest): the
+ * For its caller (GetChequeReminderListRequest.createRequest/fillRequest): the
  * transaction-channel request that lists the cheque reminders of an account, filtered by the date range,
  * state, cheque number and amount range (an unset filter goes as null), after the customer's fields.
  */

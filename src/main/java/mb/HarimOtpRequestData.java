@@ -3,7 +3,7 @@ package mb;
 import support.CardTransactionModel;
 
 /**
- * Written for the build from its caller (CardOTPByHarim2Request.fillRequest/createRequest): the
+ * For its caller (CardOTPByHarim2Request.fillRequest/createRequest): the
  * transaction-channel request for a card OTP under the Harim scheme, with the OTP code and the
  * target card, CVV2, amount, password and expiry date. It is a card request of CardTransactionActivity, whose
  * fillRequest takes it as a CardTransactionModel (as mb.EsbOtpRequestData); the screen fills no card fields

@@ -3,7 +3,7 @@ package mb;
 import support.CardTransactionModel;
 
 /**
- * Written for the build from its caller (CardInvoiceActivity.createRequest): the transaction-channel
+ * For its caller (CardInvoiceActivity.createRequest): the transaction-channel
  * request for a card's statement (invoice); it carries the card fields of CardTransactionModel only, under the
  * type code that its screen names (CardInvoiceActivity.getTransactionTypeCode: 5).
  */

@@ -3,7 +3,7 @@ package mb;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its callers (CardListByMobileRequest, OTPRequest: createRequest): a bare
+ * For its callers (CardListByMobileRequest, OTPRequest: createRequest): a bare
  * OTP request of the transaction channel; the number its callers give is its type code
  * (CardListByMobileRequest 0, OTPRequest 1).
  */

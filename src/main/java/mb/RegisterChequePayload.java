@@ -3,7 +3,7 @@ package mb;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (ChequeTransactionActivity.createRequest, the register step): the
+ * For its caller (ChequeTransactionActivity.createRequest, the register step): the
  * transaction-channel request that records the amount and date of one cheque of a deposit, after the
  * customer's fields.
  */

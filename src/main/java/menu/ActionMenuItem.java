@@ -3,7 +3,7 @@ package menu;
 import android.app.Activity;
 
 /**
- * Written for the build (P4) from its callers (ChequeSettingListActivity, CardOperationListActivity):
+ * For its callers (ChequeSettingListActivity, CardOperationListActivity):
  * a menu row that starts an action when clicked (the screen switches on its id), drawn from the
  * given row layout, optionally with its own background.
  */

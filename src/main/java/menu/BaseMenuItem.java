@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Written for the build (P4) from its callers (ChequeSettingListActivity sets a row's background to
+ * For its callers (ChequeSettingListActivity sets a row's background to
  * round the first and last rows of a section): a menu row drawn from a layout, showing its title
  * and icon; its tag is the value the screen reads back.
  */

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Written for the build (S1) from its callers (CardOperationListActivity, ChequeSettingListActivity,
+ * For its callers (CardOperationListActivity, ChequeSettingListActivity,
  * SettingListActivity, SayadChequeInquiryMenuActivity: new MenuHeaderItem(title, activity) at the top of a
  * menu list): the list's heading row, its title shown alone; it has no id to click (-1). It sits in
  * both kinds of menu list (menu.MenuItem rows and support.MenuListItem rows).

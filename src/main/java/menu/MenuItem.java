@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Written for the build (P4) from its callers (the menu-list screens: AbstractHeaderListActivity's
+ * For its callers (the menu-list screens: AbstractHeaderListActivity's
  * createItems, ChequeSettingListActivity, CardOperationListActivity): one row of a menu list, with
  * the id that the screen's click handling switches on, its title and the screen that shows it. The
  * list's adapter asks each row for its view.

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import mobile.banking.session.BillPaymentReportInfo;
 
 /**
- * Written for the build from its callers (OTPCardRequest.createRequest: new CardOtpData(1) with the
+ * For its callers (OTPCardRequest.createRequest: new CardOtpData(1) with the
  * card number; BillPaymentActivity.createReportRequest: new CardOtpData(0) with the paid bills): a
  * transaction-channel request made for a card. Its kind goes out first among its fields (1: ask a
  * one-time password for the card, 0: the report of a bill payment by card), then the card number, then

@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build (P4) from its callers (GetSubmittedChequeListRequest.createRequest/fillRequest, the
+ * For its callers (GetSubmittedChequeListRequest.createRequest/fillRequest, the
  * filters that SubmittedChequeActivity and ChequeTransactionActivity fill): the transaction-channel request
  * that lists the cheques of a deposit: the deposit, cheque number and state, the date and amount ranges, the
  * submission date range, cheque kind and receiver (submitted cheques), the cheque number range, Sayad id and

@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its callers (SatnaTransferConfirmActivity.createRequest and setDepositInfo): the
+ * For its callers (SatnaTransferConfirmActivity.createRequest and setDepositInfo): the
  * confirmation of a Satna transfer kept at the bank, with the transfer's date as the server takes it (its digits;
  * empty when the transfer has none).
  */

@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its caller (InActiveMBSDeviceRequest: createRequest, fillRequest): the
+ * For its caller (InActiveMBSDeviceRequest: createRequest, fillRequest): the
  * transaction-channel request that deactivates one of the customer's mobile-bank devices, its code after the
  * customer's fields.
  */

@@ -3,7 +3,7 @@ package message;
 import support.CardTransactionModel;
 
 /**
- * Written for the build from its caller (InternetChargeConfirmActivity.createRequest): the
+ * For its caller (InternetChargeConfirmActivity.createRequest): the
  * transaction-channel request of an internet package bought with one of the customer's cards: after the
  * card fields of CardTransactionModel go the price (digits only), the operator (1 MCI, 2 Irancell,
  * 3 Rightel, 4 Talia), the mobile number and the bank's code of the package.

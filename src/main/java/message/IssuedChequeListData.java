@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build (P4) from its caller (GetIssuedChequeListRequest.createRequest): the request that
+ * For its caller (GetIssuedChequeListRequest.createRequest): the request that
  * lists the cheques issued on a deposit, with the same fields as the submitted-cheque list.
  */
 public class IssuedChequeListData extends ChequeListCallback {

@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its caller (LoanContractInquiryRequest.fillRequest): the transaction-channel
+ * For its caller (LoanContractInquiryRequest.fillRequest): the transaction-channel
  * request that asks for a merged bank's loan contract: the contract type and number follow the customer's fields.
  */
 public class LoanContractInquiryData extends TransactionRequest {

@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its caller (LoanInfoRequest.createRequest: new LoanInquiryData(1) with the
+ * For its caller (LoanInfoRequest.createRequest: new LoanInquiryData(1) with the
  * loan number): the transaction-channel request that asks for a loan's details. Its kind (1: by loan
  * number) and the loan number follow the customer's fields.
  */

@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its callers (LogoutRequest, CardListRequest: createRequest): a bare
+ * For its callers (LogoutRequest, CardListRequest: createRequest): a bare
  * request of the transaction channel with no fields of its own; the number its callers give is its
  * type code (LogoutRequest 1, CardListRequest 0).
  */

@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its caller (MergingCreateUserRequest.createRequest/fillRequest): the request
+ * For its caller (MergingCreateUserRequest.createRequest/fillRequest): the request
  * that makes the user of the merged bank: its user name, password and the bank's id, after the common
  * fields.
  */

@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its caller (MergingAuthenticateWithTokenRequest: createRequest, fillRequest):
+ * For its caller (MergingAuthenticateWithTokenRequest: createRequest, fillRequest):
  * the transaction-channel request that authenticates a merging bank's customer with the bank's token,
  * sent after the customer's fields.
  */

@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its caller (MergingAuthenticateWithUsernameRequest: createRequest, fillRequest):
+ * For its caller (MergingAuthenticateWithUsernameRequest: createRequest, fillRequest):
  * the transaction-channel request that authenticates a merging bank's customer with the user name and
  * password of that bank, with the device id, national code and captcha, after the customer's fields.
  */

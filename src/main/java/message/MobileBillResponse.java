@@ -5,7 +5,7 @@ import java.util.Vector;
 import o.FieldResponse;
 
 /**
- * Written for the build from its callers (o.DepositBillPaymentRequest, the answer handler of
+ * For its callers (o.DepositBillPaymentRequest, the answer handler of
  * mobile.banking.request.MCIBillRequest, where it stood as DepositBillPaymentResponse; o.BillActionThread;
  * DepositBillPaymentActivity.openPeriodicPayment): the bank's answer to the inquiry of an MCI mobile bill on the
  * channel, code#status#billId#paymentId#amount#organization#paid ("1": paid). The debt is given as the bill's

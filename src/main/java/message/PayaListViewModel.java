@@ -3,7 +3,7 @@ package message;
 import o.SatnaListState;
 
 /**
- * Written for the build from its caller (PayaListActivity, the Satna list query with a source deposit):
+ * For its caller (PayaListActivity, the Satna list query with a source deposit):
  * the query of the Paya transfers of one deposit (depositTag: the deposit's number).
  */
 public class PayaListViewModel extends SatnaListState {

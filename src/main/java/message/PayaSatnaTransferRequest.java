@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its caller (SatchelPayaSatnaTransferConfirmActivity.createRequest): the confirmation of
+ * For its caller (SatchelPayaSatnaTransferConfirmActivity.createRequest): the confirmation of
  * a Paya or Satna transfer from a deposit with an active satchel, kept at the bank: the Sheba owner's names (as
  * SatnaTransferRequest), then the satchel's expiry date and the transfer's reference number; the description is the
  * satchel's (LongTagSuffix's field).

@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its caller (PayaStateRequest.createRequest): the transaction-channel request
+ * For its caller (PayaStateRequest.createRequest): the transaction-channel request
  * that asks the state of a registered Paya transfer: the source account, its branch code and the local
  * record's id, after the customer's fields.
  */

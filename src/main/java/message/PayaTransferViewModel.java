@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its caller (PayaTransferConfirmActivity.createRequest): the confirmation of a Paya
+ * For its caller (PayaTransferConfirmActivity.createRequest): the confirmation of a Paya
  * transfer kept at the bank. The bank knows the kept transfer's kind; the confirmation carries the same fields as
  * the Satna one (SatnaTransferConfirmActivity.fillRequest fills them).
  */

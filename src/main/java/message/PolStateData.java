@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its caller (PolStateRequest.fillRequest): the transaction-channel request
+ * For its caller (PolStateRequest.fillRequest): the transaction-channel request
  * that asks the state of a Pol transfer: the source account, named as the Pol list's query fields are (its answer
  * is read as the Pol list's, o.HoverableNode), after the customer's fields (the record goes in the transaction's
  * extra data).

@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its caller (ReactivationRequest: createRequest, fillRequest): the
+ * For its caller (ReactivationRequest: createRequest, fillRequest): the
  * transaction-channel request that reactivates the card services over the internet, with the account
  * number, branch code, customer number, mobile number, birth date and national code after the
  * customer's fields (a null field goes out as "null", as ReactivationRequest says).

@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its caller (SatchelOperationListActivity.SatchelDetailRequest.createRequest): the
+ * For its caller (SatchelOperationListActivity.SatchelDetailRequest.createRequest): the
  * transaction-channel request for the operations of one satchel request, by its tracking code and description.
  * Its fields follow the request's common ones in the '#'-joined line.
  */

@@ -3,7 +3,7 @@ package message;
 import o.LongTagSuffix;
 
 /**
- * Written for the build from its caller (SatnaTransferConfirmActivity.fillRequest): the confirmation (type 7, as
+ * For its caller (SatnaTransferConfirmActivity.fillRequest): the confirmation (type 7, as
  * o.LongTagSuffix) of an interbank transfer that the form's request has already set out at the bank, naming the
  * receiver as the bank registers the transfer: the Sheba owner's first name and last name.
  */

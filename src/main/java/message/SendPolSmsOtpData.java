@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its caller (mobile.banking.request.SendPolSMSOTPRequest: createRequest, fillRequest):
+ * For its caller (mobile.banking.request.SendPolSMSOTPRequest: createRequest, fillRequest):
  * the transaction-channel request that sends a Pol transfer's SMS one-time password, with the national code, phone
  * number and OTP code after the common fields (a null field goes out as "null", as its caller says).
  */

@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its caller (LoanInstantSettlementInquiryRequest.fillRequest): the
+ * For its caller (LoanInstantSettlementInquiryRequest.fillRequest): the
  * transaction-channel request that asks what settling a loan at once would cost: the loan number and
  * the inquiry id (empty for a new inquiry) follow the customer's fields.
  */

@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its caller (SMSTransactionRequest: createRequest, fillRequest): the
+ * For its caller (SMSTransactionRequest: createRequest, fillRequest): the
  * transaction-channel request that has a transaction's receipt sent by SMS: the transaction's text,
  * source and destination accounts, fee, amount, type and description, and the receipt's mobile number,
  * reference number, account, receipt type and date, after the customer's fields.

@@ -1,7 +1,7 @@
 package message;
 
 /**
- * Written for the build from its callers (MergingWithTokenRequest.fillRequest; message.MergingTokenAuthData
+ * For its callers (MergingWithTokenRequest.fillRequest; message.MergingTokenAuthData
  * extends it): a request of the bank-merging token steps: the request's token, when it was made, the
  * device it comes from and the device's token, after the common fields.
  */

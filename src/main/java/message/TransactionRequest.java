@@ -3,7 +3,7 @@ package message;
 import o.StringTagPrefix;
 
 /**
- * Written for the build from its callers (TransactionActivity.fillRequest and the screens' createRequest):
+ * For its callers (TransactionActivity.fillRequest and the screens' createRequest):
  * a request of the transaction channel. It is one of the '#'-joined request lines of StringTagPrefix; the
  * customer's identifier, code and the local record id follow the type code and the subclass fields come
  * after them. The key is the record's random key, kept with the request for the answer.

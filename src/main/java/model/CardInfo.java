@@ -5,7 +5,7 @@ import java.util.Vector;
 import mobile.banking.entity.Entity;
 
 /**
- * Written for the build from its callers (CardListNewActivity, CardActivity, the source-card
+ * For its callers (CardListNewActivity, CardActivity, the source-card
  * select screens, CardThirdPasswordActivity, CardRecyclerAdapter, ...): one of the customer's own
  * cards as the app keeps it in its record store. Stored as a comma-separated line: the record
  * header (recId, isDeleted), then number, title, description, balance, cvv2, expiry date, the
@@ -70,7 +70,7 @@ public class CardInfo extends Entity implements Cloneable {
     public String nickname = "";
     public String ownerName = "";
 
-    // ---- P10 (o.CardDialogHelper's toAnimation/toCardInfo, a source card as a card record): its bank, type code, owner, deposit, whether it is active ("1"/"0"), its service status and Shaparak card type ----
+    // ---- o.CardDialogHelper's toAnimation/toCardInfo, a source card as a card record: its bank, type code, owner, deposit, whether it is active ("1"/"0"), its service status and Shaparak card type ----
     public String bankName;
     public int cardTypeCode;
     public String ownerId;

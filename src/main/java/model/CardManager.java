@@ -8,7 +8,7 @@ import shared.SourceCardCache;
 import state.AppState;
 
 /**
- * Written for the build from its callers (CardRecyclerAdapter, CardInvoiceActivity): the customer's
+ * For its callers (CardRecyclerAdapter, CardInvoiceActivity): the customer's
  * cards of one profile (the main login or the secondary one) as the card screens ask about them.
  * A deposit card is a debit card: it draws on a deposit, so its invoice is that deposit's invoice
  * (CardInvoiceActivity then asks for the deposit number or the dates instead of the card's PIN).

@@ -3,7 +3,7 @@ package model;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers (o.CreditCardDetailMessage, CreditCardRequestActivity, which receives it
+ * For its callers (o.CreditCardDetailMessage, CreditCardRequestActivity, which receives it
  * as the "credit_card_detail" extra): a credit card's account as the bank tells it, its number and what is owed.
  */
 public class CreditCardDetail implements Serializable {

@@ -3,7 +3,7 @@ package model;
 import java.io.Serializable;
 
 /**
- * One entry of a credit card report (written from its caller, CreditCardReportDetailActivity,
+ * One entry of a credit card report (for its caller, CreditCardReportDetailActivity,
  * which receives it as an intent extra): date, time, debt, payment and comment.
  */
 public class CreditCardReportModel implements Serializable {

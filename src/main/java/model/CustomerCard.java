@@ -1,7 +1,7 @@
 package model;
 
 /**
- * Written for the build from its caller (CardListNewActivity, through state.AppState.cards and
+ * For its caller (CardListNewActivity, through state.AppState.cards and
  * AppState.pinCards): one card of the customer as the server's card list reports it (a CardInfo, whose
  * otpType is its kind of OTP and pin2Status its second PIN's state), with the PIN state code.
  */

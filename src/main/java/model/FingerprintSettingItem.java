@@ -3,7 +3,7 @@ package model;
 import support.TransactionType;
 
 /**
- * Written for the build from its caller (FingerprintSettingActivity): one row of the fingerprint
+ * For its caller (FingerprintSettingActivity): one row of the fingerprint
  * settings list: the kind of job, its title, whether the fingerprint confirms it, and a tag.
  */
 public class FingerprintSettingItem {

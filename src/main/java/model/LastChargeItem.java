@@ -3,7 +3,7 @@ package model;
 import selection.SelectionItem;
 
 /**
- * Written for the build from its callers (TopChargesFragment, which lists the customer's recent
+ * For its callers (TopChargesFragment, which lists the customer's recent
  * charges, and ChargeCardActivity2, which fills its form from the chosen one): a row of the recent
  * charges: the row's id, title (the operator), amount label, icon, background and the stored report,
  * as a selection.SelectionItem, with the operator (1 MCI, 2 Irancell, 3 Rightel, 4 Talia), the amount

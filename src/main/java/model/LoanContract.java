@@ -3,7 +3,7 @@ package model;
 import java.io.Serializable;
 
 /**
- * One contract of a merged bank's loan (written from its caller, MergingLoanContractDetailActivity,
+ * One contract of a merged bank's loan (for its caller, MergingLoanContractDetailActivity,
  * which receives it as the "MERGING_LOAN" extra): installment and original amounts, commission,
  * delay penalty and the installment and due dates.
  */

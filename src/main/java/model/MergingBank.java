@@ -3,7 +3,7 @@ package model;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers (the bank-merging screens: MergingBanksInfoActivity,
+ * For its callers (the bank-merging screens: MergingBanksInfoActivity,
  * EntityMergingBanksSelectActivity, MergingCreateUserActivity, and MergingBanksActivity, which reads the
  * same extra through getters): one bank whose customers can be merged into this bank, as the picker
  * lists it and the screens pass it along (Serializable).

@@ -3,7 +3,7 @@ package model;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers (o.SatchelListResponse, o.SatchelDeltaHandler, SatchelOperationListActivity,
+ * For its callers (o.SatchelListResponse, o.SatchelDeltaHandler, SatchelOperationListActivity,
  * mobile.banking.adapter.SatchelOperationAdapter, SatchelOperationReportActivity): one operation on a satchel
  * request (created, cancelled, signed, signature cancelled, executed), its row id in the bank's answer, its type
  * and status codes (SatchelOperationListActivity's maps), who did it, when, and its reference.

@@ -1,7 +1,7 @@
 package model
 
 /**
- * Written for the build from its caller (DigitalChequeRegisterFragment's page counts): one choice of a list dialog,
+ * For its caller (DigitalChequeRegisterFragment's page counts): one choice of a list dialog,
  * its id (the position in the list), the text shown (name), and a code and type the caller sets to 0.
  */
 class SelectionItem(val id: Int, val name: String, val code: Int, val type: Int)

@@ -1,7 +1,7 @@
 package models;
 
 /**
- * Written for the build from its caller (mobile.banking.util.BankUtil.isSpecialAccount): the kind of a
+ * For its caller (mobile.banking.util.BankUtil.isSpecialAccount): the kind of a
  * deposit account, as the kinds that count as special ask it.
  */
 public interface AccountType {

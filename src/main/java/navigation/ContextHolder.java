@@ -3,7 +3,7 @@ package navigation;
 import android.content.Context;
 
 /**
- * Written for the build from its caller (BasePayInstallmentActivity, whose expire-date picker is started from the
+ * For its caller (BasePayInstallmentActivity, whose expire-date picker is started from the
  * holder's context so that the picked date comes back to that screen): the context that a screen hands over.
  */
 public final class ContextHolder {

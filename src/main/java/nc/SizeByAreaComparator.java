@@ -5,7 +5,7 @@ import android.util.Size;
 import java.util.Comparator;
 
 /**
- * Written for the build from its caller (VideoAuthenticationFragment.chooseOptimalSize, which takes the smallest of
+ * For its caller (VideoAuthenticationFragment.chooseOptimalSize, which takes the smallest of
  * the sizes big enough for the view): orders camera sizes by their area (width times height, as a long so that large
  * sizes do not overflow).
  */

@@ -9,7 +9,7 @@ import mobile.banking.rest.service.IResultCallback;
 import o.BaseRequest;
 
 /**
- * Written for the build from its callers (GeneralLoginRulesUtil.fetchCardRules and BankUtil: new
+ * For its callers (GeneralLoginRulesUtil.fetchCardRules and BankUtil: new
  * NotificationRequestSender(1).sendRequest(GetHTML payload, callback, activity, showProgress); the
  * notification senders such as DotinInboxListActivity's DeleteMultiNotificationsSender extend it): a JSON
  * call over o.BaseRequest. Kind 1 loads a server text (the HTML of a key) and gives the callback its

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (ActionDialogClickListener, ActionClickListener.7): the screen that a dialog button or a view click is handed to
+ * For its callers (ActionDialogClickListener, ActionClickListener.7): the screen that a dialog button or a view click is handed to
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface ActionController {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (FiniteClickListener, ActionClickListener.2, ActionClickListener.4): the owner of an action, run by a click or its fallback
+ * For its callers (FiniteClickListener, ActionClickListener.2, ActionClickListener.4): the owner of an action, run by a click or its fallback
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface ActionHandler {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (ConfirmDialogListener, ActionClickListener.5): the target of a confirm dialog's button and of a submit click
+ * For its callers (ConfirmDialogListener, ActionClickListener.5): the target of a confirm dialog's button and of a submit click
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface ActionTarget {

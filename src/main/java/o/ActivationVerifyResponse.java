@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (ActivationVerifyStep): the bank's answer to the activation code request
+ * For its caller (ActivationVerifyStep): the bank's answer to the activation code request
  * asked from within the mobile bank (code#1#message#mobileNumber): the mobile number that the code went to.
  */
 public class ActivationVerifyResponse extends FieldResponse {

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Written for the build from its callers: the generated adapters' runtime adapter lookup under another name (it hands over to
+ * The generated adapters' runtime adapter lookup under another name (it hands over to
  * o.TypeAdapters), and under the same name the marker that some generated adapters implement.
  */
 public interface AdapterProvider extends OptimizedAdapter {

@@ -2,7 +2,7 @@ package o;
 
 import android.view.View;
 
-/** Written for the build from its caller (o.CloseDepositListFragment): the list's add button asks for a new closing. */
+/** For its caller (o.CloseDepositListFragment): the list's add button asks for a new closing. */
 final class AddButtonClickListener implements View.OnClickListener {
     private final CloseDepositListFragment fragment;
 

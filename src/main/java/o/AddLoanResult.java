@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (o.AddLoanTask): the bank's answer to the loan-owner inquiry
+ * For its caller (o.AddLoanTask): the bank's answer to the loan-owner inquiry
  * (requestCode#1#loan number#owner's name#...): firstValue the owner's name, secondValue the loan number (the order in
  * which o.AddLoanTask hands them to AccountUpdateTask: loan number, then name).
  */

@@ -3,7 +3,7 @@ package o
 import mobile.banking.data.card.shaparak.model.ShaparakInquiryCardResponseDomainEntity
 
 /**
- * Written for the build from its callers (o.SourceCardAddContinuation, o.ShaparakInquiryCardHandler,
+ * For its callers (o.SourceCardAddContinuation, o.ShaparakInquiryCardHandler,
  * o.AddSourceCardUseCase, o.AddSourceCardInquiryRepository): the state of adding a source card after
  * its Shaparak inquiry. The inquiry answered with the card; the request failed (server error or no
  * answer); or the inquiry itself reported a failure message.

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a). BlockDecryptingInputStream reads hidden resources with these tables;
+ * BlockDecryptingInputStream reads hidden resources with these tables;
  * the source does not hold them and they are not filled in here, so expandKey refuses and the
  * stream decodes nothing.
  */

@@ -9,7 +9,7 @@ import support.AgentBranchStore;
 import support.BranchRecord;
 
 /**
- * Written for the build from its callers (AgentBranchListRequest, which keeps the step to run once the branches are in
+ * For its callers (AgentBranchListRequest, which keeps the step to run once the branches are in
  * AppState.pendingCallbacks under its transaction's key, and SelectAgentBranchActivity, which lists
  * AgentBranchStore's branches): the answer handler of AgentBranchListRequest (its createAnswerHandler). The answer is
  * code#1#count, then code#name of each branch; the branches become AgentBranchStore's and the kept step runs.

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Written for the build (H12G) from its caller (o.ChequeAgentFragment): the cheque agents' national codes, one row
+ * For its caller (o.ChequeAgentFragment): the cheque agents' national codes, one row
  * each (view_row_cheque_agent); a tap on a row's delete icon hands its code to the listener.
  */
 public final class AgentListAdapter extends RecyclerView.Adapter<AgentListAdapter.AgentViewHolder> {

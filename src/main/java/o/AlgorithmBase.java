@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): base of a codec that carries its algorithm name.
+ * Base of a codec that carries its algorithm name.
  */
 abstract class AlgorithmBase {
     private final String algorithmName;

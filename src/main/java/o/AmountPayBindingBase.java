@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import mobile.banking.view.AmountLayout;
 
 /**
- * Written for the build from its callers (o.AmountPayBinding, the binding that DataBinderMapperImpl makes
+ * For its callers (o.AmountPayBinding, the binding that DataBinderMapperImpl makes
  * for activity_transfer_ceiling_request, and the transfer ceiling request screens that read its views):
  * the views of the ceiling request form (the amount's title and input, the branch button, the unlimited
  * option's row and check box, the OK button, the rule's title and description) and its one variable, the

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * How a TextRowComponent colours its amount and icon (written from its caller, setAmountType):
+ * How a TextRowComponent colours its amount and icon (for its caller, setAmountType):
  * neutral, success or failed.
  */
 public enum AmountType {

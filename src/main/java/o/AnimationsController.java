@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (AnimationCoreClickListener): the screen whose view clicks start its animations
+ * For its callers (AnimationCoreClickListener): the screen whose view clicks start its animations
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface AnimationsController {

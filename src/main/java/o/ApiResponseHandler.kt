@@ -3,7 +3,7 @@ package o
 import mobile.banking.domain.common.model.ErrorResponseDomainEntity
 
 /**
- * Written for the build from its callers (o.SourceCardFlow, o.SourceCardAddContinuation,
+ * For its callers (o.SourceCardFlow, o.SourceCardAddContinuation,
  * o.CardResponseMapper): turns the outcome of one server call into the UseCaseResult that a use
  * case emits for the event that asked for it. A success goes to onSuccess; the server's error,
  * an empty answer and a failed connection get a result that carries the message to show (of

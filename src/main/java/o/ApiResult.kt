@@ -3,7 +3,7 @@ package o
 import mobile.banking.domain.common.model.ErrorResponseDomainEntity
 
 /**
- * Written for the build from its callers (the card and deposit transfer services and their
+ * For its callers (the card and deposit transfer services and their
  * result handlers, shared.ResultSource): the outcome of one server call. A call answers with data,
  * with the server's error, with nothing, or fails on the network or the connection.
  */

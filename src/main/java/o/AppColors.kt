@@ -3,7 +3,7 @@ package o
 import androidx.compose.ui.graphics.Color
 
 /**
- * Colours of the app's Compose screens, written from the members that the screens use.
+ * Colours of the app's Compose screens, with the members that the screens use.
  */
 object AppColors {
     val primary: Color = Color(0xFF1565C0)

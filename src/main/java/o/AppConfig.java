@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (o.ChequeUtils's applyFlag* checks, ShaparakCardListActivity$14):
+ * For its callers (o.ChequeUtils's applyFlag* checks, ShaparakCardListActivity$14):
  * the app-wide mode flag that those checks compare with "1". Nothing in the source sets it, so it stays
  * null (the unflagged branch) unless the app assigns it.
  */

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Sizes of the app's Compose widgets, written from the members that the widgets use.
+ * Sizes of the app's Compose widgets, with the members that the widgets use.
  */
 object AppDimens {
     val cornerRadius: Dp = 8.dp

@@ -1,7 +1,7 @@
 package o
 
 /**
- * Written for the build from its callers (the service holders and data sources, BaseApiRequest,
+ * For its callers (the service holders and data sources, BaseApiRequest,
  * RequestHeaderProvider): which group of the bank's services a call goes to; the request code
  * picks its headers and host by it.
  */

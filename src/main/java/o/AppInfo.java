@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import mobile.banking.application.MobileApplication;
 
 /**
- * Written for the build from its callers (BaseApiRequest, RequestHeaderProvider): the app's own version,
+ * For its callers (BaseApiRequest, RequestHeaderProvider): the app's own version,
  * sent as the AppVersion header.
  */
 public final class AppInfo {

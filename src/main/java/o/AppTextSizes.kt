@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
 /**
- * Text sizes of the app's title and expandable texts, written from the members that they use.
+ * Text sizes of the app's title and expandable texts, with the members that they use.
  */
 object AppTextSizes {
     val title: TextUnit = 15.sp

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): an ASN.1 object identifier, in dotted form ("1.2.840.113549.1.7.1").
+ * An ASN.1 object identifier, in dotted form ("1.2.840.113549.1.7.1").
  */
 public class Asn1Element {
     private final String identifier;

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): base of the asymmetric keys.
+ * Base of the asymmetric keys.
  */
 public interface AsymmetricKey extends java.security.Key {
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Written for the build from its caller (BaseApiRequest's error path, which constructs it when the bank answers
+ * For its caller (BaseApiRequest's error path, which constructs it when the bank answers
  * 401; o.BaseRequest's does the same): constructing it gets the session a new access token for its session key
  * (AuthTokenRepository.refreshToken, as RefreshTokenRetrofitInterceptor does), so that the calls after it go
  * with that token. A refused or failed refresh leaves the token as it was.

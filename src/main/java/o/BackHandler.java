@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (BackClickListener): the screen that handles a click on its back button.
+ * For its callers (BackClickListener): the screen that handles a click on its back button.
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface BackHandler {

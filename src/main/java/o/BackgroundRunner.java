@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Written for the build from its callers (o.CloseDepositListFragment and its handlers): runs a task off the main
+ * For its callers (o.CloseDepositListFragment and its handlers): runs a task off the main
  * thread, one task after another.
  */
 public final class BackgroundRunner {

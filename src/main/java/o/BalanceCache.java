@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Written for the build from its callers (o.BalanceRequest, mobile.banking.viewmodel.ApplicationViewModel): the
+ * For its callers (o.BalanceRequest, mobile.banking.viewmodel.ApplicationViewModel): the
  * card balances that the transaction channel last answered, by card number (the real balance's text), and whether
  * the deposits' balances were loaded.
  */

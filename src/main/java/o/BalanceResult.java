@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its callers (o.BalanceRequest, o.BalanceDialogShower): the transaction channel's
+ * For its callers (o.BalanceRequest, o.BalanceDialogShower): the transaction channel's
  * answer to a card balance inquiry, code#status#totalBalance#realBalance; on a success the two balances (the
  * card's deposit balance and the amount that can be spent).
  */

@@ -5,7 +5,7 @@ import android.content.Context;
 import common.BankUtils;
 
 /**
- * Written for the build from its caller (o.SepahInstallmentAdapter: BankCatalog.getVal(bankCode).getName(context)):
+ * For its caller (o.SepahInstallmentAdapter: BankCatalog.getVal(bankCode).getName(context)):
  * the bank of a bank code, named as the app's bank list names it (common.BankUtils.getBankByCode; "other bank" for a
  * code no bank has).
  */

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (o.BankDepositHelper's bank table by bank code, BankUtil's bank
+ * For its callers (o.BankDepositHelper's bank table by bank code, BankUtil's bank
  * list, the screens that show the bank of a Sheba number): a bank's name, logo and three-digit code. The
  * no-argument form is the answer for a Sheba number that fails its check (no bank).
  */

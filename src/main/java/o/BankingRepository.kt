@@ -4,7 +4,7 @@ import javax.inject.Inject
 import mobile.banking.rest.service.apiService.DigitalChequeApiService
 
 /**
- * Written for the build from its caller, DigitalChequeViewModel: holds the digital cheque book
+ * For its caller, DigitalChequeViewModel: holds the digital cheque book
  * service (activation, register, report, cancel of a book) as api; requestContext() gives the
  * headers its calls go with.
  */

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (o.CardRequest): a card command of the transaction channel
+ * For its caller (o.CardRequest): a card command of the transaction channel
  * named by a text; a subclass appends its own name to the command that the base holds (empty at
  * first: the source names no common prefix of the card commands).
  */

@@ -4,7 +4,7 @@ package o;
 import org.bouncycastle.crypto.DataLengthException;
 import org.bouncycastle.crypto.OutputLengthException;
 /**
- * Written for the build (P1a): base of a mode that turns a block cipher into a stream of bytes; the
+ * Base of a mode that turns a block cipher into a stream of bytes; the
  * subclass gives processByte, processBytes runs it over a range.
  */
 public abstract class BaseCipherMode implements BlockCipher {

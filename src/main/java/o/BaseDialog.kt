@@ -8,7 +8,7 @@ import mob.banking.android.R
 import mobile.banking.dialog.MessageBoxController
 
 /**
- * Written for the build from its two subclasses (o.ConfirmDialog, o.ProgressDialog): a themed dialog whose
+ * For its two subclasses (o.ConfirmDialog, o.ProgressDialog): a themed dialog whose
  * content a [MessageBoxController] installs (the app's message box unless a subclass installs its own layout),
  * with the message and the custom view kept on that controller.
  */

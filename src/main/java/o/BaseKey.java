@@ -3,7 +3,7 @@ package o;
 import javax.crypto.SecretKey;
 
 /**
- * Written for the build (P1a): base of the password-based keys: the password (may be null) and
+ * Base of the password-based keys: the password (may be null) and
  * whether the key has been wrapped for a cipher. Encoded form and algorithm come from the subclass's
  * parameters; the base gives the raw password bytes.
  */

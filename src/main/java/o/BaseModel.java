@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers, in one form for all of them: a base class. SimpleModel
+ * For its callers, in one form for all of them: a base class. SimpleModel
  * extends it, EventType (implements in the source, now extends) overrides isEnabled and getKey, and
  * ScheduledPayaMapper hands a model to its converter as a BaseModel. A model is enabled and keyed by
  * its class name unless a subclass says otherwise.

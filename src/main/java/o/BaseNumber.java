@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): base of the number holders.
+ * Base of the number holders.
  */
 public class BaseNumber {
 }

@@ -24,7 +24,7 @@ import mobile.banking.rest.service.IResultCallback;
 import org.json.JSONObject;
 
 /**
- * Written for the build from its subclasses (BaseApiRequest, BranchesRequest, AtmRequest, LoadHtmlRequest,
+ * For its subclasses (BaseApiRequest, BranchesRequest, AtmRequest, LoadHtmlRequest,
  * LoginInfoRequest, LoanRequest, OrganizationListRequest, SendReceiptBySmsRequest, SaveLoginDeviceLogRequest and
  * the start's branch, ATM, kiosk and HTML requests): the base of the app's JSON calls over Volley.
  * send(payload, callback, context, showProgress) POSTs the payload to getUrl() with getRequestHeaders(); the

@@ -3,7 +3,7 @@ package o
 import androidx.lifecycle.ViewModel
 
 /**
- * Written for the build from its callers (the holders that extend it, in Kotlin and Java, one of
+ * For its callers (the holders that extend it, in Kotlin and Java, one of
  * which also overrides ViewModel.onCleared): the base of an object that holds one service and
  * tells which group of services its calls go to. A holder overrides one of the three questions;
  * the others answer the same.

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): big-endian packing of words into bytes.
+ * Big-endian packing of words into bytes.
  */
 public final class BigEndian {
     private BigEndian() {

@@ -4,7 +4,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 /**
- * Written for the build (P1a): random big integers in a range.
+ * Random big integers in a range.
  */
 public final class BigIntegerRandom {
     private BigIntegerRandom() {

@@ -3,7 +3,7 @@ package o;
 import java.math.BigInteger;
 
 /**
- * Written for the build (P1a): big-integer helpers. bitCount is the weight (non-zero digits) of the
+ * Big-integer helpers. bitCount is the weight (non-zero digits) of the
  * number's non-adjacent form.
  */
 final class BigIntegers {

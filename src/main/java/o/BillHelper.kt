@@ -448,7 +448,7 @@ object BillHelper {
     interface BillCallback {
     }
 
-    // ---- P6: DepositBillPaymentActivity's entry of a bill (typed, scanned or pending): the bill company check that adds it, as BillPaymentActivity.checkBillCompany ----
+    // ---- DepositBillPaymentActivity's entry of a bill (typed, scanned or pending): the bill company check that adds it, as BillPaymentActivity.checkBillCompany ----
     @JvmStatic
     fun addBill(billId: String?, paymentId: String?, fromScan: Boolean) {
         val request = mobile.banking.request.CheckBillCompanyRequest()
@@ -459,14 +459,14 @@ object BillHelper {
     }
 
 
-    // ---- P10: which bill screen pays a bill from a source (BILL_TYPE_PAYMENT: 0 deposit, 1 card): the bill menu (BillActivity) when the source's switch is on, else the older payment screen. No configuration in the source names the switches, so both start off (joins-P10) ----
+    // ---- which bill screen pays a bill from a source (BILL_TYPE_PAYMENT: 0 deposit, 1 card): the bill menu (BillActivity) when the source's switch is on, else the older payment screen. No configuration in the source names the switches, so both start off ----
     @JvmField
     val billActivitySources = BooleanArray(2)
 
     @JvmStatic
     fun isBillActivityEnabled(paymentType: Int): Boolean = billActivitySources.getOrElse(paymentType) { false }
 
-    // ---- H17B: the type digit of a bill id (its second-to-last digit, as getBillTypeName reads it): 2 electricity, 5 mobile operator (TopBillsFragment) ----
+    // ---- the type digit of a bill id (its second-to-last digit, as getBillTypeName reads it): 2 electricity, 5 mobile operator (TopBillsFragment) ----
     @JvmStatic
     fun getBillType(billId: String): Int = Integer.parseInt("" + billId[billId.length - 2])
 

@@ -3,7 +3,7 @@ package o;
 import mobile.banking.rest.entity.BillNumberGeneratorDocResponseModel;
 
 /**
- * Written for the build from its caller (SpecialOrganizationViewModel.submitBill, as OrganizationListRequest
+ * For its caller (SpecialOrganizationViewModel.submitBill, as OrganizationListRequest
  * beside it): sends an organization's filled fields and amount; the server answers with the payment id and the
  * deposit owner's name.
  */

@@ -7,7 +7,7 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 
 /**
- * Written for the build (P1a): small helpers of the image loader: pools, bitmap sizes, hashing, the
+ * Small helpers of the image loader: pools, bitmap sizes, hashing, the
  * main thread.
  */
 public final class BitmapSizeHelper {

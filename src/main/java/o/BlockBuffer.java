@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): one row of a barcode matrix; readRow repeats each module scale times.
+ * One row of a barcode matrix; readRow repeats each module scale times.
  */
 public final class BlockBuffer {
     private final byte[] row;

@@ -4,7 +4,7 @@ package o;
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.DataLengthException;
 /**
- * Written for the build (P1a): a block cipher: set up, then encrypt or decrypt one block at a time.
+ * A block cipher: set up, then encrypt or decrypt one block at a time.
  */
 public interface BlockCipher {
     void init(boolean forEncryption, CipherParameters params) throws IllegalArgumentException;

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): what BitmapBlur.blur makes: output size, down-sampling factor,
+ * What BitmapBlur.blur makes: output size, down-sampling factor,
  * tint colour and blur radius.
  */
 public final class BlurOptions {

@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Written for the build from its callers (support.ShaparakCardAdapter, o.BlurImageCallback): one
+ * For its callers (support.ShaparakCardAdapter, o.BlurImageCallback): one
  * background blur of a bitmap with the given options; the result goes to the callback on the main
  * thread. The work runs on {@link #executor} (through BlurTaskRunnable).
  */

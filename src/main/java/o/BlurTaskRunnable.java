@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (support.ShaparakCardAdapter, which hands it to
+ * For its caller (support.ShaparakCardAdapter, which hands it to
  * BlurTask.executor): runs one BlurTask.
  */
 public final class BlurTaskRunnable implements Runnable {

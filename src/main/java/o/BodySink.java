@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Written for the build (P1a): where the body of an HTTP exchange is written.
+ * Where the body of an HTTP exchange is written.
  */
 public interface BodySink {
     OutputStream outputStream() throws IOException;

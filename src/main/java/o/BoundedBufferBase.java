@@ -3,7 +3,7 @@ package o;
 import java.util.AbstractQueue;
 
 /**
- * Written for the build (P1a): base of the bounded single-consumer queues: the ring of elements, its
+ * Base of the bounded single-consumer queues: the ring of elements, its
  * capacity rounded up to a power of two, and the index mask.
  */
 abstract class BoundedBufferBase<E> extends AbstractQueue<E> {

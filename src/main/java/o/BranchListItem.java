@@ -3,7 +3,7 @@ package o;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers (SuperCardDepositShebaSelectActivity and the select and
+ * For its callers (SuperCardDepositShebaSelectActivity and the select and
  * list screens built on it, EntityMainListSearchActivity, o.CardNumberHelper, o.CardListBuilder):
  * one row of a select list. It carries the record it stands for (data), the texts and icons that
  * the row shows, the layout of the row (0: the list's own), a number that orders and finds the row

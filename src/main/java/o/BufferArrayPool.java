@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): a pool of arrays that are lent out by size and given back.
+ * A pool of arrays that are lent out by size and given back.
  */
 public interface BufferArrayPool {
     <T> T get(int size, Class<T> arrayClass);

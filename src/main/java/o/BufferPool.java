@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): a pool of byte buffers that streams borrow and give back.
+ * A pool of byte buffers that streams borrow and give back.
  */
 public interface BufferPool {
     <T> T get(int size, Class<T> arrayClass);

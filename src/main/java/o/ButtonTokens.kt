@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Shapes and sizes of the app's Compose buttons (o/OkButtonsKt.kt), written from the members that
+ * Shapes and sizes of the app's Compose buttons (o/OkButtonsKt.kt), with the members that
  * they use.
  */
 object ButtonTokens {

@@ -3,7 +3,7 @@ package o;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Written for the build from its callers: the record and cipher text codec. Text and its bytes
+ * The record and cipher text codec. Text and its bytes
  * (records' getData/setData, server bodies) go through UTF-8; key and cipher bytes travel as hex text
  * (CipherUtil: encode(bytes) gives the hex text that decode(chars) reads back).
  */

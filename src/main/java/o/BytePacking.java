@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): packing of ints into bytes.
+ * Packing of ints into bytes.
  */
 public final class BytePacking {
     private BytePacking() {

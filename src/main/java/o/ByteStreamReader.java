@@ -3,7 +3,7 @@ package o;
 import java.io.InputStream;
 
 /**
- * Written for the build (P1a): base of the length-bounded ASN.1 content streams over a source;
+ * Base of the length-bounded ASN.1 content streams over a source;
  * limit is the number of bytes the content may take.
  */
 abstract class ByteStreamReader extends InputStream {

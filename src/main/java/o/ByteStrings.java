@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): text from bytes that hold one character each (ASCII, as hex output is).
+ * Text from bytes that hold one character each (ASCII, as hex output is).
  */
 public final class ByteStrings {
     private ByteStrings() {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): something that gives its bytes.
+ * Something that gives its bytes.
  */
 public interface BytesSource {
     byte[] getBytes();

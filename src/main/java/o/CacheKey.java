@@ -4,7 +4,7 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
- * Written for the build (P1a): a key of the image cache; it writes itself into the digest that names
+ * A key of the image cache; it writes itself into the digest that names
  * the disk-cache entry. The files that implement it name that method updateDiskCacheKey or
  * updateDigest; each implements one and the other forwards to it.
  */

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): the image loader's disk cache; a Factory makes it.
+ * The image loader's disk cache; a Factory makes it.
  */
 public interface CacheStore {
     void clear();

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (o.ScrollOperationStatus): the bank's answer to a periodic transfer's cancel
+ * For its caller (o.ScrollOperationStatus): the bank's answer to a periodic transfer's cancel
  * (PeriodicTransferListActivity.PeriodicTransferItemTransaction), code#status#message...; its handler reads only
  * whether it succeeded.
  */

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import mobile.banking.rest.entity.DepositCloseResponseModel;
 
-/** Written for the build from its caller (o.CloseDepositListFragment.showCancelDialog): confirming cancels the request. */
+/** For its caller (o.CloseDepositListFragment.showCancelDialog): confirming cancels the request. */
 final class CancelRequestConfirmListener implements DialogInterface.OnClickListener {
     private final CloseDepositListFragment fragment;
     private final DepositCloseResponseModel request;

@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its callers (o.CardActivationRequestStep and o.DeviceDetailSendStep): the bank's answer
+ * For its callers (o.CardActivationRequestStep and o.DeviceDetailSendStep): the bank's answer
  * to a card activation request, as its key decrypts it: code#1#message#activationToken#cardInfo on a success, and
  * code#203#message#waitMinutes when the device must wait before it asks again.
  */

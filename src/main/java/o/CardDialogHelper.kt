@@ -194,7 +194,7 @@ internal object CardDialogHelper {
         return !isEnabled
     }
 
-    // --- P8 (GenerateQRCodeActivity; the same check that CardTransactionActivity, ChargeCardActivity and
+    // --- (GenerateQRCodeActivity; the same check that CardTransactionActivity, ChargeCardActivity and
     // CardActionRequest call): source cards come from the Shaparak hub when the post-login config (loaded after login) names its address.
     @JvmStatic
     fun isShaparakEnabled(): Boolean =

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): the card-enrollment data source that EnrollmentSource holds.
+ * The card-enrollment data source that EnrollmentSource holds.
  */
 public interface CardEnrollmentApi {
 }

@@ -1,7 +1,7 @@
 package o
 
 /**
- * Written for the build from its one use (SourceCardRepository.saveCards(cards, filter)): the filter a
+ * For its one use (SourceCardRepository.saveCards(cards, filter)): the filter a
  * list of cards is saved under; no caller reads a member of it.
  */
 class CardFilterParams

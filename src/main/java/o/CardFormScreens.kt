@@ -26,7 +26,7 @@ import mob.banking.android.R
 import mobile.banking.viewmodel.ComposeActivityViewModel
 
 /**
- * Written for the build from their caller (o.MobileNavigation's CardOption and EditSourceCard graphs,
+ * For their caller (o.MobileNavigation's CardOption and EditSourceCard graphs,
  * opened from the source card lists): the form of a source card's number. The number is the compose view
  * model's input (ComposeActivityViewModel.mutableInputFlow, so a scanned number shows in it); confirming a
  * 16-digit number hands it to the model's shared flow and back to the list that opened the form (result

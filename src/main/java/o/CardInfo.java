@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (InternetCardViewModel, which groups and sorts a
+ * For its callers (InternetCardViewModel, which groups and sorts a
  * customer's cards for the internet-purchase screens, and NumberFormatter, which caches the groups
  * and turns them into list items): one card of that list.
  */
@@ -15,7 +15,7 @@ public class CardInfo implements java.io.Serializable {
     /** Text of the status that the list shows. */
     public String statusMessage;
 
-    // ---- P6: the package as InternetPackageListActivity hands it back to InternetCardActivity (an intent extra) ----
+    // ---- the package as InternetPackageListActivity hands it back to InternetCardActivity (an intent extra) ----
     /** The package's text (its name, volume and duration) that the screens show. */
     public String description;
     /** Price with tax, in Rials. */

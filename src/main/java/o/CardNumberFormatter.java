@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (EntityMainListSearchActivity, o.CardNumberHelper): a
+ * For its callers (EntityMainListSearchActivity, o.CardNumberHelper): a
  * card number as the lists show it, its digits in groups of four joined by dashes, and the logo of
  * the card's bank (common.BankCardUtil, from the card's prefix).
  */

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (DestinationCardDomainEntity, which implements it): a
+ * For its caller (DestinationCardDomainEntity, which implements it): a
  * notebook entry that gives its card number.
  */
 public interface CardNumberHolder {

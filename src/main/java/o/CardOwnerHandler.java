@@ -3,7 +3,7 @@ package o;
 import service.TransactionService;
 
 /**
- * Written for the build from its caller (CardOwnerRequest's createAnswerHandler, sent by CardNumberInputHelper when a
+ * For its caller (CardOwnerRequest's createAnswerHandler, sent by CardNumberInputHelper when a
  * card number is complete): the holder's name that the bank gave (code#1#name) is shown with the card number it was
  * asked for (the request's label) by o.ShowCardOwnerRunnable.
  */

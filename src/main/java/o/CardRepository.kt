@@ -11,7 +11,7 @@ import mobile.banking.data.card.shaparak.model.ShaparakReactivationResponseDomai
 import shared.SourceCardCache
 
 /**
- * Written for the build from its callers: the cards of the Shaparak hub (CardRepositoryImpl, which
+ * The cards of the Shaparak hub (CardRepositoryImpl, which
  * implements the hub calls on its web service) and CardChecker, which asks whether a card number is
  * already among the customer's source cards.
  */

@@ -8,7 +8,7 @@ import enums.EnabledState;
 import model.CustomerCard;
 
 /**
- * Written for the build from its caller (o.CardActionRequest, the answer handler of CardListRequest): the bank's
+ * For its caller (o.CardActionRequest, the answer handler of CardListRequest): the bank's
  * answer with the session customer's cards: requestCode#1#count, then for each card
  * number#deposit#expiry#blocked#otpType#pin2State#thirdPassword#cardType (otpType: CardOtpType's ordinal; pin2State:
  * EnabledState's code; blocked and thirdPassword "1"/"0"; cardType: CardType.fromInteger's code).

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (BaseApiRequest, RequestHeaderProvider): the session of the
+ * For its callers (BaseApiRequest, RequestHeaderProvider): the session of the
  * card service; its token (hourlyDebitSet) is sent as Authorization when calls go to the card service.
  */
 public final class CardSession {

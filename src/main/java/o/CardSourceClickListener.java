@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.view.CardSourceComponent;
 
 /**
- * Written for the build from its caller (CardSourceComponent: its select button): the source card picker opens
+ * For its caller (CardSourceComponent: its select button): the source card picker opens
  * (CardSourceComponent.openCardSelect).
  */
 public final class CardSourceClickListener implements View.OnClickListener {

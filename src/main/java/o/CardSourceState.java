@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (CardSourceComponent.setCard / setCardWithOutShowingSourceButton): a card was
+ * For its caller (CardSourceComponent.setCard / setCardWithOutShowingSourceButton): a card was
  * given to the component.
  */
 public enum CardSourceState {

@@ -3,7 +3,7 @@ package o;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its subclasses (o.CardActivationRequestStep and o.DeviceDetailSendStep, the answer
+ * For its subclasses (o.CardActivationRequestStep and o.DeviceDetailSendStep, the answer
  * handlers of the card activation's requests): a transaction-channel answer handler whose answer is read by process()
  * itself (the activation steps decrypt it first). process() parses the answer bytes (rawData) with parseResponse,
  * checks that they make an answer (checkResponse) and hands a success to onSuccess, a refusal to onError

@@ -9,7 +9,7 @@ import mobile.banking.activity.CardTransferActivity
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 
 /**
- * Written for the build from its caller (o.MobileNavigation's CardTransfer graph): the card transfer's
+ * For its caller (o.MobileNavigation's CardTransfer graph): the card transfer's
  * graph. Its inquiry step opens the app's card transfer screen (CardTransferActivity) with the
  * destination card that the host was started with (key_transfer_card); the transfer goes on there.
  * Without a destination card there is nothing to transfer to: the transfer counts as cancelled.

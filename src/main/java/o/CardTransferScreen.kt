@@ -1,7 +1,7 @@
 package o
 
 /**
- * Written for the build from its caller (o.MobileNavigation's CardTransfer graph): the routes of the card
+ * For its caller (o.MobileNavigation's CardTransfer graph): the routes of the card
  * transfer graph; the inquiry step is its start.
  */
 sealed class CardTransferScreen(val cardTransferRoute: String) {

@@ -3,7 +3,7 @@ package o
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Written for the build from its callers (the card view models, whose screens show it through
+ * For its callers (the card view models, whose screens show it through
  * CardResultObserver): the last message of a card step that the card screens show, shared by the
  * card view models (each step result that carries a message posts it); post replaces it.
  */

@@ -7,7 +7,7 @@ import model.CustomerCard;
 import state.AppState;
 
 /**
- * Written for the build from its caller (o.CardActionRequest, the answer handler of CardListRequest): keeps the
+ * For its caller (o.CardActionRequest, the answer handler of CardListRequest): keeps the
  * card list that the bank sent as the session's cards, where the card screens read them (AppState.cards: the card
  * list and the cardless withdrawal; SessionData's cards: the card pickers of CardListMultiPurposeActivity;
  * AppState.mbsCards: EntityMBSCardSelect's, which CardActionRequest opens on the list asked for the limitation

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (o.CeilingTransferRuleDescription's rule sentence and change
+ * For its callers (o.CeilingTransferRuleDescription's rule sentence and change
  * title): the label of a transfer rule's action code. The bank's names of the action codes are not in the
  * source (the server also sends them as the rule's actionName), so the label is the word "action" with the
  * code; 0 (no code) is "unknown", as the rule's other labels.

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): selects certificates.
+ * Selects certificates.
  */
 public interface CertSelector extends Cloneable {
     boolean matches(Object certificate);

@@ -3,7 +3,7 @@ package o;
 import mobile.banking.rest.entity.DigitalCertificateInquiryResponseModel;
 
 /**
- * Written from its callers (InquiryClickListener): the screen of the certificate inquiry, told which answer was clicked.
+ * For its callers (InquiryClickListener): the screen of the certificate inquiry, told which answer was clicked.
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface CertificateInquiryController {

@@ -3,7 +3,7 @@ package o;
 import mobile.banking.rest.entity.DigitalCertificateInquiryResponseModel;
 
 /**
- * Written from its callers (ClampPlayTimeClickListener, DigitalCertificateClickListener): the screen
+ * For its callers (ClampPlayTimeClickListener, DigitalCertificateClickListener): the screen
  * of the digital certificate inquiry, told of a click on its button or on one certificate. The static
  * forms are how the callers reach it.
  */

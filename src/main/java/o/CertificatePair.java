@@ -4,7 +4,7 @@ import java.security.cert.X509Certificate;
 import java.util.Objects;
 
 /**
- * Written for the build (P1a): a cross-certificate pair: forward and reverse certificates.
+ * A cross-certificate pair: forward and reverse certificates.
  */
 public class CertificatePair {
     public X509Certificate firstCertificate;

@@ -8,7 +8,7 @@ import mobile.banking.util.AlertUtil;
 import service.TransactionService;
 
 /**
- * Written for the build from its subclasses, the transaction channel's answer handlers (o.BalanceRequest and the
+ * For its subclasses, the transaction channel's answer handlers (o.BalanceRequest and the
  * others of the shape (int record, byte[] response, callback)): one answer of the bank to one request. handle()
  * finds the request's local record under its id in getReader() (of type getResponseType()), decodes the answer line
  * (decode: code#status#..., status "1" is success), then runs process() on a success (the record's details from

@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its callers (o.ChargePinRequest; its subclasses o.ChangePinResponseFields, the charge
+ * For its callers (o.ChargePinRequest; its subclasses o.ChangePinResponseFields, the charge
  * PIN bought, and o.DirectChargeResponse, a mobile charged directly): the transaction channel's answer to a charge
  * bought with a card, code#status#first#second#trackingCode#date#time. On a success the subclass reads its fields
  * (readFields); the tracking code and the bank's date and time stand in the fourth to sixth fields. A refusal

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (PhoneCallDialer.getOperatorList): how a charge is bought: as a
+ * For its caller (PhoneCallDialer.getOperatorList): how a charge is bought: as a
  * PIN (charge card) or directly onto the line (top-up).
  */
 public enum ChargeType {

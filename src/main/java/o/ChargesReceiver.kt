@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 
 /**
- * Written for the build from its caller (o.TopChargesFragment, which registers it for "last_charges"): a charge
+ * For its caller (o.TopChargesFragment, which registers it for "last_charges"): a charge
  * kept while the row is shown reloads the row, as mobile.banking.fragment.LastChargesReceiver does for its fragment.
  */
 class ChargesReceiver(private val fragment: TopChargesFragment) : BroadcastReceiver() {

@@ -5,7 +5,7 @@ import android.view.View;
 import support.ChatHistoryItemBinding;
 
 /**
- * Written for the build from its caller (o.MessageListAdapter, which sets it on each chat message row): a tap on the
+ * For its caller (o.MessageListAdapter, which sets it on each chat message row): a tap on the
  * row hands the message that the row's binding shows now to the adapter's click callback (MessageListAdapter.handleClick).
  */
 final class ChatItemClickListener implements View.OnClickListener {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import mobile.banking.viewmodel.ChatPodViewModel;
 
 /**
- * Written for the build from its caller (PodInboxListActivity: new ViewModelProvider(this, factory)
+ * For its caller (PodInboxListActivity: new ViewModelProvider(this, factory)
  * .get(ChatPodViewModel.class)): makes the chat screens' ChatPodViewModel with the application and the
  * service holder whose headers its POD token call sends.
  */

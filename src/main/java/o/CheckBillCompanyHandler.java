@@ -4,7 +4,7 @@ import message.MobileBillResponse;
 import mobile.banking.activity.GeneralActivity;
 
 /**
- * Written for the build (no handler of this answer is in the source): the answer handler of a bill's company check
+ * No handler of this answer is in the source: the answer handler of a bill's company check
  * (mobile.banking.request.CheckBillCompanyRequest, its createAnswerHandler; sent by BillPaymentActivity, AddBillActivity
  * and, through o.BillHelper.addBill, DepositBillPaymentActivity). The bank's answer has the layout of a bill's inquiry
  * (message.MobileBillResponse: code#status#billId#paymentId#amount#organization); the checked bill goes to the current

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (PromissoryInquiryAdapter, InquiryBouncedChequesFragment): told of the item
+ * For its callers (PromissoryInquiryAdapter, InquiryBouncedChequesFragment): told of the item
  * of a list that the user picked.
  */
 public interface CheckChangeListener {

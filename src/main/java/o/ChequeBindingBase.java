@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import support.LayoutInfoContentBinding;
 
 /**
- * Written for the build from its callers (o.ChequeInfoBinding, the binding that the app's binder mapper builds for
+ * For its callers (o.ChequeInfoBinding, the binding that the app's binder mapper builds for
  * activity_transfer_ceiling_confirm; TransferCeilingRequestConfirmActivity and its increase form): the base of that
  * layout's binding, holding its views in the order that ChequeInfoBinding hands them over, and its one variable
  * (7: the rule's description, which ChequeInfoBinding observes as local field 0; the included info content is 1).

@@ -7,7 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import mobile.banking.application.MobileApplication;
 
 /**
- * Written for the build from its receiver (ChequeBookListActivity, action "actionChequeBookRegisterCanceled" with
+ * For its receiver (ChequeBookListActivity, action "actionChequeBookRegisterCanceled" with
  * "uniqueId"): the answer handler of ChequeBookCancelRequest (its createAnswerHandler). The id of the cancelled
  * request is the one that was sent (the request's record keeps it).
  */

@@ -3,7 +3,7 @@ package o;
 import mobile.banking.rest.entity.CancelIssueChequeBookRequestEntity;
 
 /**
- * Written from its callers (InteractionConfirmListener): the screen that cancels a cheque book request once the user confirms it.
+ * For its callers (InteractionConfirmListener): the screen that cancels a cheque book request once the user confirms it.
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface ChequeBookCancellation {

@@ -7,7 +7,7 @@ import mobile.banking.rest.entity.PostLoginConfigResponse;
 import support.PostLoginConfigCache;
 
 /**
- * Written for the build from its caller (o.DigitalChequeRegisterFragment's page count options): the page counts
+ * For its caller (o.DigitalChequeRegisterFragment's page count options): the page counts
  * that a digital cheque book may have: the post-login config's chakadCheckBookCounts when it names them, else
  * constants.SayadConstants.CHAKAD_PAGES_COUNT (as the built register step, mobile.banking.fragment
  * .DigitalChequeRegisterFragment, reads them).

@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (o.ChequeBookRegisterTask): the bank's answer to a cheque book request
+ * For its caller (o.ChequeBookRegisterTask): the bank's answer to a cheque book request
  * (code#status#message#id); data is the id that the bank gave the request.
  */
 public final class ChequeBookRegisterResponse extends FieldResponse {

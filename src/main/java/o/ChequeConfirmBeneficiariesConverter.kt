@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import mobile.banking.database.entity.sayad.ChequeConfirmBeneficiariesReport
 
 /**
- * Written for the build from its caller (ChequeConfirmReportDao, the Room DAO of the confirmed Sayad cheques): the
+ * For its caller (ChequeConfirmReportDao, the Room DAO of the confirmed Sayad cheques): the
  * agent of a confirmed cheque as JSON text in the `agent` column; no agent is stored as NULL and read back as none.
  */
 object ChequeConfirmBeneficiariesConverter {

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 /**
- * Written for the build from its callers (the Room DAOs of the Sayad cheque reports: ChequeGiveBackDaoImpl,
+ * For its callers (the Room DAOs of the Sayad cheque reports: ChequeGiveBackDaoImpl,
  * ChequeRegisterDaoImpl, ChequeTransferDao): the party lists of a stored cheque report as JSON text in one column.
  * A null list is stored as NULL; a NULL or empty column reads back as an empty list.
  */

@@ -9,7 +9,7 @@ import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkM
 import mobile.banking.rest.entity.deposit.DepositSignersListNetWorkModel;
 
 /**
- * Written for the build from its callers (o.SayadChequeReceiversFragment, o.SignersStateHandler): the length of a
+ * For its callers (o.SayadChequeReceiversFragment, o.SignersStateHandler): the length of a
  * receiver's id code by its id type (as CustomerTypeMapper names the types), and the deposit's signers
  * (deposit/inquiry-beneficiaries) as the signers of the cheque being issued.
  */

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import mobile.banking.rest.entity.sayyad.SayadChequeRegisterModel;
 
 /**
- * Written for the build from its callers: the Gson type token of a ArrayList<SayadChequeRegisterModel> field (subclassing keeps the generic type at run time).
+ * The Gson type token of a ArrayList<SayadChequeRegisterModel> field (subclassing keeps the generic type at run time).
  */
 public final class ChequeListTypeToken extends TypeToken<ArrayList<SayadChequeRegisterModel>> {
 }

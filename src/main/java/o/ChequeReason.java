@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers: the reason ("babat") of a cheque, one type for the three names
+ * The reason ("babat") of a cheque, one type for the three names
  * that the code imports (support.ChequeReason in SayadChequeStatusReportActivity: code and description;
  * o.ChequeReason in ReasonSetter, EntityUiBinder and DigitalChequeBasicInfoFragment: code; model.ChequeReason
  * in IssueDigitalChequeRequestEntity.reasonName, read as key and title by DigitalChequeIssueFragment).

@@ -9,7 +9,7 @@ import mobile.banking.session.AlertInfoModel;
 import mobile.banking.session.ChequeBookInfo;
 
 /**
- * Written for the build from its caller (o.MarqueeSpacing$Companion, the answer handler of GetChequeReminderListRequest):
+ * For its caller (o.MarqueeSpacing$Companion, the answer handler of GetChequeReminderListRequest):
  * the bank's answer to a cheque reminder list request on the transaction channel. A success is code#1#count, then of
  * each reminder id#bankCode#chequeNumber#amount#date#name#type (0 paid, 1 received)#currency#description
  * #alertCount and date#time#channel (0 SMS, 1 dashboard, 2 e-mail) of each of its reminders, read into reminders; a

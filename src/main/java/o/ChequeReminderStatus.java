@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (ChequeReminderListActivity's filter, o.ChequeReminderAdapter,
+ * For its callers (ChequeReminderListActivity's filter, o.ChequeReminderAdapter,
  * o.ReminderAlarmScheduler): where a reminded cheque stands; a reminder keeps the ordinal in its status,
  * and the list's filter uses All for no filter. The order is the stored meaning.
  */

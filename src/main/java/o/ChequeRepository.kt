@@ -4,7 +4,7 @@ import javax.inject.Inject
 import mobile.banking.rest.service.apiService.DigitalChequeRevokeApiService
 
 /**
- * Written for the build (P4) from its caller, DigitalChequeRevokeViewModel: holds the digital
+ * For its caller, DigitalChequeRevokeViewModel: holds the digital
  * cheque revoke service (revoke a cheque, ask a revoke's state); its calls go with the deposit
  * services' headers.
  */

@@ -7,7 +7,7 @@ import mobile.banking.rest.entity.chakad.DigitalChequeSatchelRequestEntity
 import mobile.banking.rest.service.apiService.DigitalChequeSatchelApiService
 
 /**
- * Written for the build from its caller (DigitalChequeSatchelHolder's PagingSourceFactory): the pages of the digital
+ * For its caller (DigitalChequeSatchelHolder's PagingSourceFactory): the pages of the digital
  * cheques that the customer holds (chakad/cartable), from page 1, each as the satchel list shows it.
  */
 class ChequeSatchelPagingSource(

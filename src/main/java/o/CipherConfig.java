@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): the IV of CryptoUtil's cipher. The source does not hold it (its
+ * The IV of CryptoUtil's cipher. The source does not hold it (its
  * algorithm and key strings are empty too), so it is empty here and is not made up.
  */
 final class CipherConfig {

@@ -5,7 +5,7 @@ import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.InvalidCipherTextException;
 
 /**
- * Written for the build from its caller (o.CryptoEngine): a buffered block cipher (BouncyCastle's
+ * For its caller (o.CryptoEngine): a buffered block cipher (BouncyCastle's
  * BufferedBlockCipher) driven the way CryptoEngine drives it: set up with a key, the whole input
  * processed from its start, then finished; a failure to finish (bad padding) is the app's
  * o.CryptoException.

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): a key that stands for a class.
+ * A key that stands for a class.
  */
 public interface ClassBasedContainer {
     Class<?> getContainerClass();

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (support.ClickForwarder, ActionClickListener.8): the action that a click performs.
+ * For its callers (support.ClickForwarder, ActionClickListener.8): the action that a click performs.
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface ClickAction {

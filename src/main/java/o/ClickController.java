@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (ClickForwarder$Listener): the controller that handles a forwarded view click
+ * For its callers (ClickForwarder$Listener): the controller that handles a forwarded view click
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface ClickController {

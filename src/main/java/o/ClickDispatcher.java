@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (DispatcherClickListener): dispatches a view click to its handler
+ * For its callers (DispatcherClickListener): dispatches a view click to its handler
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface ClickDispatcher {

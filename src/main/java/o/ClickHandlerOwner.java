@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (HandleClickListener): the owner of a view, told when it is clicked
+ * For its callers (HandleClickListener): the owner of a view, told when it is clicked
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface ClickHandlerOwner {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (SetTargetValueByStateClickListener): the owner of a view whose clicks it handles.
+ * For its callers (SetTargetValueByStateClickListener): the owner of a view whose clicks it handles.
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface ClickReceiver {

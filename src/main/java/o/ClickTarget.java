@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (GetAnimationsClickListener, StartOffset, ActionClickListener.kt): the screen that a view click is handed to, as a plain click, a click on the start offset or a performed click
+ * For its callers (GetAnimationsClickListener, StartOffset, ActionClickListener.kt): the screen that a view click is handed to, as a plain click, a click on the start offset or a performed click
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface ClickTarget {

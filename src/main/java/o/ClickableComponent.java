@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (ClickListener): a component that handles clicks on its view
+ * For its callers (ClickListener): a component that handles clicks on its view
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface ClickableComponent {

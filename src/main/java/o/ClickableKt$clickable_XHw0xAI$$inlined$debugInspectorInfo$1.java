@@ -6,7 +6,7 @@ import java.util.Vector;
 import model.CreditCardReportModel;
 
 /**
- * Written for the build from its caller (o.NoOpOverscrollEffect, the answer handler of CreditCardReportRequest):
+ * For its caller (o.NoOpOverscrollEffect, the answer handler of CreditCardReportRequest):
  * the bank's answer to a credit card's report on the transaction channel. A success is code#1#count, then
  * date#time#debt#payment#comment of each entry, read into asInterface; a refusal is code#errorCode#message.
  */

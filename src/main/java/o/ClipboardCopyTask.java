@@ -8,7 +8,7 @@ import mobile.banking.application.MobileApplication;
 import support.MessageToast;
 
 /**
- * Written from its callers (19 files: copy buttons of receipts, card, deposit and code screens, run
+ * For its callers (19 files: copy buttons of receipts, card, deposit and code screens, run
  * through runOnUiThread): puts a text on the clipboard and, when a message is given, tells the user
  * in a short success toast.
  */

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.TextToolbarStatus
 import mobile.banking.util.StringUtil
 
 /**
- * Written for the build from its caller (JCCardNumberLayout): the text toolbar of the card number
+ * For its caller (JCCardNumberLayout): the text toolbar of the card number
  * groups. Its cut, copy and paste act on the whole number through the callbacks it is made with,
  * whatever group the menu was opened on; the menu is a floating action mode on the host view.
  */

@@ -13,7 +13,7 @@ import mobile.banking.view.EmptyMessageWithImageView;
 import mobile.banking.view.LoadingTryAgainView;
 
 /**
- * Written for the build from its callers: the binding of the layout fragment_close_deposit_list that
+ * The binding of the layout fragment_close_deposit_list that
  * o.CloseDepositListFragment reads (its add button, list, empty view and loading/try-again view), as the data binding
  * compiler would make it; its implementation, the binder mapper's support.FragmentCloseDepositListBinding, hands it the
  * views in this order.

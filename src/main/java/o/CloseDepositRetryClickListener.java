@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /**
- * Written for the build from its caller (o.CloseDepositListFragment, which names it RetryClickListener, a name that
+ * For its caller (o.CloseDepositListFragment, which names it RetryClickListener, a name that
  * o.RetryClickListener of the request retry policy holds): a tap on the list's try-again view loads the list again.
  */
 final class CloseDepositRetryClickListener implements View.OnClickListener {

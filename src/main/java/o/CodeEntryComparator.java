@@ -6,7 +6,7 @@ import common.Loan;
 import mobile.banking.entity.Entity;
 
 /**
- * Written for the build from its caller (o.SplitCodeHelper.loadEntries): orders the saved loans of
+ * For its caller (o.SplitCodeHelper.loadEntries): orders the saved loans of
  * the loan list by their place in the list (common.Loan.order), smallest first.
  */
 public final class CodeEntryComparator implements Comparator<Entity> {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): encoding or decoding failed.
+ * Encoding or decoding failed.
  */
 public class CodecException extends Exception {
     public CodecException() {

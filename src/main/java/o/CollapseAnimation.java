@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 /**
- * Written from its callers (o.ListScrollAnimator, o.ExpandableInfoView, o.CustomerAdapter): closes a
+ * For its callers (o.ListScrollAnimator, o.ExpandableInfoView, o.CustomerAdapter): closes a
  * panel by shrinking its height from its measured height to 0; at the end the panel is gone.
  */
 public class CollapseAnimation extends Animation {

@@ -14,7 +14,7 @@ import support.LayoutCombineTokenBinding;
 import support.LayoutLogin32Binding;
 
 /**
- * Written for the build from its callers (o.CombineTokenLoginBinding, which builds it for the layout
+ * For its callers (o.CombineTokenLoginBinding, which builds it for the layout
  * activity_combine_banks, and MergingBanksActivity, which reads it): the merging screen's views: the chosen
  * bank's logo and name, the header text, the two ways to sign in to that bank (the token step and the user
  * name step, each an included layout inside one container) and the radio group that picks one of them.

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): base of a command of the transaction channel: its prefix, then its code.
+ * Base of a command of the transaction channel: its prefix, then its code.
  */
 public abstract class CommandMessage {
     protected int commandCode;

@@ -1,9 +1,9 @@
 package o;
 
 /**
- * Written for the build from its callers (o.CardRequest, o.CardTransferRequest): what closes the
+ * For its callers (o.CardRequest, o.CardTransferRequest): what closes the
  * name of a card command. The source holds no value for them; each is the channel's field
- * separator "$", which ends every part of its messages (chosen, joins-P10).
+ * separator "$", which ends every part of its messages (chosen).
  */
 public final class CommandSuffixes {
     public static final String CARD = "$";

@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (o.CommentSavedHandler): the bank's answer to a note kept on a statement line
+ * For its caller (o.CommentSavedHandler): the bank's answer to a note kept on a statement line
  * (core.InvoiceCommentMessage) on the transaction channel, requestCode#1#message#note (a refusal:
  * requestCode#errorCode#message).
  */

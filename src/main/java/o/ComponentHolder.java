@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): holds a dependency-injection component (or another holder).
+ * Holds a dependency-injection component (or another holder).
  */
 public interface ComponentHolder {
     Object getComponent();

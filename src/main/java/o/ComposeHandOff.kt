@@ -9,7 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 
 /**
- * Written for the build with the compose destinations of o.MobileNavigation whose job the app also does in
+ * Stands for the compose destinations of o.MobileNavigation whose job the app also does in
  * one of its own screens (deposit invoice, deposit and card transfer, change log): the destination opens
  * that screen once, with the extras that the compose host was started with, and the host closes.
  */

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Written for the build (P1a): signed-data content: its type, the content object, and how it is
+ * Signed-data content: its type, the content object, and how it is
  * written out.
  */
 public interface ContentSource {

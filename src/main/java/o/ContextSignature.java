@@ -7,7 +7,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Written for the build (P1a): a cache-key signature of the app's version, so that cached images are
+ * A cache-key signature of the app's version, so that cached images are
  * not reused across versions.
  */
 public final class ContextSignature {

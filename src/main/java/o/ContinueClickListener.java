@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /**
- * Written for the build from its caller (o.ShahkarAuthenticationFragment's continue button): each click goes to
+ * For its caller (o.ShahkarAuthenticationFragment's continue button): each click goes to
  * ShahkarAuthenticationFragment.onContinueClicked with the held fragment; the clicked view is ignored.
  */
 final class ContinueClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (mobile.banking.viewmodel.LoanContractViewModel$2, told the answer of
+ * For its caller (mobile.banking.viewmodel.LoanContractViewModel$2, told the answer of
  * LoanContractInquiryRequest): the rows of a merged bank's loan contract. A success is code#1#count, then
  * title#installmentAmount#penalty of each row, read into contract; a refusal is code#errorCode#message.
  */

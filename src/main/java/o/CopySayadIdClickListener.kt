@@ -4,7 +4,7 @@ import android.view.View
 import mobile.banking.view.TextRowComponent
 
 /**
- * Written from its caller (InquirySayadIDAndSeriesSerialChequeFragment's result dialog): the copy
+ * For its caller (InquirySayadIDAndSeriesSerialChequeFragment's result dialog): the copy
  * button of the Sayad ID row copies that row's value.
  */
 class CopySayadIdClickListener(

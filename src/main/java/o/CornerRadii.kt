@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Corner radii of the app's Compose inputs, written from the members that they use (JCCardNumberLayout).
+ * Corner radii of the app's Compose inputs, with the members that they use (JCCardNumberLayout).
  */
 object CornerRadii {
     val input: Dp = 8.dp

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Corner radii of the app's Compose list items, written from the members that they use.
+ * Corner radii of the app's Compose list items, with the members that they use.
  */
 object Corners {
     fun itemRadius(): Dp = 8.dp

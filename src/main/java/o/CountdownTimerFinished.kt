@@ -5,7 +5,7 @@ import android.view.View
 import mob.banking.android.R
 
 /**
- * Written for the build from its caller (VerifyNewMobileNumberFragment.startCountdown): the wait before another code
+ * For its caller (VerifyNewMobileNumberFragment.startCountdown): the wait before another code
  * may be asked for, shown as mm:ss on the resend text; when it ends, the resend link shows.
  */
 class CountdownTimerFinished(millis: Long, private val fragment: VerifyNewMobileNumberFragment) :

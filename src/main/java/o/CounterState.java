@@ -3,7 +3,7 @@ package o;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (mobile.banking.request.DepositInvoiceRequest, the statement of a
+ * For its caller (mobile.banking.request.DepositInvoiceRequest, the statement of a
  * card's deposit filtered by amount): the transaction-channel request for it. After the common fields come
  * the deposit, the account id, whether the amount filter is on, and either one amount or a range (the
  * amounts as the caller encoded them; the unused ones empty).

@@ -5,7 +5,7 @@ import java.util.Vector;
 import model.CreditCardDetail;
 
 /**
- * Written for the build from its caller (o.CreditCardDetailAction, the answer handler of
+ * For its caller (o.CreditCardDetailAction, the answer handler of
  * CreditCardAccountDetailRequest): the bank's answer to a credit card's account detail on the transaction channel.
  * A success is code#1#cardNumber#totalAmount, read into detail; a refusal is code#errorCode#message.
  */

@@ -7,7 +7,7 @@ import mobile.banking.activity.CreditCardActivity;
 import mobile.banking.activity.GeneralActivity;
 
 /**
- * Written for the build from its caller (CreditCardListRequest's createAnswerHandler, sent by the settings' credit
+ * For its caller (CreditCardListRequest's createAnswerHandler, sent by the settings' credit
  * card row): the customer's credit cards become the session's (SessionData.getCreditCards, which the row and the
  * card pickers read) and the credit card screen opens, as the row opens it once the list is filled.
  */

@@ -6,7 +6,7 @@ import java.util.Vector;
 import model.CardInfo;
 
 /**
- * Written for the build from its caller (o.CreditCardListHandler, the answer handler of CreditCardListRequest): the
+ * For its caller (o.CreditCardListHandler, the answer handler of CreditCardListRequest): the
  * bank's answer to the customer's credit card list on the transaction channel. A success is code#1#count, then
  * number#ownerName of each card, read into cards; a refusal is code#errorCode#message.
  */

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its caller (CrossFadeListener, a copy of the material library's fade-through update
+ * For its caller (CrossFadeListener, a copy of the material library's fade-through update
  * listener): the alphas of the view fading out and of the view fading in at one point of the
  * animation, as the library's package-private FadeThroughUtils computes them. The first half fades
  * the first view out; the second half fades the second view in.

@@ -13,7 +13,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKeyFactory;
 
 /**
- * Written for the build (P1a): makes the JCA engines by name.
+ * Makes the JCA engines by name.
  */
 public interface CryptoFactory {
     AlgorithmParameters getAlgorithmParameters(String algorithm) throws NoSuchAlgorithmException;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
- * Written for the build from its caller (FingerPrintLoginViewModel, which adapts both flows to LiveData): whether
+ * For its caller (FingerPrintLoginViewModel, which adapts both flows to LiveData): whether
  * this device can use fingerprint login, read from the platform (fingerprint.FingerprintHelper) each time a flow is
  * collected: the status of the checks (FingerPrintStatus) and whether they all passed.
  */

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (VerifyCoreOTPResponseDomainEntity, VerifyShahkarOTPResponseDomainEntity): an enum that travels through parcels by constant
+ * For its callers (VerifyCoreOTPResponseDomainEntity, VerifyShahkarOTPResponseDomainEntity): an enum that travels through parcels by constant
  * name (valueOf/name()); it holds only the constants that the code names.
  */
 public enum CustomerType {

@@ -5,7 +5,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Written for the build from its callers (TokenDataSource, CardKeyDataSource, AppServiceDelegate): the application
+ * For its callers (TokenDataSource, CardKeyDataSource, AppServiceDelegate): the application
  * entry point that hands out the cheque report DAOs (DatabaseModule provides them).
  */
 @EntryPoint

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Written for the build (P1a): a text encoding of bytes (hex and the like), written to a stream.
+ * A text encoding of bytes (hex and the like), written to a stream.
  */
 public interface DataEncoder {
     int encode(byte[] data, int off, int length, OutputStream out) throws IOException;

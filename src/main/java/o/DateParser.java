@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Written for the build from its caller (o.DateFormatter.toDateTimeString, which turns the server's
+ * For its caller (o.DateFormatter.toDateTimeString, which turns the server's
  * date-times into Persian dates): parses an ISO-8601 date-time ("2024-05-01T10:20:30", with an optional
  * fraction of a second and zone, or a space instead of the 'T', or a date alone) into a Date.
  */

@@ -3,7 +3,7 @@ package o;
 import java.util.Date;
 
 /**
- * Written for the build (P1a): a text with the date it was made (null when unknown).
+ * A text with the date it was made (null when unknown).
  */
 public abstract class DateStampedText {
     protected final String text;

@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.activity.ShaparakCardListActivity;
 
 /**
- * Written for the closure from its caller (ShaparakCardListActivity's card OTP dialog): a tap on the
+ * A closure of its caller (ShaparakCardListActivity's card OTP dialog): a tap on the
  * dialog's receive-OTP view asks for the card's OTP to be shown in the dialog, through the screen's OTP
  * launch step (launchCardOtp with the in-dialog flag set), as CardListNewActivity's
  * ReceiveOtpClickListener.

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
 
 /**
- * Written for the build from its caller (o.CurrentVersionInformationScreen, the default of its linkText):
+ * For its caller (o.CurrentVersionInformationScreen, the default of its linkText):
  * the text of the screen's link.
  */
 object DefaultTexts {

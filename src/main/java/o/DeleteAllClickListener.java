@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.activity.ReportListActivity;
 
 /**
- * Written for the build from its caller (ReportListActivity): the delete-all button asks to
+ * For its caller (ReportListActivity): the delete-all button asks to
  * delete the rows shown, or in selection mode the selected rows.
  */
 public final class DeleteAllClickListener implements View.OnClickListener {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (o.ChequeReminderScheduler.confirmDelete): told the record that
+ * For its caller (o.ChequeReminderScheduler.confirmDelete): told the record that
  * was deleted once the user confirmed, or that the user cancelled.
  */
 public interface DeleteCallback<T> {

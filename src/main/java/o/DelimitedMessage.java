@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): base of a message whose fields the subclass writes '#'-separated.
+ * Base of a message whose fields the subclass writes '#'-separated.
  */
 public abstract class DelimitedMessage {
     protected int messageType;

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): base of a request line of the transaction channel: its type code, then
+ * Base of a request line of the transaction channel: its type code, then
  * the body that the subclass builds (asBinder).
  */
 public abstract class DelimiterBase {

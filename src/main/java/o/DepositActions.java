@@ -8,7 +8,7 @@ import mob.banking.android.R;
 import mobile.banking.rest.entity.DepositCloseResponseModel;
 
 /**
- * Written for the build from its callers (o.CloseDepositListStateHandler, o.CloseDepositListFragment): the navigation
+ * For its callers (o.CloseDepositListStateHandler, o.CloseDepositListFragment): the navigation
  * directions from the list of deposit closing requests, as the navigation plugin would make them; a request's details
  * take the request under the argument "response" (DepositCloseRequestDetailFragmentArgs).
  */

@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (o.SizeHolder): the bank's answer to the investment deposit's info
+ * For its caller (o.SizeHolder): the bank's answer to the investment deposit's info
  * (mobile.banking.request.InvestmentDepositInfoRequest), code#1#amount on success, code#errorCode#message on a refusal;
  * its handler shows the amount.
  */

@@ -8,7 +8,7 @@ import java.util.List;
 import mobile.banking.rest.entity.DepositBillStructureResponseModel;
 
 /**
- * Written for the build from its caller (SpecialOrganizationViewModel.loadBillStructure, as OrganizationListRequest
+ * For its caller (SpecialOrganizationViewModel.loadBillStructure, as OrganizationListRequest
  * beside it): the fields (keys) that a payment to an organization's deposit asks for.
  */
 public final class DepositBillStructureRequest extends BaseRequest {

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 import mobile.banking.rest.entity.DepositCloseResponseModel;
 
 /**
- * Written for the build from its caller (o.DepositCloseRequestDetailFragment): the arguments of a deposit closing
+ * For its caller (o.DepositCloseRequestDetailFragment): the arguments of a deposit closing
  * request's details, as the navigation plugin would make them; o.DepositActions.ShowRequestDetail puts the request
  * under "response".
  */

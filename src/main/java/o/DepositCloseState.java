@@ -3,7 +3,7 @@ package o;
 import support.StatusColor;
 
 /**
- * Written for the build from its caller (o.DepositCloseAdapter): the states of a deposit closing request by its main
+ * For its caller (o.DepositCloseAdapter): the states of a deposit closing request by its main
  * state code, as the close requests' filter lists them (0 unknown, 1 registered, 2 done, 3 rejected, 4 under review,
  * 5 cancelled by the user), each the style of a row's status label.
  */

@@ -9,7 +9,7 @@ import state.AppState;
 import support.AmountState;
 
 /**
- * Written for the build from its caller (DepositDetailRequest's createAnswerHandler: the add-deposit screen's
+ * For its caller (DepositDetailRequest's createAnswerHandler: the add-deposit screen's
  * DepositSaveActivity$1, kind DEPOSIT_ADD; the watch's WatchDepositDetailRequest has its own, o.WatchDepositDetailHandler): the
  * bank's details of one deposit go into the session's deposit table (AppState.deposits) under the number the bank
  * gave, a deposit not yet in it added; an added deposit shows its owner's name.

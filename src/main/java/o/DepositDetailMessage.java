@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (o.DepositDetailHandler): the bank's answer to a deposit's detail request
+ * For its caller (o.DepositDetailHandler): the bank's answer to a deposit's detail request
  * (mobile.banking.request.DepositDetailRequest, requests.DepositDetailRequestBody) on the transaction channel. A
  * success is code#1#number#name#balance#sheba#branchCode#branchName#kind#ownerName, the number in the bank's own form;
  * a refusal is code#errorCode#message.

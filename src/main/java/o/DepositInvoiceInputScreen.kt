@@ -5,7 +5,7 @@ import entity.Deposit2
 import mobile.banking.activity.DepositInvoiceActivity
 
 /**
- * Written for the build from its caller (o.MobileNavigation's DepositInvoice graph, its InputScreen):
+ * For its caller (o.MobileNavigation's DepositInvoice graph, its InputScreen):
  * the invoice (statement) of a deposit. The deposit that the list passed (extra "deposit", entity.Deposit2)
  * goes to the app's deposit invoice screen as its number (DepositInvoiceActivity's "depositNumber").
  */

@@ -6,9 +6,9 @@ import java.util.Vector;
 import mobile.banking.session.Invoice;
 
 /**
- * Written for the build from its caller (o.DepositInvoiceTask): the bank's answer to a deposit's statement
+ * For its caller (o.DepositInvoiceTask): the bank's answer to a deposit's statement
  * (DepositInvoiceActivity's requests.DepositInvoiceRequest2) on the transaction channel. A success is
- * code#1#depositNumber#balance#count, then date#amount#description#lineId of each line (H12H: the id kept as its invoiceUID, which a note names), the newest first (the amount signed:
+ * code#1#depositNumber#balance#count, then date#amount#description#lineId of each line (the id kept as its invoiceUID, which a note names), the newest first (the amount signed:
  * above zero is money in); the lines are read into invoices under 1 (the oldest) to count (the newest), as the
  * statement list reads them, each with the balance after it. A refusal is code#errorCode#message.
  */

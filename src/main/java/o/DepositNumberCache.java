@@ -3,7 +3,7 @@ package o;
 import java.util.Hashtable;
 
 /**
- * Written for the build from its caller (o.DepositNavigationTask): the deposit numbers that the bank named for
+ * For its caller (o.DepositNavigationTask): the deposit numbers that the bank named for
  * cards, under the key of the request that asked (a card number); kept for the process.
  */
 public final class DepositNumberCache {

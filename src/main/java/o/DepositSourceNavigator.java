@@ -25,7 +25,7 @@ public final class DepositSourceNavigator {
         }
     }
 
-    // ---- P6: DepositTransferActivity's entry (the this-bank tab's list button) ----
+    // ---- DepositTransferActivity's entry (the this-bank tab's list button) ----
     /** The one navigator, opening its selectors from the given screen from now on. */
     public static DepositSourceNavigator getInstance(Activity activity) {
         if (instance == null) {

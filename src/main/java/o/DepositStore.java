@@ -5,7 +5,7 @@ import common.RecordTable;
 import entity.Deposit2;
 
 /**
- * Written for the build from its caller (ShebaActivity, saving a Sheba destination when its box is
+ * For its caller (ShebaActivity, saving a Sheba destination when its box is
  * checked): stamp stores the entry in the saved-Sheba table; sync then takes the entry that it replaced
  * (null: none) out of the given table, as DepositDestActivity does for deposit destinations.
  */

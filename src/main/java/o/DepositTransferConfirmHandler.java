@@ -7,7 +7,7 @@ import mobile.banking.activity.DepositTransferConfirmActivity;
 import mobile.banking.activity.GeneralActivity;
 
 /**
- * Written for the build from its subclass (o.SatchelTransferConfirmRequest): the answer to a deposit transfer's
+ * For its subclass (o.SatchelTransferConfirmRequest): the answer to a deposit transfer's
  * inquiry. The transfer's record (an entity.AccountType, as o.DepositTransferHandler reads it) takes the destination's
  * owner that the bank names, and the confirmation screen of getActivityClass() opens with it, as
  * DepositTransferActivity.onTransactionSuccess opens it (transferReport, need_to_factor).

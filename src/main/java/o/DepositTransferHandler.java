@@ -48,7 +48,7 @@ public final class DepositTransferHandler extends ChannelAnswerHandler {
                 }
             });
         }
-        // H13C: a transfer's answer (o.TransferResponse: reference number, balance, destination, amount, date) gives the
+        // a transfer's answer (o.TransferResponse: reference number, balance, destination, amount, date) gives the
         // kept record the reference number and the amount that its report shows and sends by SMS
         if (this.dataRecord instanceof entity.AccountType && ResponseTokens.split(this.parsedResult.text).size() > 6) {
             TransferResponse transfer = new TransferResponse(this.parsedResult.text);

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (o.IndicationInstance, o.SatchelInfoAdapter, SatchelInfoReportActivity):
+ * For its callers (o.IndicationInstance, o.SatchelInfoAdapter, SatchelInfoReportActivity):
  * the detail of a satchel's transfer (types 301, 828, 825): its destination deposit or Sheba and its amount.
  */
 public final class DepositTransferRecord extends TransferRecordBase {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): which deposits a deposit picker offers (passed as the "depositType"
+ * Which deposits a deposit picker offers (passed as the "depositType"
  * extra).
  */
 public enum DepositType {

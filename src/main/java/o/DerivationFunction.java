@@ -3,7 +3,7 @@ package o;
 
 import org.bouncycastle.crypto.DataLengthException;
 /**
- * Written for the build (P1a): a key-derivation function.
+ * A key-derivation function.
  */
 public interface DerivationFunction {
     void init(DerivationParameters params);

@@ -3,7 +3,7 @@ package o;
 import java.util.logging.Logger;
 
 /**
- * Written for the build (P1a): the socket-timeout helpers (the renamer gave the class and its members
+ * The socket-timeout helpers (the renamer gave the class and its members
  * these names): the "okio.Okio" logger, and whether an AssertionError is Android's
  * "getsockname failed" error, which closing a timed-out socket may throw.
  */

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): DES key helpers: odd parity on every byte and the check against the
+ * DES key helpers: odd parity on every byte and the check against the
  * weak and semi-weak DES keys.
  */
 public final class DesKeyUtil {

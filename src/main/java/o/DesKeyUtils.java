@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): DESede key helpers: odd parity, weak keys among the 8-byte parts, and
+ * DESede key helpers: odd parity, weak keys among the 8-byte parts, and
  * whether the parts differ (a key whose parts are equal is plain DES).
  */
 public final class DesKeyUtils {

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /**
- * Written for the build from its caller (o.DigitalChequeSatchelDetailsFragment sets it on its host's toolbar button,
+ * For its caller (o.DigitalChequeSatchelDetailsFragment sets it on its host's toolbar button,
  * with itself): a tap shares the screen's receipt (DigitalChequeSatchelDetailsFragment.shareReceipt).
  */
 public final class DetailsActionClickListener implements View.OnClickListener {

@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (o.DeviceDetailTask): the bank's answer to the device details
+ * For its caller (o.DeviceDetailTask): the bank's answer to the device details
  * (ReactivationRequest) on the transaction channel, requestCode#1#message#deviceCustomerId.
  */
 public class DeviceDetailResult extends FieldResponse {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): base of the Diffie-Hellman keys.
+ * Base of the Diffie-Hellman keys.
  */
 public interface DhBaseKey extends java.security.Key {
 }

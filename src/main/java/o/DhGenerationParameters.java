@@ -3,7 +3,7 @@ package o;
 import java.security.SecureRandom;
 
 /**
- * Written for the build (P1a): what a Diffie-Hellman key pair is made from: the group and the random
+ * What a Diffie-Hellman key pair is made from: the group and the random
  * source.
  */
 public class DhGenerationParameters {

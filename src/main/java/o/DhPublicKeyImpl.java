@@ -3,7 +3,7 @@ package o;
 import java.math.BigInteger;
 
 /**
- * Written for the build (P1a): a Diffie-Hellman public value y = g^x mod p and its group. A value
+ * A Diffie-Hellman public value y = g^x mod p and its group. A value
  * outside [2, p - 2] is refused.
  */
 public class DhPublicKeyImpl implements PairValue {

@@ -3,7 +3,7 @@ package o;
 import android.content.DialogInterface;
 
 /**
- * Written from its callers (DialogActionClickListener, DialogOkListener): told which button of
+ * For its callers (DialogActionClickListener, DialogOkListener): told which button of
  * which dialog was pressed.
  */
 public interface DialogClickCallback {

@@ -7,7 +7,7 @@ import mob.banking.android.R;
 import mobile.banking.activity.GeneralActivity;
 
 /**
- * Written for the build from its caller (SayadChequePreviewActivity.onResult, the answer of a Sayad request):
+ * For its caller (SayadChequePreviewActivity.onResult, the answer of a Sayad request):
  * shows a message dialog over the current screen with a title, a message and two buttons, and tells the
  * callback which one was pressed. An empty positive text shows the usual OK; an empty negative text leaves
  * the negative button out.
@@ -43,7 +43,7 @@ public final class DialogHelper {
     }
 
     /**
-     * Written from its callers (the installment payment's answer, o.PayInstallmentTask): shows the message over the
+     * For its callers (the installment payment's answer, o.PayInstallmentTask): shows the message over the
      * current screen with the usual OK, which runs the listener (on the screen's thread: the answer comes on the channel's).
      */
     public static void showMessage(final String message, final DialogInterface.OnClickListener onOk) {
@@ -61,7 +61,7 @@ public final class DialogHelper {
     }
 
     /**
-     * Written from its callers (MergingBanksActivity's merging answers): shows the answer's message over the
+     * For its callers (MergingBanksActivity's merging answers): shows the answer's message over the
      * given screen, titled with the name of the bank whose code is given (a code that no bank has, such as
      * 1000 for the screens of this bank, titles it with the app's name); its OK button closes the box and
      * runs onOk.
@@ -83,7 +83,7 @@ public final class DialogHelper {
     }
 
     /**
-     * Written for the build from its caller (o.ShareWithPhoneDialog, before it builds its box over the screen):
+     * For its caller (o.ShareWithPhoneDialog, before it builds its box over the screen):
      * the screen's window resizes for the soft keyboard, so the box's number field and buttons stay above it.
      */
     public static void setupWindow(android.app.Activity activity) {
@@ -91,7 +91,7 @@ public final class DialogHelper {
     }
 
     /**
-     * Written for the build from its caller (o.DialogClickListener, the listener of a dialog's buttons):
+     * For its caller (o.DialogClickListener, the listener of a dialog's buttons):
      * closes the dialog whichever button was pressed.
      */
     public static void dismiss(DialogInterface dialog) {

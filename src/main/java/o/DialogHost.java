@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (StateClickListener, DismissListener.2): the screen with a dialog, told of its button click and of its dismissal.
+ * For its callers (StateClickListener, DismissListener.2): the screen with a dialog, told of its button click and of its dismissal.
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface DialogHost {

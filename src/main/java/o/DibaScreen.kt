@@ -7,7 +7,7 @@ import mobile.banking.activity.InquirySayadIDAndSeriesSerialActivity
 import mobile.banking.data.diba.model.DibaResponseDomainEntity
 
 /**
- * Written for the build from its caller (o.MobileNavigation's Diba graph, opened from the Sayad cheque
+ * For its caller (o.MobileNavigation's Diba graph, opened from the Sayad cheque
  * inquiry menu): the graph of the cheque status inquiry (the bank's pichak/inquiry-sayad-cheque-status).
  * Its start, "ChequeInquiryByCreditInformationScreen", opens the app's Sayad cheque status inquiry
  * (InquirySayadIDAndSeriesSerialActivity), which asks for the cheque and shows the bank's answer.

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): a message digest fed in bytes.
+ * A message digest fed in bytes.
  */
 public interface Digest {
     String getAlgorithmName();

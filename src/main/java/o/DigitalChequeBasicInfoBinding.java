@@ -15,7 +15,7 @@ import mobile.banking.view.ReasonComponent;
 import mobile.banking.view.ShebaSourceComponent;
 
 /**
- * Written for the build from its callers: the binding of the digital cheque issue form
+ * The binding of the digital cheque issue form
  * (fragment_digital_cheque_issue_basic_information), one type for the two names that the code uses
  * (o.DigitalChequeBasicInfoBinding in DigitalChequeBasicInfoFragment and its setters; common.DigitalChequeIssueBinding,
  * the base of its concrete common.DigitalChequeIssueBindingImpl, whose constructor hands the views in the order of

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import mobile.banking.rest.service.apiService.DigitalChequeCashingApiService
 
 /**
- * Written for the build (P4) from its caller, DigitalChequeCashingViewModel: holds the digital
+ * For its caller, DigitalChequeCashingViewModel: holds the digital
  * cheque cashing service (inquire a cheque, cash it, ask a cashing's state); its calls go with the
  * deposit services' headers.
  */

@@ -1,7 +1,7 @@
 package o
 
 /**
- * Written for the build from its callers (SayadChequeRepository, ReportDetailsViewModel,
+ * For its callers (SayadChequeRepository, ReportDetailsViewModel,
  * DigitalReportDetailsActivity): one stored digital transaction (a digital-cheque or digital
  * transfer report), found by id or key and saved. The report screen shows its numbers (transaction,
  * id, reference, tracking), its status, the source and destination deposits, the destination

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Written for the build from its callers (mobile.banking.database.AppDatabase_Impl, which hands it out as the
+ * For its callers (mobile.banking.database.AppDatabase_Impl, which hands it out as the
  * SayadChequeRepository; ReportDetailsViewModel and DigitalReportViewModel, which find, list and delete the stored
  * digital transactions): the Room data access of the `table_digital_transaction` table, in the form of the other
  * DAOs of AppDatabase (o.ChequeTransferDao). Every call runs through CoroutinesRoom.execute; the queries are scoped to

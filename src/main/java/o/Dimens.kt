@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Spacing and sizes of the app's Compose screens, written from the members that the screens use.
+ * Spacing and sizes of the app's Compose screens, with the members that the screens use.
  */
 object Dimens {
     val contentPadding: Dp = 16.dp

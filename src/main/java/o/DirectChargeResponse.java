@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (o.ChargePinRequest, the charge of a mobile number bought with a card): the
+ * For its caller (o.ChargePinRequest, the charge of a mobile number bought with a card): the
  * bank's answer to a direct charge, code#1#mobileNumber#amount#trackingCode#date#time.
  */
 public final class DirectChargeResponse extends ChargeResponse {

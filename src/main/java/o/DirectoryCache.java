@@ -3,7 +3,7 @@ package o;
 import java.io.File;
 
 /**
- * Written for the build (P1a): a disk cache kept in one directory, up to maxSize bytes.
+ * A disk cache kept in one directory, up to maxSize bytes.
  */
 public class DirectoryCache implements CacheStore {
     private final File directory;

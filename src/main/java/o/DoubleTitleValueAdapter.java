@@ -8,7 +8,7 @@ import android.widget.TextView;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its callers (o.InstallmentAdapter, o.ChequeAdapter, common.TransferRecordAdapter): the base of the list adapters whose rows
+ * For its callers (o.InstallmentAdapter, o.ChequeAdapter, common.TransferRecordAdapter): the base of the list adapters whose rows
  * are the layout view_double_title_value; getViewHolder finds a row's views once, and the adapters keep the holder in the
  * row's tag.
  */

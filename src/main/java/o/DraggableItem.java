@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers: the element type of the DraggableElement list type token;
+ * The element type of the DraggableElement list type token;
  * the callers use no members of it.
  */
 public class DraggableItem {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): defaults of the signed-data content; defaultValue is the content type
+ * Defaults of the signed-data content; defaultValue is the content type
  * of plain data (PKCS #7 data, 1.2.840.113549.1.7.1).
  */
 public final class ElementDefaults {

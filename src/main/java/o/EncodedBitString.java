@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): a bit string: its bytes and the number of unused bits in the last one.
+ * A bit string: its bytes and the number of unused bits in the last one.
  */
 public class EncodedBitString {
     protected final byte[] data;

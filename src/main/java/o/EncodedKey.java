@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): a request key that is sent as its code.
+ * A request key that is sent as its code.
  */
 public abstract class EncodedKey {
     public abstract String getKeyCode();

@@ -6,7 +6,7 @@ import java.util.List;
 import mob.banking.lib.Config;
 
 /**
- * Written for the build from its caller (o.EncodedPayloadBuilder.createPayload): the endpoints that an
+ * For its caller (o.EncodedPayloadBuilder.createPayload): the endpoints that an
  * encoded payload can go to, as host:port. The source names one, the transaction channel's
  * mob.banking.lib.Config.SERVER_IP:INTERNET_PORT.
  */

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): a source of entropy, a block of entropySize bits at a time.
+ * A source of entropy, a block of entropySize bits at a time.
  */
 public interface EntropyProvider {
     byte[] getEntropy();

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): marker of a component that entry points are read from.
+ * Marker of a component that entry points are read from.
  */
 public interface EntryPointInterface {
 }

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 /**
- * Written from its callers (o.ListScrollAnimator, o.ExpandableInfoView, o.CustomerAdapter): opens a
+ * For its callers (o.ListScrollAnimator, o.ExpandableInfoView, o.CustomerAdapter): opens a
  * panel by growing its height from 0 to the measured target height; at the end the panel wraps its
  * content again.
  */

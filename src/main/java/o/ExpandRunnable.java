@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /**
- * Written for the build from its caller (o.CustomerAdapter, which posts it once a collapsed panel is measured and set to
+ * For its caller (o.CustomerAdapter, which posts it once a collapsed panel is measured and set to
  * height 0): shows the panel and grows it to its measured height over the given milliseconds (o.ExpandAnimation).
  */
 public final class ExpandRunnable implements Runnable {

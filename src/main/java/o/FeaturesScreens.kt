@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 
 /**
- * Written for the build from their caller (o.MobileNavigation's UpdateAfterLogin graph): the features of
+ * For their caller (o.MobileNavigation's UpdateAfterLogin graph): the features of
  * the new version and of the current one. The app lists its versions' features in its change log, which
  * the same graph holds as its "ChangeLogActivity" destination: both screens open it, and the compose host
  * closes behind it.

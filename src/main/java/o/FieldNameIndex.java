@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader;
 import java.io.IOException;
 
 /**
- * Written for the build from its callers (app.OrganizationInfoAdapter, app.MainResultAdapter,
+ * For its callers (app.OrganizationInfoAdapter, app.MainResultAdapter,
  * FromDigitalTransferTransactionAdapter, common.SayadInquiryModelTypeAdapter): the field-id reader
  * that the generated adapters read their names with; nextFieldKey is its name in OrganizationInfoAdapter.
  */

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): a polynomial over a GaloisField for Reed-Solomon coding; coefficients
+ * A polynomial over a GaloisField for Reed-Solomon coding; coefficients
  * from the highest degree down, leading zeros dropped.
  */
 final class FieldPolynomial {

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Vector;
 
 /**
- * Written for the build from its callers (ConditionalValueResponse, SingleValueResponse, HolderListResponse,
+ * For its callers (ConditionalValueResponse, SingleValueResponse, HolderListResponse,
  * CodeLabelRecord, CachedBorderRecord): a '#'-separated response line of the transaction channel. Token 0 is the
  * request code and token 1 the status ("1" is success; the callers read it as status or hourlyChartData); the
  * subclasses read their own tokens, from 2 on, in parseBody or parse.

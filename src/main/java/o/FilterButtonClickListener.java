@@ -2,7 +2,7 @@ package o;
 
 import android.view.View;
 
-/** Written for the build from its caller (o.CloseDepositListFragment): the header's button opens the requests' filter. */
+/** For its caller (o.CloseDepositListFragment): the header's button opens the requests' filter. */
 final class FilterButtonClickListener implements View.OnClickListener {
     private final CloseDepositListFragment fragment;
 

@@ -3,7 +3,7 @@ package o;
 import android.content.DialogInterface;
 
 /**
- * Written for the build from its caller (o.CloseDepositListFragment): the introduction dialog's button marks it seen
+ * For its caller (o.CloseDepositListFragment): the introduction dialog's button marks it seen
  * and opens the closing request form.
  */
 final class FirstTimeDialogOkListener implements DialogInterface.OnClickListener {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (FloatAnimationClickListener, FloatDecayClickListener): the owner of a float decay animation, started by a click or a tap
+ * For its callers (FloatAnimationClickListener, FloatDecayClickListener): the owner of a float decay animation, started by a click or a tap
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface FloatDecayHandler {

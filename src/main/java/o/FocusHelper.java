@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /**
- * Written for the build from its caller (InputRowComponent, when its input is full): moves the focus on
+ * For its caller (InputRowComponent, when its input is full): moves the focus on
  * to the next view (none when it is null).
  */
 public final class FocusHelper {

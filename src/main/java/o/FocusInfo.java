@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (MergingBanksViewModel$3.onSuccess, which turns it into the o.RequestData
+ * For its caller (MergingBanksViewModel$3.onSuccess, which turns it into the o.RequestData
  * that the merging screen confirms): the answer of a merging step that gives a token: the token, the answer's id
  * and its status ("1": success).
  */

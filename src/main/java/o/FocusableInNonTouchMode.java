@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Vector;
 
 /**
- * Written for the build from its callers (o.HoverableNode, and o.ScrollTransferHandler that reads it): an answer of
+ * For its callers (o.HoverableNode, and o.ScrollTransferHandler that reads it): an answer of
  * the transaction channel whose fields are split on '$' (its rows hold the '#'), as o.HoverEntryBase splits them.
  * Field 0 is the request code and field 1 the status ("1" is success): a success's fields go to onTransact, a
  * refusal's to asBinder, which leaves the bank's message in onConnectionFailed.

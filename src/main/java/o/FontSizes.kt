@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
 /**
- * Text sizes of the app's Compose screens, written from the members that the screens use.
+ * Text sizes of the app's Compose screens, with the members that the screens use.
  */
 object FontSizes {
     val input: TextUnit = 14.sp

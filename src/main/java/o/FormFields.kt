@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Written for the build from their callers (SatchelDateAndDescription, JCCardNumberLayout,
+ * For their callers (SatchelDateAndDescription, JCCardNumberLayout,
  * CardTransferConfirmScreen): the label and text fields of the app's Compose forms.
  */
 object FieldDimens {

@@ -6,7 +6,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /**
- * Written for the build (P4) from its callers (DigitalChequeCashingViewModel, and through
+ * For its callers (DigitalChequeCashingViewModel, and through
  * common.RequestBodyFactory DigitalChequeIssueViewModel): the raw body of a REST call that takes a
  * few named values, as a JSON object of them (as InquiryBailViewModel builds its body).
  */

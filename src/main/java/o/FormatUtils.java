@@ -9,7 +9,7 @@ import android.text.style.StyleSpan;
 import mobile.banking.util.AppUtil;
 
 /**
- * Written for the build from its caller (o.CeilingTransferRuleDescription): an amount grouped in
+ * For its caller (o.CeilingTransferRuleDescription): an amount grouped in
  * thousands for display, and a sentence with the given parts in bold (each part's first occurrence; a
  * part that the sentence does not hold is left out).
  */

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): base of a message of the transaction channel: command code, then body.
+ * Base of a message of the transaction channel: command code, then body.
  */
 public abstract class FormattedMessage {
     protected int code;

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its caller (AnimationProgressListener): something drawn at a fraction (0..1) of its
+ * For its caller (AnimationProgressListener): something drawn at a fraction (0..1) of its
  * animation, set on each animation frame.
  */
 public interface FractionAnimatable {

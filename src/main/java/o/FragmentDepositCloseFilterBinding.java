@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Written for the build from its caller: the binding of the layout fragment_close_deposit_filter that
+ * The binding of the layout fragment_close_deposit_filter that
  * o.DepositCloseFilterFragment reads (the two date fields, the gateway and status pickers and the confirm button), as
  * the data binding compiler would make it; the binder mapper's support.FragmentCloseDepositFilterBinding implements it.
  */

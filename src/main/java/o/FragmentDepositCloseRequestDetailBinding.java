@@ -10,7 +10,7 @@ import mobile.banking.view.ResponsiveTextRowComponent;
 import mobile.banking.view.TextRowComponent;
 
 /**
- * Written for the build from its callers: the binding of the layout fragment_deposit_close_request_detail that
+ * The binding of the layout fragment_deposit_close_request_detail that
  * o.DepositCloseRequestDetailFragment reads (the rows of a deposit closing request), as the data binding compiler would
  * make it; its implementation, the binder mapper's support.FragmentDepositCloseRequestDetailBinding, hands it the views
  * in this order.

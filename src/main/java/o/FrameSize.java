@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): width and height of a camera preview frame.
+ * Width and height of a camera preview frame.
  */
 public final class FrameSize {
     public final int width;

@@ -14,7 +14,7 @@ public final class GaloisField {
     final int generatorBase;
     final int[] expTable;
     final int[] logTable;
-    // Names that ErrorCorrectionEncoder uses for expTable and generatorBase (added for the build, P1a).
+    // Names that ErrorCorrectionEncoder uses for expTable and generatorBase.
     final int[] powerTable;
     final int baseOffset;
     final GaloisPolynomial zero;

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): a polynomial over a GaloisField, coefficients from the highest degree
+ * A polynomial over a GaloisField, coefficients from the highest degree
  * down, leading zeros dropped.
  */
 final class GaloisPolynomial {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-/** Written for the build from its caller (o.DepositCloseFilterFragment): the gateway picked in the filter's gateway list. */
+/** For its caller (o.DepositCloseFilterFragment): the gateway picked in the filter's gateway list. */
 final class GatewaySelectionListener implements DialogInterface.OnClickListener {
     private final DepositCloseFilterFragment fragment;
     private final ArrayList items;

@@ -3,7 +3,7 @@ package o;
 import java.math.BigInteger;
 
 /**
- * Written for the build (P1a): a prime-order group for discrete-log keys: modulus p, generator g,
+ * A prime-order group for discrete-log keys: modulus p, generator g,
  * order q and the private-value bit length l. The files that use it name the values either way, so
  * each is kept under both names (modulus = p, generator = g, order = q).
  */

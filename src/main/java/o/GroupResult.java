@@ -3,7 +3,7 @@ package o;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers (MergingBanksViewModel's callbacks post it; MergingBanksActivity shows
+ * For its callers (MergingBanksViewModel's callbacks post it; MergingBanksActivity shows
  * it): the answer of a merging step that ends the flow (an authentication or a merge), whose text the screen
  * shows in a message box before it closes.
  */

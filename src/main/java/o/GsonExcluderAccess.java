@@ -6,7 +6,7 @@ import com.google.gson.internal.Excluder;
 import java.lang.reflect.Field;
 
 /**
- * Written for the build: the generated Gson adapters read `gson.excluder.requireExpose`, a field
+ * The generated Gson adapters read `gson.excluder.requireExpose`, a field
  * that the real Gson keeps package-private (Excluder.requireExpose is private). This reads the same
  * setting through Gson's public excluder() (true once GsonBuilder.excludeFieldsWithoutExposeAnnotation()
  * was called).

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): a message digest fed in bytes, with its internal block length.
+ * A message digest fed in bytes, with its internal block length.
  */
 public interface HashDigest {
     String getAlgorithmName();

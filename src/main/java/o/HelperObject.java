@@ -3,7 +3,7 @@ package o;
 import java.lang.annotation.Documented;
 
 /**
- * Written for the build from its one use (o.DateFormatter): marks an app-wide helper object. It carries no
+ * For its one use (o.DateFormatter): marks an app-wide helper object. It carries no
  * members and nothing reads it at run time.
  */
 @Documented

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): hex decoding failed.
+ * Hex decoding failed.
  */
 public class HexDecodingException extends IllegalStateException {
     public HexDecodingException(String message, Throwable cause) {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): hex encoding failed.
+ * Hex encoding failed.
  */
 public class HexEncodingException extends IllegalStateException {
     public HexEncodingException(String message, Throwable cause) {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): the country prefix of the IBANs that IbanValidator checks (its
+ * The country prefix of the IBANs that IbanValidator checks (its
  * checksum maps the two letters to "1827", that is I = 18, R = 27).
  */
 public final class IbanConstants {

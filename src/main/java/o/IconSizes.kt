@@ -1,6 +1,6 @@
 package o
 
-/** Written for the build from its caller (o.NewFeaturesScreen): icon sizes, in dp. */
+/** For its caller (o.NewFeaturesScreen): icon sizes, in dp. */
 object IconSizes {
     fun navigationIcon(): Int = 24
 }

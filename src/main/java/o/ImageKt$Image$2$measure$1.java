@@ -2,7 +2,7 @@ package o;
 
 import java.util.Vector;
 
-/** H12D2: the bank's answer to an operation on a satchel request (common.SatchelResultHandler): code#status[#message]. */
+/** The bank's answer to an operation on a satchel request (common.SatchelResultHandler): code#status[#message]. */
 public final class ImageKt$Image$2$measure$1 extends FieldResponse {
     public ImageKt$Image$2$measure$1(String buffer) {
         super(buffer);

@@ -3,7 +3,7 @@ package o;
 import message.TransactionRequest;
 
 /**
- * H12D2: the request of an operation on a satchel request (SatchelOperationActivity.createRequest, type 36): the
+ * The request of an operation on a satchel request (SatchelOperationActivity.createRequest, type 36): the
  * requester's code (labelText), the operation's type (tagText) and the satchel request's tracking number (infoCode).
  */
 public final class ImageKt$Image$2 extends TransactionRequest {

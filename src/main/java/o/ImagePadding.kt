@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Written for the build from its caller (JCBaseImageWithCaption): the padding around an image with
+ * For its caller (JCBaseImageWithCaption): the padding around an image with
  * a caption when the caller gives none.
  */
 object ImagePadding {

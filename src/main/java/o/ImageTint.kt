@@ -3,7 +3,7 @@ package o
 import androidx.compose.ui.graphics.Color
 
 /**
- * Written for the build from its caller (JCBaseImageWithCaption): the tint of an image with a
+ * For its caller (JCBaseImageWithCaption): the tint of an image with a
  * caption when the caller gives none: unspecified, so the image keeps its own colours.
  */
 object ImageTint {

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 /**
- * Written for the build from its caller (o.WaitingAuthenticationFragment's step rows and banner): tints the image's
+ * For its caller (o.WaitingAuthenticationFragment's step rows and banner): tints the image's
  * drawable with a colour resource; an image without a drawable is left as it is.
  */
 final class ImageTinter {

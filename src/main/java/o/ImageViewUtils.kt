@@ -2,7 +2,7 @@ package o
 
 import android.widget.ImageView
 
-/** Written from its caller (SourceInfoComponent): gives an icon a square size in pixels. */
+/** For its caller (SourceInfoComponent): gives an icon a square size in pixels. */
 object ImageViewUtils {
     @JvmStatic
     fun setIconSize(view: ImageView, size: Int) {

@@ -2,7 +2,7 @@ package o;
 
 import java.util.Vector;
 
-/** H12D2: the satchel search's answer (support.SatchelListNavigator); its fields are split on '$' (the details hold the '#'). */
+/** The satchel search's answer (support.SatchelListNavigator); its fields are split on '$' (the details hold the '#'). */
 public final class IndicationInstance extends FieldResponse {
     public Vector<TransferDetailWrapper> details;
 

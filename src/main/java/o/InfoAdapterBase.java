@@ -8,7 +8,7 @@ import android.widget.TextView;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its caller (o.SatnaRecordAdapter): the base of a list adapter whose rows are
+ * For its caller (o.SatnaRecordAdapter): the base of a list adapter whose rows are
  * view_double_title_value with the row's two actions (cancel and register) shown; createHolder finds a row's views
  * once, and the adapter keeps the holder in the row's tag.
  */
@@ -24,7 +24,7 @@ public abstract class InfoAdapterBase extends DoubleTitleValueAdapter {
         public TextView fourthValue;
         public Button cancelButton;
         public Button registerButton;
-        /** H18A (o.SepahInstallmentAdapter): the row's icon (dateIconImage), the amount's currency (secondIconImage) and an extra mark (firstIconImage). */
+        /** o.SepahInstallmentAdapter: the row's icon (dateIconImage), the amount's currency (secondIconImage) and an extra mark (firstIconImage). */
         public ImageView icon;
         public ImageView currencyIcon;
         public ImageView extraIcon;

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Written for the build from their caller (o.DibaResult's InquiryChequeByCreditResult): the banner of a
+ * For their caller (o.DibaResult's InquiryChequeByCreditResult): the banner of a
  * Compose screen (its image under its title), the header/content column below it, and the labelled
  * values of a result row.
  */

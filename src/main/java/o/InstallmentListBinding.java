@@ -12,7 +12,7 @@ import mob.banking.android.R;
 import mobile.banking.view.LayoutEmptyView;
 
 /**
- * Written for the build from its callers (DataBinderMapperImpl, which makes it for the layout
+ * For its callers (DataBinderMapperImpl, which makes it for the layout
  * activity_transfer_ceiling; TransferCeilingActivity and TransferCeilingOfflineRequestsActivity, which
  * fill its list): the binding of the transfer ceiling list screens: the header with the filter button, the
  * empty/loading view and the content layout holding the list, with no variables to bind.

@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (o.PayInstallmentTask): the bank's answer to an installment payment on the
+ * For its caller (o.PayInstallmentTask): the bank's answer to an installment payment on the
  * transaction channel, requestCode#1#message#reference#sourceBalance (a refusal: requestCode#errorCode#message); the
  * settlement of a loan at once (o.InstallmentSettlementHandler) adds the amount that the bank settled: ...#sourceBalance#amount.
  */

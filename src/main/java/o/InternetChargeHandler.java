@@ -6,7 +6,7 @@ import service.ServiceLocator;
 import service.TransactionService;
 
 /**
- * Written for the build from its caller (InternetChargeConfirmActivity's createAnswerHandler) and the record's reader
+ * For its caller (InternetChargeConfirmActivity's createAnswerHandler) and the record's reader
  * (InternetReportActivity): the answer handler of an internet package bought with a card. The bank's PIN, serial,
  * tracking and reference numbers, the price with tax and the time go on the purchase's record (InternetChargeRecord,
  * in the store of InternetChargeConfirmActivity.createService, which the report list reads).

@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (o.InternetChargeHandler, and the fields that InternetReportActivity shows): the
+ * For its caller (o.InternetChargeHandler, and the fields that InternetReportActivity shows): the
  * bank's answer to an internet package bought with a card, code#1#pinCode#serialNumber#trackingCode#date#time#
  * referenceNumber#amountWithVat (the layout of o.ChargeResponse, then the reference number and the price with tax).
  */

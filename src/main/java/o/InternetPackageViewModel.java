@@ -5,7 +5,7 @@ import android.content.Context;
 import mobile.banking.util.AppUtil;
 
 /**
- * Written for the build from its caller (InternetPackageViewHolder, which binds it as the variable of a
+ * For its caller (InternetPackageViewHolder, which binds it as the variable of a
  * row of the internet package list): what a package's row shows: its text, its price with the Rial unit
  * and its status label (InternetCardViewModel sets it on the packages offered to both SIM kinds).
  */

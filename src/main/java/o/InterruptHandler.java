@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (ClickDelegate.kt): the owner of a running action that a click interrupts.
+ * For its callers (ClickDelegate.kt): the owner of a running action that a click interrupts.
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface InterruptHandler {

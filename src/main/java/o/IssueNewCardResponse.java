@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (IssueCardWebService): a Retrofit response type that they name
+ * For its callers (IssueCardWebService): a Retrofit response type that they name
  * only in their service signatures, using none of its members.
  */
 public class IssueNewCardResponse {

@@ -3,7 +3,7 @@ package o;
 import java.util.ArrayList;
 
 /**
- * Written from its callers (ListItemClickListener): the screen that offers a list of items in a dialog and is told which one was chosen.
+ * For its callers (ListItemClickListener): the screen that offers a list of items in a dialog and is told which one was chosen.
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface ItemChooser {

@@ -14,7 +14,7 @@ import mob.banking.android.R;
 import mobile.banking.view.ResponsiveTextRowComponent;
 
 /**
- * Written for the build from its caller (o.CustomerAdapter, the rows of a cheque's transfer chain), as the view binding
+ * For its caller (o.CustomerAdapter, the rows of a cheque's transfer chain), as the view binding
  * of the layout item_customer: a person's header (icon, name, role, arrow) and the details panel under it (id type,
  * id code, Shahab id) that a tap on the header opens and closes.
  */

@@ -3,7 +3,7 @@ package o;
 import java.math.BigInteger;
 
 /**
- * Written for the build (P1a): Diffie-Hellman group parameters. The files that use it name the same
+ * Diffie-Hellman group parameters. The files that use it name the same
  * values differently, so each value is kept under each of its names: p = modulus, g = generator,
  * q = publicValue, m = privateValueBits = exponentBits (minimum bits of a private value),
  * l = bitLength (exact bits of a private value, 0 for none), j = subprime, and the validation seed.

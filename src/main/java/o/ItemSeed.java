@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): the seed and counter with which DH group parameters were made, for
+ * The seed and counter with which DH group parameters were made, for
  * their validation.
  */
 public class ItemSeed {

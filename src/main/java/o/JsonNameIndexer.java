@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader;
 import java.io.IOException;
 
 /**
- * Written for the build from its callers: reads the next JSON name and gives the generated adapter's numeric field id for it.
+ * Reads the next JSON name and gives the generated adapter's numeric field id for it.
  */
 public interface JsonNameIndexer {
     int indexOf(JsonReader reader) throws IOException;

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Written for the build from its callers: writes the JSON name of a generated adapter's numeric field id.
+ * Writes the JSON name of a generated adapter's numeric field id.
  */
 public interface JsonNameWriter {
     void writeId(JsonWriter writer, int fieldId) throws IOException;

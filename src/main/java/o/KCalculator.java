@@ -4,7 +4,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 /**
- * Written for the build (P1a): source of the per-signature value k of a DSA-style signer.
+ * Source of the per-signature value k of a DSA-style signer.
  */
 public interface KCalculator {
     boolean isDeterministic();

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): KDF input: the shared secret (seed) and the fixed info (may be null).
+ * KDF input: the shared secret (seed) and the fixed info (may be null).
  */
 public class KdfParameters implements DerivationParameters {
     public final byte[] seed;

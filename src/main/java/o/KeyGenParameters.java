@@ -3,7 +3,7 @@ package o;
 import java.security.SecureRandom;
 
 /**
- * Written for the build (P1a): the random source and key strength (bits) that a symmetric key
+ * The random source and key strength (bits) that a symmetric key
  * generator is set up with.
  */
 public class KeyGenParameters extends KeyGenerationSettings {

@@ -3,7 +3,7 @@ package o;
 import java.security.SecureRandom;
 
 /**
- * Written for the build (P1a): what PrimeKeyGenerator makes a key pair from: the group and the random
+ * What PrimeKeyGenerator makes a key pair from: the group and the random
  * source.
  */
 public class KeyGenParams {

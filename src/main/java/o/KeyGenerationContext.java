@@ -3,7 +3,7 @@ package o;
 import java.security.SecureRandom;
 
 /**
- * Written for the build (P1a): what BlindingFactorGenerator makes a pair from: the group and the
+ * What BlindingFactorGenerator makes a pair from: the group and the
  * random source.
  */
 public class KeyGenerationContext {

@@ -3,7 +3,7 @@ package o;
 import java.security.SecureRandom;
 
 /**
- * Written for the build (P1a): the random source and key strength (bits) of a key generator.
+ * The random source and key strength (bits) of a key generator.
  */
 public class KeyGenerationSettings {
     public final SecureRandom random;

@@ -3,7 +3,7 @@ package o;
 import java.security.SecureRandom;
 
 /**
- * Written for the build (P1a): base of the symmetric key generators: set up with a random source and
+ * Base of the symmetric key generators: set up with a random source and
  * a strength in bits (kept as keySize in bytes), then generateKey gives keySize random bytes. The
  * DES generator overrides initialize, the DESede one init.
  */

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): base of the asymmetric key parameters: private or public, and the
+ * Base of the asymmetric key parameters: private or public, and the
  * domain they belong to.
  */
 public class KeyParams {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): base of a request line of the transaction channel: the request code
+ * Base of a request line of the transaction channel: the request code
  * and '$', the argument part, then the body that the subclass builds.
  */
 public abstract class KeyRequest {

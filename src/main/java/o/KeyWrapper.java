@@ -4,7 +4,7 @@ import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.InvalidCipherTextException;
 
 /**
- * Written for the build (P1a), from its one user o.Gost28147Wrapper: a key wrapper; wrap and
+ * For its one user o.Gost28147Wrapper: a key wrapper; wrap and
  * unwrap take the input and its length (the input starts at offset 0).
  */
 public interface KeyWrapper {

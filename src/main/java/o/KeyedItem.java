@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (mobile.banking.viewmodel.LoanRequestViewModel$8): the item
+ * For its caller (mobile.banking.viewmodel.LoanRequestViewModel$8): the item
  * whose key the looked-up kanon name and code are saved under.
  */
 public class KeyedItem {

@@ -1,11 +1,10 @@
 package o
 
 /**
- * Written for the build from its caller (o.PointerDirectionState.label): the user account string that
+ * For its caller (o.PointerDirectionState.label): the user account string that
  * scopes the digital report queries of o.SayadChequeRepository: the logged-in customer's number
- * (AppState.customerId, under which ReportMainActivity counts the digital transfers; the first commit's
- * save kept the report under the customer number), "" before login. Its value is not in the source
- * (build/trial/joins-P8.tsv, joins-H19B.tsv).
+ * (AppState.customerId, under which ReportMainActivity counts the digital transfers; the app's
+ * save kept the report under the customer number), "" before login. Its value is not in the source.
  */
 object LabelDefaults {
     @JvmStatic

@@ -4,7 +4,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 /**
- * Written for the build (P1a): random big integers in a range (the renamer gave it this name).
+ * Random big integers in a range (the renamer gave it this name).
  */
 public final class LazyLayoutBeyondBoundsModifierLocal$Companion {
     private LazyLayoutBeyondBoundsModifierLocal$Companion() {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): helpers on little-endian arrays of 32-bit limbs.
+ * Helpers on little-endian arrays of 32-bit limbs.
  */
 public final class LimbArrays {
     private LimbArrays() {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its caller (LimitationCardViewHolderBinderViewHolder, the row holder of
+ * For its caller (LimitationCardViewHolderBinderViewHolder, the row holder of
  * support.CardListAdapter): the binding of the layout view_limitation_card (DataBinderMapperImpl's ViewLimitationCardBinding), one limitation of a card:
  * four title/value lines (operation types, amount, period, terminals) and four action slots, the first
  * holding the delete button (cancel_relative_layout) with its icon and text; no variables to bind.

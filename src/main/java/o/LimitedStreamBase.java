@@ -3,7 +3,7 @@ package o;
 import java.io.InputStream;
 
 /**
- * Written for the build (P1a): base of the content streams over a source.
+ * Base of the content streams over a source.
  */
 abstract class LimitedStreamBase extends InputStream {
     protected final InputStream input;

@@ -3,7 +3,7 @@ package o
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
- * Written for the build from its caller (o.LoadingIndicatorContent): where the loading indicator's
+ * For its caller (o.LoadingIndicatorContent): where the loading indicator's
  * progress (in the centre of the parent) and its text (in the lower half, below the progress) stand.
  */
 val CenterConstraints: ConstrainScope.() -> Unit = {

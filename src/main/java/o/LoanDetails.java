@@ -20,7 +20,7 @@ public final class LoanDetails implements Serializable {
     public String value12;
     public String value13;
     public String value14;
-    // H17A: the members that the merged bank's loan detail screen (MergingLoanDetailActivity) reads; which valueN
+    // the members that the merged bank's loan detail screen (MergingLoanDetailActivity) reads; which valueN
     // holds which of them is nowhere in the source, and nothing in the tree fills either set
     public String loanNumber;
     public String loanAmount;

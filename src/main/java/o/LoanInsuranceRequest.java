@@ -3,7 +3,7 @@ package o;
 import mobile.banking.rest.entity.RequestLoanInsuranceResponseModel;
 
 /**
- * Written for the build from its caller (LoanRequestViewModel.getAmountInsurance): the insurance amount of
+ * For its caller (LoanRequestViewModel.getAmountInsurance): the insurance amount of
  * a new loan request (a RequestLoanInsuranceRequestModel: amount and duration), under the loan-request path
  * ("insuranceAmount": the tree names no path for it); the answer reaches the callback as a
  * RequestLoanInsuranceResponseModel, a failure as its error text.

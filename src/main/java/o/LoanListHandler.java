@@ -6,7 +6,7 @@ import loan.LoanInfo;
 import mobile.banking.activity.LoanListActivity2;
 
 /**
- * Written for the build from its callers (LoanListActivity2's createAnswerHandler; the list's statics loanItems,
+ * For its callers (LoanListActivity2's createAnswerHandler; the list's statics loanItems,
  * reloadLoans and setErrorMessage, which nothing else fills or calls): the customer's loans become the list's
  * loanItems (keyed 1..n, as getLoanItems reads them) and the open list shows them; a refusal shows the list's error view.
  */

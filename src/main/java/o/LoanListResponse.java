@@ -6,7 +6,7 @@ import java.util.Vector;
 import loan.LoanInfo;
 
 /**
- * Written for the build from its caller (o.LoanListHandler, the answer handler of LoanListActivity2's request): the
+ * For its caller (o.LoanListHandler, the answer handler of LoanListActivity2's request): the
  * bank's answer to the customer's loan list on the transaction channel. A success is code#1#count, then
  * number#title#amount#debt#startDate#endDate of each loan, read into loans; a refusal is code#errorCode#message.
  */

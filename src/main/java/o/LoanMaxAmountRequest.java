@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (LoanRequestViewModel.maxAmount, which LoanRequestAddActivity
+ * For its caller (LoanRequestViewModel.maxAmount, which LoanRequestAddActivity
  * checks the requested amount against): the largest amount in rials that the customer may ask for, under
  * the loan-request path ("maxAmount": the tree names no path for it); the answer's text (the number)
  * reaches the callback as it is, a failure as its error text.

@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (o.SepahInstallmentLauncher, the answer handler of the Sepah installment list
+ * For its caller (o.SepahInstallmentLauncher, the answer handler of the Sepah installment list
  * request): the bank's answer that names the loan whose installments are listed. A success is
  * code#1#loanNumber#loanAmount; a refusal is code#errorCode#message.
  */

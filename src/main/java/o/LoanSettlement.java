@@ -3,7 +3,7 @@ package o;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers (core.LoanSettlementHandler puts it under the "loan_settlement" extra,
+ * For its callers (core.LoanSettlementHandler puts it under the "loan_settlement" extra,
  * LoanSettlementActivity reads it (there named model.SettlementInfo) and adds the deposit picked, and
  * LoanSettlementConfirmActivity reads it): settling a loan at once: the loan, what it costs, and the deposit that pays.
  */

@@ -3,7 +3,7 @@ package o;
 import mobile.banking.rest.entity.RequestLoanStatusResponseMessage;
 
 /**
- * Written for the build from its caller (LoanRequestViewModel.getRequestLoanStatus): changes the status
+ * For its caller (LoanRequestViewModel.getRequestLoanStatus): changes the status
  * of one of the customer's loan requests (its serial number and version, the new status) under the
  * loan-request path; the answer reaches the callback as a RequestLoanStatusResponseMessage, a failure
  * as its error text.

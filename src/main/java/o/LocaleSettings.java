@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (o.ArabicTextUtils.toPersianDigits, which keeps ASCII digits for "us"):
+ * For its caller (o.ArabicTextUtils.toPersianDigits, which keeps ASCII digits for "us"):
  * the language that the app's texts are shown in; the app's own language is Persian ("fa").
  */
 public final class LocaleSettings {

@@ -5,7 +5,7 @@ import android.util.Log;
 import support.ClassLogger;
 
 /**
- * Logging helper of package o (declared nowhere in the tree; written from its callers:
+ * Logging helper of package o (for its callers:
  * AppPreferences, BrokerSelectSheet, DepositSourceComponent, DigitalChequeRevokeFragment,
  * DigitalChequeSatchelListFragment, OtpCopyClickListener, ProgressDialog, ServiceOptionSheet,
  * ToastCountdownTimer, ToastDisplayRunnable, ToastHelper). e/d write the caller's tag and message

@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (o.LoginResponseHandler.parse and process): the transaction channel's
+ * For its caller (o.LoginResponseHandler.parse and process): the transaction channel's
  * answer to the login request (requests.LoginRequestBody). Tokens as FieldResponse reads them (request code, then
  * status "1" for success); on success the session's access token, the customer number, the customer's name and
  * mobile number follow, then the session's encryption key (hex; core.LoginHandler's loginResponse.encryptionKey),

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * Written for the build from its callers: the type token of ResultMap.maps (List<MapItem>), which
+ * The type token of ResultMap.maps (List<MapItem>), which
  * o.ResultMapAdapter writes and reads through it.
  */
 public final class MapItemListToken extends TypeToken<List<MapItem>> {

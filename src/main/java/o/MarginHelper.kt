@@ -2,7 +2,7 @@ package o
 
 import android.view.View
 
-/** Written from its caller (DepositSourceComponent): sets a view's padding; a null side keeps its current value. */
+/** For its caller (DepositSourceComponent): sets a view's padding; a null side keeps its current value. */
 object MarginHelper {
     @JvmStatic
     fun applyPadding(view: View, left: Int?, top: Int?, right: Int?, bottom: Int?) {

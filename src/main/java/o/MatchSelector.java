@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): selects the objects of a store that match it.
+ * Selects the objects of a store that match it.
  */
 public interface MatchSelector extends Cloneable {
     boolean matches(Object obj);

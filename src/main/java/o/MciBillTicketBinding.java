@@ -8,7 +8,7 @@ import mob.banking.android.R;
 
 /**
  * The views of the mobile bill's ticket (layout view_mci_bill_ticket, included in fragment_mci_bill_confirm as
- * billTicket), found once on its root (written from its caller, MCIBillConfirmFragment, in the form of o.TextRowBinding).
+ * billTicket), found once on its root (for its caller, MCIBillConfirmFragment, in the form of o.TextRowBinding).
  */
 public final class MciBillTicketBinding {
     public final View root;

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (ActionListAdapter, ItemListAdapter.3): one action of an action list,
+ * For its callers (ActionListAdapter, ItemListAdapter.3): one action of an action list,
  * its icon (0 or less: no icon) and its label.
  */
 public class MenuAction {

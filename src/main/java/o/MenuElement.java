@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): marker of an element of a menu.
+ * Marker of an element of a menu.
  */
 public interface MenuElement {
 }

@@ -1,7 +1,7 @@
 package o
 
 /**
- * The items of the text toolbar's floating menu (written from MenuItemHolder and
+ * The items of the text toolbar's floating menu (for MenuItemHolder and
  * TextActionModeCallback): menu id, order and title.
  */
 internal enum class MenuItemInfo(val id: Int, val order: Int, val titleResource: Int) {

@@ -3,7 +3,7 @@ package o;
 import model.LoanContract;
 
 /**
- * Written for the build from its callers (mobile.banking.viewholder.MergingLoanContractViewHolder, which shows a row's
+ * For its callers (mobile.banking.viewholder.MergingLoanContractViewHolder, which shows a row's
  * title, installment amount and penalty; MergingLoanContractActivity, which hands the same row to the contract
  * detail screen as a model.LoanContract): one installment row of a merged bank's loan contract.
  */

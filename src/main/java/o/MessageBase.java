@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): base of a message that carries an optional text.
+ * Base of a message that carries an optional text.
  */
 public abstract class MessageBase {
     public String message;

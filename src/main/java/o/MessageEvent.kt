@@ -1,7 +1,7 @@
 package o
 
 /**
- * Written for the build from its callers (o.CardChecker, o.SourceCardAddContinuation, the card and
+ * For its callers (o.CardChecker, o.SourceCardAddContinuation, the card and
  * deposit use cases and view models that wrap a message in MessageEvent): one message that a use
  * case hands to its screen. The content holds the text, its type (how it is shown: a snackbar of
  * success or error, an alert dialog, ...) and how long it stays; an empty text of type None that is

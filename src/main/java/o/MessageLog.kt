@@ -1,7 +1,7 @@
 package o
 
 /**
- * Logs the message (written from its callers, which log a caught exception's message this way);
+ * Logs the message (for its callers, which log a caught exception's message this way);
  * a null message is logged as "null".
  */
 internal fun String?.Log() {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (PhoneCallDialer): the mobile operators that charges are bought
+ * For its caller (PhoneCallDialer): the mobile operators that charges are bought
  * for, with the codes that the app's operator codes use (1 MCI, 2 Irancell, 3 Rightel, 4 Talia, as
  * PhoneCallDialer.getOperatorDrawable maps them).
  */

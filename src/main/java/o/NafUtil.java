@@ -3,7 +3,7 @@ package o;
 import java.math.BigInteger;
 
 /**
- * Written for the build (P1a): weight (non-zero digits) of a number's non-adjacent form.
+ * Weight (non-zero digits) of a number's non-adjacent form.
  */
 public final class NafUtil {
     private NafUtil() {

@@ -3,7 +3,7 @@ package o;
 import android.content.DialogInterface;
 
 /**
- * Written for the build from its caller (CardResultObserver, the cancel button of the card error
+ * For its caller (CardResultObserver, the cancel button of the card error
  * dialog): closes the dialog and does nothing else.
  */
 public final class NegativeButtonListener implements DialogInterface.OnClickListener {

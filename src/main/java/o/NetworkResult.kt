@@ -3,7 +3,7 @@ package o
 import mobile.banking.domain.common.model.ErrorResponseDomainEntity
 
 /**
- * Written for the build from all its callers (o.NetworkCalls queryDatabase/requestServer, OtpRemoteDataSource,
+ * For all its callers (o.NetworkCalls queryDatabase/requestServer, OtpRemoteDataSource,
  * SourceCardAddContinuation, SourceCardUseCase, app.CardSourceHelper): the outcome of a server or database call.
  * Success carries the value (read as data), Failure the error entity, IoError an IOException on the way, and
  * SpecialError the server's error code 12164.

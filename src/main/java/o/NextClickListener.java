@@ -14,7 +14,7 @@ public final class NextClickListener implements View.OnClickListener {
 
     private PromissoryPreviewFragment previewFragment;
 
-    /** H18O: PromissoryPreviewFragment's next (signature) button: on to the payment (PromissoryPreviewFragment.onNextClicked). */
+    /** PromissoryPreviewFragment's next (signature) button: on to the payment (PromissoryPreviewFragment.onNextClicked). */
     public NextClickListener(PromissoryPreviewFragment fragment) {
         this.previewFragment = fragment;
     }

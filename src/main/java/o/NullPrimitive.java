@@ -3,7 +3,7 @@ package o;
 import java.io.IOException;
 
 /**
- * Written for the build from its subclass (o.ActionToken, the ASN.1 NULL value): an ASN.1 value that
+ * For its subclass (o.ActionToken, the ASN.1 NULL value): an ASN.1 value that
  * writes its own DER encoding, knows its encoded length and whether it is constructed.
  */
 public abstract class NullPrimitive {

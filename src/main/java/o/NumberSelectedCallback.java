@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (NumberPickerDialogFragment, SelectClickListener): told the number that
+ * For its callers (NumberPickerDialogFragment, SelectClickListener): told the number that
  * the user picked.
  */
 public interface NumberSelectedCallback {

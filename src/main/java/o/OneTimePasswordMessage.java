@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its callers (o.OneTimePasswordRequest, CopyRunnable, CopyClickListener): the bank's answer
+ * For its callers (o.OneTimePasswordRequest, CopyRunnable, CopyClickListener): the bank's answer
  * to the mobile bank's two-factor code (OTPMBSRequest: code#1#password#seconds): the password.
  */
 public class OneTimePasswordMessage extends FieldResponse {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (OpenDepositMapperModule, which builds it): a stateless mapper
+ * For its callers (OpenDepositMapperModule, which builds it): a stateless mapper
  * object that they create and hand on; they call none of its members.
  */
 public final class OpenDepositMapper {

@@ -3,7 +3,7 @@ package o
 import android.content.DialogInterface
 
 /**
- * Written from its caller (InquirySayadIDAndSeriesSerialChequeFragment's camera-permission dialog):
+ * For its caller (InquirySayadIDAndSeriesSerialChequeFragment's camera-permission dialog):
  * the settings button opens the app's page of the system settings.
  */
 class OpenSettingsClickListener(

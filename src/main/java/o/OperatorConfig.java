@@ -7,7 +7,7 @@ import mobile.banking.rest.entity.PostLoginConfigResponse;
 import support.PostLoginConfigCache;
 
 /**
- * Written for the build from its callers (PhoneCallDialer, ConfigResponseHandler): the charge amounts
+ * For its callers (PhoneCallDialer, ConfigResponseHandler): the charge amounts
  * that the post-login config offers per operator, PIN (charge card) and direct (top-up) lists, as
  * text. reload() drops the cached config so that the next read takes the newly stored one.
  */

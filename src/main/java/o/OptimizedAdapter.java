@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers: marks a generated Gson adapter; o.TypeAdapters lets such an
+ * Marks a generated Gson adapter; o.TypeAdapters lets such an
  * adapter (like a reflective one) give way to a plain adapter of the declared type.
  */
 public interface OptimizedAdapter {

@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable;
 import mobile.banking.rest.entity.OrganizationInfoResponseModel;
 
 /**
- * Written for the build from its caller (ChargeReportResultViewHolder, which sets it as the row's
+ * For its caller (ChargeReportResultViewHolder, which sets it as the row's
  * binding variable): the data of one charge report row for the data-binding layout, as
  * support.RequestLoanResponseViewModel is for a loan request row.
  */

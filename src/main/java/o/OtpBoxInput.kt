@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusManager
 internal const val OTP_BOX_COUNT = 4
 
 /**
- * Moves focus from the box at [index] to the next one (written from its callers, ImeDoneHandler and
+ * Moves focus from the box at [index] to the next one (for its callers, ImeDoneHandler and
  * PasteHandler); the last box keeps its focus.
  */
 internal fun moveFocusForward(focusManager: FocusManager, index: Int) {

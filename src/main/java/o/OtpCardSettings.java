@@ -8,7 +8,7 @@ import mobile.banking.request.ChangePinValidationStateRequest;
 import model.CardInfo;
 
 /**
- * Written for the build from its caller (OtpCardAdapter: a tap on a card's PIN radio in the OTP card
+ * For its caller (OtpCardAdapter: a tap on a card's PIN radio in the OTP card
  * list): asks the bank to switch the card's second PIN to the chosen kind (static, one-time or both)
  * with a ChangePinValidationStateRequest. The row shows the new kind once the card list is loaded
  * again (the card's otpType comes from the server's card list).

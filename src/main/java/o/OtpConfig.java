@@ -4,7 +4,7 @@ import mobile.banking.rest.entity.PostLoginConfigResponse;
 import support.PostLoginConfigCache;
 
 /**
- * Written for the build from its callers (ChangeMobileNumberFragment, VerifyNewMobileNumberFragment): the wait, in
+ * For its callers (ChangeMobileNumberFragment, VerifyNewMobileNumberFragment): the wait, in
  * seconds, between two codes sent to a new mobile number, as the post-login config gives it (null when it gives none).
  */
 public final class OtpConfig {

@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its callers (o.OtpMessageHandler, OtpCopyRunnable, OtpCopyClickListener): the bank's
+ * For its callers (o.OtpMessageHandler, OtpCopyRunnable, OtpCopyClickListener): the bank's
  * answer to a card's one-time password asked through the mobile bank (CardOTPWithMBSRequest: code#1#password#seconds):
  * the password.
  */

@@ -10,7 +10,7 @@ import mobile.banking.data.transfer.deposit.model.tosheba.PolOTPTransferRequestD
 import mobile.banking.data.transfer.deposit.model.tosheba.PolOTPTransferResponseDomainEntity;
 
 /**
- * Written for the build from its caller (OtpTransferServiceAdapter, which hands both OTP transfer
+ * For its caller (OtpTransferServiceAdapter, which hands both OTP transfer
  * requests to it unchanged): the side that sends a transfer's one-time-password request, for a
  * deposit transfer and for a Pol transfer. Both are Kotlin suspend functions seen from Java: the
  * result comes through the continuation, or the suspension marker is returned.

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (DurationClickListener, TransitionsClickListener): the screen with the duration and transitions buttons
+ * For its callers (DurationClickListener, TransitionsClickListener): the screen with the duration and transitions buttons
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface OwnerScreen {

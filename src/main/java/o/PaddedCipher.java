@@ -3,7 +3,7 @@ package o;
 import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
 
 /**
- * Written for the build from its caller (o.CryptoEngine's mode "4"): the block cipher with PKCS7
+ * For its caller (o.CryptoEngine's mode "4"): the block cipher with PKCS7
  * padding (BouncyCastle's PaddedBufferedBlockCipher) over the given engine.
  */
 public class PaddedCipher extends CipherWrapper {

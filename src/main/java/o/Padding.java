@@ -3,7 +3,7 @@ package o;
 import java.security.SecureRandom;
 
 /**
- * Written for the build (P1a): a block padding: seed its random source, pad from an offset, count
+ * A block padding: seed its random source, pad from an offset, count
  * the pad bytes.
  */
 public interface Padding {

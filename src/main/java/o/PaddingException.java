@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): the padding of a decrypted block is not valid.
+ * The padding of a decrypted block is not valid.
  */
 public class PaddingException extends Exception {
     public PaddingException(String message) {

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Paddings of the app's Compose toolbar and card number field, written from the members that they
+ * Paddings of the app's Compose toolbar and card number field, with the members that they
  * use.
  */
 object Paddings {

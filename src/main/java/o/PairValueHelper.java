@@ -4,7 +4,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 /**
- * Written for the build (P1a): Diffie-Hellman values for a group: a private value drawn as DhMath
+ * Diffie-Hellman values for a group: a private value drawn as DhMath
  * draws it, and the public value g^x mod p.
  */
 public final class PairValueHelper {

@@ -3,7 +3,7 @@ package o;
 
 import org.bouncycastle.crypto.CipherParameters;
 /**
- * Written for the build (P1a): cipher parameters with an IV; parameters (the key) may be null to keep
+ * Cipher parameters with an IV; parameters (the key) may be null to keep
  * the key already set.
  */
 public class ParametersWithIV implements CipherParameters {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (mobile.banking.view.ShebaSourceComponent): what ShebaParser.parseSheba makes
+ * For its caller (mobile.banking.view.ShebaSourceComponent): what ShebaParser.parseSheba makes
  * of a Sheba number, whether it is valid and the label (a bank's name) shown after it.
  */
 public final class ParseResult {

@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build (P1a): base of a response of the transaction channel; the text is split at
+ * Base of a response of the transaction channel; the text is split at
  * '#' and the tokens go to readFields.
  */
 public abstract class ParsedResponse {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (o.PayaListRequest): the bank's answer to a deposit's Paya list
+ * For its caller (o.PayaListRequest): the bank's answer to a deposit's Paya list
  * (PayaListActivity's message.PayaListViewModel) on the transaction channel. A success is code#1#count, then
  * reference#deposit#destination#amount#date#status of each transfer, read into payload (the destination Sheba as
  * the record's account, the status as its description); a refusal is code#errorCode#message.

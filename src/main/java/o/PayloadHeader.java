@@ -1,9 +1,9 @@
 package o;
 
 /**
- * Written for the build from its caller (o.EncodedPayloadBuilder.buildHeader, name$message$key$version$tag$):
+ * For its caller (o.EncodedPayloadBuilder.buildHeader, name$message$key$version$tag$):
  * the name at the head of an encoded payload. The bank's envelope name is not in the source; the value
- * here was chosen (build/trial/joins-P8.tsv).
+ * here was chosen.
  */
 public final class PayloadHeader {
     /** The envelope's name, the first field of the header. */

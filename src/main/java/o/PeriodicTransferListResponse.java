@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (o.PeriodicTransferListOpener, the answer to PeriodicListTransferActivity's query of
+ * For its caller (o.PeriodicTransferListOpener, the answer to PeriodicListTransferActivity's query of
  * a deposit's periodic transfers): code#1#count, then of each transfer its id#kind#destination#amount#start#count#period
  * #source#active#interval (active "1": it still runs and can be cancelled).
  */

@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (o.ScrollTransferMessage): the bank's answer to a periodic transfer confirmed on
+ * For its caller (o.ScrollTransferMessage): the bank's answer to a periodic transfer confirmed on
  * the transaction channel (PeriodicTransferConfirmActivity), requestCode#1#orderId#depositNumber#amount#start#count: the
  * standing order registered; a refusal is requestCode#code#message.
  */

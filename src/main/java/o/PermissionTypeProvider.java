@@ -6,7 +6,7 @@ import mobile.banking.rest.entity.PostLoginConfigResponse;
 import support.PostLoginConfigCache;
 
 /**
- * Written for the build from its caller (o.PermissionSelectSheet): the permission types that the bank lets a customer
+ * For its caller (o.PermissionSelectSheet): the permission types that the bank lets a customer
  * give to a broker, as the post-login config names them (brokerAllowedPermissions, through PostLoginConfigCache's
  * loader); while no config is kept, permission 1 alone (o.RemoteConfigValues.getBrokerAllowedPermissions' default).
  */

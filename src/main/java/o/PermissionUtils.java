@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import mobile.banking.application.MobileApplication;
 
 /**
- * Written for the build from its caller (o.PromissoryResultFragment: PermissionUtils.hasStoragePermission() before it saves
+ * For its caller (o.PromissoryResultFragment: PermissionUtils.hasStoragePermission() before it saves
  * the note's PDF): whether the app holds the storage permission that PermissionActivity asks for under code 1307.
  */
 public final class PermissionUtils {

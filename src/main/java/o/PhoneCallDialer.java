@@ -235,7 +235,7 @@ public final class PhoneCallDialer {
         }
     }
 
-    // ---- P6: the operator's logo (ChargeCardConfirmActivity, InternetChargeConfirmActivity) ----
+    // ---- the operator's logo (ChargeCardConfirmActivity, InternetChargeConfirmActivity) ----
     /** The logo of the operator (1 MCI, 2 Irancell, 3 Rightel, 4 Talia, as getOperatorName); 0 for an unknown one. */
     public static int getOperatorIcon(int operatorType) {
         if (MobileOperator.MCI.getValue() == operatorType) {

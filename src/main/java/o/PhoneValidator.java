@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Text presence checks that the screens run on fields and server values (written from its
+ * Text presence checks that the screens run on fields and server values (for its
  * callers: the many names they use come down to empty, blank and their negations).
  */
 public final class PhoneValidator {

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * One wheel of the time picker (written from its caller, TimePickerUI): three rows tall, the middle
+ * One wheel of the time picker (for its caller, TimePickerUI): three rows tall, the middle
  * row is the selection; it starts at [value], snaps to a row when a scroll ends and then reports
  * that row's item through [onChanged] (only when it differs from [value]). The middle row is drawn
  * with [style], the others with [otherStyle]; [label] gives the text of an item.
@@ -73,7 +73,7 @@ fun PickerColumn(
 }
 
 /**
- * The hour and minute wheels of the time sheet (written from its caller, SelectTimeBottomSheetScreen):
+ * The hour and minute wheels of the time sheet (for its caller, SelectTimeBottomSheetScreen):
  * the two-column picker with the hours in its first column and the minutes in its second.
  */
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /*
- * Colors, shapes, sizes and items of the two-column time picker (o/TimePicker.kt), written from its
+ * Colors, shapes, sizes and items of the two-column time picker (o/TimePicker.kt), for its
  * callers.
  */
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Sizes of the Compose list picker (o/ListItemPicker.kt), written from the members that it uses.
+ * Sizes of the Compose list picker (o/ListItemPicker.kt), with the members that it uses.
  */
 object PickerAlpha {
     /** Alpha of the labels farthest from the selected one. */

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (SourceCardResponseDomainModel: the card's Pin1Type, carried
+ * For its callers (SourceCardResponseDomainModel: the card's Pin1Type, carried
  * through parcels by constant name with valueOf/name()); like o.ActivationState, it holds only the
  * constants that the code names (none: the server's values are not in the source).
  */

@@ -6,7 +6,7 @@ import mobile.banking.rest.entity.PostLoginConfigResponse;
 import support.PostLoginConfigCache;
 
 /**
- * Written for the build from its caller (PodInboxListActivity, which lists only the chat threads that
+ * For its caller (PodInboxListActivity, which lists only the chat threads that
  * one of these users started): the bank's chat users whose threads the inbox shows, as the post-login
  * config names them (notificationBankUserIds); none while the config has none.
  */

@@ -1,7 +1,7 @@
 package o
 
 /**
- * Written for the build from its caller (RefreshTokenRetrofitInterceptor): whether the POD (chat)
+ * For its caller (RefreshTokenRetrofitInterceptor): whether the POD (chat)
  * service is in use, so that a token refresh also fetches a POD access token. Nothing in the source
  * sets it yet.
  */

@@ -4,7 +4,7 @@ import java.io.BufferedInputStream;
 import java.io.InputStream;
 
 /**
- * Written for the build (P1a): a buffered input stream whose buffer is borrowed from a BufferPool and
+ * A buffered input stream whose buffer is borrowed from a BufferPool and
  * given back by release.
  */
 public class PooledBufferedInputStream extends BufferedInputStream {

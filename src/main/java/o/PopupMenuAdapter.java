@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import mob.banking.android.R;
 
 /**
- * Written from its callers (o.PopupMenuHelper, o.PopupMenuClickListener, o.StringListAdapter,
+ * For its callers (o.PopupMenuHelper, o.PopupMenuClickListener, o.StringListAdapter,
  * o.CardTransferReportAdapter): the rows of a popup menu (ListPopupWindow), each the entry's icon
  * (none when it is 0) and title in the app's text style. The taps are handled by the popup's item
  * listener, which runs the entry's clickListener.

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /**
- * Written from its callers (o.PopupMenuHelper, o.PopupMenuAdapter, o.StringListAdapter,
+ * For its callers (o.PopupMenuHelper, o.PopupMenuAdapter, o.StringListAdapter,
  * o.CardTransferReportAdapter): one entry of a row's popup menu, its icon, its title and what a tap
  * on it does.
  */

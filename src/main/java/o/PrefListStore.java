@@ -12,7 +12,7 @@ import mobile.banking.application.MobileApplication;
 import support.PreferenceStore;
 
 /**
- * Written for the build from its caller (o.MobileNumberStore): a list of texts that the app remembers for the
+ * For its caller (o.MobileNumberStore): a list of texts that the app remembers for the
  * user (the mobile numbers typed before), kept in a map by position and stored in the app's preferences under
  * one key as the texts joined by '#'. The primary value is the session's own mobile number.
  */

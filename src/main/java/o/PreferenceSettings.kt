@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import support.PreferenceStore
 
 /**
- * Written for the build from its caller (o.DibaResult's result header): the header of a result, the
+ * For its caller (o.DibaResult's result header): the header of a result, the
  * text the app's preference store keeps under the given type; nothing when it keeps none.
  */
 @Composable

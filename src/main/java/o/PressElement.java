@@ -7,7 +7,7 @@ import java.util.Vector;
 import session.SessionInfo;
 
 /**
- * Written for the build from its caller (o.MarqueeSpacing$Companion$fractionOfContainer$1, the answer handler of
+ * For its caller (o.MarqueeSpacing$Companion$fractionOfContainer$1, the answer handler of
  * ActiveSessionsRequest): the bank's answer that lists the customer's open sessions. A success is code#1#count, then
  * sessionId#mobile#device#loginTime of each session, read into asBinder; a refusal is code#errorCode#message.
  */

@@ -3,7 +3,7 @@ package o;
 import java.math.BigInteger;
 
 /**
- * Written for the build (P1a): a discrete-log private value x and its group.
+ * A discrete-log private value x and its group.
  */
 public class PrivateKeyValue implements PairValue {
     public final BigInteger value;

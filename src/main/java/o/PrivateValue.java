@@ -3,7 +3,7 @@ package o;
 import java.math.BigInteger;
 
 /**
- * Written for the build (P1a): a Diffie-Hellman private value and its group.
+ * A Diffie-Hellman private value and its group.
  */
 public class PrivateValue implements PairValue {
     public final BigInteger value;

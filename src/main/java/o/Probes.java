@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): argument checks of the string helpers.
+ * Argument checks of the string helpers.
  */
 final class Probes {
     private Probes() {

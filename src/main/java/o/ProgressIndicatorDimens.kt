@@ -3,7 +3,7 @@ package o
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** Written for the build from its caller (o.LoadingIndicatorContent): the loading indicator's size and stroke. */
+/** For its caller (o.LoadingIndicatorContent): the loading indicator's size and stroke. */
 object ProgressIndicatorDimens {
     fun size(): Dp = 48.dp
 

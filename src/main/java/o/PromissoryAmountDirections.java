@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import mobile.banking.rest.entity.PromissoryRequestInputEntity;
 
 /**
- * Written for the build from its caller (o.PromissoryAmountFragment's next button): the way on from the amount step of
+ * For its caller (o.PromissoryAmountFragment's next button): the way on from the amount step of
  * promissory_nav to the note's signature step, carrying the note's request (the argument promissoryRequest, as
  * hb.PromissoryDetailsArgs reads it).
  */

@@ -3,7 +3,7 @@ package o;
 import support.PostLoginConfigCache;
 
 /**
- * Written for the build from its caller (o.PromissoryAmountFragment): the range of a promissory note's amount, from the
+ * For its caller (o.PromissoryAmountFragment): the range of a promissory note's amount, from the
  * bank's post-login config (PostLoginConfigCache), or the limits that the built amount step
  * (mobile.banking.fragment.RegisterPromissoryAmountFragment) falls back to when the config does not give them.
  */

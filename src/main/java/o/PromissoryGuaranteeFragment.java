@@ -281,7 +281,7 @@ public final class PromissoryGuaranteeFragment extends mobile.banking.fragment.R
     }
 
     /**
-     * H19G: written from its caller (o.PromissoryBackClickListener): back to the screen before, as the promissory
+     * For its caller (o.PromissoryBackClickListener): back to the screen before, as the promissory
      * details step's back view does (requireActivity().onBackPressed()).
      */
     public static final void goBack(PromissoryGuaranteeFragment partial) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its caller (PromissoryInquiryAdapter): the label and the status style of a promissory
+ * For its caller (PromissoryInquiryAdapter): the label and the status style of a promissory
  * note's state as the bank names it (ISSUED); any other state is shown as unknown. The source holds no colours per state: every state takes the default style.
  */
 public final class PromissoryStatus {

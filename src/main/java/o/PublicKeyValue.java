@@ -3,7 +3,7 @@ package o;
 import java.math.BigInteger;
 
 /**
- * Written for the build (P1a): a discrete-log public value y = g^x mod p and its group.
+ * A discrete-log public value y = g^x mod p and its group.
  */
 public class PublicKeyValue implements PairValue {
     public final BigInteger value;

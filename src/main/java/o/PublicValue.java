@@ -3,7 +3,7 @@ package o;
 import java.math.BigInteger;
 
 /**
- * Written for the build (P1a): a Diffie-Hellman public value and its group.
+ * A Diffie-Hellman public value and its group.
  */
 public class PublicValue implements PairValue {
     public final BigInteger value;

@@ -3,7 +3,7 @@ package o;
 import mobile.banking.session.Invoice;
 
 /**
- * Written for the build from its one subclass (o.SerialNumberBranchHandler): the base of a handler of a QR code's
+ * For its one subclass (o.SerialNumberBranchHandler): the base of a handler of a QR code's
  * message; it keeps the message and the record (a bill's mobile.banking.session.Invoice, whose secondary serial
  * number and branch the subclass sets) that readFields fills from the message's parts, from the given index on.
  * How the message is split and which index is read are in no file of the tree, so nothing here splits it.

@@ -7,7 +7,7 @@ import java.util.Vector;
 import session.ActiveSession;
 
 /**
- * Written for the build from its caller (o.MarqueeSpacing, the answer handler of ActiveMBSDevicesRequest): the bank's
+ * For its caller (o.MarqueeSpacing, the answer handler of ActiveMBSDevicesRequest): the bank's
  * answer that lists the devices on which the customer's mobile bank is active. A success is code#1#count, then
  * deviceId#deviceName#lastUse of each device, read into read; a refusal is code#errorCode#message.
  */

@@ -7,7 +7,7 @@ import mobile.banking.rest.entity.sayyad.SayadReasonModel;
 import support.PostLoginConfigCache;
 
 /**
- * Written for the build from its caller (mobile.banking.view.ReasonComponent): the cheque reasons ("babat") of the
+ * For its caller (mobile.banking.view.ReasonComponent): the cheque reasons ("babat") of the
  * Sayad system, from the post-login config's pichakReasons (as support.ChequeReasons reads them); null while no config
  * is loaded.
  */

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import support.ChequeReasons;
 
 /**
- * Written for the build from its callers (mobile.banking.view.ReasonComponent.requestReason and
+ * For its callers (mobile.banking.view.ReasonComponent.requestReason and
  * ReasonComponentResultListener): asks the customer for a cheque's reason ("babat") in a list of the Sayad system's
  * reasons (support.ChequeReasons) and hands the one picked to the callback.
  */

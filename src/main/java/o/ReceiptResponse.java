@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (mobile.banking.viewmodel.LoanContractViewModel$3, told the answer of
+ * For its caller (mobile.banking.viewmodel.LoanContractViewModel$3, told the answer of
  * LoanOpenContractListRequest): the customer's open loans at a merged bank. A success is code#1#count, then of each
  * loan the fourteen fields that the merged bank's loan screens read, in o.LoanDetails' order (loanNumber, loanAmount,
  * remainingAmount, installmentAmount, additionalAmount, installmentCount, installmentInterval, loanType, interestRate,

@@ -1,7 +1,7 @@
 package o
 
 /**
- * Written for the build from its callers (ChequeGiveBackReport and ChequeGiveBackDaoImpl, which
+ * For its callers (ChequeGiveBackReport and ChequeGiveBackDaoImpl, which
  * keep lists of them through the cheque converters; mapper.ReceiverMapperImpl, which turns them
  * into the transfer model's SayadReceiverModel): one cheque party as stored with a given-back
  * cheque, with the party fields of SayadReceiverModel.

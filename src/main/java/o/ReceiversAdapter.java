@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel;
 
 /**
- * Written for the build from its caller (o.SayadChequeReceiversFragment): the receivers of a digital cheque being
+ * For its caller (o.SayadChequeReceiversFragment): the receivers of a digital cheque being
  * issued, one row each (name and id code). The fragment adds to items, notifies, and hands the list to onItemsChanged,
  * which stores it in the issue request.
  */

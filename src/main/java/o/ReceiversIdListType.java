@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import mobile.banking.rest.entity.sayyad.SayadReceiversIdModel;
 
 /**
- * Written for the build from its callers: the Gson type token of a ArrayList<SayadReceiversIdModel> field (subclassing keeps the generic type at run time).
+ * The Gson type token of a ArrayList<SayadReceiversIdModel> field (subclassing keeps the generic type at run time).
  */
 public final class ReceiversIdListType extends TypeToken<ArrayList<SayadReceiversIdModel>> {
 }

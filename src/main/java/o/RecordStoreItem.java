@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): an item kept in a record store as bytes.
+ * An item kept in a record store as bytes.
  */
 public abstract class RecordStoreItem {
     public abstract byte[] getRecStoreData();

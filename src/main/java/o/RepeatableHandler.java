@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its caller (InfiniteRepeatCheckListener): the owner of the "repeat forever" switch,
+ * For its caller (InfiniteRepeatCheckListener): the owner of the "repeat forever" switch,
  * told its new checked state. The static form is how the caller reaches it.
  */
 public interface RepeatableHandler {

@@ -4,7 +4,7 @@ import entity.TransactionRecord;
 import service.TransactionService;
 
 /**
- * Written for the build from its caller (AbstractReportActivity.createAnswerHandler): the answer to a report's inquiry
+ * For its caller (AbstractReportActivity.createAnswerHandler): the answer to a report's inquiry
  * of a kept record (requests.ReportInquiryRequest), which is the bank's answer to that record's request as the bank
  * kept it (requestCode#1#... when it was done, requestCode#code#message when it was refused or the bank has none).
  * The kept record (of the report's record class, in the report's store) takes the answer's state, as

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import mobile.banking.activity.ReportListActivity;
 
 /**
- * Written for the build from its caller (ReportListActivity): a long press on a report row starts
+ * For its caller (ReportListActivity): a long press on a report row starts
  * the list's selection mode with that row selected (the back key leaves it).
  */
 public final class ReportItemLongClickListener implements AdapterView.OnItemLongClickListener {

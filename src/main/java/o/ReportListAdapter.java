@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import mobile.banking.adapter.ActionItem;
 
 /**
- * Written for the build from its caller (ReportListActivity): the rows of a report list. A row
+ * For its caller (ReportListActivity): the rows of a report list. A row
  * shows the report's state icon, title, value text (date) and details, and an icon for each of
  * the list's operations (the icon's tag is the row's item). In selection mode a row shows whether
  * it is selected.

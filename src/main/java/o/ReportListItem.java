@@ -5,7 +5,7 @@ import java.io.Serializable;
 import support.ListItem;
 
 /**
- * One row of a report list or report menu (written from its callers): the list row's id, title,
+ * One row of a report list or report menu: the list row's id, title,
  * value text and icon, a details line, the report it shows (the row's tag) and whether the row is
  * selected in the list's selection mode. recId is the stored report's record id (the row's id).
  */

@@ -6,7 +6,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Written for the build from its caller (AuthTokenRepository.refreshToken): a map of request
+ * For its caller (AuthTokenRepository.refreshToken): a map of request
  * fields as the JSON body of a call.
  */
 fun Map<String, String>.toRequestBody(): RequestBody =

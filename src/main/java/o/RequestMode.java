@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (mobile.banking.request.MCIBillRequest, o.DepositBillPaymentRequest,
+ * For its callers (mobile.banking.request.MCIBillRequest, o.DepositBillPaymentRequest,
  * o.BillActionThread, o.ShowFlashMessageStep): how a mobile bill is asked for, a plain inquiry or the periodic
  * payment's; its ordinal is what the request data stores.
  */

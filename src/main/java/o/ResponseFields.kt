@@ -5,7 +5,7 @@ import retrofit2.Response
 
 /*
  * The fields under which the view models read a finished Retrofit call (the code's renamed response
- * wrapper is retrofit2.Response, build/renames.tsv): its body, its error body, and the response
+ * wrapper is retrofit2.Response): its body, its error body, and the response
  * itself for its status (code(), isSuccessful).
  */
 

@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build (P1a): splits a '#'-separated response line of the transaction channel into
+ * Splits a '#'-separated response line of the transaction channel into
  * its tokens, empty tokens kept, for the response classes' parse methods.
  */
 public final class ResponseTokens {

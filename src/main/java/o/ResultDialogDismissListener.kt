@@ -3,7 +3,7 @@ package o
 import android.content.DialogInterface
 
 /**
- * Written from its caller (InquirySayadIDAndSeriesSerialChequeFragment.showResultDialog): when the
+ * For its caller (InquirySayadIDAndSeriesSerialChequeFragment.showResultDialog): when the
  * inquiry's result dialog is closed, the view model's finishEvent is set, which the fragment
  * observes to finish its activity.
  */

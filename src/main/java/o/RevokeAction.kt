@@ -1,7 +1,7 @@
 package o
 
 /**
- * Written for the build (P4) from its caller, DigitalChequeRevokeViewModel.handleAction: how the
+ * For its caller, DigitalChequeRevokeViewModel.handleAction: how the
  * state of a digital cheque's revoke is asked for: by the Sayad id alone, or by the Sayad id or the
  * revoke's reference number (whichever the customer chose).
  */

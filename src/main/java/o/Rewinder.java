@@ -3,7 +3,7 @@ package o;
 import java.io.IOException;
 
 /**
- * Written for the build (P1a): gives data back from its start, so that it can be read more than once.
+ * Gives data back from its start, so that it can be read more than once.
  */
 public interface Rewinder<T> {
     T rewindAndGet() throws IOException;

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /**
- * Written for the build from its callers: the type token of AssistantVo.roles (ArrayList<String>),
+ * The type token of AssistantVo.roles (ArrayList<String>),
  * which o.AssistantVoTypeAdapter writes and reads through it.
  */
 public final class RolesTypeToken extends TypeToken<ArrayList<String>> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import mobile.banking.domain.common.model.ErrorResponseDomainEntity
 
 /**
- * Written for the build from its callers (o.CardRepositoryHolder, the OTP and deposit transfer
+ * For its callers (o.CardRepositoryHolder, the OTP and deposit transfer
  * repositories): runs one server or database call on the given dispatcher and gives its outcome:
  * the value, an IoError when the connection fails on the way, or a Failure carrying the message of
  * any other error.

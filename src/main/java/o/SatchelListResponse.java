@@ -5,7 +5,7 @@ import java.util.Vector;
 import model.SatchelOperation;
 
 /**
- * Written for the build from its caller (o.SatchelDeltaHandler): the bank's answer with the operations of one
+ * For its caller (o.SatchelDeltaHandler): the bank's answer with the operations of one
  * satchel request. A success is code#1#count, then id#type#status#executor#date#reference of each operation, read
  * into operations; a refusal is code#errorCode#message.
  */

@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.activity.SatchelOperationListActivity;
 
 /**
- * Written for the build from its caller (o.SatchelInfoAdapter's more-info action): asks the bank for the operations
+ * For its caller (o.SatchelInfoAdapter's more-info action): asks the bank for the operations
  * of the row's satchel request (SatchelOperationListActivity.SatchelDetailRequest), whose answer opens their list.
  */
 public final class SatchelMoreInfoClickListener implements View.OnClickListener {

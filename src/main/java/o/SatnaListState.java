@@ -3,7 +3,7 @@ package o;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (SatnaListActivity.fillRequest): the transaction-channel query of
+ * For its caller (SatnaListActivity.fillRequest): the transaction-channel query of
  * the customer's Satna transfers: reference number, status code, amount and date ranges, each as
  * name=value after the customer's fields (the ones left empty are left out).
  */

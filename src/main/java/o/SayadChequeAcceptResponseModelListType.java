@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import mobile.banking.rest.entity.sayyad.SayadChequeAcceptResponseModel;
 
 /**
- * Written for the build from its callers: the Gson type token of a ArrayList<SayadChequeAcceptResponseModel> field (subclassing keeps the generic type at run time).
+ * The Gson type token of a ArrayList<SayadChequeAcceptResponseModel> field (subclassing keeps the generic type at run time).
  */
 public final class SayadChequeAcceptResponseModelListType extends TypeToken<ArrayList<SayadChequeAcceptResponseModel>> {
 }

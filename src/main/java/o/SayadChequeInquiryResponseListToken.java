@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel;
 
 /**
- * Written for the build from its callers: the Gson type token of a ArrayList<SayadChequeInquiryResponseModel> field (subclassing keeps the generic type at run time).
+ * The Gson type token of a ArrayList<SayadChequeInquiryResponseModel> field (subclassing keeps the generic type at run time).
  */
 public final class SayadChequeInquiryResponseListToken extends TypeToken<ArrayList<SayadChequeInquiryResponseModel>> {
 }

@@ -13,7 +13,7 @@ import common.ProgressButtonBinding;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its callers (o.SayadChequeReceiversFragment and its state handlers): the binding of the
+ * For its callers (o.SayadChequeReceiversFragment and its state handlers): the binding of the
  * receivers step of a digital cheque's issue (fragment_sayad_cheque_receivers), whose concrete class is the binder
  * mapper's support.FragmentSayadChequeReceiversBinding. The views are bound by id on the root: the receiver's id type
  * (picked from a list) with the label of its id, the id code, the name (filled by the receivers inquiry), the inquiry

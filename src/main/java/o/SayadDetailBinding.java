@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.SayadViewModel;
 import support.ViewButtonWithProgressBinding;
 
 /**
- * Written for the build from its callers (SayadChequePreviewActivity and the register, transfer and give-back
+ * For its callers (SayadChequePreviewActivity and the register, transfer and give-back
  * previews and receipts that extend it; DataBinderMapperImpl builds it for activity_sayad_preview as
  * SayadDetailBindingImpl): the binding of the Sayad preview/receipt screen: the cheque's rows, the receivers
  * and signers lists, the request button, the receipt's title, text and buttons, and the view model whose

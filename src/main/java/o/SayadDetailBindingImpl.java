@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import mobile.banking.viewmodel.SayadViewModel;
 
 /**
- * Written for the build from its caller (DataBinderMapperImpl, for the layout activity_sayad_preview): the
+ * For its caller (DataBinderMapperImpl, for the layout activity_sayad_preview): the
  * binding of that layout; setting the view model fills the cheque's rows from it.
  */
 public class SayadDetailBindingImpl extends SayadDetailBinding {

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Written for the build from its callers: the generated adapters' runtime adapter lookup under another name; it hands over to o.TypeAdapters.
+ * The generated adapters' runtime adapter lookup under another name; it hands over to o.TypeAdapters.
  */
 public final class Schema {
     private Schema() {

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 
 /**
- * Written for the build from its caller (o.NewFeaturesScreen): a screen with a top bar that shows the
+ * For its caller (o.NewFeaturesScreen): a screen with a top bar that shows the
  * title and the navigation icon (the close button), and the content below it.
  */
 @Composable

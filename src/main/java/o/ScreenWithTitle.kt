@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Written for the build from its caller (o.CurrentVersionInformationScreen): a screen with its title on top
+ * For its caller (o.CurrentVersionInformationScreen): a screen with its title on top
  * (the app's TitleText) and the content filling the rest.
  */
 @Composable

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (NumberPickerDialogFragment, PickerTouchListener, PostLayoutRunnable):
+ * For its callers (NumberPickerDialogFragment, PickerTouchListener, PostLayoutRunnable):
  * whether a tap on a row of the number picker may scroll that row into the highlight band.
  */
 public final class ScrollFlag {

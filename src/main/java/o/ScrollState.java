@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (NumberPickerDialogFragment, PickerScrollListener, PickerTouchListener,
+ * For its callers (NumberPickerDialogFragment, PickerScrollListener, PickerTouchListener,
  * PostLayoutRunnable, CalendarRowAdapter): the last scroll state (AbsListView.OnScrollListener.SCROLL_STATE_*) of the
  * number picker's list, shared by its listeners.
  */

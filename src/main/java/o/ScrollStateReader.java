@@ -20,7 +20,7 @@ public final class ScrollStateReader extends ChannelAnswerHandler {
         super(i, bArr, callback);
     }
 
-    /** H13C: the inquiry's record and the transfer reports are kept in the same store (PayaStateRequest.createService). */
+    /** The inquiry's record and the transfer reports are kept in the same store (PayaStateRequest.createService). */
     @Override
     protected final TransactionService getReader() {
         return ServiceLocator.getInstance().transactionService;

@@ -14,7 +14,7 @@ public final class ScrollTransferResponse extends TrackingResultHandler {
         super(i, bArr, callback);
     }
 
-    /** H14E: a Pol transfer's state is not known from this answer (the state inquiry, o.ScrollTransferHandler, gives it): "8", waiting for Pol, in place of the channel's success code. */
+    /** A Pol transfer's state is not known from this answer (the state inquiry, o.ScrollTransferHandler, gives it): "8", waiting for Pol, in place of the channel's success code. */
     @Override
     protected final void prepareReport(AccountType report) {
         report.statusCode = "8";

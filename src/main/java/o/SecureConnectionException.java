@@ -3,7 +3,7 @@ package o;
 import java.io.IOException;
 
 /**
- * Written for the build (P1a): a secure connection failed, with the reason.
+ * A secure connection failed, with the reason.
  */
 public class SecureConnectionException extends IOException {
     private final ConnectionFailureReason reason;

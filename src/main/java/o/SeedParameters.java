@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): KDF input of a seed alone.
+ * KDF input of a seed alone.
  */
 public class SeedParameters implements DerivationParameters {
     public final byte[] seed;

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Shape, size and slots of the Compose segment controller (o/Vertical.kt), written from the
+ * Shape, size and slots of the Compose segment controller (o/Vertical.kt), with the
  * members that it uses.
  */
 object SegmentCorners {

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Colours, sizes and text size of the Compose select field (o/JCSelectField.kt), written from the
+ * Colours, sizes and text size of the Compose select field (o/JCSelectField.kt), with the
  * members that it uses.
  */
 object SelectFieldColors {

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /**
- * Written for the build from its caller (CardPaymentFragment's receive-OTP button): a click asks
+ * For its caller (CardPaymentFragment's receive-OTP button): a click asks
  * the fragment to send the OTP request (CardPaymentFragment.sendOtp, which waits out a running countdown).
  */
 public final class SendOtpClickListener implements View.OnClickListener {

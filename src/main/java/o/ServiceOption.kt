@@ -1,7 +1,7 @@
 package o
 
 /**
- * One option of a ServiceOptionSheet (declared nowhere in the tree; written from its caller,
+ * One option of a ServiceOptionSheet (for its caller,
  * o/ServiceOptionSheet.kt): the icon drawable and the title of its row.
  */
 data class ServiceOption(val iconRes: Int, val titleRes: Int)

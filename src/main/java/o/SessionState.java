@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers in package o: the logged-in user's session (its token, user,
+ * For its callers in package o: the logged-in user's session (its token, user,
  * password and the flags that the requests read). Members whose types are declared nowhere yet
  * (current, userInfo, applyUserInfo, getCards, extraField) come with the files that use them.
  */

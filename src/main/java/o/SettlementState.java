@@ -3,7 +3,7 @@ package o;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (LoanSettlementConfirmActivity.fillRequest): the transaction-channel request
+ * For its caller (LoanSettlementConfirmActivity.fillRequest): the transaction-channel request
  * that settles a loan at once from a deposit: the loan number, the amount, the paying deposit and a remark follow the
  * customer's fields.
  */

@@ -205,7 +205,7 @@ public final class Sha1Digest extends GeneralDigest {
         }
     }
 
-    // Members the digest interfaces need (added for the build, P1a).
+    // Members the digest interfaces need.
     @Override
     public final String getAlgorithmName() {
         return "SHA-1";

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /**
- * Written for the build from its caller (o.ShareQrCodeForLoanFragment, the share icon of the loan QR code's host):
+ * For its caller (o.ShareQrCodeForLoanFragment, the share icon of the loan QR code's host):
  * a click shares the step as a picture (ShareQrCodeForLoanFragment.showLoanReceiptBanner).
  */
 public final class ShareClickListener implements View.OnClickListener {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (ShebaDashSeparatedEditText.reformat): a Sheba number as typed,
+ * For its caller (ShebaDashSeparatedEditText.reformat): a Sheba number as typed,
  * without the dashes that the field shows between its groups.
  */
 public final class ShebaParser {
@@ -14,7 +14,7 @@ public final class ShebaParser {
     }
 
     /**
-     * A destination Sheba number as ShebaSourceComponent shows it (written from that caller): valid when it is IR and 24
+     * A destination Sheba number as ShebaSourceComponent shows it (for that caller): valid when it is IR and 24
      * digits (dashes and spaces aside); the label, a bank's name, is not known here.
      */
     public static ParseResult parseSheba(String sheba) {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (ShebaActivity.validateInput, through BankDepositHelper.parse): a
+ * For its caller (ShebaActivity.validateInput, through BankDepositHelper.parse): a
  * typed Sheba number's check: whether it passes the IBAN check, and its bank (null when it fails or the
  * bank code is not listed).
  */

@@ -3,7 +3,7 @@ package o
 import mobile.banking.rest.entity.sayyad.SayadReceiverModel
 
 /**
- * Written for the build from its callers (ChequeGiveBackReport and ChequeGiveBackDaoImpl, which
+ * For its callers (ChequeGiveBackReport and ChequeGiveBackDaoImpl, which
  * keep lists of them through the cheque converters; mapper.ReceiverMapperImpl, which turns them
  * into the transfer model's SayadTransferSignerModel): one signer of a given-back cheque, the
  * signing party (as the server model holds it) and its legal stamp.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import mobile.banking.rest.entity.sayyad.SayadReceiverModel;
 
 /**
- * Written for the build from its callers: the Gson type token of a ArrayList<SayadReceiverModel> field (subclassing keeps the generic type at run time).
+ * The Gson type token of a ArrayList<SayadReceiverModel> field (subclassing keeps the generic type at run time).
  */
 public final class SignersTypeToken extends TypeToken<ArrayList<SayadReceiverModel>> {
 }

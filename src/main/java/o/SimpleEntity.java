@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated adapter SimpleEntityTypeAdapter).
+ * A model that Gson fills field by field (its generated adapter SimpleEntityTypeAdapter).
  */
 public class SimpleEntity {
     public String code;

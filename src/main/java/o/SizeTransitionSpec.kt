@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Written for the build from its callers (o.StateViewModel; the screens that drop a shown message from
+ * For its callers (o.StateViewModel; the screens that drop a shown message from
  * its queue): runs the result flows of a view model's use-case steps on the main thread, keeps busy true
  * while any of them runs, queues the messages that the results carry (the screen removes the oldest once
  * it has shown it) and hands each result's new state to onNewState.

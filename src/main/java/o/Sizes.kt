@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Sizes of the app's Compose input rows, written from the members that they use (JCCardNumberLayout).
+ * Sizes of the app's Compose input rows, with the members that they use (JCCardNumberLayout).
  */
 object Sizes {
     val inputHeight: Dp = 48.dp

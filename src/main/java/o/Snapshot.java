@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated adapter SnapshotTypeAdapter).
+ * A model that Gson fills field by field (its generated adapter SnapshotTypeAdapter).
  */
 public class Snapshot {
     public String firstValue;

@@ -3,7 +3,7 @@ package o;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers: the body of SourceCardNameWebService.getSourceCardName.
+ * The body of SourceCardNameWebService.getSourceCardName.
  * o.SourceCardNameRepository builds it from a SourceCardNameRequestDomainEntity, whose two fields
  * (mainCardNumber, helperCardNumber) give the JSON names.
  */

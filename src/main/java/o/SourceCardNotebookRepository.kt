@@ -21,7 +21,7 @@ import support.ShaparakSourceCardResponseApiModel
 import support.SourceCardDao
 
 /**
- * Written for the build from its callers (CardDataSource, SourceCardLoader, SourceCardAddUseCase and its continuation,
+ * For its callers (CardDataSource, SourceCardLoader, SourceCardAddUseCase and its continuation,
  * CardRepositoryHolder, SourceCardInteractors: the source-card screens' view models): the customer's source cards.
  * The bank's source-card notebook (SourceCardWebService, shaparak/cards; a card's name there through ShaparakWebService) is
  * read into shared.SourceCardCache, keyed by card number; the cards kept on the device (their order, expiry and holder) are the SourceCardDao's rows of the

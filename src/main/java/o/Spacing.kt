@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Spacing of the app's Compose bottom sheets, written from the members that they use.
+ * Spacing of the app's Compose bottom sheets, with the members that they use.
  */
 object Spacing {
     val labelBottom: Dp = 4.dp

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (ApplySpecClickListener, ReadSpecClickListener): the screen with the apply and read buttons of a spec
+ * For its callers (ApplySpecClickListener, ReadSpecClickListener): the screen with the apply and read buttons of a spec
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface SpecScreen {

@@ -457,7 +457,7 @@ object SplitCodeHelper {
     }
 
     /**
-     * H18A (mobile.banking.viewholder.MergingLoanViewHolder: the weight of the loan row's blue bar, the red one taking
+     * (mobile.banking.viewholder.MergingLoanViewHolder: the weight of the loan row's blue bar, the red one taking
      * the rest): how much of a loan's time, from its start date to its end date (Persian, yyyy/MM/dd), has passed
      * today, from 0 to 1.
      */

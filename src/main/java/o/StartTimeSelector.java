@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (StartTimeClickListener): the screen that offers start times in a dialog and is told which one was chosen.
+ * For its callers (StartTimeClickListener): the screen that offers start times in a dialog and is told which one was chosen.
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface StartTimeSelector {

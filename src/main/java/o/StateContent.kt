@@ -10,7 +10,7 @@ import common.ScreenState
 import mob.banking.android.R
 
 /**
- * Written for the build from its caller (o.NewFeaturesScreen): the content of a screen by its state: a
+ * For its caller (o.NewFeaturesScreen): the content of a screen by its state: a
  * progress indicator while loading, the empty icon when there is nothing to show, the app's try-again
  * layout (retry calls onRetry) on an error, and the screen's own content once loaded.
  */

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): an object whose state can be copied out and put back.
+ * An object whose state can be copied out and put back.
  */
 public interface StateCopyable {
     StateCopyable copy();

@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (o.ScrollStateReader, the answer to a Paya transfer's state inquiry,
+ * For its caller (o.ScrollStateReader, the answer to a Paya transfer's state inquiry,
  * mobile.banking.request.PayaStateRequest): requestCode#state#reportKey. The state is the line's status (its code's
  * text is ErrorCodeMessages'); the report key is the id of the transfer's kept record that the inquiry named.
  */

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-/** Written for the build from its caller (o.DepositCloseFilterFragment): the status picked in the filter's status list. */
+/** For its caller (o.DepositCloseFilterFragment): the status picked in the filter's status list. */
 final class StatusSelectionListener implements DialogInterface.OnClickListener {
     private final DepositCloseFilterFragment fragment;
     private final ArrayList items;

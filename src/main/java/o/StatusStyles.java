@@ -3,7 +3,7 @@ package o;
 import support.StatusColor;
 
 /**
- * Written for the build from its caller (o.DigitalChequeAdapter): the style of a satchel row's status label by the
+ * For its caller (o.DigitalChequeAdapter): the style of a satchel row's status label by the
  * cheque's state (DigitalChequeSatchelModel.digitalSatchelState). The codes are not in the source: 1, the state that the
  * stand-in bank answers for a cheque held and not yet cashed (registered), is the build's choice; any other state gets
  * the default style.

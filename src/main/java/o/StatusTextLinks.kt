@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextDecoration
 internal const val URL_TAG = "URL"
 
 /**
- * The text as an AnnotatedString (written from its caller, StatusText): each web address in it is
+ * The text as an AnnotatedString (for its caller, StatusText): each web address in it is
  * underlined and carries a [URL_TAG] annotation with the address.
  */
 internal fun String.annotatedSpacing(): AnnotatedString {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): parameters of a certificate or CRL store; they can be copied.
+ * Parameters of a certificate or CRL store; they can be copied.
  */
 public interface StoreParameters extends Cloneable {
     Object clone();

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (RecordState, InfoRecord, SettingStore, app.TextRecord ...): a record of a
+ * For its callers (RecordState, InfoRecord, SettingStore, app.TextRecord ...): a record of a
  * local store, with its store id (-1 until the store gives it one) and its bytes.
  */
 public abstract class StoreRecord {

@@ -4,7 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 /**
- * Written for the build from all its callers (the statement request's amount filters, the loan QR
+ * For all its callers (the statement request's amount filters, the loan QR
  * code): a text sent as the Base64 text of its UTF-8 bytes.
  */
 public final class StringCodec {

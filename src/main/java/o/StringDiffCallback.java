@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 
 /**
- * Written from its caller (o.StringListAdapter.updateItems): the difference between the old and the
+ * For its caller (o.StringListAdapter.updateItems): the difference between the old and the
  * new list of texts; a row is the same row, with the same content, when its text is equal.
  */
 public final class StringDiffCallback extends DiffUtil.Callback {

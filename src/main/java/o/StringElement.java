@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (o.MarqueeAnimationMode$Companion, the answer handler of a card's third
+ * For its caller (o.MarqueeAnimationMode$Companion, the answer handler of a card's third
  * password): an answer line of the transaction channel whose fields after the request code and status are read as
  * one text (requestCode#1#key#value gives "key#value").
  */

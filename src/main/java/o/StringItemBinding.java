@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import mob.banking.android.R;
 
 /**
- * Written from its caller (o.StringListAdapter): the view binding of string_item, one row of a
+ * For its caller (o.StringListAdapter): the view binding of string_item, one row of a
  * text list with its label and the button that opens the row's menu.
  */
 public final class StringItemBinding implements ViewBinding {

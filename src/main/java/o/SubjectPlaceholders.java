@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P4) from its caller, KeyStoreHelper: the placeholders of the certificate
+ * For its caller, KeyStoreHelper: the placeholders of the certificate
  * request's subject template, each replaced by one of the customer's details before the request is
  * built (so each is a distinct token that no detail contains).
  */

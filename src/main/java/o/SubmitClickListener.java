@@ -14,7 +14,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     private PromissoryPreviewFragment previewFragment;
 
-    /** H18O: PromissoryPreviewFragment's other button: the note is not signed, the screen closes (PromissoryPreviewFragment.closeScreen). */
+    /** PromissoryPreviewFragment's other button: the note is not signed, the screen closes (PromissoryPreviewFragment.closeScreen). */
     public SubmitClickListener(PromissoryPreviewFragment fragment) {
         this.previewFragment = fragment;
     }

@@ -6,7 +6,7 @@ import java.util.Vector;
 import mobile.banking.session.ChequeInfo;
 
 /**
- * Written for the build from its caller (o.SubmittedChequeListLauncher): the bank's answer to a cheque list request
+ * For its caller (o.SubmittedChequeListLauncher): the bank's answer to a cheque list request
  * (GetSubmittedChequeListRequest, GetIssuedChequeListRequest) on the transaction channel. A success is
  * code#1#count, then serial#sayadId#amount#dueDate#status of each cheque, read into cheques; a refusal is
  * code#errorCode#message.

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (Suffix7Provider, Suffix9Provider, Suffix43Provider): the
+ * For its callers (Suffix7Provider, Suffix9Provider, Suffix43Provider): the
  * base of the providers that each answer a fixed type suffix ending in "$".
  */
 public abstract class SuffixProvider {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): a Data Matrix symbol version: its number and the error-correction
+ * A Data Matrix symbol version: its number and the error-correction
  * block layout that DataBlock splits codewords by.
  */
 public final class SymbolVersion {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (o.CardSyncHelper, o.SourceCardsCallback,
+ * For its callers (o.CardSyncHelper, o.SourceCardsCallback,
  * CardListNewActivity): how often the customer's cards are synced with the server's card list
  * (Never, Once, EveryTime). In EveryTime the card list screen also keeps each saved card among the
  * numbers already on the device (ConstantsUtil.persistCard).

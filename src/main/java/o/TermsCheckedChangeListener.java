@@ -3,7 +3,7 @@ package o;
 import android.widget.CompoundButton;
 
 /**
- * Written for the build from its caller (PromissoryPreviewFragment's terms box): ticked, the signature button is usable;
+ * For its caller (PromissoryPreviewFragment's terms box): ticked, the signature button is usable;
  * unticked, it is disabled and dimmed (PromissoryPreviewFragment.setSignatureEnabled).
  */
 public final class TermsCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {

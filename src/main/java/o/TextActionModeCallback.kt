@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 
 /**
- * The floating action mode of ActionModeTextToolbar (written from its caller): shows one item for
+ * The floating action mode of ActionModeTextToolbar: shows one item for
  * each callback the holder has, runs the callback of the clicked item, and places the menu at the
  * holder's rectangle.
  */

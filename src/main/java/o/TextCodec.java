@@ -4,7 +4,7 @@ import support.DashFormatter;
 import support.TextNormalizer;
 
 /**
- * Written for the build from its caller (ShebaDashSeparatedEditText): format gives a Sheba number's digits
+ * For its caller (ShebaDashSeparatedEditText): format gives a Sheba number's digits
  * as the field groups them, in fours counted from the country code ("IR" + digits, "IR12-3456-..."; the
  * field drops the "IR" that it shows beside itself); normalize gives copied text with ASCII digits and
  * without dashes.

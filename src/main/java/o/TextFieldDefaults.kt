@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
 /**
- * Colours and sizes of the app's Compose text fields (o/TextField.kt), written from the members
+ * Colours and sizes of the app's Compose text fields (o/TextField.kt), with the members
  * that they use.
  */
 object ColorDefaults {

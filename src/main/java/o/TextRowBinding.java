@@ -10,7 +10,7 @@ import mob.banking.android.R;
 
 /**
  * The views of a TextRowComponent (layout view_text_row), found once when the row is inflated into
- * its parent (written from its caller): title, label, value, the alternative value shown instead of
+ * its parent: title, label, value, the alternative value shown instead of
  * it, the icon and the copy button.
  */
 public final class TextRowBinding {

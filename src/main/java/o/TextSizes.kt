@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
 /**
- * Text sizes of the app's Compose descriptions and pickers, written from the members that they use.
+ * Text sizes of the app's Compose descriptions and pickers, with the members that they use.
  */
 object TextSizes {
     fun defaultSize(): TextUnit = 14.sp

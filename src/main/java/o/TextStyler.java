@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 /**
- * Written for the build from its caller (o.WaitingAuthenticationFragment's step rows): the text's colour from a colour
+ * For its caller (o.WaitingAuthenticationFragment's step rows): the text's colour from a colour
  * resource of the context.
  */
 final class TextStyler {

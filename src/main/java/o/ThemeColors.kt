@@ -3,7 +3,7 @@ package o
 import androidx.compose.ui.graphics.Color
 
 /**
- * Written for the build from its caller (MobileBankTheme): the Material palette colours of the
+ * For its caller (MobileBankTheme): the Material palette colours of the
  * app's light and dark themes (the app's own values are not in the source; these follow
  * AppColors.primary).
  */

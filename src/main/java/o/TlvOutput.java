@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Written for the build from its callers (o.ActionToken, o.GraphicStringPrimitive, o.DefiniteSequence):
+ * For its callers (o.ActionToken, o.GraphicStringPrimitive, o.DefiniteSequence):
  * the output of ASN.1 values in DER form (tag, length, contents) onto a stream.
  */
 public class TlvOutput {

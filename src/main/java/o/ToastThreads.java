@@ -7,7 +7,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 
 /**
- * Written for the build from its caller (ToastHelper.handler): the thread that toasts are built
+ * For its caller (ToastHelper.handler): the thread that toasts are built
  * and shown on. It prepares its own looper and hands the Handler of that looper to whoever waits
  * on its queue, then runs the looper.
  */

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * Written for the build from its caller (o.WaitingAuthenticationFragment's check again): the wait notice shown while the
+ * For its caller (o.WaitingAuthenticationFragment's check again): the wait notice shown while the
  * bank is asked again, closed when its answer or error comes.
  */
 final class Toaster {

@@ -6,7 +6,7 @@ import service.ServiceLocator;
 import service.TransactionService;
 
 /**
- * Written for the build from its subclasses (o.InterbankTransferMessage, o.ScrollTransferMessage; o.ScrollTransferResponse, whose base TransferRequestHandler is this one; o.SatnaTransferHandler,
+ * For its subclasses (o.InterbankTransferMessage, o.ScrollTransferMessage; o.ScrollTransferResponse, whose base TransferRequestHandler is this one; o.SatnaTransferHandler,
  * whose base TransferResponseHandler is this one): the answer handler of a transfer confirmed on the transaction channel
  * (requestCode#1#message#reference#..., a refusal requestCode#code#message). The confirmation's record (the transfer
  * screens' AccountType in transactionService) keeps the answer's reference number and amount, as o.DepositTransferHandler

@@ -5,7 +5,7 @@ import java.util.Vector;
 import mobile.banking.entity.Entity;
 
 /**
- * A stored report of one transaction (written from its callers: the report records that extend
+ * A stored report of one transaction (for its callers: the report records that extend
  * it, the report list screens). Its record starts with the entity header (record id, deleted
  * flag) and this header: type, amount, date, time, details, tracking number, status, reference
  * number and the server's message (fields 2 to 10); subclasses append their own fields after it.

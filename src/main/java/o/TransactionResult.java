@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Written for the build from its callers: a transaction result whose generated adapter
+ * A transaction result whose generated adapter
  * (o.ResultTypeAdapter) handles trackingCode, referenceCode and messageText and hands every other
  * field to writeExtras and readExtra. The callers name no other field and the field-id table is not
  * in the source, so writeExtras writes nothing more and readExtra skips the value, keeping the

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (o.ChargePinRequest.getTransactionType): the shared holder of the
+ * For its caller (o.ChargePinRequest.getTransactionType): the shared holder of the
  * transaction kinds that the channel's answer handlers belong to (o.TransactionType: card or deposit).
  */
 public final class TransactionTypes {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * One satchel request of the satchel search's answer (o.IndicationInstance reads it): its row id in the answer,
  * its eight texts and its detail, a TransferRecordSubA (an installment) or a DepositTransferRecord (a transfer).
- * H12D2: the fields carry the names that its readers use (SatchelListActivity, SatchelInfoReportActivity,
+ * the fields carry the names that its readers use (SatchelListActivity, SatchelInfoReportActivity,
  * o.SatchelInfoAdapter, SatchelOperationListActivity.SatchelDetailRequest).
  */
 public final class TransferDetailWrapper implements Serializable {

@@ -3,7 +3,7 @@ package o;
 import java.util.Vector;
 
 /**
- * Written for the build from its callers, the card transfer's answer handlers (o.MarqueeModifierElement to a card,
+ * For its callers, the card transfer's answer handlers (o.MarqueeModifierElement to a card,
  * o.DepositResultAction to a deposit): the bank's answer to a card transfer's inquiry on the channel. A success is
  * requestCode#1#destination owner#source balance; a refusal requestCode#code#message#side, the side telling which
  * card or deposit it is about ("1" the source, "2" the destination; none: "").

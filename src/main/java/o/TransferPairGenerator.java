@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): a generator of key pairs (public value first, private value second).
+ * A generator of key pairs (public value first, private value second).
  */
 public interface TransferPairGenerator {
     TransferPair generate();

@@ -3,7 +3,7 @@ package o;
 import java.security.SecureRandom;
 
 /**
- * Written for the build (P1a): what TransferPairSource makes a pair from: the group and the random
+ * What TransferPairSource makes a pair from: the group and the random
  * source.
  */
 public class TransferPairParameters {

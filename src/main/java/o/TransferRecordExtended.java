@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Serializable holder. Every field is a public string, null until set.
- * F (session 11): one Pol transfer of the Pol list (o.HoverableNode's rows), under the names that its detail
+ * F: one Pol transfer of the Pol list (o.HoverableNode's rows), under the names that its detail
  * screen PolListDetailActivity reads.
  */
 public final class TransferRecordExtended implements Serializable {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Serializable holder. Every field is a public string, null until set.
- * F (session 11): one Satna transfer of the Satna list (common.SatnaListResponse's rows), under the names that its
+ * F: one Satna transfer of the Satna list (common.SatnaListResponse's rows), under the names that its
  * readers use: the detail screen SatnaListDetailActivity (its nine fields), and the list's adapter o.SatnaRecordAdapter
  * (ownerName, branch: added for it).
  */

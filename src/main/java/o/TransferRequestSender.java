@@ -5,7 +5,7 @@ import android.app.Application;
 import mobile.banking.rest.entity.sayyad.SayadChequeTransferResponseModel;
 
 /**
- * Written for the build from its callers: TransferCeilingRequestConfirmIncreaseActivity (no-argument
+ * TransferCeilingRequestConfirmIncreaseActivity (no-argument
  * constructor) sends a transfer ceiling increase with its OTP and hands the server's message text to its
  * callback; SayadChequeTransferPreviewViewModel (constructed with the application) sends a Sayad cheque
  * transfer and hands its callback the SayadChequeTransferResponseModel of the answer.

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): marker of what a byte transformer reports to.
+ * Marker of what a byte transformer reports to.
  */
 public interface TransformListener {
 }

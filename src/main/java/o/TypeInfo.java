@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers: the field-id reader that two generated adapters hand to
+ * The field-id reader that two generated adapters hand to
  * their model's own read method; the callers use no members of it.
  */
 public interface TypeInfo extends FieldNameReader {

@@ -1,7 +1,7 @@
 package o
 
 /**
- * Written for the build from its callers (o.StateViewModel's state bound, the screens' sealed state
+ * For its callers (o.StateViewModel's state bound, the screens' sealed state
  * classes that implement it, the observers that receive one): the state of a screen that a view model
  * publishes. It has no members; each screen's state classes carry their own data.
  */

@@ -20,7 +20,7 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.util.AppUtil;
 
 /**
- * Text, number and view helpers shared by the screens (written from the calls the code makes:
+ * Text, number and view helpers shared by the screens (for the calls the code makes:
  * each member does what its callers rely on).
  */
 public final class UiUtils {
@@ -29,7 +29,7 @@ public final class UiUtils {
     }
 
     /**
-     * Written for the build from its caller (o.ItemAdapter, the fingerprint settings rows): the list-box background
+     * For its caller (o.ItemAdapter, the fingerprint settings rows): the list-box background
      * of the row at position among count rows: one row gets the full-corner box, the first the top corners, the
      * last the bottom corners, the rows between the plain box.
      */
@@ -369,7 +369,7 @@ public final class UiUtils {
         return item instanceof support.ListItem && ((support.ListItem) item).title != null ? ((support.ListItem) item).title : "\uffff";
     }
 
-    // ---- P5: a message dialog from outside a screen (LoanListActivity2, InstallmentCallback, PayImmediateClickListener) ----
+    // ---- a message dialog from outside a screen (LoanListActivity2, InstallmentCallback, PayImmediateClickListener) ----
     /**
      * Shows title and message with an OK button on the given screen (the current screen when the context is
      * none); onClose runs after OK (null: nothing), onUiThread posts the dialog to the UI thread.

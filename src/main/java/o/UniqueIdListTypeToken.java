@@ -6,7 +6,7 @@ import java.util.List;
 
 
 /**
- * Written for the build from its callers: the Gson type token of a List<String> field (subclassing keeps the generic type at run time).
+ * The Gson type token of a List<String> field (subclassing keeps the generic type at run time).
  */
 public final class UniqueIdListTypeToken extends TypeToken<List<String>> {
 }

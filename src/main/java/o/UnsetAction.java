@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (UnsetClickHandler.kt): the owner of a value that a click unsets.
+ * For its callers (UnsetClickHandler.kt): the owner of a value that a click unsets.
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface UnsetAction {

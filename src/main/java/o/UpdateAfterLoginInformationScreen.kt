@@ -20,7 +20,7 @@ import config.AppConfigHolder
 import mob.banking.android.R
 
 /**
- * Written for the build from its caller (o.MobileNavigation's UpdateAfterLogin graph, opened from the
+ * For its caller (o.MobileNavigation's UpdateAfterLogin graph, opened from the
  * settings when an optional update is offered): the update that the bank's update check answered
  * (config.AppConfigHolder.updateResponse): its version and message, a button that opens its download
  * link, and one to the features of the current version.

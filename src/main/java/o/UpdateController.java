@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (UpdateClickListener): the screen whose update button was clicked.
+ * For its callers (UpdateClickListener): the screen whose update button was clicked.
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface UpdateController {

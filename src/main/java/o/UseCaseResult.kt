@@ -1,7 +1,7 @@
 package o
 
 /**
- * Written for the build from its callers (o.CardChecker, o.SourceCardAddContinuation,
+ * For its callers (o.CardChecker, o.SourceCardAddContinuation,
  * o.SourceCardAddUseCase and the flows that collect them): what one use-case step emits to its
  * view model: the message to show (or null), the new state (data) and the event that asked for
  * the step, so that the view model knows which request the answer belongs to. The result

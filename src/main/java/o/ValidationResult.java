@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (the transfer request validators and mappers, which build
+ * For its callers (the transfer request validators and mappers, which build
  * it from a ResultType and a message and then read the type back, some as status and some as
  * type): the outcome of checking one input.
  */

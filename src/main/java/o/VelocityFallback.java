@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its caller (DigitsToLongParser): the number given to a value that holds
+ * For its caller (DigitsToLongParser): the number given to a value that holds
  * no digits (or too few to parse), 0.
  */
 public final class VelocityFallback {

@@ -5,7 +5,7 @@ import androidx.navigation.NavArgs
 import mobile.banking.rest.entity.ShahkarWithOTPMobileNumberResponseEntity
 
 /**
- * Written for the build from its callers (VerifyNewMobileNumberFragment's navArgs; the action that
+ * For its callers (VerifyNewMobileNumberFragment's navArgs; the action that
  * ChangeMobileNumberDirections makes), as Safe Args would: the argument "shahkarWithOTPMobileNumberResponse", the bank's
  * answer to the new number (the number and its Shahkar inquiry id).
  */

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written from its callers (RadioCheckListener, RadioGroupSelectionListener, ViewClickListener): the screen told of clicks and of radio group changes (the checked button's id).
+ * For its callers (RadioCheckListener, RadioGroupSelectionListener, ViewClickListener): the screen told of clicks and of radio group changes (the checked button's id).
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface ViewHandler {

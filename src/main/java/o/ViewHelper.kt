@@ -1,7 +1,7 @@
 package o
 
 /**
- * Written for the build (P4) from its caller, DigitalChequeCashingViewModel: the checks of the
+ * For its caller, DigitalChequeCashingViewModel: the checks of the
  * cashing form's fields.
  */
 object ViewHelper {
@@ -16,7 +16,7 @@ object ViewHelper {
     @JvmStatic
     fun isValid(text: String?): Boolean = !text.isNullOrBlank() && text != "null"
 
-    // ---- H10C2 (o.PeriodicTransferAdapter's rows; SatnaRecordAdapter and SatchelInfoAdapter call them too) ----
+    // ---- (o.PeriodicTransferAdapter's rows; SatnaRecordAdapter and SatchelInfoAdapter call them too) ----
     /** Sets the app font on a row's view. */
     @JvmStatic
     fun prepareView(view: android.view.View?) {
@@ -27,7 +27,7 @@ object ViewHelper {
     @JvmStatic
     fun formatDigits(amount: String?): String? = UiUtils.formatAmount(amount)
 
-    // ---- H12G (o.AddAgentBottomSheet; ChangePinFragment names showKeyboard too) ----
+    // ---- (o.AddAgentBottomSheet; ChangePinFragment names showKeyboard too) ----
     /** Sets [typeface] on the texts under [root]. */
     @JvmStatic
     fun applyFont(root: android.view.ViewGroup, typeface: android.graphics.Typeface) = UiUtils.applyFont(root, typeface)

@@ -3,7 +3,7 @@ package o
 import android.view.View
 import android.view.ViewGroup
 
-/** Written from its caller (SourceInfoComponent): sets a view's margins; a null one keeps its current value. */
+/** For its caller (SourceInfoComponent): sets a view's margins; a null one keeps its current value. */
 object ViewMarginUtils {
     @JvmStatic
     fun setMargins(view: View, left: Int?, top: Int?, right: Int?, bottom: Int?) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 /**
- * Written for the build from its caller (VerifyNewMobileNumberFragment.showTrustDialog): sets the given margins, in
+ * For its caller (VerifyNewMobileNumberFragment.showTrustDialog): sets the given margins, in
  * dp, of a view whose layout params have margins; a margin not given stays.
  */
 fun View.setDpMargins(leftDp: Int? = null, topDp: Int? = null, rightDp: Int? = null, bottomDp: Int? = null) {

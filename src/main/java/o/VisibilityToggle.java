@@ -3,7 +3,7 @@ package o;
 import android.content.DialogInterface;
 
 /**
- * Written from its callers (VisibilityToggleListener, ClickHandler.kt): the owner of a visibility switch, told its new state and of a dialog button.
+ * For its callers (VisibilityToggleListener, ClickHandler.kt): the owner of a visibility switch, told its new state and of a dialog button.
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface VisibilityToggle {

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Written for the build from its callers (ApiRequest, ByteBodyRequest): a Volley request whose answer is the
+ * For its callers (ApiRequest, ByteBodyRequest): a Volley request whose answer is the
  * body's raw bytes, handed to the listener on the main thread. The map holds extra request headers (ApiRequest
  * passes null: none).
  */

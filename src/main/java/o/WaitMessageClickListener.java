@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /**
- * Written for the build from its caller (ChangeMobileNumberFragment.setupViews): the submit button's action while the
+ * For its caller (ChangeMobileNumberFragment.setupViews): the submit button's action while the
  * wait between two codes runs, which tells the user to wait.
  */
 public final class WaitMessageClickListener implements View.OnClickListener {

@@ -10,7 +10,7 @@ import service.TransactionService;
 import support.AmountState;
 
 /**
- * Written for the build: the answer handler of the watch's deposit update (WatchDepositDetailRequest's
+ * The answer handler of the watch's deposit update (WatchDepositDetailRequest's
  * createAnswerHandler; isWatchDepositDetail). The bank's deposit detail is code#1#number#name#balance#..., a refusal
  * code#errorCode#message. The balance is kept as the phone's deposit's amount and the deposit goes back to the watch
  * (ListenerService.sendDepositUpdate); nothing is shown on the phone, as for the watch's statement (o.DepositInvoiceTask).

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): arithmetic on 256-bit field elements held as four longs.
+ * Arithmetic on 256-bit field elements held as four longs.
  */
 public final class WideBlockMath {
     private WideBlockMath() {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): multiplies 256-bit blocks by a fixed hash key (set by init), in place.
+ * Multiplies 256-bit blocks by a fixed hash key (set by init), in place.
  */
 public interface WideBlockMultiplier {
     void init(long[] hashKey);

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers: a field-name helper that a generated Gson adapter receives
+ * A field-name helper that a generated Gson adapter receives
  * and keeps; the callers use no members of it.
  */
 public interface WriterContext {

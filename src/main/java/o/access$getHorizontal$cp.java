@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): base of the VMPC stream cipher (the renamer gave it this name).
+ * Base of the VMPC stream cipher (the renamer gave it this name).
  * Fields: asBinder is s, onTransact the permutation P, asInterface n; the subclass's asBinder(key, iv)
  * runs the key schedule and onTransact() names the algorithm.
  */

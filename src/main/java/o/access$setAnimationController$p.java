@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): base of the MD4-family digests (the renamer gave it this name). It
+ * Base of the MD4-family digests (the renamer gave it this name). It
  * buffers input into 32-bit words and hands each to read(byte[], int); asInterface pads the message
  * (0x80, zeros to a word boundary, the bit length through read(long)) and processes the last block
  * through read().

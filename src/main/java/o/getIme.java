@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build (P1a): marker of the parameters a cipher is set up with (the renamer gave it
+ * Marker of the parameters a cipher is set up with (the renamer gave it
  * this name).
  */
 public interface getIme {

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
- * Written for the build from its callers: the generated adapters' runtime adapter lookup under
+ * The generated adapters' runtime adapter lookup under
  * another (renamed) name, as o.MouseWheelScrollElement calls it; it hands over to o.TypeAdapters.
  */
 public final class getInterpolation {

@@ -3,7 +3,7 @@ package o;
 import java.math.BigInteger;
 
 /**
- * Written for the build (P1a): weight (count of non-zero digits) of the non-adjacent form of a number
+ * Weight (count of non-zero digits) of the non-adjacent form of a number
  * (the renamer gave it this name).
  */
 public final class getRemeasurementModifier$foundation_release {

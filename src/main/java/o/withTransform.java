@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for the build from its callers (the notebook's destination deposit, IBAN and other-loan
+ * For its callers (the notebook's destination deposit, IBAN and other-loan
  * domain entities, which implement it): a notebook entry that gives its number as its key
  * (the deposit number, the IBAN, the loan number).
  */

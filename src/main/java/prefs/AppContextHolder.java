@@ -1,7 +1,7 @@
 package prefs;
 
 /**
- * Written for the build from its caller (DepositFilterActivity): the preference keys of the deposit
+ * For its caller (DepositFilterActivity): the preference keys of the deposit
  * filter: the kinds and the deposits left unchecked, the filter's mode (1 by kind, 2 by deposit) and
  * whether balances are shown.
  */

@@ -3,7 +3,7 @@ package random;
 import java.security.SecureRandom;
 
 /**
- * Written for the build from its caller (DepositRecyclerAdapter.getUniqueItemId, a row without a parsable number):
+ * For its caller (DepositRecyclerAdapter.getUniqueItemId, a row without a parsable number):
  * a random number of the given count of digits.
  */
 public final class RandomDataUtils {

@@ -6,7 +6,7 @@ import o.KeyGenerationSettings;
 import o.RandomByteGenerator;
 
 /**
- * Written for the build from its callers (the record keys of TransactionActivity and the activation
+ * For its callers (the record keys of TransactionActivity and the activation
  * screens, whose answers are decrypted with the key as DESede): a random key of the given strength in
  * bits, as the app's o.RandomByteGenerator makes it (randomBytes(128): 16 bytes, a DESede key of two
  * parts; CardTransactionActivity's record key, o.CryptoEngine.generateKey, has the same strength).

@@ -15,7 +15,7 @@ import java.util.List;
 import common.BindingViewHolder;
 
 /**
- * Written for the build (P4) from its callers (the Sayad preview screens, the transfer-ceiling,
+ * For its callers (the Sayad preview screens, the transfer-ceiling,
  * charge-report, internet-package and loan-request lists): a list adapter whose rows are
  * data-binding layouts bound by a view holder class given by the caller. Each row inflates the
  * given layout (the first of {@code layouts}, or the one of the row's view type), the holder is made

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import entity.TransactionRecord;
 
 /**
- * Written for the build from its callers (BasePayInstallmentActivity and SepahPayInstallmentActivity
+ * For its callers (BasePayInstallmentActivity and SepahPayInstallmentActivity
  * fill it, PayInstallmentReportActivity shows it, ReportMainActivity lists them): the local record of
  * one loan installment payment from a deposit. L1 and M1 are the installment number and count that
  * the Sepah screen's user types in. PayInstallmentReportListActivity titles a payment by flag and paid amount.

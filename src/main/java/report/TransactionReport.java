@@ -3,7 +3,7 @@ package report;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers (ReportListFromDBActivity and the digital transfer report
+ * For its callers (ReportListFromDBActivity and the digital transfer report
  * list on it): one stored report of the report database: its id, the transaction's code (tracking
  * code), its status (a name of status.TransactionStatus; null: unknown), the server's description,
  * the amount, date and tracking number the list shows, and the six texts the list's search looks in.

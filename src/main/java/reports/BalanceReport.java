@@ -3,7 +3,7 @@ package reports;
 import entity.TransactionRecord;
 
 /**
- * Written for the build from its callers (BalanceActivity, which creates it as the balance inquiry's
+ * For its callers (BalanceActivity, which creates it as the balance inquiry's
  * record; BalanceReportActivity and BalanceReportListActivity, which show it; ReportMainActivity): the local
  * record of a card balance inquiry: its type ("S" once the answer came), the amount, the balance and the
  * real (available) balance that the answer gave.
@@ -14,7 +14,7 @@ public class BalanceReport extends util.CardTransactionReport {
     public String balance = "";
     public String realBalance = "";
 
-    // ---- P7b: the amount as util.CardTransactionReport gives it (CardReportActivity) ----
+    // ---- the amount as util.CardTransactionReport gives it (CardReportActivity) ----
     @Override
     public String getAmount() {
         return amount;

@@ -3,7 +3,7 @@ package request;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (ConvertCardShebaDepositActivity.createRequest): the
+ * For its caller (ConvertCardShebaDepositActivity.createRequest): the
  * transaction-channel request that asks for the Sheba (IBAN) and deposit of a card; the request kind
  * (38) and the 16-digit card number go out after the common fields.
  */

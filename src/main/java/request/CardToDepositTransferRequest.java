@@ -1,7 +1,7 @@
 package request;
 
 /**
- * Written for the build from its caller (CardTransferActivity.createRequest): a card transfer to a deposit
+ * For its caller (CardTransferActivity.createRequest): a card transfer to a deposit
  * number of the bank (the destination is the deposit number).
  */
 public class CardToDepositTransferRequest extends CardTransferRequest {

@@ -1,7 +1,7 @@
 package request;
 
 /**
- * Written for the build from its caller (CardTransferActivity.createRequest): a card transfer to a Sheba
+ * For its caller (CardTransferActivity.createRequest): a card transfer to a Sheba
  * (IBAN) destination; the source card number goes out after the transfer's fields.
  */
 public class CardToShebaTransferRequest extends CardTransferRequest {

@@ -3,7 +3,7 @@ package request;
 import support.CardTransactionModel;
 
 /**
- * Written for the build from its callers (CardTransferActivity.createRequest, CardTransferConfirmActivity):
+ * For its callers (CardTransferActivity.createRequest, CardTransferConfirmActivity):
  * the transaction-channel request of a transfer paid from one of the customer's cards: after the card
  * fields of CardTransactionModel go the destination (a card number here), the amount and the
  * descriptions of both sides.

@@ -3,7 +3,7 @@ package request;
 import transaction.MbsBinding;
 
 /**
- * Written for the build from its caller (ChangeMainAccountOfCardActivity): the transaction-channel
+ * For its caller (ChangeMainAccountOfCardActivity): the transaction-channel
  * request that makes the chosen deposit the main account of an MBS card; the deposit number goes out
  * after the card's amount. Its command code is not in the source: the card operation's number
  * (o.CardOperation.ChangeMainAccountOfCard, 12) is used.

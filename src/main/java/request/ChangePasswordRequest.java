@@ -3,7 +3,7 @@ package request;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (ChangePasswordActivityFirstSuper.createRequest): the
+ * For its caller (ChangePasswordActivityFirstSuper.createRequest): the
  * transaction-channel request that changes the user's password, carrying the old and the new one
  * after the request's common fields.
  */

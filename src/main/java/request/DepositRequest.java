@@ -3,7 +3,7 @@ package request;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (ConvertCardShebaDepositActivity.buildDepositRequest): the
+ * For its caller (ConvertCardShebaDepositActivity.buildDepositRequest): the
  * transaction-channel request that converts a Sheba to its deposit number or a deposit to its Sheba;
  * the direction (o.ConversionDirection ordinal), the number to convert and whether it is of another
  * bank (1) go out after the common fields.

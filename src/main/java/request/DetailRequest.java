@@ -3,7 +3,7 @@ package request;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its callers (CardPin2BlockRequest.createRequest: new DetailRequest(0) with
+ * For its callers (CardPin2BlockRequest.createRequest: new DetailRequest(0) with
  * the card number; PeriodicTransferListActivity's item transaction: new DetailRequest(1) with the
  * deposit number): the transaction-channel request about one card (kind 0) or one deposit (kind 1);
  * the kind and that number go out after the common fields.

@@ -1,7 +1,7 @@
 package request;
 
 /**
- * Written for the build from its caller (ReportPeriodicBillPaymentResponseActivity's item transaction, as
+ * For its caller (ReportPeriodicBillPaymentResponseActivity's item transaction, as
  * PeriodicTransferListActivity's sends DetailRequest(1)): the request about one periodic bill payment of a deposit's
  * list (its cancel), by its id.
  */

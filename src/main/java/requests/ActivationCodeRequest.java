@@ -3,7 +3,7 @@ package requests;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its callers (CardActivationCodeRequestActivity and
+ * For its callers (CardActivationCodeRequestActivity and
  * ActivationCodeVerifyInMBSActivity fillRequest): the transaction-channel request for an activation code
  * (asked with the mobile and national code, or verified with the code received), with the device's
  * identity, OS and last known position.

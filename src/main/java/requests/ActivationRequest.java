@@ -3,7 +3,7 @@ package requests;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (CardActivationRequestActivity.createRequest/fillRequest): the
+ * For its caller (CardActivationRequestActivity.createRequest/fillRequest): the
  * transaction-channel request for an activation, carrying the activation info and the encoded random key
  * that the answer is read with.
  */

@@ -3,7 +3,7 @@ package requests;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (BalanceActivity.createRequest, the card balance inquiry): the
+ * For its caller (BalanceActivity.createRequest, the card balance inquiry): the
  * transaction-channel request of a card's balance; the kind that the screen gives (0 there) goes out after
  * the common fields.
  */

@@ -3,7 +3,7 @@ package requests;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its callers (DepositTransferActivity.createTransactionRequest: the type of every transfer request it builds): a transfer request of the transaction channel; the amount follows the common fields).
+ * For its callers (DepositTransferActivity.createTransactionRequest: the type of every transfer request it builds): a transfer request of the transaction channel; the amount follows the common fields).
  */
 public class BaseTransferRequest extends TransactionRequest {
     public String amount;

@@ -6,7 +6,7 @@ import message.TransactionRequest;
 import mobile.banking.session.BillPaymentReportInfo;
 
 /**
- * Written for the build from its callers (DepositBillPaymentActivity: paying bills from a deposit,
+ * For its callers (DepositBillPaymentActivity: paying bills from a deposit,
  * each bill as its bill id and payment id; PeriodicBillPaymentActivity: a standing order to pay a
  * mobile bill from a deposit from a start date, for an amount, a number of times, with a comment):
  * the transaction-channel line; the fields a caller set follow the common ones, the bills last as

@@ -1,7 +1,7 @@
 package requests;
 
 /**
- * Written for the build from its caller (ReportPeriodicBillPaymentActivity, the list of a deposit's
+ * For its caller (ReportPeriodicBillPaymentActivity, the list of a deposit's
  * periodic bill payments on the periodic-list screen): the query carries the same fields as the periodic
  * transfer query that PeriodicListTransferActivity fills (deposit, amount and date ranges); the screen's
  * transaction type tells the bank which orders to list.

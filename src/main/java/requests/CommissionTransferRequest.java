@@ -1,7 +1,7 @@
 package requests;
 
 /**
- * Written for the build from its callers (DepositTransferActivity: a Satna transfer, and the base of the other interbank and periodic ones): a transfer that may carry the chosen commission code, sent last).
+ * For its callers (DepositTransferActivity: a Satna transfer, and the base of the other interbank and periodic ones): a transfer that may carry the chosen commission code, sent last).
  */
 public class CommissionTransferRequest extends DepositTransferRequest {
     public String commissionCode;

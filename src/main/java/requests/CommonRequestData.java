@@ -3,7 +3,7 @@ package requests;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (BasePayInstallmentActivity.processTransaction, which sets the source deposit
+ * For its caller (BasePayInstallmentActivity.processTransaction, which sets the source deposit
  * on the request whichever of its kinds it is): a transaction-channel request paid from a deposit; the deposit's
  * number follows the common fields.
  */

@@ -3,7 +3,7 @@ package requests;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its callers (DepositDetailRequest.createRequest, WatchDepositDetailRequest):
+ * For its callers (DepositDetailRequest.createRequest, WatchDepositDetailRequest):
  * the transaction-channel request for one deposit's details. The deposit number follows the common
  * fields, then the sub type when one was set.
  */

@@ -3,7 +3,7 @@ package requests;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its callers (DepositInvoiceActivity.fillRequest, WatchDepositInvoiceRequest):
+ * For its callers (DepositInvoiceActivity.fillRequest, WatchDepositInvoiceRequest):
  * the transaction-channel request for a deposit's statement, by invoice number, date range, document id
  * or payment id (the fields a search mode leaves unset are sent empty), in the asked currency, with the
  * number of records to return and whether the bank is also to send it by SMS.

@@ -1,7 +1,7 @@
 package requests;
 
 /**
- * Written for the build from its callers (DepositTransferActivity.fillTransactionRequest): a transfer from the source deposit to a deposit or sheba; its fields follow the amount in this order).
+ * For its callers (DepositTransferActivity.fillTransactionRequest): a transfer from the source deposit to a deposit or sheba; its fields follow the amount in this order).
  */
 public class DepositTransferRequest extends BaseTransferRequest {
     public String source;

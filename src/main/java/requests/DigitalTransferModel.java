@@ -3,7 +3,7 @@ package requests;
 import o.LongTagSuffix;
 
 /**
- * Written for the build from its caller (DigitalTransferConfirmActivity.fillRequest): the confirmation (type 7, as
+ * For its caller (DigitalTransferConfirmActivity.fillRequest): the confirmation (type 7, as
  * o.LongTagSuffix) of a transfer to a digital account that the form's request (requests.DigitalTransferRequest) has
  * already set out at the bank; it carries the transfer's details as the confirmation copies them from its record, and
  * sends the confirmation's description and one-time code.

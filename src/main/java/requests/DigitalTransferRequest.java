@@ -1,7 +1,7 @@
 package requests;
 
 /**
- * Written for the build from its callers (DepositTransferActivity: a transfer to a digital-banking customer by mobile number): the mobile number and description follow the amount).
+ * For its callers (DepositTransferActivity: a transfer to a digital-banking customer by mobile number): the mobile number and description follow the amount).
  */
 public class DigitalTransferRequest extends BaseTransferRequest {
     public String mobile;

@@ -4,7 +4,7 @@ import message.TransactionRequest;
 import state.AppState;
 
 /**
- * Written for the build from its callers (LoginActivity.createRequest, WatchLoginRequest): the
+ * For its callers (LoginActivity.createRequest, WatchLoginRequest): the
  * transaction-channel login request. After the common fields come the password, the Android release, the
  * device description, whether it is a login from the login screen, then the watch's fields (its user token,
  * channel and watch mode), then the user name that the login screen put in AppState.username; fields left null

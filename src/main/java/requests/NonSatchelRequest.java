@@ -1,7 +1,7 @@
 package requests;
 
 /**
- * Written for the build from its caller (BasePayInstallmentActivity.createRequest): the installment payment from a
+ * For its caller (BasePayInstallmentActivity.createRequest): the installment payment from a
  * deposit without an active satchel.
  */
 public class NonSatchelRequest extends PayInstallmentRequest {

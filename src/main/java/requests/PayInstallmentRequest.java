@@ -1,7 +1,7 @@
 package requests;
 
 /**
- * Written for the build from its callers (BasePayInstallmentActivity.fillRequest, SepahPayInstallmentActivity.fillRequest):
+ * For its callers (BasePayInstallmentActivity.fillRequest, SepahPayInstallmentActivity.fillRequest):
  * a loan installment paid from a deposit, with the loan's number (baseAmount, as text: the screens' getBaseAmount gives
  * the loan number, which the bank reads there; the field of that name in message.TransactionRequest is the sender's
  * number, not this one), the amount paid and, where the screen asks for

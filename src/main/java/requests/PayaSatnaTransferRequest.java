@@ -1,7 +1,7 @@
 package requests;
 
 /**
- * Written for the build from its callers (DepositTransferActivity: Paya (0) and Pol (1) transfers): an interbank transfer by the given channel, sent after the commission code).
+ * For its callers (DepositTransferActivity: Paya (0) and Pol (1) transfers): an interbank transfer by the given channel, sent after the commission code).
  */
 public class PayaSatnaTransferRequest extends CommissionTransferRequest {
     public final int channelType;

@@ -1,7 +1,7 @@
 package requests;
 
 /**
- * Written for the build from its callers (DepositTransferActivity, a periodic (standing) transfer order with its start, type, count and last date; PeriodicListTransferActivity, the query of the periodic orders of a deposit by amount and date ranges): the fields that a caller set follow the transfer fields, each as name=value).
+ * For its callers (DepositTransferActivity, a periodic (standing) transfer order with its start, type, count and last date; PeriodicListTransferActivity, the query of the periodic orders of a deposit by amount and date ranges): the fields that a caller set follow the transfer fields, each as name=value).
  */
 public class PeriodicTransferRequest extends CommissionTransferRequest {
     public String periodicTypeCode;

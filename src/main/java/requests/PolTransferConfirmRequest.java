@@ -3,7 +3,7 @@ package requests;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (PolTransferConfirmActivity.createRequest/fillRequest, which names it
+ * For its caller (PolTransferConfirmActivity.createRequest/fillRequest, which names it
  * o.PayloadHolder, a name that the tree gives another class): the confirmation of a Pol transfer on the transaction
  * channel: amount, source deposit, destination (as the record keeps it), the Sheba owner's name, the Sheba written out,
  * the reason code, the reference and the one-time code (Base64), after the customer's fields.

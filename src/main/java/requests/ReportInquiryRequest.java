@@ -3,7 +3,7 @@ package requests;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (AbstractReportActivity: createRequest/fillRequest): the
+ * For its caller (AbstractReportActivity: createRequest/fillRequest): the
  * transaction-channel request that asks the bank again about a transaction whose answer did not come:
  * the local record's id and key, the type code of its request, what it was about and how many times it
  * has been asked.

@@ -1,7 +1,7 @@
 package requests;
 
 /**
- * Written for the build from its caller (DepositTransferActivity: a deposit-to-deposit transfer from
+ * For its caller (DepositTransferActivity: a deposit-to-deposit transfer from
  * a deposit with an active satchel, which the bank queues for the satchel's signers). Not
  * common.SatchelRequest, the satchel search of SatchelSearchActivity.
  */

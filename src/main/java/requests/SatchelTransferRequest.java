@@ -1,7 +1,7 @@
 package requests;
 
 /**
- * Written for the build from its callers (DepositTransferActivity: a Paya or Satna transfer from a deposit with an active satchel).
+ * For its callers (DepositTransferActivity: a Paya or Satna transfer from a deposit with an active satchel).
  */
 public class SatchelTransferRequest extends DepositTransferRequest {
 }

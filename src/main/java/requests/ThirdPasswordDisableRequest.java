@@ -3,7 +3,7 @@ package requests;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (CardCancelThirdPasswordActivity.createRequest): the
+ * For its caller (CardCancelThirdPasswordActivity.createRequest): the
  * transaction-channel request that cancels a card's third (internet) password, named by the card
  * number, which goes out after the common fields.
  */

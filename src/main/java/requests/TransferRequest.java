@@ -1,7 +1,7 @@
 package requests;
 
 /**
- * Written for the build from its callers (DepositTransferActivity: a deposit-to-deposit transfer from a deposit without an active satchel).
+ * For its callers (DepositTransferActivity: a deposit-to-deposit transfer from a deposit without an active satchel).
  */
 public class TransferRequest extends DepositTransferRequest {
 }

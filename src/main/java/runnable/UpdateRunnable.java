@@ -10,7 +10,7 @@ import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
 import mobile.banking.rest.entity.UpdateInfo;
 
 /**
- * Written for the build from its caller (ForceUpdateActivity, which posts it to the UI thread with the
+ * For its caller (ForceUpdateActivity, which posts it to the UI thread with the
  * update answer, the screen and the visibility its update button takes, View.GONE or View.VISIBLE):
  * shows the screen's update button with that visibility and makes it open the answer's update link.
  */

@@ -1,7 +1,7 @@
 package security;
 
 /**
- * Written for the build from its callers (LoginActivity, CardPasswordActivity): the fingerprint key can't
+ * For its callers (LoginActivity, CardPasswordActivity): the fingerprint key can't
  * give a cipher (for example, it was invalidated by a new enrolment); the message is shown to the user.
  */
 public class FingerprintException extends Exception {

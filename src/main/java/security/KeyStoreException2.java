@@ -1,7 +1,7 @@
 package security;
 
 /**
- * Written for the build from its callers (LoginActivity, CardPasswordActivity): the Android key store
+ * For its callers (LoginActivity, CardPasswordActivity): the Android key store
  * failed while the fingerprint cipher was made; the message is shown to the user.
  */
 public class KeyStoreException2 extends java.security.KeyStoreException {

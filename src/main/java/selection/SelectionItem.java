@@ -1,7 +1,7 @@
 package selection;
 
 /**
- * One choice of a selection dialog or list (written from its callers): an id, the text shown, an
+ * One choice of a selection dialog or list: an id, the text shown, an
  * icon resource (0: none) and a value the caller reads back.
  */
 public class SelectionItem {

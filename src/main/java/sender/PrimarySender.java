@@ -14,7 +14,7 @@ import support.NetworkException;
 import transport.ServerException;
 
 /**
- * Written for the build from its caller (TransactionActivity.sendTransaction, type 0: the SMS connection,
+ * For its caller (TransactionActivity.sendTransaction, type 0: the SMS connection,
  * ConfigManager.smsMode 0): the transaction channel by SMS. A request goes as a text SMS to
  * mob.banking.lib.Config.DESTINATION_SMS_ADDRESS, the Base64 of its '#'-joined text (StringTagPrefix.encode), as
  * SecondarySender writes it on the socket; the bank answers with data SMS on the app's port (Config.SMS_PORT), which

@@ -14,7 +14,7 @@ import support.NetworkException;
 import transport.ServerException;
 
 /**
- * Written for the build from its caller (TransactionActivity.sendTransaction, every type but 0: the internet
+ * For its caller (TransactionActivity.sendTransaction, every type but 0: the internet
  * connection, ConfigManager.smsMode 1): the transaction channel to the bank, a socket to
  * mob.banking.lib.Config.SERVER_IP:INTERNET_PORT. A request goes as one line, the Base64 of its '#'-joined text
  * (StringTagPrefix.encode) and CRLF; the bank answers "ack", or a "resSz&lt;n&gt;" line (the size of the answer to

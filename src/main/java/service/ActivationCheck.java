@@ -3,7 +3,7 @@ package service;
 import entity.ConfigManager;
 
 /**
- * Written for the build from its caller (LoginActivity: cardActivation.check(asked, message) before it
+ * For its caller (LoginActivity: cardActivation.check(asked, message) before it
  * opens the card services, internetActivation.check(asked) before the internet bank; both again, not
  * asked, on each resume): whether a service still has to be activated on this device. The card services
  * need activation while the card profile holds no card-services password (CardPasswordActivity checks

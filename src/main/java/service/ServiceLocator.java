@@ -4,7 +4,7 @@ import common.DatabaseManager;
 import common.RecordTable;
 
 /**
- * Written for the build from its callers (the screens' createService): the app's one set of store
+ * For its callers (the screens' createService): the app's one set of store
  * services: the transaction stores of the screens and the record tables of common.DatabaseManager under the
  * names that the screens use.
  */

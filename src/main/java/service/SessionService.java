@@ -3,7 +3,7 @@ package service;
 import state.AppState;
 
 /**
- * Written for the build from its caller (CardPasswordActivity.refreshLoginState, which locks the session
+ * For its caller (CardPasswordActivity.refreshLoginState, which locks the session
  * as the password screen shows again): ends the signed-in session of a profile, so the next request needs
  * a new login; the profile (true: the card services) and the reason are kept.
  */

@@ -3,7 +3,7 @@ package service;
 import state.AppState;
 
 /**
- * Written for the build from its caller (CardPasswordActivity.refreshLoginState): starts the idle time of
+ * For its caller (CardPasswordActivity.refreshLoginState): starts the idle time of
  * the session anew (AppState.isSessionExpired counts from it); true for the card services' session.
  */
 public final class SessionTimer {

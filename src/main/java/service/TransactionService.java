@@ -9,7 +9,7 @@ import entity.TransactionRecord;
 import exception.ServiceException;
 
 /**
- * Written for the build from its callers (TransactionActivity, the request screens' createService, the
+ * For its callers (TransactionActivity, the request screens' createService, the
  * login screen's reset): the store of the local transaction records, kept in memory for the process.
  * save gives a new record the next id and replaces a record already saved under its id.
  */

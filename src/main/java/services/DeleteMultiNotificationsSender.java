@@ -3,7 +3,7 @@ package services;
 import network.NotificationRequestSender;
 
 /**
- * Written for the build from its caller (DotinInboxListActivity.deleteMessages: a NotificationRequestSender that sends
+ * For its caller (DotinInboxListActivity.deleteMessages: a NotificationRequestSender that sends
  * the DeleteMultiNotification payload): deletes the selected messages of the user's inbox; the callback gets the
  * answer's text. The path is nowhere in the source: chosen from the entity's name, beside FetchNotificationsSender's.
  */

@@ -3,7 +3,7 @@ package services;
 import network.NotificationRequestSender;
 
 /**
- * Written for the build from its caller (DotinInboxListActivity$2: new DeleteNotificationSender().send(DeleteNotification
+ * For its caller (DotinInboxListActivity$2: new DeleteNotificationSender().send(DeleteNotification
  * payload, callback, activity, false)): deletes one message of the user's inbox; the callback gets the answer's text.
  * The path is nowhere in the source: chosen from the entity's name, beside FetchNotificationsSender's.
  */

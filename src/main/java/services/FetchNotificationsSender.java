@@ -4,12 +4,12 @@ import network.NotificationRequestSender;
 import state.AppState;
 
 /**
- * Written for the build from its callers (DotinInboxListActivity's inbox pages and SettingListActivity's
+ * For its callers (DotinInboxListActivity's inbox pages and SettingListActivity's
  * notifications row: new FetchNotificationsSender().send(FetchNotificationByCountAndOffset payload, callback,
  * activity, false)): fetches a page of the user's notification messages; the callback gets the answer's JSON
  * array of messages as text (an empty answer is an empty list). A request that needs a login (the default)
  * goes only while a session is active and otherwise tells its callback so; public messages (needsLogin false)
- * go without one. The path is nowhere in the source (joins-S1.tsv).
+ * go without one. The path is nowhere in the source (chosen).
  */
 public class FetchNotificationsSender extends NotificationRequestSender {
     public boolean needsLogin = true;

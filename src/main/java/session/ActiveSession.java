@@ -1,7 +1,7 @@
 package session;
 
 /**
- * Written for the build from its callers (ActiveDevicesActivity, o.DeviceRemovingState, o.ReadElement): one device
+ * For its callers (ActiveDevicesActivity, o.DeviceRemovingState, o.ReadElement): one device
  * on which the customer's mobile bank is active, as the bank lists it: its id (the Android id that the app sends as
  * DeviceId), its name and when it was last used.
  */

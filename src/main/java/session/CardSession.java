@@ -1,7 +1,7 @@
 package session;
 
 /**
- * Written for the build from its caller (LoginActivity.openServices): starts the card service's session
+ * For its caller (LoginActivity.openServices): starts the card service's session
  * as the user enters the card services: a new o.CardSession, without the token of an earlier one.
  */
 public final class CardSession {

@@ -1,7 +1,7 @@
 package settings;
 
 /**
- * Written for the build from its caller (mobile.banking.util.BankUtil.fixResalatBankName, which reads
+ * For its caller (mobile.banking.util.BankUtil.fixResalatBankName, which reads
  * the application's bank settings, MobileApplication.bankSettings, and uses no member of them).
  */
 public class BankSettings {

@@ -7,7 +7,7 @@ import mobile.banking.util.PrefUtil;
 import support.TransactionType;
 
 /**
- * Written for the build from its callers (FingerprintSettingActivity, FingerprintLoginWithActivationItemActivity):
+ * For its callers (FingerprintSettingActivity, FingerprintLoginWithActivationItemActivity):
  * the fingerprint settings of a login mode (card login or user-name login): which transactions the
  * fingerprint confirms, and whether the fingerprint is the default login. get(mode) gives the mode's
  * settings (one object a mode, read from the app's preferences once); changes on it are kept by save(mode).
@@ -74,7 +74,7 @@ public final class FingerprintSettings {
     }
 
     /** The callers' check whether the job must first be confirmed on the activation screen (FingerprintHelper.openActivationActivity):
-     *  common.FingerprintSettingsChecker.isFingerprintEnabledFor, the first commit's own check (a login by finger whose user
+     *  common.FingerprintSettingsChecker.isFingerprintEnabledFor, the app's own check (a login by finger whose user
      *  has not yet allowed the finger for that kind of job, for good or for the session). */
     public boolean isEnabled(TransactionType type) {
         return common.FingerprintSettingsChecker.isFingerprintEnabledFor(type);

@@ -8,7 +8,7 @@ import mobile.banking.activity.ComposeActivity;
 import support.ComposeDestination;
 
 /**
- * Written from its caller (ShaparakCardListActivity's card options): the add-source-card option opens the Compose screen
+ * For its caller (ShaparakCardListActivity's card options): the add-source-card option opens the Compose screen
  * at ComposeDestination.CardOption.
  */
 public final class AddSourceCardAction implements View.OnClickListener {

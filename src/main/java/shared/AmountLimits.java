@@ -6,7 +6,7 @@ import mobile.banking.rest.entity.PostLoginConfigResponse;
 import support.PostLoginConfigCache;
 
 /**
- * Written for the build from its callers (DepositInvoiceInputFormViewModel's amount field, o.BrokerPermissionAdapter): the
+ * For its callers (DepositInvoiceInputFormViewModel's amount field, o.BrokerPermissionAdapter): the
  * bank's "infinity" amount, the post-login config's mbsInfinityValue (o.RemoteConfigValues.getMbsInfinityValue reads
  * it so, with the same default when no config is loaded): its digits bound the amount field, and a broker's withdrawal
  * permission at or above it counts as unlimited.

@@ -8,7 +8,7 @@ import mobile.banking.activity.ComposeActivity;
 import support.ComposeDestination;
 
 /**
- * Written from its caller (ShaparakCardListActivity's card options): the card-activation option opens the Compose screen
+ * For its caller (ShaparakCardListActivity's card options): the card-activation option opens the Compose screen
  * at ComposeDestination.IssueCardActivation.
  */
 public final class CardActivationAction implements View.OnClickListener {

@@ -8,7 +8,7 @@ import mobile.banking.activity.ComposeActivity;
 import support.ComposeDestination;
 
 /**
- * Written from its caller (ShaparakCardListActivity's card options): the card-delivery option opens the Compose screen
+ * For its caller (ShaparakCardListActivity's card options): the card-delivery option opens the Compose screen
  * at ComposeDestination.IssueCardDelivery.
  */
 public final class CardDeliveryAction implements View.OnClickListener {

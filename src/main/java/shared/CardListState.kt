@@ -5,7 +5,7 @@ import o.ActivationState
 import support.ShaparakCard
 
 /**
- * Written for the build from its callers (ShaparakCardListActivity, CardTabViewModel): the rows of
+ * For its callers (ShaparakCardListActivity, CardTabViewModel): the rows of
  * the card list made from the loaded source cards, keyed by card number: each row's number, masked
  * number, holder's name and state in the Shaparak hub (active when the hub gave none).
  */

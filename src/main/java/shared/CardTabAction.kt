@@ -4,7 +4,7 @@ import o.UiEvent
 import support.ShaparakCard
 
 /**
- * Written for the build from its callers (ShaparakCardListActivity, CardTabViewModel): what a row of
+ * For its callers (ShaparakCardListActivity, CardTabViewModel): what a row of
  * the card list asks: Select starts the Shaparak step of the tapped card (registration or
  * reactivation, by its state in the hub).
  */

@@ -1,7 +1,7 @@
 package shared;
 
 /**
- * Written from its callers (ConfirmClickListener): the screen whose confirmation dialog was confirmed.
+ * For its callers (ConfirmClickListener): the screen whose confirmation dialog was confirmed.
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface ConfirmationHost {

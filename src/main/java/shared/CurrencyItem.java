@@ -3,7 +3,7 @@ package shared;
 import java.io.Serializable;
 
 /**
- * Written for the build from its caller (DepositInvoiceBasicInformationViewState, which keeps the
+ * For its caller (DepositInvoiceBasicInformationViewState, which keeps the
  * deposit's currencies for the invoice screen's currency choice and parcels each one with
  * writeSerializable): one currency entry; the caller uses none of its members.
  */

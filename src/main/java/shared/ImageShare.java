@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Shares a view as an image (written from its caller, QRCodeActivity): draws the view into a
+ * Shares a view as an image (for its caller, QRCodeActivity): draws the view into a
  * bitmap no larger than maxSize pixels on either side, saves it as a PNG named fileName in the
  * app's cache folder and offers it to the apps that take an image.
  */

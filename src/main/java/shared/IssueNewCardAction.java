@@ -8,7 +8,7 @@ import mobile.banking.activity.ComposeActivity;
 import support.ComposeDestination;
 
 /**
- * Written from its caller (ShaparakCardListActivity's card options): the issue-a-new-card option opens the Compose screen
+ * For its caller (ShaparakCardListActivity's card options): the issue-a-new-card option opens the Compose screen
  * at ComposeDestination.IssueNewCard.
  */
 public final class IssueNewCardAction implements View.OnClickListener {

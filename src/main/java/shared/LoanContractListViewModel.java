@@ -3,7 +3,7 @@ package shared;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (mobile.banking.request.LoanOpenContractListRequest: createRequest, fillRequest):
+ * For its caller (mobile.banking.request.LoanOpenContractListRequest: createRequest, fillRequest):
  * the transaction-channel request for the open loan contracts that the customer has at a merged bank; the bank
  * (requestValue: its code, as the request is made with it) follows the customer's fields.
  */

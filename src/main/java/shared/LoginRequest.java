@@ -1,7 +1,7 @@
 package shared;
 
 /**
- * Written for the build from its callers (LoginWebService): a Retrofit request body type that they name
+ * For its callers (LoginWebService): a Retrofit request body type that they name
  * only in their service signatures, using none of its members.
  * FingerprintLoginActivity builds it (as LoginModels.LoginRequest) from the typed user id and password: they are
  * the body's fields (the stand-in bank reads userId and password), and the request is also the event of its

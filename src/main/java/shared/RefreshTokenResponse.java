@@ -1,7 +1,7 @@
 package shared;
 
 /**
- * Written for the build from its callers (RefreshTokenWebService): a Retrofit response type that they name
+ * For its callers (RefreshTokenWebService): a Retrofit response type that they name
  * only in their service signatures, using none of its members.
  */
 public class RefreshTokenResponse {

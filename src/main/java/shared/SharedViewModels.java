@@ -3,7 +3,7 @@ package shared;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Written for the build from its caller (FingerAuthenticationActivity, which clears the session state and
+ * For its caller (FingerAuthenticationActivity, which clears the session state and
  * hides the app lock before its fingerprint sheet shows): the app-wide state that any screen may observe:
  * the session's state (whether a session is active, with its message) and whether the app lock shows.
  */

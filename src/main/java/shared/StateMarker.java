@@ -1,7 +1,7 @@
 package shared;
 
 /**
- * Written for the build from its callers (the view-state classes of the Diba and deposit-invoice
+ * For its callers (the view-state classes of the Diba and deposit-invoice
  * screens that implement it): a marker for a screen's view state; it has no members.
  */
 public interface StateMarker {

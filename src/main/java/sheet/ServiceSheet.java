@@ -17,7 +17,7 @@ import types.SheetSelection;
 import types.SourceType;
 
 /**
- * Written for the build from its callers (ReportMainActivity, CardRecyclerAdapter: new ServiceSheet(context,
+ * For its callers (ReportMainActivity, CardRecyclerAdapter: new ServiceSheet(context,
  * R.layout.view_service_sheet, callback, data, onDismiss, title, items...).show()): a bottom sheet with an
  * optional title and one row per non-null item (null items are left out); a tap tells the callback the
  * data the sheet was opened with, the row's source (from the item's id) and the item, then dismisses.

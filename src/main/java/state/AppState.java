@@ -1,7 +1,7 @@
 package state;
 
 /**
- * The signed-in session's state, shared by the screens (written from its callers).
+ * The signed-in session's state, shared by the screens.
  */
 public final class AppState {
     /** The session's key from login; null while nobody is signed in. */
@@ -68,7 +68,7 @@ public final class AppState {
     /** Fingerprint prompt: skip the automatic prompt once; the user cancelled it. */
     public static boolean skipFingerprint;
     public static boolean fingerprintCancelled;
-    /** H17B: the restricted mode in which the recent bills (mobile.banking.fragment.TopBillsFragment) leave out the reports whose card number holds no "."; no source in the tree turns it on. */
+    /** The restricted mode in which the recent bills (mobile.banking.fragment.TopBillsFragment) leave out the reports whose card number holds no "."; no source in the tree turns it on. */
     public static boolean isRestrictedMode;
     /** The card services' rules dialog (GeneralLoginRulesUtil) is showing; its close button clears it. */
     public static boolean isCardRulesShown;

@@ -1,7 +1,7 @@
 package status;
 
 /**
- * Written for the build from its caller (ReportListFromDBActivity): the states of a stored report;
+ * For its caller (ReportListFromDBActivity): the states of a stored report;
  * the list shows done and uncertain reports with the success icon, failed ones with the failure
  * icon and any other with the suspended icon.
  */

@@ -8,7 +8,7 @@ import exception.ServiceException;
 import service.TransactionService;
 
 /**
- * Written for the build from its callers (TransactionWithSubTypeActivity, CardTransactionWithSubTypeActivity,
+ * For its callers (TransactionWithSubTypeActivity, CardTransactionWithSubTypeActivity,
  * MBSCardBaseActivity: new RequestFactoryImpl(1)): the record store of one kind of request. Every instance
  * made with the same kind saves into the same store, so record ids run on per kind.
  */

@@ -1,7 +1,7 @@
 package store;
 
 /**
- * Written for the build from its caller (TransactionActivity.prepareTransaction): the open session, whose
+ * For its caller (TransactionActivity.prepareTransaction): the open session, whose
  * owner (the signed-in customer, common.SessionStore.currentCustomerId) owns the records saved during it.
  */
 public final class SessionStore {

@@ -3,7 +3,7 @@ package support;
 import android.view.View;
 
 /**
- * Written for the build from its caller (SuperCardDepositShebaSelectActivity.createRowActions, read by
+ * For its caller (SuperCardDepositShebaSelectActivity.createRowActions, read by
  * support.ItemAdapter): one action icon of a select-list row (edit, delete) with its click listener; the
  * clicked icon carries the row's item as its tag.
  */

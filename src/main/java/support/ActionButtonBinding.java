@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import mob.banking.android.R;
 
 /**
- * Written for the build (H10F) from its callers (the digital cheque steps' ok buttons: DigitalChequeInquiryCashingFragment,
+ * For its callers (the digital cheque steps' ok buttons: DigitalChequeInquiryCashingFragment,
  * the preview steps, BaseFragment2.setOkButton): the views of the included view_action_button under its root, the
  * tappable area, the row with the label and the second row; setIsOneRow hides the second row, setButtonText sets the label.
  * RevokeDigitalChequeFragment's revoke button sets the layout's isEnabled variable (setIsEnabled): while it is true the

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of activity_about (written from its callers, AboutActivity and the app's binder mapper): the
+ * Binding of activity_about (for its callers, AboutActivity and the app's binder mapper): the
  * contact section, the change-log link and the contact buttons (email, phone, call). It has no variables
  * and observes nothing.
  */

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its callers (DataBinderMapperImpl, which makes it for the layout
+ * For its callers (DataBinderMapperImpl, which makes it for the layout
  * activity_activate_phone_with_shahkar; ShahkarActivateWithPhoneNumberActivity and ShahkarPermissionListener,
  * which read the typed number and listen on the button): the binding of the Shahkar phone screen, the number
  * field and the submit button, with no variables to bind.

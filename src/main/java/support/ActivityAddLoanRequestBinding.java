@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the layout activity_add_loan_request (written from its callers: LoanRequestAddActivity): the root and
+ * Binding of the layout activity_add_loan_request (for its callers: LoanRequestAddActivity): the root and
  * the views it reads (the amount's box, the duration and description inputs, the deposit-to-other check box, the
  * deposit's kanon text and the submit button). The layout has no variables.
  */

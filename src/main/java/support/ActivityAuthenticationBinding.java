@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout activity_authentication (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (WaitingAuthenticationFragment; H17D: AuthenticationActivity, CardSerialAuthenticationFragment) read,
+ * Binding of the layout activity_authentication (as the data binding compiler would: the app's binder
+ * mapper builds it for that layout). Its fields are the views that its callers (WaitingAuthenticationFragment; AuthenticationActivity, CardSerialAuthenticationFragment) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class ActivityAuthenticationBinding extends ViewDataBinding {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the layout activity_bill_host (written from its callers: BillActivity, the bill menu's toolbar title): the root and the views they read. The layout has no variables.
+ * Binding of the layout activity_bill_host (for its callers: BillActivity, the bill menu's toolbar title): the root and the views they read. The layout has no variables.
  */
 public class ActivityBillHostBinding extends ViewDataBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its callers (ChangeMobileNumberActivity; DataBinderMapperImpl makes it for the layout
+ * For its callers (ChangeMobileNumberActivity; DataBinderMapperImpl makes it for the layout
  * activity_change_mobile_number): the binding of that layout, with the view its caller reads and no variables to bind.
  */
 public class ActivityChangeMobileNumberBinding extends ViewDataBinding {

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its callers (ChangePinActivity; DataBinderMapperImpl makes it for the layout
+ * For its callers (ChangePinActivity; DataBinderMapperImpl makes it for the layout
  * activity_change_pin): the binding of that layout, with the view its caller reads and no variables to bind.
  */
 public class ActivityChangePinBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
-    /** H10E: the screen's title row (the change PIN steps set its title: getTitleBinding().titleText). */
+    /** The screen's title row (the change PIN steps set its title: getTitleBinding().titleText). */
     private final ToolbarBinding titleBinding;
 
     public ActivityChangePinBinding(DataBindingComponent component, View root) {

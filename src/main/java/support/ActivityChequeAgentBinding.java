@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Written for the build (P4) from its callers (ChequeAgentActivity, o.ChequeAgentFragment; DataBinderMapperImpl makes it for the
+ * For its callers (ChequeAgentActivity, o.ChequeAgentFragment; DataBinderMapperImpl makes it for the
  * layout activity_cheque_agent): the binding of that layout, with the views its callers read and no variables
  * to bind.
  */
 public class ActivityChequeAgentBinding extends ViewDataBinding {
     public final SkeletonView skeletonView;
-    /** H12G: the toolbar's add icon and label (o.ChequeAgentFragment shows the icon, hides the label). */
+    /** The toolbar's add icon and label (o.ChequeAgentFragment shows the icon, hides the label). */
     public final AddAgentViews addAgentViews;
 
     public ActivityChequeAgentBinding(DataBindingComponent component, View root) {

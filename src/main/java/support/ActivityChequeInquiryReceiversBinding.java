@@ -13,7 +13,7 @@ import mobile.banking.view.InputRowComponent;
 import mobile.banking.viewmodel.ChequeInquiryReceiversViewModel;
 
 /**
- * Written for the build (P4b) from its caller (SayadChequeInquiryReceiversActivity; DataBinderMapperImpl makes it for the
+ * For its caller (SayadChequeInquiryReceiversActivity; DataBinderMapperImpl makes it for the
  * layout activity_cheque_inquiry_receivers): the Sayad ID row, the amount, the identification type and code, the due
  * date and the included button with progress; its variable is the screen's view model.
  */

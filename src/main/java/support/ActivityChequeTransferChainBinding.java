@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Written for the build (P4) from its callers (ChequeTransferChainActivity and its LabelUpdater; DataBinderMapperImpl makes it for the
+ * For its callers (ChequeTransferChainActivity and its LabelUpdater; DataBinderMapperImpl makes it for the
  * layout activity_cheque_transfer_chain): the binding of that layout, with the views its callers read and no variables
  * to bind.
  */

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of activity_combine_info (written from its callers, MergingBanksInfoActivity and the app's
+ * Binding of activity_combine_info (for its callers, MergingBanksInfoActivity and the app's
  * binder mapper): the field that opens the bank picker and shows the chosen bank, and the national-code
  * field. It has no variables and observes nothing.
  */

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of the layout activity_common_recyclerview (written from its callers: ChargeReportResultActivity): the root and the views they read. The layout has no variables.
+ * Binding of the layout activity_common_recyclerview (for its callers: ChargeReportResultActivity): the root and the views they read. The layout has no variables.
  */
 public class ActivityCommonRecyclerviewBinding extends ViewDataBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its callers (DataBinderMapperImpl, which makes it for the layout
+ * For its callers (DataBinderMapperImpl, which makes it for the layout
  * activity_digital_certificate; DigitalCertificateActivity, which styles its root and looks up the nav host
  * in it; its steps, which set the toolbar's title and action icon): the binding of the digital certificate
  * screen, its toolbar's views and the container of its navigation host, with no variables to bind.

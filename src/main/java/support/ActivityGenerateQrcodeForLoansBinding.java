@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
- * Binding of the layout activity_generate_qrcode_for_loans (written from its callers: GenerateQRCodeForLoansActivity): the root and the views they read. The layout has no variables.
+ * Binding of the layout activity_generate_qrcode_for_loans (for its callers: GenerateQRCodeForLoansActivity): the root and the views they read. The layout has no variables.
  */
 public class ActivityGenerateQrcodeForLoansBinding extends ViewDataBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();

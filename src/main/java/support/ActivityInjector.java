@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its one caller, mobile.banking.activity.Hilt_FromDigitalTransferConfirmActivity: the
+ * For its one caller, mobile.banking.activity.Hilt_FromDigitalTransferConfirmActivity: the
  * Hilt injector of FromDigitalTransferConfirmActivity, the interface that the screen's generated activity component
  * implements (Hilt_FromDigitalTransferConfirmActivity casts its component to it; the caller uses no member of it).
  */

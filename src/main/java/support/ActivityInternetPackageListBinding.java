@@ -11,7 +11,7 @@ import mob.banking.android.R;
 import mobile.banking.view.LayoutEmptyView;
 
 /**
- * Written for the build from its callers (DataBinderMapperImpl, which makes it for the layout
+ * For its callers (DataBinderMapperImpl, which makes it for the layout
  * activity_internet_package_list; InternetPackageListActivity, which fills it): the binding of the
  * internet package list: the duration chooser, the loading/empty view and the list of packages, with no
  * variables to bind.

@@ -10,12 +10,12 @@ import mob.banking.android.R;
 import mobile.banking.view.LayoutEmptyView;
 
 /**
- * Binding of the layout activity_item_recycler (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout activity_item_recycler (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (none besides the binder mapper) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class ActivityItemRecyclerBinding extends ViewDataBinding {
-    // H18A: the views that mobile.banking.activity.BaseRecyclerActivity and its merging-loan screens read
+    // the views that mobile.banking.activity.BaseRecyclerActivity and its merging-loan screens read
     public final View progress;
     public final View placeholder;
     public final View contentView;

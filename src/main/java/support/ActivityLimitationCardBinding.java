@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Written for the build from its callers (DataBinderMapperImpl for layout activity_limitation_card,
+ * For its callers (DataBinderMapperImpl for layout activity_limitation_card,
  * CardLimitationAddActivity, which looks its views up itself): the binding of the card limit form; the
  * layout binds no variables.
  */

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the layout activity_loan_request_confirm (written from its callers: LoanRequestConfirmActivity): the root and the views they read. The layout has no variables.
+ * Binding of the layout activity_loan_request_confirm (for its callers: LoanRequestConfirmActivity): the root and the views they read. The layout has no variables.
  */
 public class ActivityLoanRequestConfirmBinding extends ViewDataBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();

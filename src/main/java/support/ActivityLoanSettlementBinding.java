@@ -9,7 +9,7 @@ import mob.banking.android.R;
 import mobile.banking.view.TextRowComponent;
 
 /**
- * Binding of the layout activity_loan_settlement (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout activity_loan_settlement (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (LoanSettlementActivity) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its callers (MergingCreateUserActivity; DataBinderMapperImpl makes it for the layout
+ * For its callers (MergingCreateUserActivity; DataBinderMapperImpl makes it for the layout
  * activity_login_change_user): the screen's binding, whose form is the included user name and password form
  * (layout_login_32, included with the id form). No variables to bind.
  */

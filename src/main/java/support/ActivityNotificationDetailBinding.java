@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its callers (NotificationDetailActivity; DataBinderMapperImpl makes it for the
+ * For its callers (NotificationDetailActivity; DataBinderMapperImpl makes it for the
  * layout activity_notification_detail): the binding of that layout, one message in detail: its body
  * holds the progress bar shown while it loads, the message's time and its text; no variables to bind.
  */

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Written for the build (P4) from its callers (PichakChequeConfirmActivity; DataBinderMapperImpl makes it for the
+ * For its callers (PichakChequeConfirmActivity; DataBinderMapperImpl makes it for the
  * layout activity_pichak_cheque_confirm): the binding of that layout, with the views its callers read (the header, and the toolbar whose title and icons
  * the steps set) and no variables to bind.
  */

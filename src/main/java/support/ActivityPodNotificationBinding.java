@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout activity_pod_notification (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout activity_pod_notification (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (PodNotificationActivity) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */

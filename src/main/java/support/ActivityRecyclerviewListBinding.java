@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its callers (DataBinderMapperImpl for layout activity_recyclerview_list,
+ * For its callers (DataBinderMapperImpl for layout activity_recyclerview_list,
  * CardLimitationReportActivity): the binding of a list screen, its toolbar's info icon, its add button
  * and its list; the layout binds no variables.
  */

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Written for the build (P4) from its callers (RegisterPromissoryActivity; DataBinderMapperImpl makes it for the
+ * For its callers (RegisterPromissoryActivity; DataBinderMapperImpl makes it for the
  * layout activity_register_promissory): the binding of that layout, with the views its callers read and no variables
  * to bind. Its steps name the header's views in several ways (the title, its action and back icons, an extra icon);
  * each name is bound to the one view.

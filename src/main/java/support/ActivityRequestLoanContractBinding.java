@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the layout activity_request_loan_contract (written from its callers: the app's
+ * Binding of the layout activity_request_loan_contract (for its callers: the app's
  * DataBinderMapperImpl builds it, LoanRequestContractActivity reads its web view): the root layout
  * and the web view that shows the contract. The layout has no variables.
  */

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import mobile.banking.view.LayoutEmptyView;
 
 /**
- * Binding of the layout activity_request_loan_list (written from its callers: LoanRequestListActivity): the root and the views they read. The layout has no variables.
+ * Binding of the layout activity_request_loan_list (for its callers: LoanRequestListActivity): the root and the views they read. The layout has no variables.
  */
 public class ActivityRequestLoanListBinding extends ViewDataBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();

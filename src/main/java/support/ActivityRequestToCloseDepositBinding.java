@@ -12,7 +12,7 @@ import mob.banking.android.R;
 import o.AbstractFragmentBinding;
 
 /**
- * Binding of the layout activity_request_to_close_deposit (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout activity_request_to_close_deposit (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). RequestToCloseDepositActivity takes it as its o.AbstractFragmentBinding: the header's
  * title, banner and refresh button and the navigation host fragment_container, each bound by id on the root; it has no
  * variables and observes nothing.

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the layout activity_samat_loan_inquiry (written from its callers: SamatLoanInquiryActivity): the root. The layout has no variables.
+ * Binding of the layout activity_samat_loan_inquiry (for its callers: SamatLoanInquiryActivity): the root. The layout has no variables.
  */
 public class ActivitySamatLoanInquiryBinding extends ViewDataBinding {
     /** The title that the Samat fragments set. */

@@ -16,7 +16,7 @@ import mobile.banking.view.EmptyMessageWithImageView;
 import mobile.banking.view.LoadingTryAgainView;
 
 /**
- * Written for the build from its callers (DataBinderMapperImpl, which makes it for the layout
+ * For its callers (DataBinderMapperImpl, which makes it for the layout
  * activity_sayad_base_report_list; BaseSayadReportListActivity): the binding of the Sayad report
  * lists: the search box, the status filter (the confirm list's accepted/rejected choice), the list, its empty and loading views and the delete button, with no
  * variables to bind.

@@ -14,8 +14,8 @@ import mob.banking.android.R;
 import mobile.banking.viewmodel.SayadChequeAcceptViewModel;
 
 /**
- * Binding of the layout activity_sayad_cheque_accept (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its caller (H17F: SayadChequeAcceptActivity) reads,
+ * Binding of the layout activity_sayad_cheque_accept (as the data binding compiler would: the app's binder
+ * mapper builds it for that layout). Its fields are the views that its caller (SayadChequeAcceptActivity) reads,
  * each bound by id on the root; its one variable is the screen's view model, into whose accept request the national
  * code, the description and the accept/reject choice are written as they change (as o.SayadChequeAcceptBinding's
  * two-way listeners write them).

@@ -10,7 +10,7 @@ import mobile.banking.view.ExpandableHeightRecyclerView;
 import mobile.banking.viewmodel.SayadChequeStatusViewModel;
 
 /**
- * Binding of the layout activity_sayad_cheque_status (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout activity_sayad_cheque_status (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (SayadChequeStatusActivity) read,
  * each bound by id on the root (the header's bank name and logo under header.content); its one variable is the
  * screen's view model, kept for the screen; it observes nothing.

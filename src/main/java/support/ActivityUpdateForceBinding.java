@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of activity_update_force (written from its callers, ForceUpdateActivity and the app's binder
+ * Binding of activity_update_force (for its callers, ForceUpdateActivity and the app's binder
  * mapper): the title and message texts and the two layouts of which the screen shows one. It has no
  * variables and observes nothing.
  */

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Written for the build from its caller (SelectAgentBranchActivity): the agent branches of the
+ * For its caller (SelectAgentBranchActivity): the agent branches of the
  * session, as the agent branch list request brought them; empty until then.
  */
 public final class AgentBranchStore {

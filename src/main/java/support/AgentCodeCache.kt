@@ -1,8 +1,8 @@
 package support
 
 /**
- * Written for the build from its callers (ChequeAgentViewModel, o.ChequeAgentFragment, o.AddAgentBottomSheet): the
- * national codes of the cheque agents known in this session, newest first as the add sheet puts them; the list
+ * For its callers (ChequeAgentViewModel, o.ChequeAgentFragment, o.AddAgentBottomSheet): the
+ * national codes of the cheque agents known in the current session, newest first as the add sheet puts them; the list
  * screen shows them, and a code leaves them when its agent is deleted.
  */
 object AgentCodeCache {

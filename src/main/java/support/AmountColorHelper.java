@@ -6,7 +6,7 @@ import mob.banking.android.R;
 import mobile.banking.activity.GeneralActivity;
 
 /**
- * Written for the build from its caller (DepositInvoiceReportActivity): the colour of a statement
+ * For its caller (DepositInvoiceReportActivity): the colour of a statement
  * line's amount: the credit colour for money in, the debit colour for money out (the same colours as
  * the statement list's rows).
  */

@@ -16,7 +16,7 @@ public final class AmountFormatter {
     }
 
     /**
-     * H17M (ViewPeriodicForm.getAmount): the amount as the server takes it: Persian or Arabic digits as ASCII digits,
+     * ViewPeriodicForm.getAmount: the amount as the server takes it: Persian or Arabic digits as ASCII digits,
      * nothing but the digits ("۱۲۵۰" gives "1250").
      */
     public static String toServerFormat(String amount) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import mobile.banking.util.AppUtil;
 
 /**
- * Written for the build from its caller (DepositInvoiceReportActivity's receipt of one statement
+ * For its caller (DepositInvoiceReportActivity's receipt of one statement
  * line): the receipt's label/value rows and its title block.
  */
 public final class AmountItemCell {

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its callers (CardLimitationViewModel and its callbacks): told the outcome of a
+ * For its callers (CardLimitationViewModel and its callbacks): told the outcome of a
  * request: the answer on success, the error (a message text) on failure.
  */
 public interface ApiCallback {

@@ -6,7 +6,7 @@ import o.AppDispatchers
 import o.BaseServiceHolder
 
 /**
- * Written for the build from its caller (ChequeAgentViewModel): holds the cheque-agent service and
+ * For its caller (ChequeAgentViewModel): holds the cheque-agent service and
  * sends its calls as deposit-service calls.
  */
 class ApiHolder @Inject constructor(val api: ChequeAgentApiService) : BaseServiceHolder() {

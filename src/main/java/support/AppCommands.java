@@ -7,7 +7,7 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.SendFeedbackActivity;
 
 /**
- * Written for the build from its caller (SettingListActivity's menu): the settings menu's commands:
+ * For its caller (SettingListActivity's menu): the settings menu's commands:
  * the suggestion (feedback) screen, work run off the UI thread, and whether the cheque services are
  * offered (cheques are drawn on the customer's deposits, so only when the session has one).
  */

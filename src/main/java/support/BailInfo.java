@@ -3,7 +3,7 @@ package support;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One guarantee of a bail inquiry answer (written from its caller, BailInquiryPreviewActivity).
+ * One guarantee of a bail inquiry answer (for its caller, BailInquiryPreviewActivity).
  * The JSON names are those of the inquiry's answer (app.BailInfo) where a field is the same datum.
  */
 public final class BailInfo {

@@ -2,7 +2,7 @@ package support;
 
 /**
  * The bail (guarantee) inquiry answer that BailInquiryPreviewActivity reads from its intent, as
- * JSON (written from its caller): the guarantee found, if any.
+ * JSON: the guarantee found, if any.
  */
 public final class BailResponse {
     public BailInfo bailInfo;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its caller (GenerateQRCodeForLoansFragment): the views of a screen's information banner,
+ * For its caller (GenerateQRCodeForLoansFragment): the views of a screen's information banner,
  * bound by id on the banner's root: its header row (a tap on it shows or hides the description), the logo, the title
  * and the description.
  */

@@ -12,7 +12,7 @@ import mobile.banking.util.AppUtil;
 import o.PeriodicTransferSchedule;
 
 /**
- * Written for the build from its callers (DepositInvoiceGraphActivity, DepositInvoiceGraphGen2Activity): the
+ * For its callers (DepositInvoiceGraphActivity, DepositInvoiceGraphGen2Activity): the
  * marker over a highlighted bar of the monthly, daily or hourly invoice graph. Each bar's entry carries an
  * o.PeriodicTransferSchedule (credit or debit, the period's total, its key and unit, the currency and, on the
  * first and last bar, the statement's start and end dates), which the marker writes out.

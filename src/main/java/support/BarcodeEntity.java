@@ -3,7 +3,7 @@ package support;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers (ScanBarcodeActivity, which returns it as SCAN_RESULT, and the bill
+ * For its callers (ScanBarcodeActivity, which returns it as SCAN_RESULT, and the bill
  * screens that read it: AddBillActivity, BillPaymentActivity): the two numbers of a scanned bill bar code, the
  * bill id (firstNumber) and the payment id (secondNumber).
  */

@@ -15,7 +15,7 @@ import o.ApiServices;
 import o.UpdateChecker;
 
 /**
- * Base of the start screen (written from its callers): on create it reads the intent, then lets
+ * Base of the start screen: on create it reads the intent, then lets
  * the screen set itself up; subclasses say whether they have a header, footer and side menu and
  * give their title.
  */

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import mobile.banking.activity.GeneralActivity;
 
 /**
- * Written for the build from its subclass (SettingListActivity; no other screen names it): a menu screen.
+ * For its subclass (SettingListActivity; no other screen names it): a menu screen.
  * Its hooks: setLayout (the content, which holds a ListView mainListView), setupControls (the screen's
  * own views, before GeneralActivity wires the buttons and title), buildItems (the rows), onItemClicked (a
  * tap on a row), getTitleText (the title), getProgressMessage (the progress dialog's text). Local

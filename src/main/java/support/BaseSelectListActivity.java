@@ -12,7 +12,7 @@ import mobile.banking.view.LoadingTryAgainView;
 import o.BranchListItem;
 
 /**
- * Written for the build from its caller (EntitySourceShaparakCardSelectActivity): the base of a plain
+ * For its caller (EntitySourceShaparakCardSelectActivity): the base of a plain
  * select list screen. It holds the rows, their adapter, the list and its state views, and runs the
  * screen's hooks: the intent's extras are read before the views are set up, the adapter after them.
  */

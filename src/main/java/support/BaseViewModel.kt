@@ -16,7 +16,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
- * Base of the REST view models (written from its callers): the coroutine exception handler that
+ * Base of the REST view models: the coroutine exception handler that
  * their launches add, and the reading of a failed response's error body.
  */
 abstract class BaseViewModel(application: Application) : AndroidViewModel(application) {

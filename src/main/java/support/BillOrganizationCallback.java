@@ -6,7 +6,7 @@ import mobile.banking.rest.entity.KeyValueResponseEntity;
 import mobile.banking.rest.service.IResultCallback;
 
 /**
- * Keeps the bill organizations' text that the server sent (written from its caller, StartActivity):
+ * Keeps the bill organizations' text that the server sent (for its caller, StartActivity):
  * the bill payment screen shows its link only while AppState.billOrganizationsInfo holds text.
  */
 public final class BillOrganizationCallback implements IResultCallback<Object, Object> {

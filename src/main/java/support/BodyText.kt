@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import o.AppColors
 
-/** Written for the build from its caller (support.UpdateAppAfterLoginInformationScreen): a line of body text. */
+/** For its caller (support.UpdateAppAfterLoginInformationScreen): a line of body text. */
 @Composable
 fun BodyText(
     modifier: Modifier = Modifier,

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import mobile.banking.rest.entity.BranchesResponseEntity;
 
 /**
- * The stored branch, ATM and kiosk lists (written from its caller, StartActivity): JSON texts in the
+ * The stored branch, ATM and kiosk lists (for its caller, StartActivity): JSON texts in the
  * default preferences, one key a kind ("mapData", "atmData", "kioskData").
  */
 public final class BranchDataStore {

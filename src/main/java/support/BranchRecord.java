@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its caller (SelectAgentBranchActivity): one agent branch of the
+ * For its caller (SelectAgentBranchActivity): one agent branch of the
  * bank, its code and its name.
  */
 public class BranchRecord {

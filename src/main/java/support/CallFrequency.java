@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its caller (ServerConfig.serverCallLevel): how often a server call is made.
+ * For its caller (ServerConfig.serverCallLevel): how often a server call is made.
  */
 public enum CallFrequency {
     Once

@@ -6,7 +6,7 @@ import mobile.banking.activity.ShaparakCardListActivity;
 import o.MessageEvent;
 
 /**
- * Written for the closure from its caller (ShaparakCardListActivity.observeLiveData): each message of
+ * A closure of its caller (ShaparakCardListActivity.observeLiveData): each message of
  * a card step (CardTabViewModel.cardActionEvent) goes to the screen's handleCardAction step, which
  * shows it as a toast, an inline error or a retry dialog.
  */

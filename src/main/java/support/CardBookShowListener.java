@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.activity.DestCardWithCardListActivity;
 
 /**
- * Written for the build from its caller (DestCardWithCardListActivity): the close button of the card
+ * For its caller (DestCardWithCardListActivity): the close button of the card
  * search brings the screen's card book back.
  */
 public final class CardBookShowListener implements View.OnClickListener {

@@ -3,7 +3,7 @@ package support;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers: the reply of ShaparakWebService.shaparakCardEnrollment. o.CardRepositoryImpl maps it
+ * The reply of ShaparakWebService.shaparakCardEnrollment. o.CardRepositoryImpl maps it
  * field by field onto ShaparakCardEnrollmentResponseDomainEntity (date, clientRequestId, trackingNumber,
  * transactionId, registrationDate, registrationAddress); the timestamp is the time that it turns into the date.
  */

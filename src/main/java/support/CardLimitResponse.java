@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Vector;
 
 /**
- * Written for the build from its caller (CardLimitationViewModel.loadCardLimits): the answer to the card
+ * For its caller (CardLimitationViewModel.loadCardLimits): the answer to the card
  * limitation list request, the card's limitations: code#1#count, then each limitation's fields as
  * LimitationCardItem reads them.
  */

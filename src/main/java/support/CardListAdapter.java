@@ -9,7 +9,7 @@ import common.ListItemActions;
 import recycler.CeilingAdapter;
 
 /**
- * Written for the closure from its caller (CardLimitationReportActivity): the card's limitation rows,
+ * A closure of its caller (CardLimitationReportActivity): the card's limitation rows,
  * each a data-binding row of the given layout bound by the given holder; the listener is handed to
  * every holder (its itemClickListener), which passes it the clicks on the row's own views (the
  * cancel action) with the row's position.

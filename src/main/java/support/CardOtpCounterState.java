@@ -3,7 +3,7 @@ package support;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (mobile.banking.request.CardOTPWithMBSRequest: createRequest,
+ * For its caller (mobile.banking.request.CardOTPWithMBSRequest: createRequest,
  * fillRequest): the transaction-channel request of the card OTP sent through the mobile bank, the request
  * id and the OTP type after the common fields.
  */

@@ -4,7 +4,7 @@ import mobile.banking.request.CardListRequest;
 import o.CardOperation;
 
 /**
- * Written for the build from its caller (ShaparakCardAdapter's change-PIN button, as
+ * For its caller (ShaparakCardAdapter's change-PIN button, as
  * CardRecyclerAdapter's card OTP button): fetches the user login's list of account cards (AppState.accountCards is empty): CardListRequest for the given operation, behind the progress of the screen (it shows
  * none of its own).
  */

@@ -5,7 +5,7 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.util.AppUtil;
 
 /**
- * Written for the closure from its caller (ShaparakCardListActivity.saveCardOtp, run on the UI thread):
+ * A closure of its caller (ShaparakCardListActivity.saveCardOtp, run on the UI thread):
  * keeps the typed card number as the card whose one-time codes the app makes (the MBS card,
  * ConfigManager.mbsCardNo, which the card OTP requests read) in the current profile's settings and
  * tells the user that it was saved.

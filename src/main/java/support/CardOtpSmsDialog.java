@@ -4,7 +4,7 @@ import mobile.banking.request.CardListByMobileRequest;
 import o.CardOperation;
 
 /**
- * Written for the build from its caller (ShaparakCardAdapter's change-PIN button, as
+ * For its caller (ShaparakCardAdapter's change-PIN button, as
  * CardRecyclerAdapter's card OTP button): fetches the card login's list of OTP cards (AppState.otpCards is empty): CardListByMobileRequest for the given operation, behind the progress of the screen (it shows
  * none of its own).
  */

@@ -3,7 +3,7 @@ package support;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (mobile.banking.request.CardOwnerRequest.createRequest): the
+ * For its caller (mobile.banking.request.CardOwnerRequest.createRequest): the
  * transaction-channel request for a card owner's name: the card number (label) and the source card it is
  * asked from (subtitle) after the customer's fields.
  */

@@ -6,7 +6,7 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.ShaparakCardListActivity;
 
 /**
- * Written for the closure from its caller (ShaparakCardListActivity.bindCardPanel, the add-widget panel
+ * A closure of its caller (ShaparakCardListActivity.bindCardPanel, the add-widget panel
  * of the card OTP dialog): a tap adds the card to the home-screen widget through the card list
  * screen's $internal$openCardByKey step (reloads the card list first when the session has none), as
  * CardListNewActivity's add-widget button calls addCardToWidget.

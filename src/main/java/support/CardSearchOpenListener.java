@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.activity.DestCardWithCardListActivity;
 
 /**
- * Written for the build from its caller (DestCardWithCardListActivity): the search bar's button of the
+ * For its caller (DestCardWithCardListActivity): the search bar's button of the
  * card book opens the card-number search.
  */
 public final class CardSearchOpenListener implements View.OnClickListener {

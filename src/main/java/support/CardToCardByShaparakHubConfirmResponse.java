@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its callers (CardToCardTransferWebService): a Retrofit response type that they name
+ * For its callers (CardToCardTransferWebService): a Retrofit response type that they name
  * only in their service signatures, using none of its members.
  */
 public class CardToCardByShaparakHubConfirmResponse {

@@ -3,7 +3,7 @@ package support;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (CardTransactionActivity.fillRequest): a transaction-channel
+ * For its caller (CardTransactionActivity.fillRequest): a transaction-channel
  * request paid with one of the customer's cards. When the request needs the card (needsCardInfo), the
  * screen fills the card number, CVV2, expiry date and second PIN, which go out after the common fields.
  */

@@ -1,7 +1,7 @@
 package support
 
 /**
- * Written for the build from its caller (HarimOtpViewModel.resolveState compares a stored card's
+ * For its caller (HarimOtpViewModel.resolveState compares a stored card's
  * kind with Otp's ordinal, and the result changes nothing): it holds only the constant the code names.
  */
 enum class CardType {

@@ -14,7 +14,7 @@ import o.UseCaseResult
 import o.safeApiCall
 
 /**
- * Written for the build from its callers (the card view models' reactivation step,
+ * For its callers (the card view models' reactivation step,
  * ChooseSourceCardViewModel and CardTabViewModel): asks the Shaparak hub to reactivate the selected
  * source card, with the app's return link, and reports the hub's answer (its transaction id opens the
  * hub's page) or the failure for that card.

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its caller (MergingBanksInfoActivity's char-table reader): the loop state
+ * For its caller (MergingBanksInfoActivity's char-table reader): the loop state
  * that it keeps between steps, the position in the table and the current char.
  */
 public final class CharDecoderState {

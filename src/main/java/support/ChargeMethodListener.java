@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import mobile.banking.activity.ChargeCardActivity2;
 
 /**
- * Written for the build from its caller (ChargeCardActivity2's direct/PIN segmented group): when the
+ * For its caller (ChargeCardActivity2's direct/PIN segmented group): when the
  * charge method changes, the screen shows or hides the mobile number and reloads the operators and
  * amounts of that method.
  */

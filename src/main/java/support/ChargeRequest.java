@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its caller (ChargeCardActivity2.createRequest): the transaction-channel
+ * For its caller (ChargeCardActivity2.createRequest): the transaction-channel
  * request of a mobile charge bought with one of the customer's cards. After the card fields of
  * CardTransactionModel go the operator (the screen's ids: 1 MCI, 2 Irancell, 3 Rightel, 4 Talia), the
  * amount and the mobile number charged directly ("" for a charge PIN).

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import mobile.banking.activity.ChargeCardActivity2;
 
 /**
- * Written for the build from its caller (ChargeCardActivity2's list of charge amounts): the tapped row
+ * For its caller (ChargeCardActivity2's list of charge amounts): the tapped row
  * of the list becomes the screen's amount.
  */
 public final class ChargeTypeListener implements DialogInterface.OnClickListener {

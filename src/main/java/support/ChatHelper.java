@@ -3,7 +3,7 @@ package support;
 import com.fennolin.podchat.chat.Chat;
 
 /**
- * Written for the build from its caller (ChatPodViewModel: setToken with the POD access token that the
+ * For its caller (ChatPodViewModel: setToken with the POD access token that the
  * bank gave, then init): hands the chat client its token and signs it in.
  */
 public final class ChatHelper {

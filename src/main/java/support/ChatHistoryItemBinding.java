@@ -8,7 +8,7 @@ import com.fennolin.podchat.mainmodel.MessageVO;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout chat_history_item (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout chat_history_item (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (o.MessageListAdapter) read,
  * each bound by id on the root; its one variable is the message of the row, whose sender's name it binds to the title.
  */

@@ -3,7 +3,7 @@ package support;
 import android.view.View;
 
 /**
- * Written for the build from its caller (ChatHistoryFragment, on its message list): on each scroll,
+ * For its caller (ChatHistoryFragment, on its message list): on each scroll,
  * asks the fragment to load the next page when the list moved forward (ChatHistoryFragment.loadMoreIfNeeded).
  */
 public final class ChatHistoryScrollListener implements View.OnScrollChangeListener {

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written from its callers (ThresholdCheckListener): the screen told which option of its radio group is checked (the checked id).
+ * For its callers (ThresholdCheckListener): the screen told which option of its radio group is checked (the checked id).
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface CheckedOptionHost {

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build (P4) from its one caller, mobile.banking.activity.Hilt_ChequeAgentActivity: the Hilt
+ * For its one caller, mobile.banking.activity.Hilt_ChequeAgentActivity: the Hilt
  * injector of ChequeAgentActivity, the interface that the screen's generated activity component implements
  * (Hilt_ChequeAgentActivity casts its component to it; the caller uses no member of it).
  */

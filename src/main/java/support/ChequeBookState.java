@@ -3,7 +3,7 @@ package support;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (GetChequeBookListRequest.createRequest/fillRequest): the
+ * For its caller (GetChequeBookListRequest.createRequest/fillRequest): the
  * transaction-channel request for the cheque books of a deposit, with the bank code, session id
  * and request token the screen passes.
  */

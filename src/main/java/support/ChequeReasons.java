@@ -7,7 +7,7 @@ import mobile.banking.rest.entity.sayyad.SayadReasonModel;
 import o.ChequeReason;
 
 /**
- * Written for the build from its caller (SayadChequeStatusReportActivity, the "babat" rows of an issued or
+ * For its caller (SayadChequeStatusReportActivity, the "babat" rows of an issued or
  * transferred Sayad cheque): the cheque reasons, each code with its name, from the Sayad reason list of the
  * post-login config (pichakReasons). Empty while no config is loaded.
  */

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its callers (DatabaseModule): a Room DAO that they declare, provide or
+ * For its callers (DatabaseModule): a Room DAO that they declare, provide or
  * hand on; none of them calls one of its queries.
  */
 public interface ChequeStatusDao {

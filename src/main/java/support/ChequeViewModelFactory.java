@@ -9,7 +9,7 @@ import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel;
 import mobile.banking.viewmodel.SayadChequeAcceptViewModel;
 
 /**
- * Written for the build (H17F) from its caller, SayadChequeAcceptActivity: makes the screen's
+ * For its caller, SayadChequeAcceptActivity: makes the screen's
  * SayadChequeAcceptViewModel with the inquiry answer that the screen is opened with (the cheque's
  * bank and Sayad id, sent with the holder's decision), as SayadChequeStatusViewModelFactory does
  * for the status screen.

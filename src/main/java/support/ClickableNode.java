@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written from its callers (ClickableNodeClickListener): the node that a view click is handed to.
+ * For its callers (ClickableNodeClickListener): the node that a view click is handed to.
  * Each static form is how the callers reach it; it hands the call to the instance.
  */
 public interface ClickableNode {

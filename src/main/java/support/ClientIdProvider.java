@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its caller (LoanListActivity2.onQrCodeClick): the code of this app's bank, which
+ * For its caller (LoanListActivity2.onQrCodeClick): the code of this app's bank, which
  * a loan's QR code carries as its bank code ("bc"); ScanLoanQRCodeActivity accepts only codes of this bank.
  */
 public final class ClientIdProvider {

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from all its callers (the screens that open ComposeActivity with the
+ * For all its callers (the screens that open ComposeActivity with the
  * "composeStartDestination" extra): the start routes of the app's Compose navigation, by name
  * (o.MobileNavigationKt declares the graphs under these routes).
  */

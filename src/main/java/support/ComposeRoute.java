@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its caller (SettingListActivity's update row, the "composeStartRoute" extra
+ * For its caller (SettingListActivity's update row, the "composeStartRoute" extra
  * that ComposeActivity reads): the screen of the update graph to start at: the information of an
  * optional update, or the list of the current version's features.
  */

@@ -3,7 +3,7 @@ package support;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (CardActivationCodeConfirmActivity.createRequest/fillRequest): the
+ * For its caller (CardActivationCodeConfirmActivity.createRequest/fillRequest): the
  * transaction-channel request that confirms an activation code, with the client's data and the encoded
  * random key that the answer is read with.
  */

@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.rest.entity.DigitalCertificateInquiryResponseModel;
 
 /**
- * Written for the build from its caller (DigitalCertificateFragment's continue button): the form gives way to the
+ * For its caller (DigitalCertificateFragment's continue button): the form gives way to the
  * confirmation of the request (DigitalCertificateFragment.showConfirmation), with the bank's inquiry answer.
  */
 public final class ContinueClickListener implements View.OnClickListener {

@@ -3,7 +3,7 @@ package support;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (mobile.banking.request.CharityListRequest.createRequest): the
+ * For its caller (mobile.banking.request.CharityListRequest.createRequest): the
  * transaction-channel request for the list of charities that donations can go to; it carries only the
  * customer's fields.
  */

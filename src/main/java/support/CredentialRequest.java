@@ -3,7 +3,7 @@ package support;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (ChangeUserIdActivity.createRequest): a transaction-channel
+ * For its caller (ChangeUserIdActivity.createRequest): a transaction-channel
  * request that carries a user id and the password that confirms it, after the request's common
  * fields.
  */

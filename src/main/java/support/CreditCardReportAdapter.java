@@ -13,7 +13,7 @@ import mobile.banking.util.AppUtil;
 import model.CreditCardReportModel;
 
 /**
- * Written for the build from its caller (CreditCardReportResultActivity): the rows of a credit card's report, each
+ * For its caller (CreditCardReportResultActivity): the rows of a credit card's report, each
  * with its date and time over its debt and payment.
  */
 public class CreditCardReportAdapter extends BaseAdapter {

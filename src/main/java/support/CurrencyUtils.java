@@ -3,7 +3,7 @@ package support;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its callers (mobile.banking.entity.Deposit, DepositTransactionActivity):
+ * For its callers (mobile.banking.entity.Deposit, DepositTransactionActivity):
  * a deposit's currency by its numeric ISO code as the server sends it ("364" is the rial; a
  * trailing "M" marks the exchange-market form of a code, e.g. "840M").
  */

@@ -3,7 +3,7 @@ package support;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers: the reply of SourceCardWebService.deleteSourceCard. o.SourceCardRepositoryImpl maps
+ * The reply of SourceCardWebService.deleteSourceCard. o.SourceCardRepositoryImpl maps
  * it onto DeleteSourceCardResponseDomainEntity (date, clientRequestId), formatting the epoch timestamp.
  */
 public class DeleteCardResponse {

@@ -3,7 +3,7 @@ package support;
 import android.view.View;
 
 /**
- * Written for the closure from its caller (ShaparakCardAdapter's row binding): a tap on a row's delete
+ * A closure of its caller (ShaparakCardAdapter's row binding): a tap on a row's delete
  * option asks for confirmation (the adapter's showDeleteDialog) for that row's position, with the
  * row's delete view, whose tag is the row's card.
  */

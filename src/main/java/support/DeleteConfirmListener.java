@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 /**
- * Written for the build from its caller (SuperCardDepositShebaSelectActivity's delete action): the
+ * For its caller (SuperCardDepositShebaSelectActivity's delete action): the
  * positive button of the delete question; it deletes the row whose action icon was clicked.
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {

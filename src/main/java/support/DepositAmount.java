@@ -3,7 +3,7 @@ package support;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers (mobile.banking.entity.Deposit, which keeps a deposit's
+ * For its callers (mobile.banking.entity.Deposit, which keeps a deposit's
  * balances in one currency each and stores only their amount text; o.DepositListAdapter, which
  * reads the currency and amount; the deposit screens, which read them through the getters).
  */

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Written for the build from its callers (DepositBalanceModel, which parcels a list of them, and its Gson
+ * For its callers (DepositBalanceModel, which parcels a list of them, and its Gson
  * adapter; DepositListViewModel.updateDepositAmounts and ApplicationViewModel, which copy the first one's
  * amount, currency and withdrawable amount onto the Deposit): one amount line of a deposit balance.
  */

@@ -6,7 +6,7 @@ import o.AppDispatchers
 import o.BaseServiceHolder
 
 /**
- * Written for the build from its caller (DepositInvoiceCommentViewModel): holds the deposit-statement
+ * For its caller (DepositInvoiceCommentViewModel): holds the deposit-statement
  * service and sends its calls as deposit-service calls.
  */
 class DepositApiHolder @Inject constructor(val api: DepositInvoiceApiService) : BaseServiceHolder() {

@@ -3,7 +3,7 @@ package support;
 import android.view.View;
 
 /**
- * Written for the build from its caller (DigitalCertificateFragment's deposit field): the deposit picker
+ * For its caller (DigitalCertificateFragment's deposit field): the deposit picker
  * (DigitalCertificateFragment.selectDeposit).
  */
 public final class DepositClickListener implements View.OnClickListener {

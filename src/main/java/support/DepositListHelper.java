@@ -15,7 +15,7 @@ import o.BankDepositHelper;
 import o.BranchListItem;
 
 /**
- * Written for the build from its callers (EntityDestinationDepositListActivity, EntityMainListSearchActivity):
+ * For its callers (EntityDestinationDepositListActivity, EntityMainListSearchActivity):
  * the customer's saved destination deposits (entity.Deposit2 in DatabaseManager's deposit store) as list
  * rows, in the order he gave them, and that order saved back after he dragged the rows. The rows are made
  * as the saved shebas' are (o.BankDepositHelper.buildItems).

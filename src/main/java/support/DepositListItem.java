@@ -3,7 +3,7 @@ package support;
 import mobile.banking.entity.Deposit;
 
 /**
- * Written for the build from its caller (DepositTransactionActivity's source list): one row of a
+ * For its caller (DepositTransactionActivity's source list): one row of a
  * deposit list: its position, the deposit's kind and number as the two lines of text, an icon and
  * a badge (0 for none), and the deposit itself.
  */

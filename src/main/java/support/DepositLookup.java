@@ -3,7 +3,7 @@ package support;
 import common.DatabaseManager;
 import mobile.banking.entity.Entity;
 
-/** Written for the build from its caller (DepositAliasActivity): finds the pending alias of a deposit. */
+/** For its caller (DepositAliasActivity): finds the pending alias of a deposit. */
 public final class DepositLookup {
     private DepositLookup() {
     }

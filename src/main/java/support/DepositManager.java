@@ -6,7 +6,7 @@ import mobile.banking.util.ConstantsUtil;
 import state.AppState;
 
 /**
- * Written for the build from its callers (EntityDestinationDepositListActivity): the saved destination
+ * For its callers (EntityDestinationDepositListActivity): the saved destination
  * deposits' bookkeeping: deleting one from its store (its number is kept for the next sync, which tells the
  * server), the user key that the sync's preference keys end with, and the transfer the list opens for a
  * deposit ("1": through the card transfer screen; otherwise the deposit transfer).

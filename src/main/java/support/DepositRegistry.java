@@ -8,7 +8,7 @@ import common.RecordTable;
 import mobile.banking.entity.Deposit;
 
 /**
- * Written for the build from its caller (DepositAliasActivity): keeps the aliases that the user gives his deposits
+ * For its caller (DepositAliasActivity): keeps the aliases that the user gives his deposits
  * until the deposit list takes them over (common.DepositCache.pendingAliases, which DepositListViewModel applies on
  * its next load), as records of the deposit store.
  */

@@ -6,7 +6,7 @@ import o.AppDispatchers
 import o.BaseServiceHolder
 
 /**
- * Written for the build from its caller (DepositCloseViewModel): holds the deposit closing service and sends its calls
+ * For its caller (DepositCloseViewModel): holds the deposit closing service and sends its calls
  * as deposit-service calls with the session's headers (authToken).
  */
 class DepositRepository @Inject constructor(val api: DepositOfflineCloseApiService) : BaseServiceHolder() {

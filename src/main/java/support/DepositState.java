@@ -3,7 +3,7 @@ package support;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (ChargeDepositTransactionActivity.createRequest/fillRequest): the
+ * For its caller (ChargeDepositTransactionActivity.createRequest/fillRequest): the
  * transaction-channel request of a charge bought from a deposit (type 49, as the purchase's record is typed;
  * the deposit goes in the common fields, DepositTransactionActivity.fillRequest): the operator, the amount,
  * the mobile number topped up (a direct charge) and the one-time password of the confirmation (a PIN charge).

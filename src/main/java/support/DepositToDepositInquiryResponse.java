@@ -3,7 +3,7 @@ package support;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers: the reply of DepositToDepositTransferWebService.transferDepositToDepositInquiryService.
+ * The reply of DepositToDepositTransferWebService.transferDepositToDepositInquiryService.
  * support.SatchelDepositGatewayImpl maps it onto DepositToDepositInquiryResponseDomainEntity (timestamp,
  * clientRequestId, inquiryResult); the result is the tree's o.InquiryResult (depositName, needSecondFactor,
  * transferId), as in o.SatchelDepositToDepositInquiryResponseApiEntity.

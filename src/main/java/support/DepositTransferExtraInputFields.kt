@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import o.AppColors
 
 /**
- * Written for the build from its caller (DepositTransferExtraInput): the transfer types that pick
+ * For its caller (DepositTransferExtraInput): the transfer types that pick
  * which description fields a deposit transfer shows (A, B, C: none; D, E, F: source and destination).
  */
 enum class FadeType { A, B, C, D, E, F }

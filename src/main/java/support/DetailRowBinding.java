@@ -6,7 +6,7 @@ import android.widget.TextView;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its caller (MyDigitalCertificateFragment's issue and expiry rows): an included
+ * For its caller (MyDigitalCertificateFragment's issue and expiry rows): an included
  * view_certificate_row under its root, whose binding holds the row's title and value.
  */
 public class DetailRowBinding {

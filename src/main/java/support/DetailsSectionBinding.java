@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its caller (RegisterPromissoryDetailsInformationFragment's receiver section, an included
+ * For its caller (RegisterPromissoryDetailsInformationFragment's receiver section, an included
  * layout): the natural/legal person radios, the national code and mobile (natural) or national id and fixed line (legal),
  * the receiver's name and address, and the other participant's fields with the box that shows them.
  */

@@ -4,7 +4,7 @@ import service.ServiceLocator;
 import service.TransactionService;
 
 /**
- * Written for the build from its caller (SpecialOrganizationConfirmActivity, which makes the holder once and
+ * For its caller (SpecialOrganizationConfirmActivity, which makes the holder once and
  * saves its transfer record through dialogConfigClient): the holder of the app's transaction store, the
  * shared ServiceLocator's TransactionService.
  */

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its caller (Hilt_DigitalCertificateActivity, which casts the activity's
+ * For its caller (Hilt_DigitalCertificateActivity, which casts the activity's
  * component to it before injecting): the Hilt-generated injector of DigitalCertificateActivity; the screen
  * has no injected members, so it declares none (as support.InquirySayadIDAndSeriesSerialActivity_GeneratedInjector).
  */

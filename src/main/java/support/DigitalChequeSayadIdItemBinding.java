@@ -8,7 +8,7 @@ import mob.banking.android.R;
 import mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel;
 
 /**
- * Binding of the layout digital_cheque_sayad_id_item (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout digital_cheque_sayad_id_item (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its caller (app.ChequeSayadIdAdapter) binds a row's cheque, a sheet of a digital cheque
  * book, as its variable (shown: its Sayad id, series and serial) and hides the last row's divider; it observes nothing.
  */

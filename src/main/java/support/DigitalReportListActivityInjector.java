@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its one caller, mobile.banking.activity.Hilt_DigitalReportListActivity: the Hilt
+ * For its one caller, mobile.banking.activity.Hilt_DigitalReportListActivity: the Hilt
  * injector of DigitalReportListActivity, the interface that the screen's generated activity component implements
  * (Hilt_DigitalReportListActivity casts its component to it; the caller uses no member of it).
  */

@@ -3,7 +3,7 @@ package support;
 import android.view.View;
 
 /**
- * Written for the build from its caller (DigitalCertificateFragment's edit button): back from the confirmation to the
+ * For its caller (DigitalCertificateFragment's edit button): back from the confirmation to the
  * form (DigitalCertificateFragment.showForm).
  */
 public final class EditClickListener implements View.OnClickListener {

@@ -3,7 +3,7 @@ package support;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (CardThirdPasswordActivity.createRequest): the
+ * For its caller (CardThirdPasswordActivity.createRequest): the
  * transaction-channel request that sets a card's third password (the one that takes cash without the
  * card): the card, the new password and the date until which it holds go out after the common fields.
  */

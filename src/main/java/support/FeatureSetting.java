@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import mobile.banking.application.MobileApplication;
 
 /**
- * One on/off setting kept in the app's preferences under its key (written from the start
+ * One on/off setting kept in the app's preferences under its key (for the start
  * screen's calls).
  */
 public final class FeatureSetting {

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader;
 import java.io.IOException;
 
 /**
- * Written for the build from its callers (ErrorResponseMessage, o.ErrorResponseMessageAdapter): reads the next
+ * For its callers (ErrorResponseMessage, o.ErrorResponseMessageAdapter): reads the next
  * JSON name and gives the generated field code's numeric id for it.
  */
 public interface FieldReader {

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Written for the build from its callers (ErrorResponseMessage, o.ErrorResponseMessageAdapter): writes the JSON
+ * For its callers (ErrorResponseMessage, o.ErrorResponseMessageAdapter): writes the JSON
  * name of the generated field code's numeric field id.
  */
 public interface FieldWriter {

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its callers (the fingerprint-activation call of the login web
+ * For its callers (the fingerprint-activation call of the login web
  * services): a Retrofit response type that they name only in their service signatures, using none
  * of its members.
  */

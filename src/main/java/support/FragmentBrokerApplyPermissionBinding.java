@@ -10,7 +10,7 @@ import mob.banking.android.R;
 import mobile.banking.view.AmountLayout;
 
 /**
- * Binding of the layout fragment_broker_apply_permission (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_broker_apply_permission (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (BrokerApplyPermissionFragment, BrokerSelectedHandler, PermissionSelectedHandler) read,
  * each bound by id on the root (register_layout: the included button row); it has no variables and observes nothing.
  */

@@ -9,7 +9,7 @@ import mob.banking.android.R;
 import mobile.banking.view.MonitoringEditText;
 
 /**
- * Binding of the layout fragment_change_mobile_number (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_change_mobile_number (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (o.ChangeMobileNumberFragment, o.OtpCountDownTimer) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */

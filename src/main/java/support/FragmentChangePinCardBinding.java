@@ -8,7 +8,7 @@ import mobile.banking.view.LoadingTryAgainView;
 import mobile.banking.view.PinCardComponent;
 
 /**
- * Binding of the layout fragment_change_pin_card (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_change_pin_card (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (ChangePinCardBaseFragment) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
@@ -17,7 +17,7 @@ public class FragmentChangePinCardBinding extends ViewDataBinding {
     public final View cardNumberRow;
     public final View pinCard;
     public final View confirmButtons;
-    /** H10E: the try-again view of the step (ui.BasePinFragment's callers name it toolbar), the PIN rows, the change button row. */
+    /** The try-again view of the step (ui.BasePinFragment's callers name it toolbar), the PIN rows, the change button row. */
     public final LoadingTryAgainView toolbar;
     public final PinCardComponent pinInputView;
     public final ViewButtonWithProgressBinding changePinBtn;

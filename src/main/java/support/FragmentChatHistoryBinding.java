@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its callers (ChatHistoryFragment; DataBinderMapperImpl makes it for the layout
+ * For its callers (ChatHistoryFragment; DataBinderMapperImpl makes it for the layout
  * fragment_chat_history): the binding of that layout, the list of a chat thread's messages, with no
  * variables to bind.
  */

@@ -10,8 +10,8 @@ import mob.banking.android.R;
 import mobile.banking.view.LoadingTryAgainView;
 
 /**
- * Binding of the layout fragment_cheque_agent_list (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its caller (o.ChequeAgentFragment, H12G) reads,
+ * Binding of the layout fragment_cheque_agent_list (as the data binding compiler would: the app's binder
+ * mapper builds it for that layout). Its fields are the views that its caller (o.ChequeAgentFragment) reads,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentChequeAgentListBinding extends ViewDataBinding {

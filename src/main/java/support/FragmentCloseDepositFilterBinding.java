@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout fragment_close_deposit_filter (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_close_deposit_filter (as the data binding compiler would: the app's binder
  * mapper builds it for that layout): o.FragmentDepositCloseFilterBinding with the views that its caller (o.DepositCloseFilterFragment)
  * reads, each bound by id on the root; it has no variables and observes nothing.
  */

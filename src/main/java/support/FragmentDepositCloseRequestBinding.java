@@ -12,7 +12,7 @@ import mobile.banking.view.ResponsiveTextRowComponent;
 import mobile.banking.view.TextRowComponent;
 
 /**
- * Binding of the layout fragment_deposit_close_request (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_deposit_close_request (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). It is the base of the generated common.CloseDepositRequestBindingImpl (its
  * BaseBindingApi18), which looks the views up: the three steps of CloseDepositRequestFragment (the choice of the two
  * deposits, the details to confirm, the result) and their rows and buttons, in the order that the Impl hands them on.

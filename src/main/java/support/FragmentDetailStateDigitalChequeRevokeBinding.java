@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout fragment_detail_state_digital_cheque_revoke (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_detail_state_digital_cheque_revoke (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (DetailStateDigitalChequeRevokeFragment) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */

@@ -9,7 +9,7 @@ import mobile.banking.view.DepositSourceComponent;
 import mobile.banking.view.InputRowComponent;
 
 /**
- * Binding of the layout fragment_digital_cheque_cashing_basic_information (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_digital_cheque_cashing_basic_information (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its caller (DigitalChequeCashingBasicInformationFragment) reads,
  * each bound by id on the root: the continue button, the holder's deposit picker, the Sayad id row and the bounce choice;
  * it has no variables and observes nothing.

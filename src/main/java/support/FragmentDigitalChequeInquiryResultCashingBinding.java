@@ -8,7 +8,7 @@ import mob.banking.android.R;
 import mobile.banking.view.StatusTextView;
 
 /**
- * Binding of the layout fragment_digital_cheque_inquiry_result_cashing (written for the build, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_digital_cheque_inquiry_result_cashing (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its caller (mobile.banking.fragment.DigitalChequeCashingInquiryResultFragment)
  * reads, each bound by id on the root: the cashing request's status and reject reason, twice (the report and its watermark copy), and the
  * cheque's rows of both; it has no variables and observes nothing.

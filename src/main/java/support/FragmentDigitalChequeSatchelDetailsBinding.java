@@ -8,7 +8,7 @@ import mob.banking.android.R;
 import mobile.banking.view.CustomSearchView;
 
 /**
- * Binding of the layout fragment_digital_cheque_satchel_details (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_digital_cheque_satchel_details (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (DigitalChequeSatchelDetailsFragment) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */

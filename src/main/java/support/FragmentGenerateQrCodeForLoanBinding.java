@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout fragment_generate_qr_code_for_loan (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_generate_qr_code_for_loan (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (GenerateQRCodeForLoansFragment) read,
- * each bound by id on the root; it has no variables and observes nothing. H16F: the button row is the included
+ * each bound by id on the root; it has no variables and observes nothing. the button row is the included
  * view_button_with_progress (its binding), the banner and the amount field are bound as their own small bindings.
  */
 public class FragmentGenerateQrCodeForLoanBinding extends ViewDataBinding {

@@ -10,7 +10,7 @@ import mobile.banking.view.CustomSearchView;
 import mobile.banking.view.InputRowComponent;
 
 /**
- * Binding of the layout fragment_inquiry_cheque_transfer_chain (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_inquiry_cheque_transfer_chain (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (InquiryChequeTransferChainFragment, TransferChainInquiryFragment, TransferChainInquiryFragment$StateCallback) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */

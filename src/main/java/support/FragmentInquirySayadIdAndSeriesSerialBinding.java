@@ -12,7 +12,7 @@ import mobile.banking.view.InputRowComponent;
 import mobile.banking.view.SegmentedRadioGroup;
 
 /**
- * Written for the build (P4b) from its callers: the binding of fragment_inquiry_sayad_id_and_series_serial
+ * The binding of fragment_inquiry_sayad_id_and_series_serial
  * that o.InquirySayadIDAndSeriesSerialChequeFragment names, and the base of that layout's binding o.ChequeInquiryBinding
  * (which names it ChequeInquiryLayoutBinding and passes the views in this order): the Sayad ID / series-serial choice,
  * the Sayad ID input, the series and serial inputs with their title, and the included button with progress.

@@ -6,12 +6,12 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout fragment_mci_bill_confirm (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_mci_bill_confirm (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (none besides the binder mapper) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentMciBillConfirmBinding extends ViewDataBinding {
-    // H17M: the views MCIBillConfirmFragment reads (their types as o.DialogTitle's binding of this screen names them)
+    // the views MCIBillConfirmFragment reads (their types as o.DialogTitle's binding of this screen names them)
     public final mobile.banking.view.SourceInfoComponent sourceInfo;
     public final android.widget.FrameLayout cardPaymentComponent;
     public final o.MciBillTicketBinding billTicket;

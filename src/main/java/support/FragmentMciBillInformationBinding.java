@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout fragment_mci_bill_information (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (H17B: mobile.banking.fragment.MCIBillInformationFragment,
+ * Binding of the layout fragment_mci_bill_information (as the data binding compiler would: the app's binder
+ * mapper builds it for that layout). Its fields are the views that its callers (mobile.banking.fragment.MCIBillInformationFragment,
  * whose h6.MciBillInformationBinding it is) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */

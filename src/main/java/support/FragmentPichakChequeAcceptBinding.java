@@ -13,7 +13,7 @@ import mobile.banking.rest.entity.sayyad.PichakChequeInfoResponseEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResultResponseEntity;
 
 /**
- * Binding of the layout fragment_pichak_cheque_accept (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_pichak_cheque_accept (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its caller (o.PichakChequeAcceptFragment) reads: the
  * inquired cheque's details (content, whose inquiryResult variable fills the Sayad id, serial, series, amount and status
  * rows), the accept choice, the reason and the submit button.

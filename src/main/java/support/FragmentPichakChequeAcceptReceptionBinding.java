@@ -10,7 +10,7 @@ import mobile.banking.rest.entity.sayyad.PichakChequeInfoResponseEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResultResponseEntity;
 
 /**
- * Binding of the layout fragment_pichak_cheque_accept_reception (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_pichak_cheque_accept_reception (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (PichakChequeAcceptReceptionFragment) read,
  * each bound by id on the root: the receipt's two sections (the one on screen and the one saved as an image), each with
  * the answered cheque's rows and a result variable that fills the rows straight from the inquiry; the action bar; the

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout fragment_pichak_cheque_inquiry_status (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_pichak_cheque_inquiry_status (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (PichakChequeInquiryStatusFragment) read,
  * each bound by id on the root; it has no variables and observes nothing. The included parts that o.PichakChequeInquiryStatusFragment
  * reads through (the toolbar's Sayad id input with its scan button; the submit header with its busy wheel) are the nested classes.

@@ -9,7 +9,7 @@ import mob.banking.android.R;
 import mobile.banking.view.LevelNavigationLayout;
 
 /**
- * Binding of the layout fragment_promissory_guarantee_register (written for the build as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_promissory_guarantee_register (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its caller (PromissoryGuaranteeRegisterFragment) reads: the
  * step bar, the deposit picker field, the address and description, and the submit button row (an included layout);
  * each bound by id on the root; it has no variables and observes nothing.

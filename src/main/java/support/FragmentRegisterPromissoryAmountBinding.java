@@ -9,7 +9,7 @@ import mobile.banking.view.LevelNavigationLayout;
 import mobile.banking.view.AmountLayout;
 
 /**
- * Binding of the layout fragment_register_promissory_amount (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_register_promissory_amount (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (PromissoryAmountFragment, RegisterPromissoryAmountFragment) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */

@@ -11,7 +11,7 @@ import mobile.banking.view.ResponsiveTextRowComponent;
 import mobile.banking.view.StatusTextView;
 
 /**
- * Binding of the layout fragment_register_promissory_details (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_register_promissory_details (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (RegisterPromissoryDetailsFragment and
  * ConfirmPromissoryDetailsFragment) read: the note's rows, their copies in the share layout, the status views, the
  * sections of its parties (issuer, recipient, guarantors, endorsements, each twice), the step bar and the confirm button;

@@ -9,7 +9,7 @@ import mob.banking.android.R;
 import mobile.banking.view.LevelNavigationLayout;
 
 /**
- * Binding of the layout fragment_register_promissory_details_information (written for the build as the data binding compiler would: the
+ * Binding of the layout fragment_register_promissory_details_information (as the data binding compiler would: the
  * app's binder mapper builds it for that layout). Its fields are the views that its caller
  * (RegisterPromissoryDetailsInformationFragment) reads: the step bar, the issuer's address and postal code, the receiver
  * section (an included layout), the other participant's box, icon, title and divider, and the ok button row; each bound by

@@ -10,7 +10,7 @@ import mobile.banking.view.LevelNavigationLayout;
 import mobile.banking.view.TextRowComponent;
 
 /**
- * Binding of the layout fragment_register_promissory_payment (written for the build as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_register_promissory_payment (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its caller (RegisterPromissoryPaymentFragment) reads: the
  * step bar, the note's description, the price, commission and total rows, the deposit field and its description, and the
  * pay button; each bound by id on the root; it has no variables and observes nothing.

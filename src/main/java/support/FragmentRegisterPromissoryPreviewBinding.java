@@ -13,7 +13,7 @@ import mobile.banking.view.LevelNavigationLayout;
 import mobile.banking.view.TextRowComponent;
 
 /**
- * Binding of the layout fragment_register_promissory_preview (written for the build as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_register_promissory_preview (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (RegisterPromissoryPreviewFragment and
  * PromissoryGuaranteePreviewFragment) read: the step bar, the note's rows, the confirm box, the signature (ok) button row and
  * the other buttons, the guarantee's logo, info text and name section; each bound by id on the root. Its one variable, the

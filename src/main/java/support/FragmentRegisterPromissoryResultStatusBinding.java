@@ -8,7 +8,7 @@ import mob.banking.android.R;
 import mobile.banking.view.TextRowComponent;
 
 /**
- * Binding of the layout fragment_register_promissory_result_status (written for the build as the data binding compiler would: the app's
+ * Binding of the layout fragment_register_promissory_result_status (as the data binding compiler would: the app's
  * binder mapper builds it for that layout). Its fields are the views that its caller (RegisterPromissoryResultStatusFragment)
  * reads: the status and warning texts, the note's id row and the button that saves the signed document; each bound by id on
  * the root; it has no variables and observes nothing.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout fragment_samat_loan_details (written for the build, P3, as the data binding compiler would:
+ * Binding of the layout fragment_samat_loan_details (as the data binding compiler would:
  * the app's binder mapper builds it for that layout): the concrete class of FragmentSamatLoanDetailsBinding, whose
  * views it binds by id on the root (the root is the outer LinearLayout); it has no variables and observes nothing.
  */

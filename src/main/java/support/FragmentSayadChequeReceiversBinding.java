@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout fragment_sayad_cheque_receivers (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_sayad_cheque_receivers (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (DigitalChequeReceiversFragment; o.SayadChequeReceiversFragment through its base,
  * o.SayadChequeReceiversBinding, which also binds the receivers list) read,
  * each bound by id on the root; it has no variables and observes nothing.

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout fragment_search_sayad_id (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_search_sayad_id (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (InquiryDigitalChequeRevokeFragment,
  * SearchSayadIdFragment: the Sayad id and reference number rows, the choice between them and the continue button) read, each bound by id on the root; it has no
  * variables and observes nothing.

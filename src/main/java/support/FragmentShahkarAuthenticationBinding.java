@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout fragment_shahkar_authentication (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (ShahkarAuthenticationFragment; H17D: the continue button is the included view_loading_button) read,
+ * Binding of the layout fragment_shahkar_authentication (as the data binding compiler would: the app's binder
+ * mapper builds it for that layout). Its fields are the views that its callers (ShahkarAuthenticationFragment; the continue button is the included view_loading_button) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentShahkarAuthenticationBinding extends ViewDataBinding {

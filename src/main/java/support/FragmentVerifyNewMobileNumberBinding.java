@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout fragment_verify_new_mobile_number (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_verify_new_mobile_number (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its caller (o.VerifyNewMobileNumberFragment, and o.CountdownTimerFinished) reads,
  * each bound by id on the root; it has no variables and observes nothing.
  */

@@ -11,7 +11,7 @@ import mobile.banking.view.AutoFitTextureView;
 import mobile.banking.view.LoadView;
 
 /**
- * Binding of the layout fragment_video_authentication (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout fragment_video_authentication (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (VideoAuthenticationFragment) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
@@ -73,7 +73,7 @@ public class FragmentVideoAuthenticationBinding extends ViewDataBinding {
     }
 
     /**
-     * H17L: the send row (continue_button_layout) that VideoAuthenticationFragment reads: its button
+     * The send row (continue_button_layout) that VideoAuthenticationFragment reads: its button
      * (buttonContinue) and its label; while busy the button takes no taps.
      */
     public static final class ContinueButtonBinding {

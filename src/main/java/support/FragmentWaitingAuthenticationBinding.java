@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout fragment_waiting_authentication (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (WaitingAuthenticationFragment; H17D: each step's waiting images are the included waiting_images, support.WaitingImagesBinding) read,
+ * Binding of the layout fragment_waiting_authentication (as the data binding compiler would: the app's binder
+ * mapper builds it for that layout). Its fields are the views that its callers (WaitingAuthenticationFragment; each step's waiting images are the included waiting_images, support.WaitingImagesBinding) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentWaitingAuthenticationBinding extends ViewDataBinding {

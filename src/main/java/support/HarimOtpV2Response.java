@@ -3,7 +3,7 @@ package support;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers: the reply of HarimOtpWebService.harimOtpV2Service. o.CardOtpServiceImpl maps it field by field
+ * The reply of HarimOtpWebService.harimOtpV2Service. o.CardOtpServiceImpl maps it field by field
  * onto HarimOtpV2ResponseDomainEntity (date, clientRequestId, otpTimeout, mobileNumber); the timestamp is the
  * epoch time that it formats into the date.
  */

@@ -9,7 +9,7 @@ import mobile.banking.rest.entity.KeyValueResponseEntity;
 import mobile.banking.rest.service.IResultCallback;
 
 /**
- * Keeps an HTML text that the server sent for a key (written from its caller, StartActivity):
+ * Keeps an HTML text that the server sent for a key (for its caller, StartActivity):
  * stored in the app's preferences under that key and as the last text in AppState.htmlCache.
  */
 public final class HtmlResultCallback implements IResultCallback<Object, Object> {

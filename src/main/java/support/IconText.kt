@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * Written for the build from its caller (support.DownloadInProgress): a text with its icon after it, the
+ * For its caller (support.DownloadInProgress): a text with its icon after it, the
  * whole row clickable.
  */
 @Composable
@@ -39,7 +39,7 @@ fun IconText(
 }
 
 /**
- * Written for the build from its caller (support.DownloadInProgress, its retry): a clickable text in the
+ * For its caller (support.DownloadInProgress, its retry): a clickable text in the
  * given colour, size and weight, with its tinted icon after it at iconPadding.
  */
 @Composable

@@ -3,7 +3,7 @@ package support;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers: the body of ShaparakWebService.shaparakInquiryCard. o.CardRepositoryImpl builds it
+ * The body of ShaparakWebService.shaparakInquiryCard. o.CardRepositoryImpl builds it
  * from the four fields of a ShaparakInquiryCardRequestDomainEntity, in this order.
  */
 public class InquiryCardRequest {

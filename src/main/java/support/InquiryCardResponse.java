@@ -3,7 +3,7 @@ package support;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers: the reply of ShaparakWebService.shaparakInquiryCard. o.CardRepositoryImpl maps it field
+ * The reply of ShaparakWebService.shaparakInquiryCard. o.CardRepositoryImpl maps it field
  * by field onto ShaparakInquiryCardResponseDomainEntity (date, clientRequestId, noteBookId, transactionId,
  * maskedPan, cardNumber, cardIndex, mobileNumber, shaparakCardIndexExpireDate).
  */

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its caller (ChargeCardActivity2.createRequest): the charge request of
+ * For its caller (ChargeCardActivity2.createRequest): the charge request of
  * Irancell (operator 2); the other operators' requests extend it, as their records extend
  * entity.ChargeCardTransaction.
  */

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the closure from its caller (EntitySourceShaparakCardSelectActivity): told that the
+ * A closure of its caller (EntitySourceShaparakCardSelectActivity): told that the
  * action of a row of a select list was tapped (the row's o.BranchListItem), apart from choosing it.
  */
 public interface ItemActionListener {

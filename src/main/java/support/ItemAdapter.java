@@ -19,7 +19,7 @@ import o.BranchListItem;
 import types.FilterModel;
 
 /**
- * Written for the build from its caller (SuperCardDepositShebaSelectActivity.setupAdapter and its
+ * For its caller (SuperCardDepositShebaSelectActivity.setupAdapter and its
  * edit mode): the drag list adapter of the select and list screens. Each row is inflated from the
  * row layout (a row with its own layoutId uses that, for example the section headers) and shows the
  * item's title, subtitle, extra text and icon; its action icons (edit, delete) carry the item as tag.

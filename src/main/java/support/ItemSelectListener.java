@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its caller (SelectAgentBranchActivity): told which row of a select
+ * For its caller (SelectAgentBranchActivity): told which row of a select
  * list was chosen (the row's o.BranchListItem).
  */
 public interface ItemSelectListener {

@@ -3,7 +3,7 @@ package support;
 import state.AppState;
 
 /**
- * Written for the build from its caller (SecureStore.loadStoredKey): the name of the preference that
+ * For its caller (SecureStore.loadStoredKey): the name of the preference that
  * holds the signed-in user's encrypted field key (the name is also the password it is encrypted with).
  */
 public final class KeyNameProvider {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its callers (MergingBanksActivity's token step, reached as the merging screen's
+ * For its callers (MergingBanksActivity's token step, reached as the merging screen's
  * tokenSection; DataBinderMapperImpl and o.CombineTokenLoginBinding make it for the layout layout_combine_token):
  * the token field, the button that pastes a copied token into it and the submit button. No variables to bind.
  */

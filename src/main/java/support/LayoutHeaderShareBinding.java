@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the header inside activity_generate_qrcode_for_loans (written from its caller, GenerateQRCodeForLoansActivity, which hides the close icon and shows the share icon on the share page): the header view and its two icons.
+ * Binding of the header inside activity_generate_qrcode_for_loans (for its caller, GenerateQRCodeForLoansActivity, which hides the close icon and shows the share icon on the share page): the header view and its two icons.
  */
 public class LayoutHeaderShareBinding extends ViewDataBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of layout_input_row_component (written from its callers, mobile.banking.view.InputRowComponent,
+ * Binding of layout_input_row_component (for its callers, mobile.banking.view.InputRowComponent,
  * which names it o.InputRowBinding, a name that the Sayad cheque inquiry binding holds, and the app's binder
  * mapper): the title row, the input row with its edit text and the extra row. inflate(inflater, parent)
  * adds the layout to the component. It has no variables and observes nothing.

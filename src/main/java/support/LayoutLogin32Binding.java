@@ -11,7 +11,7 @@ import mob.banking.android.R;
 import mobile.banking.view.PasswordEyeLayout;
 
 /**
- * Written for the build from its callers (the user name and password form layout_login_32: MergingBanksActivity's
+ * For its callers (the user name and password form layout_login_32: MergingBanksActivity's
  * user step as userSection, MergingCreateUserActivity's form; DataBinderMapperImpl and o.CombineTokenLoginBinding
  * make it): the user name field, the password and confirm-password fields (each a PasswordEyeLayout around an
  * EditText of id password) and the submit button. No variables to bind.

@@ -10,7 +10,7 @@ import core.PromissoryInfoBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout layout_promissory_info (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout layout_promissory_info (as the data binding compiler would: the app's binder
  * mapper builds it for that layout): the concrete class of PromissoryInfoBinding, which its callers read, whose views it
  * binds by id on the root; it has no variables and observes nothing.
  */

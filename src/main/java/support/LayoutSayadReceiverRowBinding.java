@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Written for the build (P4) from its callers (SayadReceiverViewHolder; DataBinderMapperImpl makes it for the
+ * For its callers (SayadReceiverViewHolder; DataBinderMapperImpl makes it for the
  * layout layout_sayad_receiver_row): the binding of that layout, with the views its callers read and no variables
  * to bind.
  */

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its callers (DepositInvoiceGraphActivity, which sums each transaction type's
+ * For its callers (DepositInvoiceGraphActivity, which sums each transaction type's
  * amount and its share into it, and o.PercentageAdapter, which lists them under the pie chart): one slice of
  * the invoice pie chart, its type id, label, summed amount, colour and share in percent.
  */

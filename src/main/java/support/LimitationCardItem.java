@@ -3,7 +3,7 @@ package support;
 import java.util.Vector;
 
 /**
- * Written for the build from its callers (CardLimitationViewModel's list and delete results,
+ * For its callers (CardLimitationViewModel's list and delete results,
  * CardLimitationReportActivity's rows, LimitationCardViewHolderBinderViewHolder): one limitation of a card:
  * its id, the maximum amount and its unit, the period code, and the operation type and terminal type codes
  * it covers (numeric text, as LimitationTypes reads them). In the bank's answers (the list's rows, the added or

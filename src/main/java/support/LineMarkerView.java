@@ -12,7 +12,7 @@ import mobile.banking.session.Invoice;
 import mobile.banking.util.AppUtil;
 
 /**
- * Written for the build from its callers (DepositInvoiceGraphActivity, DepositInvoiceGraphGen2Activity): the
+ * For its callers (DepositInvoiceGraphActivity, DepositInvoiceGraphGen2Activity): the
  * marker over a highlighted point of the balance line; each point's entry carries its statement line
  * (mobile.banking.session.Invoice), whose date, time and balance after it the marker writes out.
  */

@@ -15,7 +15,7 @@ import types.SheetSelection;
 import types.SourceType;
 
 /**
- * Written for the build from its caller (SettingListActivity's bail guarantee choice): a bottom sheet
+ * For its caller (SettingListActivity's bail guarantee choice): a bottom sheet
  * listing the items (title and icon) under an optional title; the tapped one goes to the callback as
  * its source (item id 0 Source1, 1 Source2, ...) with the data given, then the sheet closes.
  */

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its caller (MyDigitalCertificateFragment's add button): the views of the included
+ * For its caller (MyDigitalCertificateFragment's add button): the views of the included
  * view_loading_button under its root, the button's container, the button and its progress wheel; while loading the
  * wheel shows and the button takes no taps; setButtonText sets its label.
  */

@@ -13,7 +13,7 @@ import loan.LoanInfo;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its caller (LoanListActivity2): the rows of the customer's loans, each with
+ * For its caller (LoanListActivity2): the rows of the customer's loans, each with
  * its type, number and amounts, and a pay and a QR code action that go to the screen's Callback.
  */
 public class LoanAdapter extends BaseAdapter {

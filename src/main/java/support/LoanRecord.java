@@ -3,7 +3,7 @@ package support;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers (AddLoanActivity, core.AppSessionManager.insertLoan/deleteLoan):
+ * For its callers (AddLoanActivity, core.AppSessionManager.insertLoan/deleteLoan):
  * one loan that the user saved in the app's loan list, by its dotted loan number and the account it is
  * paid from. id is its place in the list (AddLoanActivity gives a new loan the last order plus one);
  * status is 1 once stored.

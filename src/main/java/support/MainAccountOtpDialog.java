@@ -4,7 +4,7 @@ import mobile.banking.request.CardListRequest;
 import o.CardOperation;
 
 /**
- * Written for the build from its caller (ShaparakCardAdapter's change-main-account button, as
+ * For its caller (ShaparakCardAdapter's change-main-account button, as
  * CardRecyclerAdapter's): with no account cards cached, fetches the card list for the operation and
  * the given card, behind the progress of the screen (it shows none of its own).
  */

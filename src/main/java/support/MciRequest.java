@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its caller (ChargeCardActivity2.createRequest): the charge request of
+ * For its caller (ChargeCardActivity2.createRequest): the charge request of
  * MCI (Hamrah-e Aval) (operator 1).
  */
 public class MciRequest extends IrancellRequest {

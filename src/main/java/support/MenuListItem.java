@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Written for the build from its callers (SettingListActivity's menu, BaseMenuListActivity's adapter): one
+ * For its callers (SettingListActivity's menu, BaseMenuListActivity's adapter): one
  * row of a menu list, which draws itself (the rows are MenuRowItem and menu.MenuHeaderItem).
  */
 public interface MenuListItem {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Written for the build from its caller (SettingListActivity): a menu row with the id that the screen's
+ * For its caller (SettingListActivity): a menu row with the id that the screen's
  * click handling switches on, its title and icon, and an optional value shown after the title (the inbox
  * row's unread count). The trailing byte of two constructors is the renamed code's constructor marker (0).
  */

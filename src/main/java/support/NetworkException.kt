@@ -3,7 +3,7 @@ package support
 import java.io.IOException
 
 /**
- * A request that failed on the network (written from its callers, which catch it beside
+ * A request that failed on the network (for its callers, which catch it beside
  * SocketTimeoutException and ConnectException).
  */
 class NetworkException(message: String? = null, cause: Throwable? = null) : IOException(message, cause)

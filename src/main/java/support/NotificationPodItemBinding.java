@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Written from its callers (o.NotificationPodAdapter, mob.banking.android.DataBinderMapperImpl):
+ * For its callers (o.NotificationPodAdapter, mob.banking.android.DataBinderMapperImpl):
  * the binding of notification_pod_item, one row of the notification pod with its text view. It has
  * no variables; its callers set the text themselves.
  */

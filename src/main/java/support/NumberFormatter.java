@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its caller (SpecialOrganizationConfirmActivity's destination deposit row): a
+ * For its caller (SpecialOrganizationConfirmActivity's destination deposit row): a
  * number as text with Persian and Arabic-Indic digits written as ASCII digits and the spaces around it
  * taken off; "" for null.
  */

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import mobile.banking.activity.ChargeCardActivity2;
 
 /**
- * Written for the build from its caller (ChargeCardActivity2's operator list): the tapped row of the
+ * For its caller (ChargeCardActivity2's operator list): the tapped row of the
  * list becomes the screen's operator.
  */
 public final class OperatorSelectListener implements DialogInterface.OnClickListener {

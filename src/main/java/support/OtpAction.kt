@@ -1,7 +1,7 @@
 package support
 
 /**
- * Written for the build from its caller (HarimOtpViewModel.resolveState / otpJobs): the OTP flow
+ * For its caller (HarimOtpViewModel.resolveState / otpJobs): the OTP flow
  * chosen for a card: HarimV1 (the card's stored second PIN is enabled: harim/v1), HarimV2 (a card
  * not among the stored ones: the payment's own OTP request).
  */

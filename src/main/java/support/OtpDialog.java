@@ -10,7 +10,7 @@ import android.widget.TextView;
 import core.OtpDialogStyles;
 
 /**
- * Written for the build from its caller (DepositTransferConfirmActivity.requestOtp): the dialog that asks for the
+ * For its caller (DepositTransferConfirmActivity.requestOtp): the dialog that asks for the
  * transfer's one-time code: the message, a field for the code and a status line (where the code was sent, or the
  * error: setMessage). OK hands the typed code to the listener; cancelling the dialog tells the listener so.
  * The look is core.OtpDialog's (core.OtpDialogStyles.DEFAULT, the only one asked for).

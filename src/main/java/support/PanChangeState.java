@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its caller (LoanListActivity2): whether the loan list request was sent and its
+ * For its caller (LoanListActivity2): whether the loan list request was sent and its
  * answer is awaited (set once the send succeeded, cleared when the user asks for a fresh list).
  */
 public final class PanChangeState {

@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 import mobile.banking.entity.Entity;
 
 /**
- * Written for the build from its caller (DepositAliasActivity): an alias that the user gave one of his deposits and
+ * For its caller (DepositAliasActivity): an alias that the user gave one of his deposits and
  * that the deposit list has not taken over yet, kept as a record of the deposit store (common.DatabaseManager's
  * depositStore) and in common.DepositCache.pendingAliases, which the deposit list reads on its next load.
  */

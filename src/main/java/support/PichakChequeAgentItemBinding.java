@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity;
 
 /**
- * Written from its callers (o.BeneficiaryAdapter, o.BeneficiaryClickListener,
+ * For its callers (o.BeneficiaryAdapter, o.BeneficiaryClickListener,
  * mob.banking.android.DataBinderMapperImpl): the binding of pichak_cheque_agent_item, one agent
  * (beneficiary) row with its name and the divider under it; it holds the row's beneficiary, which a
  * tap on the row hands on.

@@ -1,7 +1,7 @@
 package support
 
 /**
- * Written for the build from its caller (HarimOtpViewModel: the stored card's pin2State decides
+ * For its caller (HarimOtpViewModel: the stored card's pin2State decides
  * the OTP flow and the message of a card whose second PIN is not enabled).
  */
 enum class PinState {

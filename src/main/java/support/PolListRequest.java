@@ -3,7 +3,7 @@ package support;
 import o.SatnaListState;
 
 /**
- * Written for the build from its caller (PolListActivity, the Satna list query as the Pol list uses it):
+ * For its caller (PolListActivity, the Satna list query as the Pol list uses it):
  * the query of the customer's Pol transfers by a searched value and a date range.
  */
 public class PolListRequest extends message.PayaListViewModel {

@@ -3,7 +3,7 @@ package support;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers: the reply of DepositTransferOTPWebService.getPolTransferOTP. o.OtpTransferApiImpl maps
+ * The reply of DepositTransferOTPWebService.getPolTransferOTP. o.OtpTransferApiImpl maps
  * it field by field onto PolOTPTransferResponseDomainEntity (mobileNumber, timestamp, clientRequestId),
  * formatting the epoch timestamp.
  */

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its callers (DepositListViewModel writes it when a deposit has an
+ * For its callers (DepositListViewModel writes it when a deposit has an
  * active satchel, SettingListActivity reads it): names of keys in the app's shared preferences.
  */
 public final class PreferenceKeys {

@@ -15,11 +15,11 @@ public final class PreferenceStore {
         preferences.edit().remove(key).commit();
     }
 
-    // ---- P10 (CardPasswordFirstTimeActivity's card-services profile): the name of the app's preference store and the key name the profile keeps; the key name is nowhere in the source, so chosen (joins-P10) ----
+    // ---- CardPasswordFirstTimeActivity's card-services profile: the name of the app's preference store and the key name the profile keeps; the key name is nowhere in the source, so chosen ----
     public static final String defaultStoreName = "mb_pref_name";
     public static final String DEFAULT_KEY = "default";
 
-    // ---- H18W (o.DibaResult's result header): the shared instance its caller keeps, made on a context, and the read of one key ----
+    // ---- o.DibaResult's result header: the shared instance its caller keeps, made on a context, and the read of one key ----
     public static PreferenceStore instance;
 
     /** Loads the app's preferences from the context when no screen has loaded them yet. */

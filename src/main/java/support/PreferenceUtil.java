@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import mobile.banking.application.MobileApplication;
 
 /**
- * Written for the build from its callers (PreLoginViewModel, ConfigResponseCallback,
+ * For its callers (PreLoginViewModel, ConfigResponseCallback,
  * DepositListViewModel, VerifyNewMobileNumberFragment, DigitalCertificateFragment): the app's shared
  * preferences ("mb_pref_name"). The instance is set once by the first caller and then reused.
  */

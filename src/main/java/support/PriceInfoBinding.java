@@ -8,7 +8,7 @@ import mob.banking.android.R;
 import o.TextRowBinding;
 
 /**
- * Written for the build from its caller (AddDigitalCertificateFragment's price): the price box under its root, holding
+ * For its caller (AddDigitalCertificateFragment's price): the price box under its root, holding
  * one text row (o.TextRowBinding) for the price.
  */
 public class PriceInfoBinding {

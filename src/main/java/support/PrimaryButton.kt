@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * Written for the build from its caller (support.UpdateAppAfterLoginInformationScreen): the screen's main
+ * For its caller (support.UpdateAppAfterLoginInformationScreen): the screen's main
  * button in the given colour, white text.
  */
 @Composable

@@ -9,7 +9,7 @@ import mobile.banking.view.EmptyMessageWithImageView;
 import mobile.banking.view.LoadingTryAgainView;
 
 /**
- * Binding base of the promissory list layout (written from its one subclass, support.PromissoryListBinding):
+ * Binding base of the promissory list layout (for its one subclass, support.PromissoryListBinding):
  * the empty view (R.id.empty_view), the loading/try-again view (R.id.loading_try_layout) and the list
  * (R.id.promissoryListRv), in the order the subclass passes them.
  */

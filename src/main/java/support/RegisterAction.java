@@ -8,7 +8,7 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.ShaparakCardListActivity;
 
 /**
- * Written for the closure from its callers (ShaparakCardAdapter's transfer button on a card that must
+ * A closure of its callers (ShaparakCardAdapter's transfer button on a card that must
  * first be registered in the Shaparak hub or reactivated there: the confirm button of
  * o.CardDialogHelper's identity dialog and of its activation dialog): the card's row shows its waiting
  * panel, the list screen's view model starts the card's hub step (selectCard: registration or

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its caller (DigitalReportDetailsActivity): the states of a digital
+ * For its caller (DigitalReportDetailsActivity): the states of a digital
  * transfer report as its status text names them; the report screen marks a done, failed or
  * uncertain transfer with its watermark.
  */

@@ -3,7 +3,7 @@ package support;
 import mobile.banking.rest.entity.RequestLoanAddResponseMessage;
 
 /**
- * Written for the build from its caller (LoanRequestInsuranceActivity's submit): sends the customer's new loan
+ * For its caller (LoanRequestInsuranceActivity's submit): sends the customer's new loan
  * request (a RequestLoanAddRequestModel as JSON) under the loan-request path ("addRequestLoan", named after the
  * path's other requests: the tree names no path for it); the answer reaches the callback as a
  * RequestLoanAddResponseMessage, a failure as its error text.

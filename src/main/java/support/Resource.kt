@@ -4,7 +4,7 @@ import mobile.banking.rest.entity.ErrorResponseMessage
 
 /**
  * State of one request as the view models post it: its status, the answer's data and a message
- * (an error code or text). Written from its callers.
+ * (an error code or text). For its callers.
  */
 class Resource<T>(
     @JvmField val status: Status,

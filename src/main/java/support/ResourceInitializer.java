@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Sets up the settings the start screen reads (written from its caller, StartActivity): makes the
+ * Sets up the settings the start screen reads (for its caller, StartActivity): makes the
  * SettingsManager and, when asked to reset, clears the stored card and deposit lists' settings.
  */
 public final class ResourceInitializer {

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Told how the handling of a response ended (written from its callers: StartActivity$1): onSuccess
+ * Told how the handling of a response ended (for its callers: StartActivity$1): onSuccess
  * with the server's error text, if any, or onFailure when the response could not be handled.
  */
 public interface ResponseCallback {

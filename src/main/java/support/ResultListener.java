@@ -5,7 +5,7 @@ import android.os.Parcel;
 import mobile.banking.rest.service.IResultCallback;
 
 /**
- * Written for the build from its callers (SettingListActivity's last-logins and notification requests,
+ * For its callers (SettingListActivity's last-logins and notification requests,
  * which it gives to o.BaseRequest.send): a request callback told the typed answer (onSuccess) or the
  * failure's text (onError).
  */

@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.activity.EntityDestinationDepositSelectActivity;
 
 /**
- * Written for the closure from its caller (EntityDestinationDepositSelectActivity): the try-again tap
+ * A closure of its caller (EntityDestinationDepositSelectActivity): the try-again tap
  * of the destination deposit screen's state view loads the customer's deposits again (when still
  * logged in; else the screen shows the error), as support.StateRetryClickListener does for the card
  * select screen.

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its caller (ChargeCardActivity2.createRequest): the charge request of
+ * For its caller (ChargeCardActivity2.createRequest): the charge request of
  * Rightel (operator 3).
  */
 public class RightelRequest extends IrancellRequest {

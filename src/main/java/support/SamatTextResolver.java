@@ -5,7 +5,7 @@ import android.content.Context;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its caller (support.SamatLoanDetailsFragment): the titles of a Samat item's rows by
+ * For its caller (support.SamatLoanDetailsFragment): the titles of a Samat item's rows by
  * its kind, "1" a guarantee, "2" a credit of documents, "3" a loan, any other value the generic title (as the
  * built details step, mobile.banking.fragment.SamatLoanInquiryDetailsFragment, picks them).
  */

@@ -3,7 +3,7 @@ package support;
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel;
 
 /**
- * Written for the build (P4) from its caller, DigitalChequeSatchelViewModel.onCleared: the satchel
+ * For its caller, DigitalChequeSatchelViewModel.onCleared: the satchel
  * cheque that the satchel screens have open (null once they are closed).
  */
 public final class SatchelRegistry {

@@ -3,7 +3,7 @@ package support;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers: the reply of SatchelSatnaTransferWebService.satchelSatnaInquiryService.
+ * The reply of SatchelSatnaTransferWebService.satchelSatnaInquiryService.
  * o.SatchelSatnaTransferRepository maps it onto SatchelSatnaInquiryResponseDomainEntity (timestamp,
  * clientRequestId, needSecondFactor, destinationNames, transferId, accountStatusName): the same reply as
  * o.SatnaInquiryResponseApiEntity and o.SatchelPayaInquiryResponseApiEntity.

@@ -3,7 +3,7 @@ package support
 import com.google.gson.annotations.SerializedName
 
 /**
- * Written for the build from its callers: the body of SatnaTransferWebService.transferSatnaConfirmService.
+ * The body of SatnaTransferWebService.transferSatnaConfirmService.
  * o.SatnaTransferRepositoryImpl builds it with these twelve named arguments from a SatnaRequestDomainEntity;
  * nothing else in the tree names its JSON keys, so they are the callers' names.
  */

@@ -3,7 +3,7 @@ package support;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers: the body of the scheduled deposit and scheduled Paya OTP calls
+ * The body of the scheduled deposit and scheduled Paya OTP calls
  * (DepositToDepositTransferWebService, PayaTransferWebService). o.PaymentInfoMapper builds it from the OTP,
  * the source and destination deposit numbers and the amount, in this order.
  */

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import o.BranchListItem;
 
 /**
- * Written for the build from its caller (SelectAgentBranchActivity): the drag list adapter of a
+ * For its caller (SelectAgentBranchActivity): the drag list adapter of a
  * plain select list, support.ItemAdapter with the list's items, row layout, row actions, the
  * screen told of a chosen row (an ItemSelectListener), the drag handle and whether a long press
  * drags; it has no view type, no deposit source and no rows ticked beforehand.

@@ -1,6 +1,6 @@
 package support;
 
-/** Who is signed in on this device, and whether a request is under way (written from its callers). */
+/** Who is signed in on this device, and whether a request is under way. */
 public final class SessionState {
     /** The signed-in user's id ("" before login). */
     public static String currentUserId = "";
@@ -8,7 +8,7 @@ public final class SessionState {
     public static String pendingUserId;
     /** The cipher that the secure (key-pair) login was opened with, kept for the login it starts; null when none. */
     public static javax.crypto.Cipher pendingCipher;
-    /** Whether the secure login is turned off for this session (the screens then log in the plain way). */
+    /** Whether the secure login is turned off for the current session (the screens then log in the plain way). */
     public static boolean secureLoginDisabled;
 
     public static boolean isSecureLoginDisabled() {

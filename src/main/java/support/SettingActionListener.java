@@ -3,7 +3,7 @@ package support;
 import mobile.banking.activity.SettingListActivity;
 
 /**
- * Written for the build from its caller (SettingListActivity.updateSetting: the permission that the SMS
+ * For its caller (SettingListActivity.updateSetting: the permission that the SMS
  * connection needs was refused): the setting is left as it was and the list shows it again.
  */
 public class SettingActionListener implements Runnable {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import o.ActivationState;
 
 /**
- * Written for the build from its caller (ShaparakCardAdapter): one row of the Shaparak card list, a
+ * For its caller (ShaparakCardAdapter): one row of the Shaparak card list, a
  * card of the customer with its number (pan), the masked number shown on the card face, its name and
  * balance, its state in the Shaparak hub (whether transfers from it are active, or it must be
  * registered or reactivated first) and the row's view state (expanded, waiting, read-only).

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import mobile.banking.activity.EntitySourceShaparakCardSelectActivity;
 
 /**
- * Written for the closure from its caller (EntitySourceShaparakCardSelectActivity: the retry button of
+ * A closure of its caller (EntitySourceShaparakCardSelectActivity: the retry button of
  * the Shaparak hub's error dialog, o.CardDialogHelper.showErrorDialog, shown when the hub comes back
  * without a key id): the screen's view model runs the selected card's hub step again (retry: the
  * registration or reactivation from the start without a key id, else the add or provisioning

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import mobile.banking.activity.SettingListActivity;
 
 /**
- * Written for the build from its caller (SettingListActivity's connection dialog, options 0 "SMS" and 1
+ * For its caller (SettingListActivity's connection dialog, options 0 "SMS" and 1
  * "internet"): the chosen option goes to the screen's updateSetting (1 stores it, 0 resets it).
  */
 public class SmsOptionClickListener implements DialogInterface.OnClickListener {

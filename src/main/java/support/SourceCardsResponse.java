@@ -3,7 +3,7 @@ package support;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers: the reply of SourceCardWebService.getShaparakSourceCards. o.SourceCardRepositoryImpl
+ * The reply of SourceCardWebService.getShaparakSourceCards. o.SourceCardRepositoryImpl
  * formats the timestamp, passes the request id on and maps every card of the list, field by field in the
  * order of support.ShaparakSourceCardResponseApiModel, onto a SourceCardResponseDomainModel.
  */

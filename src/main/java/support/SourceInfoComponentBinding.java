@@ -6,7 +6,7 @@ import mob.banking.android.R;
 import mobile.banking.view.ResponsiveTextRowComponent;
 
 /**
- * Binding of the layout source_info_component (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout source_info_component (as the data binding compiler would: the app's binder
  * mapper builds it for that layout): the concrete class of SourceInfoComponentBinding, which its callers read, whose views it
  * binds by id on the root; it has no variables and observes nothing.
  */

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Work handed over at the end of the start screen's set-up (written from its caller, StartActivity,
+ * Work handed over at the end of the start screen's set-up (for its caller, StartActivity,
  * which passes none): runs the given step at once, if any.
  */
 public final class StartupTask {

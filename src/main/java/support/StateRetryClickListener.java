@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.activity.EntitySourceShaparakCardSelectActivity;
 
 /**
- * Written for the closure from its caller (EntitySourceShaparakCardSelectActivity): the try-again
+ * A closure of its caller (EntitySourceShaparakCardSelectActivity): the try-again
  * tap of the card select screen's state view loads the cards again.
  */
 public final class StateRetryClickListener implements View.OnClickListener {

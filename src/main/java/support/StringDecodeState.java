@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build (P4) from its one caller, mobile.banking.activity.ChequeBookManagementActivity: the working values of that screen's
+ * For its one caller, mobile.banking.activity.ChequeBookManagementActivity: the working values of that screen's
  * hidden-string lookup.
  */
 public final class StringDecodeState {

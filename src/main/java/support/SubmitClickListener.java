@@ -18,7 +18,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     private DigitalCertificateFragment certificateFragment;
     private mobile.banking.rest.entity.DigitalCertificateInquiryResponseModel inquiryResponse;
 
-    /** H18O: DigitalCertificateFragment's submit button: the certificate request (DigitalCertificateFragment.sendRequest). */
+    /** DigitalCertificateFragment's submit button: the certificate request (DigitalCertificateFragment.sendRequest). */
     public SubmitClickListener(mobile.banking.rest.entity.DigitalCertificateInquiryResponseModel inquiryResponse, DigitalCertificateFragment fragment) {
         this.inquiryResponse = inquiryResponse;
         this.certificateFragment = fragment;

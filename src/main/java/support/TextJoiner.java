@@ -4,7 +4,7 @@ import o.CipherUtil;
 import o.CryptoException;
 
 /**
- * Written for the build from its caller (CardOperationActivity, the card OTP through the MBS message box): the
+ * For its caller (CardOperationActivity, the card OTP through the MBS message box): the
  * text that goes with that request, the profile's mobile number encrypted with the app's key, as
  * CardListMultiPurposeActivity makes it for the same request (o.CipherUtil.encryptWithHexKey); a failed encryption
  * is thrown unchecked, as the caller catches none.

@@ -845,7 +845,7 @@ public class TimePickerFragment extends DialogFragment {
 		overlayView.setBackgroundResource(selectedColor);
 	}
 
-	// Added for TimePickerActivity (S1): keeps the picker's state under the key for its recreation (getSavedState).
+	// Added for TimePickerActivity: keeps the picker's state under the key for its recreation (getSavedState).
 	public final void saveState(Bundle outState, String key) {
 		outState.putBundle(key, getSavedState());
 	}

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its callers (support.TimePickerFragment's select button, TimePickerActivity):
+ * For its callers (support.TimePickerFragment's select button, TimePickerActivity):
  * told the hour, minute and second that the user picked.
  */
 public interface TimeSelectionListener {

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its caller (SettingListActivity's OTP-by-MBS row, which sets the result as
+ * For its caller (SettingListActivity's OTP-by-MBS row, which sets the result as
  * OTPMBSRequest.requestTitle, the text that its request line carries after the kind "1"): the registered
  * mobile number and the device's id, '#'-joined as the fields of the transaction lines are.
  */

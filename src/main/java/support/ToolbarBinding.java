@@ -8,7 +8,7 @@ import android.widget.TextView;
 import mob.banking.android.R;
 
 /**
- * Written for the build (P4) from its callers (the cheque screens' bindings and their destination
+ * For its callers (the cheque screens' bindings and their destination
  * listeners): the views of a screen's toolbar, found under the screen's root. The screens name its
  * title text and its icons differently; the names of one view (title, titleText, titleView; the
  * back icon as backIcon, homeIcon, leftIcon; the action icon as actionIcon, actionImage, actionButton, icon,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Written for the build from its caller (support.UpdateAppAfterLoginInformationScreen): a screen under a
+ * For its caller (support.UpdateAppAfterLoginInformationScreen): a screen under a
  * toolbar that shows its title.
  */
 @Composable

@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build from its callers (ShaparakOtpRequestDomainEntity and the instalment, cheque
+ * For its callers (ShaparakOtpRequestDomainEntity and the instalment, cheque
  * and destination-deposit screens): the kind of a transaction; it travels by constant name and
  * holds only the constants that the code names.
  */

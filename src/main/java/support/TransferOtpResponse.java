@@ -3,7 +3,7 @@ package support;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers: the reply of DepositTransferOTPWebService.getTransferOTP. o.OtpTransferApiImpl maps it
+ * The reply of DepositTransferOTPWebService.getTransferOTP. o.OtpTransferApiImpl maps it
  * field by field onto OTPTransferResponseDomainEntity (mobileNumber, timestamp, clientRequestId), formatting
  * the epoch timestamp.
  */

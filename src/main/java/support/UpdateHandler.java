@@ -16,7 +16,7 @@ import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
 import mobile.banking.rest.entity.UpdateInfo;
 
 /**
- * Handles the answer of the update check (written from its callers, StartActivity and
+ * Handles the answer of the update check (for its callers, StartActivity and
  * StartActivity$1): keeps the last answer; a forced update opens the force-update screen, another
  * needed update is told through a notification that opens the update link (the start screen asks
  * for the notification permission for it).

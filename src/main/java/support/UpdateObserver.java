@@ -6,7 +6,7 @@ import mobile.banking.activity.StartActivity;
 import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
 
 /**
- * Watches the start screen's update check (written from its caller, StartActivity): an answer is
+ * Watches the start screen's update check (for its caller, StartActivity): an answer is
  * handled on the UI thread (CheckForUpdateRunnable); a failed or empty check lets the start go on
  * with the device checks.
  */

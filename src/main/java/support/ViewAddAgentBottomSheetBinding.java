@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout view_add_agent_bottom_sheet (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (AddAgentBottomSheet) read (H12G: its add button is the included view_action_button),
+ * Binding of the layout view_add_agent_bottom_sheet (as the data binding compiler would: the app's binder
+ * mapper builds it for that layout). Its fields are the views that its callers (AddAgentBottomSheet) read (its add button is the included view_action_button),
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class ViewAddAgentBottomSheetBinding extends ViewDataBinding {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its caller (GenerateQRCodeForLoansFragment): the amount field of a form, bound by id on
+ * For its caller (GenerateQRCodeForLoansFragment): the amount field of a form, bound by id on
  * its row's root.
  */
 public final class ViewAmountBinding {

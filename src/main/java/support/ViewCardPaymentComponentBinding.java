@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout view_card_payment_component (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout view_card_payment_component (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (CardPaymentFragment, CardPaymentFragment$OtpV1StateHandler) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */

@@ -12,8 +12,8 @@ import mob.banking.android.R;
 import mobile.banking.view.SourceInfoComponent;
 
 /**
- * Binding of the layout view_card_source_component (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (H17B: mobile.banking.view.CardSourceComponent, whose
+ * Binding of the layout view_card_source_component (as the data binding compiler would: the app's binder
+ * mapper builds it for that layout). Its fields are the views that its callers (mobile.banking.view.CardSourceComponent, whose
  * o.CardSourceBinding it is) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */

@@ -12,7 +12,7 @@ import mobile.banking.view.ResponsiveTextRowComponent;
 import o.ChainItemBinding;
 
 /**
- * Binding of the layout view_chain_item (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout view_chain_item (as the data binding compiler would: the app's binder
  * mapper builds it for that layout): the concrete class of ChainItemBinding, which its callers read, whose views it
  * binds by id on the root; it has no variables and observes nothing.
  */

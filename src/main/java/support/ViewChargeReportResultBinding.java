@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the layout view_charge_report_result (written from its callers: ChargeReportResultViewHolder): the root. The layout has no variables.
+ * Binding of the layout view_charge_report_result (for its callers: ChargeReportResultViewHolder): the root. The layout has no variables.
  */
 public class ViewChargeReportResultBinding extends ViewDataBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();

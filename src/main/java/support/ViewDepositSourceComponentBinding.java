@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingComponent;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout view_deposit_source_component (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout view_deposit_source_component (as the data binding compiler would: the app's binder
  * mapper builds it for that layout): the concrete class of o.DepositSourceBinding, which its caller (DepositSourceComponent) reads,
  * whose views it binds by id on the root (the ids that o.SourceInfoBinding, the other copy of this class, maps); it has no
  * variables and observes nothing.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout view_digital_cheque_satchel_item (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout view_digital_cheque_satchel_item (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (o.DigitalChequeAdapter: a satchel row's
  * Sayad id, due date and amount rows, its status, the drawer's bank and the wheel of a page being loaded) read, each
  * bound by id on the root; it has no variables and observes nothing.

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout view_double_title_value (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout view_double_title_value (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (none besides the binder mapper) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class ViewDoubleTitleValueBinding extends ViewDataBinding {
-    // H18A: the views of a merged bank's contract row (mobile.banking.viewholder.MergingLoanContractViewHolder)
+    // the views of a merged bank's contract row (mobile.banking.viewholder.MergingLoanContractViewHolder)
     public final View indicatorView;
     public final TextView installmentAmountLabel;
     public final TextView penaltyLabel;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout view_due_date (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout view_due_date (as the data binding compiler would: the app's binder
  * mapper builds it for that layout): the concrete class of ViewDueDateBinding, which its callers read, whose views it
  * binds by id on the root; it has no variables and observes nothing.
  */

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout view_mci_bill_sheet (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (H17B: app.BillSheetFragment, whose
+ * Binding of the layout view_mci_bill_sheet (as the data binding compiler would: the app's binder
+ * mapper builds it for that layout). Its fields are the views that its callers (app.BillSheetFragment, whose
  * ProgressButtonBaseBinding it is) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */

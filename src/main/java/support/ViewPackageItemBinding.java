@@ -10,7 +10,7 @@ import mob.banking.android.R;
 import o.InternetPackageViewModel;
 
 /**
- * Written for the build from its callers (DataBinderMapperImpl, which makes it for the layout
+ * For its callers (DataBinderMapperImpl, which makes it for the layout
  * view_package_item; InternetPackageViewHolder, which binds a package's o.InternetPackageViewModel to it
  * as variable 7): a row of the internet package list: the package's text, price and status.
  */

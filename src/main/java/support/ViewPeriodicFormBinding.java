@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 /**
- * Binding of the layout view_periodic_form (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout view_periodic_form (as the data binding compiler would: the app's binder
  * mapper builds it for that layout). Its fields are the views that its callers (ViewPeriodicForm) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
@@ -18,7 +18,7 @@ public class ViewPeriodicFormBinding extends ViewDataBinding {
     public final TextView fourthLabel;
     public final TextView thirdLabel;
     public final AmountInput amountInput;
-    /** H17M: the number of payments and the order's description (ViewPeriodicForm.getCount / getDescription). */
+    /** The number of payments and the order's description (ViewPeriodicForm.getCount / getDescription). */
     public final android.widget.EditText countInput;
     public final android.widget.EditText descriptionInput;
 

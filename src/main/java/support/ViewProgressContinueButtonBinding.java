@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its caller (mobile.banking.fragment.DetailRevokeDigitalChequeFragment: the revoke
+ * For its caller (mobile.banking.fragment.DetailRevokeDigitalChequeFragment: the revoke
  * details' inquiry button, inquiry_state_revoke_button): a button with a progress wheel, the layout that holds them
  * (parent), the button (buttonContinue) and the wheel (progressBar).
  */

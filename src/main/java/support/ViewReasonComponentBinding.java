@@ -8,7 +8,7 @@ import mobile.banking.view.InputRowComponent;
 import o.ReasonComponentBinding;
 
 /**
- * Binding of the layout view_reason_component (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout view_reason_component (as the data binding compiler would: the app's binder
  * mapper builds it for that layout): the concrete class of ReasonComponentBinding, which its callers read, whose views it
  * binds by id on the root; it has no variables and observes nothing.
  */

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the layout view_request_loan_cell (written from its callers: RequestLoanViewHolder, the rows of LoanRequestListActivity): the root and the views they read. The layout has no variables.
+ * Binding of the layout view_request_loan_cell (for its callers: RequestLoanViewHolder, the rows of LoanRequestListActivity): the root and the views they read. The layout has no variables.
  */
 public class ViewRequestLoanCellBinding extends ViewDataBinding {
     private static final SparseIntArray viewIds = new SparseIntArray();

@@ -9,7 +9,7 @@ import mob.banking.android.R;
 import o.MenuPopupWindow$Api29Impl;
 
 /**
- * Binding of the layout view_row_cheque_agent (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout view_row_cheque_agent (as the data binding compiler would: the app's binder
  * mapper builds it for that layout): the concrete class of MenuPopupWindow$Api29Impl, which its callers read, whose views it
  * binds by id on the root; it has no variables and observes nothing.
  */

@@ -8,7 +8,7 @@ import mob.banking.android.R;
 import o.StatusTextviewBinding;
 
 /**
- * Binding of the layout view_status_textview (written for the build, P3, as the data binding compiler would: the app's binder
+ * Binding of the layout view_status_textview (as the data binding compiler would: the app's binder
  * mapper builds it for that layout): the concrete class of StatusTextviewBinding, which its callers read, whose views it
  * binds by id on the root; it has no variables and observes nothing.
  */

@@ -6,7 +6,7 @@ import android.widget.ViewFlipper;
 import mob.banking.android.R;
 
 /**
- * Written for the build (H17D) from its caller (WaitingAuthenticationFragment's steps that wait for the bank): the views
+ * For its caller (WaitingAuthenticationFragment's steps that wait for the bank): the views
  * of the included waiting_images under its root, the three flippers that the step's waiting animation starts.
  */
 public class WaitingImagesBinding {

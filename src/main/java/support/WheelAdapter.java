@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its caller (support.TimePickerFragment's hour, minute and second wheels):
+ * For its caller (support.TimePickerFragment's hour, minute and second wheels):
  * the rows of one wheel, each value's label in R.id.row_number (layout view_calendar_row); the row at
  * selectedIndex shows in the selected colours. The fragment keeps the wheel's scroll bookkeeping here
  * (dirty, lastUpdate, its scroll state and flag) and the row of the selection from the top, which the

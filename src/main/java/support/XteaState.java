@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Written for the build (P4) from its one caller, mobile.banking.activity.BrokerServiceActivity: the working values of that screen's
+ * For its one caller, mobile.banking.activity.BrokerServiceActivity: the working values of that screen's
  * hidden-string lookup. Its key schedule and round function belong to the string protection, which is not part of the source: they are not written here, so a lookup fails instead of producing text.
  */
 public final class XteaState {

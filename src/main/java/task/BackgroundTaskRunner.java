@@ -5,7 +5,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Written for the build from its caller (ChargeDepositConfirmActivity.initViews): runs a screen's task off the
+ * For its caller (ChargeDepositConfirmActivity.initViews): runs a screen's task off the
  * UI thread, the given number of seconds later, on one worker thread of its own.
  */
 public final class BackgroundTaskRunner {

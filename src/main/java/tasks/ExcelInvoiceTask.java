@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.presentation.invoice.deposit.invoicelist.DepositInvoiceListViewModel;
 
 /**
- * Written for the build from its caller (DepositInvoiceListActivityGen2): the coroutine body that the
+ * For its caller (DepositInvoiceListActivityGen2): the coroutine body that the
  * statement list's Excel button hands to DepositInvoiceListViewModel.launchApi; it asks the view model
  * for the statement's Excel file (the answer is posted to excelFile). The second constructor argument
  * is the caller's unused completion (null).

@@ -3,7 +3,7 @@ package text;
 import m5.DateUtil;
 
 /**
- * Written for the build from its callers (the entity search screens, PayInstallmentReportActivity,
+ * For its callers (the entity search screens, PayInstallmentReportActivity,
  * SayadChequeInquiryReceiversActivity): digit helpers for typed numbers.
  */
 public final class DigitUtil {

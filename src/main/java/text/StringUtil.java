@@ -1,7 +1,7 @@
 package text;
 
 /**
- * Written for the build from its callers (LoginActivity and the screens that import text.StringUtil):
+ * For its callers (LoginActivity and the screens that import text.StringUtil):
  * empty-text checks, where null counts as empty.
  */
 public final class StringUtil {

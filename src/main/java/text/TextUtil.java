@@ -1,6 +1,6 @@
 package text;
 
-/** Empty checks on texts (written from its callers). */
+/** Empty checks on texts. */
 public final class TextUtil {
 
     private TextUtil() {

@@ -5,7 +5,7 @@ import message.TransactionRequest;
 import mobile.banking.session.AlertInfoModel;
 
 /**
- * Written for the build from its caller (ChequeReminderAddMBSActivity.createRequest/fillRequest): the transaction-channel
+ * For its caller (ChequeReminderAddMBSActivity.createRequest/fillRequest): the transaction-channel
  * request that keeps a new cheque reminder at the bank: the cheque's bank (code without its leading digit), whether it
  * is paid (0) or received (1), its number, amount, date, payee or drawer and description, then the count of its
  * reminders and date#hour#channel (0 SMS, 1 dashboard, 2 e-mail) of each, after the common fields.

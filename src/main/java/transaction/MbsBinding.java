@@ -3,7 +3,7 @@ package transaction;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (MBSCardBaseActivity.fillRequest): a transaction-channel request
+ * For its caller (MBSCardBaseActivity.fillRequest): a transaction-channel request
  * of a screen on one of the customer's MBS cards, which sends the card's amount (its balance as the
  * card list shows it) after the common fields.
  */

@@ -1,7 +1,7 @@
 package transport;
 
 /**
- * Written for the build from its caller (TransactionActivity.sendTransaction): the bank's side of the
+ * For its caller (TransactionActivity.sendTransaction): the bank's side of the
  * transaction channel ended or refused a line without acknowledging it.
  */
 public class ServerException extends Exception {

@@ -1,7 +1,7 @@
 package types;
 
 /**
- * Which secure-environment problem the USB debugging and PIN alert shows (written from its caller,
+ * Which secure-environment problem the USB debugging and PIN alert shows (for its caller,
  * AlertUsbDebuggerAndPinActivity): no screen lock, USB debugging on, or both.
  */
 public enum DeviceSecureState {

@@ -1,7 +1,7 @@
 package types;
 
 /**
- * Written for the build from its callers (the select-list screens' getFilterMode and the row adapter
+ * For its callers (the select-list screens' getFilterMode and the row adapter
  * they build, support.ItemAdapter): which rows of a select list the search filter applies to:
  * none (Nothing, the card lists), part of them (Some, the source deposits) or all (All, the saved
  * sheba numbers).

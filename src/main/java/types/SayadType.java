@@ -7,7 +7,7 @@ import mobile.banking.activity.GeneralActivity;
 import selection.SelectionItem;
 
 /**
- * Written for the build (P4) from its caller, ReportSayadActivity: the four kinds of Sayad cheque
+ * For its caller, ReportSayadActivity: the four kinds of Sayad cheque
  * report (register, confirm, transfer, give-back); each gives the row of the report menu (its id is
  * the kind's id, its text and icon those of the cheque menu's row), and the id gives the kind back.
  */

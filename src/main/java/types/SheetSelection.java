@@ -3,7 +3,7 @@ package types;
 import selection.SelectionItem;
 
 /**
- * Written for the build from its callers (ReportMainActivity's service sheet, sheet.ServiceSheet): the
+ * For its callers (ReportMainActivity's service sheet, sheet.ServiceSheet): the
  * item chosen on a service sheet, handed to its callback with the row's source.
  */
 public final class SheetSelection {

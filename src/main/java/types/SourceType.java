@@ -1,7 +1,7 @@
 package types;
 
 /**
- * Written for the build from its callers (ReportMainActivity's service sheet, sheet.ServiceSheet): which
+ * For its callers (ReportMainActivity's service sheet, sheet.ServiceSheet): which
  * row of a service sheet was chosen; the row whose item id is 0 is Source1, 1 is Source2, 2 is Source3.
  */
 public enum SourceType {

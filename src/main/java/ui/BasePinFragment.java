@@ -17,7 +17,7 @@ import support.FragmentChangePinCardBinding;
 import support.Resource;
 
 /**
- * Written for the build from its callers (ChangeFirstPinFragment and ChangeSecondPinFragment, the steps of ChangePinActivity's
+ * For its callers (ChangeFirstPinFragment and ChangeSecondPinFragment, the steps of ChangePinActivity's
  * change_pin_nav graph): the base of a change PIN step on ChangePinCardViewModel (shared with the host activity). Its layout
  * fragment_change_pin_card holds the PIN rows (current, new, repeated: a PinCardComponent), the change button row and the
  * try-again view; the screen's title row is the host's. The step's card is the one the screen was opened for. While the

@@ -6,11 +6,10 @@ import android.widget.TextView;
 import mobile.banking.fragment.WaitingAuthenticationFragment;
 
 /**
- * Written for the build (H17D) from its caller (WaitingAuthenticationFragment's retry button, as
+ * For its caller (WaitingAuthenticationFragment's retry button, as
  * o.WaitingAuthenticationFragment.onButtonClick does): a button reading "check again" asks the bank again for the
  * comparison of the customer's video (AuthenticationViewModel.deviceIdInput, its answer goes to AuthStateObserver step
- * 16) and lets the next answer or error through. Any other label goes to the video step (VideoAuthenticationFragment,
- * H17L).
+ * 16) and lets the next answer or error through. Any other label goes to the video step (VideoAuthenticationFragment).
  */
 public final class RetryClickListener implements View.OnClickListener {
     private final TextView button;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * Written for the build (H17D) from its caller (WaitingAuthenticationFragment's navArgs), as Safe Args would: the
+ * For its caller (WaitingAuthenticationFragment's navArgs), as Safe Args would: the
  * arguments "status" (the bank's state of the customer's identity check) and "message" (its result message), which the
  * steps' answers pass on to the waiting screen.
  */

@@ -3,7 +3,7 @@ package unnamed;
 import m5.DateUtil;
 
 /**
- * Reads the activation code out of the text of the bank's SMS (written from its caller, the
+ * Reads the activation code out of the text of the bank's SMS (for its caller, the
  * activation-code SMS receiver): the first run of digits in the text, Persian and Arabic digits
  * read as Latin ones; null when the text holds no digit.
  */

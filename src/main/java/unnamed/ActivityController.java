@@ -3,7 +3,7 @@ package unnamed;
 import android.view.Menu;
 
 /**
- * Written for the build from its caller (mob.banking.android.pasargad.MBankingActivity): the controller of the
+ * For its caller (mob.banking.android.pasargad.MBankingActivity): the controller of the
  * older root screen, to which the activity passes its options menu and its pause, resume and destroy.
  */
 public interface ActivityController {

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 /**
- * Written for the build from its caller (mob.banking.android.pasargad.MBankingActivity): a view that fills the
+ * For its caller (mob.banking.android.pasargad.MBankingActivity): a view that fills the
  * context menu opened on it and answers the choice of one of its items.
  */
 public interface ContextMenuHandler {

@@ -17,7 +17,7 @@ import mobile.banking.activity.WatchDepositListWearActivity;
 import mobile.banking.entity.Deposit;
 
 /**
- * The watch's deposit rows (written from its caller, WatchDepositListWearActivity, in the shape of the tree's
+ * The watch's deposit rows (for its caller, WatchDepositListWearActivity, in the shape of the tree's
  * mobile.banking.adapter.DepositAdapter of the other renaming): each deposit's number and balance with its update and
  * statement icons, which ask the phone through the screen's requestUpdate and requestInvoice (turning while a request
  * is out); a null entry is the logout row.

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /**
- * The log calls of the older classes (written from their callers): a tag, a message and, for
+ * The log calls of the older classes: a tag, a message and, for
  * errors, the exception, written to the Android log.
  */
 public final class ErrorLogger {

@@ -3,7 +3,7 @@ package unnamed;
 import mobile.banking.session.Invoice;
 
 /**
- * One row of the watch's statement list (written from its caller, DepositInvoiceListActivity.buildItems): its id,
+ * One row of the watch's statement list (for its caller, DepositInvoiceListActivity.buildItems): its id,
  * its text (the line's amount), its icon and the statement line it shows.
  */
 public class InvoiceItem {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Written for the build from its caller (DepositListActivity.loadDeposits, which throws it when the session holds no
+ * For its caller (DepositListActivity.loadDeposits, which throws it when the session holds no
  * deposit and catches it itself): a list's source has no entry.
  */
 public class NoDataException extends Exception {

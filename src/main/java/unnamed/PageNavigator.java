@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 /**
- * Written for the build from its implementer (mob.banking.android.pasargad.MBankingActivity, the older root
+ * For its implementer (mob.banking.android.pasargad.MBankingActivity, the older root
  * activity): the paging state of the root screen (the current page and the page count) and the handler of its
  * thread.
  */

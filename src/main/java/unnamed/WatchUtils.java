@@ -7,7 +7,7 @@ import mobile.banking.util.ShapeWear;
 import mobile.banking.util.Util;
 
 /**
- * The watch screens' typefaces and screen shape (written from their callers, WatchGeneralActivity and
+ * The watch screens' typefaces and screen shape (for their callers, WatchGeneralActivity and
  * WatchDepositListWearActivity): the app's typefaces (mobile.banking.util.Util: its Persian one for text, its
  * English one for the password fields) read from the current watch screen's assets, and the shape that
  * ActivityInitializer read as the screen was made.

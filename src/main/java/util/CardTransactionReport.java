@@ -3,7 +3,7 @@ package util;
 import entity.TransactionRecord;
 
 /**
- * Written for the build from its callers (CardTransactionActivity, which notes the paying card on the
+ * For its callers (CardTransactionActivity, which notes the paying card on the
  * record it saves, and CardReportActivity, which shows it): the local record of a transaction paid
  * from a card; sourceNumber is the card number (or a deposit number, which holds a '.'). The records of
  * the card report screens extend it (balance, bill payment, charge, card transfer).

@@ -1,7 +1,7 @@
 package util;
 
 /**
- * Written for the build from its caller (SayadRegisterLevel1ViewModel, which stores a due date as
+ * For its caller (SayadRegisterLevel1ViewModel, which stores a due date as
  * its digits): shows the stored digits as yyyy/mm/dd ("14030512" gives "1403/05/12"); fewer than
  * eight digits are shown as they are, and null or empty gives "".
  */
@@ -21,7 +21,7 @@ public final class DateFormatter {
         return d.substring(0, 4) + "/" + d.substring(4, 6) + "/" + d.substring(6, 8);
     }
 
-    /** format under the name the cheque screens use (P4). */
+    /** Format under the name the cheque screens use. */
     public static String formatDate(String digits) {
         return format(digits);
     }

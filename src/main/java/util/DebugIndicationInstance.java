@@ -3,7 +3,7 @@ package util;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (mobile.banking.request.InternetPackageListRequest:
+ * For its caller (mobile.banking.request.InternetPackageListRequest:
  * createRequest, fillRequest): the transaction-channel request of the internet packages on offer: the
  * package filter, the operator (1 MCI, 2 Irancell, 3 Rightel, 4 Talia) and the third value of the list
  * query ("0") after the common fields.

@@ -3,7 +3,7 @@ package util;
 import support.TextNormalizer;
 
 /**
- * Written for the build from its caller (SayadRegisterLevel1ViewModel): Persian and Arabic-Indic
+ * For its caller (SayadRegisterLevel1ViewModel): Persian and Arabic-Indic
  * digits become ASCII (support.TextNormalizer), and the separators typed inside a cheque's series
  * or serial number (spaces, '/', '-', ',') are dropped.
  */

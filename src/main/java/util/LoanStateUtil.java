@@ -5,11 +5,11 @@ import mob.banking.android.R;
 import mobile.banking.application.MobileApplication;
 
 /**
- * Written for the build from its callers (LoanRequestDetailActivity, o.LoanCellBinding of the loan request
+ * For its callers (LoanRequestDetailActivity, o.LoanCellBinding of the loan request
  * list): the title of a loan request's state (its number, 0 to 30, as the server sends it) and the creator
  * panel type whose requests the customer may not recall. Neither the titles nor the panel type are in the
  * source: the titles are the string array loan_request_state_titles (one item a state, in state order) and
- * the panel type a chosen value (build/trial/joins-P5.tsv).
+ * the panel type a chosen value.
  */
 public final class LoanStateUtil {
     /** The creator panel type of the requests that the customer may not recall. */

@@ -4,7 +4,7 @@ import mobile.banking.rest.entity.sayyad.SayadReceiversInquiryResponseModel;
 import o.BaseRequest;
 
 /**
- * Written for the build from its caller (SayadLevel3ViewModel.sendInquiry): sends the inquiry of a Sayad
+ * For its caller (SayadLevel3ViewModel.sendInquiry): sends the inquiry of a Sayad
  * cheque's receivers (a SayadReceiversChequeRequestModel as JSON: the Sayad id and the receivers' id codes
  * and types) and hands the callback the SayadReceiversInquiryResponseModel of the answer (each receiver's
  * name); a failure reaches it as its error text.

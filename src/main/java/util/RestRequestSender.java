@@ -10,7 +10,7 @@ import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
 import o.BaseRequest;
 
 /**
- * Written for the build from its callers (TransferCeilingRequestConfirmActivity, which sends a changed
+ * For its callers (TransferCeilingRequestConfirmActivity, which sends a changed
  * ceiling rule, and TransferCeilingViewModel, which loads the rules, the offline increase requests and one
  * request's detail and cancels a request): the transfer ceiling calls over o.BaseRequest, one path a kind.
  * The rules and requests reach the callback as lists of their models and a detail as its model; a change

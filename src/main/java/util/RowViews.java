@@ -10,7 +10,7 @@ import mob.banking.android.R;
 
 /**
  * The views of a title/value row (layout view_responsive_text_row), found once when the row is
- * inflated into its parent (written from its callers: ResponsiveTextRowComponent).
+ * inflated into its parent (for its callers: ResponsiveTextRowComponent).
  */
 public final class RowViews {
     public final View root;

@@ -1,7 +1,7 @@
 package util;
 
 /**
- * Written for the build from its caller (CardReportActivity's report panel): the transaction number a
+ * For its caller (CardReportActivity's report panel): the transaction number a
  * report shows is the record's key without its prefix up to the first dash (as DepositReportActivity
  * shows its report id); a key without a dash is shown whole, null as empty.
  */

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import mobile.banking.application.MobileApplication;
 
 /**
- * Written for the build from its caller (ChangeLogActivity): the app's version name as the package
+ * For its caller (ChangeLogActivity): the app's version name as the package
  * manager reports it for the installed package; empty when the package can't be read.
  */
 public final class VersionUtil {

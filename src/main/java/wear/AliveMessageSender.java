@@ -6,7 +6,7 @@ import com.google.android.gms.wearable.NodeApi;
 import com.google.android.gms.wearable.Wearable;
 
 /**
- * Written for the build from its caller (mobile.banking.service.ListenerService): the phone's alive message to every
+ * For its caller (mobile.banking.service.ListenerService): the phone's alive message to every
  * connected node, on the watch's path (/wearable_data, where watch.banking.service.ListenerService listens), off the
  * main thread because await() blocks. isRequest selects the payload: true sends the request, false the response.
  * The watch's twin is watch.banking.service.SendAliveMessageToDataLayerThread, which sends on the phone's path.

@@ -7,7 +7,7 @@ import mobile.banking.service.WatchLoginRequest;
 import state.AppState;
 
 /**
- * Written for the build from its caller (mobile.banking.service.ListenerService, which posts it 1000 ms after a watch
+ * For its caller (mobile.banking.service.ListenerService, which posts it 1000 ms after a watch
  * request that found no session): retries the watch's login, as the listener sends it (WatchLoginRequest through a
  * view tagged "ok" on the current screen), once the session and its user token are there; else nothing is sent.
  */

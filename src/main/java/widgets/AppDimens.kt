@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Sizes of the shared Compose widgets, written from the members that they use.
+ * Sizes of the shared Compose widgets, with the members that they use.
  */
 object AppDimens {
     val imageButtonWidth: Dp = 48.dp

@@ -19,11 +19,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** Height of the space between the header's top bar and its title (written from AppLayoutWithHeader). */
+/** Height of the space between the header's top bar and its title (for AppLayoutWithHeader). */
 fun defaultHeaderSpacerHeight(): Dp = 24.dp
 
 /**
- * The header of a screen (written from its caller, AppLayoutWithHeader, which stacks the screen's
+ * The header of a screen (for its caller, AppLayoutWithHeader, which stacks the screen's
  * content below it): the header image across the width, over it the top bar, a space of
  * [headerSpacerHeight], the title and the bottom bar; the overlay is drawn over the whole header.
  */

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * An image of the given size with its caption centred below it (written from its callers).
+ * An image of the given size with its caption centred below it.
  */
 @Composable
 fun ImageWithCaption(

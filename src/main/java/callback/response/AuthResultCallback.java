@@ -1,7 +1,7 @@
 package callback.response;
 
 /**
- * Written for the build from its implementer (ServicesActivity): told the result of an authentication
+ * For its implementer (ServicesActivity): told the result of an authentication
  * request (its answer), or that the authentication failed.
  */
 public interface AuthResultCallback {

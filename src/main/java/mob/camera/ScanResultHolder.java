@@ -1,7 +1,7 @@
 package mob.camera;
 
 /**
- * Written for the build from its caller (mob.banking.android.pasargad.MBankingActivity.onActivityResult): a scan
+ * For its caller (mob.banking.android.pasargad.MBankingActivity.onActivityResult): a scan
  * result split in two, its first 13 digits (prefix) and the rest (suffix).
  */
 public class ScanResultHolder {

@@ -85,7 +85,7 @@ public class AppStartRun {
                 cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             } catch (ClassNotFoundException e) {
                 System.out.println("[start] screen " + intent.getComponent().getClassName()
-                        + " is not in the build yet (see build/left-out/*.txt)");
+                        + " is not in the build (see the README's files left out of the build)");
                 break;
             }
             System.out.println("[start] screen " + cls.getName());

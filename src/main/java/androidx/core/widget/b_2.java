@@ -3,7 +3,7 @@ package androidx.core.widget;
 import mobile.banking.activity.LoginActivity;
 
 /**
- * Written for the build from its caller (a renamer's name: LoginActivity.onTransactionDone posts
+ * For its caller (a renamer's name: LoginActivity.onTransactionDone posts
  * b_2(this, 4) to the UI thread after resetForm): the UI-thread step of a screen, chosen by its index.
  * 4: the login screen, its form just cleared, shows the saved user name again (as its onResume does
  * on the way back from the services).

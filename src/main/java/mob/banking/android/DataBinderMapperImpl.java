@@ -626,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWTRANSFERCEILINGOFFLINECELL = 189;
 
-  /** H17B: BillPaymentMenuActivity's layout (its binding databinding.ActivityBillPaymentMenuBinding); 190 still routes to internalGetViewDataBinding3. */
+  /** BillPaymentMenuActivity's layout (its binding databinding.ActivityBillPaymentMenuBinding); 190 still routes to internalGetViewDataBinding3. */
   private static final int LAYOUT_ACTIVITYBILLPAYMENTMENU = 190;
 
   /**

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Written for the build from its caller (SettingActivity.setupViews, H18E): the about button; it opens the about screen, as the settings list's row 14 does.
+ * For its caller (SettingActivity.setupViews): the about button; it opens the about screen, as the settings list's row 14 does.
  */
 final class AboutListener implements View.OnClickListener
 {

@@ -9,16 +9,16 @@ import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity
 import mobile.banking.util.AppUtil;
 
 /**
- * One click listener for several screens (written from its callers): the screen or adapter that
+ * One click listener for several screens: the screen or adapter that
  * made it and the number of the action it stands for. Action 1 is DenyRootedDeviceActivity's quit
  * (OK and the close icon): the app closes. Action 2 is DotinInboxListActivity's row delete (the
  * row's trigger view carries its message): once confirmed, DotinInboxListActivity$2 deletes that
  * message. Action 5 is SayadChequeInquiryReceiversActivity's due date: its date picker opens.
  * The other callers' actions (6 DepositRecyclerAdapter's bill payment)
  * come with those files.
- * 8 (H14B): AddDigitalCertificateFragment's deposit field (the deposit picker).
- * 12 (H16G): DetailRevokeDigitalChequeFragment's toolbar action (its screen shared as a picture).
- * 9 (H17B): the bill menu's bill (mobile.banking.fragment.BillPaymentMenuFragment).
+ * 8: AddDigitalCertificateFragment's deposit field (the deposit picker).
+ * 12: DetailRevokeDigitalChequeFragment's toolbar action (its screen shared as a picture).
+ * 9: the bill menu's bill (mobile.banking.fragment.BillPaymentMenuFragment).
  */
 public final class ActionClickListener implements View.OnClickListener {
     private final Object host;
@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 10: {
-                // H17D: BirthdayAuthenticationFragment's birthday field: the date picker (o.SearchView) opens; its
+                // BirthdayAuthenticationFragment's birthday field: the date picker (o.SearchView) opens; its
                 // answer (result 303, "date") fills the field
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) host;
                 fragment.startActivityForResult(new android.content.Intent(fragment.requireContext(), o.SearchView.class), 303);
@@ -82,12 +82,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 mobile.banking.util.ScreenshotUtils.shareScreenshot(((androidx.fragment.app.Fragment) host).requireActivity().findViewById(android.R.id.content), null);
                 break;
             case 9:
-                // H17B: the bill menu's bill (mobile.banking.fragment.BillPaymentMenuFragment): the payment screen of a bill and
+                // the bill menu's bill (mobile.banking.fragment.BillPaymentMenuFragment): the payment screen of a bill and
                 // payment id (BILL_TYPE 2)
                 ((mobile.banking.fragment.BillPaymentMenuFragment) host).openBillPage(2);
                 break;
             case 21: {
-                // H17L: VideoAuthenticationFragment's play button: the recorded clip plays; the button and the clip's
+                // VideoAuthenticationFragment's play button: the recorded clip plays; the button and the clip's
                 // length hide until it has played to its end (as o.VideoAuthenticationFragment's play button)
                 final mobile.banking.fragment.VideoAuthenticationFragment fragment = (mobile.banking.fragment.VideoAuthenticationFragment) host;
                 android.media.MediaPlayer player = fragment.getMediaPlayer();

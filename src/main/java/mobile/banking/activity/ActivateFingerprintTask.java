@@ -6,7 +6,7 @@ import fingerprint.FingerprintHelper;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its caller (FingerprintSettingActivity's activate button): checks off the
+ * For its caller (FingerprintSettingActivity's activate button): checks off the
  * UI thread that the device has a fingerprint reader, then asks the user to log in again with the
  * fingerprint offered (FingerprintLoginActivity), or says that the device can't take a fingerprint.
  */

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import common.LoginUiState;
 
 /**
- * Written for the build from its callers (a renamer's name: the screens observe their view models' states with
+ * For its callers (a renamer's name: the screens observe their view models' states with
  * AuthStateObserver(screen, step)): what a screen does with a new state, chosen by its step.
  * 7, 8: the change PIN steps' answers (see pinChangeAnswer).
- * 15 (H18D): the answer to the accept or reject of mobile.banking.fragment.PichakChequeAcceptFragment (cheque_confirm_nav's copy).
+ * 15: the answer to the accept or reject of mobile.banking.fragment.PichakChequeAcceptFragment (cheque_confirm_nav's copy).
  * 2: FingerprintLoginActivity's check of the user's id and password with the bank (its view model's loginState):
  * a refusal shows the bank's message; a pass goes on as the card login's local check does (the fingerprint key is
  * set up when the screen asks for it, else the screen closes with the password confirmed).
@@ -29,7 +29,7 @@ public final class AuthStateObserver implements Observer<Object> {
     public void onChanged(Object value) {
         switch (step) {
             case 16: {
-                // H17D: WaitingAuthenticationFragment's answer to its "check again" (the video comparison): the steps
+                // WaitingAuthenticationFragment's answer to its "check again" (the video comparison): the steps
                 // show the bank's state; later answers are held back until the next check
                 mobile.banking.fragment.WaitingAuthenticationFragment fragment = (mobile.banking.fragment.WaitingAuthenticationFragment) owner;
                 if (!fragment.isReady()) {
@@ -41,7 +41,7 @@ public final class AuthStateObserver implements Observer<Object> {
                 break;
             }
             case 6: {
-                // H17D: BirthdayAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only while
+                // BirthdayAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only while
                 // its request is pending
                 mobile.banking.fragment.BirthdayAuthenticationFragment fragment = (mobile.banking.fragment.BirthdayAuthenticationFragment) owner;
                 if (!fragment.isFirstLaunch()) {
@@ -77,7 +77,7 @@ public final class AuthStateObserver implements Observer<Object> {
                 pinChangeAnswer((ui.BasePinFragment) owner, value, true);
                 break;
             case 14: {
-                // H18V: the Sayad ID form copy (mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment), the view model's
+                // the Sayad ID form copy (mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment), the view model's
                 // enabled (it holds the negation: true while the input is not valid): the inquiry button and its card
                 mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment fragment = (mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment) owner;
                 boolean invalid = Boolean.TRUE.equals(value);
@@ -86,7 +86,7 @@ public final class AuthStateObserver implements Observer<Object> {
                 break;
             }
             case 15: {
-                // H18D: the accept step's copy (mobile.banking.fragment.PichakChequeAcceptFragment), the answer to its accept or
+                // the accept step's copy (mobile.banking.fragment.PichakChequeAcceptFragment), the answer to its accept or
                 // reject (PichakChequeConfirmViewModel.changeStatusLiveData): the button is busy while it runs; then the bank's
                 // first result: its trace id when it took the change, else its message
                 mobile.banking.fragment.PichakChequeAcceptFragment fragment = (mobile.banking.fragment.PichakChequeAcceptFragment) owner;

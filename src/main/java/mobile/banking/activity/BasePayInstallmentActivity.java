@@ -202,7 +202,7 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
         return new PayInstallmentReport();
     }
 
-    /** H12H: the bank's answer to the payment goes to the app's o.PayInstallmentTask (the record kept, its success dialog opens the report). */
+    /** The bank's answer to the payment goes to the app's o.PayInstallmentTask (the record kept, its success dialog opens the report). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.PayInstallmentTask(transaction.getRecId(), answer, null);

@@ -58,7 +58,7 @@ public final class BillActivity extends Hilt_BillActivity {
     public ActivityBillHostBinding binding;
     public boolean isCorrection;
     public boolean showSourceButton;
-    /** H17B: the mobile bill's information shows its source without the change button when opened from a detail or read-only (MCIBillInformationFragment; nothing in the tree sets them). */
+    /** The mobile bill's information shows its source without the change button when opened from a detail or read-only (MCIBillInformationFragment; nothing in the tree sets them). */
     public boolean fromDetail;
     public boolean readOnly;
     public final static int keyOffset = (int) 92;

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 
 /**
- * Written for the build from its caller (BillPaymentMenuActivity: BillMenuClickListenerFour(this, 0) on its deposit
+ * For its caller (BillPaymentMenuActivity: BillMenuClickListenerFour(this, 0) on its deposit
  * option, shown only for a bill paid from a deposit): the special organizations' bill (SpecialOrganizationActivity, not in
  * the build: named by its class name, as mobile.banking.adapter.ChargeDepositCallback names its screen), with the menu's
  * deposit and source button, as o.BillPaymentMenuFragment opens it.

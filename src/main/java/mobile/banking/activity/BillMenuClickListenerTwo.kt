@@ -3,7 +3,7 @@ package mobile.banking.activity
 import android.view.View
 
 /**
- * Written for the build from its caller (BillPaymentMenuActivity: BillMenuClickListenerTwo(this, 0) on its
+ * For its caller (BillPaymentMenuActivity: BillMenuClickListenerTwo(this, 0) on its
  * default option): the bill of a bill and payment id (BILL_TYPE 2) is paid on the menu's payment screen (openPaymentScreen).
  */
 class BillMenuClickListenerTwo(private val activity: BillPaymentMenuActivity, private val kind: Int) : View.OnClickListener {

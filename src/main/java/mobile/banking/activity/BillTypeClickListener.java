@@ -8,7 +8,7 @@ import mobile.banking.viewmodel.ChequeInquiryReceiversViewModel;
 import selection.SelectionItem;
 
 /**
- * One click listener for several screens (written from its callers): the screen, fragment or adapter that made it
+ * One click listener for several screens: the screen, fragment or adapter that made it
  * and the number of the action it stands for. Action 2 of SayadChequeInquiryReceiversActivity is its identification
  * type field: the types are offered in a selection dialog, and the picked type's title goes into the field and into
  * the view model's codeType (which the inquiry turns into the type's code). The other callers' actions
@@ -17,10 +17,10 @@ import selection.SelectionItem;
  * field, 19 the promissory preview's confirm text (below); 13 DigitalChequeBookSayadIdListFragment's try-again view;
  * 20 is SearchSayadIdFragment's continue button (the search for the digital cheque to revoke), 21
  * InquiryDigitalChequeRevokeFragment's inquiry button (by the Sayad id or the reference number, as its check box says).
- * 17 (H14B): MyDigitalCertificateFragment's add button (the bank's certificate inquiry).
- * 7 (H17B): mobile.banking.fragment.BillPaymentMenuFragment's electricity bill; its 12 the special organizations' bill
+ * 17: MyDigitalCertificateFragment's add button (the bank's certificate inquiry).
+ * 7: mobile.banking.fragment.BillPaymentMenuFragment's electricity bill; its 12 the special organizations' bill
  * (SpecialOrganizationActivity, not in the build, by its class name).
- * 9 (H18F): mobile.banking.fragment.ChangeMobileNumberFragment's OK button while the wait between two codes runs.
+ * 9: mobile.banking.fragment.ChangeMobileNumberFragment's OK button while the wait between two codes runs.
  */
 public final class BillTypeClickListener implements View.OnClickListener {
     private final Object host;
@@ -34,7 +34,7 @@ public final class BillTypeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (action == 9 && host instanceof mobile.banking.fragment.ChangeMobileNumberFragment) {
-            // H18F: mobile.banking.fragment.ChangeMobileNumberFragment's OK button while the wait between two codes runs:
+            // mobile.banking.fragment.ChangeMobileNumberFragment's OK button while the wait between two codes runs:
             // the wait is told, nothing is sent (RemainingCountdownTimer gives the button back when it ends)
             mobile.banking.fragment.ChangeMobileNumberFragment fragment = (mobile.banking.fragment.ChangeMobileNumberFragment) host;
             support.MessageToast.show(fragment.requireActivity(), 0,
@@ -42,7 +42,7 @@ public final class BillTypeClickListener implements View.OnClickListener {
             return;
         }
         if (action == 8 && host instanceof mobile.banking.fragment.BirthdayAuthenticationFragment) {
-            // H17D: BirthdayAuthenticationFragment's continue button: the picked birthday goes to the bank
+            // BirthdayAuthenticationFragment's continue button: the picked birthday goes to the bank
             // (AuthenticationViewModel.birthdayInput); BirthdayResponseObserver step 1 takes the answer
             mobile.banking.fragment.BirthdayAuthenticationFragment fragment = (mobile.banking.fragment.BirthdayAuthenticationFragment) host;
             if (fragment.validate()) {
@@ -100,7 +100,7 @@ public final class BillTypeClickListener implements View.OnClickListener {
             return;
         }
         if (action == 21 && host instanceof mobile.banking.fragment.VideoAuthenticationFragment) {
-            // H17L: VideoAuthenticationFragment's permission button (shown while the camera may not be used): the
+            // VideoAuthenticationFragment's permission button (shown while the camera may not be used): the
             // system's camera permission request (its answer goes to the fragment's permissionLauncher callback)
             mobile.banking.fragment.VideoAuthenticationFragment fragment = (mobile.banking.fragment.VideoAuthenticationFragment) host;
             fragment.permissionLauncher.launch(fragment.getRequiredPermissions()[0]);
@@ -119,7 +119,7 @@ public final class BillTypeClickListener implements View.OnClickListener {
             return;
         }
         if (action == 12 && host instanceof mobile.banking.fragment.BillPaymentMenuFragment) {
-            // H17B: the bill menu's special organizations' bill (shown for a deposit source): SpecialOrganizationActivity, not
+            // the bill menu's special organizations' bill (shown for a deposit source): SpecialOrganizationActivity, not
             // in the build, named by its class name (as adapter.ChargeDepositCallback), with the menu's deposit and source button
             androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) host;
             android.os.Bundle extras = fragment.requireActivity().getIntent().getExtras();
@@ -130,7 +130,7 @@ public final class BillTypeClickListener implements View.OnClickListener {
             return;
         }
         if (action == 7 && host instanceof mobile.banking.fragment.BillPaymentMenuFragment) {
-            // H17B: the bill menu's electricity bill: the payment screen of a bill inquired by its id (BILL_TYPE 1)
+            // the bill menu's electricity bill: the payment screen of a bill inquired by its id (BILL_TYPE 1)
             ((mobile.banking.fragment.BillPaymentMenuFragment) host).openBillPage(1);
             return;
         }

@@ -3,12 +3,12 @@ package mobile.banking.activity;
 import android.view.View;
 
 /**
- * One click listener for several screens (written from its callers): the screen, fragment or adapter that made it
+ * One click listener for several screens: the screen, fragment or adapter that made it
  * and the number of the action it stands for. Action 4 of SayadChequeInquiryReceiversActivity is its back icon: the
- * screen closes. Action 18 is the bounced cheque list's try-again view (the list is asked again). Action 25 is the revoke step's header action (the screen closes); action 4 of DetailStateDigitalChequeRevokeFragment its toolbar's share. Action 12 (H10F) is the continue button of DigitalChequeCashingBasicInformationFragment, action 5 of DigitalChequeCashingDetailsFragment its inquiry button; 20 the guarantee form's submit, 23 the promissory result step's save button. The other callers' actions (DepositRecyclerAdapter 5, the fragments' 3, 4, 5, 9, 10, 12) come with
+ * screen closes. Action 18 is the bounced cheque list's try-again view (the list is asked again). Action 25 is the revoke step's header action (the screen closes); action 4 of DetailStateDigitalChequeRevokeFragment its toolbar's share. Action 12 is the continue button of DigitalChequeCashingBasicInformationFragment, action 5 of DigitalChequeCashingDetailsFragment its inquiry button; 20 the guarantee form's submit, 23 the promissory result step's save button. The other callers' actions (DepositRecyclerAdapter 5, the fragments' 3, 4, 5, 9, 10, 12) come with
  * those files.
- * 21 (H14B): MyDigitalCertificateFragment's delete action (a confirm box, then the revoke); 9: AddDigitalCertificateFragment's
- * edit button (back to the form). 26 (H16F): ShareQRCodeForLoansFragment's share icon (the step shared as a picture).
+ * 21: MyDigitalCertificateFragment's delete action (a confirm box, then the revoke); 9: AddDigitalCertificateFragment's
+ * edit button (back to the form). 26: ShareQRCodeForLoansFragment's share icon (the step shared as a picture).
  */
 public final class ButtonClickListener implements View.OnClickListener {
     private final Object host;
@@ -22,7 +22,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (action == 10 && host instanceof mobile.banking.fragment.CardSerialAuthenticationFragment) {
-            // H17D: CardSerialAuthenticationFragment's continue button: the card serial goes to the bank
+            // CardSerialAuthenticationFragment's continue button: the card serial goes to the bank
             // (AuthenticationViewModel.cardSerialInput); ObserveResultListener step 16 takes the answer
             mobile.banking.fragment.CardSerialAuthenticationFragment fragment = (mobile.banking.fragment.CardSerialAuthenticationFragment) host;
             if (fragment.validate()) {
@@ -78,7 +78,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             return;
         }
         if (action == 17 && host instanceof mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment) {
-            // H18V: the Sayad ID form copy's QR icon: with the camera allowed the scanner opens, else the permission is asked
+            // the Sayad ID form copy's QR icon: with the camera allowed the scanner opens, else the permission is asked
             // (fragments.PermissionResultListener opens it once granted)
             mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment fragment = (mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment) host;
             if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), android.Manifest.permission.CAMERA)
@@ -117,7 +117,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             return;
         }
         if (action == 9 && host instanceof mobile.banking.fragment.PichakChequeAcceptFragment) {
-            // H18D: the register button of the accept step's copy (mobile.banking.fragment.PichakChequeAcceptFragment): the
+            // the register button of the accept step's copy (mobile.banking.fragment.PichakChequeAcceptFragment): the
             // cheque inquired is accepted or rejected (the accept toggle) with the reason typed, for the agent chosen if any;
             // AuthStateObserver step 15 takes the answer
             mobile.banking.fragment.PichakChequeAcceptFragment fragment = (mobile.banking.fragment.PichakChequeAcceptFragment) host;

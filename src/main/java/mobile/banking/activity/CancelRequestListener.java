@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import mobile.banking.rest.entity.RequestLoanResponseMessage;
 
 /**
- * Written for the build from its caller (LoanRequestListActivity's cancel dialog): on OK, asks the
+ * For its caller (LoanRequestListActivity's cancel dialog): on OK, asks the
  * bank to move the chosen loan request to the cancelled state (29, the state the list then shows for
  * the row); the answer arrives in the view model's requestLoanResult.
  */

@@ -6,7 +6,7 @@ import mobile.banking.entity.Entity;
 import model.CardInfo;
 
 /**
- * Written for the build from its callers (EntitySourceCardSelectActivity.loadCards, CardListNewActivity's
+ * For its callers (EntitySourceCardSelectActivity.loadCards, CardListNewActivity's
  * card list): orders the customer's cards as the customer arranged them (CardInfo.order, then record id).
  */
 public final class CardComparator implements Comparator<Entity> {

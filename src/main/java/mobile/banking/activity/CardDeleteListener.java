@@ -5,7 +5,7 @@ import android.view.View;
 import support.ListItem;
 
 /**
- * Written for the build from its caller (CardListActivity's delete option): deletes the card of the row whose
+ * For its caller (CardListActivity's delete option): deletes the card of the row whose
  * option was tapped (the row's ListItem is the option view's tag, its id the card's record id) and shows the
  * list again.
  */

@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 /**
- * Written for the build from its caller (o.CardStatusChangeAction, a refused second-PIN kind change): the card list
+ * For its caller (o.CardStatusChangeAction, a refused second-PIN kind change): the card list
  * is shown again from the stored cards.
  */
 public final class CardListNewActivity$11 implements Runnable {

@@ -4,7 +4,7 @@ import enums.CardOtpType;
 import model.CardInfo;
 
 /**
- * Written for the build from its caller (o.CardStatusChangeAction, the answer to a card's second-PIN kind change):
+ * For its caller (o.CardStatusChangeAction, the answer to a card's second-PIN kind change):
  * the card list shows the card's new kind.
  */
 public final class CardListNewActivity$6 implements Runnable {

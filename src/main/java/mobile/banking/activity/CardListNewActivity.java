@@ -884,7 +884,7 @@ public class CardListNewActivity extends GeneralActivity {
     }
     //endregion
 
-    //region helpers (written for the build from this file's calls)
+    //region helpers (from this file's calls)
     /** Puts the OTP dialog back to its idle look: no progress, the receive view usable again. */
     static final class ResetOtpViewRunnable implements Runnable {
         private final CardListNewActivity context;

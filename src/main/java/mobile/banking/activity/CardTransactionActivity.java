@@ -1015,7 +1015,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
         throw (T) thrown;
     }
 
-    // ---- P7b: hooks of the card screens that send to a destination (CardTransferActivity overrides them) ----
+    // ---- hooks of the card screens that send to a destination (CardTransferActivity overrides them) ----
     /** Enables or disables the destination kinds (card, deposit, Sheba) that the screen offers. */
     protected void setDestinationTypesEnabled(boolean enabled) {
     }
@@ -1054,7 +1054,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     protected void onSourceModeChanged(boolean depositSource) {
     }
 
-    // ---- P5: hooks of the bill payment and IPG charge report screens (BillPaymentActivity, ChargeReportIPGActivity) ----
+    // ---- hooks of the bill payment and IPG charge report screens (BillPaymentActivity, ChargeReportIPGActivity) ----
     /** The name of the first bill the screen pays ("" on the other card screens); nothing in the base reads it yet. */
     public String getFirstBillName() {
         return "";

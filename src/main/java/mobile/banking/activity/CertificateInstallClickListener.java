@@ -9,10 +9,10 @@ import mobile.banking.rest.entity.DigitalCertificateUserCustomerInfo;
 import mobile.banking.util.AppUtil;
 
 /**
- * Written for the build from its caller (AddDigitalCertificateFragment's continue button, step 4): with a deposit
+ * For its caller (AddDigitalCertificateFragment's continue button, step 4): with a deposit
  * chosen, the form gives way to the confirmation of the request: the customer's name (hidden when the inquiry has
  * none), national code, today's date and the price, from the bank's inquiry answer; without one the deposit is asked for.
- * H17M: step 5 is MCIBillConfirmFragment's pay button (see payBill).
+ * step 5 is MCIBillConfirmFragment's pay button (see payBill).
  */
 public final class CertificateInstallClickListener implements View.OnClickListener {
     private final AddDigitalCertificateFragment fragment;
@@ -28,7 +28,7 @@ public final class CertificateInstallClickListener implements View.OnClickListen
     private mobile.banking.fragment.MCIBillConfirmFragment billFragment;
     private mobile.banking.rest.entity.PodInvoiceBillEntity bill;
 
-    /** H17M: MCIBillConfirmFragment's pay button (step 5), with the bill shown. */
+    /** MCIBillConfirmFragment's pay button (step 5), with the bill shown. */
     public CertificateInstallClickListener(mobile.banking.fragment.MCIBillConfirmFragment fragment, mobile.banking.rest.entity.PodInvoiceBillEntity bill, int step) {
         this.fragment = null;
         this.response = null;
@@ -73,7 +73,7 @@ public final class CertificateInstallClickListener implements View.OnClickListen
     }
 
     /**
-     * H17M, step 5: with the periodic switch on, the periodic order (submitPayment); else the bill shown is paid from
+     * Step 5: with the periodic switch on, the periodic order (submitPayment); else the bill shown is paid from
      * BillActivity's source: the deposit (payment type 0), or the card, whose second PIN is the one-time code in the card
      * payment row (o.CardPaymentFragment, in cardPaymentComponent) and whose CVV2 and expiry (year/month) are the
      * card's; a report waiting for the answer is kept first (BillViewModel.prepareReport), as the answer's observer reads it.

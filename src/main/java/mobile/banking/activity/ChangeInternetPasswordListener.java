@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Written for the build from its caller (SettingActivity.setupViews, H18E): the internet-password button (always hidden by SettingActivity.updateVisibility); the card's internet password is its second PIN, whose change the settings list's row 8 opens (CardChangePinActivity).
+ * For its caller (SettingActivity.setupViews): the internet-password button (always hidden by SettingActivity.updateVisibility); the card's internet password is its second PIN, whose change the settings list's row 8 opens (CardChangePinActivity).
  */
 final class ChangeInternetPasswordListener implements View.OnClickListener
 {

@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 /**
- * Written for the build from its caller (o.LoginResponseHandler opens it after a new user's authentication): the
+ * For its caller (o.LoginResponseHandler opens it after a new user's authentication): the
  * first password change, the form of its base ChangePasswordActivityFirstSuper (the old password, the new one and
  * its confirmation, sent as request.ChangePasswordRequest).
  */

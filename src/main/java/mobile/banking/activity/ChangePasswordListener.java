@@ -6,7 +6,7 @@ import android.view.View;
 import state.AppState;
 
 /**
- * Written for the build from its caller (SettingActivity.setupViews, H18E): the change-password button; it opens what the settings list's password row (SettingListActivity, row 7) opens: the card password's change in the card-services session (login type "1"), else the password's change.
+ * For its caller (SettingActivity.setupViews): the change-password button; it opens what the settings list's password row (SettingListActivity, row 7) opens: the card password's change in the card-services session (login type "1"), else the password's change.
  */
 final class ChangePasswordListener implements View.OnClickListener
 {

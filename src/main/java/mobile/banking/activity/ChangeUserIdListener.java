@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Written for the build from its caller (SettingActivity.setupViews, H18E): the change-user-id button; it opens the user id's change, as the settings list's row 6 does.
+ * For its caller (SettingActivity.setupViews): the change-user-id button; it opens the user id's change, as the settings list's row 6 does.
  */
 final class ChangeUserIdListener implements View.OnClickListener
 {

@@ -95,7 +95,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
     public View cvv2View;
     public CheckBox saveCheckBox;
 
-    // H18B: the CVV2 row of the card charge (ChargeCardActivity looks its views up) and whether the card needs a CVV2 of its own
+    // the CVV2 row of the card charge (ChargeCardActivity looks its views up) and whether the card needs a CVV2 of its own
     public EditText cvv2Edit;
     public TextView cvv2Title;
     public View cvv2SaveLayout;
@@ -615,7 +615,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
     }
 
     /**
-     * H18B, written from its caller (ChargeCardActivity's request-password button, which passes the chosen card's
+     * For its caller (ChargeCardActivity's request-password button, which passes the chosen card's
      * number grouped with dashes, or the "select the card" text when there is none): asks the bank for the card's
      * one-time second PIN, to be put in the password box; a text that is no card number is shown as the error.
      */

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import support.PodTokenRefresher;
 
 /**
- * Written for the build from its caller (ServicesActivity: over the internet, once the device details went
+ * For its caller (ServicesActivity: over the internet, once the device details went
  * to the bank, it is posted 240 ms after the screen shows): connects the chat of the card services by
  * starting the POD token refresh, which fetches the access token that the chat client uses.
  */

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import mob.banking.android.pasargad.R;
 
 /**
- * Written for the build from its caller (DepositTransferActivity, its destination tabs): a tap on a
+ * For its caller (DepositTransferActivity, its destination tabs): a tap on a
  * tab switches the screen's mode and clears the destination of the previous tab. The other-bank tab
  * goes through the fingerprint check first (startFingerPrintTransfer), which opens it on success or
  * re-checks the previous tab on failure; refreshSelectedOption detaches this listener while it

@@ -6,7 +6,7 @@ import mobile.banking.request.ChequeBookCancelRequest;
 import o.TransferRecordFull;
 
 /**
- * Written for the build from its caller (o.ChequeBookRequestAdapter, the delete area of a cheque book row,
+ * For its caller (o.ChequeBookRequestAdapter, the delete area of a cheque book row,
  * which names it ChequeBookListActivity$3: that name clashes with the activity's own anonymous classes):
  * the OK button of the cancel question. It sends the cancel request of the row's cheque book request (its
  * reference), as ChequeBookListActivity.confirmCancelRequest does; the list marks the book canceled when

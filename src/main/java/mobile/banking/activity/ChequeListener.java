@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Written for the build from its caller (SettingActivity.setupViews, H18E): the cheque button (always hidden by SettingActivity.updateVisibility); it opens the cheque transactions, as the settings list's row 1 does.
+ * For its caller (SettingActivity.setupViews): the cheque button (always hidden by SettingActivity.updateVisibility); it opens the cheque transactions, as the settings list's row 1 does.
  */
 final class ChequeListener implements View.OnClickListener
 {

@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 /**
- * Written for the build from its caller (o.MarqueeSpacing$Companion, on the UI thread): the reminder list redrawn
+ * For its caller (o.MarqueeSpacing$Companion, on the UI thread): the reminder list redrawn
  * after a new answer set its reminders.
  */
 public final class ChequeReminderListMBSActivity$1 implements Runnable {

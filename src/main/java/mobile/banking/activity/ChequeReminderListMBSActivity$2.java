@@ -6,7 +6,7 @@ import mobile.banking.request.RemoveChequeReminderRequest;
 import mobile.banking.session.ChequeBookInfo;
 
 /**
- * Written for the build from its caller (the reminder list's adapter, its delete question): the OK button; the bank
+ * For its caller (the reminder list's adapter, its delete question): the OK button; the bank
  * is asked to remove the reminder (RemoveChequeReminderRequest with the reminder's id).
  */
 public final class ChequeReminderListMBSActivity$2 implements DialogInterface.OnClickListener {

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.content.DialogInterface;
 
 /**
- * Written for the build from its caller (the reminder list's adapter, its delete question): the cancel button; the
+ * For its caller (the reminder list's adapter, its delete question): the cancel button; the
  * reminder stays.
  */
 public final class ChequeReminderListMBSActivity$8 implements DialogInterface.OnClickListener {

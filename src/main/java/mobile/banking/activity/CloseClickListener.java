@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.content.DialogInterface;
 
 /**
- * Written for the build from its caller (ReportDigitalChequeBookListFragment's cancel box): the box's Cancel closes
+ * For its caller (ReportDigitalChequeBookListFragment's cancel box): the box's Cancel closes
  * the box and nothing else happens.
  */
 public final class CloseClickListener implements DialogInterface.OnClickListener {

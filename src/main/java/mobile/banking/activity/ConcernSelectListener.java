@@ -6,7 +6,7 @@ import common.TransferReason;
 import mobile.banking.util.ConcernUtil;
 
 /**
- * Written for the build from its caller (DepositTransferActivity's reason list, shown by
+ * For its caller (DepositTransferActivity's reason list, shown by
  * mobile.banking.util.ConcernUtil): the tapped reason becomes the transfer's: its code on the reason
  * button's tag (sent as the request's concernCode), its text on the button.
  */

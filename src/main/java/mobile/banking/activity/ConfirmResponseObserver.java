@@ -8,7 +8,7 @@ import support.Resource;
 import text.TextUtil;
 
 /**
- * Written for the build from its caller, FromDigitalTransferConfirmActivity.initViews (new ConfirmResponseObserver(this, 2)
+ * For its caller, FromDigitalTransferConfirmActivity.initViews (new ConfirmResponseObserver(this, 2)
  * on the view model's answer): each answer of the bank to the digital transfer, done or refused, is kept as the
  * transfer's report (saveTransferReceipt); a done transfer shows its message with the report's detail button, a
  * refused one the bank's error.

@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 /**
- * Written for the build from its caller (ChargeDepositConfirmActivity.initViews, which starts it once the
+ * For its caller (ChargeDepositConfirmActivity.initViews, which starts it once the
  * charge's details and the one-time password field are on the screen): puts the cursor in the password
  * field, the one input of the confirmation.
  */

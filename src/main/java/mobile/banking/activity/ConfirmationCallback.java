@@ -7,7 +7,7 @@ import mobile.banking.util.SelectionDialogUtil;
 import selection.SelectionItem;
 
 /**
- * Written for the build from its caller (SayadLevel1Activity.onClick: bankUtil.requestBankListAsync(new
+ * For its caller (SayadLevel1Activity.onClick: bankUtil.requestBankListAsync(new
  * ConfirmationCallback(this, 1), this)): the request of the Sayad-supported banks for the first step. When
  * the list is in, the screen's wait dialog goes and the banks are offered in a selection dialog; the picked
  * bank goes to the screen's onBankSelected. step is the step of the screen that asked (1: the first step).

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.content.DialogInterface;
 
 /**
- * Written for the build from its caller (SettingActivity.setupViews, H18E): the choice in the connection dialog
+ * For its caller (SettingActivity.setupViews): the choice in the connection dialog
  * (0 SMS, 1 Internet, the index of SettingActivity.buildConnectionOptions); the connection button keeps it as its
  * tag and shows its text, and SettingActivity's save (OK, back or leaving the screen) stores it.
  */

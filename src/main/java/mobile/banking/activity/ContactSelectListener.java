@@ -5,7 +5,7 @@ import java.util.List;
 import mobile.banking.util.ActivationMessageUtil;
 
 /**
- * Written for the build from its caller (MCIBillInformationFragment: ContactSelectListener(contacts, 1) handed to the
+ * For its caller (MCIBillInformationFragment: ContactSelectListener(contacts, 1) handed to the
  * mobile number field's suggestions, mobile.banking.adapter.AutoCompleteAdapter): what a picked contact puts in the
  * field; kind 1, a mobile number field, takes the number in its local form.
  */

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Written for the build from its caller (a renamer's name: DepositInvoiceListActivityGen2's statement
+ * For its caller (a renamer's name: DepositInvoiceListActivityGen2's statement
  * list with CreditLegendClickListener(screen, 1)): step 1 shows the tapped statement line on
  * DepositInvoiceReportActivity (handed over in its static fields, as DepositInvoiceListActivity2 does).
  */

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.view.View;
 
 /**
- * Written for the build from its caller (a renamer's name: DepositInvoiceListActivityGen2's clear button
+ * For its caller (a renamer's name: DepositInvoiceListActivityGen2's clear button
  * with DeleteActionListener(screen, 0)): step 0 empties the statement's search field (its watcher then
  * lists every line again).
  */

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Written for the build from its caller (DepositListActivity's balance option): shows the balance of the row's deposit
+ * For its caller (DepositListActivity's balance option): shows the balance of the row's deposit
  * on the deposit's detail screen (DepositDetailActivity, which the deposit tab's row opens the same way: the deposit
  * in its static field). The row's ListItem is the option view's tag; DepositListActivity.toDeposit reads its deposit.
  */

@@ -6,7 +6,7 @@ import android.view.View;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its caller (DepositInvoiceActivity's two date buttons): opens the date picker
+ * For its caller (DepositInvoiceActivity's two date buttons): opens the date picker
  * for the statement's start date (which 0, result request 301) or its end date (any other, request 302),
  * starting at the button's date; DepositInvoiceActivity.onActivityResult puts the picked date on it.
  */

@@ -92,7 +92,7 @@ public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivit
         return new InvoiceCommentMessage();
     }
 
-    /** H12H: the bank's answer goes to the app's o.CommentSavedHandler (the note kept on the statement line shown). */
+    /** The bank's answer goes to the app's o.CommentSavedHandler (the note kept on the statement line shown). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.CommentSavedHandler(transaction.getRecId(), answer, null);

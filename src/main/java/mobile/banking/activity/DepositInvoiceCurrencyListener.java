@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import selection.SelectionItem;
 
 /**
- * Written for the build from its caller (DepositInvoiceActivity's currency dialog): the currency picked
+ * For its caller (DepositInvoiceActivity's currency dialog): the currency picked
  * becomes the currency button's text and tag (getSelectedCurrency reads the tag).
  */
 public final class DepositInvoiceCurrencyListener implements DialogInterface.OnClickListener {

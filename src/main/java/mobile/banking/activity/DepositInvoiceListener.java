@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Written for the build from its caller (DepositListActivity's statement option): opens the statement form of the
+ * For its caller (DepositListActivity's statement option): opens the statement form of the
  * row's deposit (DepositInvoiceActivity with the deposit as its "deposit" extra, as the deposit tab's statement cell).
  */
 public final class DepositInvoiceListener implements View.OnClickListener {

@@ -20,10 +20,10 @@ import o.DepositListObserver;
 import support.Resource;
 
 /**
- * Written for the build from its callers (ServicesActivity's deposit tab; DepositListObserver.onLoadSuccess,
+ * For its callers (ServicesActivity's deposit tab; DepositListObserver.onLoadSuccess,
  * VersionCallback/DepositTransferDialog refreshList, needRefresh/needsRefresh, DepositListViewModel's
  * isBalanceLoaded): the deposit tab lists the customer's deposits that DepositListViewModel loads from
- * the bank in the rows of the first commit's DepositRecyclerAdapter (its cells: update balance, statement, transfer,
+ * the bank in the rows of the app's DepositRecyclerAdapter (its cells: update balance, statement, transfer,
  * bill payment; a row's tap opens the deposit's detail); a change marked while the tab is not shown reloads the list
  * when it shows again. (The tree's
  * DepositListActivity is the older version's screen: ListActivity2 over unnamed.AppData.)
@@ -55,7 +55,7 @@ public class DepositListActivity2 extends GeneralActivity implements DepositList
         viewModel.getDepositListResult().observe(this, new DepositListObserver(this));
         // a deposit's balance came: its row shows it
         viewModel.getBalanceListResult().observe(this, result -> refreshList());
-        // H16D: the customer's digital account came (the view model's digital inquiry): its row shows it
+        // the customer's digital account came (the view model's digital inquiry): its row shows it
         viewModel.getDigitalAccountResult().observe(this, result -> refreshList());
         load();
     }
@@ -92,7 +92,7 @@ public class DepositListActivity2 extends GeneralActivity implements DepositList
                 }
             }
         }
-        // H16D: the digital account, which the view model's digital inquiry keeps in the deposit store as kind 101
+        // the digital account, which the view model's digital inquiry keeps in the deposit store as kind 101
         for (Deposit deposit : common.DepositCache.getDeposits().values()) {
             if ("101".equals(deposit.getKind()) && !rows.contains(deposit)) {
                 rows.add(deposit);

@@ -1295,13 +1295,13 @@ public class DepositTransferActivity extends DepositTransactionActivity {
      * confirmation (DepositTransferConfirmActivity) gets the record with the owner and sends the transfer itself.
      * SCREENS: likewise a Paya, Satna or periodic transfer (their confirmations PayaTransferConfirmActivity,
      * SatnaTransferConfirmActivity, PeriodicTransferConfirmActivity; the owner is the Sheba's); Pol is sent in one step.
-     * H15G: a digital one (its mobile's account owner) by DigitalTransferConfirmActivity, as o.DigitalTransferHandler opens it.
+     * a digital one (its mobile's account owner) by DigitalTransferConfirmActivity, as o.DigitalTransferHandler opens it.
      */
     @Override
     public void onTransactionSuccess() {
         if (request == null || request.answer == null || (request.getClass() != TransferRequest.class && request.getClass() != CommissionTransferRequest.class
                 && request.getClass() != SatchelRequest.class && request.getClass() != SatchelTransferRequest.class && request.getClass() != DigitalTransferRequest.class && !(request instanceof PayaSatnaTransferRequest && ((PayaSatnaTransferRequest) request).channelType == 0) && !(request instanceof PeriodicTransferRequest))) {
-            // H14E: a refused Pol transfer (sent in one step) shows the bank's message, and the form stays
+            // a refused Pol transfer (sent in one step) shows the bank's message, and the form stays
             if (request instanceof PayaSatnaTransferRequest && request.answer != null && readInquiryAnswer() == null)
                 return;
             super.onTransactionSuccess();
@@ -1317,7 +1317,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             // SCREENS: a Satna transfer is confirmed by its own screen, a Paya one by Paya's, a periodic one by the periodic confirmation (as TransferReportSender picks it),
             // one from a deposit with a satchel by the satchel's (as o.SatchelTransferConfirmRequest picks it), a Paya from it by the satchel's Paya
             // confirmation (as ShebaCorrectionActivity picks it)
-            // H11F: a Sheba whose owner the bank names not: the owner's name is asked first (ShebaCorrectionActivity, as the
+            // a Sheba whose owner the bank names not: the owner's name is asked first (ShebaCorrectionActivity, as the
             // app's answer handler o.TransferReportSender opens it), which opens the confirmation of its transaction type
             int shebaType = request instanceof PeriodicTransferRequest ? 8 : request instanceof SatchelTransferRequest ? 37
                     : request instanceof PayaSatnaTransferRequest ? 25 : request instanceof CommissionTransferRequest ? 23 : 0;
@@ -1341,7 +1341,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         });
     }
 
-    /** H14E: the bank's answer to a Pol transfer (sent in one step) goes to the app's o.ScrollTransferResponse: its tracking number shown, the record kept with it. */
+    /** The bank's answer to a Pol transfer (sent in one step) goes to the app's o.ScrollTransferResponse: its tracking number shown, the record kept with it. */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return request instanceof PayaSatnaTransferRequest && ((PayaSatnaTransferRequest) request).channelType == 1

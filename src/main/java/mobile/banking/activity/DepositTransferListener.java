@@ -6,7 +6,7 @@ import android.view.View;
 import support.ComposeDestination;
 
 /**
- * Written for the build from its caller (DepositListActivity's transfer option): opens the deposit transfer from the
+ * For its caller (DepositListActivity's transfer option): opens the deposit transfer from the
  * row's deposit (ComposeActivity at its DepositTransfer destination with the deposit as its "deposit" extra, as the
  * deposit tab's transfer cell does for a deposit).
  */

@@ -6,7 +6,7 @@ import mobile.banking.request.DepositDetailRequest;
 import o.DepositSource;
 
 /**
- * Written for the build from its caller (DepositListActivity's update option): asks the bank anew for the row's
+ * For its caller (DepositListActivity's update option): asks the bank anew for the row's
  * deposit (DepositDetailRequest of kind DEPOSIT_REFRESH, as the watch's update does); its answer handler
  * (o.DepositDetailHandler) keeps the deposit's details and balance in the session's deposits, which the list reads.
  */

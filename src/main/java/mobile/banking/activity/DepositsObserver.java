@@ -7,18 +7,18 @@ import java.util.List;
 import mobile.banking.session.Invoice;
 
 /**
- * Written for the build from its callers (a renamer's name: the screens observe their view models'
+ * For its callers (a renamer's name: the screens observe their view models'
  * results with DepositsObserver(screen, step)): what a screen does with a result, chosen by its step.
  * 7: FingerprintLoginActivity learns whether the device can use fingerprint login (see the case).
  * 18: CloseDepositRequestFragment gets the answer to its close request (see the case).
  * 3: DepositInvoiceListActivityGen2 gets its statement lines: they replace the cached lines (keyed 1..n,
  * as filterInvoices reads them) and the list is rebuilt. 12: WebViewWithObservationActivity's page download.
- * 19 (H10F): the cashing form's cheque inquiry (see the case). 27: the signed guarantee's answer; 28: the certificate
+ * 19: the cashing form's cheque inquiry (see the case). 27: the signed guarantee's answer; 28: the certificate
  * check before a new note (see the cases).
  * The other steps (ReportMainActivity 9) are their screens' and not written yet.
- * 26 (H14B): MyDigitalCertificateFragment's certificate inquiry answer (see the case).
- * 25 (H17M): MCIBillConfirmFragment's mobile bill paid from a deposit (see the case, billPaid, billRefused).
- * 16 (H18F): mobile.banking.fragment.ChangeMobileNumberFragment's Shahkar inquiry of the new number (see the case).
+ * 26: MyDigitalCertificateFragment's certificate inquiry answer (see the case).
+ * 25: MCIBillConfirmFragment's mobile bill paid from a deposit (see the case, billPaid, billRefused).
+ * 16: mobile.banking.fragment.ChangeMobileNumberFragment's Shahkar inquiry of the new number (see the case).
  */
 public final class DepositsObserver implements Observer<Object> {
     private final Object owner;
@@ -33,7 +33,7 @@ public final class DepositsObserver implements Observer<Object> {
     public void onChanged(Object value) {
         switch (step) {
             case 16: {
-                // H18F: mobile.banking.fragment.ChangeMobileNumberFragment's Shahkar inquiry of the new number
+                // mobile.banking.fragment.ChangeMobileNumberFragment's Shahkar inquiry of the new number
                 // (ChangePhoneNumberViewModel.shahkarInquiryResult): while it runs the button is busy; the bank's answer
                 // starts the wait for the next code (its start kept under keyChangeMobileCountdownTime) and goes on to the
                 // code step with it, as o.ChangeMobileNumberFragment's answer does; a refusal gives the button back and is shown
@@ -68,7 +68,7 @@ public final class DepositsObserver implements Observer<Object> {
                 break;
             }
             case 24: {
-                // H18V: the Sayad ID form copy (mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment), the bank's answer to
+                // the Sayad ID form copy (mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment), the bank's answer to
                 // its inquiry (response): the button waits while it runs; then the cheque's Sayad ID and series/serial in a box
                 // (the row of the identifier not typed can be copied), or the bank's message
                 mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment fragment = (mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment) owner;
@@ -108,7 +108,7 @@ public final class DepositsObserver implements Observer<Object> {
                 break;
             }
             case 15: {
-                // H17D: CardSerialAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only
+                // CardSerialAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only
                 // while its request is pending
                 mobile.banking.fragment.CardSerialAuthenticationFragment fragment = (mobile.banking.fragment.CardSerialAuthenticationFragment) owner;
                 if (!fragment.getInitialized()) {
@@ -329,7 +329,7 @@ public final class DepositsObserver implements Observer<Object> {
                 break;
             }
             case 25: {
-                // H17M: MCIBillConfirmFragment: the bank's answer to the mobile bill paid from a deposit
+                // MCIBillConfirmFragment: the bank's answer to the mobile bill paid from a deposit
                 // (BillViewModel.depositPayResult), see billPaid / billRefused
                 mobile.banking.fragment.MCIBillConfirmFragment fragment = (mobile.banking.fragment.MCIBillConfirmFragment) owner;
                 support.Resource<?> result = (support.Resource<?>) value;
@@ -350,7 +350,7 @@ public final class DepositsObserver implements Observer<Object> {
     }
 
     /**
-     * H17M: a mobile bill paid on MCIBillConfirmFragment (by deposit, step 25, or card, InquiryObserver 15): the report kept
+     * A mobile bill paid on MCIBillConfirmFragment (by deposit, step 25, or card, InquiryObserver 15): the report kept
      * before the payment (BillViewModel.prepareReport) gets the bank's reference and sequence numbers, is marked done and
      * shown (BillPaymentReportActivity, the report as its "report" extra).
      */
@@ -369,7 +369,7 @@ public final class DepositsObserver implements Observer<Object> {
         fragment.startActivity(intent);
     }
 
-    /** H17M: the bank refused the payment: the kept report is marked failed, the bank's message shown (correction, cancel). */
+    /** The bank refused the payment: the kept report is marked failed, the bank's message shown (correction, cancel). */
     static void billRefused(mobile.banking.fragment.MCIBillConfirmFragment fragment, mobile.banking.rest.entity.ErrorResponseMessage error) {
         try {
             fragment.getViewModel().createReport(error);

@@ -311,6 +311,6 @@ public class DestCardActivity extends CardSuperActivity {
 		super.onClick(v);
 	}
 
-	// ---- P7b: set by CardTransferActivity before it opens the destination card list (the list was opened from a transfer) ----
+	// ---- set by CardTransferActivity before it opens the destination card list (the list was opened from a transfer) ----
 	public static boolean fromTransfer;
 }

@@ -6,12 +6,12 @@ import okhttp3.ResponseBody;
 import support.Resource;
 
 /**
- * Written for the build from its caller (a renamer's name: DepositInvoiceListActivityGen2 observes its
+ * For its caller (a renamer's name: DepositInvoiceListActivityGen2 observes its
  * view model's Excel statement with DetailRevokeObserver(screen, 0)): step 0: the statement's Excel
  * file, once the bank sent it, is written to the screen's Excel file and opened; step 10 (NAV2): BrokerApplyPermissionFragment's
- * request changed (below); step 14 (H10F): DigitalChequeCashingBasicInformationFragment's deposit picked; step 15:
- * DigitalChequeCashingDetailsFragment's inquiry answered; step 13 (H16G): DetailRevokeDigitalChequeFragment's revocation status answered;
- * step 17 (H17B): MCIBillInformationFragment's source deposit picked; step 22 (H18F):
+ * request changed (below); step 14: DigitalChequeCashingBasicInformationFragment's deposit picked; step 15:
+ * DigitalChequeCashingDetailsFragment's inquiry answered; step 13: DetailRevokeDigitalChequeFragment's revocation status answered;
+ * step 17: MCIBillInformationFragment's source deposit picked; step 22:
  * mobile.banking.fragment.VerifyChangeMobileNumberFragment's code checked.
  */
 public final class DetailRevokeObserver implements Observer<Object> {
@@ -27,7 +27,7 @@ public final class DetailRevokeObserver implements Observer<Object> {
     public void onChanged(Object value) {
         switch (step) {
             case 22: {
-                // H18F: mobile.banking.fragment.VerifyChangeMobileNumberFragment's code checked
+                // mobile.banking.fragment.VerifyChangeMobileNumberFragment's code checked
                 // (ChangePhoneNumberViewModel.changeMobileResult): the bank kept the new number, the success dialog is
                 // shown; a refusal is shown
                 mobile.banking.fragment.VerifyChangeMobileNumberFragment fragment = (mobile.banking.fragment.VerifyChangeMobileNumberFragment) owner;
@@ -44,7 +44,7 @@ public final class DetailRevokeObserver implements Observer<Object> {
                 break;
             }
             case 21: {
-                // H17D: ShahkarAuthenticationFragment's answer: SHAHKAR_CONFIRMED goes on to the birthday step,
+                // ShahkarAuthenticationFragment's answer: SHAHKAR_CONFIRMED goes on to the birthday step,
                 // WAITING_FOR_SHAHKAR to the waiting screen (with the state and the bank's message); any other state
                 // keeps the step with its button usable again
                 mobile.banking.fragment.ShahkarAuthenticationFragment fragment = (mobile.banking.fragment.ShahkarAuthenticationFragment) owner;
@@ -120,7 +120,7 @@ public final class DetailRevokeObserver implements Observer<Object> {
                 break;
             }
             case 17: {
-                // H17B: MCIBillInformationFragment's source deposit picked: the bill screen pays from it
+                // MCIBillInformationFragment's source deposit picked: the bill screen pays from it
                 if (value != null) {
                     ((mobile.banking.fragment.MCIBillInformationFragment) owner).host.deposit = (mobile.banking.entity.Deposit) value;
                 }
@@ -154,7 +154,7 @@ public final class DetailRevokeObserver implements Observer<Object> {
                 break;
             }
             case 16: {
-                // H17M: MCIBillConfirmFragment: the bank's answer to the periodic payment's order (BillViewModel.periodicPayResult):
+                // MCIBillConfirmFragment: the bank's answer to the periodic payment's order (BillViewModel.periodicPayResult):
                 // done, a message says so; refused, the bank's message with correction and cancel
                 mobile.banking.fragment.MCIBillConfirmFragment fragment = (mobile.banking.fragment.MCIBillConfirmFragment) owner;
                 Resource<?> result = (Resource<?>) value;

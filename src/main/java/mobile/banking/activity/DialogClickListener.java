@@ -7,7 +7,7 @@ import service.ServiceLocator;
 import service.TransactionService;
 
 /**
- * Written for the build from its caller (ReportMainActivity's clear-all confirmation, kind 2): OK
+ * For its caller (ReportMainActivity's clear-all confirmation, kind 2): OK
  * empties the report stores the screen lists (the customer's digital transfer records through
  * loadCustomerReports) and hides the clear-all button.
  */

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.content.DialogInterface;
 
 /**
- * Written for the build from its caller (AbstractReportActivity.showNullDepositError): button listeners
+ * For its caller (AbstractReportActivity.showNullDepositError): button listeners
  * of the screens' alerts.
  */
 public final class DialogListeners {

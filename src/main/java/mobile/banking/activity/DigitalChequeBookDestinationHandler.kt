@@ -5,7 +5,7 @@ import androidx.navigation.NavDestination
 import support.ActivityDigitalChequeBookBinding
 
 /**
- * Written for the build (P4) from its caller, DigitalChequeBookActivity: on each navigation the
+ * For its caller, DigitalChequeBookActivity: on each navigation the
  * custom title bar shows the destination's label; the back arrow shows once the customer has left
  * the graph's start destination.
  */

@@ -589,7 +589,7 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
         }
     }
 
-    /** Shows the title that the view model posts in the toolbar (P4, from its caller TitleSetter). */
+    /** Shows the title that the view model posts in the toolbar (from its caller TitleSetter). */
     public final void setTitleText(String title) {
         activityBinding.toolbar.titleText.setText(title);
     }

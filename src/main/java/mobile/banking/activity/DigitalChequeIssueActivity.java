@@ -532,7 +532,7 @@ public final class DigitalChequeIssueActivity extends Hilt_DigitalChequeIssueAct
       throw (T) thrown;
    }
 
-   /** Shows the title that the view model posts in the toolbar (P4, from its caller onTitleChanged). */
+   /** Shows the title that the view model posts in the toolbar (from its caller onTitleChanged). */
    public final void setHeaderTitle(String title) {
       binding.toolbarViews.titleText.setText(title);
    }

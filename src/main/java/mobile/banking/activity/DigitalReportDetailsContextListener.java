@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Written for the build from its caller (Hilt_DigitalReportDetailsActivity): once the screen has
+ * For its caller (Hilt_DigitalReportDetailsActivity): once the screen has
  * its context it is injected, once, through its generated component.
  */
 final class DigitalReportDetailsContextListener implements OnContextAvailableListener {

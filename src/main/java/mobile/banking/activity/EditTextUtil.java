@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.widget.EditText;
 
 /**
- * Written for the build from its callers (the activation, card, CVV2, cheque-reminder and feedback
+ * For its callers (the activation, card, CVV2, cheque-reminder and feedback
  * screens): the length of what a field holds, leading and trailing spaces not counted; 0 for an
  * empty field.
  */

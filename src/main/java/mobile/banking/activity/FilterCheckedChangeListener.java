@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.widget.RadioGroup;
 
 /**
- * Written for the build (P4b) from its caller (SayadConfirmReportListActivity: new
+ * For its caller (SayadConfirmReportListActivity: new
  * FilterCheckedChangeListener(this, 1) on the list's status filter): a change of the filter's
  * choice makes the report list filter its rows again. kind is the list's own action number; 1
  * (the only one used) reloads the rows.

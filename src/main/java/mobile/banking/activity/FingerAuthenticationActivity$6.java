@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 /**
- * Written for the build from its caller (o.CardActionRequest, the card list's answer for a widget while the
+ * For its caller (o.CardActionRequest, the card list's answer for a widget while the
  * fingerprint screen is open): the widget's request goes on, now that the session's cards are known.
  */
 public final class FingerAuthenticationActivity$6 implements Runnable {

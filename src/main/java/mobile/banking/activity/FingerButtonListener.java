@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Written for the build from its caller (SettingActivity.setupViews, H18E): the fingerprint button; it opens the fingerprint settings after SettingActivity.openFingerprintSetting's checks (each failing check shows its alert).
+ * For its caller (SettingActivity.setupViews): the fingerprint button; it opens the fingerprint settings after SettingActivity.openFingerprintSetting's checks (each failing check shows its alert).
  */
 final class FingerButtonListener implements View.OnClickListener
 {

@@ -7,7 +7,7 @@ import javax.crypto.Cipher;
 import fingerprint.FingerprintAuthCallback;
 
 /**
- * Written for the build from its caller (FingerAuthenticationActivity.startFingerprintLogin): what the
+ * For its caller (FingerAuthenticationActivity.startFingerprintLogin): what the
  * widget's fingerprint sheet does with the reader's outcome. An accepted finger ends listening, shows the
  * sheet's progress in place of the fingerprint row and sends the widget's OTP request for the widget's card
  * (FingerAuthenticationActivity.startWidgetRequest; the request carries the stored MBS card, so the cipher

@@ -27,7 +27,7 @@ import support.Resource;
 import text.TextUtil;
 
 /**
- * Written for the build from its callers (the source declares it nowhere): the transfer form of the digital account,
+ * For its callers (the source declares it nowhere): the transfer form of the digital account,
  * which the deposit tab's transfer cell of a kind-101 row opens by name with the row's deposit (TransferFromDigitalCallback,
  * o.DigitalTransferCallback). Its Hilt base is Hilt_FromDigitalTransferActivity; its radio group tells a digital
  * destination (a mobile number) from a deposit one (DigitalTransferCheckedListener calls onTransferTypeChecked), its

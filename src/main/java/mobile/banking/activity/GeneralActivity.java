@@ -312,7 +312,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         return sessionCheckEnabled;
     }
 
-    /** H17B: whether this screen checks the session (TopServicesActivity turns it off when nobody is signed in). */
+    /** Whether this screen checks the session (TopServicesActivity turns it off when nobody is signed in). */
     private boolean sessionCheckEnabled = true;
 
     public void setSessionCheckEnabled(boolean enabled) {

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import support.FragmentSearchSayadIdBinding;
 
 /**
- * Written for the build from its callers: told when a screen's check box changes, with the binding of its screen and
+ * Told when a screen's check box changes, with the binding of its screen and
  * the caller's number. 1: InquiryDigitalChequeRevokeFragment's choice of what the revoke inquiry is asked by: checked,
  * the cheque's Sayad id (its row shows); unchecked, the revocation's reference number (its row shows).
  */

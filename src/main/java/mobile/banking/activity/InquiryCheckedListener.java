@@ -6,7 +6,7 @@ import mob.banking.android.R;
 import mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment;
 
 /**
- * Written for the build (H18V) from its caller (the Sayad ID / series-serial choice of InquirySayadIDAndSeriesSerialFragment,
+ * For its caller (the Sayad ID / series-serial choice of InquirySayadIDAndSeriesSerialFragment,
  * kind 1): the chosen way shows its inputs (setFormVisible); any other checked id leaves the form as it is.
  */
 public final class InquiryCheckedListener implements RadioGroup.OnCheckedChangeListener {

@@ -6,12 +6,12 @@ import okhttp3.ResponseBody;
 import support.Resource;
 
 /**
- * Written for the build from its caller (a renamer's name: DepositInvoiceListActivityGen2 observes its
+ * For its caller (a renamer's name: DepositInvoiceListActivityGen2 observes its
  * view model's PDF statement with InquiryObserver(screen, 2)): step 2: the statement's PDF, once the bank
  * sent it, is written to the screen's PDF file and opened; step 9 (NAV2): BrokerApplyPermissionFragment's answer to the
  * permission asked for (below); step 11: DigitalChequeBookSayadIdListFragment's list of a deposit's unused digital cheques;
  * 16-19: the promissory steps' answers (inquiry, the note as sent, the customer's notes, the note paid).
- * 8 (H14B): AddDigitalCertificateFragment's certificate request answer (see the case).
+ * 8: AddDigitalCertificateFragment's certificate request answer (see the case).
  */
 public final class InquiryObserver implements Observer<Object> {
     private final Object owner;
@@ -206,7 +206,7 @@ public final class InquiryObserver implements Observer<Object> {
                 break;
             }
             case 15: {
-                // H17M: MCIBillConfirmFragment: the bank's answer to the mobile bill paid by card (BillViewModel.cardPayResult),
+                // MCIBillConfirmFragment: the bank's answer to the mobile bill paid by card (BillViewModel.cardPayResult),
                 // as the deposit's (DepositsObserver 25)
                 mobile.banking.fragment.MCIBillConfirmFragment fragment = (mobile.banking.fragment.MCIBillConfirmFragment) owner;
                 Resource<?> result = (Resource<?>) value;

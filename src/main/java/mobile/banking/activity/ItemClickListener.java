@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Written for the build from its caller (DotinInboxListActivity: new ItemClickListener(this, 1) on its list): a tap on
+ * For its caller (DotinInboxListActivity: new ItemClickListener(this, 1) on its list): a tap on
  * a row of a screen's list. Kind 1: the inbox's message opens in NotificationDetailActivity (its "notification" extra).
  */
 final class ItemClickListener implements AdapterView.OnItemClickListener {

@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 /**
- * Written for the build from its caller (SettingListActivity: the card-services (CSR) session's last
+ * For its caller (SettingListActivity: the card-services (CSR) session's last
  * logins): the same list as LastLoginListMbsActivity.
  */
 public class LastLoginListCsrActivity extends LastLoginListMbsActivity {

@@ -10,7 +10,7 @@ import mobile.banking.rest.entity.LoginInfoResponseEntity;
 import mobile.banking.rest.entity.UserInfoResponseEntity;
 
 /**
- * Written for the build from its caller (SettingListActivity's "last logins" row, opened once
+ * For its caller (SettingListActivity's "last logins" row, opened once
  * o.LoginInfoRequest answered and the answer was kept in AppSessionManager.userInfo): the list of the
  * user's last logins, one row each: date and time, the address it came from, its description and
  * whether it succeeded.

@@ -8,7 +8,7 @@ import o.DigitalTransaction;
 import report.TransactionReport;
 
 /**
- * Written for the build from its caller (DigitalReportListActivity, kind 5: the rows of the digital
+ * For its caller (DigitalReportListActivity, kind 5: the rows of the digital
  * transfer list): each loaded digital transfer record becomes a row of the list (its id, tracking code,
  * status, description and amount; the amount, tracking number, deposits and mobile are what the search
  * looks in), then the list is refreshed.

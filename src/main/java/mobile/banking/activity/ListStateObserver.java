@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import androidx.lifecycle.Observer;
 
 /**
- * Written for the build from its caller (DigitalReportListActivity, kind 2: whether the user has digital
+ * For its caller (DigitalReportListActivity, kind 2: whether the user has digital
  * transfer records): when none is left the list screen closes, as the other report lists do once emptied.
  */
 final class ListStateObserver implements Observer<Boolean> {

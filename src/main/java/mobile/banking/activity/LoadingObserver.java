@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import androidx.lifecycle.Observer;
 
 /**
- * Written for the build from its caller (GenerateQRCodeForLoansActivity, which observes its view model's
+ * For its caller (GenerateQRCodeForLoansActivity, which observes its view model's
  * loading state): shows the screen's progress dialog while loading is true and dismisses it when it turns
  * false. kind is the progress kind the screen asks for; the base screen has the one progress dialog (id 0).
  */

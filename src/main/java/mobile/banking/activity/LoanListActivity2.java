@@ -756,7 +756,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
     }
 
     @Override
-    public final void prepareRequest() { // the first commit's prepareRequest hook (empty): the record is still prepared and saved
+    public final void prepareRequest() { // the app's prepareRequest hook (empty): the record is still prepared and saved
 
     }
 

@@ -607,7 +607,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
             final o.LoginResponseMessage answer = new o.LoginResponseMessage(request.answer);
             if (answer.successful) {
                 AppState.sessionKey = answer.token;
-                // and the user token that the watch's login sends back for this session (WatchLoginRequest)
+                // and the user token that the watch's login sends back for the current session (WatchLoginRequest)
                 AppState.userToken = answer.token;
                 AppState.customerId = answer.customerNumber;
                 // the session's JSON requests (UserInfo, the token refresh) read the customer and session key here

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.app.Activity;
 
 /**
- * Written for the build from its caller (MergingCreateUserActivity: the OK of the message that answers the user
+ * For its caller (MergingCreateUserActivity: the OK of the message that answers the user
  * it created in the other bank): the merging flow is done, so the screen closes with RESULT_OK, as the merging
  * screen's own answers close it.
  */

@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.util.AnalyticsUtil;
 
 /**
- * Written for the build from its caller (DepositInvoiceListActivityGen2's microphone button): starts the
+ * For its caller (DepositInvoiceListActivityGen2's microphone button): starts the
  * system speech recognizer for the screen in front; its text comes back as request 1104 (the statement's
  * search, as DepositInvoiceListActivity2's microphone).
  */

@@ -3,7 +3,7 @@ package mobile.banking.activity
 import android.content.DialogInterface
 
 /**
- * Written for the build from its callers (ReportMainActivity, ChequeAgentListFragment): the cancel
+ * For its callers (ReportMainActivity, ChequeAgentListFragment): the cancel
  * button of a confirmation dialog; the tap only closes the dialog, nothing else happens.
  */
 object NoOpListener : DialogInterface.OnClickListener {

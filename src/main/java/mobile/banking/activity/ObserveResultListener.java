@@ -6,12 +6,12 @@ import mob.banking.android.pasargad.R;
 import support.Resource;
 
 /**
- * Written for the build from its callers (a renamer's name: the screens observe their view models' results
+ * For its callers (a renamer's name: the screens observe their view models' results
  * through ObserveResultListener(owner, index), the index naming the owner's handler). The handlers of the
  * screens in the build are here; each other caller's comes with its screen.
  * 1: CardPasswordActivity's pre-login check: once the pre-login config has come, it is kept and the login
  * goes on with the typed password; a failed check shows its message.
- * 23 (H14B): MyDigitalCertificateFragment's revoke answer (onCertificateDeleted).
+ * 23: MyDigitalCertificateFragment's revoke answer (onCertificateDeleted).
  */
 public final class ObserveResultListener implements Observer<Object> {
     private final Object owner;
@@ -26,9 +26,9 @@ public final class ObserveResultListener implements Observer<Object> {
     public void onChanged(Object value) {
         switch (index) {
             case 16: {
-                // H17D: CardSerialAuthenticationFragment's answer (the card serial inquiry): the step's button is usable
+                // CardSerialAuthenticationFragment's answer (the card serial inquiry): the step's button is usable
                 // again; an image state other than IMAGE_UPLOADED opens the waiting screen (with the state and the bank's
-                // message), as o.CardSerialFragment does; IMAGE_UPLOADED goes on to the video step (H17L)
+                // message), as o.CardSerialFragment does; IMAGE_UPLOADED goes on to the video step
                 mobile.banking.fragment.CardSerialAuthenticationFragment fragment = (mobile.banking.fragment.CardSerialAuthenticationFragment) owner;
                 fragment.setLoading(false);
                 mobile.banking.rest.entity.DigitalSignAuthenticationInquiryResult result =
@@ -44,7 +44,7 @@ public final class ObserveResultListener implements Observer<Object> {
                 break;
             }
             case 26: {
-                // H17L: VideoAuthenticationFragment's upload answer (only while its upload is pending, as
+                // VideoAuthenticationFragment's upload answer (only while its upload is pending, as
                 // o.VideoAuthenticationFragment): VIDEO_UPLOADED and WAITING_FOR_VIDEO_CONFIRMATION open the waiting
                 // screen with the state and the bank's message; IMAGE_UPLOADED (the video not taken) shows the bank's
                 // message and the send button is usable again
@@ -65,7 +65,7 @@ public final class ObserveResultListener implements Observer<Object> {
                 break;
             }
             case 27: {
-                // H17D: WaitingAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only after
+                // WaitingAuthenticationFragment's errors (AuthenticationViewModel.errorMessage): shown only after
                 // its "check again", then held back until the next one
                 mobile.banking.fragment.WaitingAuthenticationFragment fragment = (mobile.banking.fragment.WaitingAuthenticationFragment) owner;
                 if (!fragment.isReady()) {

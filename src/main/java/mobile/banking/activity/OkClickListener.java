@@ -3,8 +3,8 @@ package mobile.banking.activity;
 import android.content.DialogInterface;
 
 /**
- * Written for the build from its caller (a dialog's OK button, with the screen and its number):
- * 6 (H18F): the success dialog of mobile.banking.fragment.VerifyChangeMobileNumberFragment (the new mobile number kept):
+ * For its caller (a dialog's OK button, with the screen and its number):
+ * 6: the success dialog of mobile.banking.fragment.VerifyChangeMobileNumberFragment (the new mobile number kept):
  * its close button restarts the app as the built code step's does (o.VerifyNewMobileNumberFragment.restartApp).
  */
 public final class OkClickListener implements DialogInterface.OnClickListener {

@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 import android.widget.RadioGroup;
 
 /**
- * Written for the build from its callers: told when the checked tab of a screen's segment changes.
+ * Told when the checked tab of a screen's segment changes.
  * Kind 0 (ChargeCardReportListActivity): the operator tab; the checked radio is kept as the default
  * operator ("defaultOperator2", which the screen reads as it opens) and the list is read again from
  * that operator's store. Kind 1 is DotinInboxListActivity's message-type tab, which is not in the build

@@ -7,7 +7,7 @@ import mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment;
 import mobile.banking.view.TextRowComponent;
 
 /**
- * Written for the build (H18V) from its caller (the result rows of InquirySayadIDAndSeriesSerialFragment, kind 4): the
+ * For its caller (the result rows of InquirySayadIDAndSeriesSerialFragment, kind 4): the
  * copy icon of the Sayad ID row copies the row's value.
  */
 public final class OptionRowClickListener implements View.OnClickListener {

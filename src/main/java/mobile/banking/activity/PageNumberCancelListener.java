@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.content.DialogInterface;
 
 /**
- * Written for the build (P4) from its caller, ChequeBookRegisterRequestActivity's page-count list
+ * For its caller, ChequeBookRegisterRequestActivity's page-count list
  * (the tree's CancelClickListener of this package belongs to TransferCeilingRequestConfirmIncreaseActivity):
  * the cancel button closes the list and leaves the chosen page count as it was.
  */

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import selection.SelectionItem;
 
 /**
- * Written for the build (P4) from its caller, ChequeBookRegisterRequestActivity's page-count list:
+ * For its caller, ChequeBookRegisterRequestActivity's page-count list:
  * the chosen page count is shown on the screen's page-number button and kept in its pageNumber, which the request sends.
  */
 final class PageNumberSelectListener implements DialogInterface.OnClickListener {

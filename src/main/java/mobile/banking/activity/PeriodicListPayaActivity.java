@@ -21,7 +21,7 @@ public class PeriodicListPayaActivity extends PeriodicListTransferActivity {
         return new PayaListRequest();
     }
 
-    /** H11F: the bank's list of the deposit's periodic Paya transfers goes to the app's o.PeriodicPayaListAction (PeriodicPayaListActivity). */
+    /** The bank's list of the deposit's periodic Paya transfers goes to the app's o.PeriodicPayaListAction (PeriodicPayaListActivity). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.PeriodicPayaListAction(transaction.getRecId(), answer, null);

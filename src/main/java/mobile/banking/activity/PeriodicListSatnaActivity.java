@@ -19,7 +19,7 @@ public class PeriodicListSatnaActivity extends PeriodicListPayaActivity {
         return new SatnaListRequest();
     }
 
-    /** H11F: the bank's list of the deposit's periodic Satna transfers goes to the app's o.PeriodicSatnaListAction (PeriodicSatnaListActivity). */
+    /** The bank's list of the deposit's periodic Satna transfers goes to the app's o.PeriodicSatnaListAction (PeriodicSatnaListActivity). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.PeriodicSatnaListAction(transaction.getRecId(), answer, null);

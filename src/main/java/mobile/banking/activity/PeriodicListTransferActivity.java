@@ -53,7 +53,7 @@ public class PeriodicListTransferActivity extends TransactionWithSubTypeActivity
 		return new PeriodicTransferRequest();
 	}
 
-	/** H10C2: the bank's list of the deposit's periodic transfers goes to the app's o.PeriodicTransferListOpener (PeriodicTransferListActivity). */
+	/** The bank's list of the deposit's periodic transfers goes to the app's o.PeriodicTransferListOpener (PeriodicTransferListActivity). */
 	@Override
 	protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
 		return new o.PeriodicTransferListOpener(transaction.getRecId(), answer, null);

@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 /**
- * Written for the build from its caller (PeriodicSatnaListActivity.getReportClass): the report screen of one periodic
+ * For its caller (PeriodicSatnaListActivity.getReportClass): the report screen of one periodic
  * Satna transfer of the list, as PeriodicTransferReportActivity shows it.
  */
 public class PeriodicSatnaReportActivity extends PeriodicTransferReportActivity {

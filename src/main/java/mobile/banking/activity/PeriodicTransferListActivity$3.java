@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.content.DialogInterface;
 
 /**
- * Written for the build from its caller (o.PeriodicTransferAdapter, the cancel question of a periodic transfer's row):
+ * For its caller (o.PeriodicTransferAdapter, the cancel question of a periodic transfer's row):
  * its negative button; the question is closed and the transfer stays.
  */
 public final class PeriodicTransferListActivity$3 implements DialogInterface.OnClickListener {

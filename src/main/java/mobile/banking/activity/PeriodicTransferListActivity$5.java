@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import o.PeriodicTransferDetail;
 
 /**
- * Written for the build from its caller (o.PeriodicTransferAdapter, the cancel question of a periodic transfer's row):
+ * For its caller (o.PeriodicTransferAdapter, the cancel question of a periodic transfer's row):
  * its positive button; the list screen's item action (executeItemAction) goes out for the row's transfer.
  */
 public final class PeriodicTransferListActivity$5 implements DialogInterface.OnClickListener {

@@ -172,7 +172,7 @@ public class PeriodicTransferListActivity extends GeneralActivity {
             return false;
         }
 
-        /** H18H: the bank's answer to the cancel goes to the app's o.ScrollOperationStatus (its success message shown). */
+        /** The bank's answer to the cancel goes to the app's o.ScrollOperationStatus (its success message shown). */
         @Override
         protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
             return new o.ScrollOperationStatus(transaction.getRecId(), answer, null);

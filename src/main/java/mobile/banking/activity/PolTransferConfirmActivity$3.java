@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 /**
- * Written for the build from its caller (PolTransferConfirmActivity.showPreview): the step that the Pol confirmation
+ * For its caller (PolTransferConfirmActivity.showPreview): the step that the Pol confirmation
  * takes with the transfer's source deposit, amount and Sheba: it asks for the transfer's one-time code
  * (DepositTransferConfirmActivity.requestOtp, which sends these values from the confirmation's record).
  */

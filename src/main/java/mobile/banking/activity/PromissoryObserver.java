@@ -6,7 +6,7 @@ import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponse
 import support.Resource;
 
 /**
- * Written for the build (P4) from its caller, ChequeSettingListActivity: the answer to the digital
+ * For its caller, ChequeSettingListActivity: the answer to the digital
  * certificate inquiry that a promissory row asks for. While it loads the progress shows; a valid
  * certificate opens the promissory screen on the asked action (the view model's state) with the
  * inquiry id; an invalid one or an error shows the server's message.

@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 import support.Resource;
 
 /**
- * Written for the build: what the promissory steps do with a bank answer that takes them on (the inquiry of a note,
+ * What the promissory steps do with a bank answer that takes them on (the inquiry of a note,
  * the guarantee registered and signed, the note requested and issued): while the request runs the step's button shows
  * it (running true); the answer with a body goes on (next), a refusal shows the bank's message. The digital cheque
  * steps of listeners.BirthdayResponseObserver (5, 8, 9) take the same shape through answer, with their own refusal.

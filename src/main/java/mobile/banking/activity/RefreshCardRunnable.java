@@ -10,7 +10,7 @@ import o.CardType;
 import state.AppState;
 
 /**
- * Written for the build from its callers (CardRecyclerAdapter; o.CardActionRequest names it
+ * For its callers (CardRecyclerAdapter; o.CardActionRequest names it
  * CardListNewActivity$4): the card list's step of changing a card's main account, once the
  * server's card list is at hand. It is the CardListNewActivity counterpart of o.CardSelectionTask:
  * a debit card of the customer opens the change-main-account screen with the card, any other card

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.content.Intent;
 
 /**
- * Written for the build from its caller (FingerAuthenticationActivity.onCreate, when there is no session
+ * For its caller (FingerAuthenticationActivity.onCreate, when there is no session
  * and neither card login nor the widget mode is on, so the widget's request can't go on): the app starts
  * again from its launcher in a fresh task (its own start and login), and the fingerprint screen closes
  * without a prompt.

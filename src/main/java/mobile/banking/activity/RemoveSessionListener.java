@@ -6,7 +6,7 @@ import mobile.banking.request.InActiveMBSDeviceRequest;
 import session.ActiveSession;
 
 /**
- * Written for the build from its caller (ActiveDevicesActivity, the OK of its question): deactivates the device
+ * For its caller (ActiveDevicesActivity, the OK of its question): deactivates the device
  * (InActiveMBSDeviceRequest with its id); the bank's answer takes it off the list (o.DeviceRemovingState).
  */
 public class RemoveSessionListener implements DialogInterface.OnClickListener {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Written for the build from its caller (SettingActivity.setupViews, H18E): the report button (always hidden by SettingActivity.updateVisibility); it opens the online reports, the settings list's report row (row 2).
+ * For its caller (SettingActivity.setupViews): the report button (always hidden by SettingActivity.updateVisibility); it opens the online reports, the settings list's report row (row 2).
  */
 final class ReportButtonListener implements View.OnClickListener
 {

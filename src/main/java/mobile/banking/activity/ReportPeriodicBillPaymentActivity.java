@@ -22,7 +22,7 @@ public class ReportPeriodicBillPaymentActivity
         return new BillPaymentRequest2();
     }
 
-    /** H12H: the bank's list of the deposit's periodic bill payments goes to the app's o.PeriodicBillPaymentReportHandler (ReportPeriodicBillPaymentResponseActivity). */
+    /** The bank's list of the deposit's periodic bill payments goes to the app's o.PeriodicBillPaymentReportHandler (ReportPeriodicBillPaymentResponseActivity). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.PeriodicBillPaymentReportHandler(transaction.getRecId(), answer, null);

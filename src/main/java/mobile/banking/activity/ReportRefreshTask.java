@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 /**
- * Written for the build from its caller (SendReceiptBySMSUtil, once the bank took the receipt SMS request):
+ * For its caller (SendReceiptBySMSUtil, once the bank took the receipt SMS request):
  * refreshes the report screen that asked for it, on the UI thread: its report panel is emptied and filled
  * again, as the screen does when it resumes.
  */

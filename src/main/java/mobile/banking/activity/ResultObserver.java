@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import androidx.lifecycle.Observer;
 
 /**
- * Written for the build (P4) from its caller, SayadBaseActivity: the Sayad view models post the
+ * For its caller, SayadBaseActivity: the Sayad view models post the
  * failure text of a request (and of their input check) to their errorMessage; a non-empty text is
  * shown in the screen's error dialog.
  */

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Written for the build (P4) from its callers, each with its number of this listener:
+ * For its callers, each with its number of this listener:
  * 2: ReportSayadActivity's digital cheque row of the Sayad report menu opens the report of the digital cheques issued;
  * 12, 14: the change buttons of ChangeFirstPinFragment and ChangeSecondPinFragment (their onChangePinClick); 13, 3: their
  * try-again views check the card again (ChangePinCardViewModel.loadCards);
@@ -12,7 +12,7 @@ import android.view.View;
  * 11: a step fragment's try-again view (BrokerPermissionsListFragment's state view) asks the step again (onRetryClick);
  * 28: RevokeDigitalChequeFragment's revoke button: the cheque it shows (its Sayad id and serial) is sent for revocation;
  * 16: the toolbar action of the cashing's details step (DigitalChequeCashingDetailsFragment): the screen is shared as a picture;
- * 10 (H17B): the bill menu's mobile bill (mobile.banking.fragment.BillPaymentMenuFragment); 22 (H17B): the mobile bill
+ * 10: the bill menu's mobile bill (mobile.banking.fragment.BillPaymentMenuFragment); 22: the mobile bill
  * information's confirm (MCIBillInformationFragment): the inquiry sheet app.BillSheetFragment.
  */
 public final class RetryClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 29 && owner instanceof mobile.banking.fragment.ShahkarAuthenticationFragment) {
-            // H17D: ShahkarAuthenticationFragment's continue button: the mobile number and national code go to the bank
+            // ShahkarAuthenticationFragment's continue button: the mobile number and national code go to the bank
             // (AuthenticationViewModel.shahkarInput); DetailRevokeObserver step 21 takes the answer
             mobile.banking.fragment.ShahkarAuthenticationFragment fragment = (mobile.banking.fragment.ShahkarAuthenticationFragment) owner;
             if (fragment.validate()) {
@@ -46,12 +46,12 @@ public final class RetryClickListener implements View.OnClickListener {
             return;
         }
         if (kind == 10 && owner instanceof mobile.banking.fragment.BillPaymentMenuFragment) {
-            // H17B: the bill menu's mobile bill: the mobile bill's information in the bill graph (openBillPage 3)
+            // the bill menu's mobile bill: the mobile bill's information in the bill graph (openBillPage 3)
             ((mobile.banking.fragment.BillPaymentMenuFragment) owner).openBillPage(3);
             return;
         }
         if (kind == 22 && owner instanceof mobile.banking.fragment.MCIBillInformationFragment) {
-            // H17B: the mobile bill information's confirm: the inquiry sheet (app.BillSheetFragment) asks both periods' bills
+            // the mobile bill information's confirm: the inquiry sheet (app.BillSheetFragment) asks both periods' bills
             // of the number typed, through the bill graph's view model; a period picked there goes on to the payment
             mobile.banking.fragment.MCIBillInformationFragment fragment = (mobile.banking.fragment.MCIBillInformationFragment) owner;
             String number = fragment.binding.mobileComponent.mobileValue.getText().toString();

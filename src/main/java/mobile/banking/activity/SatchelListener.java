@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Written for the build from its caller (SettingActivity.setupViews, H18E): the satchel button (shown when a deposit of the session has an active satchel); it opens the satchel search, as the settings list's row 4 does.
+ * For its caller (SettingActivity.setupViews): the satchel button (shown when a deposit of the session has an active satchel); it opens the satchel search, as the settings list's row 4 does.
  */
 final class SatchelListener implements View.OnClickListener
 {

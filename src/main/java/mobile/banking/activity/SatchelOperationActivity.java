@@ -188,7 +188,7 @@ public class SatchelOperationActivity extends TransactionActivity {
         return ServiceLocator.getInstance().transactionService;
     }
 
-    /** H12D2: the operation's answer goes to the app's common.SatchelResultHandler. */
+    /** The operation's answer goes to the app's common.SatchelResultHandler. */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new common.SatchelResultHandler(transaction.getRecId(), answer, null);

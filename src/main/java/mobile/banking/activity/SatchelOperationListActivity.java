@@ -154,7 +154,7 @@ public class SatchelOperationListActivity extends GeneralActivity {
             showSuccessAlert();
         }
 
-        /** H12D2: the answer goes to the app's o.SatchelDeltaHandler (the list of the satchel request's operations). */
+        /** The answer goes to the app's o.SatchelDeltaHandler (the list of the satchel request's operations). */
         @Override
         protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
             return new o.SatchelDeltaHandler(transaction.getRecId(), answer, null);

@@ -490,7 +490,7 @@ public class SatchelSearchActivity extends TransactionActivity {
         return ServiceLocator.getInstance().transactionService;
     }
 
-    /** H12D2: the satchel search's answer goes to the app's support.SatchelListNavigator (the list of the satchel's requests). */
+    /** The satchel search's answer goes to the app's support.SatchelListNavigator (the list of the satchel's requests). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new support.SatchelListNavigator(transaction.getRecId(), answer, null);

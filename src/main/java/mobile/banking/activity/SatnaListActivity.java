@@ -205,7 +205,7 @@ public class SatnaListActivity extends TransactionWithSubTypeActivity {
         ((SatnaListState) request).dateTo = dateToField.getText().toString().substring(2);
     }
 
-    /** H11F: the Satna list's answer goes to the app's common.SatnaListHandler (the Satna list result screen). */
+    /** The Satna list's answer goes to the app's common.SatnaListHandler (the Satna list result screen). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new common.SatnaListHandler(transaction.getRecId(), answer, null);

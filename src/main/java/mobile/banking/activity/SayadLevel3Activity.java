@@ -562,7 +562,7 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
         throw (T) thrown;
     }
 
-    // members that the receiver steps use (session 7)
+    // members that the receiver steps use
     @Override
     public int getSpacing() {
         return 2;

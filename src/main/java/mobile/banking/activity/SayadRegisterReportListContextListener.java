@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Written for the build (P4) from its caller, Hilt_SayadRegisterReportListActivity: once the screen has a context, it
+ * For its caller, Hilt_SayadRegisterReportListActivity: once the screen has a context, it
  * asks the screen for its Hilt component (once only, as the screen's injected flag records).
  */
 final class SayadRegisterReportListContextListener implements OnContextAvailableListener {

@@ -425,7 +425,7 @@ public abstract class SayadRequestActivity extends SayadBaseActivity {
     }
 
 
-    // --- P4b: the form's submit step, which the submit button (common.SubmitClickListener) runs; by default the view model
+    // --- the form's submit step, which the submit button (common.SubmitClickListener) runs; by default the view model
     // checks the input and sends (SayadChequeInquiryReceiversActivity and SayadChequeInquiryBaseTypeActivity override it with their own check and request).
     public void submitRequest() {
         viewModel.validateAndPerform();

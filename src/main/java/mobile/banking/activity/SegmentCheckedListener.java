@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.widget.RadioGroup;
 
 /**
- * Written for the build from its caller (a renamer's name: DepositInvoiceListActivityGen2's all/credit/
+ * For its caller (a renamer's name: DepositInvoiceListActivityGen2's all/credit/
  * debit segments with SegmentCheckedListener(screen, 0)): step 0 lists the statement lines of the checked
  * segment again (filterInvoices reads it).
  */

@@ -6,7 +6,7 @@ import o.MobileNumberStore;
 import o.SuggestionAdapter;
 
 /**
- * Written for the build from its caller (ChargeActivity.setupForm, the listener of its mobile number
+ * For its caller (ChargeActivity.setupForm, the listener of its mobile number
  * suggestions, o.SuggestionAdapter): a suggestion removed from the list is no longer a saved number.
  */
 final class SelectionListener implements SuggestionAdapter.OnItemRemovedListener {

@@ -1,10 +1,10 @@
 package mobile.banking.activity;
 
 /**
- * Written for the build from its caller (CardPasswordFirstTimeActivity): the settings that a new
+ * For its caller (CardPasswordFirstTimeActivity): the settings that a new
  * card-services profile is set up with: how many password tries it allows (as many as the tries
  * left it starts with) and the name of its target. Neither value is in the source; both were
- * chosen (joins-P10).
+ * chosen.
  */
 public final class SessionConfig {
     /** The target that the card-services profile names (ConfigManager.targetValue). */

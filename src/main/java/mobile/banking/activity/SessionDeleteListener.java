@@ -6,7 +6,7 @@ import mobile.banking.request.InActiveSessionRequest;
 import session.SessionInfo;
 
 /**
- * Written for the build from its caller (ActiveSessionsActivity, the OK of its question): ends the session
+ * For its caller (ActiveSessionsActivity, the OK of its question): ends the session
  * (InActiveSessionRequest with its id); the bank's answer takes it off the list (o.SessionRemovingState).
  */
 public class SessionDeleteListener implements DialogInterface.OnClickListener {

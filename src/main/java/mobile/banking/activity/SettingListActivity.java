@@ -1528,6 +1528,6 @@ public class SettingListActivity extends BaseMenuListActivity {
     private void prepareSmsDialog() {
         ConfigManager.get("1".equals(AppState.loginType));
     }
-    // ---- P6: whether a deposit of the customer has an active satchel (DepositListViewModel sets it) ----
+    // ---- whether a deposit of the customer has an active satchel (DepositListViewModel sets it) ----
     public static boolean hasSatchel;
 }

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import enums.CardOtpType;
 
 /**
- * Written for the build from its caller (o.CardStatusChangeAction: a card's second-PIN kind changed, or, with no
+ * For its caller (o.CardStatusChangeAction: a card's second-PIN kind changed, or, with no
  * card, a change refused): the Shaparak card list is drawn again from its cards (the handler has set the kind on
  * the session's card rows).
  */

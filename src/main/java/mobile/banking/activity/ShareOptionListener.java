@@ -7,7 +7,7 @@ import mobile.banking.dialog.SmsShareDialog;
 import selection.SelectionItem;
 
 /**
- * Written for the build from its caller (AbstractReportActivity's share sheet, items 0 "by SMS" and 1
+ * For its caller (AbstractReportActivity's share sheet, items 0 "by SMS" and 1
  * "share"): item 0 opens the SMS sheet, whose number goes to the report screen's sendSms; item 1 shares
  * the report through the system (shareViaOs of the tapped view).
  */

@@ -7,7 +7,7 @@ import types.SheetSelection;
 import types.SourceType;
 
 /**
- * Written for the build from its caller (ReportMainActivity's charge/internet sheet): the first row
+ * For its caller (ReportMainActivity's charge/internet sheet): the first row
  * opens the charge-card report list, any other the internet package report list.
  */
 final class SheetClickListener implements SheetCallback {

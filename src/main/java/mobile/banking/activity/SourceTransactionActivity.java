@@ -358,7 +358,7 @@ public abstract class SourceTransactionActivity extends TransactionActivity {
     }
 
 
-    // ---- P7 (MBSCardBaseActivity): whether the screen lets the user pick its source; the MBS card screens say no (their source is the card they were opened for). Nothing in the base reads it yet ----
+    // ---- MBSCardBaseActivity: whether the screen lets the user pick its source; the MBS card screens say no (their source is the card they were opened for). Nothing in the base reads it yet ----
     public boolean isSelectionAllowed() {
         return true;
     }

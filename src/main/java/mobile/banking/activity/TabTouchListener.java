@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Written for the build from its caller (ServicesActivity: the first tab, which carries the notification
+ * For its caller (ServicesActivity: the first tab, which carries the notification
  * and update badge): a tap on that tab hides the badge, its marks now seen; the touch still selects the
  * tab (not consumed).
  */

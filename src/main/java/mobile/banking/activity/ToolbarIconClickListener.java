@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.view.View;
 
 /**
- * Written for the build from its caller (a renamer's name: the screens' toolbar icons, with the number of the action
+ * For its caller (a renamer's name: the screens' toolbar icons, with the number of the action
  * they stand for). 23: MyDigitalCertificateFragment's info icon shows the certificate's notice again.
  */
 public final class ToolbarIconClickListener implements View.OnClickListener {

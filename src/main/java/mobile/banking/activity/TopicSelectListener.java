@@ -6,7 +6,7 @@ import support.FeedbackType;
 import selection.SelectionItem;
 
 /**
- * Written for the build from its caller (SendFeedbackActivity's topic list): the tapped topic goes on the
+ * For its caller (SendFeedbackActivity's topic list): the tapped topic goes on the
  * topic button (its name as the text, the topic as the tag that the form checks and sends), and the
  * subject row shows only for the topic "other".
  */

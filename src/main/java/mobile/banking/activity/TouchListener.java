@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Written for the build from its caller (SayadLevel1Activity.initHook, the form's content layout): a touch
+ * For its caller (SayadLevel1Activity.initHook, the form's content layout): a touch
  * on the form outside its inputs hides the soft keyboard of the screen; the touch itself goes on as usual.
  */
 public final class TouchListener implements View.OnTouchListener {

@@ -461,7 +461,7 @@ public abstract class TransactionActivity extends GeneralActivity {
         }
     }
 
-    // ---- P7b: hooks that the card screens override (CardTransactionActivity, MCIBillRequest); no work in the base ----
+    // ---- hooks that the card screens override (CardTransactionActivity, MCIBillRequest); no work in the base ----
     /** Clears the screen's request state (the card screens' hook). */
     protected void clearState() {
     }
@@ -474,7 +474,7 @@ public abstract class TransactionActivity extends GeneralActivity {
     protected void cleanUp() {
     }
 
-    // ---- P5: hook of the query screens (SatchelSearchActivity: true) ----
+    // ---- hook of the query screens (SatchelSearchActivity: true) ----
     /** True for a screen that only queries (sends no transaction of its own); nothing in the base reads it yet. */
     protected boolean isReadOnlyTransaction() {
         return false;

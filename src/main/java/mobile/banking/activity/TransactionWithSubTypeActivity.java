@@ -34,7 +34,7 @@ public abstract class TransactionWithSubTypeActivity extends TransactionActivity
         return this instanceof AgentBranchListRequest;
     }
 
-    // ---- S1: hooks that the request classes override (MergingWithTokenRequest, CardLimitationListRequest); nothing in the base reads them yet ----
+    // ---- hooks that the request classes override (MergingWithTokenRequest, CardLimitationListRequest); nothing in the base reads them yet ----
     /** Whether the request screen offers its extra option (false: none). */
     public boolean hasExtraOption() {
         return false;
@@ -65,7 +65,7 @@ public abstract class TransactionWithSubTypeActivity extends TransactionActivity
         return true;
     }
 
-    // ---- S1: the channel's answer to a request whose sender waits on core.RequestListenerHolder.listener (as the app's
+    // ---- the channel's answer to a request whose sender waits on core.RequestListenerHolder.listener (as the app's
     // answer handler o.CallbackRequest tells its static listener: the parsed answer, or the error's text) ----
     /** Whether the answer goes to core.RequestListenerHolder.listener (false; the merging and MVVM requests: true). */
     public boolean answersListener() {

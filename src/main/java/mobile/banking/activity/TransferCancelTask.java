@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 /**
- * Written for the build from its caller (DepositTransferConfirmActivity.onOtpCancelled): when the one-time code's
+ * For its caller (DepositTransferConfirmActivity.onOtpCancelled): when the one-time code's
  * dialog is cancelled, the transfer is cancelled on the screen's thread (its record kept as cancelled, the screen
  * closed), as the confirmation's own cancel does.
  */

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import mobile.banking.util.PrefUtil;
 
 /**
- * Written for the build from its caller (MyDigitalCertificateFragment's first-time notice, its "understood" button):
+ * For its caller (MyDigitalCertificateFragment's first-time notice, its "understood" button):
  * the notice is read, so it is not shown again on the next visit.
  */
 public final class UnderstoodClickListener implements DialogInterface.OnClickListener {

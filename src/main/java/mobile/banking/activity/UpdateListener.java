@@ -8,7 +8,7 @@ import support.ComposeDestination;
 import support.ComposeRoute;
 
 /**
- * Written for the build from its caller (SettingActivity.setupViews, H18E): the update button; it opens what the settings list's update row (row 9) opens: the update screen of the Compose host, its information page when the last update answer offers an optional update, else the current features.
+ * For its caller (SettingActivity.setupViews): the update button; it opens what the settings list's update row (row 9) opens: the update screen of the Compose host, its information page when the last update answer offers an optional update, else the current features.
  */
 final class UpdateListener implements View.OnClickListener
 {

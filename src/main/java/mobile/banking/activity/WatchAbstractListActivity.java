@@ -15,7 +15,7 @@ import mobile.banking.adapter.ListItemAdapter;
 import unnamed.InvoiceItem;
 
 /**
- * The watch app's list screen base (written from its subclass, DepositInvoiceListActivity, whose base of that name in
+ * The watch app's list screen base (for its subclass, DepositInvoiceListActivity, whose base of that name in
  * the watch app is not in the tree: the tree's AbstractListActivity is the phone's, with other hooks; named with the
  * Watch prefix of the watch's other bases). The subclass sets the layout and listView in initViews; this base
  * titles the screen, fills the list with buildItems' rows and hands a tap on a row to onItemClick.

@@ -5,7 +5,7 @@ import mobile.banking.request.CardOTPWithMBSRequest;
 import support.AuthenticationMode;
 
 /**
- * Written for the build from its caller (FingerAuthenticationActivity.startWidgetRequest): the card OTP
+ * For its caller (FingerAuthenticationActivity.startWidgetRequest): the card OTP
  * request that the home-screen widget sends after the fingerprint. It is CardOTPWithMBSRequest for a
  * request from the widget (AuthenticationMode.WIDGET: no progress dialog), but sent at once (the base
  * sends nothing in widget mode, where its confirmation belongs to a screen); once the bank has answered,

@@ -10,7 +10,7 @@ import java.util.List;
 import mobile.banking.activity.ContactSelectListener;
 
 /**
- * Written for the build from its caller (MCIBillInformationFragment: AutoCompleteAdapter(context, contacts, true,
+ * For its caller (MCIBillInformationFragment: AutoCompleteAdapter(context, contacts, true,
  * listener) on the mobile number field): the field's suggestions, the contacts that hold the typed text (anywhere when
  * matchAnywhere, else at the start); a picked suggestion goes into the field as the listener gives it.
  */

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import mobile.banking.entity.Deposit;
 
 /**
- * Written for the build from its caller (DepositRecyclerAdapter.startBalanceTimer): the wait for a deposit's balance;
+ * For its caller (DepositRecyclerAdapter.startBalanceTimer): the wait for a deposit's balance;
  * when it ends the rows are bound again (the balance as the deposit now holds it, the progress hidden).
  */
 public final class BalanceTimer extends CountDownTimer {

@@ -15,7 +15,7 @@ import mob.banking.android.pasargad.R;
 import mobile.banking.map.BranchEntity;
 
 /**
- * The searchable list of bank sites under the map screens (written from its callers): a row per
+ * The searchable list of bank sites under the map screens: a row per
  * site with its name, address and a kind icon. The screens clear items and pass the filtered sites.
  */
 public class BranchAdapter extends BaseAdapter {

@@ -6,7 +6,7 @@ import types.SheetSelection;
 import types.SourceType;
 
 /**
- * Written for the build from its caller (CardRecyclerAdapter.showChangePinSheet): the change-PIN sheet's
+ * For its caller (CardRecyclerAdapter.showChangePinSheet): the change-PIN sheet's
  * choice opens the change-PIN screen for the selected card, the first row (item id 0) for the first PIN,
  * the second for the second PIN.
  */

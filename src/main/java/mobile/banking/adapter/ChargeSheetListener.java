@@ -10,7 +10,7 @@ import types.SheetSelection;
 import types.SourceType;
 
 /**
- * Written for the build from its caller (CardRecyclerAdapter.showChargeSheet): the charge sheet's choice
+ * For its caller (CardRecyclerAdapter.showChargeSheet): the charge sheet's choice
  * opens the charge screen (the first row, item id 0) or the internet package screen (the second) for the
  * selected card, which the screen gets under "card" (as the card adapters of support open them).
  */

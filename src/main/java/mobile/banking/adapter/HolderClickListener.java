@@ -5,7 +5,7 @@ import android.view.View;
 import mobile.banking.entity.Deposit;
 
 /**
- * Written for the build from its callers (DepositRecyclerAdapter's row, each with its number of this listener):
+ * For its callers (DepositRecyclerAdapter's row, each with its number of this listener):
  * 0 the update-balance cell, 9 the refresh icon (androidx.navigation.b_2(this, 9) in the adapter): the row's balance
  * shows its progress while the tab (the adapter's DepositListener) asks the bank for the balance of the row's deposit;
  * BalanceTimer ends the wait after 30 seconds.

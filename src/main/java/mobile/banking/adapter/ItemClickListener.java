@@ -3,7 +3,7 @@ package mobile.banking.adapter;
 import android.view.View;
 
 /**
- * Written for the build from its caller (RegisterPromissoryResultStatusFragment: new ItemClickListener(this, 16) on the
+ * For its caller (RegisterPromissoryResultStatusFragment: new ItemClickListener(this, 16) on the
  * host's toolbar action): kind 16, the result step of a note issued or guaranteed is left; the promissory screen closes.
  */
 public final class ItemClickListener implements View.OnClickListener {

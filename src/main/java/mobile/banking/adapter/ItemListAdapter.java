@@ -11,7 +11,7 @@ import menu.MenuHeaderItem;
 import menu.MenuItem;
 
 /**
- * Written for the build (S1) from its callers (AbstractHeaderListActivity, ParentSettingListActivity):
+ * For its callers (AbstractHeaderListActivity, ParentSettingListActivity):
  * the adapter of a menu list: each row draws itself (MenuItem.getView); heading rows can't be clicked.
  */
 public class ItemListAdapter extends BaseAdapter {

@@ -15,7 +15,7 @@ import mob.banking.android.pasargad.R;
 import unnamed.InvoiceItem;
 
 /**
- * The rows of a watch list screen (written from its callers, WatchAbstractListActivity and its statement list,
+ * The rows of a watch list screen (for its callers, WatchAbstractListActivity and its statement list,
  * DepositInvoiceListActivity): each item's icon and text; the screen clears them and sets them anew.
  */
 public class ListItemAdapter extends BaseAdapter {

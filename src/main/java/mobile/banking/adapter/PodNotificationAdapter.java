@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * Written for the build from its caller (PodNotificationActivity): the list of stored chat pushes, one row each
+ * For its caller (PodNotificationActivity): the list of stored chat pushes, one row each
  * showing the push's text. The activity fills items and tells the adapter when they change.
  */
 public final class PodNotificationAdapter extends RecyclerView.Adapter<PodNotificationAdapter.ViewHolder> {

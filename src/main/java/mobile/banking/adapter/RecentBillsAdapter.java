@@ -16,7 +16,7 @@ import mobile.banking.util.AppUtil;
 import selection.SelectionItem;
 
 /**
- * Written for the build from its caller (mobile.banking.fragment.TopBillsFragment: RecentBillsAdapter(layout, items,
+ * For its caller (mobile.banking.fragment.TopBillsFragment: RecentBillsAdapter(layout, items,
  * context, source, listener), then items and notifyDataSetChanged): the row of recent bills, one cell a bill paid
  * (its kind's name and icon, its bill id). A tap hands the cell's report item (SelectionItem.value) and the payment
  * source the list was made for (BILL_TYPE_PAYMENT: 0 deposit, else card) to the listener.

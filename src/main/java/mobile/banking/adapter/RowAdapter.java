@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import support.ListItem;
 
 /**
- * Written for the build from its callers (ListActivity2 and its lists, CardListActivity): the rows of an older-version
+ * For its callers (ListActivity2 and its lists, CardListActivity): the rows of an older-version
  * list, one per support.ListItem (its title and icon drawn with the screen's row layout; the screen's item click
  * handles the row), each followed by the screen's options (ActionItem: icon and listener). An option acts on the
  * row it sits in: its view carries that row's ListItem as its tag, which the option's listener reads.

@@ -14,7 +14,7 @@ import mobile.banking.activity.SatchelOperationListActivity;
 import model.SatchelOperation;
 
 /**
- * The operations of a satchel request (written from its caller, SatchelOperationListActivity): a row per operation
+ * The operations of a satchel request (for its caller, SatchelOperationListActivity): a row per operation
  * with its type, who did it and its status, named by the list screen's maps.
  */
 public class SatchelOperationAdapter extends BaseAdapter {

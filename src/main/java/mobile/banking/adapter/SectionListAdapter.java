@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import selection.SelectionItem;
 
 /**
- * Written for the build from its callers (AbstractListActivity and its list screens): the rows of a
+ * For its callers (AbstractListActivity and its list screens): the rows of a
  * list screen, one per selection item (its title and icon, drawn with the screen's row layout; the
  * screen's item click handles them), followed by the screen's action rows, whose own listener runs
  * when one is tapped.

@@ -16,7 +16,7 @@ import mobile.banking.util.AppUtil;
 import model.LastChargeItem;
 
 /**
- * Written for the build from its caller (mobile.banking.fragment.TopChargesFragment: TopChargesServicesRecyclerAdapter(
+ * For its caller (mobile.banking.fragment.TopChargesFragment: TopChargesServicesRecyclerAdapter(
  * layout, items, activity, listener), then items and notifyDataSetChanged): the row of recent charges, one cell a charge
  * bought (the operator's name and icon, the amount). A tap hands the cell's charge to the listener.
  */

@@ -17,7 +17,7 @@ import mobile.banking.model.TransactionItemModel;
 import o.UiUtils;
 
 /**
- * Written for the build from its caller (ReportListFromDBActivity): the rows of a stored-report
+ * For its caller (ReportListFromDBActivity): the rows of a stored-report
  * list, inflated from the given row layout: the state icon, the description, the code and the
  * server's answer, and an icon for each of the list's actions (its tag is the row's report id).
  * In selection mode a row shows a tick box with its mark instead of the actions.

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import support.HiltGraph
 
 /**
- * The application with the chat client (written from its callers: chat screens and view models,
+ * The application with the chat client (for its callers: chat screens and view models,
  * the push service, the POD token refreshers, ServicesActivity, which casts getApplication() to it).
  * It counts the started screens to tell whether the app is in the background, and keeps the POD
  * access token that the refreshers hand it. It is the root of the Hilt screens' graph: its component is the

@@ -3,7 +3,7 @@ package mobile.banking.belrotro;
 import java.util.List;
 
 /**
- * The map service's direction answer as MapBelrotroActivity.showRoute reads it (written from that
+ * The map service's direction answer as MapBelrotroActivity.showRoute reads it (for that
  * caller): routes, each of legs, each of steps with an encoded polyline.
  */
 public class BelrotroDirection {

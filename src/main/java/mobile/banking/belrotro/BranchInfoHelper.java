@@ -11,7 +11,7 @@ import marker.BranchMarker;
 import mobile.banking.map.BranchEntity;
 
 /**
- * Written for the build from its caller (MapBelrotroActivity: a tap on a branch's marker): shows the
+ * For its caller (MapBelrotroActivity: a tap on a branch's marker): shows the
  * site's card: its name and code, address, manager, phone and, when the user's place is known, how far
  * it is. The dismiss listener (may be null) is told when the card closes.
  */

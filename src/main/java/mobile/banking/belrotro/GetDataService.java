@@ -5,7 +5,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Url;
 
 /**
- * The map service's direction call (written from MapBelrotroActivity.showRoute, which passes the
+ * The map service's direction call (for MapBelrotroActivity.showRoute, which passes the
  * whole URL with origin and destination).
  */
 public interface GetDataService {

@@ -14,7 +14,7 @@ import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
 
 /**
  * The app's message dialog, built through {@link DialogBuilder}: title, message or custom view,
- * and up to three buttons (written from its callers).
+ * and up to three buttons.
  */
 public class AlertDialog2 extends AlertDialog {
 
@@ -72,7 +72,7 @@ public class AlertDialog2 extends AlertDialog {
         public boolean fullWidth;
         /** Shows the message in bold, for a message that the user must not miss. */
         public boolean highlightMessage;
-        /** H17M (MCIBillConfirmFragment's error): the message's text colour, a colour resource; 0 keeps the theme's. */
+        /** MCIBillConfirmFragment's error: the message's text colour, a colour resource; 0 keeps the theme's. */
         public int textColor;
         /** A list of choices shown in place of the message, each row inflated from itemLayout (a TextView). */
         public selection.SelectionItem[] items;
@@ -144,7 +144,7 @@ public class AlertDialog2 extends AlertDialog {
             return setNegativeButton(params.context.getString(textId), listener);
         }
 
-        /** A list of choices in place of the message; the listener is told the tapped position (P4, from ChequeBookRegisterRequestActivity). */
+        /** A list of choices in place of the message; the listener is told the tapped position (from ChequeBookRegisterRequestActivity). */
         public DialogBuilder setItems(selection.SelectionItem[] items, DialogInterface.OnClickListener listener) {
             params.items = items;
             params.itemClickListener = listener;
@@ -176,7 +176,7 @@ public class AlertDialog2 extends AlertDialog {
             return this;
         }
 
-        /** The layout of each row of the list (H18E: SettingActivity's connection options). */
+        /** The layout of each row of the list (SettingActivity's connection options). */
         public DialogBuilder setRowLayout(int layoutId) {
             params.itemLayout = layoutId;
             return this;

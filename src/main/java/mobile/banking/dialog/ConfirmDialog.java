@@ -32,7 +32,7 @@ public abstract class ConfirmDialog extends TransactionActivity {
 
     public abstract ArrayList<ListItem> getItems();
 
-    /** H17T: the confirmation is its dialog alone (no layout, no OK button of the screen; the dialog's buttons act). */
+    /** The confirmation is its dialog alone (no layout, no OK button of the screen; the dialog's buttons act). */
     @Override
     public boolean hasActionButton() {
         return false;

@@ -108,7 +108,7 @@ public final class MessageBoxController {
      * new Handler() binds to the calling thread's looper, so this must be constructed on a looper
      * thread, normally the UI thread.
      */
-    /** H16H (o.ConfirmDialog sets its own layout on it): the dialog that this controller was made for. */
+    /** o.ConfirmDialog sets its own layout on it: the dialog that this controller was made for. */
     public android.app.Dialog getDialog() {
         return (android.app.Dialog) dialogInterface;
     }
@@ -298,9 +298,9 @@ public final class MessageBoxController {
         public boolean factorEnabled;
         /** HANDLERS2 (LoanSettlementConfirmActivity sets it true): a box of two answers (its OK and its correction); the box shows both buttons whenever both texts are set, so nothing else reads it. */
         public boolean dual;
-        /** H14C (o.DepositCloseFilterFragment's pickers set it true): a list box with its cancel button; the box shows the button whenever its text is set, so nothing else reads it. */
+        /** o.DepositCloseFilterFragment's pickers set it true: a list box with its cancel button; the box shows the button whenever its text is set, so nothing else reads it. */
         public boolean hasNegativeButton;
-        /** H16H (o.PasswordDialog sets it true beside its customView): a box with its own view; the box shows customView whenever it is set, so nothing else reads it. */
+        /** o.PasswordDialog sets it true beside its customView: a box with its own view; the box shows customView whenever it is set, so nothing else reads it. */
         public boolean hasCustomView;
         /** HANDLERS2 (LoanSettlementConfirmActivity sets it false): whether the box may vibrate when shown; the box as built never vibrates. */
         public boolean canVibrate = true;

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import mobile.banking.view.MonitoringEditText;
 
 /**
- * Written for the build from its callers (AbstractReportActivity, SendReceiptBySMSUtil, ShowMessageTask):
+ * For its callers (AbstractReportActivity, SendReceiptBySMSUtil, ShowMessageTask):
  * the sheet that sends a transaction's receipt by SMS: the receiver's mobile number (mobileInput, which
  * the screen can fill from a contact), a send button that hands the number to the sender, and a line for
  * the bank's message; the sender dismisses it once the receipt went.

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import mobile.banking.activity.EntitySourceDepositSelectActivity
 
 /**
- * Written for the build from its caller (a renamer's name: AddDigitalCertificateFragment registers
+ * For its caller (a renamer's name: AddDigitalCertificateFragment registers
  * androidx.core.view.inputmethod.a_2(this, 6) for the deposit picker's answer): the deposit that pays the certificate's
  * price. With OK it is kept by the fragment and its alias or number shown in the deposit field; a cancelled pick changes
  * nothing.

@@ -8,7 +8,7 @@ import mob.banking.android.R
 import mobile.banking.activity.EntitySourceDepositSelectActivity
 
 /**
- * Written for the build from its caller (a renamer's name: BrokerApplyPermissionFragment registers
+ * For its caller (a renamer's name: BrokerApplyPermissionFragment registers
  * androidx.activity.result.b_2(this, 10) for the source deposit picker's answer): the deposit picked. With OK the deposit
  * button shows the picked deposit's alias or number and the view model's request takes its number; cancelled while no
  * deposit is in the request, the button shows "choose" again; the terms are rechecked either way.

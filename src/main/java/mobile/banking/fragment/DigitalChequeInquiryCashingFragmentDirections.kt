@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import mob.banking.android.R
 
 /**
- * Written for the build from its caller (DigitalChequeInquiryCashingFragment), as the navigation safe-args plugin makes
+ * For its caller (DigitalChequeInquiryCashingFragment), as the navigation safe-args plugin makes
  * it from the graph digital_cheque_cashing_nav: the inquiry's actions, without arguments (the steps share the
  * activity's DigitalChequeCashingViewModel), to the cashing preview and to the inquiry's result.
  */

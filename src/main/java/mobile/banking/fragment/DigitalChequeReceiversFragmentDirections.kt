@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import mob.banking.android.R
 
 /**
- * Written for the build from its caller (DigitalChequeReceiversFragment's identification type button), as the
+ * For its caller (DigitalChequeReceiversFragment's identification type button), as the
  * navigation safe-args plugin makes it: the receivers step's action to the guarantor and signer step, carrying
  * isGuarantor. No graph, class or layout of the tree holds that step (GuarantorAndSignerFragment is declared nowhere),
  * so digital_cheque_issue_nav knows no such action and the navigation fails as it stands.

@@ -6,7 +6,7 @@ import mob.banking.android.R
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
 
 /**
- * Written for the build from its caller (DigitalChequeSatchelDetailsFragment's toolbar action): the action from the
+ * For its caller (DigitalChequeSatchelDetailsFragment's toolbar action): the action from the
  * satchel cheque's details to its clarification step, carrying the cheque (argument model).
  */
 object DigitalChequeSatchelDetailsFragmentDirections {

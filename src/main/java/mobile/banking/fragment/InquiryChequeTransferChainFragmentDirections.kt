@@ -6,7 +6,7 @@ import mob.banking.android.R
 import mobile.banking.rest.entity.TransferChainResponseEntity
 
 /**
- * Written for the build from its caller (InquiryChequeTransferChainFragment), as the navigation safe-args plugin makes
+ * For its caller (InquiryChequeTransferChainFragment), as the navigation safe-args plugin makes
  * it from the graph cheque_transfer_chain_nav: the inquiry's action to the cheque's chain, carrying the bank's answer
  * as the argument chainResponseModel (o.ChequeTransferChainDetailFragmentArgs reads it there).
  */

@@ -4,7 +4,7 @@ import mobile.banking.adapter.RecentBillsAdapter
 import mobile.banking.session.BillPaymentReportInfo
 
 /**
- * Written for the build from its caller (TopBillsFragment.setupList hands the recent bills' adapter
+ * For its caller (TopBillsFragment.setupList hands the recent bills' adapter
  * androidx.fragment.app.f_2(this, 13), joined here; o.BillPaymentListFragment.onBillItemClicked does the same for its
  * list): a recent bill tapped is paid again from the list's source (0 deposit, else card) through the fragment's
  * fingerprint check, with the report's mobile number, bill id and bill kind. A report with no mobile number opens nothing.

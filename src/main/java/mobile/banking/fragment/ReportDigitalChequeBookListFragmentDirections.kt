@@ -6,7 +6,7 @@ import mob.banking.android.R
 import mobile.banking.rest.entity.SearchChequeBookList
 
 /**
- * Written for the build from its caller (ReportDigitalChequeBookListFragment's rows): the action from the list of
+ * For its caller (ReportDigitalChequeBookListFragment's rows): the action from the list of
  * digital cheque books to a book's details, carrying the book (argument detailDigitalChequeBook, which
  * o.DetailReportDigitalChequeBookFragmentArgs reads).
  */

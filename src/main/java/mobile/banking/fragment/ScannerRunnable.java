@@ -5,7 +5,7 @@ import android.content.Intent;
 import mobile.banking.activity.ScanSayadChequeQRActivity;
 
 /**
- * Written for the build (H18V) from its caller, InquirySayadIDAndSeriesSerialFragment.launchScanner (a shrinker's name,
+ * For its caller, InquirySayadIDAndSeriesSerialFragment.launchScanner (a shrinker's name,
  * androidx.activity.d_2(this, 6), joined to this class): opens the Sayad cheque's QR scanner; its answer comes to the
  * fragment's intentLauncher (callbacks.PromissoryObserver 12).
  */

@@ -57,7 +57,7 @@ open class TopBillsFragment: Fragment() {
     var savedIntent: Intent? = null
     var shouldRestore: Boolean = false
     var listener: BillMenuListener? = null
-    // H17B: the list's selection that TopServicesActivity clears before it refreshes the list (-1 and null: none)
+    // the list's selection that TopServicesActivity clears before it refreshes the list (-1 and null: none)
     @JvmField
     var selectedIndex: Int = -1
     @JvmField

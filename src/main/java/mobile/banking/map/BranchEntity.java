@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng;
 import support.BranchType;
 
 /**
- * Written for the build from its callers (o.BranchEntityAdapter, which names its JSON fields, MapUtil,
+ * For its callers (o.BranchEntityAdapter, which names its JSON fields, MapUtil,
  * MapActivity, MapBelrotroActivity and the copy/contact actions): one branch, ATM or kiosk of the bank. Its kind
  * is support.BranchType, the enum that the other callers name SiteType or BranchKind.
  */

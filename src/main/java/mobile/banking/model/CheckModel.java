@@ -1,7 +1,7 @@
 package mobile.banking.model;
 
 /**
- * Written from its callers (o.CheckedItemAdapter, CardLimitationAddActivity, DepositFilterActivity,
+ * For its callers (o.CheckedItemAdapter, CardLimitationAddActivity, DepositFilterActivity,
  * CardLimitationViewModel, o.DepositUtils): one row of a check list, its id, the name shown, whether
  * it is checked and whether it is disabled (shown faded, not toggled by a tap).
  */

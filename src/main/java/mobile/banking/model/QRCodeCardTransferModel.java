@@ -3,7 +3,7 @@ package mobile.banking.model;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers (GenerateQRCodeActivity, which fills it and turns it into
+ * For its callers (GenerateQRCodeActivity, which fills it and turns it into
  * JSON for the QR code; ScanCardTransferQRCodeActivity and CardTransferActivity, which read it back):
  * what a card-transfer QR code carries: the destination card number, the amount and a description
  * (Base64 of its text inside the code).

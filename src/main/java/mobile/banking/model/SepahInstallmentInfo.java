@@ -12,7 +12,7 @@ public class SepahInstallmentInfo implements Parcelable {
     public String endDate;
     public int status;
     public int installmentCount;
-    /** H18A: one installment as the Sepah installment screens show it (written from their readers: SepahInstallmentDetailActivity, o.SepahInstallmentAdapter). */
+    /** One installment as the Sepah installment screens show it (for their readers: SepahInstallmentDetailActivity, o.SepahInstallmentAdapter). */
     public String installmentNumber;
     public String dueDate;
     public String paymentDate;

@@ -1,7 +1,7 @@
 package mobile.banking.model;
 
 /**
- * Written for the build from its callers (ReportListFromDBActivity, mobile.banking.adapter.TransactionAdapter):
+ * For its callers (ReportListFromDBActivity, mobile.banking.adapter.TransactionAdapter):
  * one row of a stored-report list: the report's id, its description, its code, the server's answer
  * text, the state icon, the row's tag and the report itself; isSelected marks the row in the list's
  * selection mode.

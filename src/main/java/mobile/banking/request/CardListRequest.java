@@ -115,7 +115,7 @@ public class CardListRequest extends TransactionActivity {
         return new o.CardActionRequest(transaction.getRecId(), answer, null);
     }
 
-    // ---- P7a: the hook that CardOperationListActivity overrides ----
+    // ---- the hook that CardOperationListActivity overrides ----
 
     /** Whether the fetched card list is shown to the customer (false: the cards are only stored). */
     public boolean shouldShowCardList() {

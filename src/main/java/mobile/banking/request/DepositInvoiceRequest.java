@@ -102,7 +102,7 @@ public class DepositInvoiceRequest extends DepositTransactionActivity {
     }
 
     /**
-     * H12H: the card deposit's statement is answered as DepositInvoiceActivity's: the app's o.DepositInvoiceTask opens the
+     * The card deposit's statement is answered as DepositInvoiceActivity's: the app's o.DepositInvoiceTask opens the
      * statement list (flag#depositNumber#card_number from the record's extraData), the record read from this request's store.
      */
     @Override

@@ -43,7 +43,7 @@ public class InvestmentDepositInfoRequest extends TransactionWithSubTypeActivity
         return null;
     }
 
-    /** H18H: the bank's answer goes to the app's o.SizeHolder (the investment deposit's balance shown). */
+    /** The bank's answer goes to the app's o.SizeHolder (the investment deposit's balance shown). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.SizeHolder(transaction.getRecId(), answer, null);

@@ -34,7 +34,7 @@ public class LoanContractInquiryRequest extends MVVMRequestWithSubTypeActivity {
         return new LoanContractInquiryData();
     }
 
-    /** H18A: the answer as its listener (LoanContractViewModel$2) reads it: the contract's rows. */
+    /** The answer as its listener (LoanContractViewModel$2) reads it: the contract's rows. */
     @Override
     public Object parseAnswer(o.FieldResponse answer) {
         return new o.ContractResponse(answer.text);

@@ -71,7 +71,7 @@ public class LoanOpenContractListRequest extends  MVVMRequestWithSubTypeActivity
         this.value = value;
     }
 
-    /** H18A: the answer as its listener (LoanContractViewModel$3) reads it: the open loans. */
+    /** The answer as its listener (LoanContractViewModel$3) reads it: the open loans. */
     @Override
     public Object parseAnswer(o.FieldResponse answer) {
         return new o.ReceiptResponse(answer.text);

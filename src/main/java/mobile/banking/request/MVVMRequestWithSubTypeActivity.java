@@ -41,7 +41,7 @@ public abstract class MVVMRequestWithSubTypeActivity extends TransactionWithSubT
 
     }
 
-    // ---- S1: the answer goes to core.RequestListenerHolder.listener (InternetCardViewModel.loadPackages, MergingLoanContractActivity) ----
+    // ---- the answer goes to core.RequestListenerHolder.listener (InternetCardViewModel.loadPackages, MergingLoanContractActivity) ----
     @Override
     public boolean answersListener() {
         return true;

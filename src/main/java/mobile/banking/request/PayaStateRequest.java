@@ -44,7 +44,7 @@ public class PayaStateRequest extends TransactionActivity {
         return data;
     }
 
-    /** H13C: the bank's answer (the transfer's state) goes to the app's o.ScrollStateReader, which keeps it on the transfer's report and shows it. */
+    /** The bank's answer (the transfer's state) goes to the app's o.ScrollStateReader, which keeps it on the transfer's report and shows it. */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.ScrollStateReader(transaction.getRecId(), answer, null);

@@ -37,7 +37,7 @@ public class PolStateRequest extends TransactionWithSubTypeActivity {
         transaction.extraData = key;
     }
 
-    /** H14E: the bank's answer (the deposit's Pol transfers) goes to the app's o.ScrollTransferHandler, which keeps the state on the transfer's report and reopens it; this request's record is kept with the transfers (createService). */
+    /** The bank's answer (the deposit's Pol transfers) goes to the app's o.ScrollTransferHandler, which keeps the state on the transfer's report and reopens it; this request's record is kept with the transfers (createService). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.ScrollTransferHandler(transaction.getRecId(), answer, null) {

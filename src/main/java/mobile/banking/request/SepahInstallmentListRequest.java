@@ -68,7 +68,7 @@ public class SepahInstallmentListRequest extends TransactionWithSubTypeActivity{
 		return false;
 	}
 
-	/** H18A: the answer goes to the app's o.SepahInstallmentLauncher (it opens the loan's Sepah installment list). */
+	/** The answer goes to the app's o.SepahInstallmentLauncher (it opens the loan's Sepah installment list). */
 	@Override
 	protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
 		return new o.SepahInstallmentLauncher(transaction.getRecId(), answer, null);

@@ -7,7 +7,7 @@ import o.LoadHtmlRequest;
 import support.HtmlResultCallback;
 
 /**
- * Written for the build from its callers (LoginActivity.openServices, ServicesActivity): the calls that a
+ * For its callers (LoginActivity.openServices, ServicesActivity): the calls that a
  * screen makes as the user enters a service. request(key) loads the server's text for that key (as the
  * start screen loads its texts) into the app's preferences under the key; notifyService records which
  * service the user entered and from where.

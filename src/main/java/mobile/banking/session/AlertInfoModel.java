@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import enums.ReminderType;
 
 /**
- * Written for the build from its callers (ChequeReminderAddMBSActivity, ChequeReminderDetailMBSActivity, ChequeBookInfo's
+ * For its callers (ChequeReminderAddMBSActivity, ChequeReminderDetailMBSActivity, ChequeBookInfo's
  * parcel): one reminder of a bank-kept cheque reminder: its date, its hour and how it is sent.
  */
 public class AlertInfoModel implements Parcelable {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One cheque of the cheque lists (written from its callers: the issued and submitted cheque
+ * One cheque of the cheque lists (for its callers: the issued and submitted cheque
  * screens, ChequeAdapter, SubmittedChequeDetailActivity; passed between screens as a Parcelable):
  * its numbers, amounts, bank, status and dates.
  */

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Written for the build from its callers (LoanDetail, which parcels a list of them, and
+ * For its callers (LoanDetail, which parcels a list of them, and
  * InstallmentResponseParser, which fills the fields from one '#'-separated installment record):
  * one installment of a loan.
  */

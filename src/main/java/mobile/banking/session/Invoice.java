@@ -3,7 +3,7 @@ package mobile.banking.session;
 import java.io.Serializable;
 
 /**
- * Written for the build from all its callers (app.InvoiceListParser, the Gson adapter o.InvoiceAdapter,
+ * For all its callers (app.InvoiceListParser, the Gson adapter o.InvoiceAdapter,
  * the statement list, graph, comment and report screens, the adapters): one line of a deposit's
  * statement. depOrCred 0 is a credit (money in), anything else a debit; date is
  * yyyy/MM/dd-HH:mm:ss; row is the line's place in the list (1 the newest).
@@ -177,7 +177,7 @@ public class Invoice implements Serializable {
         this.row = row;
     }
 
-    // ---- H18E (o.SerialNumberBranchHandler.readFields): the QR message's secondary bill serial number and branch ----
+    // ---- o.SerialNumberBranchHandler.readFields: the QR message's secondary bill serial number and branch ----
     public void setSecondaryBillSerialNumber(String secondaryBillSerialNumber) {
         this.secondaryBillSerialNumber = secondaryBillSerialNumber;
     }

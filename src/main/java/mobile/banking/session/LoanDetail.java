@@ -20,7 +20,7 @@ public class LoanDetail implements Parcelable {
     /** The loan's overdue debt and its penalty (PayInstallmentActivity2 shows them; empty hides their rows). */
     public String debt;
     public String penalty;
-    /** H18A: the loan's amount (o.SepahInstallmentLauncher copies it from the bank's answer). */
+    /** The loan's amount (o.SepahInstallmentLauncher copies it from the bank's answer). */
     public String loanAmount;
 
 

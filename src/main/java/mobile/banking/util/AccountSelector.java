@@ -11,7 +11,7 @@ import o.DepositType;
 import selection.SelectionItem;
 
 /**
- * Written for the build from its caller (SayadLevel1Activity, the account of the cheque): picks one of the
+ * For its caller (SayadLevel1Activity, the account of the cheque): picks one of the
  * signed-in user's deposits whose number holds the entered text. When exactly one deposit matches a non-empty
  * text, its number is taken as entered (onAccountNumberSelected); otherwise the matching deposits are offered
  * in a selection dialog and the picked one is told (onAccountSelected: title and value are its number).

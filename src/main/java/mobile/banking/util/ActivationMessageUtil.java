@@ -9,7 +9,7 @@ import android.provider.ContactsContract;
 import common.SessionData;
 
 /**
- * Written for the build from all its callers (the bill payment screens, the deposit transfer, the
+ * For all its callers (the bill payment screens, the deposit transfer, the
  * report sharing): mobile numbers as the user types, pastes or picks them from a contact, checked and
  * brought to one local form (09xxxxxxxxx), and the signed-in user's own mobile number.
  */

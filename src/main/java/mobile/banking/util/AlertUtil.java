@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * Short messages at the bottom of the screen (written from its callers: context, duration
+ * Short messages at the bottom of the screen (for its callers: context, duration
  * (0 short, otherwise long), text and kind). The kind is kept with the last message shown.
  */
 public final class AlertUtil {

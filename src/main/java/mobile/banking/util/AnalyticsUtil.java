@@ -8,7 +8,7 @@ import android.speech.RecognizerIntent;
 import mobile.banking.activity.GeneralActivity;
 
 /**
- * Written for the build from all its callers (the deposit transfer's and the statement screens'
+ * For all its callers (the deposit transfer's and the statement screens'
  * microphone buttons, the feedback screen): starts the system's speech recognizer from the screen in
  * front, its result coming back to that screen's onActivityResult under the given request code.
  */

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import o.UiUtils;
 
 /**
- * App-wide helpers of the screens (written from their callers).
+ * App-wide helpers of the screens.
  */
 public final class AppUtil {
     /** The app's text font, bundled in its assets. */
@@ -51,7 +51,7 @@ public final class AppUtil {
     public static int defaultTheme;
 
     /**
-     * H17L (from its caller, VideoAuthenticationFragment.onClick, as o.VideoAuthenticationFragment does after a handled
+     * For its caller, VideoAuthenticationFragment.onClick (as o.VideoAuthenticationFragment does after a handled
      * click): the clicked view takes no taps for 500 ms, so a double tap is dropped.
      */
     public static void onViewClicked(View view) {
@@ -248,7 +248,7 @@ public final class AppUtil {
     }
 
     /**
-     * H17B: the deposit transaction's guard that the recent bills (mobile.banking.fragment.TopBillsFragment) pass before a
+     * The deposit transaction's guard that the recent bills (mobile.banking.fragment.TopBillsFragment) pass before a
      * bill is paid from a deposit, as o.PullDistanceHandler's deposit step: it counts the step in common.ErrorLogger and lets
      * the payment go on (no source in the tree closes the deposit path there).
      */
@@ -257,7 +257,7 @@ public final class AppUtil {
     }
 
     /**
-     * H17B: the input fields under the view take their digits as Latin (English) digits: each EditText's text locale is
+     * The input fields under the view take their digits as Latin (English) digits: each EditText's text locale is
      * English (MCIBillInformationFragment's mobile number).
      */
     public static void enableEnglishNumbers(android.view.ViewGroup group) {
@@ -589,20 +589,20 @@ public final class AppUtil {
     /** The index that a selection dialog starts from (0: the first). */
     public static int defaultIndex;
 
-    // ---- P6: the label of a charge amount (ChargeCardActivity2's amount list, TopChargesFragment's rows) ----
+    // ---- the label of a charge amount (ChargeCardActivity2's amount list, TopChargesFragment's rows) ----
     /** A charge amount in Rials as the lists show it: digits grouped by thousands, then the unit ("10000" gives "10,000 ریال"). */
     public static String toLabel(String amount) {
         return formatAmount(amount) + " \u0631\u06cc\u0627\u0644";
     }
 
-    // ---- H18B: whether the session has no deposits (TopChargesFragment leaves the deposit charges out then) ----
+    // ---- whether the session has no deposits (TopChargesFragment leaves the deposit charges out then) ----
     /** The card-services login (AppState.loginType "1", a card and its password) has no deposits. */
     public static boolean isDepositHidden() {
         return "1".equals(state.AppState.loginType);
     }
 
     /**
-     * Written from its caller (MergingCreateUserActivity's new user name): true when the name breaks the app's
+     * For its caller (MergingCreateUserActivity's new user name): true when the name breaks the app's
      * user-name rules as ChangeUserIdActivity checks them: fewer than eight characters, a character outside
      * 7-bit ASCII, or a $ or # (the transaction lines' separators).
      */
@@ -634,12 +634,12 @@ public final class AppUtil {
                 .putExtra("promissoryDestination", enums.PromissoryAction.List.getCode());
     }
 
-    /** Written for the build from its callers (ActiveSessionsActivity, SessionAdapter): a session's line: the device that opened it, then when. */
+    /** For its callers (ActiveSessionsActivity, SessionAdapter): a session's line: the device that opened it, then when. */
     public static String getSessionDescription(session.SessionInfo session) {
         return session.device + "\n" + session.loginTime;
     }
 
-    /** Written for the build from its callers (ActiveDevicesActivity, SessionAdapter): a device's line: its name, then its last use. */
+    /** For its callers (ActiveDevicesActivity, SessionAdapter): a device's line: its name, then its last use. */
     public static String describeSession(session.ActiveSession session) {
         return session.deviceName + "\n" + session.lastUse;
     }

@@ -3,7 +3,7 @@ package mobile.banking.util;
 import common.BankCardUtil;
 
 /**
- * Written for the build from its callers (CardListNewActivity, ConvertCardShebaDepositActivity,
+ * For its callers (CardListNewActivity, ConvertCardShebaDepositActivity,
  * CreditCardRequestSelectActivity, CardRecyclerAdapter, the loan-deposit and cheque select lists): the
  * app's own bank (its card prefixes 502229 and 639347) and the card-number checks the card screens make.
  */

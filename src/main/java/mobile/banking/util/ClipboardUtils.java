@@ -15,7 +15,7 @@ import support.CurrencyUtils;
 import common.DepositCache;
 
 /**
- * Written for the build from all its callers (the deposit screens, the transfer and sheba screens,
+ * For all its callers (the deposit screens, the transfer and sheba screens,
  * the cheque settings, the watch's statement request): pasted text made plain, the signed-in user's
  * deposits looked up by number or filtered by what a picker offers, and the saved transfer
  * destinations looked up by number.

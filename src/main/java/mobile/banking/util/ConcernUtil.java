@@ -12,7 +12,7 @@ import mobile.banking.dialog.AlertDialog2;
 import selection.SelectionItem;
 
 /**
- * Written for the build from its caller (DepositTransferActivity's reason button): the list of transfer
+ * For its caller (DepositTransferActivity's reason button): the list of transfer
  * reasons (common.TransferFormUtils.getItems: the bank's list or the fixed one) to choose the transfer's
  * reason from. The reasons whose text holds the typed description are listed (all of them when it is
  * empty or none does); the listener is told the position of the tapped one in shownReasons.

@@ -11,7 +11,7 @@ import state.AppState;
 import support.PreferenceStore;
 
 /**
- * Written for the build from its callers (the destination books' sync utilities, their delete
+ * For its callers (the destination books' sync utilities, their delete
  * callbacks, DestCardActivity, DepositDestActivity, CardListNewActivity): the per-user preference
  * keys and flags of the sync of the destination cards, deposits, shebas and loans with the server.
  * Every key ends with the user's key, so each customer on the device has his own. A book's "insert"

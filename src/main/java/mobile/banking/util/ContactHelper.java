@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import mobile.banking.application.MobileApplication;
 
 /**
- * Written for the build from its caller (MCIBillInformationFragment: loadContacts(), then getContacts() as the mobile
+ * For its caller (MCIBillInformationFragment: loadContacts(), then getContacts() as the mobile
  * number field's suggestions): the phone numbers of the device's contacts, each once, normalized as the mobile number
  * field takes them (ActivationMessageUtil.normalizeMobileNumber). Without the contacts permission or provider the list
  * stays empty.

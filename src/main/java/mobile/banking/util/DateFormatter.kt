@@ -1,7 +1,7 @@
 package mobile.banking.util
 
 /**
- * Written for the build from its caller (MCIBillConfirmFragment's check of the periodic payment's start): today's
+ * For its caller (MCIBillConfirmFragment's check of the periodic payment's start): today's
  * date (m5.DateUtil's Persian yyyy/MM/dd, the form the date picker gives) and a date as one number, yyyyMMdd, to compare.
  */
 object DateFormatter {

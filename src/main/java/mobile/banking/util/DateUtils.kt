@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * Written for the build from its caller (DigitalChequeSatchelDetailsFragment): the rows of a details panel, each a
+ * For its caller (DigitalChequeSatchelDetailsFragment): the rows of a details panel, each a
  * title and its value side by side added to the panel (a text row; a row with the bank's logo; a row with an icon
  * before the value), and the amount as the app writes it; and (MyDigitalCertificateFragment) a date the bank sends
  * (yyyy-MM-dd, maybe with a time after it) written in the app's date format.

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 
 /**
- * Written for the build from its callers (GenerateQRCodeForLoansActivity, DigitalChequeBookActivity):
+ * For its callers (GenerateQRCodeForLoansActivity, DigitalChequeBookActivity):
  * a navigation listener that hands each new destination to the given function (the screens update their
  * header for it).
  */

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 
 /**
- * Written for the build from its caller (LoginActivity's merge-info dialog, which names the app in its
+ * For its caller (LoginActivity's merge-info dialog, which names the app in its
  * message). Its other callers' members (showMessage, showConfirmDialog, showMessageDialog, showDialog,
  * hide, showProgress/dismissProgress) come with those callers.
  */

@@ -6,7 +6,7 @@ import o.ChequeUtils;
 import o.DateHelper;
 
 /**
- * Written from its callers (the cheque menu, the Sayad report menu, the cheque book list, the reminder
+ * For its callers (the cheque menu, the Sayad report menu, the cheque book list, the reminder
  * list, the deposit-closing detail): the switches that decide which cheque rows show, each on unless
  * turned off (no source of these switches is in the tree), and the actions of the rows that open no
  * screen of their own.
@@ -67,6 +67,6 @@ public final class FeatureFlags {
         ChequeUtils.cancelCheque(accountNumber);
     }
 
-    // ---- P6: the deposit statement's switch (common.DepositInvoiceState.isEnabled), on unless turned off as the others ----
+    // ---- the deposit statement's switch (common.DepositInvoiceState.isEnabled), on unless turned off as the others ----
     public static boolean enabled = true;
 }

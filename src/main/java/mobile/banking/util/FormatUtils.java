@@ -3,7 +3,7 @@ package mobile.banking.util;
 import android.content.Context;
 
 /**
- * Written for the build from its caller (TransferCeilingOfflineDetailRequestActivity): the labels of a
+ * For its caller (TransferCeilingOfflineDetailRequestActivity): the labels of a
  * transfer ceiling request's fields, as o.CeilingTransferRuleDescription words them for a rule: the
  * destination ("EVERYTHINGS" is all deposits), the period (1 daily, 7 weekly, 30 monthly) and the kind of
  * limit (1 floor, 2 ceiling); any other code is "unknown".

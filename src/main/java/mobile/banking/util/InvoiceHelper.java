@@ -13,7 +13,7 @@ import shared.SourceCardCache;
 import support.InvoiceType;
 
 /**
- * Written for the build from its callers (CardRecyclerAdapter, CardInvoiceActivity, o.CardActionRequest):
+ * For its callers (CardRecyclerAdapter, CardInvoiceActivity, o.CardActionRequest):
  * opens the invoice of a card: its own statement (CardInvoiceActivity) while no deposit of it is known, else the invoice
  * of the deposit the card draws on, on the deposit invoice screen (DepositInvoiceActivity reads the card number, the invoice type as "flag", the
  * deposit number when it is known, and whether the deposit may be chosen there).

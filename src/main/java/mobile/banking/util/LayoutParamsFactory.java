@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 /**
- * Written for the build from its callers (BillPaymentActivity and DepositBillPaymentActivity, for the
+ * For its callers (BillPaymentActivity and DepositBillPaymentActivity, for the
  * message line that they add below the bill rows): the layout parameters of a full-width text line in
  * a vertical LinearLayout, with a small margin (8dp) above and below it.
  */

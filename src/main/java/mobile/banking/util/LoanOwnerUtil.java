@@ -1,7 +1,7 @@
 package mobile.banking.util;
 
 /**
- * Written for the build from its caller (mobile.banking.request.LoanOwnerRequest.getSessionExpiredMessage): the
+ * For its caller (mobile.banking.request.LoanOwnerRequest.getSessionExpiredMessage): the
  * loan owner inquiry that the session's expiry cut off, kept so that it can be asked again after the next
  * login.
  */

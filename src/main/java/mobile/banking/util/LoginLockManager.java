@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The login lock (written from its caller, LoginActivity, which keeps transactionList in the
+ * The login lock (for its caller, LoginActivity, which keeps transactionList in the
  * preferences across starts): when tryCountForLock login tries fall within tryIntervalSeconds,
  * login is locked for lockDurationSeconds from the last of them. Defaults are those of the
  * pre-login config (120 s lock, 5 tries in 60 s).

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import mob.banking.android.pasargad.R;
 
 /**
- * Written for the build from its caller (CardListNewActivity's supported-banks notice): a one-line
+ * For its caller (CardListNewActivity's supported-banks notice): a one-line
  * notice bar (the screen's R.id.noticeView) that the customer can open (tap) or hide for good (long
  * tap); the listener stores the hide choice and opens the notice's page.
  */

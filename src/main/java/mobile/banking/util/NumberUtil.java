@@ -1,7 +1,7 @@
 package mobile.banking.util;
 
 /**
- * Written for the build from all its callers (the bill payment screens): amounts and numbers as
+ * For all its callers (the bill payment screens): amounts and numbers as
  * typed or received, with Persian and Arabic-Indic digits made Latin.
  */
 public final class NumberUtil {

@@ -7,7 +7,7 @@ import mobile.banking.rest.entity.PostLoginConfigResponse;
 import support.PostLoginConfigCache;
 
 /**
- * Written for the build from its caller (ChargeCardReportListActivity): the charge amounts that the
+ * For its caller (ChargeCardReportListActivity): the charge amounts that the
  * post-login config offers per operator, charge-card and top-up lists (empty when the config has none).
  */
 public final class OperatorConfig {

@@ -3,7 +3,7 @@ package mobile.banking.util;
 import java.util.List;
 
 /**
- * Written for the build from its caller (ChargeCardReportListActivity, which lists an operator's tab
+ * For its caller (ChargeCardReportListActivity, which lists an operator's tab
  * only when the bank sells it something): how many charge-card and top-up amounts the post-login
  * configuration offers for one operator (OperatorConfig's lists; a null list counts as none).
  */

@@ -5,7 +5,7 @@ import android.os.Build;
 import o.RootChecker;
 
 /**
- * Written for the build from its callers (the login, activation and device-registration requests, the
+ * For its callers (the login, activation and device-registration requests, the
  * services screen, the login device log): what the requests tell the bank of the device, and whether it
  * is rooted (the three checks of o.RootChecker).
  */

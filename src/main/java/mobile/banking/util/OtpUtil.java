@@ -7,7 +7,7 @@ import o.ResultCallback;
 import support.PasswordBoxMode;
 
 /**
- * Written for the closure from its callers (CardListNewActivity.receiveCardOtp and
+ * A closure of its callers (CardListNewActivity.receiveCardOtp and
  * ShaparakCardListActivity.loadCardsWithCallback, the PIN radios of the card OTP dialog): asks the
  * bank for a one-time second PIN of one of the customer's cards. A card whose second PIN is static
  * only (or unknown) gets none: the callback's failure step runs. Otherwise the card OTP request is

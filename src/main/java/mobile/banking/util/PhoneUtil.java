@@ -35,7 +35,7 @@ public final class PhoneUtil {
     }
 
     /**
-     * A phone number as the promissory screens show it (written for the build from its callers, RegisterPromissoryDetailsFragment
+     * A phone number as the promissory screens show it (from its callers, RegisterPromissoryDetailsFragment
      * and the promissory adapters): its local digits-only form; null stays null.
      */
     public static String formatPhone(String number) {

@@ -7,7 +7,7 @@ import mobile.banking.application.MobileApplication;
 import support.PreferenceStore;
 
 /**
- * The app's preference helpers (written from their callers): keys and values in the app's shared
+ * The app's preference helpers: keys and values in the app's shared
  * preferences "mb_pref_name", the same file that the start screen reads through PreferenceStore.
  */
 public final class PrefUtil {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Written for the build from its callers (the screens' wait dialogs, view visibility and keyboard helpers,
+ * For its callers (the screens' wait dialogs, view visibility and keyboard helpers,
  * the notification's PendingIntent flags): one shared progress dialog that show/showProgress open with a
  * message and dismiss/dismissProgress/hide close, and small null-safe view helpers.
  */

@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 import common.Base64Codec;
 
 /**
- * Written for the build from its callers (ScanCardTransferQRCodeActivity, CardTransferActivity; the
+ * For its callers (ScanCardTransferQRCodeActivity, CardTransferActivity; the
  * QR generator GenerateQRCodeActivity writes the other side): the text of a card-transfer QR code is
  * the Base64 form of the JSON of a QRCodeCardTransferModel. decode gives the JSON back, encode makes
  * the code's text.

@@ -1,7 +1,7 @@
 package mobile.banking.util;
 
 /**
- * Written for the build from its caller (BankUtil.requestBankListAsync): a screen that waits for an
+ * For its caller (BankUtil.requestBankListAsync): a screen that waits for an
  * answer and puts itself back in its ready state once the answer (or the failure) is in.
  */
 public interface ResettableActivity {

@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 
 /**
  * The Retrofit instance of the map service's direction calls, built once by its first caller
- * (MapBelrotroActivity.showRoute; written from its callers).
+ * (MapBelrotroActivity.showRoute).
  */
 public final class RetrofitHolder {
     public static Retrofit retrofit;

@@ -12,7 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Written for the build from its callers (the report and receipt screens, the card list, the invoice
+ * For its callers (the report and receipt screens, the card list, the invoice
  * graph): draws a view into a PNG file in the app's cache (folder "screenshots"; no name: one made from
  * the time) and offers it to the other apps with a share intent. Returns the file, or null when the
  * view can't be drawn (not laid out) or the file can't be written.

@@ -10,7 +10,7 @@ import mobile.banking.dialog.AlertDialog2;
 import selection.SelectionItem;
 
 /**
- * Written for the build from its caller (SayadChequeParentActivity, the identification type of a signer or
+ * For its caller (SayadChequeParentActivity, the identification type of a signer or
  * receiver): shows a list of rows under a title over the current screen; the picked row's title goes into the
  * target view (its value into the view's tag) and the requester is told the row.
  */

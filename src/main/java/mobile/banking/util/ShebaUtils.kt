@@ -1,7 +1,7 @@
 package mobile.banking.util
 
 /**
- * Written for the build from its caller (DigitalChequeSatchelDetailsFragment's IBAN row): an IBAN written in groups of
+ * For its caller (DigitalChequeSatchelDetailsFragment's IBAN row): an IBAN written in groups of
  * four characters.
  */
 object ShebaUtils {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Written for the build from all its callers (the deposit, card, report and transfer screens, which
+ * For all its callers (the deposit, card, report and transfer screens, which
  * import it under several package names): empty checks, digit normalising (Persian and Arabic-Indic
  * digits to Latin), text tidying for display, and the small conversions that they use.
  */

@@ -1,7 +1,7 @@
 package mobile.banking.util;
 
 /**
- * Written for the build from its callers (BillEntityInfo, ChargeReportDetail): the two string
+ * For its callers (BillEntityInfo, ChargeReportDetail): the two string
  * checks that they use.
  */
 public final class Strings {

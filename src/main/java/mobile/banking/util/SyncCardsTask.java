@@ -12,7 +12,7 @@ import support.BranchDataStore;
 import support.BranchType;
 
 /**
- * Written for the build from its one caller (MapUtil.updateSiteData's result callback, which runs it on a
+ * For its one caller (MapUtil.updateSiteData's result callback, which runs it on a
  * new thread): stores the site list that the server sent in default preferences under its kind's key
  * (BranchDataStore.keyOf), so that MapUtil.loadCachedSiteData finds it. The kind is the one the list's
  * entries carry (BranchEntity.getSiteType), Branch when none carries one.

@@ -46,7 +46,7 @@ class SourceInfoComponent : LinearLayout {
     var bottomRadius: Float = 0f
 
     /**
-     * Written for the build from its caller (MCIBillConfirmFragment): the panel's background rounded at its top-left,
+     * For its caller (MCIBillConfirmFragment): the panel's background rounded at its top-left,
      * top-right, bottom-right and bottom-left corners by the given radii.
      */
     fun setCornerRadius(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) {

@@ -3,7 +3,7 @@ package mobile.banking.viewholder;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Written for the build from its caller (SayadChequeRegisterPreviewActivity's signer list, rows of
+ * For its caller (SayadChequeRegisterPreviewActivity's signer list, rows of
  * layout_sayad_preview_signer_row): a signer row of the preview, read-only, so the base's item and bind.
  */
 public class SayadPreviewSignerViewHolder extends SayadBaseSignerViewHolder {

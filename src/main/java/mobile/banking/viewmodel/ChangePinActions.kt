@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import mobile.banking.rest.entity.ChangePinRequestEntity
 
 /**
- * Written for the build from their callers (a renamer's names: ChangeFirstPinFragment and ChangeSecondPinFragment hand
+ * For their callers (a renamer's names: ChangeFirstPinFragment and ChangeSecondPinFragment hand
  * ChangePinCardViewModel.launchApi the request as new ChangeFirstPinAction(viewModel, entity, null), the suspend block of
  * the original lambda, whose last argument is its completion): the change of the card's first PIN.
  */

@@ -16,7 +16,7 @@ public class ChequeInquiryReceiversViewModel extends SayadChequeParentViewModel 
         super(application);
     }
 
-    // --- P4b: written from its caller (SayadChequeInquiryReceiversActivity.sendRequest): sends the receivers inquiry
+    // --- for its caller (SayadChequeInquiryReceiversActivity.sendRequest): sends the receivers inquiry
     // (o.DynamicInquiryChequeCallback, its dynamic-inquiry-cheque request); the answer or the error text comes back
     // through ChequeInquiryReceiversViewModel$1 into result / errorMessage.
     public final void sendInquiry(mobile.banking.rest.entity.ChequeInquiryReceiversModel request) {

@@ -670,7 +670,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
         }
     }
 
-    // ---- P7x: the app-wide deposit list that the Java select screens share (joins-P6: the MobileApplication deposit holder) ----
+    // ---- the app-wide deposit list that the Java select screens share (the MobileApplication deposit holder) ----
     companion object {
         /** The one deposit list of the running application, made on first use. */
         @JvmStatic

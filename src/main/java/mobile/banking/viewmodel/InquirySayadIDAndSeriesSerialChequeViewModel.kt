@@ -100,7 +100,7 @@ class InquirySayadIDAndSeriesSerialChequeViewModel @Inject constructor(
     }
 
     /**
-     * Written for the build (H18V) from its caller, the form's copy (mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment):
+     * For its caller, the form's copy (mobile.banking.fragment.InquirySayadIDAndSeriesSerialFragment):
      * the inquiry of the current request with only the chosen identifier (the other nulled), as the built form sends it; the
      * answer comes in response.
      */

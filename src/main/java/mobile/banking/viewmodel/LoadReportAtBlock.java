@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Written for the build from its caller (DigitalReportListActivity.deleteReport, which launches it in the
+ * For its caller (DigitalReportListActivity.deleteReport, which launches it in the
  * view model's scope): the coroutine body that deletes one digital transfer record by its id and reloads
  * the list. The completion handed to the constructor is the launch's own, which invoke receives.
  */

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Written for the build from its caller (DigitalReportListActivity.deleteAllReports, which launches it in
+ * For its caller (DigitalReportListActivity.deleteAllReports, which launches it in
  * the view model's scope): the coroutine body that deletes all of the user's digital transfer records and
  * reloads the list. The completion handed to the constructor is the launch's own, which invoke receives.
  */

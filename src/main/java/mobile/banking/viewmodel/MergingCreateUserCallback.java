@@ -4,7 +4,7 @@ import o.RequestData;
 import support.ApiCallback;
 
 /**
- * Written for the build from its callers (MergingCreateUserActivity, and MergingBanksViewModel for the user name
+ * For its callers (MergingCreateUserActivity, and MergingBanksViewModel for the user name
  * steps): the answer of a merging request goes to the view model: the answer to result, a failure's text to
  * failure (the screens observe both).
  */

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Written for the build from its caller (DepositInvoiceCommentGen2Activity): the launched block that
+ * For its caller (DepositInvoiceCommentGen2Activity): the launched block that
  * saves the note of the statement line: it sends the note to the deposit invoice comment service
  * through the view model, which posts the answer to its depositComment. The continuation argument
  * is the compiled lambda's, and the caller passes null.

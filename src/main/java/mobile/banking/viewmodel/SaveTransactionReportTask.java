@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import o.DigitalTransaction;
 
 /**
- * Written for the build from its caller, FromDigitalTransferConfirmActivity.saveTransferReceipt (launched on the view
+ * For its caller, FromDigitalTransferConfirmActivity.saveTransferReceipt (launched on the view
  * model's scope with the report of a digital transfer, and no completion yet): keeps the report in the digital
  * transfers' table through the view model (FromDigitalConfirmViewModel.runConfirmation), where the digital transfer
  * report list and its detail screen read it.

@@ -49,7 +49,7 @@ public final class SayadChequeInquiryMenuViewModel extends BaseViewModel {
         return viewModel.errorMessage;
     }
 
-    // --- P4b: written from its caller (SayadChequeInquiryBaseTypeActivity): the inquiry of one Sayad cheque by the
+    // --- for its caller (SayadChequeInquiryBaseTypeActivity): the inquiry of one Sayad cheque by the
     // screen's inquiry type (21 by exporter, 22 by holder, 23 by transfer, 0 the status inquiry); the answer or the
     // error text comes back through the menu's callbacks into inquiryResult / errorMessage.
     public final void getInquiry(int inquiryType, String sayadId) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel;
 
 /**
- * Written for the build from its caller, SayadChequeStatusActivity: the view model of the Sayad cheque status
+ * For its caller, SayadChequeStatusActivity: the view model of the Sayad cheque status
  * screen. It holds the inquiry's answer that the screen was opened with; that answer is the screen's result
  * (posted once, so the screen shows it as a receipt). It sends no request of its own.
  */

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel;
 
 /**
- * Written for the build from its caller, SayadChequeStatusActivity: makes the status screen's view model with the
+ * For its caller, SayadChequeStatusActivity: makes the status screen's view model with the
  * inquiry's answer that the screen was opened with (as o.TransferOtpViewModelFactory does for its view model).
  */
 public final class SayadChequeStatusViewModelFactory implements ViewModelProvider.Factory {

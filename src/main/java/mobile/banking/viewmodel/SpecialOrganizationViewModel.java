@@ -81,7 +81,7 @@ public class SpecialOrganizationViewModel extends BaseViewModel {
 	}
 
 
-	// ---- H17T: the requests of SpecialOrganizationActivity (written from its calls) ----
+	// ---- the requests of SpecialOrganizationActivity ----
 
 	/** Asks the server for the organizations (the answer reaches organizationList through OrganizationListCallback). */
 	public void retry() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import o.OTPTransferRequestApiEntity;
 
 /**
- * Written for the build from its caller (DepositTransferConfirmActivity.initViewModel, switchMap over otpRequest):
+ * For its caller (DepositTransferConfirmActivity.initViewModel, switchMap over otpRequest):
  * for each one-time code request, the error that the view model's call posts when the bank refuses it.
  */
 public class TransferOtpErrorSource implements kotlin.jvm.functions.Function1<OTPTransferRequestApiEntity, LiveData<String>> {

@@ -7,7 +7,7 @@ import o.OTPTransferRequestApiEntity;
 import support.TransferOtpResponse;
 
 /**
- * Written for the build from its caller (DepositTransferConfirmActivity.initViewModel, switchMap over otpRequest):
+ * For its caller (DepositTransferConfirmActivity.initViewModel, switchMap over otpRequest):
  * for each one-time code request, the bank's answer (where the code went): observing it starts the view model's
  * call for that request (TransferOtpViewModel.result) and yields what the call posts.
  */

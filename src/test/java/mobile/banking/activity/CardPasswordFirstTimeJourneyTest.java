@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The first-time card password (H18E): after the card activation (login screen's link, code request, code confirmed),
+ * The first-time card password: after the card activation (login screen's link, code request, code confirmed),
  * the password set on CardPasswordFirstTimeActivity must be 10 to 20 characters with a digit, a letter and one of
  * its special characters, typed twice; a good one is kept in the card profile and the services open.
  */

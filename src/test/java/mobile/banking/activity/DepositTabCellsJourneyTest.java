@@ -28,7 +28,7 @@ import mobile.banking.session.Invoice;
 import mobile.banking.util.AppUtil;
 
 /**
- * The deposit tab's row cells (the first commit's DepositRecyclerAdapter): after the login the main menu's deposit tab
+ * The deposit tab's row cells (the app's DepositRecyclerAdapter): after the login the main menu's deposit tab
  * lists the customer's deposits in the adapter's rows; a row's statement cell opens the statement form of that deposit,
  * whose last lines the bank answers; a row's transfer cell opens the compose host's deposit transfer, which hands the
  * transfer form that deposit as its source; a row's bill cell opens the deposit bill payment, where a bill checked by

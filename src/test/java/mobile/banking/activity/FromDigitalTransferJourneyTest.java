@@ -31,7 +31,7 @@ import mobile.banking.adapter.DepositRecyclerAdapter;
 import mobile.banking.entity.Deposit;
 
 /**
- * The digital account's transfer (H16D): after ali1400's login the deposit tab lists the customer's digital account
+ * The digital account's transfer: after ali1400's login the deposit tab lists the customer's digital account
  * as a kind-101 row; its transfer cell opens the digital transfer form with that account, the destination deposit and
  * the amount are typed and the button asks the bank for the deposit's owner; the answer opens the confirmation with
  * the owner, whose OK sends the transfer: the money leaves the digital account and reaches the deposit. A deposit

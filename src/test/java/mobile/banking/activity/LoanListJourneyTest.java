@@ -73,7 +73,7 @@ public class LoanListJourneyTest {
     }
 
     /**
-     * H21E: the list's settled-type segment (loanSettledTypeSegmented, whose check LoanListActivity2.onCheckedChanged
+     * The list's settled-type segment (loanSettledTypeSegmented, whose check LoanListActivity2.onCheckedChanged
      * takes): a choice hides the list behind the loading view and o.RefreshActivityRunnable shows it again, refreshed.
      */
     @Test

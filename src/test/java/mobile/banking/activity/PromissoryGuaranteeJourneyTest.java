@@ -101,7 +101,7 @@ public class PromissoryGuaranteeJourneyTest {
                 && !viewModel.getHourlyChartData().getGuarantors().isEmpty());
         assertEquals("0023456787", viewModel.getHourlyChartData().getGuarantors().get(0).getGuaranteeNN());
 
-        // H20I: the note's issuer, Ali, finds sara99 in its details' guarantor list (common.PromissoryUserInfoAdapter)
+        // the note's issuer, Ali, finds sara99 in its details' guarantor list (common.PromissoryUserInfoAdapter)
         state.AppState.clearSession();
         logIn("ali1400", "Secret@123");
         ChequeSettingListActivity aliMenu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();

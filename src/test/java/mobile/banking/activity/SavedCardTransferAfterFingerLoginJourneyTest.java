@@ -116,7 +116,7 @@ public class SavedCardTransferAfterFingerLoginJourneyTest {
         assertNotNull("the bank took the password and the transfer opened (bank calls: " + journey.server.calls() + ")", transfer);
         assertEquals(CARD, ((CardEntity) transfer.getSerializableExtra("key_transfer_card")).cardNumber);
         assertTrue("the confirmation closed", confirm.isFinishing());
-        assertTrue("allowed for this session", AppState.transferCard);
+        assertTrue("allowed for the current session", AppState.transferCard);
         assertFalse("not for good", settings.FingerprintSettings.get(false).transferCard);
 
         // the session's next transfer to the card opens at once

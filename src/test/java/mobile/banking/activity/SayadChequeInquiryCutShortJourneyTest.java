@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * H20Y: the register form's Sayad id inquiry answered cut short: the cheque menu's register row (1) opens
+ * The register form's Sayad id inquiry answered cut short: the cheque menu's register row (1) opens
  * SayadChequeRegisterActivity; sara99 types the 16 digits of a sheet of hers; the bank answers 200 but its body
  * stops halfway (the stand-in's cutCall), so reading it fails with an IOException (end of input) while the job is
  * still active and InquiryCoroutine hands it to TimeoutErrorCoroutine, which posts the internet message tagged

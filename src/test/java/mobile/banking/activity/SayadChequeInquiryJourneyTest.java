@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
  * "inquiry by holder" row (22) opens SayadChequeInquiryBaseTypeActivity; sara99 enters the Sayad id of the cheque
  * that she holds; the form's submit sends the screen's typed inquiry (SayadChequeInquiryMenuViewModel, the row's type)
  * and the bank's answer (the cheque as the stand-in bank keeps it) opens SayadChequeStatusReportActivity with that type.
- * The answer goes through the first commit's inquiry handler, o.InquiryChequeCallback (endpoint inquiry-cheque).
+ * The answer goes through the app's inquiry handler, o.InquiryChequeCallback (endpoint inquiry-cheque).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SayadChequeInquiryJourneyTest {
@@ -60,7 +60,7 @@ public class SayadChequeInquiryJourneyTest {
     }
 
     /**
-     * The typed inquiry's answer is read by the first commit's handler (o.InquiryChequeCallback, under
+     * The typed inquiry's answer is read by the app's handler (o.InquiryChequeCallback, under
      * common.ScrollRequest): sara99 asks as the drawer (21) about the cheque she only holds; the bank's refusal
      * (success false) reaches the menu view model as the bank's reason on its error message, not on its result.
      */

@@ -81,7 +81,7 @@ public class SayadIdSeriesSerialInquiryJourneyTest {
     }
 
     /**
-     * H21E: by series and serial: the series/serial choice, the series typed, then the serial (o.SerialNumberWatcher puts
+     * By series and serial: the series/serial choice, the series typed, then the serial (o.SerialNumberWatcher puts
      * it and the joined cheque number in the request and enables the inquiry); the bank finds the cheque by its number,
      * and the result dialog shows its Sayad id.
      */

@@ -3,7 +3,7 @@ package com.fennolin.podchat.cachemodel;
 import com.fennolin.podchat.model.ConversationSummery;
 
 /**
- * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter CacheForwardInfoAdapter, MessageVoAdapter).
+ * A chat model that Gson fills field by field (its generated adapter CacheForwardInfoAdapter, MessageVoAdapter).
  */
 public class CacheForwardInfo {
     public ConversationSummery conversation;

@@ -4,7 +4,7 @@ import com.fennolin.podchat.call.model.CallHistoryVO;
 import java.util.List;
 
 /**
- * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter MessageVoAdapter, ThreadTypeAdapter).
+ * A chat model that Gson fills field by field (its generated adapter MessageVoAdapter, ThreadTypeAdapter).
  */
 public class CacheMessageVO {
     public CallHistoryVO callHistoryVO;

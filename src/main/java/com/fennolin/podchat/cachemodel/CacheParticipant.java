@@ -10,7 +10,7 @@ import java.util.List;
 import o.FieldNames;
 
 /**
- * Written for the build from its callers: a chat participant whose generated adapter
+ * A chat participant whose generated adapter
  * (o.ParticipantTypeAdapter) frames the JSON object and hands each field to it. The callers read
  * none of its fields and the field-id table is not in the source, so it writes no fields and skips
  * the value of every field id it is given, keeping the reader in step.

@@ -1,7 +1,7 @@
 package com.fennolin.podchat.cachemodel;
 
 /**
- * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter MessageVoAdapter, ReplyInfoVoAdapter).
+ * A chat model that Gson fills field by field (its generated adapter MessageVoAdapter, ReplyInfoVoAdapter).
  */
 public class CacheReplyInfoVO {
     public Boolean deleted;

@@ -1,7 +1,7 @@
 package com.fennolin.podchat.cachemodel;
 
 /**
- * Written for the build from its callers (the Room DAO ThreadDao_Impl and the table that
+ * For its callers (the Room DAO ThreadDao_Impl and the table that
  * AppDatabase_Impl creates): the link row between a cached thread and one of its participants,
  * keyed by both ids, with the date the link expires.
  */

@@ -5,7 +5,7 @@ import com.fennolin.podchat.mainmodel.PinMessageVO;
 import java.util.List;
 
 /**
- * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter MessageVoAdapter, ThreadTypeAdapter).
+ * A chat model that Gson fills field by field (its generated adapter MessageVoAdapter, ThreadTypeAdapter).
  */
 public class ThreadVo {
     public Boolean admin;

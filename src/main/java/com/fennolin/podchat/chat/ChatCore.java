@@ -39,7 +39,7 @@ public class ChatCore {
         listenerManager.removeListener(listener);
     }
 
-    // ---- S1: the chat's token, state, threads and seen messages (ChatPodViewModel, PodInboxListActivity, support.ChatHelper) ----
+    // ---- the chat's token, state, threads and seen messages (ChatPodViewModel, PodInboxListActivity, support.ChatHelper) ----
     /** The error code of a request made without a valid token; ChatPodViewModel then fetches a new POD token. */
     public static final int TOKEN_ERROR = 21;
     private String token;

@@ -3,7 +3,7 @@ package com.fennolin.podchat.mainmodel;
 import java.util.List;
 
 /**
- * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter ChatMessageContentAdapter).
+ * A chat model that Gson fills field by field (its generated adapter ChatMessageContentAdapter).
  */
 public class ChatMessageContent {
     public Long count;

@@ -3,7 +3,7 @@ package com.fennolin.podchat.mainmodel;
 import java.util.List;
 
 /**
- * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter ChatThreadAdapter).
+ * A chat model that Gson fills field by field (its generated adapter ChatThreadAdapter).
  */
 public class ChatThread {
     public String description;

@@ -1,7 +1,7 @@
 package com.fennolin.podchat.mainmodel;
 
 /**
- * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter MapItemTypeAdapter, ResultMapAdapter).
+ * A chat model that Gson fills field by field (its generated adapter MapItemTypeAdapter, ResultMapAdapter).
  */
 public class MapItem {
     public String address;

@@ -1,7 +1,7 @@
 package com.fennolin.podchat.mainmodel;
 
 /**
- * Written for the build from its callers: a chat model that the generated Gson adapters name only as a type
+ * A chat model that the generated Gson adapters name only as a type
  * (a declared type for o.TypeAdapters and list type tokens); its fields are not read here.
  */
 public class MapRoutItem {

@@ -1,7 +1,7 @@
 package com.fennolin.podchat.mainmodel;
 
 /**
- * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter NosqlListMessageCriteriaVOTypeAdapter).
+ * A chat model that Gson fills field by field (its generated adapter NosqlListMessageCriteriaVOTypeAdapter).
  */
 public class NosqlListMessageCriteriaVO {
     public int count;

@@ -3,7 +3,7 @@ package com.fennolin.podchat.mainmodel;
 import java.util.List;
 
 /**
- * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter NosqlSearchMetadataCriteriaAdapter, HistoryTypeAdapter, NosqlListMessageCriteriaVOTypeAdapter, SearchSystemMetadataRequestTypeAdapter).
+ * A chat model that Gson fills field by field (its generated adapter NosqlSearchMetadataCriteriaAdapter, HistoryTypeAdapter, NosqlListMessageCriteriaVOTypeAdapter, SearchSystemMetadataRequestTypeAdapter).
  */
 public class NosqlSearchMetadataCriteria {
     public List<NosqlSearchMetadataCriteria> and;

@@ -1,7 +1,7 @@
 package com.fennolin.podchat.mainmodel;
 
 /**
- * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter RemoveParticipantTypeAdapter).
+ * A chat model that Gson fills field by field (its generated adapter RemoveParticipantTypeAdapter).
  */
 public class RemoveParticipant {
     public String content;

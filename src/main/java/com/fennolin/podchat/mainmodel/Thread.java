@@ -3,7 +3,7 @@ package com.fennolin.podchat.mainmodel;
 import java.util.List;
 
 /**
- * Written for the build from its callers (adapters.ThreadAdapter, which Gson fills and writes it
+ * For its callers (adapters.ThreadAdapter, which Gson fills and writes it
  * with, field by field; MessageDatabaseHelper; ChatPodViewModel and PodInboxListActivity, which list
  * the threads of the chat): one chat thread (conversation) as the chat client hands it to the app,
  * with its last message and what its partner has seen.

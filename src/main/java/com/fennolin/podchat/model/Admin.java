@@ -3,7 +3,7 @@ package com.fennolin.podchat.model;
 import java.util.ArrayList;
 
 /**
- * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter AdminAdapter).
+ * A chat model that Gson fills field by field (its generated adapter AdminAdapter).
  */
 public class Admin {
     public Long id;

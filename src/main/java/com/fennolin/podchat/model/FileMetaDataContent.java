@@ -1,7 +1,7 @@
 package com.fennolin.podchat.model;
 
 /**
- * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter FileMetaDataContentAdapter).
+ * A chat model that Gson fills field by field (its generated adapter FileMetaDataContentAdapter).
  */
 public class FileMetaDataContent {
     public String hashCode;

@@ -1,7 +1,7 @@
 package com.fennolin.podchat.model;
 
 /**
- * Written for the build from its callers: a chat map location that Gson fills field by field (its generated adapter MapLocationTypeAdapter).
+ * A chat map location that Gson fills field by field (its generated adapter MapLocationTypeAdapter).
  */
 public class MapLocation {
     public Double latitude;

@@ -5,7 +5,7 @@ import com.fennolin.podchat.mainmodel.MessageVO;
 import java.util.List;
 
 /**
- * Written for the build from its caller (ChatPodViewModel, which posts the history that a listener's
+ * For its caller (ChatPodViewModel, which posts the history that a listener's
  * onGetHistory receives): the answer to a history request, the messages of a thread.
  */
 public class ResultHistory {

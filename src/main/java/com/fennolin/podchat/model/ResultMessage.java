@@ -1,7 +1,7 @@
 package com.fennolin.podchat.model;
 
 /**
- * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter ResultMessageTypeAdapter).
+ * A chat model that Gson fills field by field (its generated adapter ResultMessageTypeAdapter).
  */
 public class ResultMessage {
     public Long conversationId;

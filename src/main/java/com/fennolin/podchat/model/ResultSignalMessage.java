@@ -1,7 +1,7 @@
 package com.fennolin.podchat.model;
 
 /**
- * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter ResultSignalMessageAdapter).
+ * A chat model that Gson fills field by field (its generated adapter ResultSignalMessageAdapter).
  */
 public class ResultSignalMessage {
     public Integer coreUserId;

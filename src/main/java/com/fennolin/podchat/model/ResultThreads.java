@@ -5,7 +5,7 @@ import com.fennolin.podchat.mainmodel.Thread;
 import java.util.List;
 
 /**
- * Written for the build from its callers (ChatPodViewModel, PodInboxListActivity; ChatCore.getThreads
+ * For its callers (ChatPodViewModel, PodInboxListActivity; ChatCore.getThreads
  * makes it): the answer to a thread-list request, the threads of the chat.
  */
 public class ResultThreads {

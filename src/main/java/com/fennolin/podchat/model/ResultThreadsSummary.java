@@ -1,7 +1,7 @@
 package com.fennolin.podchat.model;
 
 /**
- * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter ThreadsSummaryAdapter).
+ * A chat model that Gson fills field by field (its generated adapter ThreadsSummaryAdapter).
  */
 public class ResultThreadsSummary {
     public int id;

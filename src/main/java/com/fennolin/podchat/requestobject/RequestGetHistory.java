@@ -1,7 +1,7 @@
 package com.fennolin.podchat.requestobject;
 
 /**
- * Written for the build from its caller (support.ChatHistoryFragment: Builder(threadId).setMessageType(1)
+ * For its caller (support.ChatHistoryFragment: Builder(threadId).setMessageType(1)
  * .count(50).offset(n).build()): the request for one page of a thread's messages (ChatCore.getHistory):
  * the thread, the type of messages, how many and from which offset.
  */

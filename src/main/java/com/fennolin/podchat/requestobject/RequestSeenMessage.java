@@ -1,7 +1,7 @@
 package com.fennolin.podchat.requestobject;
 
 /**
- * Written for the build from its caller (ChatPodViewModel.markSeen: Builder().messageId(id).build()):
+ * For its caller (ChatPodViewModel.markSeen: Builder().messageId(id).build()):
  * the request that marks a message as seen (ChatCore.seenMessage).
  */
 public class RequestSeenMessage extends GeneralRequestObject {

@@ -1,7 +1,7 @@
 package com.fennolin.podchat.requestobject;
 
 /**
- * Written for the build from its caller (ChatPodViewModel.fetchThreads: RequestThread.Builder().build()):
+ * For its caller (ChatPodViewModel.fetchThreads: RequestThread.Builder().build()):
  * the request for the list of the chat's threads (ChatCore.getThreads), with no filter.
  */
 public class RequestThread extends GeneralRequestObject {

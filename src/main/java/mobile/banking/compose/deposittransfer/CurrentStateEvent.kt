@@ -3,7 +3,7 @@ package mobile.banking.compose.deposittransfer
 import androidx.navigation.NavType
 
 /**
- * Written for the build from its caller (o.MobileNavigation's "ConfirmScreen/{currentStateEvent}"
+ * For its caller (o.MobileNavigation's "ConfirmScreen/{currentStateEvent}"
  * destination): the inquiry's state handed to the confirmation step as a route argument. COMPOSER is the
  * argument's NavType: the state goes in the route as its text.
  */

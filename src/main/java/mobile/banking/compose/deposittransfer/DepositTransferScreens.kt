@@ -8,7 +8,7 @@ import mobile.banking.activity.DepositTransferActivity
 import o.HandOffTo
 
 /**
- * Written for the build from their caller (o.MobileNavigation's DepositTransfer graph): the inquiry and
+ * For their caller (o.MobileNavigation's DepositTransfer graph): the inquiry and
  * confirmation steps of a deposit transfer. The app's deposit transfer screen (DepositTransferActivity)
  * does both steps; it opens with the extras the compose host was given (key_transfer_sheba,
  * showSourceButton) and, when the graph holds one, the Sheba destination (key_transfer_sheba).

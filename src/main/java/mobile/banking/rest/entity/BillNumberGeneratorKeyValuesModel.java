@@ -3,7 +3,7 @@ package mobile.banking.rest.entity;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers: one key/value pair of a bill number generator document
+ * One key/value pair of a bill number generator document
  * (BillNumberGeneratorDocModel keeps a list of them and is Serializable, so this is too).
  * SpecialOrganizationActivity sets the key (a field's tag) and its entered value; the confirm and
  * report screens and o.BillPaymentRecord read them back; o.BillNumberGeneratorKeyValuesModelAdapter

@@ -1,7 +1,7 @@
 package mobile.banking.rest.entity;
 
 /**
- * Written for the build from its callers (StartActivity, MapUtil, common.BranchesRequestEntityAdapter): asks
+ * For its callers (StartActivity, MapUtil, common.BranchesRequestEntityAdapter): asks
  * for the list of branches, ATMs or kiosks, sending the version of the list that the app already holds.
  */
 public class BranchesRequestEntity extends BaseRestMessage {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import mobile.banking.map.BranchEntity;
 
 /**
- * Written for the build from its callers (StartActivity, MapUtil, MapActivity, MapBelrotroActivity,
+ * For its callers (StartActivity, MapUtil, MapActivity, MapBelrotroActivity,
  * BranchesRequest, BranchResultCallback): the server's list of branches, ATMs or kiosks and its version.
  */
 public class BranchesResponseEntity {

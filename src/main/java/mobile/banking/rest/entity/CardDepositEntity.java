@@ -1,7 +1,7 @@
 package mobile.banking.rest.entity;
 
 /**
- * Written for the build from its callers (SyncDestinationCardUtil, SaveCardDepositEntity,
+ * For its callers (SyncDestinationCardUtil, SaveCardDepositEntity,
  * common.BranchesRequestEntityAdapter's CardDepositEntityAdapter): one destination card that the app syncs with
  * the server, its holder's name and its number (without dashes).
  */

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers (TransferCeilingFilterActivity, TransferCeilingOfflineRequestsActivity):
+ * For its callers (TransferCeilingFilterActivity, TransferCeilingOfflineRequestsActivity):
  * the user's query for the transfer ceiling increase requests made offline, from and to a date and with a
  * status (0: all), passed between the two screens as an extra and sent as the list request's payload.
  */

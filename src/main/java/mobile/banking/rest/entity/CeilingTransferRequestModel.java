@@ -1,7 +1,7 @@
 package mobile.banking.rest.entity;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated adapter CeilingTransferRequestAdapter).
+ * A model that Gson fills field by field (its generated adapter CeilingTransferRequestAdapter).
  */
 public class CeilingTransferRequestModel implements java.io.Serializable {
     public String comment;

@@ -3,7 +3,7 @@ package mobile.banking.rest.entity;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers: the cheque whose receivers are inquired (the inquiryCheque
+ * The cheque whose receivers are inquired (the inquiryCheque
  * of ChequeInquiryReceiversRequestModel). SayadChequeInquiryReceiversActivity fills it and hands it
  * on as a Serializable intent extra; o.ChequeInquiryReceiversAdapter writes and reads these five
  * fields (amount a Long, idType an Integer, the others strings).

@@ -1,7 +1,7 @@
 package mobile.banking.rest.entity;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated
+ * A model that Gson fills field by field (its generated
  * adapter o.DepositKanonModelTypeAdapter; adapters.RequestLoanDepositListResponseTypeAdapter lists it).
  */
 public class DepositKanonModel {

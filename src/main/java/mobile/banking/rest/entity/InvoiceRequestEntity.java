@@ -1,7 +1,7 @@
 package mobile.banking.rest.entity;
 
 /**
- * Written for the build from its caller (DepositInvoiceListActivity2.requestInvoiceReport): the body
+ * For its caller (DepositInvoiceListActivity2.requestInvoiceReport): the body
  * of the statement file request: the deposit, how many lines ("-1" for all), the date range and the
  * currency. BaseRestMessage serializes it with a default Gson, so each field name is its JSON key.
  */

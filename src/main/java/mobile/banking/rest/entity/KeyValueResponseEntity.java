@@ -3,8 +3,8 @@ package mobile.banking.rest.entity;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The server's answer holding one text for a key (HTML texts, rules, support links), written from
- * its callers: they read getValue().
+ * The server's answer holding one text for a key (HTML texts, rules, support links);
+ * its callers read getValue().
  */
 public class KeyValueResponseEntity extends BaseResponseEntity {
     @SerializedName("key")

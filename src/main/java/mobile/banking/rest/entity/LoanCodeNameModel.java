@@ -3,7 +3,7 @@ package mobile.banking.rest.entity;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers (RequestLoanResponseMessage and its Gson adapter, which
+ * For its callers (RequestLoanResponseMessage and its Gson adapter, which
  * read it with Gson's reflective adapter; the loan request screens, which show its name): a
  * coded item of a loan request (loan type, economic section, creator) as the server names it.
  */

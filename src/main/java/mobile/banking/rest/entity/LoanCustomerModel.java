@@ -3,7 +3,7 @@ package mobile.banking.rest.entity;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers (RequestLoanResponseMessage and its Gson adapter, which
+ * For its callers (RequestLoanResponseMessage and its Gson adapter, which
  * read it with Gson's reflective adapter; LoanRequestDetailActivity, which shows the borrower's
  * name and customer number).
  */

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Written from its callers (SamatLoansInquiryResponseModel, the loan inquiry list, its details screen
+ * For its callers (SamatLoansInquiryResponseModel, the loan inquiry list, its details screen
  * and navigation arguments): one loan or obligation of the SAMAT inquiry answer, every field as the
  * server sends it (amounts, codes and dates as text). Parcelled field by field, in declaration order.
  */

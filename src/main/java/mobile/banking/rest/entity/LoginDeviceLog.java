@@ -3,7 +3,7 @@ package mobile.banking.rest.entity;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers (mobile.banking.util.UserSettingUtil.getLoginDeviceLog, the
+ * For its callers (mobile.banking.util.UserSettingUtil.getLoginDeviceLog, the
  * app's Gson adapter factory): the device record sent at login (saveLoginDeviceLog): the device id,
  * its system and version, the app version, the push id, the device name, whether it is rooted ("1" or
  * "0") and its last known position.

@@ -1,7 +1,7 @@
 package mobile.banking.rest.entity;
 
 /**
- * Written for the build from its callers: the element type of o.LoginInfoListTypeToken (one past
+ * The element type of o.LoginInfoListTypeToken (one past
  * login of the user, read by Gson from the user-info response); support.LoginInformationAdapter shows
  * its date, time, IP, result and description.
  */

@@ -1,7 +1,7 @@
 package mobile.banking.rest.entity;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated adapter OrganizationListResponseModelTypeAdapter);
+ * A model that Gson fills field by field (its generated adapter OrganizationListResponseModelTypeAdapter);
  * setters for mobile.banking.viewmodel.OrganizationListCallback, Serializable for the organization picker's result extra.
  */
 public class OrganizationListResponseModel implements java.io.Serializable {

@@ -3,7 +3,7 @@ package mobile.banking.rest.entity;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers (ChargeReportIPGActivity.sendRequest and the adapter
+ * For its callers (ChargeReportIPGActivity.sendRequest and the adapter
  * adapters.PaymentReportWithCardAuthRequestModelTypeAdapter): the request for a card's report of charge
  * purchases, authorised with the card itself (number, second PIN, expiry date, CVV2), for a date and time range
  * and one kind of purchase (type: 1 charge, 2 direct charge), after the user's info.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers (LoanRequestAddActivity builds it, LoanRequestInsuranceActivity
+ * For its callers (LoanRequestAddActivity builds it, LoanRequestInsuranceActivity
  * sends it after the insurance choice, adapters.RequestLoanAddRequestModelTypeAdapter reads and writes
  * it): a new loan request for the customer: the deposit it is paid into, the amount, the duration in
  * months, whether it goes to another's deposit, life insurance, a description and the validation code.

@@ -3,7 +3,7 @@ package mobile.banking.rest.entity;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers (LoanRequestViewModel.confirm and the generated Gson adapter
+ * For its callers (LoanRequestViewModel.confirm and the generated Gson adapter
  * RequestLoanContractRequestModelTypeAdapter): names one of the customer's loan requests (its serial
  * number and version) whose contract is asked for.
  */

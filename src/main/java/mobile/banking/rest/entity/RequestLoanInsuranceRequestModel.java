@@ -3,7 +3,7 @@ package mobile.banking.rest.entity;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers (LoanRequestViewModel.getAmountInsurance and the generated Gson
+ * For its callers (LoanRequestViewModel.getAmountInsurance and the generated Gson
  * adapter RequestLoanInsuranceRequestModelTypeAdapter): the amount and the duration of a new loan request,
  * for which the server computes the insurance amount.
  */

@@ -3,7 +3,7 @@ package mobile.banking.rest.entity;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated adapter RequestLoanInsuranceResponseModelTypeAdapter).
+ * A model that Gson fills field by field (its generated adapter RequestLoanInsuranceResponseModelTypeAdapter).
  * LoanRequestAddActivity hands it to LoanRequestInsuranceActivity as an intent extra, which shows its amount.
  */
 public class RequestLoanInsuranceResponseModel implements Serializable {

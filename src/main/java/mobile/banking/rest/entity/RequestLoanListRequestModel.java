@@ -3,7 +3,7 @@ package mobile.banking.rest.entity;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers (LoanRequestViewModel.getRequestLoanList and the generated
+ * For its callers (LoanRequestViewModel.getRequestLoanList and the generated
  * Gson adapter common.NavigationTransitions.RequestLoanListRequestModelAdapter): one page of the
  * customer's loan requests, optionally limited to a date range or one request's serial number.
  */

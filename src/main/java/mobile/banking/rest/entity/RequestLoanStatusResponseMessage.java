@@ -3,7 +3,7 @@ package mobile.banking.rest.entity;
 import java.io.Serializable;
 
 /**
- * Written for the build from its callers (LoanRequestViewModel, LoanRequestListActivity and the
+ * For its callers (LoanRequestViewModel, LoanRequestListActivity and the
  * generated Gson adapter common.RequestLoanStatusResponseMessageAdapter): the bank's answer to a change
  * of a loan request's status (confirm, cancel): whether it succeeded, its message and its result code.
  */

@@ -3,7 +3,7 @@ package mobile.banking.rest.entity;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers (SendReceiptBySMSUtil, o.SmsReceiptSender and its adapter
+ * For its callers (SendReceiptBySMSUtil, o.SmsReceiptSender and its adapter
  * o.SMSCardReceiptRequestModelAdapter): the request that has a card transaction's receipt sent by SMS:
  * the mobile number and the receipt's encrypted text, after the user's info.
  */

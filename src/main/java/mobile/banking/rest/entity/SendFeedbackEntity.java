@@ -1,7 +1,7 @@
 package mobile.banking.rest.entity;
 
 /**
- * Written for the build from its callers (SendFeedbackActivity, which fills it, and the JSON adapter
+ * For its callers (SendFeedbackActivity, which fills it, and the JSON adapter
  * o.SendFeedbackEntityAdapter, which reads and writes its fields): the customer's feedback as the
  * feedback request sends it: the note (comment), the topic's code and, for the topic "other", the
  * subject that the customer typed.

@@ -1,7 +1,7 @@
 package mobile.banking.rest.entity;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated adapter SetOrganizationTransferMoneyRequestModelAdapter).
+ * A model that Gson fills field by field (its generated adapter SetOrganizationTransferMoneyRequestModelAdapter).
  */
 public class TransferMoneyWithModelsTrxInfoModel {
     public long amount;

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Written for the build from its callers (CheckForUpdateResponseEntity, which parcels it inline,
+ * For its callers (CheckForUpdateResponseEntity, which parcels it inline,
  * UpdateDownloader and the update screens, which read the link, the size and the flags): what the
  * bank's update check answers.
  */

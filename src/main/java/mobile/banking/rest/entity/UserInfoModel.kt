@@ -1,7 +1,7 @@
 package mobile.banking.rest.entity
 
 /**
- * Written for the build from its callers (RegisterPromissoryDetailsFragment builds one per guarantor of a note;
+ * For its callers (RegisterPromissoryDetailsFragment builds one per guarantor of a note;
  * common.PromissoryUserInfoAdapter and its row binders show it): a party of a promissory note, its type ("C" a company),
  * national number, Sana code, mobile, full name, account number, address and description.
  */

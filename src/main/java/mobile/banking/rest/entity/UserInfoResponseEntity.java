@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated adapter UserInfoResponseEntityTypeAdapter).
+ * A model that Gson fills field by field (its generated adapter UserInfoResponseEntityTypeAdapter).
  */
 public class UserInfoResponseEntity {
     public String latinName;

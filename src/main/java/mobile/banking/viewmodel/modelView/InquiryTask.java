@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Written for the build from its caller (SayadChequeRegisterActivity.afterTextChanged, launched with
+ * For its caller (SayadChequeRegisterActivity.afterTextChanged, launched with
  * BuildersKt.launch): the body of the Sayad id inquiry's coroutine: runs InquiryTimeout (the inquiry, given
  * up after its time) for the typed Sayad id under the coroutine's continuation. completion is the
  * continuation it was made with (none when launched).

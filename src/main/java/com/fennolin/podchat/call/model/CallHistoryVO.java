@@ -9,7 +9,7 @@ import java.io.IOException;
 import o.FieldNameWriter;
 
 /**
- * Written for the build from its callers: a call-history entry whose generated adapter
+ * A call-history entry whose generated adapter
  * (o.CallHistoryVOTypeAdapter) frames the JSON object and hands each field to it. The callers read
  * none of its fields and the field-id table is not in the source, so it writes no fields and skips
  * the value of every field id it is given, keeping the reader in step.

@@ -1,7 +1,7 @@
 package mobile.banking.presentation.common.deposittype;
 
 /**
- * Written for the closure from its caller (ShaparakCardListActivity.attachBaseContext): the class under
+ * A closure of its caller (ShaparakCardListActivity.attachBaseContext): the class under
  * whose name the integrity check calls its state builder (the Hilt module class of DepositTypeViewModel
  * is not in the source; only this member is used). The builder's body is not in the source either, and
  * the check is skipped while its tables are empty: it refuses.

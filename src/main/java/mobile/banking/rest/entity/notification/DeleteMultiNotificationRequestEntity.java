@@ -1,7 +1,7 @@
 package mobile.banking.rest.entity.notification;
 
 /**
- * Written for the build from its callers (BaseInboxListActivity, DotinInboxListActivity): the request
+ * For its callers (BaseInboxListActivity, DotinInboxListActivity): the request
  * that deletes several inbox messages at once: the base request fields and the ids of the messages.
  */
 public class DeleteMultiNotificationRequestEntity extends BaseRequestEntity {

@@ -3,7 +3,7 @@ package mobile.banking.rest.entity.sayyad;
 import mobile.banking.rest.entity.BaseResponseEntity;
 
 /**
- * Written for the build from its callers (the Sayad cheque response models that extend it, and
+ * For its callers (the Sayad cheque response models that extend it, and
  * the Gson adapter that creates it): the common response header of the Sayad services.
  */
 public class BaseSayadResponseModel extends BaseResponseEntity {

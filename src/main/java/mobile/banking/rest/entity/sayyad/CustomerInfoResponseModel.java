@@ -3,7 +3,7 @@ package mobile.banking.rest.entity.sayyad;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers (mobile.banking.util.UserSettingUtil.checkRealUser and the
+ * For its callers (mobile.banking.util.UserSettingUtil.checkRealUser and the
  * customer-info request o.ScrollingLogic that parses it): the server's answer on the customer, whether
  * the customer is a real (natural) person and the customer's identification (national) number.
  */

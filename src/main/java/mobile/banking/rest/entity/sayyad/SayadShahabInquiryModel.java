@@ -3,7 +3,7 @@ package mobile.banking.rest.entity.sayyad;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Written for the build from its callers (o.ShahabCodeCallback that parses the "get-shahab-code" answer,
+ * For its callers (o.ShahabCodeCallback that parses the "get-shahab-code" answer,
  * ReceiverInquiryCallback, SayadLevel3ViewModel.shahabInquiryResult and SayadLevel3Activity that shows it):
  * the Shahab code of a person with the national number it was asked for and the person's full name.
  */

@@ -1,7 +1,7 @@
 package mobile.banking.rest.entity.sayyad;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated adapter
+ * A model that Gson fills field by field (its generated adapter
  * o.ShahabChequeRequestAdapter).
  */
 public class ShahabChequeRequestModel {

@@ -3,7 +3,7 @@ package com.fennolin.podchat.chat.assistant.model;
 import com.fennolin.podchat.mainmodel.Participant;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated adapter AssistantHistoryVoAdapter).
+ * A model that Gson fills field by field (its generated adapter AssistantHistoryVoAdapter).
  */
 public class AssistantHistoryVo {
     public String RemoteActionCompatParcelizer;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated adapter AssistantVoTypeAdapter).
+ * A model that Gson fills field by field (its generated adapter AssistantVoTypeAdapter).
  */
 public class AssistantVo {
     public Boolean flag;

@@ -3,7 +3,7 @@ package com.fennolin.podchat.chat.bot.model;
 import com.fennolin.podchat.mainmodel.Participant;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated adapter CreateBotResultTypeAdapter, ThingVOTypeAdapter).
+ * A model that Gson fills field by field (its generated adapter CreateBotResultTypeAdapter, ThingVOTypeAdapter).
  */
 public class ThingVO {
     public Boolean active;

@@ -3,7 +3,7 @@ package com.fennolin.podchat.chat.bot.request_model;
 import java.util.List;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated adapter DefineBotCommandRequestAdapter).
+ * A model that Gson fills field by field (its generated adapter DefineBotCommandRequestAdapter).
  */
 public class DefineBotCommandRequest {
     public String botName;

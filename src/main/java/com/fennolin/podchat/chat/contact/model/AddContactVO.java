@@ -3,7 +3,7 @@ package com.fennolin.podchat.chat.contact.model;
 import java.util.List;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated adapter AddContactVOTypeAdapter).
+ * A model that Gson fills field by field (its generated adapter AddContactVOTypeAdapter).
  */
 public class AddContactVO {
     public List<String> cellphoneNumberList;

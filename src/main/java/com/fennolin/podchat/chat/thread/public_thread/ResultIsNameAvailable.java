@@ -1,7 +1,7 @@
 package com.fennolin.podchat.chat.thread.public_thread;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated adapter ResultIsNameAvailableTypeAdapter).
+ * A model that Gson fills field by field (its generated adapter ResultIsNameAvailableTypeAdapter).
  */
 public class ResultIsNameAvailable {
     public String uniqueName;

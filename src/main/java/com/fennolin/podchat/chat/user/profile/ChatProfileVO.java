@@ -11,7 +11,7 @@ import o.FieldNameReader;
 import o.FieldNameWriter;
 
 /**
- * Written for the build from its callers (the Room DAO ThreadDao_Impl, the ChatProfileVO table of
+ * For its callers (the Room DAO ThreadDao_Impl, the ChatProfileVO table of
  * AppDatabase_Impl, and its Gson adapter o.ChatProfileVOTypeAdapter): a chat user's profile, its
  * owner id, bio and metadata. The adapter's field-name helpers map names to the numeric ids of a
  * table that is not in the source, so the JSON is read and written by the field names themselves.

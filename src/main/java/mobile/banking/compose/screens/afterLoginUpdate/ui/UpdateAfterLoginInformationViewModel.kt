@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
- * Written for the build from its caller (support.UpdateAppAfterLoginInformationRoute): the download of the
+ * For its caller (support.UpdateAppAfterLoginInformationRoute): the download of the
  * update that the bank's update check offered (AppConfigHolder.updateResponse's link) into the app's cache.
  * downloadedSize counts bytes, totalSize the package's size in KB (the answer's length, else its fileSize);
  * a failed download offers the retry.

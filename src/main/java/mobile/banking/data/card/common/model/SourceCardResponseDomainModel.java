@@ -474,7 +474,7 @@ public SourceCardResponseDomainModel(String cardNumber, String holderName, Boole
         }
     }
 
-    // ---- P10 (o.CardDialogHelper's toAnimation/toCardInfo): the card's type code, its service status code and its Shaparak card type code as the server sends them (not parcelled) ----
+    // ---- o.CardDialogHelper's toAnimation/toCardInfo: the card's type code, its service status code and its Shaparak card type code as the server sends them (not parcelled) ----
     public String cardTypeCode;
     public Integer statusCode;
     public Integer brandCode;

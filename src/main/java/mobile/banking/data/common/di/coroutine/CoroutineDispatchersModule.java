@@ -32,7 +32,7 @@ public final class CoroutineDispatchersModule {
     }
 
     /**
-     * Written for the build from its caller (IoDispatcherProvider, the Dagger factory of the IO
+     * For its caller (IoDispatcherProvider, the Dagger factory of the IO
      * dispatcher): the dispatcher that ioDispatcher() answers.
      */
     public static CoroutineDispatcher provideIoDispatcher() {

@@ -3,7 +3,7 @@ package com.fennolin.podchat.chat.pin.pin_message.model;
 import com.fennolin.podchat.mainmodel.Participant;
 
 /**
- * Written for the build from its callers: a model that Gson fills field by field (its generated adapter ResultPinMessageTypeAdapter).
+ * A model that Gson fills field by field (its generated adapter ResultPinMessageTypeAdapter).
  */
 public class ResultPinMessage {
     public int messageId;

@@ -2,7 +2,7 @@ package mobile.banking.data.transfer.deposit.model.todeposit;
 
 /**
  * Request for an immediate transfer between two deposits, used for both the inquiry and the
- * confirm call (written from its callers: DepositTransferConfirmViewModel builds it positionally,
+ * confirm call (for its callers: DepositTransferConfirmViewModel builds it positionally,
  * DepositToDepositApi and the repositories send it). Field names are those of the request the
  * server takes (o.DepositToDepositConfirmRequestApiEntity: transferId, sourceDepositNumber, ...),
  * so Gson writes them under the same keys. Every field may be null.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Objects;
 
 /**
- * Written for the build from its callers: the result of a deposit-to-deposit inquiry, inside
+ * The result of a deposit-to-deposit inquiry, inside
  * DepositToDepositInquiryResponseDomainEntity (which parcels it right after its flag and makes an
  * all-null one with the byte constructor). o.SizeTransform builds it from the reply's result (the
  * destination owner's name, the verification flag, the inquiry's transfer id), and

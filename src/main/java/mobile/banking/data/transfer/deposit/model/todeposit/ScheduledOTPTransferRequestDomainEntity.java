@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.deposit.model.todeposit;
 
 /**
- * Written for the build from its callers: the one-time-password request of a scheduled deposit
+ * The one-time-password request of a scheduled deposit
  * transfer. o.PaymentInfoMapper sends otp, the source and destination deposit numbers and the
  * amount (as support.ScheduledOtpRequest); app.OtpTransferMapper validates sourceDeposit,
  * destination, amount and transactionNumber before it is sent; the data sources and repositories

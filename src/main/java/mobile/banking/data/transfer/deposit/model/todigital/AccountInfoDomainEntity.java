@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Written for the build from its callers (DepositToDigitalInquiryResponseDomainEntity, which
+ * For its callers (DepositToDigitalInquiryResponseDomainEntity, which
  * parcels it inline through CREATOR and writeToParcel; DepositTransferConfirmViewModel, which reads
  * the digital account's card number, account number and owner's names for the confirmation).
  * o/AccountInfoMapping.kt builds it from eight source-account values that no other caller reads;

@@ -1,7 +1,7 @@
 package mobile.banking.data.transfer.deposit.model.todigital
 
 /**
- * Written for the build from all its callers: the result of a confirmed deposit-to-digital transfer.
+ * For all its callers: the result of a confirmed deposit-to-digital transfer.
  * DepositToDigitalRepositoryImpl builds it by name from the confirm response (timestamp .. destinationNumberCon,
  * balance as a number); DepositTransferRunner reads trackingNumber, code and type for the transfer report;
  * DepositTransferConfirmViewModel (Java) reads depositNumber to refresh that deposit's balance. Every field

@@ -25,7 +25,7 @@ import mobile.banking.entity.Deposit
 import support.AccountInfo
 
 /**
- * State of the deposit transfer screens (written from its callers: the confirm and inquiry view
+ * State of the deposit transfer screens (for its callers: the confirm and inquiry view
  * models, which read and merge these fields, and the result handlers, which each build a state
  * holding only the one response they received). Every field is nullable and defaults to null, so
  * a handler fills just its own field and the view model folds non-null fields into the stored
