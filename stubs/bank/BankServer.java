@@ -134,7 +134,7 @@ public final class BankServer {
     private final Map<String, JsonObject> organizationPayments = new HashMap<>();
     /** Card transfers that the channel's inquiry checked (destination, amount, description), under the card, until confirmed. */
     private final Map<String, String[]> inquiredCardTransfers = new HashMap<>();
-    /** XFER2: the deposit-to-deposit transfers that the form set out (source, amount, destination, description, OTP asked), by the customer, until the confirmation. */
+    /** The deposit-to-deposit transfers that the form set out (source, amount, destination, description, OTP asked), by the customer, until the confirmation. */
     private final Map<String, String[]> inquiredDepositTransfers = new HashMap<>();
     /** The customer of the last channel login from each address (the app's channel requests name no session). */
     private final Map<String, JsonObject> channelSessions = new HashMap<>();
@@ -156,7 +156,7 @@ public final class BankServer {
     private final JsonArray smsReceipts = new JsonArray();
     /** Standing orders (periodic transfers and bill payments) registered on the channel, oldest first. */
     private final JsonArray standingOrders = new JsonArray();
-    /** SCREENS: the periodic transfers that the deposit form set out (its fields, their names, its source deposit, OTP asked), by the customer, until the confirmation. */
+    /** The periodic transfers that the deposit form set out (its fields, their names, its source deposit, OTP asked), by the customer, until the confirmation. */
     private final Map<String, Object[]> inquiredStandingOrders = new HashMap<>();
     /** The last id given to a statement line (invoiceUID). */
     private long lastInvoiceUid;
@@ -5617,7 +5617,7 @@ public final class BankServer {
             return activeSessions(code, customer);
         }
         if ("7".equals(code) && t.length == 6 && customer != null && inquiredStandingOrders.containsKey(customer.get("customerNumber").getAsString())) {
-            // SCREENS: support.PeriodicTransferRequest (type 7, PeriodicTransferConfirmActivity): the confirmation of the
+            // support.PeriodicTransferRequest (type 7, PeriodicTransferConfirmActivity): the confirmation of the
             // periodic transfer the form set out (#description#OTP#firstName#lastName#destinationType#destination); it registers it
             return confirmStandingOrder(code, customer, t[1]);
         }
@@ -5637,7 +5637,7 @@ public final class BankServer {
         }
         if ("7".equals(code) && (t.length == 2 || t.length == 5) && keptTransferOwner(customer) != null) {
             // o.LongTagSuffix (type 7, DepositTransferConfirmActivity): the confirmation of the transfer the form set out,
-            // with the OTP (Base64) where the bank asked for one; it moves the money (SCREENS: a Paya or Satna
+            // with the OTP (Base64) where the bank asked for one; it moves the money (a Paya or Satna
             // transfer's, message.SatnaTransferRequest of Satna/PayaTransferConfirmActivity, adds #firstName#lastName#date)
             return confirmDepositTransfer(code, keptTransferOwner(customer), t[1]);
         }
@@ -5912,7 +5912,7 @@ public final class BankServer {
             return depositBills(code, customer, source, t);
         }
         if (named.containsKey("periodicStart") && customer != null) {
-            // SCREENS: the deposit form's periodic transfer is checked and kept; its confirmation registers it
+            // the deposit form's periodic transfer is checked and kept; its confirmation registers it
             return standingOrderInquiry(code, customer, source, t, named);
         }
         if (named.containsKey("periodicStart") || named.containsKey("startDate")) {
@@ -5965,11 +5965,11 @@ public final class BankServer {
                 return interbankTransferInquiry(code, customer, source, parseAmount(t[0]), shebaOf(t[1]), t[7], "paya");
             }
             if (kind == null) {
-                // XFER2: a transfer between deposits (requests.TransferRequest) is checked and kept; the confirmation moves it
+                // a transfer between deposits (requests.TransferRequest) is checked and kept; the confirmation moves it
                 return depositTransferInquiry(code, customer, source, parseAmount(t[0]), t[1], t[7]);
             }
             if (!"pol".equals(kind)) {
-                // SCREENS: a Paya or Satna transfer is checked and kept likewise; its confirmation moves it
+                // a Paya or Satna transfer is checked and kept likewise; its confirmation moves it
                 return interbankTransferInquiry(code, customer, source, parseAmount(t[0]), shebaOf(t[1]), t[7], kind);
             }
             return depositTransfer(code, customer, source, parseAmount(t[0]), shebaOf(t[1]), t[7], kind);
@@ -6671,7 +6671,7 @@ public final class BankServer {
             return internetPackage(code, card, deposit, offer, r[2]);
         }
         if (((r.length == 4 || r.length == 5) && r[0].isEmpty() && r[1].isEmpty()) || (r.length == 6 && r[0].isEmpty())) {
-            // (SCREENS: CardToShebaTransferConfirmActivity's request repeats the amount and descriptions and adds the
+            // (CardToShebaTransferConfirmActivity's request repeats the amount and descriptions and adds the
             // Sheba owner's name after the source card; it too moves the kept transfer)
             String[] inquired = inquiredCardTransfers.remove(card.get("number").getAsString());
             if (inquired == null) {
@@ -6815,7 +6815,7 @@ public final class BankServer {
 
     /**
      * A mobile charge or internet package bought from the card's deposit; a charge PIN when no mobile is charged. The
-     * answer is as o.ChargeResponse reads it (HANDLERS1): code#1#chargePin#serial#trackingCode#date#time for a PIN
+     * answer is as o.ChargeResponse reads it: code#1#chargePin#serial#trackingCode#date#time for a PIN
      * (o.ChangePinResponseFields), code#1#mobile#amount#trackingCode#date#time for a direct charge (o.DirectChargeResponse).
      */
     private String charge(String code, JsonObject card, JsonObject deposit, long amount, String operator, String mobile) {
@@ -7019,7 +7019,7 @@ public final class BankServer {
     }
 
     /**
-     * XFER2: the form's deposit transfer, checked (source yours, destination there and another, amount above zero and
+     * The form's deposit transfer, checked (source yours, destination there and another, amount above zero and
      * within the balance) and kept for the customer; the answer is requestCode#1#destination owner#needToFactor (1: the
      * amount is above secondFactorAbove, the confirmation must carry the OTP sent by otp/send-otp-for-transfer).
      */
@@ -7052,7 +7052,7 @@ public final class BankServer {
         return code + "#1#" + (owner == null ? "" : owner.get("name").getAsString()) + "#" + (otp ? "1" : "0");
     }
 
-    /** XFER2: the customer whose kept deposit transfer a confirmation confirms (with no session named: the one kept transfer's). */
+    /** The customer whose kept deposit transfer a confirmation confirms (with no session named: the one kept transfer's). */
     private JsonObject keptTransferOwner(JsonObject customer) {
         if (customer != null) {
             return inquiredDepositTransfers.containsKey(customer.get("customerNumber").getAsString()) ? customer : null;
@@ -7061,7 +7061,7 @@ public final class BankServer {
                 ? find("customers", "customerNumber", inquiredDepositTransfers.keySet().iterator().next()) : null;
     }
 
-    /** XFER2: the confirmation of the kept deposit transfer: with the OTP where one was asked, it moves the money. */
+    /** The confirmation of the kept deposit transfer: with the OTP where one was asked, it moves the money. */
     private String confirmDepositTransfer(String code, JsonObject customer, String encodedOtp) {
         String[] kept = inquiredDepositTransfers.get(customer.get("customerNumber").getAsString());
         if ("1".equals(kept[4])) {
@@ -7257,7 +7257,7 @@ public final class BankServer {
     }
 
     /**
-     * SCREENS: the form's Paya or Satna transfer (CommissionTransferRequest, PayaSatnaTransferRequest(0)), checked as
+     * The form's Paya or Satna transfer (CommissionTransferRequest, PayaSatnaTransferRequest(0)), checked as
      * the REST inquiry checks it (source yours, the Sheba of a deposit or of externalAccounts, the kind's bounds, the
      * balance) and kept for the customer with its kind; the answer is requestCode#1#the Sheba owner's name#needToFactor.
      */
@@ -7296,7 +7296,7 @@ public final class BankServer {
     }
 
     /**
-     * SCREENS: the Sheba that a deposit form sends: as it is when written out ((IR)24 digits, Pol's), else the Base64
+     * The Sheba that a deposit form sends: as it is when written out ((IR)24 digits, Pol's), else the Base64
      * of its digits as an integer (DepositTransferActivity.getDestinationNumber, as the record keeps it), written IR
      * and 24 digits.
      */
@@ -7561,7 +7561,7 @@ public final class BankServer {
     }
 
     /**
-     * SCREENS: the deposit form's periodic transfer (requests.PeriodicTransferRequest with its periodicStart), checked as
+     * The deposit form's periodic transfer (requests.PeriodicTransferRequest with its periodicStart), checked as
      * standingOrder checks it (the source yours, an amount, the destination a deposit or a Sheba that an account has) and
      * kept for the customer; the answer is requestCode#1#the destination's owner#needToFactor (the amount above
      * secondFactorAbove: the confirmation must carry the OTP).
@@ -7589,7 +7589,7 @@ public final class BankServer {
         return code + "#1#" + (owner[0] + (owner.length > 1 ? " " + owner[1] : "")).trim() + "#" + (otp ? "1" : "0");
     }
 
-    /** SCREENS: the confirmation of the kept periodic transfer: with the OTP where one was asked, it is registered (standingOrder). */
+    /** The confirmation of the kept periodic transfer: with the OTP where one was asked, it is registered (standingOrder). */
     private String confirmStandingOrder(String code, JsonObject customer, String encodedOtp) {
         Object[] kept = inquiredStandingOrders.get(customer.get("customerNumber").getAsString());
         if ((Boolean) kept[3]) {

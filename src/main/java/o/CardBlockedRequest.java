@@ -11,7 +11,7 @@ import service.TransactionService;
 /**
  * Card-block request that is sent over the shared ConnectionHolder connection. Replies are parsed
  * into CardBlockResponse.
- * HANDLERS1: the answer handler of CardBlockRequest (o.ChannelAnswerHandler's steps; the answer read as SingleValueResponse).
+ * the answer handler of CardBlockRequest (o.ChannelAnswerHandler's steps; the answer read as SingleValueResponse).
  */
 public final class CardBlockedRequest extends ChannelAnswerHandler {
 

@@ -30,7 +30,7 @@ public class ChargePinRequest extends ChannelAnswerHandler
         return ChargeCardTransaction.class;
     }
 
-    /** HANDLERS1: the store of the card charge's record (ChargeCardConfirmActivity.createService; ChargeCardTransaction is Irancell's). */
+    /** The store of the card charge's record (ChargeCardConfirmActivity.createService; ChargeCardTransaction is Irancell's). */
     @Override
     protected TransactionService getReader() {
         return ServiceLocator.getInstance().irancellChargeStore;

@@ -17,7 +17,7 @@ public final class ChequeBookRequestData extends FieldResponse
 	protected final void parseBody(Vector<String> response)
 	{
 		// Any parse failure is logged and stops the loop; rows already added stay in requests.
-		// HANDLERS4: its handler read it as a HoverEntryBase, whose fields are split on '$' (the rows hold the '#')
+		// its handler read it as a HoverEntryBase, whose fields are split on '$' (the rows hold the '#')
 		Vector<String> fields = dollarFields();
 		if (fields.size() > 1) {
 			response = fields;

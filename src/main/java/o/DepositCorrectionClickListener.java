@@ -15,7 +15,7 @@ import mobile.banking.session.BillPaymentReportInfo;
 /**
  * Correction button handler. It reopens DepositTransferActivity with the deposit and the failed
  * report, marked as a correction and with the source button shown.
- * HANDLERS3: one class of the two of this name (the other was DepositCorrectionClickListener.2.java): made with a
+ * one class of the two of this name (the other was DepositCorrectionClickListener.2.java): made with a
  * bill payment's correction task and its report, it restarts deposit bill payment in correction mode instead.
  */
 final class DepositCorrectionClickListener implements DialogInterface.OnClickListener {

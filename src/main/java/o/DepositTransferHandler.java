@@ -12,7 +12,7 @@ public final class DepositTransferHandler extends ChannelAnswerHandler {
         super(i, bArr, listener);
     }
 
-    /** HANDLERS3: the transfer's record, the one the confirm screen keeps (its createTransaction, createService). */
+    /** The transfer's record, the one the confirm screen keeps (its createTransaction, createService). */
     @Override
     protected final Class<? extends entity.TransactionRecord> getResponseType() {
         return entity.AccountType.class;

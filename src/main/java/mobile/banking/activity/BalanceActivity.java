@@ -40,7 +40,7 @@ public class BalanceActivity extends CardTransactionActivity {
         return new BalanceReport();
     }
 
-    /** HANDLERS: the balance answer goes to the app's o.BalanceRequest (the balance dialog, the record, the card list). */
+    /** The balance answer goes to the app's o.BalanceRequest (the balance dialog, the record, the card list). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.BalanceRequest(transaction.getRecId(), answer, null);

@@ -88,7 +88,7 @@ public class CardChangePinActivity extends CardTransactionActivity {
         return new CardTransactionReport();
     }
 
-    /** HANDLERS1: the bank's answer to the PIN change goes to the app's o.CaptureRequest (the record's status, its message shown). */
+    /** The bank's answer to the PIN change goes to the app's o.CaptureRequest (the record's status, its message shown). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.CaptureRequest(transaction.getRecId(), answer, null);

@@ -119,7 +119,7 @@ public class CardInvoiceActivity extends CardTransactionActivity {
         return new CardTransactionReport();
     }
 
-    /** HANDLERS: the card statement's answer on the channel goes to the app's o.CardInvoiceReportRequest (CardInvoiceReportActivity). */
+    /** The card statement's answer on the channel goes to the app's o.CardInvoiceReportRequest (CardInvoiceReportActivity). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.CardInvoiceReportRequest(transaction.getRecId(), answer, null);

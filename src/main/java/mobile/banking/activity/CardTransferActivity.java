@@ -1208,7 +1208,7 @@ public class CardTransferActivity extends CardTransactionActivity {
      * The bank's answer to a transfer's inquiry to a card or a deposit goes to the card transfer's answer handlers
      * (createAnswerHandler), which open the confirmation; here the progress goes. A transfer to a Sheba (requestCode#1#
      * destination owner#source balance) notes the owner (commas as spaces) and the balance on the record and opens
-     * CardToShebaTransferConfirmActivity (SCREENS) for request 1111; a refusal (requestCode#code#message) is shown.
+     * CardToShebaTransferConfirmActivity for request 1111; a refusal (requestCode#code#message) is shown.
      * No answer on the channel ("ack"): the base's step.
      */
     @Override

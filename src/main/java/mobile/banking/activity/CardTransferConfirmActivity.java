@@ -269,7 +269,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
     }
 
     /**
-     * XFER: the bank's answer to the confirmed transfer (the answer handler's job, as CardTransferActivity takes the
+     * The bank's answer to the confirmed transfer (the answer handler's job, as CardTransferActivity takes the
      * inquiry's): a refusal (requestCode#code#message) is shown and the screen stays for another try; a success is
      * o.TransferResponse's (requestCode#1#message#reference number#source balance#destination#amount#receipt id): the
      * reference number, the balance and the receipt id (its fifth value; the report sends that receipt by SMS) are

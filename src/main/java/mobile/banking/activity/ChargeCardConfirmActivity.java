@@ -267,8 +267,8 @@ public class ChargeCardConfirmActivity extends CardTransactionActivity {
     }
 
     /**
-     * HANDLERS1: the bank's answer to the charge goes to the app's o.ChargePinRequest (the PIN, serial and tracking
-     * code on the record, the PIN dialog or the direct charge's message). HANDLERS3: each operator's record lies in
+     * The bank's answer to the charge goes to the app's o.ChargePinRequest (the PIN, serial and tracking
+     * code on the record, the PIN dialog or the direct charge's message). Each operator's record lies in
      * the store that createService picks by the operator (the report list reads it there), so the handler reads that
      * store and dials the PIN with the operator's code (PhoneCallDialer.dialForOperator).
      */

@@ -272,7 +272,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
         }
     }
 
-    /** HANDLERS: the bank's answer on the channel: a card's (its deposit and Sheba) goes to o.DepositNavigationTask, a Sheba's or a deposit's to core.ConvertShebaDepositHandler, as createRequest chose the request. */
+    /** The bank's answer on the channel: a card's (its deposit and Sheba) goes to o.DepositNavigationTask, a Sheba's or a deposit's to core.ConvertShebaDepositHandler, as createRequest chose the request. */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         if (!AppUtil.isShebaDepositOnly() && typeSelector.getCheckedRadioButtonId() == R.id.radioButtonCard) {

@@ -1289,11 +1289,11 @@ public class DepositTransferActivity extends DepositTransactionActivity {
     }
 
     /**
-     * XFER2: the bank's answer to a transfer between deposits (the answer handler's job, as CardTransferActivity takes the
+     * The bank's answer to a transfer between deposits (the answer handler's job, as CardTransferActivity takes the
      * card's inquiry; the channel's handler base is not in the build): the form's request only sets the transfer out,
      * answered requestCode#1#destination owner#needToFactor; a refusal (requestCode#code#message) is shown. The
      * confirmation (DepositTransferConfirmActivity) gets the record with the owner and sends the transfer itself.
-     * SCREENS: likewise a Paya, Satna or periodic transfer (their confirmations PayaTransferConfirmActivity,
+     * likewise a Paya, Satna or periodic transfer (their confirmations PayaTransferConfirmActivity,
      * SatnaTransferConfirmActivity, PeriodicTransferConfirmActivity; the owner is the Sheba's); Pol is sent in one step.
      * a digital one (its mobile's account owner) by DigitalTransferConfirmActivity, as o.DigitalTransferHandler opens it.
      */
@@ -1314,7 +1314,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         final AccountType report = (AccountType) transaction;
         report.destinationName = answer.message != null ? answer.message.replace(",", " ") : "";
         runOnUiThread(() -> {
-            // SCREENS: a Satna transfer is confirmed by its own screen, a Paya one by Paya's, a periodic one by the periodic confirmation (as TransferReportSender picks it),
+            // a Satna transfer is confirmed by its own screen, a Paya one by Paya's, a periodic one by the periodic confirmation (as TransferReportSender picks it),
             // one from a deposit with a satchel by the satchel's (as o.SatchelTransferConfirmRequest picks it), a Paya from it by the satchel's Paya
             // confirmation (as ShebaCorrectionActivity picks it)
             // a Sheba whose owner the bank names not: the owner's name is asked first (ShebaCorrectionActivity, as the
@@ -1518,7 +1518,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         // from ByteEncoder output. Here it is turned back into bytes and decoded. An empty or
         // non-numeric shebaNumber makes new BigInteger throw NumberFormatException.
         if (type.isBankToBank())
-            return new String(ByteEncoder.encode(new BigInteger(AppUtil.toNumberString(getDestination().number)).toByteArray())); // SCREENS: the record keeps the Base64 of the Sheba's digits as an integer (TransferReportSender reads it so)
+            return new String(ByteEncoder.encode(new BigInteger(AppUtil.toNumberString(getDestination().number)).toByteArray())); // the record keeps the Base64 of the Sheba's digits as an integer (TransferReportSender reads it so)
         else
             return destNumber;
     }

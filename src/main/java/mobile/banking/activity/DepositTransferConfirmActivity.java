@@ -378,7 +378,7 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
         return req;
     }
 
-    /** SCREENS: the confirmation's description (unless the subclass set its own) and one-time code also on the request that a subclass makes (Satna, Paya, periodic: message.SatnaTransferRequest; satchel: o.SummaryItem). */
+    /** The confirmation's description (unless the subclass set its own) and one-time code also on the request that a subclass makes (Satna, Paya, periodic: message.SatnaTransferRequest; satchel: o.SummaryItem). */
     @Override
     public void fillRequest() {
         super.fillRequest();
@@ -399,7 +399,7 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
         return ServiceLocator.getInstance().transactionService;
     }
 
-    /** HANDLERS3: the bank's answer to the confirmation goes to the app's o.DepositTransferHandler (its text, or a refusal's, in the one-time code box). */
+    /** The bank's answer to the confirmation goes to the app's o.DepositTransferHandler (its text, or a refusal's, in the one-time code box). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.DepositTransferHandler(transaction.getRecId(), answer, null);

@@ -8,7 +8,7 @@ import support.Resource;
 /**
  * For its caller (a renamer's name: DepositInvoiceListActivityGen2 observes its
  * view model's Excel statement with DetailRevokeObserver(screen, 0)): step 0: the statement's Excel
- * file, once the bank sent it, is written to the screen's Excel file and opened; step 10 (NAV2): BrokerApplyPermissionFragment's
+ * file, once the bank sent it, is written to the screen's Excel file and opened; step 10: BrokerApplyPermissionFragment's
  * request changed (below); step 14: DigitalChequeCashingBasicInformationFragment's deposit picked; step 15:
  * DigitalChequeCashingDetailsFragment's inquiry answered; step 13: DetailRevokeDigitalChequeFragment's revocation status answered;
  * step 17: MCIBillInformationFragment's source deposit picked; step 22:

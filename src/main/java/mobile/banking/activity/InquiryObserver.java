@@ -8,7 +8,7 @@ import support.Resource;
 /**
  * For its caller (a renamer's name: DepositInvoiceListActivityGen2 observes its
  * view model's PDF statement with InquiryObserver(screen, 2)): step 2: the statement's PDF, once the bank
- * sent it, is written to the screen's PDF file and opened; step 9 (NAV2): BrokerApplyPermissionFragment's answer to the
+ * sent it, is written to the screen's PDF file and opened; step 9: BrokerApplyPermissionFragment's answer to the
  * permission asked for (below); step 11: DigitalChequeBookSayadIdListFragment's list of a deposit's unused digital cheques;
  * 16-19: the promissory steps' answers (inquiry, the note as sent, the customer's notes, the note paid).
  * 8: AddDigitalCertificateFragment's certificate request answer (see the case).

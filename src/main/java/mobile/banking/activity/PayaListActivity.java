@@ -72,7 +72,7 @@ public class PayaListActivity extends SatnaListActivity {
         viewModel.depositTag = depositButton.getTag().toString();
     }
 
-    /** HANDLERS2: the Paya list's answer goes to the app's o.PayaListRequest (the Paya list result screen). */
+    /** The Paya list's answer goes to the app's o.PayaListRequest (the Paya list result screen). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.PayaListRequest(transaction.getRecId(), answer, null);

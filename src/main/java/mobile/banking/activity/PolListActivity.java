@@ -70,7 +70,7 @@ public class PolListActivity extends PayaListActivity {
         return new PolListRequest();
     }
 
-    /** HANDLERS2: the Pol list's answer is not the Paya list's (PayaListActivity's o.PayaListRequest): its own handler is o.ScrollTransferHandler (PolListResultActivity). */
+    /** The Pol list's answer is not the Paya list's (PayaListActivity's o.PayaListRequest): its own handler is o.ScrollTransferHandler (PolListResultActivity). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.ScrollTransferHandler(transaction.getRecId(), answer, null);

@@ -6869,7 +6869,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
-    /** HANDLERS: the card list shown again once a card's balance came (o.ShaparakCardListRefresher, after o.BalanceRequest). */
+    /** The card list shown again once a card's balance came (o.ShaparakCardListRefresher, after o.BalanceRequest). */
     public final void refreshCardList() {
         if (cardAdapter != null) cardAdapter.notifyDataSetChanged();
     }

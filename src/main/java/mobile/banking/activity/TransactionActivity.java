@@ -351,7 +351,7 @@ public abstract class TransactionActivity extends GeneralActivity {
 
     public void onTransactionDone(int transactionType) {
         onTransactionSuccess();
-        // HANDLERS: the bank's answer that came on the channel goes to the screen's answer handler
+        // the bank's answer that came on the channel goes to the screen's answer handler
         o.ChannelAnswerHandler handler = request.answer == null ? null : createAnswerHandler(request.answerBytes);
         if (handler != null) {
             try {

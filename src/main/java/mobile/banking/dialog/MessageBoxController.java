@@ -294,15 +294,15 @@ public final class MessageBoxController {
                    private boolean          mHideTopPanel;
                    private boolean          mMarginPanel  = false;
          public int itemLayoutId;
-        /** XFER2 (DepositTransferConfirmActivity): the box leads to the second-factor step (its OK asks for the one-time code first); declared nowhere else. */
+        /** DepositTransferConfirmActivity: the box leads to the second-factor step (its OK asks for the one-time code first); declared nowhere else. */
         public boolean factorEnabled;
-        /** HANDLERS2 (LoanSettlementConfirmActivity sets it true): a box of two answers (its OK and its correction); the box shows both buttons whenever both texts are set, so nothing else reads it. */
+        /** LoanSettlementConfirmActivity sets it true: a box of two answers (its OK and its correction); the box shows both buttons whenever both texts are set, so nothing else reads it. */
         public boolean dual;
         /** o.DepositCloseFilterFragment's pickers set it true: a list box with its cancel button; the box shows the button whenever its text is set, so nothing else reads it. */
         public boolean hasNegativeButton;
         /** o.PasswordDialog sets it true beside its customView: a box with its own view; the box shows customView whenever it is set, so nothing else reads it. */
         public boolean hasCustomView;
-        /** HANDLERS2 (LoanSettlementConfirmActivity sets it false): whether the box may vibrate when shown; the box as built never vibrates. */
+        /** LoanSettlementConfirmActivity sets it false: whether the box may vibrate when shown; the box as built never vibrates. */
         public boolean canVibrate = true;
         /** true: the box's buttons stand in a column (CardLimitationReportActivity's boxes). */
         public boolean actionsColumnMode;

@@ -92,7 +92,7 @@ public class CardBlockRequest extends TransactionActivity {
 		return ServiceLocator.getInstance().transactionService;
 	}
 
-	/** HANDLERS1: the bank's answer to the block goes to the app's o.CardBlockedRequest (the record's status, its message shown). */
+	/** The bank's answer to the block goes to the app's o.CardBlockedRequest (the record's status, its message shown). */
 	@Override
 	protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
 		return new o.CardBlockedRequest(transaction.getRecId(), answer, null);

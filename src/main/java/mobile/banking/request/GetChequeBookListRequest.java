@@ -64,7 +64,7 @@ public class GetChequeBookListRequest extends TransactionWithSubTypeActivity {
         super.fillRequest();
     }
 
-    /** HANDLERS4: the list's answer goes to the app's o.ChequeBookListHandler (broadcast to the cheque screens). */
+    /** The list's answer goes to the app's o.ChequeBookListHandler (broadcast to the cheque screens). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.ChequeBookListHandler(transaction.getRecId(), answer, null);

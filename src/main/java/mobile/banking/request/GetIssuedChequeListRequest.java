@@ -38,7 +38,7 @@ public class GetIssuedChequeListRequest extends GetSubmittedChequeListRequest {
     }
 
     /**
-     * HANDLERS2: the issued cheques' answer is read as the submitted ones' (o.SubmittedChequeListLauncher, which keeps
+     * The issued cheques' answer is read as the submitted ones' (o.SubmittedChequeListLauncher, which keeps
      * them in SubmittedChequeListActivity.cheques); its openChequeList, which the launcher leaves to subclasses for
      * another screen, opens IssuedChequeListActivity, the list of those cheques. The cheque register screen's pick list
      * (RegisterCheque) goes back to ChequeTransactionActivity ("send_cheque_list", which keeps it for the deposit) and

@@ -84,7 +84,7 @@ public class GetSubmittedChequeListRequest extends TransactionWithSubTypeActivit
         return new CardModelImpl();
     }
 
-    /** HANDLERS2: the list's answer goes to the app's o.SubmittedChequeListLauncher (the cheque list screen). */
+    /** The list's answer goes to the app's o.SubmittedChequeListLauncher (the cheque list screen). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new o.SubmittedChequeListLauncher(transaction.getRecId(), answer, null);

@@ -53,7 +53,7 @@ public class LoanInstantSettlementInquiryRequest extends TransactionWithSubTypeA
         return false;
     }
 
-    /** HANDLERS2: the settlement inquiry's answer goes to the app's core.LoanSettlementHandler (the settlement screen). */
+    /** The settlement inquiry's answer goes to the app's core.LoanSettlementHandler (the settlement screen). */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
         return new core.LoanSettlementHandler(transaction.getRecId(), answer, null);

@@ -618,12 +618,12 @@ public final class AppUtil {
         return false;
     }
 
-    /** LISTS: the text without the given separator ("1,250,000" with ',' gives "1250000"); null stays null (DepositDetailActivity). */
+    /** The text without the given separator ("1,250,000" with ',' gives "1250000"); null stays null (DepositDetailActivity). */
     public static String removeSeparator(String text, char separator) {
         return text == null ? null : text.replace(String.valueOf(separator), "");
     }
 
-    /** LISTS: a card's CVV2 as typed: 3 or 4 digits (Latin or Persian), nothing else (CVV2Activity). */
+    /** A card's CVV2 as typed: 3 or 4 digits (Latin or Persian), nothing else (CVV2Activity). */
     public static boolean isValidCvv2(String cvv2) {
         return cvv2 != null && cvv2.trim().matches("[0-9\u06F0-\u06F9\u0660-\u0669]{3,4}");
     }

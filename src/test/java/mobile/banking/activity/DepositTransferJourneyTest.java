@@ -127,7 +127,7 @@ public class DepositTransferJourneyTest {
         assertEquals("calls: " + journey.server.calls(), refusal, shownMessage());
         assertFalse("the confirmation stays for another try", confirm.isFinishing());
         assertEquals(source, journey.server.balanceOf(SOURCE));
-        // HANDLERS3: the answer handler o.DepositTransferHandler puts the refusal's code message in the code box (after the line telling where the code went) and clears the code
+        // the answer handler o.DepositTransferHandler puts the refusal's code message in the code box (after the line telling where the code went) and clears the code
         TextView status = (TextView) ((ViewGroup) code.getParent()).getChildAt(2);
         end = System.currentTimeMillis() + 5_000;
         while (System.currentTimeMillis() < end && !o.ErrorCodeMessages.messageFor("2007").equals(String.valueOf(status.getText()))) {
