@@ -448,7 +448,7 @@ object BillHelper {
     interface BillCallback {
     }
 
-    // ---- P6: DepositBillPaymentActivity's entry of a bill (typed, scanned or pending): the bill company check that adds it, as BillPaymentActivity.checkBillCompany ----
+    // ---- DepositBillPaymentActivity's entry of a bill (typed, scanned or pending): the bill company check that adds it, as BillPaymentActivity.checkBillCompany ----
     @JvmStatic
     fun addBill(billId: String?, paymentId: String?, fromScan: Boolean) {
         val request = mobile.banking.request.CheckBillCompanyRequest()
@@ -465,7 +465,7 @@ object BillHelper {
     fun isBillActivityEnabled(paymentType: Int): Boolean =
         ActivityClassProvider.getActivityClass(paymentType) == mobile.banking.activity.BillActivity::class.java
 
-    // ---- H17B: the type digit of a bill id (its second-to-last digit, as getBillTypeName reads it): 2 electricity, 5 mobile operator (TopBillsFragment) ----
+    // ---- the type digit of a bill id (its second-to-last digit, as getBillTypeName reads it): 2 electricity, 5 mobile operator (TopBillsFragment) ----
     @JvmStatic
     fun getBillType(billId: String): Int = Integer.parseInt("" + billId[billId.length - 2])
 
