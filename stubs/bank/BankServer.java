@@ -5975,8 +5975,9 @@ public final class BankServer {
             return depositTransfer(code, customer, source, parseAmount(t[0]), shebaOf(t[1]), t[7], kind);
         }
         if (t.length == 9 && !t[0].matches("\\d+") && t[8].matches("[01]")) {
-            // the last lines asked for: the screen's number of lines (invoiceNumber), else the request's recordCount
-            return depositStatement(code, customer, t[0].isEmpty() ? source : t[0], t[2].matches("\\d+") ? t[2] : t[7]);
+            // the last lines asked for: the screen's number of lines (invoiceNumber), else the request's recordCount; or those between the dates (yy/MM/dd)
+            return t[3].isEmpty() ? depositStatement(code, customer, t[0].isEmpty() ? source : t[0], t[2].matches("\\d+") ? t[2] : t[7])
+                    : depositStatementBetween(code, customer, t[0].isEmpty() ? source : t[0], t[3], t[4]);
         }
         if (t.length == 3 && t[0].matches("\\d+") && t[1].matches("\\d{2}/\\d{2}/\\d{2}(-\\d{2}:\\d{2}:\\d{2})?") && customer != null) {
             // H12H: core.InvoiceCommentMessage (DepositInvoiceCommentActivity): the customer's note on a line of their

@@ -225,6 +225,10 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
             if (getIntent().hasExtra("depositNumber")) {
                 depositNumber = getIntent().getStringExtra("depositNumber");
                 deposit = DepositCache.getDeposits().get(depositNumber);
+                if (deposit == null) { // a card's deposit that the deposit list has not loaded
+                    deposit = new Deposit();
+                    deposit.setNumber(depositNumber);
+                }
             }
         }
         // Names include a timestamp taken when this screen is created. onClick reopens a file with

@@ -9,7 +9,9 @@ import mobile.banking.activity.CardInvoiceActivity;
 import mobile.banking.activity.DepositInvoiceActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
+import model.CustomerCard;
 import shared.SourceCardCache;
+import state.AppState;
 import support.InvoiceType;
 
 /**
@@ -37,7 +39,7 @@ public final class InvoiceHelper {
 
     /**
      * Opens the invoice of a card, as o.InvoiceNavigator (this class's original, left out) routes it: a card whose
-     * deposit the loaded source cards do not name gets the card's own statement screen (CardInvoiceActivity, with the
+     * deposit neither the loaded source cards nor the bank's card list name gets the card's own statement screen (CardInvoiceActivity, with the
      * stored card); a card with a deposit gets the deposit's invoice, from the top services only on a
      * CardInvoiceActivity already open (its showDepositInvoice). showSourceButton: whether the deposit invoice screen
      * lets the user pick the deposit (the card list opens it so); the type goes as the screen's "flag" (the
@@ -60,6 +62,14 @@ public final class InvoiceHelper {
                     intent.putExtra("depositNumber", card.relatedDeposit);
                     break;
                 }
+            }
+        }
+        // CardManager takes a debit card from either list
+        for (int i = 0; deposit == null && i < AppState.cards.size(); i++) {
+            CustomerCard card = AppState.cards.get(i);
+            if (number.equals(card.cardNumber.replace("-", "")) && card.accountNumber != null && card.accountNumber.length() > 0) {
+                deposit = card.accountNumber;
+                intent.putExtra("depositNumber", deposit);
             }
         }
         if (deposit == null) {
