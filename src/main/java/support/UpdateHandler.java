@@ -39,6 +39,7 @@ public final class UpdateHandler {
 
     /** Returns true when the force-update screen was opened or a notification about an update was posted. */
     public boolean handleUpdate(CheckForUpdateResponseEntity response) {
+        config.AppConfigHolder.getInstance(context).updateResponse = response; // the settings' update row and the update screens read it
         if (response == null) {
             return false;
         }

@@ -87,6 +87,7 @@ public final class JourneyRule extends ExternalResource {
         AppState.transferCard = false; // the session's allowance of card transfers after a login by finger (FingerprintLoginWithActivationItemActivity)
         mobile.banking.service.ListenerService.apiClient = null; // the wear data layer's client of a watch journey
         mobile.banking.service.WatchDepositInvoiceRequest.watchRecordCount = "10"; // the watch's statement count that a request read from WatchActivity's setting
+        config.AppConfigHolder.getInstance(RuntimeEnvironment.getApplication()).updateResponse = null; // the update check's last answer (the settings' update row reads it)
         AppState.supportLink = null; // the Paya support page that BankUtil.loadSupportLink fetched (a later test would skip the fetch)
         fingerprint.FingerprintHelper.fingerprintManager = null; // the sensor of the test's app, kept by the fingerprint screens
         fingerprint.FingerprintHelper.keyguardManager = null;

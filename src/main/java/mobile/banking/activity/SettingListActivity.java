@@ -924,7 +924,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                 if (applicationNeedUpdate) {
                     items.add(new MenuRowItem(code9, "بروزرسانی همراه بانک", R.drawable.update_app_icon, null, GeneralActivity.currentActivity, (byte) 0));
                 } else {
-                    items.add(new MenuRowItem("بروزرسانی همراه بانک", null, null, GeneralActivity.currentActivity, (byte) 0));
+                    items.add(new MenuRowItem(code9, "بروزرسانی همراه بانک", 0, null, GeneralActivity.currentActivity, (byte) 0)); // row 9 opens the optional update's page
                 }
             }
         }
