@@ -5746,8 +5746,10 @@ public final class BankServer {
             return sent.startsWith(code + "#1#") ? code + "#1#" + find("cards", "number", t[5]).get("dynamicPin2").getAsString()
                     + sent.substring(sent.lastIndexOf('#')) : sent;
         }
-        if (t.length == 5 && t[4].matches("0?9\\d{9}") && (t[0].isEmpty() || t[0].matches("\\d{16}"))) {
-            // common.StringEncodedPayloadBuilder (MCIBillRequest): the bill of a mobile line
+        if (t.length == 5 && (t[4].matches("09\\d{9}") || t[4].matches("9\\d{9}") && data.getAsJsonObject("mobileBills").has("0" + t[4]))
+                && (t[0].isEmpty() || t[0].matches("\\d{16}"))) {
+            // common.StringEncodedPayloadBuilder (MCIBillRequest): the bill of a mobile line; common.ReadStateHolder's bill
+            // id has the same layout: ten digits from 9 are a line's number only when the line has bills, else a bill id
             return mobileBillLine(code, customer, t[0], t[4]);
         }
         if ("100$".equals(code) && fields.length == 5) {

@@ -22,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
  * An electricity bill inquired and paid by card: after the login, the card bill payment screen opens with one of
  * sara99's cards for an electricity bill (BILL_TYPE 1). OK with the bill id sends its inquiry
  * (mobile.banking.request.BillInquiryRequest) on the transaction channel; the bank's answer (o.ShowFlashMessageStep)
- * lists the bill with its payment id; with the second PIN and CVV2, OK pays it from the card's deposit.
+ * lists the bill with its payment id; with the second PIN and CVV2, OK pays it from the card's deposit. A bill id that
+ * no bill has is refused as a bill id, also when it has the form of a mobile number (whose bill inquiry has its layout).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElectricityBillInquiryJourneyTest {
@@ -43,9 +44,20 @@ public class ElectricityBillInquiryJourneyTest {
         open.putExtra("card", card);
         open.putExtra("BILL_TYPE", 1);
         BillPaymentActivity screen = Robolectric.buildActivity(BillPaymentActivity.class, open).setup().get();
-        screen.elecBillIdValue.setText("12345678920");
+        // a bill id that no bill has, of ten digits from 9 as a mobile number is, is refused as a bill id
+        screen.elecBillIdValue.setText("9876543210");
+        mobile.banking.util.AlertUtil.lastMessage = null;
         screen.actionButton.performClick();
         long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && mobile.banking.util.AlertUtil.lastMessage == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("The bill or payment id is wrong.", mobile.banking.util.AlertUtil.lastMessage);
+
+        screen.elecBillIdValue.setText("12345678920");
+        screen.actionButton.performClick();
+        end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && BillPaymentActivity.billList.isEmpty()) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

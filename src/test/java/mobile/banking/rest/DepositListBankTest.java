@@ -93,7 +93,7 @@ public class DepositListBankTest {
         Response<DepositListResponseModel> response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> service.getDepositsWithoutAmount(headers, continuation));
         List<DepositItemResponseModel> deposits = response.body().getDeposits();
-        assertEquals(2, deposits.size());
+        assertEquals(3, deposits.size());
         Deposit deposit = DepositItemResponseModel.Companion.convertToDepositModel(deposits.get(0));
         assertEquals("101-810-1001-1", deposit.getNumber());
         assertEquals("1", deposit.getKind());

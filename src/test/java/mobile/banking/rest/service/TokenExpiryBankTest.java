@@ -87,7 +87,7 @@ public class TokenExpiryBankTest {
                 (scope, continuation) -> ApiServices.getDepositApiService().getDepositsWithoutAmount(headers, continuation));
 
         assertTrue(response.isSuccessful());
-        assertEquals(2, response.body().getDeposits().size());
+        assertEquals(3, response.body().getDeposits().size());
         assertNotEquals(token, SessionState.getToken());
         assertTrue(server.calls().contains("deposit/deposits-without-amount 401"));
         assertTrue(server.calls().contains("access-token/generate-access-token 200"));
