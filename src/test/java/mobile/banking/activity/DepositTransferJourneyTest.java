@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
  * and OK sets the transfer out at the bank, which checks it and keeps it; its answer (the destination's owner, no
  * second factor below the bank's bound) opens the confirmation, whose OK sends the confirmation: only then does the
  * money move between both deposits. An amount above the balance is refused by the bank at the form: the form shows
- * the bank's message, no confirmation opens and nothing moves. Above the bank's second-factor bound the confirmation
+ * the bank's message, no confirmation opens and nothing moves; with no amount the form asks for it. Above the bank's second-factor bound the confirmation
  * asks for the one-time code; a wrong one is refused by the bank: the confirmation shows the refusal, stays, and
  * nothing moves.
  */
@@ -97,6 +97,12 @@ public class DepositTransferJourneyTest {
         assertEquals("calls: " + journey.server.calls(), refusal, shownMessage());
         assertEquals("no confirmation", null, awaitStarted(form, DepositTransferConfirmActivity.class, 500));
         assertEquals(source, journey.server.balanceOf(SOURCE));
+
+        // with no amount the form's own check tells what to do (transfer_Alert24)
+        form.amountEdit.setText("");
+        form.findViewById(R.id.transactionOkButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Enter the amount.", shownMessage());
     }
 
     @Test
