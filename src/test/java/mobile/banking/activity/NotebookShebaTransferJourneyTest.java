@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import entity.Deposit2;
@@ -21,10 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import support.ItemAdapter;
 
 /**
- * A transfer to a saved sheba from the notebook: after the login, with a sheba saved in the notebook, the notebook
- * menu's sheba row (EntityMainListActivity, id 3) opens the saved shebas (EntityDestinationShebaListActivity), which
- * lists it; a tap on its row (no fingerprint set up for TransferSheba) opens the deposit transfer through the compose
- * host's DepositTransfer start, carrying the saved sheba.
+ * A sheba saved in the notebook and a transfer to it: after the login, the notebook menu's sheba row
+ * (EntityMainListActivity, id 3) opens the saved shebas (EntityDestinationShebaListActivity), whose add icon opens the
+ * sheba form (ShebaActivity); the name and sheba typed there are saved and the list shows the sheba; a tap on its row
+ * (no fingerprint set up for TransferSheba) opens the deposit transfer through the compose host's DepositTransfer
+ * start, carrying the saved sheba.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotebookShebaTransferJourneyTest {
@@ -36,11 +39,6 @@ public class NotebookShebaTransferJourneyTest {
     @Test
     public void aSavedShebaOfTheNotebookOpensTheTransferToIt() throws Exception {
         logIn();
-        Deposit2 saved = new Deposit2();
-        saved.number = SHEBA;
-        saved.name = "Sara Karimi";
-        common.DatabaseManager.getInstance().shebaTable.save(saved); // as the sheba form of the notebook saves it
-
         EntityMainListActivity notebook = Robolectric.buildActivity(EntityMainListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EntityMainListActivity.class)).setup().get();
         int row = -1;
@@ -56,6 +54,15 @@ public class NotebookShebaTransferJourneyTest {
         EntityDestinationShebaListActivity list =
                 Robolectric.buildActivity(EntityDestinationShebaListActivity.class, listIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(mob.banking.android.R.id.image_add).performClick();
+        Intent add = shadowOf(list).getNextStartedActivity();
+        assertEquals(ShebaActivity.class.getName(), add.getComponent().getClassName());
+        ShebaActivity form = Robolectric.buildActivity(ShebaActivity.class, add).setup().get();
+        ((EditText) form.findViewById(mob.banking.android.R.id.destDepositName)).setText("Sara Karimi");
+        ((EditText) form.findViewById(mob.banking.android.R.id.destShebaNumber)).setText(SHEBA.substring(2));
+        form.findViewById(mob.banking.android.R.id.saveDestDeposit).performClick();
+        assertTrue("the form saves the sheba and closes", form.isFinishing());
+        shadowOf(list).receiveResult(add, Activity.RESULT_OK, shadowOf(form).getResultIntent());
 
         ItemAdapter adapter = (ItemAdapter) ((com.woxthebox.draglistview.DragListView) list.findViewById(mob.banking.android.R.id.dragListView)).getAdapter();
         assertNotNull("the saved shebas are listed", adapter);
