@@ -5,16 +5,12 @@ import java.util.Vector;
 import mobile.banking.entity.Entity;
 
 /**
- * Written for the build from all its callers (DepositDestActivity, DepositTransferActivity,
- * SayadLevel1Activity, SpecialOrganizationActivity, SyncDestinationDepositUtil/ShebaUtil): a saved
- * transfer destination (a deposit number or a sheba with the owner's name), stored in the record
- * store as one comma-separated line and passed between screens as an extra.
+ * A saved transfer destination: its number (a deposit number or a sheba) and the owner's name, stored in the
+ * record store as one comma-separated line and passed between screens as an extra.
  */
 public class Deposit2 extends Entity implements Cloneable {
     public String number = "";
     public String name = "";
-    public String destName = "";
-    public String depositNumber = "";
     public String shebaNumber = "";
     public String subSystem = "";
     public int order;
@@ -48,9 +44,8 @@ public class Deposit2 extends Entity implements Cloneable {
 
     @Override
     public byte[] getRecStoreData() {
-        return (getHeader() + SEPARATOR + number + SEPARATOR + name + SEPARATOR + destName + SEPARATOR
-                + depositNumber + SEPARATOR + shebaNumber + SEPARATOR + subSystem + SEPARATOR + order
-                + SEPARATOR + syncFlag + SEPARATOR).getBytes();
+        return (getHeader() + SEPARATOR + number + SEPARATOR + name + SEPARATOR + shebaNumber + SEPARATOR
+                + subSystem + SEPARATOR + order + SEPARATOR + syncFlag + SEPARATOR).getBytes();
     }
 
     @Override
@@ -59,11 +54,9 @@ public class Deposit2 extends Entity implements Cloneable {
         setData(data);
         number = data.elementAt(2).toString();
         name = data.elementAt(3).toString();
-        destName = data.elementAt(4).toString();
-        depositNumber = data.elementAt(5).toString();
-        shebaNumber = data.elementAt(6).toString();
-        subSystem = data.elementAt(7).toString();
-        order = Integer.parseInt(data.elementAt(8).toString());
-        syncFlag = Integer.parseInt(data.elementAt(9).toString());
+        shebaNumber = data.elementAt(4).toString();
+        subSystem = data.elementAt(5).toString();
+        order = Integer.parseInt(data.elementAt(6).toString());
+        syncFlag = Integer.parseInt(data.elementAt(7).toString());
     }
 }

@@ -97,7 +97,7 @@ public final class DepositResultAction extends ChannelAnswerHandler {
                 String resource = re.number;
                 if (resource.equals(key)) {
 
-                    String status = re.destName;
+                    String status = re.name;
                     if (status.equals("نامشخص")) {
 
                         String info = ((TransferInquiryResponse) this.parsedResult).owner;
@@ -108,7 +108,7 @@ public final class DepositResultAction extends ChannelAnswerHandler {
                             info = info.replace(",", " ");
                         }
 
-                        re.destName = info;
+                        re.name = info;
 
                         ServiceLocator.getInstance().depositDao.save(re);
 

@@ -20,7 +20,7 @@ public final class DepositManager {
 
     public static void delete(Deposit2 deposit, RecordTable store) {
         store.delete(deposit);
-        ConstantsUtil.removeDepositNumber(deposit.depositNumber);
+        ConstantsUtil.removeDepositNumber(deposit.number);
     }
 
     public static String getUserKey() {

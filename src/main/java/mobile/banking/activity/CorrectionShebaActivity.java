@@ -99,7 +99,7 @@ public class CorrectionShebaActivity extends GeneralActivity {
                 if(shebaNumber != null) {
                     Deposit2 shebaInfo = BankDepositHelper.findEntry(shebaNumber);
                     if(shebaInfo != null){
-                        shebaInfo.destName = firstNameField.getText().toString().trim() + " " + lastNameField.getText().toString().trim();
+                        shebaInfo.name = firstNameField.getText().toString().trim() + " " + lastNameField.getText().toString().trim();
                         DepositStore.stamp(shebaInfo);
                     }
                 }

@@ -82,8 +82,8 @@ public class DepositDestActivity extends GeneralActivity implements TextWatcher,
         try{
 
             String depositNumber = StringUtil.normalizeNumber(getDepositNumber());
-            deposit.destName = AppUtil.normalizeText(destNameEdit.getText().toString().trim());
-            deposit.depositNumber = depositNumber;
+            deposit.name = AppUtil.normalizeText(destNameEdit.getText().toString().trim());
+            deposit.number = depositNumber;
 
             // When a record already exists for this number, it replaces the edited one. If the
             // edited record was stored (recId > -1) under a different id, the original is kept as
@@ -95,23 +95,23 @@ public class DepositDestActivity extends GeneralActivity implements TextWatcher,
 
                     if (this.deposit.getRecId() > -1 && this.deposit.getRecId() != Nullable.getRecId()) {
                         this.previousDeposit = this.originalDeposit;
-                        ConstantsUtil.removeDepositNumber(previousDeposit.depositNumber);
+                        ConstantsUtil.removeDepositNumber(previousDeposit.number);
 
                     }
                     this.deposit = Nullable;
                     // The placeholder name is set in onResume when the name fields are hidden.
                     // Skipping it keeps the found record's own name.
                     if (!destNameEdit.getText().toString().trim().equals(getString(R.string.transfer_Dest_Unknown))) {
-                        this.deposit.destName = AppUtil.normalizeText(destNameEdit.getText().toString().trim());
+                        this.deposit.name = AppUtil.normalizeText(destNameEdit.getText().toString().trim());
                     }
 
 
             } else {
                     // Relies on originalDeposit being set in initHook from the intent extra. A
                     // changed number drops the old one.
-                    if (!this.deposit.depositNumber.equals(this.originalDeposit.depositNumber)) {
+                    if (!this.deposit.number.equals(this.originalDeposit.number)) {
 
-                        ConstantsUtil.removeDepositNumber(originalDeposit.depositNumber);
+                        ConstantsUtil.removeDepositNumber(originalDeposit.number);
                     }
                     this.deposit.order = ++lastOrder;
             }
@@ -148,8 +148,8 @@ public class DepositDestActivity extends GeneralActivity implements TextWatcher,
         try {
                 super.initViews();
 
-                if (deposit.destName != null) {
-                    destNameEdit.setText(StringUtil.formatText(deposit.destName, true));
+                if (deposit.name != null) {
+                    destNameEdit.setText(StringUtil.formatText(deposit.name, true));
                 }
 
                 fillNumberParts();
@@ -171,10 +171,10 @@ public class DepositDestActivity extends GeneralActivity implements TextWatcher,
 
     public void fillNumberParts() {
         String[] depositNumberParts = null;
-        if (deposit.depositNumber != null) {
+        if (deposit.number != null) {
                 // Splits on dots and fills at most four parts. Extra pieces are ignored and
                 // missing ones stay blank, e.g. "12.34.56" leaves part 4 empty.
-                depositNumberParts = deposit.depositNumber.split("\\.");
+                depositNumberParts = deposit.number.split("\\.");
 
                 if (depositNumberParts.length > 0)
                     numberPart1.setText(depositNumberParts[0]);

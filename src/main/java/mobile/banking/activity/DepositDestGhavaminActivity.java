@@ -19,8 +19,8 @@ public class DepositDestGhavaminActivity extends DepositDestRQActivity {
     @Override
     public void fillNumberParts() {
         // The stored number is shown unsplit.
-        if (deposit.depositNumber != null) {
-                numberPart1.setText(deposit.depositNumber);
+        if (deposit.number != null) {
+                numberPart1.setText(deposit.number);
         }
     }
 

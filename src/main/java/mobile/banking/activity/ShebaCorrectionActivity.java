@@ -86,13 +86,13 @@ public class ShebaCorrectionActivity extends GeneralActivity {
         Deposit2 rawEntry = BankDepositHelper.findEntry(AppUtil
                 .toNumberString(new BigInteger(ByteEncoder.decode(transferReport
                         .destinationNumber.getBytes())).toString()));
-        if (rawEntry != null && (rawEntry.destName != null)
-                && !rawEntry.destName.equals("")) {
-            String[] split = rawEntry.destName.split(" ");
+        if (rawEntry != null && (rawEntry.name != null)
+                && !rawEntry.name.equals("")) {
+            String[] split = rawEntry.name.split(" ");
             if (split.length > 0) {
                 first_name.setText(split[0].trim());
                 if (split.length > 1) {
-                    last_name.setText(rawEntry.destName.substring(rawEntry.destName
+                    last_name.setText(rawEntry.name.substring(rawEntry.name
                             .indexOf(' ')).trim());
                 }
             }
@@ -167,7 +167,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
                     .toNumberString(new BigInteger(ByteEncoder
                             .decode(transferReport.destinationNumber.getBytes())).toString()));
             if (rawEntry != null) {
-                rawEntry.destName = first_name.getText().toString().trim() + " "
+                rawEntry.name = first_name.getText().toString().trim() + " "
                         + last_name.getText().toString().trim();
                 DepositStore.stamp(rawEntry);
             }

@@ -79,8 +79,7 @@ public final class ClipboardUtils {
             return null;
         }
         for (Object record : ServiceLocator.getInstance().depositDao.load(Deposit2.class, 1, null)) {
-            if (record instanceof Deposit2 && (number.equals(((Deposit2) record).number)
-                    || number.equals(((Deposit2) record).depositNumber))) {
+            if (record instanceof Deposit2 && number.equals(((Deposit2) record).number)) {
                 return (Deposit2) record;
             }
         }

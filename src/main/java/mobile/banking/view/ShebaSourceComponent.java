@@ -185,7 +185,7 @@ public final class ShebaSourceComponent extends LinearLayout implements ResultLi
         if (requestCode == 1022) {
             try {
                 Deposit2 selected = EntityDestinationShebaSelectActivity.selectedItem;
-                showData(selected == null ? null : new DestDeposit(selected.shebaNumber, selected.destName), true);
+                showData(selected == null ? null : new DestDeposit(selected.shebaNumber, selected.name), true);
             } catch (Exception e) {
                 e.getMessage();
                 NoOpLogger.logWarning();

@@ -54,14 +54,14 @@ public class DestinationDepositAddJourneyTest {
         assertTrue("the form closes after the save", form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         Deposit2 saved = (Deposit2) shadowOf(form).getResultIntent().getSerializableExtra("deposit");
-        assertEquals("101.810.1001.1", saved.depositNumber);
-        assertEquals("Ali Rezaei", saved.destName);
+        assertEquals("101.810.1001.1", saved.number);
+        assertEquals("Ali Rezaei", saved.name);
 
         shadowOf(list).receiveResult(next, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         assertEquals("the list shows the new deposit", before + 1, list.getAllItems().size());
         boolean listed = false;
         for (BranchListItem item : list.getAllItems()) {
-            listed |= item.data instanceof Deposit2 && "101.810.1001.1".equals(((Deposit2) item.data).depositNumber);
+            listed |= item.data instanceof Deposit2 && "101.810.1001.1".equals(((Deposit2) item.data).number);
         }
         assertTrue(listed);
     }

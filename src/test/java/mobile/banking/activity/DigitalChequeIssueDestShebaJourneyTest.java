@@ -46,7 +46,7 @@ public class DigitalChequeIssueDestShebaJourneyTest {
         assertEquals(EntityDestinationShebaSelectActivity.class.getName(), picker.getComponent().getClassName());
         Deposit2 sheba = new Deposit2();
         sheba.shebaNumber = "IR120170000000102810100211";
-        sheba.destName = "Ali Rezaei";
+        sheba.name = "Ali Rezaei";
         EntityDestinationShebaSelectActivity.selectedItem = sheba;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import common.DepositCache;
 import entity.Deposit2;
+import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import o.BranchListItem;
 import org.junit.Rule;
@@ -23,15 +25,16 @@ import org.robolectric.RuntimeEnvironment;
 import support.ItemAdapter;
 
 /**
- * A transfer to a saved destination deposit from the notebook's search: after the login and the deposit list, with a
- * destination deposit saved in the notebook, the notebook's search icon (EntityMainListActivity) opens its search
+ * A transfer to a saved destination deposit from the notebook's search: after the login and the deposit list, a
+ * destination deposit saved on the notebook's form (its deposits row, the list's add icon, DepositDestActivity), the
+ * notebook's search icon (EntityMainListActivity) opens its search
  * (EntityMainListSearchActivity), which lists the saved deposit; a tap on its row opens the deposit transfer (through
  * the compose host's DepositTransfer start, ComposeActivity), and the transfer form opens with that deposit as its
  * destination.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotebookSearchTransferJourneyTest {
-    private static final String SAVED = "101-810-1001-1";
+    private static final String SAVED = "101.810.1001.1";
 
     @Rule
     public final JourneyRule journey = new JourneyRule();
@@ -46,22 +49,34 @@ public class NotebookSearchTransferJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        Deposit2 saved = new Deposit2();
-        saved.number = SAVED;
-        saved.name = "Ali Rezaei";
-        common.DatabaseManager.getInstance().depositStore.save(saved); // as the destination deposit form saves it
-
         EntityMainListActivity notebook = Robolectric.buildActivity(EntityMainListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EntityMainListActivity.class)).setup().get();
         while (shadowOf(notebook).getNextStartedActivity() != null) ; // the screens that the login started
+        int row = -1;
+        for (int i = 0; i < notebook.adapter.getCount(); i++) {
+            if (notebook.adapter.getItemId(i) == 2) row = i;
+        }
+        notebook.listView.performItemClick(null, row, 2);
+        EntityDestinationDepositListActivity deposits = Robolectric.buildActivity(EntityDestinationDepositListActivity.class,
+                shadowOf(notebook).getNextStartedActivity()).setup().get();
+        deposits.findViewById(R.id.image_add).performClick();
+        DepositDestActivity add = Robolectric.buildActivity(DepositDestActivity.class, shadowOf(deposits).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.destDepositName)).setText("Ali Rezaei");
+        ((EditText) add.findViewById(R.id.destDepositNumber1)).setText("101");
+        ((EditText) add.findViewById(R.id.destDepositNumber2)).setText("810");
+        ((EditText) add.findViewById(R.id.destDepositNumber3)).setText("1001");
+        ((EditText) add.findViewById(R.id.destDepositNumber4)).setText("1");
+        add.findViewById(R.id.saveDestDeposit).performClick();
+        assertTrue("the destination deposit form saves and closes", add.isFinishing());
+
         notebook.searchImage.performClick();
         Intent searchIntent = shadowOf(notebook).getNextStartedActivity();
         assertNotNull("the search icon opens the search", searchIntent);
         EntityMainListSearchActivity search = Robolectric.buildActivity(EntityMainListSearchActivity.class, searchIntent).setup().get();
 
-        ItemAdapter adapter = (ItemAdapter) ((com.woxthebox.draglistview.DragListView) search.findViewById(mob.banking.android.R.id.dragListView)).getAdapter();
+        ItemAdapter adapter = (ItemAdapter) ((com.woxthebox.draglistview.DragListView) search.findViewById(R.id.dragListView)).getAdapter();
         assertNotNull("the search lists the saved destinations", adapter);
-        int row = -1;
+        row = -1;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItemList().get(i).data instanceof Deposit2) {
                 row = i;
