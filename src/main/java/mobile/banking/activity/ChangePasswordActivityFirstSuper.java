@@ -19,6 +19,8 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionActivi
 	public EditText oldPassword;
 	public EditText newPassword;
 	public EditText confirmPassword;
+	/** The session's password before the change was sent: a change that the bank refuses leaves it the password. */
+	private String previousPassword;
 
 	@Override
 	public String getSessionError() {
@@ -57,6 +59,7 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionActivi
 		request.newPassword = newPassword.getText().toString();
 		request.oldPassword = oldPassword.getText().toString();
 
+		previousPassword = AppState.password;
 		AppState.password = newPassword.getText().toString();
 
 		return request;
@@ -71,8 +74,29 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionActivi
 
 	@Override
 	public void onTransactionSuccess() {
+		if (isAnswerRefused()) {
+			AppState.password = previousPassword;
+			return;
+		}
 		finishActivity();
 		showSuccessAlert();
+	}
+
+	/** The bank's answer to the change (code#1#message; a refusal, such as a wrong current password, shows its message). */
+	@Override
+	protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+		return new o.ChannelAnswerHandler(transaction.getRecId(), answer, null) {
+			@Override
+			protected o.FieldResponse decode(byte[] input) {
+				return new o.FieldResponse(o.ByteDecoder.decode(input)) {
+				};
+			}
+
+			@Override
+			protected String process() {
+				return "";
+			}
+		};
 	}
 
 	@Override

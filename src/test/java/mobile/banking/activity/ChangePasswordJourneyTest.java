@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,7 +22,8 @@ import support.ListItem;
 
 /**
  * The login password changed from the settings (row 7): after the login, ChangePasswordActivity sends the current and
- * the new password; the stand-in bank changes sara99's password, the screen shows the success message, and a later
+ * the new password; a wrong current password is refused with the bank's message and the session keeps its password;
+ * with the right one the stand-in bank changes sara99's password, the screen shows the success message, and a later
  * login with the new password opens a session and the main menu.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +43,25 @@ public class ChangePasswordJourneyTest {
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
-        ((EditText) change.findViewById(R.id.passwordOld)).setText("Passw0rd!");
+
+        send(change, "Wr0ngOld!");
+        assertEquals("a wrong current password is refused (shown: " + AlertUtil.lastMessage + ")", AlertUtil.AlertType.Fail, AlertUtil.lastType);
+        assertEquals("The user name or password is wrong.", AlertUtil.lastMessage);
+        assertFalse("the form stays", change.isFinishing());
+        assertEquals("the session keeps its password", "Passw0rd!", AppState.password);
+
+        // the old password is still the bank's: the change with it goes through
+        send(change, "Passw0rd!");
+        assertEquals("the success message (shown: " + AlertUtil.lastMessage + ")", AlertUtil.AlertType.Success, AlertUtil.lastType);
+        assertEquals("N3wPass!", AppState.password);
+
+        AppState.clearSession();
+        // the new password opens a session and the main menu (the login's work ends in this test)
+        logIn("sara99", "N3wPass!");
+    }
+
+    private static void send(ChangePasswordActivity change, String current) throws InterruptedException {
+        ((EditText) change.findViewById(R.id.passwordOld)).setText(current);
         ((EditText) change.findViewById(R.id.password)).setText("N3wPass!");
         ((EditText) change.findViewById(R.id.passwordConfirm)).setText("N3wPass!");
         AlertUtil.lastMessage = null;
@@ -51,10 +71,5 @@ public class ChangePasswordJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("the success message (shown: " + AlertUtil.lastMessage + ")", AlertUtil.AlertType.Success, AlertUtil.lastType);
-
-        AppState.clearSession();
-        // the new password opens a session and the main menu (the login's work ends in this test)
-        logIn("sara99", "N3wPass!");
     }
 }
