@@ -5492,8 +5492,8 @@ public final class BankServer {
      *    a card's one-time second PIN (message.CardOtpData(1)) and which PIN it takes (o.ChangePinRequestFields, "33$"),
      *    a mobile line's bill (common.StringEncodedPayloadBuilder), the cheque reminders kept at the bank (list, add, change,
      *    remove: chequeReminderList and beside it), the paper cheque books (mb.ChequeBookRegisterData,
-     *    support.ChequeBookState, mb.ChequeBookCancelPayload), a merged bank's customer ("100$" o.FallbackKeyBuilder,
-     *    message.MergingUsernameAuthData, MergingTokenAuthData) and their new user (message.MergingCreateUserData),
+     *    support.ChequeBookState, mb.ChequeBookCancelPayload), a merged bank's customer ("100$" o.FallbackKeyBuilder and
+     *    its message.MergingUsernameAuthData, MergingTokenAuthData) and their new user (message.MergingCreateUserData),
      *    the session customer's open sessions and active devices (ActiveSessionsRequest, ActiveMBSDevicesRequest), a session
      *    ended (InActiveSessionRequest) or a device deactivated (InActiveMBSDeviceRequest),
      *    each described where it is answered; a blocked card's requests are refused (3006, its PIN: 3007).
@@ -5750,14 +5750,13 @@ public final class BankServer {
             // common.StringEncodedPayloadBuilder (MCIBillRequest): the bill of a mobile line
             return mobileBillLine(code, customer, t[0], t[4]);
         }
-        if ("100$".equals(code) && fields.length == 5) {
+        if ("100$".equals(code) && (fields.length == 5 || fields.length == 7)) {
             // o.FallbackKeyBuilder (MergingWithUsernameRequest): "100$" then bankId#Base64(user name)#Base64(password)
-            // #version, none of the common fields: a customer of a merged bank known by that bank's credentials
-            return mergedUser(code, address, fields[1], base64Text(fields[2]), base64Text(fields[3]), null, null);
-        }
-        if (t.length == 5 && find("mergedBankUsers", "username", t[1]) != null) {
-            // message.MergingUsernameAuthData (MergingAuthenticateWithUsernameRequest): deviceId#username#nationalCode#captcha#password
-            return mergedUser(code, address, null, t[1], t[4], t[2], null);
+            // #version, none of the common fields: a customer of a merged bank known by that bank's credentials; its
+            // message.MergingUsernameAuthData (MergingAuthenticateWithUsernameRequest): bankId#deviceId#Base64(user name)
+            // #nationalCode#captcha#Base64(password)
+            return fields.length == 5 ? mergedUser(code, address, fields[1], base64Text(fields[2]), base64Text(fields[3]), null, null)
+                    : mergedUser(code, address, fields[1], base64Text(fields[3]), base64Text(fields[6]), fields[4], null);
         }
         if (t.length == 7 && find("mergedBankUsers", "token", t[6]) != null) {
             // message.MergingTokenAuthData (MergingAuthenticateWithTokenRequest): TokenRequestState's fields, then the token

@@ -191,7 +191,7 @@ public final class AppState {
     public static final java.util.ArrayList<android.app.Activity> activityStack = new java.util.ArrayList<>();
     /** The deposits that a loan can be paid into (the loan deposit list's answer). */
     public static java.util.ArrayList<mobile.banking.rest.entity.RequestLoanDepositListResponse> loanDeposits = new java.util.ArrayList<>();
-    /** The banks whose accounts can be merged, by their row id (the merging banks' answer). */
+    /** The banks whose accounts can be merged, by their code (the pre-login config's mergingBanks, loadMergingBanks). */
     public static java.util.LinkedHashMap<Integer, model.MergingBank> mergingBanks = new java.util.LinkedHashMap<>();
     /** The special organisations (bill payees) that the server listed. */
     public static java.util.ArrayList<mobile.banking.rest.entity.OrganizationListResponseModel> specialOrganizations = new java.util.ArrayList<>();
@@ -221,6 +221,21 @@ public final class AppState {
         cards.clear();
         pinCards.clear();
         cardTitles.clear();
+    }
+
+    /** The merging banks of the stored pre-login config (code, name, whether it can be chosen now), each with its logo from the bank table. */
+    public static void loadMergingBanks() {
+        mobile.banking.rest.entity.PreLoginConfigResponse config = o.PreLoginConfigCache.Companion.getConfig();
+        mergingBanks.clear();
+        if (config == null || config.mergingBanks == null) {
+            return;
+        }
+        for (model.MergingBank bank : config.mergingBanks) {
+            o.BankInfo info = o.BankDepositHelper.getBanks(mobile.banking.application.MobileApplication.getAppContext())
+                    .get(String.format(java.util.Locale.US, "%03d", bank.code));
+            bank.iconResId = info != null ? info.logo : 0;
+            mergingBanks.put(bank.code, bank);
+        }
     }
 
     /** Deletes a saved Sheba destination from its table. */

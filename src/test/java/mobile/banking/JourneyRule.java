@@ -45,6 +45,7 @@ public final class JourneyRule extends ExternalResource {
         AppState.cards.clear(); // the bank's card list of this test's session
         AppState.mbsCards = null; // the customer's MBS cards that the bank's card list gave (o.CardWidgetState; the third password form and EntityMBSCardSelect read them)
         AppState.isCardRulesShown = false; // the login rules dialog shown in this test (GeneralLoginRulesUtil shows it only when none is up)
+        AppState.mergingBanks.clear(); o.PreLoginConfigCache.setCachedConfig(null); // the pre-login config that a start kept
         entity.ConfigManager.get(false).mobileNumber = null; // the profile's verified mobile (o.LoginResponseHandler)
         entity.ConfigManager.get(false).encryptedMobileNumber = null;
         entity.ConfigManager.get(true).passwordHash = null; // the card services' password (ActivationCheck)

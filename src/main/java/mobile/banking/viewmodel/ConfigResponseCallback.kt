@@ -6,6 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import o.NoOpLogger
+import state.AppState
 import support.PreferenceUtil
 import support.Resource
 
@@ -31,6 +32,8 @@ class ConfigResponseCallback(private val model: PreLoginViewModel) : Callback<Re
                 if (hash != null)
                     // The stored hash is sent as the local hash on the next config request.
                     PreferenceUtil.saveString("defaultConfigHashKeyPreLogin",hash)
+                // the merging banks of the config as now stored (an unchanged config is not sent again)
+                AppState.loadMergingBanks()
             }
         } catch (ex: Exception) {
             ex.message

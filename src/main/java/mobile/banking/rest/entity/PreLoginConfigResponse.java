@@ -23,6 +23,8 @@ public final class PreLoginConfigResponse {
     public String activationCoreSMSTemplate;
     public String activationShahkarSMSTemplate;
     public ArrayList<String> bankSMSNumbers;
+    /** The banks whose customers can merge their accounts into this bank (the merging screens' bank picker). */
+    public ArrayList<model.MergingBank> mergingBanks;
 
     public PreLoginConfigResponse() {
     }
