@@ -46,6 +46,7 @@ public final class JourneyRule extends ExternalResource {
         AppState.mbsCards = null; // the customer's MBS cards that the bank's card list gave (o.CardWidgetState; the third password form and EntityMBSCardSelect read them)
         AppState.isCardRulesShown = false; // the login rules dialog shown in this test (GeneralLoginRulesUtil shows it only when none is up)
         AppState.mergingBanks.clear(); o.PreLoginConfigCache.setCachedConfig(null); // the pre-login config that a start kept
+        support.PreferenceUtil.sharedPreferences = null; // the last test's app's preferences (a start keeps the config's hash there)
         entity.ConfigManager.get(false).mobileNumber = null; // the profile's verified mobile (o.LoginResponseHandler)
         entity.ConfigManager.get(false).encryptedMobileNumber = null;
         entity.ConfigManager.get(true).passwordHash = null; // the card services' password (ActivationCheck)
