@@ -1428,7 +1428,7 @@ public final class BankServer {
         return null;
     }
 
-    /** A card-to-card transfer in the app's CardToCardConfirmRequestApiEntity / ...ResponseApiEntity form. */
+    /** A card-to-card transfer in the app's CardToCardConfirmRequestApiEntity / ...ResponseApiEntity form; the card's year may come in two digits. */
     private Answer cardTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonObject source = body.has("sourceCard") && body.get("sourceCard").isJsonObject()
                 ? body.getAsJsonObject("sourceCard") : new JsonObject();
@@ -1439,9 +1439,10 @@ public final class BankServer {
             return error(400, 3001, "The source card is not yours.", exchange);
         }
         String expire = card.get("expire").getAsString();
+        String year = String.valueOf(string(source, "expireYear"));
         if (!card.get("pin2").getAsString().equals(string(source, "pin2"))
                 || !card.get("cvv2").getAsString().equals(string(source, "cvv2"))
-                || !expire.equals(string(source, "expireYear") + "/" + string(source, "expireMonth"))) {
+                || !expire.equals((year.length() == 2 ? expire.substring(0, 2) : "") + year + "/" + string(source, "expireMonth"))) {
             return error(400, 3002, "The card's second PIN, CVV2 or expiry date is wrong.", exchange);
         }
         if (targetCard == null) {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Written for the build from its caller (CardTransferViewState, which keeps the card transfer's
  * chosen destination card and parcels it with writeSerializable/readSerializable);
- * the caller uses none of its members.
+ * the card transfer's inquiry keeps a support.RecipientState in it.
  */
 public interface DestinationCard extends Serializable {
 }

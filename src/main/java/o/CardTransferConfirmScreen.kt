@@ -37,6 +37,10 @@ import mobile.banking.activity.ComposeActivity
 import mobile.banking.compose.widgets.RowComponentEntity
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
 import mobile.banking.presentation.transfer.card.ui.confirm.CardTransferConfirmViewModel
+import support.DynamicPinTimerState as SecondPinState
+import support.ErrorKind
+import support.InquiryResult
+import support.ResultStatus
 
 @Composable
 fun CardTransferConfirmRoute(
@@ -48,8 +52,8 @@ fun CardTransferConfirmRoute(
     val context = LocalContext.current
 
     val resultState by model.resultManager.store.resultFlow.collectAsState()
-    val secondPin by model.secondPin.collectAsState()
-    val secondPinState by model.secondPinState.collectAsState()
+    val secondPin by model.pin2.collectAsState()
+    val secondPinState by model.dynamicPinTimer.collectAsState()
     val cvv2 by model.cvv2.collectAsState()
     val loading by model.isLoading.collectAsState()
     val expireYear by model.expireYear.collectAsState()
@@ -62,9 +66,9 @@ fun CardTransferConfirmRoute(
     // false still calls hideLoading once.
     LaunchedEffect(loading) {
         if (loading) {
-            showLoading(context, "\u0644\u0637\u0641\u0627 \u0645\u0646\u062a\u0638\u0631 \u0628\u0645\u0627\u0646\u06cc\u062f")
+            common.ProgressDialogHelper.show(context, "\u0644\u0637\u0641\u0627 \u0645\u0646\u062a\u0638\u0631 \u0628\u0645\u0627\u0646\u06cc\u062f")
         } else {
-            hideLoading()
+            common.ProgressDialogHelper.dismiss()
         }
     }
 
@@ -147,11 +151,11 @@ fun CardTransferConfirmRoute(
         showExpireDate = model.showExpireDate,
         expireYear = expireYear,
         expireMonth = expireMonth,
-        rows = model.rows,
+        rows = model.rowItems,
         onExpireYearChange = model::setExpireYear,
         onExpireMonthChange = model::setExpireMonth,
         onSecondPinChange = model::setSecondPin,
-        onSecondPinStateChange = model::changeSecondPinState,
+        onSecondPinStateChange = model::updatePinTimer,
         onCvv2Change = model::setCVV2,
         onClose = { onClose() },
         onSend = {
@@ -164,7 +168,7 @@ fun CardTransferConfirmRoute(
                         current is InquiryResult.Failure)
             ) {
                 // A null request also ends the tap silently, even after a successful inquiry.
-                model.transferInfo.request?.let { model.confirmTransfer(it) }
+                model.transferViewModel.request?.let { model.sendRequest(it) }
             }
         },
     )
@@ -233,9 +237,9 @@ fun CardTransferConfirmScreen(
                         .fillMaxWidth()
                         .padding(bottom = Dimens.labelBottomPadding),
                     stringResource(R.string.account_ExpDate),
-                    FontSizes.label
+                    fontSize = FontSizes.label
                 )
-                ExpireDateInput(
+                support.JCCardExpireDate(
                     Modifier.padding(horizontal = Dimens.contentPadding),
                     expireYear,
                     expireMonth,
@@ -269,7 +273,7 @@ fun CardTransferConfirmScreen(
                 onValueChange = { onCvv2Change(it) },
             )
 
-            ActionButton(
+            ConfirmButton(
                 Modifier
                     .padding(
                         start = Dimens.contentPadding,
@@ -283,5 +287,36 @@ fun CardTransferConfirmScreen(
                 false
             )
         }
+    }
+}
+
+/**
+ * The confirmation step of the card transfer graph (o.CardTransferNavGraph): the route, with system back handled by
+ * the graph (the cancel warning), its close icon ending the transfer there too, a correction or an inquiry error taking
+ * the customer back to the inquiry, and a done transfer handed on to its report.
+ */
+object CardTransferConfirmScreen {
+    @Composable
+    fun Content(onBackPress: () -> Unit, onBackIconClick: () -> Unit, onSuccessDone: (String) -> Unit) {
+        val model: CardTransferConfirmViewModel = hiltViewModel()
+        val context = LocalContext.current
+        val result by model.resultManager.store.resultFlow.collectAsState()
+        androidx.activity.compose.BackHandler(onBack = onBackPress)
+        LaunchedEffect(result) {
+            val done = result?.result
+            if (done?.status == ResultStatus.Success) {
+                model.setResultState(null)
+                onSuccessDone(mobile.banking.activity.CardTransferReportDBActivity.save(model.viewState, done.message))
+            }
+        }
+        CardTransferConfirmRoute(
+            model = model,
+            onClose = {
+                onBackPress()
+                (context as? android.app.Activity)?.finish()
+            },
+            onCorrection = onBackIconClick,
+            onAccountAction = { onBackIconClick() },
+        )
     }
 }

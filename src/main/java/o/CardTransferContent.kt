@@ -13,7 +13,7 @@ import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
  */
 class CardTransferContent(
     private val model: SourceCardResponseDomainModel?,
-    private val transferKey: TransferCardKey?,
+    private val transferKey: entity.CardEntity?,
     private val controller: NavController
 ) {
 

@@ -31,6 +31,9 @@ import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
 import mobile.banking.entity.Deposit
 import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
+import core.CardDestinationState as TransferDestinationType
+import support.CardSourceInfo as DestDeposit
+import support.RecipientState as DestCard
 
 /**
  * Connects the view model to the stateless screen. It applies the passed-in cards once, follows
@@ -68,8 +71,8 @@ fun CardTransferInquiryRoute(
         LaunchedEffect(Unit) {
             // When no source card is passed in, the view model gets onConnectedState(true) instead
             // of a card.
-            sourceCard?.let { viewModel.setSourceCard(it) } ?: viewModel.onConnectedState(true)
-            destinationCard?.let { viewModel.setDestinationCard(it) }
+            sourceCard?.let { viewModel.selectSourceCard(it) } ?: viewModel.onConnectedState(true)
+            destinationCard?.let { viewModel.setRecipient(it) }
             // Set last, after both cards are applied. A recomposition before this point leaves the
             // branch in place and does not start the setup a second time.
             started = true
@@ -97,13 +100,13 @@ fun CardTransferInquiryRoute(
         sourceDescriptionValue = sourceDescription,
         destinationValue = destinationDescription,
         confirmLoading = buttonState,
-        onSourceClick = viewModel::setSourceCard,
-        onMainDestinationClick = viewModel::setMainDestination,
+        onSourceClick = viewModel::selectSourceCard,
+        onMainDestinationClick = viewModel::indexState,
         moreState = moreState,
-        onDestinationCardClick = viewModel::setDestinationCard,
-        onOtherDestinationDepositClick = viewModel::setOtherDestinationDeposit,
-        onDestinationShebaClick = viewModel::setDestinationSheba,
-        onSelfDestinationDepositClick = viewModel::setSelfDestinationDeposit,
+        onDestinationCardClick = viewModel::setRecipient,
+        onOtherDestinationDepositClick = viewModel::setSourceInfo,
+        onDestinationShebaClick = viewModel::setDestinationInfo,
+        onSelfDestinationDepositClick = viewModel::setDeposit,
         onAmountChange = viewModel::setTransferAmount,
         onMoreClick = viewModel::changeMoreState,
         onSourceDescriptionChange = viewModel::setSourceDescription,
@@ -229,4 +232,24 @@ fun CardTransferInquiryScreen(
             )
         }
     }
+}
+
+/**
+ * The inquiry step of the card transfer graph (o.CardTransferContent): the route with the card that the host was
+ * started with as its source, the destination card that it was started with (key_transfer_card) as its destination,
+ * and the source made selectable again when the confirmation hands back "selectableCard".
+ */
+object CardTransferInquiryUi {
+    @Composable
+    fun Content(
+        sourceCard: SourceCardResponseDomainModel?,
+        destinationCard: entity.CardEntity?,
+        selectable: Boolean,
+        onConfirm: (CardTransferViewState) -> Unit,
+    ) = CardTransferInquiryRoute(
+        sourceCard = sourceCard,
+        destinationCard = destinationCard?.let { DestCard(it.cardNumber, null) },
+        isConnected = selectable,
+        onNavigation = onConfirm,
+    )
 }

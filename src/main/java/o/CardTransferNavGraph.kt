@@ -3,14 +3,15 @@ package o
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import entity.CardEntity
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 
 /**
  * Serves as a NavGraphBuilder lambda. Invoking it registers the inquiry and confirm destinations.
  */
 class CardTransferNavGraph(
-    private val model: SourceCardResponseDomainModel,
-    private val state: CardTransferState,
+    private val model: SourceCardResponseDomainModel?,
+    private val state: CardEntity?,
     private val controller: NavController,
     private val states: () -> Unit
 ) : (NavGraphBuilder) -> Unit {
@@ -18,7 +19,7 @@ class CardTransferNavGraph(
     override fun invoke(builder: NavGraphBuilder) {
         with(builder) {
             composable(CardTransferScreen.InquiryScreen.cardTransferRoute) {
-                CardTransferContent(model, state, controller)
+                CardTransferContent(model, state, controller)(it)
             }
 
             composable(CardTransferScreen.ConfirmScreen.cardTransferRoute) {
@@ -40,3 +41,14 @@ class CardTransferNavGraph(
 
     }
 }
+
+/**
+ * The card transfer graph of o.MobileNavigation: its inquiry and confirmation destinations, for the source card and
+ * the destination card (key_transfer_card) that the host was started with.
+ */
+fun NavGraphBuilder.CardTransferGraph(
+    sourceCard: SourceCardResponseDomainModel?,
+    transferKey: CardEntity?,
+    navController: NavController,
+    onCardTransferCancelled: () -> Unit,
+) = CardTransferNavGraph(sourceCard, transferKey, navController, onCardTransferCancelled)(this)

@@ -2,8 +2,9 @@ package o
 
 /**
  * Written for the build from its caller (o.MobileNavigation's CardTransfer graph): the routes of the card
- * transfer graph; the inquiry step is its start.
+ * transfer graph; the inquiry step is its start, the confirmation follows it.
  */
 sealed class CardTransferScreen(val cardTransferRoute: String) {
     object InquiryScreen : CardTransferScreen("CardTransferInquiry")
+    object ConfirmScreen : CardTransferScreen("CardTransferConfirm")
 }

@@ -48,13 +48,16 @@ fun FieldLabel(modifier: Modifier = Modifier, text: String, color: Color = AppCo
     )
 }
 
-/** A single-line field on a TextFieldValue; the placeholder shows while it is empty. */
+/** A single-line field on a TextFieldValue; the placeholder shows while it is empty, an error draws the text red. */
 @Composable
 fun AppTextField(
     modifier: Modifier = Modifier,
+    textModifier: Modifier = Modifier,
     value: TextFieldValue,
+    isError: Boolean = false,
     placeholder: String = "",
     imeAction: ImeAction = ImeAction.Default,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default.copy(imeAction = imeAction),
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     onValueChange: (TextFieldValue) -> Unit,
 ) {
@@ -63,13 +66,14 @@ fun AppTextField(
             value = value,
             onValueChange = onValueChange,
             modifier = modifier,
-            textStyle = LocalTextStyle.current.copy(fontSize = FontSizes.input, textAlign = TextAlign.Center),
-            keyboardOptions = KeyboardOptions.Default.copy(imeAction = imeAction),
+            textStyle = LocalTextStyle.current.copy(fontSize = FontSizes.input, textAlign = TextAlign.Center,
+                color = if (isError) MaterialTheme.colors.error else LocalTextStyle.current.color),
+            keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = true,
             cursorBrush = SolidColor(AppColors.cursor),
             decorationBox = { innerTextField ->
-                Box(contentAlignment = Alignment.Center) {
+                Box(textModifier, contentAlignment = Alignment.Center) {
                     if (value.text.isEmpty()) {
                         Text(text = placeholder, fontSize = FontSizes.input, color = AppColors.hint)
                     }

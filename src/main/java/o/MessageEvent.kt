@@ -15,6 +15,6 @@ data class MessageContent(
     val duration: MessageDuration = MessageDuration.Short,
 )
 
-enum class MessageType { None, Default, Success, Error, Alert, Dialog }
+enum class MessageType { None, Default, Success, Error, Alert, Dialog, Warning }
 
 enum class MessageDuration { None, Hidden, Shown, Short, Long }

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import mob.banking.android.R
+import o.AppTextField
 
 @Composable
 fun JCCardExpireDate(

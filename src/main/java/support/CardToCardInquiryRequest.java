@@ -1,8 +1,28 @@
 package support;
 
+import com.google.gson.annotations.SerializedName;
+
+import o.SourceCard;
+
 /**
- * Written for the build from its callers (CardToCardTransferWebService): a Retrofit request body type that they name
- * only in their service signatures, using none of its members.
+ * Written for the build from its callers (CardToCardTransferWebService's inquiry, which the card transfer's inquiry
+ * step sends): the inquiry of a card-to-card transfer: the amount, the destination card and the source card, under
+ * the keys of the transfer's own request (CardToCardConfirmRequestApiEntity).
  */
 public class CardToCardInquiryRequest {
+    @SerializedName("amount")
+    public Long amount;
+    @SerializedName("destinationPAN")
+    public String destinationPan;
+    @SerializedName("sourceCard")
+    public SourceCard sourceCard;
+
+    public CardToCardInquiryRequest() {
+    }
+
+    public CardToCardInquiryRequest(Long amount, String destinationPan, SourceCard sourceCard) {
+        this.amount = amount;
+        this.destinationPan = destinationPan;
+        this.sourceCard = sourceCard;
+    }
 }

@@ -88,6 +88,9 @@ import o.DigitalChequeSatchelHolder
 import o.HorizontalDragAwaiter
 import o.PointerDirectionState
 import o.TokenDataSource
+import mobile.banking.data.transfer.card.api.abstraction.todeposit.CardToDepositTransferWebService
+import mobile.banking.data.transfer.card.api.abstraction.tocard.CardToCardTransferWebService
+import mobile.banking.data.transfer.card.api.abstraction.tosheba.CardToIbanTransferWebService
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -333,6 +336,14 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
                 mobile.banking.presentation.card.common.ChooseSourceCardViewModel(graph.application, o.CardDataSource(cards, io), o.CardRepositoryHolder(cards, io), cards,
                     o.SourceCardAddUseCase(hub, cards, o.SourceCardLoader(cards), io), CardUpdateUseCase(hub, io), o.ProvisioningClient(hub, o.SourceCardLoader(cards)), savedStateHandle)
             },
+            maker<mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel> {
+                mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel(graph.application, graph.cardTransfer())
+            },
+            maker<mobile.banking.presentation.transfer.card.ui.confirm.CardTransferConfirmViewModel> {
+                mobile.banking.presentation.transfer.card.ui.confirm.CardTransferConfirmViewModel(graph.application, savedStateHandle, CardTransferUseCases(graph.cardTransfer(),
+                    graph.api(CardToCardTransferWebService::class.java), graph.api(CardToDepositTransferWebService::class.java),
+                    graph.api(CardToIbanTransferWebService::class.java), graph.api(mobile.banking.data.transfer.card.api.abstraction.common.HarimOtpWebService::class.java)))
+            },
         )
 
         private inline fun <reified T : ViewModel> maker(noinline make: ViewModelGraph.() -> T): Pair<String, ViewModelGraph.() -> ViewModel> =
@@ -343,6 +354,10 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
 
     private fun chequeIssue(): DigitalChequeIssueRepository =
         DigitalChequeIssueRepository(api(DigitalChequeIssueApiService::class.java), database.digitalChequeIssueDao())
+
+    /** The card transfer's inquiry of a destination at the bank. */
+    private fun cardTransfer(): CardTransferInteractor = CardTransferInteractor(sourceCards(), api(CardToCardTransferWebService::class.java),
+        api(CardToDepositTransferWebService::class.java), api(CardToIbanTransferWebService::class.java))
 
     /** The customer's source cards: the bank's notebook and the cards kept on the device (the source card picker's). */
     private fun sourceCards(): o.SourceCardRepository = o.SourceCardNotebookRepository(

@@ -25,6 +25,16 @@ public final class RowComponentEntity implements Parcelable {
         this.isAmount = isAmount;
     }
 
+    /** A row without an image (the confirmation's name and number rows). */
+    public RowComponentEntity(String title, String value) {
+        this(title, value, null, false);
+    }
+
+    /** A row with its image (the confirmation's bank row). */
+    public RowComponentEntity(String title, String value, Integer imageValue) {
+        this(title, value, imageValue, false);
+    }
+
     /**
      * If bit 4 of defaults is set, imageValue is dropped to null, and isAmount is always false.
      * For example, defaults=4 gives a null image and defaults=0 keeps it.

@@ -9,22 +9,29 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import mobile.banking.compose.widgets.RowComponentEntity
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
 import support.CardNumberUtil
-import support.CardTransferType
+import core.CardDestinationState
 import support.CardTransferUseCases
 import o.CardTransferViewModel
 import o.DateUtils2
 import support.DynamicPinTimerState
-import support.DynamicPinTimerStore
+import common.CardOtpTimer
 import support.ExpireDateFormatter
 import o.NoOpLogger
 import support.PinFormatter
-import o.StateViewModel
+import o.ScreenStateViewModel
 import support.TransferRequest
 import support.TransferUiState
+import support.ErrorKind
+import support.InquiryResult
+import support.OperationResult
+import support.ResultEvent
+import support.ResultManager
+import support.ResultStatus
 import support.destinationBank
 import support.destinationNumber
 
@@ -37,7 +44,7 @@ class CardTransferConfirmViewModel @Inject constructor(
     application: Application,
     savedStateHandle: SavedStateHandle,
     private val accountCommissionDataStore: CardTransferUseCases
-) : StateViewModel<TransferUiState>(application) {
+) : ScreenStateViewModel<TransferUiState>(application) {
     /**
      * This inner view model shares the SavedStateHandle, so request and viewState come from it.
      * This class reads them but does not own them.
@@ -53,7 +60,7 @@ class CardTransferConfirmViewModel @Inject constructor(
      */
     val dynamicPinTimer: MutableStateFlow<DynamicPinTimerState> =
         MutableStateFlow(
-            DynamicPinTimerStore.remainingTime(viewState.sourceCard?.cardNumber).let {
+            CardOtpTimer.remainingMillis(viewState.sourceCard?.cardNumber).let {
                 if (it == 0L) {
                     DynamicPinTimerState.Idle
                 } else {
@@ -86,13 +93,13 @@ class CardTransferConfirmViewModel @Inject constructor(
                 // A null source card drops the values without error.
                 val sourceCard = request.entity.sourceCard
                 sourceCard?.cvv2 = cvv2Value.text
-                sourceCard?.pin2 = pin2Value.text
+                sourceCard?.secondPin = pin2Value.text
                 sourceCard
             }
             is TransferRequest.ToIban -> {
                 val sourceCard = request.entity.sourceCard
                 sourceCard?.cvv2 = cvv2Value.text
-                sourceCard?.pin2 = pin2Value.text
+                sourceCard?.secondPin = pin2Value.text
                 sourceCard
             }
             is TransferRequest.ToCardShaparakHub -> {
@@ -106,7 +113,7 @@ class CardTransferConfirmViewModel @Inject constructor(
             is TransferRequest.ToCard -> {
                 val sourceCard = request.entity.sourceCard
                 sourceCard?.cvv2 = cvv2Value.text
-                sourceCard?.pin2 = pin2Value.text
+                sourceCard?.secondPin = pin2Value.text
                 sourceCard
             }
             else -> Unit
@@ -148,9 +155,9 @@ class CardTransferConfirmViewModel @Inject constructor(
 
         val recipientName = when (state.transferType) {
             null -> null
-            CardTransferType.SHEBA -> state.ibanInquiry?.ownerName
-            CardTransferType.DEPOSIT -> state.depositInquiry?.ownerName
-            CardTransferType.CARD -> state.cardInquiry?.ownerName
+            CardDestinationState.ToShebaState -> state.cardToIbanInquiry?.receiverName
+            CardDestinationState.ToDepositState -> state.cardToDepositInquiry?.depositOwnerName
+            CardDestinationState.ToCardState -> state.cardToCardInquiry?.cardHolderName
         }
         componentEntities.add(
             RowComponentEntity(
@@ -173,9 +180,9 @@ class CardTransferConfirmViewModel @Inject constructor(
 
         val destinationTitleRes = when (state.transferType) {
             null -> null
-            CardTransferType.SHEBA -> mob.banking.android.R.string.transfer_Dest_sheba
-            CardTransferType.DEPOSIT -> mob.banking.android.R.string.transfer_Dest_Deposit
-            CardTransferType.CARD -> mob.banking.android.R.string.transfer_Dest
+            CardDestinationState.ToShebaState -> mob.banking.android.R.string.transfer_Dest_sheba
+            CardDestinationState.ToDepositState -> mob.banking.android.R.string.transfer_Dest_Deposit
+            CardDestinationState.ToCardState -> mob.banking.android.R.string.transfer_Dest
         }
         destinationTitleRes?.run {
             val title = transferViewModel.application.getString(this)
@@ -247,10 +254,10 @@ class CardTransferConfirmViewModel @Inject constructor(
                 // Saves the start time and start plus validityDuration under the card number, for
                 // remainingTime to read later. If saving fails, the timer still starts.
                 val cardNumber = viewState.sourceCard?.cardNumber
-                val duration = DynamicPinTimerStore.validityDuration()
+                val duration = CardOtpTimer.otpTimeoutMillis()
                 try {
                     val currentTimeMillis = System.currentTimeMillis()
-                    DynamicPinTimerStore.save(cardNumber, currentTimeMillis, duration + currentTimeMillis)
+                    CardOtpTimer.saveTimerBounds(cardNumber, currentTimeMillis, duration + currentTimeMillis)
                 } catch (e: Exception) {
                     e.message
                     NoOpLogger.log()
@@ -309,4 +316,46 @@ class CardTransferConfirmViewModel @Inject constructor(
         sendRequest(transferViewModel.dynamicPinRequest)
     }
 
+
+    // The confirmation screen's inputs and results (CardTransferConfirmRoute reads them).
+
+    val resultManager = ResultManager()
+
+    /** The inquiry that the confirmation stands on: its request, or the lack of one. */
+    val inquiryState = MutableStateFlow<InquiryResult?>(
+        if (transferViewModel.request != null) InquiryResult.Success else InquiryResult.Failure("No inquiry of the destination")
+    )
+
+    val showExpireDate: Boolean = true
+
+    fun setResultState(event: ResultEvent?) {
+        resultManager.store.resultFlow.value = event
+    }
+
+    fun setExpireYear(value: TextFieldValue) {
+        viewModelScope.launch { ValueEmitter(this@CardTransferConfirmViewModel, value).invoke() }
+    }
+
+    fun setExpireMonth(value: TextFieldValue) {
+        viewModelScope.launch { FieldEmitter(this@CardTransferConfirmViewModel, value).invoke() }
+    }
+
+    fun setSecondPin(value: TextFieldValue) {
+        viewModelScope.launch { TextFieldEmitter(this@CardTransferConfirmViewModel, value).invoke() }
+    }
+
+    fun setCVV2(value: TextFieldValue) {
+        viewModelScope.launch { ShortInputEmitter(value, this@CardTransferConfirmViewModel)() }
+    }
+
+    // A request's refusal, message and end become the screen's result.
+    private val resultJob: Job = currentState.onEach {
+        when (it) {
+            is TransferUiState.Failure -> setResultState(ResultEvent(OperationResult(ResultStatus.Error, it.message, ErrorKind.General)))
+            is TransferUiState.Message -> setResultState(ResultEvent(OperationResult(ResultStatus.Message, it.message)))
+            is TransferUiState.Dialog -> setResultState(ResultEvent(OperationResult(ResultStatus.Message, it.message)))
+            is TransferUiState.Success -> setResultState(ResultEvent(OperationResult(ResultStatus.Success, it.referenceNumber)))
+            else -> Unit
+        }
+    }.launchIn(viewModelScope)
 }

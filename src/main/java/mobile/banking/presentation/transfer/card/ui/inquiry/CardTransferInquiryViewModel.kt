@@ -5,29 +5,40 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
 import mobile.banking.entity.Deposit
-import o.CardListHolder
 import support.CardSourceInfo
 import support.CardTransferInteractor
 import support.CardTransferType
-import support.DestinationType
+import core.CardDestinationState as DestinationType
 import support.RecipientState
-import o.StateViewModel
+import o.ScreenStateViewModel
 import support.createSourceInfo
 import support.hasValue
 import support.transferDestination
+import support.copy
+import o.MessageType
+import o.MoreState
+import support.StateEvent
+import support.StateEventManager
+import support.StateMessage
+import support.TransferOptions
+import support.bankMessage
 
 class CardTransferInquiryViewModel @Inject constructor(
     application: Application,
     val interactor: CardTransferInteractor
-) : StateViewModel<CardTransferViewState>(application) {
+) : ScreenStateViewModel<CardTransferViewState>(application) {
 
-    val holder = CardListHolder(viewModelScope)
+    private val holder = object {
+        val sourceCards = MutableStateFlow<SourceCardResponseDomainModel?>(null)
+        val cardTypeFlow = MutableStateFlow(CardTransferType.CardToCard)
+    }
 
     val cardNumberFlow = MutableStateFlow(TextFieldValue(""))
     val destinationCardFlow = MutableStateFlow(TextFieldValue(""))
@@ -39,7 +50,7 @@ class CardTransferInquiryViewModel @Inject constructor(
     ) { _ ->
         mutableState.value = (currentState.value ?: initialState()).copy(
             selectedSource = holder.sourceCards.value,
-            destinationType = if (!hasValue(holder.sourceCards.value?.ibanCode)) DestinationType.ToCardState
+            destinationType = if (!hasValue(holder.sourceCards.value?.relatedDeposit)) DestinationType.ToCardState
             else (currentState.value ?: initialState()).destinationType
         )
     }.launchIn(viewModelScope)
@@ -47,7 +58,7 @@ class CardTransferInquiryViewModel @Inject constructor(
     /**
      * New screens start on card-to-card.
      */
-    override fun initialState() = CardTransferViewState(destinationType = DestinationType.ToCardState)
+    override fun initialState() = CardTransferViewState().copy(destinationType = DestinationType.ToCardState)
 
     override fun onStateChanged(state: CardTransferViewState) {
         state.cardToCardInquiry?.let {
@@ -181,7 +192,7 @@ class CardTransferInquiryViewModel @Inject constructor(
                 deposit = null,
                 sourceInfo = null,
                 destinationInfo = null,
-                destinationType = DestinationType[(index)]
+                destinationType = DestinationType.values()[index]
             )
         }
     }
@@ -228,4 +239,66 @@ class CardTransferInquiryViewModel @Inject constructor(
         }
     }
 
+
+    // The inquiry screen's inputs, options and events (CardTransferInquiryRoute reads them).
+
+    val viewState: StateFlow<CardTransferViewState?> get() = currentState
+    val transferAmount = MutableStateFlow<TextFieldValue?>(null)
+    val sourceDescription = MutableStateFlow<TextFieldValue?>(null)
+    val destinationDescription = MutableStateFlow<TextFieldValue?>(null)
+    val transferOptions = TransferOptions()
+    val confirmState: StateFlow<Boolean> get() = isLoading
+    val stateEventManager = StateEventManager()
+
+    /**
+     * Once connected, the source card is to be chosen from the customer's cards: the bank's notebook is read, and
+     * the state's source becomes selectable.
+     */
+    fun onConnectedState(connected: Boolean) {
+        if (!connected) return
+        viewModelScope.launch {
+            runCatching { interactor.loadSourceCards() }
+            mutableState.value = (currentState.value ?: initialState()).copy(isSelected = true)
+        }
+    }
+
+    fun setTransferAmount(value: TextFieldValue) {
+        transferAmount.value = value
+        mutableState.value = (currentState.value ?: initialState()).copy(amount = value.text)
+    }
+
+    fun setSourceDescription(value: TextFieldValue) {
+        sourceDescription.value = value
+        mutableState.value = (currentState.value ?: initialState()).copy(sourceDescription = value.text)
+    }
+
+    fun setDestinationDescription(value: TextFieldValue) {
+        destinationDescription.value = value
+        mutableState.value = (currentState.value ?: initialState()).copy(destinationDescription = value.text)
+    }
+
+    fun changeMoreState() {
+        transferOptions.moreState.value =
+            if (transferOptions.moreState.value == MoreState.Expanded) MoreState.Collapsed else MoreState.Expanded
+    }
+
+    /** The confirm button: the bank's inquiry of the destination; its answer goes into the state, then a success event. */
+    fun fireStateEvent() {
+        val state = currentState.value ?: initialState()
+        viewModelScope.launch {
+            isLoading.value = true
+            try {
+                onStateChanged(interactor.inquire(state))
+                updateStateEvent(StateEvent(StateMessage(null, null, MessageType.Success)))
+            } catch (e: Exception) {
+                updateStateEvent(StateEvent(StateMessage(bankMessage(e), null, MessageType.Error)))
+            } finally {
+                isLoading.value = false
+            }
+        }
+    }
+
+    fun updateStateEvent(event: StateEvent?) {
+        stateEventManager.dataState.stateFlow.value = event
+    }
 }

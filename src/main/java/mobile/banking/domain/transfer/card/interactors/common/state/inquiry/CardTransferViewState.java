@@ -57,6 +57,25 @@ public final class CardTransferViewState implements StateMarker, Parcelable {
     @Nullable
     public final CardToIbanInquiryResponseDomainEntity cardToIbanInquiryResponseDomainEntity;
 
+    /** The inquiry's typed fields that the state keeps beside its destinations (they are not parcelled). */
+    public String cardNumber;
+    public boolean isIconVisible;
+    public String iban;
+    public String destinationCardNumber;
+
+    /** The fields under the names that the inquiry and confirmation screens read them by. */
+    public SourceCardResponseDomainModel getSourceCard() { return hourlyChartData; }
+    public boolean isSelected() { return Boolean.TRUE.equals(isSourceCardSelectable); }
+    public CardDestinationState getTransferType() { return currentCardDestinationState; }
+    public CardDestinationState getDestinationType() { return currentCardDestinationState; }
+    public String getAmount() { return transferAmount; }
+    public Deposit getDeposit() { return selfDestinationDeposit; }
+    public DestinationAccount getSourceInfo() { return otherDestinationDeposit; }
+    public DestinationAccount getDestinationInfo() { return destinationSheba; }
+    public CardToCardInquiryResponseDomainEntity getCardToCardInquiry() { return cardToCardInquiryResponseDomainEntity; }
+    public CardToDepositInquiryResponseDomainEntity getCardToDepositInquiry() { return cardToDepositInquiryResponseDomainEntity; }
+    public CardToIbanInquiryResponseDomainEntity getCardToIbanInquiry() { return cardToIbanInquiryResponseDomainEntity; }
+
     public CardTransferViewState(
             @Nullable SourceCardResponseDomainModel hourlyChartData,
             @Nullable Boolean isSourceCardSelectable,
