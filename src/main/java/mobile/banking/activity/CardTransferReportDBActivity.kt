@@ -22,7 +22,12 @@ class CardTransferReportDBActivity : CardTransferReportActivity() {
     }
 
     companion object {
-        private fun store() = ServiceLocator.getInstance().cardTransferStore
+        private fun store(): service.TransactionService {
+            if (common.DatabaseManager.instance == null) {
+                common.DatabaseManager.instance = common.DatabaseManager()
+            }
+            return ServiceLocator.getInstance().cardTransferStore
+        }
 
         /** Keeps the done transfer of the inquiry's state, with the bank's reference number; its id. */
         @JvmStatic
