@@ -32,7 +32,7 @@
  * deposit/inquiry-beneficiaries (a deposit's signers,
  * DepositBeneficiariesResponseEntity), general/get-config (the post-login config, PostLoginConfigResponse's form, with its
  * hash), general/card-public-key (CardPublicKeyResponse: the key when the app's hash is not its own),
- * pod/get-pod-access-token, shaparak/cards, shaparak/card/delete and shaparak/card/update (the customer's source-card
+ * pod/get-pod-access-token, shaparak/cards, shaparak/add-list, shaparak/card/delete and shaparak/card/update (the customer's source-card
  * notebook, ShaparakSourceCardResponseApiModel), shaparak/card-enrollment, shaparak/reactivation and shaparak/inquiry/card (a card enrolled in
  * the hub joins that notebook), shaparak/inquiry/source-name, card/list (the customer's own cards,
  * CardOtpModel), shaparak/inquiry/destination-card (the destination card's holder), transfer/inquiry/destination-iban
@@ -490,6 +490,17 @@ public final class BankServer {
         return null;
     }
 
+    /** The name under which the customer's source-card notebook holds the card (null when it does not). */
+    public synchronized String sourceCardNameOf(String customerNumber, String cardNumber) {
+        for (JsonElement element : data.getAsJsonArray("sourceCards")) {
+            JsonObject row = element.getAsJsonObject();
+            if (row.get("owner").getAsString().equals(customerNumber) && row.get("card").getAsString().equals(cardNumber)) {
+                return row.get("name").getAsString();
+            }
+        }
+        return null;
+    }
+
     /** The balance that the server holds for a deposit number (for checks after a transfer). */
     public synchronized long balanceOf(String depositNumber) {
         JsonObject deposit = find("deposits", "number", depositNumber);
@@ -682,6 +693,8 @@ public final class BankServer {
                 return podAccessToken(customer, exchange);
             case "shaparak/cards":
                 return sourceCards(customer, exchange);
+            case "shaparak/add-list":
+                return addSourceCards(customer, body, exchange);
             case "shaparak/card/delete":
                 return deleteSourceCard(customer, body, exchange);
             case "shaparak/card/update":
@@ -1438,11 +1451,9 @@ public final class BankServer {
         if (card == null || !ownedBy(card, customer)) {
             return error(400, 3001, "The source card is not yours.", exchange);
         }
-        String expire = card.get("expire").getAsString();
-        String year = String.valueOf(string(source, "expireYear"));
         if (!card.get("pin2").getAsString().equals(string(source, "pin2"))
                 || !card.get("cvv2").getAsString().equals(string(source, "cvv2"))
-                || !expire.equals((year.length() == 2 ? expire.substring(0, 2) : "") + year + "/" + string(source, "expireMonth"))) {
+                || !expiryMatches(card, string(source, "expireYear"), string(source, "expireMonth"))) {
             return error(400, 3002, "The card's second PIN, CVV2 or expiry date is wrong.", exchange);
         }
         if (targetCard == null) {
@@ -2215,6 +2226,56 @@ public final class BankServer {
             }
         }
         return error(400, 3004, "No card of your notebook has this id.", exchange);
+    }
+
+    /**
+     * Cards put into the customer's source-card notebook (AddCardsRequest's cardList: cardNumber, cardName, expireYear,
+     * expireMonth): each a card of this bank whose expiry is right and that the notebook does not hold yet; one card
+     * refused refuses them all.
+     */
+    private Answer addSourceCards(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray given = body.has("cardList") && body.get("cardList").isJsonArray() ? body.getAsJsonArray("cardList") : new JsonArray();
+        if (given.size() == 0) {
+            return error(400, 4001, "cardList is missing", exchange);
+        }
+        JsonArray rows = data.getAsJsonArray("sourceCards");
+        long lastId = 0;
+        for (JsonElement element : rows) {
+            lastId = Math.max(lastId, element.getAsJsonObject().get("id").getAsLong());
+        }
+        JsonArray added = new JsonArray();
+        for (JsonElement element : given) {
+            JsonObject one = element.getAsJsonObject();
+            JsonObject card = find("cards", "number", string(one, "cardNumber"));
+            if (card == null) {
+                return error(400, 3003, "The card does not exist.", exchange);
+            }
+            if (!expiryMatches(card, string(one, "expireYear"), string(one, "expireMonth"))) {
+                return error(400, 3002, "The card's expiry date is wrong.", exchange);
+            }
+            for (JsonElement kept : rows) {
+                if (ownedBy(kept.getAsJsonObject(), customer) && kept.getAsJsonObject().get("card").getAsString().equals(card.get("number").getAsString())) {
+                    return error(400, 3009, "The card is in your notebook already.", exchange);
+                }
+            }
+            String name = string(one, "cardName");
+            JsonObject row = new JsonObject();
+            row.addProperty("id", ++lastId);
+            row.addProperty("owner", customer.get("customerNumber").getAsString());
+            row.addProperty("card", card.get("number").getAsString());
+            row.addProperty("name", name == null || name.isEmpty() ? card.get("number").getAsString() : name);
+            row.addProperty("isDefault", false);
+            added.add(row);
+        }
+        rows.addAll(added);
+        return ok(stamped(exchange));
+    }
+
+    /** Whether a card's expiry (year/month) is the given one; a year in two digits stands for the last two of the card's. */
+    private static boolean expiryMatches(JsonObject card, String year, String month) {
+        String expire = card.get("expire").getAsString();
+        String shortYear = String.valueOf(year);
+        return expire.equals((shortYear.length() == 2 ? expire.substring(0, 2) : "") + shortYear + "/" + month);
     }
 
     /** A row of the customer's source-card notebook renamed ({id, dataName}); a row not theirs is refused. */

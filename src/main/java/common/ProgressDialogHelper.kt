@@ -23,6 +23,10 @@ object ProgressDialogHelper {
         progress.show()
     }
 
+    /** The name the source card form closes it by. */
+    @JvmStatic
+    fun hide() = dismiss()
+
     @JvmStatic
     fun dismiss() {
         val current = dialog ?: return

@@ -208,12 +208,12 @@ fun TransferMoreSection(
     }
 }
 
-/** The screen's action button; while its request runs it shows progress and takes no tap. */
+/** The screen's action button; while its request runs (or while the form is not complete) it takes no tap. */
 @Composable
-fun ConfirmButton(modifier: Modifier, text: String, color: Color, onClick: () -> Unit, loading: Boolean) {
+fun ConfirmButton(modifier: Modifier, text: String, color: Color, onClick: () -> Unit, loading: Boolean, enabled: Boolean = true) {
     Button(
         onClick = onClick,
-        enabled = !loading,
+        enabled = enabled && !loading,
         colors = ButtonDefaults.buttonColors(backgroundColor = color, contentColor = Color.White),
         modifier = modifier,
     ) {

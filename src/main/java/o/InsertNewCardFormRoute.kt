@@ -44,6 +44,14 @@ import mobile.banking.activity.GeneralActivity
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel
 import mobile.banking.viewmodel.ComposeActivityViewModel
+import common.BankCardUtil as BankUtil
+import common.ProgressDialogHelper as LoadingToast
+import o.NoOpLogger as AppLogger
+import o.ToastHelper as ToastUtil
+import shared.SourceCardCache
+import support.ErrorType
+import support.InsertCardFormState as InsertCardUiState
+import support.ResultStatus
 
 /**
  * Compose Route entry for new-card form.
@@ -56,13 +64,13 @@ fun InsertNewCardFormRoute(
     // The cast throws ClassCastException if this route is hosted by any activity other than
     // ComposeActivity.
     val activity = LocalContext.current as ComposeActivity
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.currentState.collectAsState()
     val cardState by viewModel.cardRequest.result.flow.collectAsState()
-    val isSaveEnabled by viewModel.isSaveEnabled.collectAsState()
+    val isSaveEnabled by viewModel.isFormValid.collectAsState()
     val loading by viewModel.isLoading.collectAsState()
-    val isShaparakVisible by viewModel.isShaparakVisible.collectAsState()
-    val isShaparakSelected by viewModel.isShaparakSelected.collectAsState()
-    val cardNumberParts by viewModel.cardNumberParts.collectAsState()
+    val isShaparakVisible by viewModel.isNumberValid.collectAsState()
+    val isShaparakSelected by viewModel.isExpiryValid.collectAsState()
+    val cardNumberParts by viewModel.digitsFlow.collectAsState()
     val uriHandler = LocalUriHandler.current
 
     if (loading) {
@@ -72,8 +80,8 @@ fun InsertNewCardFormRoute(
     }
 
     // Forward events published by the hosting activity
-    LaunchedEffect(activityViewModel?.activityEvents) {
-        activityViewModel?.activityEvents?.collect { event ->
+    LaunchedEffect(activityViewModel?.stateFlow) {
+        activityViewModel?.stateFlow?.collect { event ->
             viewModel.onActivityEvent(activity, event)
         }
     }
@@ -92,7 +100,7 @@ fun InsertNewCardFormRoute(
             if (Patterns.WEB_URL.matcher(url).matches()) {
                 // State moves to Loading before the URL opens, so the next recomposition no longer
                 // enters the OpenUrl branch and reopens the link.
-                viewModel.mutableUiState.value = InsertCardUiState.Loading
+                viewModel.mutableState.value = InsertCardUiState.Loading
                 uriHandler.openUri(url)
             } else {
                 val message = stringResource(R.string.open_url_error_exception)
@@ -134,22 +142,22 @@ fun InsertNewCardFormRoute(
                     event.result.message,
                     retry,
                     close,
-                    onPositiveClick = { viewModel.saveCard() },
+                    onPositiveClick = { viewModel.onSubmit() },
                     onNegativeClick = { dialog -> dialog.dismiss() }
                 )
             }
         } else {
             val errMsg = cardState?.result?.message
             LoadingToast.hide()
-            ToastUtil.show(activity, 0, errMsg.toString(), ToastUtil.ToastType.Fail)
+            ToastUtil.showOnUiThread(activity, 0, errMsg.toString(), ToastUtil.ToastType.Fail)
         }
         // Reached for both the dialog and the toast error paths.
-        BaseViewModel.resetResult(viewModel, null)
+        viewModel.resetResult()
     } else if (status == ResultStatus.Success) {
         if (uiState is InsertCardUiState.Saved || uiState is InsertCardUiState.Registered) {
             LoadingToast.hide()
             cardState?.result?.message?.let { message ->
-                ToastUtil.show(activity, 1, message.toString(), ToastUtil.ToastType.Success)
+                ToastUtil.showOnUiThread(activity, 1, message.toString(), ToastUtil.ToastType.Success)
             }
             // Return the saved card to the caller and close the screen
             LaunchedEffect(Unit) {
@@ -157,38 +165,38 @@ fun InsertNewCardFormRoute(
                 // closes.
                 if (activity.callingActivity != null) {
                     // The extra carries the joined card number, not the parts list.
-                    activity.setResult(Activity.RESULT_OK, Intent().putExtra("card", viewModel.getCardNumber()))
+                    activity.setResult(Activity.RESULT_OK, Intent().putExtra("card", viewModel.joinedCardNumber()))
                 }
                 activity.finish()
             }
         }
-        BaseViewModel.resetResult(viewModel, null)
+        viewModel.resetResult()
     } else {
         // Any other status, including none, still shows a present message as a success toast.
         cardState?.result?.message?.let { message ->
-            ToastUtil.show(activity, 1, message.toString(), ToastUtil.ToastType.Success)
+            ToastUtil.showOnUiThread(activity, 1, message.toString(), ToastUtil.ToastType.Success)
         }
-        BaseViewModel.resetResult(viewModel, null)
+        viewModel.resetResult()
     }
 
     // Also fires on first composition when loading starts false, and again each time loading turns
     // false.
     LaunchedEffect(loading) {
         if (!loading) {
-            BaseViewModel.resetResult(viewModel, null)
+            viewModel.resetResult()
         }
     }
 
     InsertCardFormScreen(
         activity = activity,
         uiState = uiState,
-        bankInfo = viewModel.bankInfo.value,
+        bankInfo = viewModel.cardExpiry.value,
         cardNumberParts = cardNumberParts,
         onCardNumberChange = { list ->
-            if (list.joinToString("") { it.text } != viewModel.getCardNumber()) {
-                viewModel.cardNumberParts.value = list
-                viewModel.cardNumberTracker.lastCardNumber = viewModel.getCardNumber()
-                viewModel.isCardNumberInvalid.value = false
+            if (list.joinToString("") { it.text } != viewModel.joinedCardNumber()) {
+                viewModel.digitsFlow.value = list
+                viewModel.cardNumberTracker.lastCardNumber = viewModel.joinedCardNumber()
+                viewModel.isNameValid.value = false
                 // The first six digits identify the issuing bank
                 if (list[0].text.length == 4 && list[1].text.length >= 2) {
                     // The whole second part is used, so the prefix is 6 to 8 digits, e.g. "6037" +
@@ -202,13 +210,13 @@ fun InsertNewCardFormRoute(
                         bankName = "بانک " + bankName
                     }
                     // A logo id of 0 is passed on as null, meaning no logo.
-                    viewModel.bankInfo.value = BankInfo(bankName, bankLogo.takeIf { it != 0 })
-                    viewModel.isShaparakVisible.value = !CardTypeUtil.isShaparakDisabled(viewModel.getCardNumber())
+                    viewModel.cardExpiry.value = BankInfo(bankName, bankLogo.takeIf { it != 0 })
+                    viewModel.isNumberValid.value = !CardTypeUtil.isShaparakDisabled(viewModel.joinedCardNumber())
                 } else {
                     // With fewer than six digits, the bank header and the Shaparak option are
                     // cleared.
-                    viewModel.isShaparakVisible.value = false
-                    viewModel.bankInfo.value = BankInfo()
+                    viewModel.isNumberValid.value = false
+                    viewModel.cardExpiry.value = BankInfo()
                 }
                 // Complete is shown for 16 digits, and Duplicate is shown after it when the number
                 // is already among the cached cards.
@@ -217,40 +225,40 @@ fun InsertNewCardFormRoute(
                 }
                 val savedCards: Map<String, SourceCardResponseDomainModel>? = SourceCardCache.getCards()
                 // The cache may be null, which skips the duplicate check.
-                if (savedCards != null && savedCards.containsKey(viewModel.getCardNumber())) {
+                if (savedCards != null && savedCards.containsKey(viewModel.joinedCardNumber())) {
                     viewModel.showCardNumberMessage(CardNumberMessage.Duplicate)
                 }
-                viewModel.updateSaveButtonState()
-                if (viewModel.cardNumberParts.value.size < 16) {
-                    viewModel.onCardNameChanged(TextFieldValue())
+                viewModel.validateForm()
+                if (viewModel.digitsFlow.value.size < 16) {
+                    viewModel.updateOwnerName(TextFieldValue())
                 }
             } else {
-                viewModel.cardNumberParts.value = list
+                viewModel.digitsFlow.value = list
             }
         },
-        cardName = viewModel.cardName.value,
-        expiryMonth = viewModel.expiryMonth.value,
-        expiryYear = viewModel.expiryYear.value,
+        cardName = viewModel.cardCvv.value,
+        expiryMonth = viewModel.cardName.value,
+        expiryYear = viewModel.cardNumber.value,
         onExpiryMonthChange = { value ->
             if (value.text.length <= 2) {
-                viewModel.expiryMonth.value = value
+                viewModel.cardName.value = value
             }
             viewModel.updateExpiryDate()
-            viewModel.updateSaveButtonState()
+            viewModel.validateForm()
         },
         onExpiryYearChange = { value ->
             if (value.text.length <= 2) {
-                viewModel.expiryYear.value = value
+                viewModel.cardNumber.value = value
             }
             viewModel.updateExpiryDate()
-            viewModel.updateSaveButtonState()
+            viewModel.validateForm()
         },
-        onCardNameChange = { value -> viewModel.onCardNameChanged(value) },
+        onCardNameChange = { value -> viewModel.updateOwnerName(value) },
         isShaparakVisible = isShaparakVisible,
         isShaparakSelected = isShaparakSelected,
-        onShaparakSelectedChange = { checked -> viewModel.isShaparakSelected.value = checked },
+        onShaparakSelectedChange = { checked -> viewModel.isExpiryValid.value = checked },
         isSaveEnabled = isSaveEnabled,
-        onSaveClick = { viewModel.saveCard() }
+        onSaveClick = { viewModel.onSubmit() }
     )
 }
 
@@ -321,21 +329,21 @@ fun InsertCardFormScreen(
                     Spacer(Modifier.size(0.dp, Dimens.spaceLarge))
                     CardNumberInput(cardParts = cardNumberParts, onCardPartsChange = onCardNumberChange)
                     Spacer(Modifier.size(0.dp, Dimens.spaceMedium))
-                    FormLabel(Modifier.fillMaxWidth(), stringResource(R.string.account_ExpDate), AppColors.labelText)
+                    FieldLabel(Modifier.fillMaxWidth(), stringResource(R.string.account_ExpDate), AppColors.labelText)
                     val onMonthValueChange = remember(onExpiryMonthChange) {
                         { value: TextFieldValue -> onExpiryMonthChange(value) }
                     }
                     val onYearValueChange = remember(onExpiryYearChange) {
                         { value: TextFieldValue -> onExpiryYearChange(value) }
                     }
-                    ExpiryDateInput(
+                    support.JCCardExpireDate(
                         month = expiryMonth,
                         year = expiryYear,
                         onMonthChange = onMonthValueChange,
                         onYearChange = onYearValueChange
                     )
                     Spacer(Modifier.size(0.dp, Dimens.spaceMedium))
-                    FormLabel(Modifier.fillMaxWidth(), stringResource(R.string.account_Name), AppColors.labelText)
+                    FieldLabel(Modifier.fillMaxWidth(), stringResource(R.string.account_Name), AppColors.labelText)
                     AppTextField(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -360,7 +368,7 @@ fun InsertCardFormScreen(
                         })
                         Spacer(Modifier.size(0.dp, Dimens.spaceMedium))
                     }
-                    PrimaryButton(
+                    ConfirmButton(
                         Modifier.fillMaxWidth(),
                         stringResource(
                             if (isShaparakSelected) R.string.save_new_card_with_shaparak_action_title

@@ -105,7 +105,7 @@ fun MobileNavigation(
             route = "CardOption"
         ) {
             composable("InsertCard") {
-                InsertCardScreen(model)
+                InsertNewCardFormRoute(model)
             }
         }
         navigation(

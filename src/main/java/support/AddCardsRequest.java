@@ -1,8 +1,39 @@
 package support;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 /**
- * Written for the build from its callers (SourceCardWebService): a Retrofit request body type that they name
- * only in their service signatures, using none of its members.
+ * Written for the build from its callers (SourceCardWebService's shaparak/add-list, which the new source card's form
+ * sends): the cards to put into the customer's source-card notebook, each with its name and expiry.
  */
 public class AddCardsRequest {
+    @SerializedName("cardList")
+    public List<Card> cardList;
+
+    public AddCardsRequest() {
+    }
+
+    public AddCardsRequest(List<Card> cardList) {
+        this.cardList = cardList;
+    }
+
+    public static class Card {
+        @SerializedName("cardNumber")
+        public String cardNumber;
+        @SerializedName("cardName")
+        public String cardName;
+        @SerializedName("expireYear")
+        public String expireYear;
+        @SerializedName("expireMonth")
+        public String expireMonth;
+
+        public Card(String cardNumber, String cardName, String expireYear, String expireMonth) {
+            this.cardNumber = cardNumber;
+            this.cardName = cardName;
+            this.expireYear = expireYear;
+            this.expireMonth = expireMonth;
+        }
+    }
 }

@@ -336,6 +336,19 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
                 mobile.banking.presentation.card.common.ChooseSourceCardViewModel(graph.application, o.CardDataSource(cards, io), o.CardRepositoryHolder(cards, io), cards,
                     o.SourceCardAddUseCase(hub, cards, o.SourceCardLoader(cards), io), CardUpdateUseCase(hub, io), o.ProvisioningClient(hub, o.SourceCardLoader(cards)), savedStateHandle)
             },
+            maker<mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel> {
+                val hub = graph.api(mobile.banking.data.card.shaparak.api.abstraction.ShaparakWebService::class.java)
+                mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel(graph.application,
+                    InquireCardNameUseCase(graph.api(mobile.banking.data.card.source.add.inquiryname.api.abstraction.SourceCardNameWebService::class.java)),
+                    AddSourceCardUseCase(graph.api(mobile.banking.data.card.common.api.abstraction.SourceCardWebService::class.java), graph.sourceCards()),
+                    SourceCardNavigator(), CardRegistrationUseCase(hub), SubmitCardUseCase(hub, graph.sourceCards()))
+            },
+            maker<mobile.banking.presentation.card.source.edit.ui.EditCardViewModel> {
+                val cards = graph.sourceCards()
+                val hub = graph.api(mobile.banking.data.card.shaparak.api.abstraction.ShaparakWebService::class.java)
+                mobile.banking.presentation.card.source.edit.ui.EditCardViewModel(graph.application, SaveSourceCardUseCase(cards),
+                    UpdateSourceCardUseCase(cards), RegisterCardUseCase(hub), SourceCardInfoUseCase(hub, cards), ReactivateCardUseCase(hub), SubmitSourceCardUseCase(cards))
+            },
             maker<mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel> {
                 mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel(graph.application, graph.cardTransfer())
             },

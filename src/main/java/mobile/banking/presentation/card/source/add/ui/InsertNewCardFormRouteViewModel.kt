@@ -9,24 +9,35 @@ import mobile.banking.data.card.source.add.inquiryname.model.AddNewSourceCardReq
 import mobile.banking.data.card.source.add.inquiryname.model.SourceCardNameRequestDomainEntity
 import support.AddSourceCardUseCase
 import support.CardRegistrationUseCase
-import support.DependencyInject
+import javax.inject.Inject as DependencyInject
 import support.DialogButtons
 import support.DialogKind
-import support.ExpiryFieldState
+import o.BankInfo as ExpiryFieldState
 import support.InquireCardNameUseCase
 import support.InsertCardFormAction
 import support.InsertCardFormState
 import support.MessageDialog
-import support.MutableValueStream
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueStream
 import support.ShowDialog
 import support.SourceCardNavigator
-import o.StateViewModel
+import o.ScreenStateViewModel
 import support.SubmitCardUseCase
 import support.formatDatePart
-import support.joinToText
-import support.limitTo
-import support.mutableValueStream
-import support.parseIntOrNull
+import support.DialogEvents
+import support.CardNumberTracker
+import support.ErrorType
+import support.OperationResult
+import support.ResultEvent
+import support.ResultManager
+import support.ResultStatus
+import o.CardNumberMessage
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlin.collections.joinToString as joinToText
+import kotlin.text.take as limitTo
+import kotlinx.coroutines.flow.MutableStateFlow as mutableValueStream
+import kotlin.text.toIntOrNull as parseIntOrNull
 
 class InsertNewCardFormRouteViewModel @DependencyInject constructor(
     val app: Application,
@@ -36,7 +47,7 @@ class InsertNewCardFormRouteViewModel @DependencyInject constructor(
     private val cardNameUseCase: CardRegistrationUseCase,
     private val barLayout: SubmitCardUseCase,
 
-    ) : StateViewModel<InsertCardFormState>(app) {
+    ) : ScreenStateViewModel<InsertCardFormState>(app) {
     override val state: InsertCardFormState
         get() = InsertCardFormState.Idle
     var addNewSourceCardRequest = AddNewSourceCardRequestDomainEntity()
@@ -82,7 +93,7 @@ class InsertNewCardFormRouteViewModel @DependencyInject constructor(
             is InsertCardFormState.RegistrationCompleted -> {
                 setLeftAction(state)
                 // The id is kept on the request, so later AddCard and Submit calls carry it.
-                addNewSourceCardRequest.registrationId = state.result.id
+                addNewSourceCardRequest.transactionId = state.result.id
             }
 
             else -> setLeftAction(state)
@@ -98,7 +109,7 @@ class InsertNewCardFormRouteViewModel @DependencyInject constructor(
             InsertCardFormAction.AddCard -> {
                 updateState(InsertCardFormState.AddingCard)
                 addCardUseCase.addCard(
-                    addNewSourceCardRequest.toSourceCardResponse(),
+                    addNewSourceCardRequest.toDomainModel(),
                     action
                 )
 
@@ -109,7 +120,7 @@ class InsertNewCardFormRouteViewModel @DependencyInject constructor(
                 inquiryNameUseCase.inquireName(
                     SourceCardNameRequestDomainEntity(
                         addNewSourceCardRequest.cardNumber,
-                        addNewSourceCardRequest.expireYear,
+                        addNewSourceCardRequest.helperCardNumber,
                     ),
                     action
                 )
@@ -155,7 +166,7 @@ class InsertNewCardFormRouteViewModel @DependencyInject constructor(
         cardCvv.value = newValue.copy(
             text = newValue.text.limitTo(50),
         )
-        addNewSourceCardRequest.ownerName = cardCvv.value?.text
+        addNewSourceCardRequest.cardName = cardCvv.value?.text
         validateForm()
     }
 
@@ -219,4 +230,43 @@ class InsertNewCardFormRouteViewModel @DependencyInject constructor(
         isExpiryValid = mutableValueStream(false)
         isFormValid = mutableValueStream(false)
     }
+
+    // The form screen's result, the number's messages and the host's events (InsertNewCardFormRoute reads them).
+
+    /** The last outcome of the form's requests, until the screen has shown it. */
+    val cardRequest = ResultManager()
+    val cardNumberTracker = CardNumberTracker()
+
+    fun resetResult() {
+        cardRequest.store.resultFlow.value = null
+    }
+
+    /** A whole number asks the bank for its holder's name; a number already in the notebook is marked a duplicate. */
+    fun showCardNumberMessage(message: CardNumberMessage) {
+        when (message) {
+            CardNumberMessage.Complete -> {
+                addNewSourceCardRequest.cardNumber = joinedCardNumber()
+                navigate(InsertCardFormAction.InquireName)
+            }
+            CardNumberMessage.Duplicate -> isNameValid.value = true
+        }
+    }
+
+    /** The hub's way back to the app (its link with the registration's keyId): the registered card is submitted. */
+    fun onActivityEvent(activity: android.app.Activity, event: String) {
+        addNewSourceCardRequest.keyId =
+            mobile.banking.viewmodel.ComposeActivityViewModel.getQueryParameterOrEmpty(android.net.Uri.parse(event), "keyId")
+        navigate(InsertCardFormAction.Submit)
+    }
+
+    // A saved or registered card, or a refusal, becomes the screen's result.
+    private val resultJob = currentState.onEach {
+        when (it) {
+            is InsertCardFormState.Saved -> cardRequest.store.resultFlow.value = ResultEvent(OperationResult(ResultStatus.Success, it.message))
+            is InsertCardFormState.Registered -> cardRequest.store.resultFlow.value = ResultEvent(OperationResult(ResultStatus.Success, it.message))
+            is InsertCardFormState.Error -> cardRequest.store.resultFlow.value =
+                ResultEvent(OperationResult(ResultStatus.Error, it.message, errorType = ErrorType.Dialog))
+            else -> Unit
+        }
+    }.launchIn(viewModelScope)
 }

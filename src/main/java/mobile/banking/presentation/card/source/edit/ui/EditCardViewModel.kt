@@ -7,21 +7,22 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import support.BankResolver
+import common.BankCardUtil as BankResolver
 import support.CardEditDraft
-import support.CardRegistrationStatus
-import support.DigitUtils
+import o.ActivationState as CardRegistrationStatus
+import support.TextNormalizer as DigitUtils
 import support.EditCardRequest
 import support.EditCardState
-import support.PanInputState
+import o.BankInfo as PanInputState
 import support.ReactivateCardUseCase
 import support.RegisterCardUseCase
 import support.SaveSourceCardUseCase
 import support.SourceCardInfoUseCase
-import o.StateViewModel
+import o.ScreenStateViewModel
+import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 import support.SubmitSourceCardUseCase
 import support.UpdateSourceCardUseCase
-import support.isNullOrBlankValue
+import kotlin.text.isNullOrBlank as isNullOrBlankValue
 
 class EditCardViewModel @Inject constructor(
     private val application: Application,
@@ -31,7 +32,7 @@ class EditCardViewModel @Inject constructor(
     private val cardMapper: SourceCardInfoUseCase,
     private val deepLinkNavigator: ReactivateCardUseCase,
     private val cardSubmitter: SubmitSourceCardUseCase
-) : StateViewModel<EditCardState>(application) {
+) : ScreenStateViewModel<EditCardState>(application) {
 
     var draft = CardEditDraft()
 
@@ -54,7 +55,7 @@ class EditCardViewModel @Inject constructor(
      */
     fun expiryEvent(): State<CardRegistrationStatus> =
         mutableStateOf(
-            draft.sourceCard?.registrationStatus ?: CardRegistrationStatus.Register
+            draft.sourceCard?.shaparakActivationState ?: CardRegistrationStatus.Register
         )
 
     override fun setEvent(event: EditCardState) {
@@ -87,7 +88,7 @@ class EditCardViewModel @Inject constructor(
                 // Applies the edited title and expiry to a copy of the source card. This is null
                 // when there is no source card.
                 val draft = draft.sourceCard?.let {
-                    it.copy(title = draft.title, expireDate = draft.expireDate)
+                    SourceCardResponseDomainModel.copyWithHolderNameAndExpireDate(it, draft.title, draft.expireDate)
                 }
                 saveCard.execute(
                     target = EditCardRequest.SaveCard,
@@ -186,11 +187,11 @@ class EditCardViewModel @Inject constructor(
 
     private fun setPan(query: String) {
         val bank = BankResolver.getBankName(query)
-        val bankIcon = BankResolver.getBankIcon(query)
+        val bankIcon = BankResolver.getBankLogo(query)
         expiryState.value = PanInputState(
-            bank = if (bank!! == "نامشخص") "$bank" else "بانک $bank",
+            if (bank!! == "نامشخص") "$bank" else "بانک $bank",
             // zero means no icon is known for the bank
-            bankIcon = bankIcon.takeIf { it != 0 }
+            bankIcon.takeIf { it != 0 }
         )
     }
 
