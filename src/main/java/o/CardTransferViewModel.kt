@@ -13,9 +13,9 @@ import support.amountValue
 import support.destinationNumber
 
 /**
- * Written for the build from its caller (the card transfer's confirmation view model, which shares its
- * SavedStateHandle): the inquiry's state that the confirmation was opened with ("transferViewState", as
- * NavigateToCardTransferConfirm hands it on) and the transfer request made from it, for its destination's kind.
+ * The transfer of the card transfer's confirmation view model (which shares its SavedStateHandle): the inquiry's
+ * state that the confirmation was opened with ("transferViewState", as NavigateToCardTransferConfirm hands it on) and
+ * the transfer request made from it, for its destination's kind.
  */
 class CardTransferViewModel(val application: Application, savedStateHandle: SavedStateHandle) {
     val viewState: CardTransferViewState = savedStateHandle.get<CardTransferViewState>("transferViewState") ?: CardTransferViewState()

@@ -47,8 +47,8 @@ import support.RecipientState
 import support.destinationNumber
 
 /*
- * Written for the build from their callers (the card transfer's inquiry and confirmation screens,
- * o.CardTransferInquiryUi and o.CardTransferConfirmScreen): the sections, fields and dialogs that they are drawn with.
+ * The sections, fields and dialogs that the card transfer's inquiry and confirmation screens
+ * (o.CardTransferInquiryUi and o.CardTransferConfirmScreen) are drawn with.
  */
 
 object CornerRadius {

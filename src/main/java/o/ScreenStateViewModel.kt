@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Written for the build from its subclasses (the card transfer's inquiry and confirmation view models, the new
- * source card's and the source card edit's): a Compose screen's view model that keeps one state. The state starts
+ * A Compose screen's view model that keeps one state (the card transfer's inquiry and confirmation view models, the
+ * new source card's and the source card edit's). The state starts
  * empty; each state that a request's flow gives goes through the subclass's own hook (onStateChanged, setState or
  * setEvent, by the launcher that started it), and isLoading is true while a request's flow runs.
  */

@@ -43,8 +43,8 @@ import support.EditCardState
 import support.InsertCardFormState
 
 /*
- * Written for the build from their callers (the new source card's form, o.InsertNewCardFormRoute, and
- * o.MobileNavigation's EditSourceCard graph): the parts of the source card form and the edit screen.
+ * The parts of the source card form (o.InsertNewCardFormRoute) and the edit screen of o.MobileNavigation's
+ * EditSourceCard graph.
  */
 
 object AppCorners {

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Written for the build from its callers (SourceCardWebService's shaparak/add-list, which the new source card's form
- * sends): the cards to put into the customer's source-card notebook, each with its name and expiry.
+ * The cards to put into the customer's source-card notebook, each with its name and expiry (SourceCardWebService's
+ * shaparak/add-list, which the new source card's form sends).
  */
 public class AddCardsRequest {
     @SerializedName("cardList")

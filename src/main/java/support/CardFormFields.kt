@@ -11,8 +11,8 @@ import o.FontSizes
 import o.SelectionColorDefaults
 
 /*
- * Written for the build from their caller (support.JCCardExpireDate, the expiry date of the card transfer's
- * confirmation and of the source card forms): the look of its fields and what they take.
+ * The look of support.JCCardExpireDate's fields and what they take (the expiry date of the card transfer's
+ * confirmation and of the source card forms).
  */
 
 fun fieldHeight(): Dp = FieldDimens.height

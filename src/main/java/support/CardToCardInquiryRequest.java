@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import o.SourceCard;
 
 /**
- * Written for the build from its callers (CardToCardTransferWebService's inquiry, which the card transfer's inquiry
- * step sends): the inquiry of a card-to-card transfer: the amount, the destination card and the source card, under
- * the keys of the transfer's own request (CardToCardConfirmRequestApiEntity).
+ * The inquiry of a card-to-card transfer (CardToCardTransferWebService's, which the card transfer's inquiry step
+ * sends): the amount, the destination card and the source card, under the keys of the transfer's own request
+ * (CardToCardConfirmRequestApiEntity).
  */
 public class CardToCardInquiryRequest {
     @SerializedName("amount")

@@ -36,8 +36,8 @@ import o.SourceCard
 import retrofit2.HttpException
 
 /*
- * Written for the build from their callers (the card transfer's inquiry and confirmation view models and screens):
- * the card transfer's destinations, its requests and their states, and the calls that run them at the bank.
+ * The card transfer's destinations, its requests and their states, and the calls that run them at the bank (for the
+ * card transfer's inquiry and confirmation view models and screens).
  */
 
 /** A destination card: its number and, once the bank names it, its owner. */

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /*
- * Written for the build from their callers (the card transfer's confirmation and the new source card's form, their
- * view models and screens): a request's outcome as a screen shows it once and then clears it.
+ * A request's outcome as a screen shows it once and then clears it (the card transfer's confirmation and the new
+ * source card's form, their view models and screens).
  */
 
 enum class ResultStatus { Loading, Success, Message, Error, InquiryError }

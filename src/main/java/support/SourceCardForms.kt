@@ -20,9 +20,9 @@ import o.SourceCardRepository
 import shared.SourceCardCache
 
 /*
- * Written for the build from their callers (the new source card's form, InsertNewCardFormRoute and its view model,
- * and the source card edit's view model, EditCardViewModel): the forms' states and requests, and the calls that run
- * them at the bank (the customer's source-card notebook and the card hub).
+ * The source card forms' states and requests (InsertNewCardFormRoute and its view model, and the source card edit's
+ * view model, EditCardViewModel), and the calls that run them at the bank (the customer's source-card notebook and
+ * the card hub).
  */
 
 /** The new source card form's state. */

@@ -8,9 +8,9 @@ import support.amountValue
 import support.destinationNumber
 
 /**
- * Written for the build from its callers (o.OpenCardTransferReport, the card transfer graph's report step, and
- * o.CardTransferReportAdapter): a kept card transfer's report opened by its id ("keyReportId"): the card transfer
- * report (CardTransferReportActivity) of the record that the card transfer store keeps under that id.
+ * A kept card transfer's report opened by its id ("keyReportId"; o.OpenCardTransferReport, the card transfer graph's
+ * report step, and o.CardTransferReportAdapter open it): the card transfer report (CardTransferReportActivity) of the
+ * record that the card transfer store keeps under that id.
  */
 class CardTransferReportDBActivity : CardTransferReportActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
