@@ -7,6 +7,9 @@ import androidx.compose.ui.unit.dp
  * Corner radii of the app's Compose list items, written from the members that they use.
  */
 object Corners {
+    /** The card of the card transfer's confirmation. */
+    val cardRadius: Dp = 8.dp
+
     fun itemRadius(): Dp = 8.dp
 
     /** The card of a bottom sheet (SelectTimeBottomSheetScreen). */
@@ -14,6 +17,4 @@ object Corners {
 
     /** The border of a form field (SatchelDateAndDescription). */
     val field: Dp = 8.dp
-    /** The card of the card transfer's confirmation. */
-    val cardRadius: Dp = 8.dp
 }

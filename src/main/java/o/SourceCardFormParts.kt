@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,6 +24,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
@@ -92,6 +94,22 @@ fun BaseScreen(title: String, actions: @Composable RowScope.() -> Unit, content:
         Column(Modifier.fillMaxWidth().then(Modifier.padding(padding))) { content() }
     }
 }
+
+/** A form field whose text has its own modifier, framed red while the form is in error. */
+@Composable
+fun AppTextField(
+    modifier: Modifier,
+    textModifier: Modifier,
+    value: TextFieldValue,
+    isError: Boolean,
+    placeholder: String,
+    onValueChange: (TextFieldValue) -> Unit,
+) = AppTextField(
+    modifier = modifier.then(if (isError) Modifier.border(1.dp, Color.Red) else Modifier).then(textModifier),
+    value = value,
+    placeholder = placeholder,
+    onValueChange = onValueChange,
+)
 
 /** The bank of the card being typed: its name. */
 @Composable
