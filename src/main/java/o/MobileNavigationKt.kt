@@ -38,10 +38,10 @@ fun MobileNavigation(
             route = "UpdateAfterLogin"
         ) {
             composable("UpdateAfterLoginInformation") {
-                UpdateAfterLoginInformationScreen(navController)
+                support.UpdateAppAfterLoginInformationRoute { navController.navigate("NewFeaturesScreen") }
             }
             composable("NewFeaturesScreen") {
-                NewFeaturesScreen(navController)
+                NewFeaturesRoute { navController.popBackStack() }
             }
             composable("CurrentFeaturesScreen") {
                 CurrentFeaturesScreen(navController)
@@ -96,10 +96,9 @@ fun MobileNavigation(
         // androidx.navigation.navigation, which the other graphs use.
         composeNavigation(
             startDestination = "ChequeInquiryByCreditInformationScreen",
-            route = "Diba"
-        ) {
-            with(DibaScreen) { ChequeInquiryGraph(dibaTransfer, navController) }
-        }
+            route = "Diba",
+            builder = dibaNavigation(navController)
+        )
         navigation(
             startDestination = "InsertCard",
             route = "CardOption"
