@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import mobile.banking.compose.screens.diba.ui.DibaViewModel
+import support.DibaInformationRoute
 
 fun dibaNavigation(
     navController: NavController,
@@ -14,8 +15,8 @@ fun dibaNavigation(
     return {
         composable("ChequeInquiryByCreditInformationScreen") {
             viewModel = hiltViewModel()
-            ChequeInquiryInfoContent(
-                viewModel = viewModel,
+            DibaInformationRoute(
+                model = viewModel,
             ) {
                 navController.navigate("ChequeInquiryByCreditResultScreen")
             }
@@ -24,7 +25,7 @@ fun dibaNavigation(
         composable("ChequeInquiryByCreditResultScreen") {
             // The information destination must be composed first to assign viewModel, or this
             // lateinit read throws; a null live state falls back to the initial state.
-            DibaResultRoute(state = viewModel.liveState.value ?: viewModel.initialState())
+            DibaResultRoute(state = viewModel.stateHolder.value ?: viewModel.createInitialState())
         }
     }
 }

@@ -3,6 +3,7 @@ package o
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
@@ -26,6 +27,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Written for the build from their callers (SatchelDateAndDescription, JCCardNumberLayout,
@@ -56,6 +58,9 @@ fun AppTextField(
     placeholder: String = "",
     imeAction: ImeAction = ImeAction.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    fontSize: TextUnit = FontSizes.input,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default.copy(imeAction = imeAction),
     onValueChange: (TextFieldValue) -> Unit,
 ) {
     CompositionLocalProvider(LocalTextSelectionColors provides SelectionColorDefaults.selectionColors()) {
@@ -63,17 +68,20 @@ fun AppTextField(
             value = value,
             onValueChange = onValueChange,
             modifier = modifier,
-            textStyle = LocalTextStyle.current.copy(fontSize = FontSizes.input, textAlign = TextAlign.Center),
-            keyboardOptions = KeyboardOptions.Default.copy(imeAction = imeAction),
+            textStyle = LocalTextStyle.current.copy(fontSize = fontSize, textAlign = TextAlign.Center),
+            keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = true,
             cursorBrush = SolidColor(AppColors.cursor),
             decorationBox = { innerTextField ->
-                Box(contentAlignment = Alignment.Center) {
-                    if (value.text.isEmpty()) {
-                        Text(text = placeholder, fontSize = FontSizes.input, color = AppColors.hint)
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
+                        if (value.text.isEmpty()) {
+                            Text(text = placeholder, fontSize = fontSize, color = AppColors.hint)
+                        }
+                        innerTextField()
                     }
-                    innerTextField()
+                    trailingIcon?.invoke()
                 }
             },
         )

@@ -13,4 +13,8 @@ object Paddings {
     val separatorHorizontal: Dp = 4.dp
 
     fun toolbarEndPadding(): Dp = 16.dp
+    /** The Diba inquiry's card: around it and inside it, before the field's icon, above its button. */
+    val content: Dp = 16.dp
+    val iconStart: Dp = 8.dp
+    val buttonTop: Dp = 16.dp
 }

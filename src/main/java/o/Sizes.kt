@@ -9,4 +9,7 @@ import androidx.compose.ui.unit.dp
 object Sizes {
     val inputHeight: Dp = 48.dp
     val borderWidth: Dp = 1.dp
+    /** The icon at a field's end (the Diba inquiry's scan icon). */
+    val iconWidth: Dp = 24.dp
+    val iconHeight: Dp = 24.dp
 }

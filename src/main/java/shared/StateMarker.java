@@ -2,7 +2,8 @@ package shared;
 
 /**
  * Written for the build from its callers (the view-state classes of the Diba and deposit-invoice
- * screens that implement it): a marker for a screen's view state; it has no members.
+ * screens that implement it): a marker for a screen's view state, the state that o.StateViewModel publishes;
+ * it has no members.
  */
-public interface StateMarker {
+public interface StateMarker extends o.UiState {
 }

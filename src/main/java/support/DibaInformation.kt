@@ -1,8 +1,13 @@
 package support
 
+import o.AppTextField
 import o.Corners
 import o.FontSizes
+import o.InfoBanner
 import o.Paddings
+import o.Sizes
+import o.ToastHelper.ToastType
+import o.infoBannerStyle
 
 import android.Manifest
 import androidx.activity.ComponentActivity
@@ -11,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -75,8 +81,9 @@ import mobile.banking.compose.screens.diba.ui.DibaViewModel
                 else   -> {}
             }
         }
-        // A cancelled result leaves this screen through the caller's back action.
-        ResultCode.Cancelled -> onNavigateBack()
+        // A cancelled result leaves this screen through the caller's back action, once: the result is
+        // cleared, as after an error, so that coming back here does not leave again.
+        ResultCode.Cancelled -> { onNavigateBack(); model.clearResult() }
         else -> {}
     }
     InquiryChequeByCreditInformation(activity, model, input, isCompleted)
@@ -93,10 +100,10 @@ fun InquiryChequeByCreditInformation(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        ScreenHeader(
+        InfoBanner(
             title = stringResource(R.string.cheque_inquiry_credit_score_title),
-            style = headerStyle(),
-            painter = painterResource(R.drawable.banner_image),
+            style = infoBannerStyle(),
+            image = painterResource(R.drawable.banner_image),
         )
         Box(Modifier, contentAlignment = Alignment.TopStart) {
             InquiryChequeByCreditInformationScreen(
@@ -159,7 +166,7 @@ fun InquiryChequeByCreditInformationScreen(
             AppTextField(
                 modifier = Modifier
                     .background(MaterialTheme.colors.surface)
-                    .border(Sizes.border, Color.Gray, RoundedCornerShape(8.dp))
+                    .border(Sizes.borderWidth, Color.Gray, RoundedCornerShape(8.dp))
                     .height(Sizes.inputHeight),
                 value = value,
                 trailingIcon = {
@@ -171,7 +178,7 @@ fun InquiryChequeByCreditInformationScreen(
                             .width(Sizes.iconWidth)
                             .height(Sizes.iconHeight)
                             .clickable(
-                                interactionSource = SimpleInteractionSource(),
+                                interactionSource = MutableInteractionSource(),
                                 indication = null
                             ) {
                                 // The permission is requested on every tap. If it is already
@@ -186,7 +193,7 @@ fun InquiryChequeByCreditInformationScreen(
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number),
                 onValueChange = states)
-            AppButton(
+            PrimaryButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Paddings.buttonTop),

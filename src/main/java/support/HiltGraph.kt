@@ -333,6 +333,9 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
                 mobile.banking.presentation.card.common.ChooseSourceCardViewModel(graph.application, o.CardDataSource(cards, io), o.CardRepositoryHolder(cards, io), cards,
                     o.SourceCardAddUseCase(hub, cards, o.SourceCardLoader(cards), io), CardUpdateUseCase(hub, io), o.ProvisioningClient(hub, o.SourceCardLoader(cards)), savedStateHandle)
             },
+            maker<mobile.banking.compose.screens.diba.ui.DibaViewModel> { mobile.banking.compose.screens.diba.ui.DibaViewModel(o.SuspendingReader(graph.api(mobile.banking.data.diba.api.abstraction.DibaWebService::class.java)), graph.application) },
+            maker<mobile.banking.compose.screens.afterLoginUpdate.ui.NewFeaturesViewModel> { mobile.banking.compose.screens.afterLoginUpdate.ui.NewFeaturesViewModel(graph.application, o.NewFeaturesSource(graph.api(mobile.banking.rest.service.apiService.NewFeaturesApiService::class.java))) },
+            maker<mobile.banking.compose.screens.afterLoginUpdate.ui.UpdateAfterLoginInformationViewModel> { mobile.banking.compose.screens.afterLoginUpdate.ui.UpdateAfterLoginInformationViewModel(graph.application) },
         )
 
         private inline fun <reified T : ViewModel> maker(noinline make: ViewModelGraph.() -> T): Pair<String, ViewModelGraph.() -> ViewModel> =

@@ -8,15 +8,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * Written for the build from its caller (support.UpdateAppAfterLoginInformationScreen): the screen's main
- * button in the given colour, white text.
+ * Written for the build from its callers (support.UpdateAppAfterLoginInformationScreen, the Diba inquiry's
+ * button): the screen's main button in the given colour, white text; a disabled one takes no click.
  */
 @Composable
-fun PrimaryButton(modifier: Modifier = Modifier, text: String, color: Color, onClick: () -> Unit) {
+fun PrimaryButton(modifier: Modifier = Modifier, text: String, color: Color, onClick: () -> Unit, enabled: Boolean = true) {
     Button(
         modifier = modifier,
         colors = ButtonDefaults.buttonColors(backgroundColor = color, contentColor = Color.White),
-        onClick = onClick
+        onClick = onClick,
+        enabled = enabled
     ) {
         Text(text = text)
     }

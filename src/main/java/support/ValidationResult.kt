@@ -6,11 +6,14 @@ package support
 data class ValidationResult(val type: ResultType, val message: String)
 
 /**
- * Types of a validation result, as the validators of the support classes name them.
+ * Types of a validation result, as the validators of the support classes name them, and of an inquiry's
+ * message (support.DibaInformationRoute: an error, or a warning shown as a toast).
  */
 enum class ResultType {
     Invalid,
-    Failure
+    Failure,
+    Error,
+    Warning
 }
 
 /**

@@ -2,54 +2,70 @@ package mobile.banking.compose.screens.diba.ui;
 
 import android.app.Application;
 
-import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.lifecycle.ViewModelKt;
+
+import javax.inject.Inject;
+
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import mobile.banking.domain.diba.interactor.state.DibaInquiryViewState;
 
-import support.DefaultMarker;
-import support.InjectConstructor;
-import support.MutableValue;
-import support.StateFactory;
 import o.StateViewModel;
 import o.SuspendingReader;
-import support.ViewState;
+import o.TextFieldValues;
+import o.UiEvent;
 
 /**
- * Holds the card-number input and the inquiry state. The reader is injected and kept for the
+ * Holds the Sayad id input and the inquiry state. The repository is injected and kept for the
  * screen's lifetime.
  */
-public final class DibaViewModel extends StateViewModel {
+public final class DibaViewModel extends StateViewModel<DibaInquiryViewState, UiEvent> {
 
-    public SuspendingReader reader;
-    public MutableValue<TextFieldValue> inputState = StateFactory.create(
-            new TextFieldValue((String) null, 0L, (TextRange) null, 7, (DefaultMarker) null));
+    public SuspendingReader repository;
+    public MutableStateFlow<TextFieldValue> inputValue = StateFlowKt.MutableStateFlow(TextFieldValues.empty());
+    /** Whether the input holds a whole Sayad id (16 digits): the inquiry button is enabled only then. */
+    public final MutableStateFlow<Boolean> isCompleted = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     @Override
-    public final ViewState createInitialState() {
+    public final DibaInquiryViewState createInitialState() {
         return new DibaInquiryViewState(null);
     }
 
     @Override
-    public final void updateState(ViewState info) {
-        DibaInquiryViewState state = (DibaInquiryViewState) info;
-        ((MutableValue) uiState).setValue(state);
+    public final void updateState(DibaInquiryViewState state) {
+        getStateHolder().setValue(state);
     }
 
-    @InjectConstructor
+    @Inject
     public DibaViewModel(
-        final SuspendingReader reader,
+        final SuspendingReader repository,
         final Application application
     ) {
         super(application);
-        this.reader = reader;
+        this.repository = repository;
+    }
+
+    /** Sends the inquiry of the Sayad id typed; the bank's answer becomes the state that the result screen shows. */
+    public final void searchCheque() {
+        repository.inquire(ViewModelKt.getViewModelScope(this), inputValue.getValue().getText(), response -> {
+            updateState(new DibaInquiryViewState(response));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Forgets how the last inquiry ended, so that its message or its move to the result is not repeated. */
+    public final void clearResult() {
+        repository.getResultState().getResultFlow().setValue(null);
     }
 
     /**
      * Keeps only digit characters. Character.isDigit also accepts non-ASCII decimal digits, and
      * they are kept as typed.
      */
-    public final void filterDigits(TextFieldValue input) {
+    public final void onInputChanged(TextFieldValue input) {
         String digitsOnly = new Object() {
             @Override
             public String toString() {
@@ -72,7 +88,8 @@ public final class DibaViewModel extends StateViewModel {
         // example, a pasted 17-digit number changes nothing. The caret position comes from the
         // unfiltered input.
         if (digitsOnly.length() <= 16) {
-            inputState.setValue(new TextFieldValue(digitsOnly, input.getSelection_d9O1mEE(), null, 4, null));
+            inputValue.setValue(TextFieldValues.withText(input, digitsOnly));
+            isCompleted.setValue(digitsOnly.length() == 16);
         }
     }
 

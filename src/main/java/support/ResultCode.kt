@@ -1,0 +1,10 @@
+package support
+
+/**
+ * Written for the build from its caller (support.DibaInformationRoute): how an inquiry ended. Ok: the answer
+ * carries a message to show (its ResultType says how); Cancelled: there is nothing to show, the screen moves on.
+ */
+enum class ResultCode {
+    Ok,
+    Cancelled
+}
