@@ -14,6 +14,6 @@ object Corners {
 
     /** The border of a form field (SatchelDateAndDescription). */
     val field: Dp = 8.dp
-    /** The card of a form (support.InquiryChequeByCreditInformationScreen). */
+    val cardRadius: Dp = 8.dp
     val card: Dp = 8.dp
 }

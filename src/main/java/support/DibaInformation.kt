@@ -166,7 +166,7 @@ fun InquiryChequeByCreditInformationScreen(
             AppTextField(
                 modifier = Modifier
                     .background(MaterialTheme.colors.surface)
-                    .border(Sizes.borderWidth, Color.Gray, RoundedCornerShape(8.dp))
+                    .border(Sizes.border, Color.Gray, RoundedCornerShape(8.dp))
                     .height(Sizes.inputHeight),
                 value = value,
                 trailingIcon = {
