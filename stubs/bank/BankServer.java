@@ -13,7 +13,7 @@
  * pre-login/check-for-update (CheckForUpdateResponseEntity), load/loadHtml (KeyValueResponseEntity),
  * branches[/getATMs|/getKiosks] (BranchesResponseEntity), deposit/deposits-without-amount
  * (DepositListResponseModel), deposit/balances (BalanceListResponseModel), deposit/extended-invoice (the
- * statement, DepositInvoiceListResponseApiEntity), transfer/deposit-to-deposit/inquiry and
+ * statement: its last lines or those of a period, DepositInvoiceListResponseApiEntity), transfer/deposit-to-deposit/inquiry and
  * transfer/deposit-to-deposit (DepositToDeposit*ApiEntity, DepositToDepositInquiryResponse), shaparak/transfer
  * (CardToCardConfirm*ApiEntity), card/sendReceiptBySMS (a channel card transfer's receipt, by the receipt id that its
  * answer gave, to a mobile number: receiptSentTo), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
@@ -1230,6 +1230,8 @@ public final class BankServer {
      * latest first, each with the balance after it, the debtor (includeDebtor) and creditor (includeCreditor)
      * lines as asked, at most recordCount of them.
      */
+    private static final java.time.format.DateTimeFormatter ISO_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+
     private Answer invoice(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonObject deposit = find("deposits", "number", string(body, "depositNumber"));
         if (deposit == null || !ownedBy(deposit, customer)) {
@@ -1239,6 +1241,10 @@ public final class BankServer {
         boolean creditor = !body.has("includeCreditor") || body.get("includeCreditor").isJsonNull() || body.get("includeCreditor").getAsBoolean();
         String count = string(body, "recordCount");
         int limit = count == null || count.isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(count);
+        // by date (isSearchedByDate): the lines of the days from startDate to endDate (ISO times, as the app sends them)
+        boolean byDate = body.has("isSearchedByDate") && !body.get("isSearchedByDate").isJsonNull() && body.get("isSearchedByDate").getAsBoolean();
+        String from = byDate ? persianDate(java.time.OffsetDateTime.parse(string(body, "startDate"), ISO_TIME).toLocalDate()) : null;
+        String to = byDate ? persianDate(java.time.OffsetDateTime.parse(string(body, "endDate"), ISO_TIME).toLocalDate()) : null;
         JsonArray statements = deposit.getAsJsonArray("statements");
         long[] balanceAfter = new long[statements.size()];
         long running = 0;
@@ -1250,7 +1256,8 @@ public final class BankServer {
         for (int i = statements.size() - 1; i >= 0 && list.size() < limit; i--) {
             JsonObject line = statements.get(i).getAsJsonObject();
             long amount = line.get("amount").getAsLong();
-            if (amount < 0 ? !debtor : !creditor) {
+            String day = channelDate(line).substring(0, 10);
+            if ((amount < 0 ? !debtor : !creditor) || (byDate && (day.compareTo(from) < 0 || day.compareTo(to) > 0))) {
                 continue;
             }
             JsonObject item = new JsonObject();

@@ -53,4 +53,8 @@ public object AppTypography {
             fontSize = 12.sp
         )
     )
+
+    /** A form row's label and its value (o.DepositInvoiceByDate). */
+    public val label: TextStyle = TextStyle(fontFamily = family, fontWeight = FontWeight.Normal, fontSize = 13.sp)
+    public val value: TextStyle = TextStyle(fontFamily = family, fontWeight = FontWeight.Normal, fontSize = 14.sp)
 }

@@ -25,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import common.DatePickerState
+import common.formatDate
 import mob.banking.android.R
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState
 
@@ -80,7 +82,7 @@ fun DepositInvoiceByDate(
                                 indication = null, //disable ripple
                                 onClick = { scope.launch { fromTimeSheetState.show() }; }
                             ),
-                        text = "${state?.fromHour}:${state?.fromMinute}",
+                        text = "${state?.startHour}:${state?.startMinute}",
                         color = AppColors.value,
                         backgroundColor = AppColors.valueBackground,
                         style = AppTypography.value,
@@ -95,7 +97,7 @@ fun DepositInvoiceByDate(
                             indication = null, //disable ripple
                             onClick = { scope.launch { fromDateSheetState.show() } }
                         ),
-                    text = (state?.fromDate ?: formatDate(fromDateState.selectedDate.toMillis()))!!,
+                    text = (state?.startDate ?: formatDate(fromDateState.selectedDate.toMillis()))!!,
                     color = AppColors.value,
                     backgroundColor = AppColors.valueBackground,
                     style = AppTypography.value,
@@ -139,7 +141,7 @@ fun DepositInvoiceByDate(
                                 indication = null, //disable ripple
                                 onClick = { scope.launch { toTimeSheetState.show() }; }
                             ),
-                        text = "${state?.toHour}:${state?.toMinute}",
+                        text = "${state?.endHour}:${state?.endMinute}",
                         color = AppColors.value,
                         backgroundColor = AppColors.valueBackground,
                         style = AppTypography.value,
@@ -154,7 +156,7 @@ fun DepositInvoiceByDate(
                             indication = null, //disable ripple
                             onClick = { scope.launch { toDateSheetState.show() } }
                         ),
-                    text = (state?.toDate ?: formatDate(toDateState.selectedDate.toMillis()))!!,
+                    text = (state?.endDate ?: formatDate(toDateState.selectedDate.toMillis()))!!,
                     color = AppColors.value,
                     backgroundColor = AppColors.valueBackground,
                     style = AppTypography.value,

@@ -44,7 +44,9 @@ fun PickerColumn(
     // With one empty row of padding above, the first visible item is the one in the middle row.
     val selectedIndex by remember { derivedStateOf { listState.firstVisibleItemIndex } }
 
-    LaunchedEffect(listState.isScrollInProgress) {
+    // Keyed on the row too: a scroll to an index (accessibility's ScrollToIndex) ends within one frame, so the
+    // scroll flag alone would not show that it ran.
+    LaunchedEffect(listState.isScrollInProgress, selectedIndex) {
         if (!listState.isScrollInProgress && selectedIndex in items.indices && items[selectedIndex] != value) {
             onChanged(items[selectedIndex])
         }

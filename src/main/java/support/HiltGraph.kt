@@ -342,6 +342,9 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
             maker<mobile.banking.compose.screens.diba.ui.DibaViewModel> { mobile.banking.compose.screens.diba.ui.DibaViewModel(o.SuspendingReader(graph.api(mobile.banking.data.diba.api.abstraction.DibaWebService::class.java)), graph.application) },
             maker<mobile.banking.compose.screens.afterLoginUpdate.ui.NewFeaturesViewModel> { mobile.banking.compose.screens.afterLoginUpdate.ui.NewFeaturesViewModel(graph.application, o.NewFeaturesSource(graph.api(mobile.banking.rest.service.apiService.NewFeaturesApiService::class.java))) },
             maker<mobile.banking.compose.screens.afterLoginUpdate.ui.UpdateAfterLoginInformationViewModel> { mobile.banking.compose.screens.afterLoginUpdate.ui.UpdateAfterLoginInformationViewModel(graph.application) },
+            maker<mobile.banking.presentation.invoice.deposit.inputform.ui.DepositInvoiceInputFormViewModel> {
+                mobile.banking.presentation.invoice.deposit.inputform.ui.DepositInvoiceInputFormViewModel(graph.application, shared.DepositInvoiceUseCase(DepositApiHolder(graph.api(DepositInvoiceApiService::class.java))))
+            },
         )
 
         private inline fun <reified T : ViewModel> maker(noinline make: ViewModelGraph.() -> T): Pair<String, ViewModelGraph.() -> ViewModel> =

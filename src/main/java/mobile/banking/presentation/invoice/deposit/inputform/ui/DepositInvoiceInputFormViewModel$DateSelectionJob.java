@@ -1,23 +1,21 @@
 package mobile.banking.presentation.invoice.deposit.inputform.ui;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import o.DateUtils2;
 
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState;
 
-import shared.CoroutineLambda;
-import shared.DateFormatter;
-import shared.JobScope;
-import shared.NullChecks;
-import shared.Outcome;
-import shared.SuspendBlock;
-import shared.UnitValue;
-import shared.ViewState;
-
 /**
  * Applies a picked start date to the from-picker's calendar and mirrors it, formatted, into
- * fromDate.
+ * startDate.
  */
-public final class DepositInvoiceInputFormViewModel$DateSelectionJob extends CoroutineLambda implements SuspendBlock {
+public final class DepositInvoiceInputFormViewModel$DateSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private int label;
     private DepositInvoiceInputFormViewModel viewModel;
     private int year;
@@ -33,7 +31,7 @@ public final class DepositInvoiceInputFormViewModel$DateSelectionJob extends Cor
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation) new DepositInvoiceInputFormViewModel$DateSelectionJob(this.viewModel, this.year, this.month, this.day, (Continuation) continuation);
     }
 
@@ -42,32 +40,32 @@ public final class DepositInvoiceInputFormViewModel$DateSelectionJob extends Cor
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DepositInvoiceInputFormViewModel$DateSelectionJob) (Object) create((JobScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DepositInvoiceInputFormViewModel$DateSelectionJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            if (obj instanceof Outcome.Failure) {
-                throw ((Outcome.Failure) obj).exception;
+            if (obj instanceof kotlin.Result.Failure) {
+                throw ((kotlin.Result.Failure) obj).exception;
             }
-            // The calendar must be set before it is read: fromDate below is formatted from it.
+            // The calendar must be set before it is read: startDate below is formatted from it.
             // createInitialState reads it too, so a rebuilt state keeps the picked start date.
-            this.viewModel.fromDatePicker.calendar.setDate(this.year, this.month, this.day);
+            this.viewModel.fromDatePicker.getCalendar().setDate(this.year, this.month, this.day);
             DepositInvoiceInputFormViewModel depositInvoiceInputFormViewModel = this.viewModel;
-            ViewState viewState = (ViewState) depositInvoiceInputFormViewModel.getState().getValue();
+            DepositInvoiceBasicInformationViewState viewState = depositInvoiceInputFormViewModel.getState().getValue();
             // Without a published state, the defaults are edited.
             if (viewState == null) {
                 viewState = depositInvoiceInputFormViewModel.createInitialState();
             }
-            DepositInvoiceBasicInformationViewState depositInvoiceBasicInformationViewState = (DepositInvoiceBasicInformationViewState) viewState;
-            Long timeInMillis = new Long(this.viewModel.fromDatePicker.calendar.getTimeInMillis());
-            depositInvoiceBasicInformationViewState.fromDate = DateFormatter.format(timeInMillis);
+            DepositInvoiceBasicInformationViewState depositInvoiceBasicInformationViewState = viewState;
+            long timeInMillis = (this.viewModel.fromDatePicker.getCalendar().timeInMillis());
+            depositInvoiceBasicInformationViewState.startDate = DateUtils2.formatDate(timeInMillis);
             DepositInvoiceInputFormViewModel depositInvoiceInputFormViewModel2 = this.viewModel;
-            ViewState updatedState = (ViewState) depositInvoiceBasicInformationViewState;
-            NullChecks.checkNotNull((Object) updatedState, "");
-            depositInvoiceInputFormViewModel2.mutableState.setValue(updatedState);
-            return UnitValue.INSTANCE;
+            DepositInvoiceBasicInformationViewState updatedState = depositInvoiceBasicInformationViewState;
+            Intrinsics.checkNotNullExpressionValue(updatedState, "");
+            depositInvoiceInputFormViewModel2.getStateHolder().setValue(updatedState);
+            return Unit.INSTANCE;
         } catch (Throwable error) {
             throw rethrow(error);
         }

@@ -1,23 +1,20 @@
 package mobile.banking.presentation.invoice.deposit.inputform.ui;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import o.DateUtils2;
 
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState;
 
-import shared.CoroutineLambda;
-import shared.DateFormatter;
-import shared.JobScope;
-import shared.NullChecks;
-import shared.Outcome;
-import o.StateViewModel;
-import shared.SuspendBlock;
-import shared.UnitValue;
-import shared.ViewState;
-
 /**
- * Applies a picked end date to the to-picker's calendar and mirrors it, formatted, into toDate.
+ * Applies a picked end date to the to-picker's calendar and mirrors it, formatted, into endDate.
  */
-public final class DepositInvoiceInputFormViewModel$EndDateSelectionJob extends CoroutineLambda implements SuspendBlock {
+public final class DepositInvoiceInputFormViewModel$EndDateSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private int label;
     private DepositInvoiceInputFormViewModel viewModel;
     private int year;
@@ -33,38 +30,38 @@ public final class DepositInvoiceInputFormViewModel$EndDateSelectionJob extends 
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation) new DepositInvoiceInputFormViewModel$EndDateSelectionJob(this.viewModel, this.year, this.month, this.day, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DepositInvoiceInputFormViewModel$EndDateSelectionJob) (Object) create((JobScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DepositInvoiceInputFormViewModel$EndDateSelectionJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            if (obj instanceof Outcome.Failure) {
-                throw ((Outcome.Failure) obj).exception;
+            if (obj instanceof kotlin.Result.Failure) {
+                throw ((kotlin.Result.Failure) obj).exception;
             }
-            // The calendar is set first because toDate below is formatted from it.
+            // The calendar is set first because endDate below is formatted from it.
             // createInitialState reads the same calendar, so a rebuilt state also keeps this date.
-            this.viewModel.toDatePicker.calendar.setDate(this.year, this.month, this.day);
-            StateViewModel stateViewModel = this.viewModel;
-            ViewState viewState = (ViewState) stateViewModel.getState().getValue();
+            this.viewModel.toDatePicker.getCalendar().setDate(this.year, this.month, this.day);
+            DepositInvoiceInputFormViewModel stateViewModel = this.viewModel;
+            DepositInvoiceBasicInformationViewState viewState = stateViewModel.getState().getValue();
             // Before any state is published, the edit starts from the defaults.
             if (viewState == null) {
                 viewState = stateViewModel.createInitialState();
             }
-            DepositInvoiceBasicInformationViewState depositInvoiceBasicInformationViewState = (DepositInvoiceBasicInformationViewState) viewState;
-            Long timeInMillis = new Long(this.viewModel.toDatePicker.calendar.getTimeInMillis());
-            depositInvoiceBasicInformationViewState.toDate = DateFormatter.format(timeInMillis);
-            StateViewModel targetViewModel = this.viewModel;
-            ViewState updatedState = (ViewState) depositInvoiceBasicInformationViewState;
-            NullChecks.checkNotNull((Object) updatedState, "");
-            targetViewModel.mutableState.setValue(updatedState);
-            return UnitValue.INSTANCE;
+            DepositInvoiceBasicInformationViewState depositInvoiceBasicInformationViewState = viewState;
+            long timeInMillis = (this.viewModel.toDatePicker.getCalendar().timeInMillis());
+            depositInvoiceBasicInformationViewState.endDate = DateUtils2.formatDate(timeInMillis);
+            DepositInvoiceInputFormViewModel targetViewModel = this.viewModel;
+            DepositInvoiceBasicInformationViewState updatedState = depositInvoiceBasicInformationViewState;
+            Intrinsics.checkNotNullExpressionValue(updatedState, "");
+            targetViewModel.getStateHolder().setValue(updatedState);
+            return Unit.INSTANCE;
         } catch (Throwable error) {
             throw rethrow(error);
         }

@@ -1,22 +1,21 @@
 package mobile.banking.presentation.invoice.deposit.inputform.ui;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import common.DepositInvoiceState;
 
 import mobile.banking.data.invoice.deposit.model.DepositInvoiceListResponseDomainEntity;
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState;
 
-import shared.CoroutineLambda;
-import shared.DepositInvoiceStore;
-import shared.JobScope;
-import shared.Outcome;
-import shared.SuspendBlock;
-import shared.UnitValue;
-
 /**
- * Saves the invoice list response carried by the state given to handleState. It never writes the
+ * Saves the invoice list response carried by the state given to updateState. It never writes the
  * ViewModel's state.
  */
-final class DepositInvoiceInputFormViewModel$ResponseHandlingJob extends CoroutineLambda implements SuspendBlock {
+final class DepositInvoiceInputFormViewModel$ResponseHandlingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private int label;
     private DepositInvoiceBasicInformationViewState state;
 
@@ -29,28 +28,27 @@ final class DepositInvoiceInputFormViewModel$ResponseHandlingJob extends Corouti
      * Only the captured state is carried over, so every run saves from that same state.
      */
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation) new DepositInvoiceInputFormViewModel$ResponseHandlingJob(this.state, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DepositInvoiceInputFormViewModel$ResponseHandlingJob) (Object) create((JobScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DepositInvoiceInputFormViewModel$ResponseHandlingJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            if (obj instanceof Outcome.Failure) {
-                throw ((Outcome.Failure) obj).exception;
+            if (obj instanceof kotlin.Result.Failure) {
+                throw ((kotlin.Result.Failure) obj).exception;
             }
-            DepositInvoiceListResponseDomainEntity depositInvoiceListResponseDomainEntity = this.state.invoiceListResponse;
+            DepositInvoiceListResponseDomainEntity depositInvoiceListResponseDomainEntity = this.state.invoiceResult;
             // A null response is skipped, and nothing is saved.
             if (depositInvoiceListResponseDomainEntity != null) {
-                DepositInvoiceStore store = DepositInvoiceStore.INSTANCE;
-                DepositInvoiceStore.save(depositInvoiceListResponseDomainEntity);
+                DepositInvoiceState.setDepositInvoiceListResponse(depositInvoiceListResponseDomainEntity);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable error) {
             throw rethrow(error);
         }

@@ -2,41 +2,45 @@ package mobile.banking.presentation.invoice.deposit.inputform.ui;
 
 import android.app.Application;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import javax.inject.Inject;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import common.CalendarDate;
+import common.DatePickerState;
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState;
 
-import shared.CoroutineBuilders;
-import shared.DateFormatter;
-import shared.DatePickerState;
-import shared.DepositInvoiceUseCase;
-import shared.InjectConstructor;
-import shared.InvoiceDefaults;
-import shared.NullChecks;
+import o.DateUtils2;
 import o.StateViewModel;
-import shared.SuspendBlock;
-import shared.ViewState;
+import o.UiEvent;
+import shared.DepositInvoiceUseCase;
+import shared.InvoiceDefaults;
 
 /**
  * Holds the two date pickers. The date jobs write into them, and createInitialState reads them
  * back.
  */
-public final class DepositInvoiceInputFormViewModel extends StateViewModel {
+public final class DepositInvoiceInputFormViewModel extends StateViewModel<DepositInvoiceBasicInformationViewState, UiEvent> {
     public final DepositInvoiceUseCase useCase;
     public final DatePickerState fromDatePicker;
     public final DatePickerState toDatePicker;
 
-    @InjectConstructor
+    @Inject
     public DepositInvoiceInputFormViewModel(Application application, DepositInvoiceUseCase useCase) {
         super(application);
-        NullChecks.checkNotNull((Object) application, "");
-        NullChecks.checkNotNull((Object) useCase, "");
+        Intrinsics.checkNotNullParameter((Object) application, "");
+        Intrinsics.checkNotNullParameter((Object) useCase, "");
         this.useCase = useCase;
         // Both pickers get identical arguments, so they start out alike; only the selection jobs
         // make them differ.
-        this.fromDatePicker = new DatePickerState(null, null, null, null, null, null, 1384, 63);
-        this.toDatePicker = new DatePickerState(null, null, null, null, null, null, 1384, 63);
+        CalendarDate today = new CalendarDate();
+        this.fromDatePicker = new DatePickerState(today.getDay(), 1384, today.getMonth(), today.getYear(), today.getYear());
+        this.toDatePicker = new DatePickerState(today.getDay(), 1384, today.getMonth(), today.getYear(), today.getYear());
     }
 
     /**
@@ -44,19 +48,28 @@ public final class DepositInvoiceInputFormViewModel extends StateViewModel {
      * already picked rather than the first ones.
      */
     @Override
-    public final ViewState createInitialState() {
+    public final DepositInvoiceBasicInformationViewState createInitialState() {
         InvoiceDefaults defaults = InvoiceDefaults.INSTANCE;
-        Integer num = (Integer) InvoiceDefaults.getDefaultPeriod().first;
-        String fromDate = DateFormatter.format(Long.valueOf(this.fromDatePicker.calendar.getTimeInMillis()));
+        Integer num = (Integer) InvoiceDefaults.getDefaultPeriod().getFirst();
+        String fromDate = DateUtils2.formatDate(this.fromDatePicker.getCalendar().timeInMillis());
         // the initial time range runs from 00:00 to 23:59
-        return (ViewState) new DepositInvoiceBasicInformationViewState(null, null, Boolean.FALSE, null, null, null, "10", num, null, fromDate, DateFormatter.format(Long.valueOf(this.toDatePicker.calendar.getTimeInMillis())), "00", "00", "23", "59", null, 33083);
+        return new DepositInvoiceBasicInformationViewState(null, null, Boolean.FALSE, null, null, null, "10", num, null, fromDate, DateUtils2.formatDate(this.toDatePicker.getCalendar().timeInMillis()), "00", "00", "23", "59", null, 33083);
     }
 
     @Override
-    public final void handleState(ViewState viewState) {
-        DepositInvoiceBasicInformationViewState depositInvoiceBasicInformationViewState = (DepositInvoiceBasicInformationViewState) viewState;
-        NullChecks.checkNotNull((Object) depositInvoiceBasicInformationViewState, "");
+    public final void updateState(DepositInvoiceBasicInformationViewState depositInvoiceBasicInformationViewState) {
+        Intrinsics.checkNotNullParameter((Object) depositInvoiceBasicInformationViewState, "");
         // Runs in the ViewModel scope, so the job is cancelled when the ViewModel is cleared.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope((ViewModel) this), null, null, (SuspendBlock) new DepositInvoiceInputFormViewModel$ResponseHandlingJob(depositInvoiceBasicInformationViewState, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DepositInvoiceInputFormViewModel$ResponseHandlingJob(depositInvoiceBasicInformationViewState, null));
+    }
+
+    /** The picked start day of the period: DateSelectionJob sets it on the from-picker and in the state. */
+    public final void selectFromDate(int year, int month, int day) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DepositInvoiceInputFormViewModel$DateSelectionJob(this, year, month, day, null));
+    }
+
+    /** The picked end day of the period: EndDateSelectionJob sets it on the to-picker and in the state. */
+    public final void selectToDate(int year, int month, int day) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DepositInvoiceInputFormViewModel$EndDateSelectionJob(this, year, month, day, null));
     }
 }
