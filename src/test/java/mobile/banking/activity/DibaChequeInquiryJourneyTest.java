@@ -1,11 +1,14 @@
 package mobile.banking.activity;
 
 import static mobile.banking.AppStartRun.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.AssertionsKt;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
@@ -29,7 +33,8 @@ import mobile.banking.JourneyRule;
  * The cheque status by the drawer's credit (Diba): the compose host's Diba graph, as the Sayad inquiry menu's item 35
  * opens it, shows the information screen (support.DibaInformationRoute) whose inquiry button stays off until the
  * field holds a whole Sayad id; the inquiry of a cheque brings the bank's answer to the result screen: the drawer and
- * the colour that the count of the drawer's bounced cheques gives; back on the form, a second cheque gets its own.
+ * the colour that the count of the drawer's bounced cheques gives; back on the form, a second cheque gets its own; a
+ * cheque that the bank does not know gets its refusal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DibaChequeInquiryJourneyTest {
@@ -62,6 +67,28 @@ public class DibaChequeInquiryJourneyTest {
             ActionsKt.performClick(text(inquiry));
             waitFor("Sara Moradi");
             text("YELLOW").assertExists(null);
+        }
+    }
+
+    /** A Sayad id that the bank does not know: its refusal is shown as a toast and the form stays. */
+    @Test
+    public void anUnknownChequeShowsTheBanksRefusal() throws Exception {
+        logIn();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ComposeActivity.class)
+                .putExtra("composeStartDestination", "Diba");
+        try (ActivityScenario<ComposeActivity> host = ActivityScenario.launch(start)) {
+            TextActionsKt.performTextInput(field(), "9999999999999999");
+            ActionsKt.performClick(text(RuntimeEnvironment.getApplication().getString(R.string.inquiry)));
+            long end = System.currentTimeMillis() + 15_000;
+            while (System.currentTimeMillis() < end && ShadowToast.getLatestToast() == null) {
+                shadowOf(Looper.getMainLooper()).idle();
+                compose.waitForIdle();
+                Thread.sleep(20);
+            }
+            assertNotNull("calls: " + journey.server.calls(), ShadowToast.getLatestToast());
+            assertEquals("No cheque with this Sayad id.",
+                    ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textViewToast)).getText().toString());
+            field().assertExists(null);
         }
     }
 
