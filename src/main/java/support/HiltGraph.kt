@@ -357,10 +357,39 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
                     graph.api(CardToCardTransferWebService::class.java), graph.api(CardToDepositTransferWebService::class.java),
                     graph.api(CardToIbanTransferWebService::class.java), graph.api(mobile.banking.data.transfer.card.api.abstraction.common.HarimOtpWebService::class.java)))
             },
+            maker<mobile.banking.presentation.transfer.deposit.ui.inquiry.DepositTransferInquiryViewModel> {
+                mobile.banking.presentation.transfer.deposit.ui.inquiry.DepositTransferInquiryViewModel(graph.application, savedStateHandle, DepositTransferUseCases(graph.depositTransfers()))
+            },
+            maker<mobile.banking.presentation.transfer.deposit.ui.confirm.DepositTransferConfirmViewModel> {
+                mobile.banking.presentation.transfer.deposit.ui.confirm.DepositTransferConfirmViewModel(graph.application, graph.depositTransfers())
+            },
+            maker<mobile.banking.compose.screens.diba.ui.DibaViewModel> { mobile.banking.compose.screens.diba.ui.DibaViewModel(o.SuspendingReader(graph.api(mobile.banking.data.diba.api.abstraction.DibaWebService::class.java)), graph.application) },
+            maker<mobile.banking.compose.screens.afterLoginUpdate.ui.NewFeaturesViewModel> { mobile.banking.compose.screens.afterLoginUpdate.ui.NewFeaturesViewModel(graph.application, o.NewFeaturesSource(graph.api(mobile.banking.rest.service.apiService.NewFeaturesApiService::class.java))) },
+            maker<mobile.banking.compose.screens.afterLoginUpdate.ui.UpdateAfterLoginInformationViewModel> { mobile.banking.compose.screens.afterLoginUpdate.ui.UpdateAfterLoginInformationViewModel(graph.application) },
+            maker<mobile.banking.presentation.invoice.deposit.inputform.ui.DepositInvoiceInputFormViewModel> {
+                mobile.banking.presentation.invoice.deposit.inputform.ui.DepositInvoiceInputFormViewModel(graph.application, shared.DepositInvoiceUseCase(DepositApiHolder(graph.api(DepositInvoiceApiService::class.java))))
+            },
         )
 
         private inline fun <reified T : ViewModel> maker(noinline make: ViewModelGraph.() -> T): Pair<String, ViewModelGraph.() -> ViewModel> =
             T::class.java.name to make
+    }
+
+    /** The deposit transfers at the bank (their services of each kind and the second factor), with the deposit service's headers. */
+    private fun depositTransfers(): DepositTransferRepository = DepositTransferRepository(
+        api(mobile.banking.data.transfer.deposit.api.abstraction.todeposit.DepositToDepositTransferWebService::class.java),
+        api(mobile.banking.data.transfer.deposit.api.abstraction.todigital.DepositToDigitalTransferWebService::class.java),
+        api(mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PayaTransferWebService::class.java),
+        api(mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatnaTransferWebService::class.java),
+        api(mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PolTransferWebService::class.java),
+        api(mobile.banking.data.transfer.deposit.api.abstraction.todeposit.SatchelDepositToDepositWebService::class.java),
+        api(mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelPayaTransferWebService::class.java),
+        api(mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelSatnaTransferWebService::class.java),
+        api(mobile.banking.data.transfer.deposit.api.abstraction.common.DepositTransferOTPWebService::class.java),
+    ) {
+        object : o.RequestHeaderProvider() {
+            override fun getServiceCallType(): o.AppDispatchers = o.AppDispatchers.depositService
+        }.buildHeaders()
     }
 
     private fun chakad(): DepositRequest = DepositRequest(api(ChakadBaseApiService::class.java))
