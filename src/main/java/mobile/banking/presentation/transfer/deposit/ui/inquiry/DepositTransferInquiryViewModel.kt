@@ -244,7 +244,7 @@ class DepositTransferInquiryViewModel @Inject constructor(
         // setDestination(null) still runs and clears destinationNumber.
         if (current.destinationTitle == null && name != null) {
             val destination = current.destination
-            destination?.destName = name
+            destination?.name = name
             setDestination(destination)
         }
     }
