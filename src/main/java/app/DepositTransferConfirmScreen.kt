@@ -34,6 +34,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import mobile.banking.data.transfer.deposit.model.tosheba.DestinationNamesDomainEntity
+import mobile.banking.util.ShebaUtils
+import o.BankDepositHelper
+import o.Corners
+import o.DateUtils2
+import o.DepositTransferConfirmScreen.DestinationOwnersRow
+import o.DragEvent
+import o.LabeledValue
+import o.OkButton
+import o.ScreenScaffold
+import o.Sizes
+import o.Spacing
+import o.TitleText
+import o.ToastHelper
+import support.CurrencyUtils
+import support.TransferDestinationResolver
+import support.TransferInquiryEvent
 
 @Composable
 fun DepositTransferConfirmRoute(
@@ -56,32 +73,32 @@ fun DepositTransferConfirmRoute(
     // for no confirmation and confirmTransfer is never called.
     LaunchedEffect(event) {
         val inquiryEvent = when (event) {
-            "payaTransferInquiryEvent" -> TransferInquiryEvent.Paya
-            "depositToDigitalTransferInquiryEvent" -> TransferInquiryEvent.DepositToDigital
-            "depositToDepositTransferInquiryEvent" -> TransferInquiryEvent.DepositToDeposit
-            "polTransferInquiryEvent" -> TransferInquiryEvent.Pol
-            "satnaTransferInquiryEvent" -> TransferInquiryEvent.Satna
-            "SatchelDepositToDepositTransferInquiryEvent" -> TransferInquiryEvent.SatchelDepositToDeposit
-            "SatchelDepositToPayaTransferInquiryEvent" -> TransferInquiryEvent.SatchelDepositToPaya
-            "SatchelDepositToSatnaTransferInquiryEvent" -> TransferInquiryEvent.SatchelDepositToSatna
-            "ScheduledDepositToDepositTransferInquiryEvent" -> TransferInquiryEvent.ScheduledDepositToDeposit
-            "ScheduledDepositToPayaTransferInquiryEvent" -> TransferInquiryEvent.ScheduledDepositToPaya
+            "payaTransferInquiryEvent" -> TransferInquiryEvent.Paya.INSTANCE
+            "depositToDigitalTransferInquiryEvent" -> TransferInquiryEvent.DepositToDigital.INSTANCE
+            "depositToDepositTransferInquiryEvent" -> TransferInquiryEvent.DepositToDeposit.INSTANCE
+            "polTransferInquiryEvent" -> TransferInquiryEvent.Pol.INSTANCE
+            "satnaTransferInquiryEvent" -> TransferInquiryEvent.Satna.INSTANCE
+            "SatchelDepositToDepositTransferInquiryEvent" -> TransferInquiryEvent.SatchelDepositToDeposit.INSTANCE
+            "SatchelDepositToPayaTransferInquiryEvent" -> TransferInquiryEvent.SatchelDepositToPaya.INSTANCE
+            "SatchelDepositToSatnaTransferInquiryEvent" -> TransferInquiryEvent.SatchelDepositToSatna.INSTANCE
+            "ScheduledDepositToDepositTransferInquiryEvent" -> TransferInquiryEvent.ScheduledDepositToDeposit.INSTANCE
+            "ScheduledDepositToPayaTransferInquiryEvent" -> TransferInquiryEvent.ScheduledDepositToPaya.INSTANCE
             else -> null
         }
         // Each inquiry event maps to the transfer type of the same name. This type drives both the
         // content shown and which inquiry result onDone reads.
         viewModel.transferInfo.decayState.value = when (inquiryEvent) {
-            TransferInquiryEvent.DepositToDeposit -> DepositTransferType.DepositToDeposit
-            TransferInquiryEvent.DepositToDigital -> DepositTransferType.DepositToDigital
-            TransferInquiryEvent.Paya -> DepositTransferType.Paya
-            TransferInquiryEvent.Pol -> DepositTransferType.Pol
-            TransferInquiryEvent.SatchelDepositToDeposit -> DepositTransferType.SatchelDepositToDeposit
-            TransferInquiryEvent.SatchelDepositToPaya -> DepositTransferType.SatchelDepositToPaya
-            TransferInquiryEvent.SatchelDepositToSatna -> DepositTransferType.SatchelDepositToSatna
-            TransferInquiryEvent.Satna -> DepositTransferType.Satna
-            TransferInquiryEvent.ScheduledDepositToDeposit -> DepositTransferType.ScheduledDepositToDeposit
-            TransferInquiryEvent.ScheduledDepositToPaya -> DepositTransferType.ScheduledDepositToPaya
-            null -> null
+            TransferInquiryEvent.DepositToDeposit.INSTANCE -> DepositTransferType.DepositToDeposit
+            TransferInquiryEvent.DepositToDigital.INSTANCE -> DepositTransferType.DepositToDigital
+            TransferInquiryEvent.Paya.INSTANCE -> DepositTransferType.Paya
+            TransferInquiryEvent.Pol.INSTANCE -> DepositTransferType.Pol
+            TransferInquiryEvent.SatchelDepositToDeposit.INSTANCE -> DepositTransferType.SatchelDepositToDeposit
+            TransferInquiryEvent.SatchelDepositToPaya.INSTANCE -> DepositTransferType.SatchelDepositToPaya
+            TransferInquiryEvent.SatchelDepositToSatna.INSTANCE -> DepositTransferType.SatchelDepositToSatna
+            TransferInquiryEvent.Satna.INSTANCE -> DepositTransferType.Satna
+            TransferInquiryEvent.ScheduledDepositToDeposit.INSTANCE -> DepositTransferType.ScheduledDepositToDeposit
+            TransferInquiryEvent.ScheduledDepositToPaya.INSTANCE -> DepositTransferType.ScheduledDepositToPaya
+            else -> null
         }
     }
 
@@ -120,7 +137,7 @@ fun DepositTransferConfirmRoute(
                     )
                 }
                 ResultKind.Error -> {
-                    ToastUtil.showToast(context, 0, message = uiEvent?.data?.message?.toString(), toastKind = ToastUtil.ToastKind.Fail)
+                    ToastHelper.showOnUiThread(context, 0, uiEvent?.data?.message?.toString(), ToastHelper.ToastType.Fail)
                 }
                 is ResultKind.Detail -> {
                     ShowResultDialog(
@@ -129,7 +146,7 @@ fun DepositTransferConfirmRoute(
                         message = uiEvent?.data?.message,
                         onCommand = viewModel::onCancelled,
                         onCancel = remember(onNavigateToResult, state) {
-                            { _: DialogInterface -> onNavigateToResult(state.value?.amount) }
+                            { _: DialogInterface -> onNavigateToResult(state.value?.receiptId) }
                         },
                         onDismiss = { _: DialogInterface -> (context as ComposeActivity).finish() }
                     )
@@ -149,9 +166,9 @@ fun DepositTransferConfirmRoute(
             DepositTransferConfirmScreen(
                 info = uiEvent?.data?.message,
                 viewModel = viewModel,
-                amount = state.value?.amount,
+                amount = state.value?.receiptId,
                 onConfirm = remember(onNavigateToResult, state) {
-                    { onNavigateToResult(state.value?.amount) }
+                    { onNavigateToResult(state.value?.receiptId) }
                 },
                 context = context as ComposeActivity
             )
@@ -161,36 +178,36 @@ fun DepositTransferConfirmRoute(
         else -> {}
     }
     // Composed for every inquiry status, so any dialog above appears over this content.
-    DepositTransferConfirmContent(
+    DepositTransferConfirmScreen(
         state.value,
-        decayState = yesOrNo,
-        natijeh = {
-            ToastUtil.showToast(context, 0, toastKind = ToastUtil.ToastKind.Warning, message = "عملیات انتقال وجه لغو شد!")
+        yesOrNo,
+        {
+            ToastHelper.showOnUiThread(context, 0, "عملیات انتقال وجه لغو شد!", ToastHelper.ToastType.Warning)
             (context as ComposeActivity).finish()
         },
-        onCancel = onCancel,
-        onDone = {
+        onCancel,
+        {
             val viewState = viewModel.inquiryState.value ?: viewModel.defaultInfo()
             // Inquiry responses that ask for it get an extra confirmation dialog; the rest confirm directly.
             val needsConfirmation = when (viewModel.transferInfo.decayState.value) {
                 // Scheduled deposit-to-deposit reads the same inquiry result as the immediate one.
                 // Scheduled Paya likewise shares payaInquiry below.
                 DepositTransferType.ScheduledDepositToDeposit, DepositTransferType.DepositToDeposit ->
-                    viewState.depositToDepositInquiry?.inquiryResult?.needsConfirmation == true
+                    viewState.depositToDepositInquiry?.inquiryResult?.isVerified == true
                 DepositTransferType.DepositToDigital ->
-                    viewState.depositToDigitalInquiry?.needsConfirmation == true
+                    viewState.depositToDigitalInquiry?.needSecondFactor == true
                 DepositTransferType.Paya, DepositTransferType.ScheduledDepositToPaya ->
-                    viewState.payaInquiry?.needsConfirmation == true
+                    viewState.payaInquiry?.needSecondFactor == true
                 DepositTransferType.Pol ->
-                    viewState.polInquiry?.needsConfirmation == true
+                    viewState.polInquiry?.needSecondFactor == true
                 DepositTransferType.SatchelDepositToDeposit ->
-                    viewState.satchelDepositToDepositInquiry?.inquiryResult?.needsConfirmation == true
+                    viewState.satchelDepositToDepositInquiry?.inquiryResult?.isVerified == true
                 DepositTransferType.SatchelDepositToPaya ->
-                    viewState.satchelPayaInquiry?.needsConfirmation == true
+                    viewState.satchelPayaInquiry?.needSecondFactor == true
                 DepositTransferType.SatchelDepositToSatna ->
-                    viewState.satchelSatnaInquiry?.needsConfirmation == true
+                    viewState.satchelSatnaInquiry?.needSecondFactor == true
                 DepositTransferType.Satna ->
-                    viewState.satnaInquiry?.needsConfirmation == true
+                    viewState.satnaInquiry?.needSecondFactor == true
                 // With no transfer type, no confirmation is asked, and the let below skips
                 // confirmTransfer.
                 null -> false
@@ -258,7 +275,7 @@ fun DepositTransferConfirmScreen(
     // and the card's content scrolls inside it.
     ScreenScaffold(
         title = stringResource(R.string.transfer_Confirm_title),
-        headerIcon = {
+        navigationIcon = {
             Image(
                 painter = painterResource(id = R.drawable.config_close),
                 contentDescription = null,
@@ -271,7 +288,7 @@ fun DepositTransferConfirmScreen(
                     ) { default() }
             )
         },
-        body = {
+        content = {
             Column(
                 modifier = Modifier
                     .padding(horizontal = Spacing.normal, vertical = Spacing.normal)
@@ -296,43 +313,41 @@ fun DepositTransferConfirmScreen(
                 // The source row appears only when state, deposit and number are all non-null.
                 // Otherwise it is left out and nothing takes its place.
                 state?.deposit?.number?.let {
-                    LabelValueRow(
+                    LabeledValue(
                         modifier = Modifier.padding(
                             start = Spacing.normal,
                             end = Spacing.normal,
                             bottom = Spacing.normal
                         ),
-                        label = stringResource(id = R.string.transfer_Source),
+                        title = stringResource(id = R.string.transfer_Source),
                         value = it
                     )
                 }
 
                 // Details section that depends on the kind of transfer
                 when (enabled) {
-                    // Each details block gets the same state, which may be null.
-                    DepositTransferType.Normal -> NormalTransferDetails(state)
+                    // Each preview gets the same state, which may be null.
+                    DepositTransferType.DepositToDeposit -> DepositToDepositPreview(state)
+                    DepositTransferType.DepositToDigital -> DepositToDigitalPreview(state)
                     DepositTransferType.Paya ->
-                        PayaTransferDetails(state)
+                        DepositTransferConfirmScreen.DepositToPayaPreview(state)
                     DepositTransferType.Satna ->
-                        SatnaTransferDetails(state)
+                        DepositTransferConfirmScreen.DepositToSatnaPreview(state)
                     DepositTransferType.Pol ->
-                        PolTransferDetails(state)
-                    DepositTransferType.Sheba ->
-                        ShebaTransferDetails(state)
-                    DepositTransferType.Card ->
-                        CardTransferDetails(state)
-                    DepositTransferType.Own ->
-                        OwnTransferDetails(state)
-                    DepositTransferType.Loan ->
-                        LoanTransferDetails(state)
-                    DepositTransferType.Group ->
-                        GroupTransferDetails(state)
-                    DepositTransferType.Scheduled ->
-                        ScheduledTransferDetails(state)
-                    // A null type, or any type not listed above, draws no details section. The
-                    // card then shows only the title, the optional source row and the buttons.
+                        o.DepositTransferConfirmScreen.PolPreview(state)
+                    DepositTransferType.SatchelDepositToDeposit ->
+                        DragEvent.SatchelDepositToDepositPreview(state)
+                    DepositTransferType.SatchelDepositToPaya ->
+                        o.SatchelDepositToPayaPreview(state)
+                    DepositTransferType.SatchelDepositToSatna ->
+                        o.SatchelDepositToSatnaPreview(state)
+                    DepositTransferType.ScheduledDepositToDeposit ->
+                        DragEvent.ScheduledToDepositPreview(state)
+                    DepositTransferType.ScheduledDepositToPaya ->
+                        DragEvent.ScheduledToPayaPreview(state)
+                    // A null type draws no details section. The card then shows only the title,
+                    // the optional source row and the buttons.
                     null -> {}
-                    else -> {}
                 }
 
                 Spacer(modifier = Modifier.height(Spacing.normal))
@@ -346,7 +361,7 @@ fun DepositTransferConfirmScreen(
                     contentAlignment = Alignment.Center
                 ) {
                     // The confirm button sits at the end side and calls imageLoader.
-                    ActionButton(
+                    OkButton(
                         modifier = Modifier
                             .align(Alignment.CenterEnd)
                             .fillMaxWidth(0.48f),
@@ -356,13 +371,13 @@ fun DepositTransferConfirmScreen(
                     )
                     // The correction button sits at the start side and calls style. It is drawn as
                     // an outline, using the confirm button's fill colour for its text and border.
-                    ActionButton(
+                    OkButton(
                         modifier = Modifier
                             .align(Alignment.CenterStart)
                             .fillMaxWidth(0.48f),
                         text = stringResource(id = R.string.cmd_correction),
                         backgroundColor = Color.White,
-                        contentColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
+                        textColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                         border = BorderStroke(
                             Sizes.border,
                             colorResource(id = R.color.OKButtonBackGroundColorNormal)
@@ -390,10 +405,10 @@ fun DepositToDigitalPreview(state: DepositTransferViewState?) {
         state?.let { viewState ->
 
             viewState.sourceDeposit?.amount?.let { depositBalance ->
-                AmountRow(
-                    title = stringResource(id = R.string.deposit_Balance),
+                DragEvent.RowWithImage(
+                    label = stringResource(id = R.string.deposit_Balance),
                     value = depositBalance,
-                    currency = CurrencyUtils.getCurrencyCode(viewState.sourceDeposit?.currency)
+                    icon = CurrencyUtils.getCurrencyIcon(viewState.sourceDeposit?.currency)
                 )
             }
 
@@ -403,7 +418,7 @@ fun DepositToDigitalPreview(state: DepositTransferViewState?) {
                 // Without an account number the destination row is left out, but the owner row can
                 // still appear.
                 if (accountHolder != null)
-                    InfoRow(
+                    DragEvent.SimpleRow(
                         stringResource(id = R.string.transfer_Destination_Digital),
                         accountHolder
                     )
@@ -414,11 +429,11 @@ fun DepositToDigitalPreview(state: DepositTransferViewState?) {
                 // The owner row depends on customerName staying empty whenever getFullName gives
                 // an empty result, so a missing first and last name hides the row instead of
                 // showing a blank value.
-                if (DateUtils2.getFullName(fName, lName).isNotEmpty())
-                    customerName = DateUtils2.getFullName(fName, lName)
+                if (DestinationNamesDomainEntity(fName, lName).fullName.isNotEmpty())
+                    customerName = DestinationNamesDomainEntity(fName, lName).fullName
 
                 if (customerName.isNotEmpty())
-                    InfoRow(
+                    DragEvent.SimpleRow(
                         stringResource(id = R.string.transfer_Deposit_Owner),
                         customerName
                     )
@@ -428,14 +443,14 @@ fun DepositToDigitalPreview(state: DepositTransferViewState?) {
             // The amount row appears only when formatAmount returns non-null. Its currency follows
             // the source deposit, the same as the balance row.
             DateUtils2.formatAmount(viewState.amount)?.let { amount ->
-                AmountRow(
-                    title = stringResource(id = R.string.transfer_Amount),
+                DragEvent.RowWithImage(
+                    label = stringResource(id = R.string.transfer_Amount),
                     value = amount,
-                    currency = CurrencyUtils.getCurrencyCode(viewState.sourceDeposit?.currency ?: currency)
+                    icon = CurrencyUtils.getCurrencyIcon(viewState.sourceDeposit?.currency ?: currency)
                 )
             }
             viewState.description?.let { description ->
-                InfoRow(
+                DragEvent.SimpleRow(
                     stringResource(id = R.string.transfer_Description),
                     description
                 )
@@ -459,56 +474,56 @@ fun DepositToDepositPreview(
         state?.let { viewState ->
 
             viewState.sourceDeposit?.amount?.let { depositBalance ->
-                AmountRow(
-                    title = stringResource(id = R.string.deposit_Balance),
+                DragEvent.RowWithImage(
+                    label = stringResource(id = R.string.deposit_Balance),
                     value = depositBalance,
-                    currency = CurrencyUtils.getCurrencyCode(viewState.sourceDeposit?.currency)
+                    icon = CurrencyUtils.getCurrencyIcon(viewState.sourceDeposit?.currency)
                 )
             }
 
             // The destination row needs a non-null number from getDestinationNumber. A null
             // isCharity counts as not a charity, so it gets the deposit title.
-            TransferDestinationUtils.getDestinationNumber(viewState)?.let { depositNumber ->
+            TransferDestinationResolver.resolve(viewState)?.let { depositNumber ->
                 val destinationTitle =
                     if (viewState.isCharity == true)
                         stringResource(id = R.string.charityOrganization)
                     else
                         stringResource(id = R.string.transfer_Dest_Deposit)
-                InfoRow(title = destinationTitle, value = depositNumber)
+                DragEvent.SimpleRow(label = destinationTitle, value = depositNumber)
             }
             // The owner row appears only when the deposit inquiry returned an owner name.
             viewState.depositInquiryResponse?.inquiryResult?.ownerName?.let { accountHolder ->
-                InfoRow(
+                DragEvent.SimpleRow(
                     stringResource(id = R.string.transfer_Deposit_Owner),
                     accountHolder
                 )
             }
 
             DateUtils2.formatAmount(viewState.amount)?.let { amount ->
-                AmountRow(
-                    title = stringResource(id = R.string.transfer_Amount),
+                DragEvent.RowWithImage(
+                    label = stringResource(id = R.string.transfer_Amount),
                     value = amount,
-                    currency = CurrencyUtils.getCurrencyCode(viewState.sourceDeposit?.currency ?: currency)
+                    icon = CurrencyUtils.getCurrencyIcon(viewState.sourceDeposit?.currency ?: currency)
                 )
             }
 
             // Source and destination descriptions are separate optional rows, drawn in this order
             // after the amount.
             viewState.sourceDescription?.let { sourceDescription ->
-                InfoRow(
+                DragEvent.SimpleRow(
                     stringResource(id = R.string.transfer_Description_Source),
                     sourceDescription
                 )
             }
             viewState.destinationDescription?.let { destinationDescription ->
-                InfoRow(
+                DragEvent.SimpleRow(
                     stringResource(id = R.string.transfer_Description_Destination),
                     destinationDescription
                 )
             }
             // The payment ID is the last row and is shown only when set.
             viewState.paymentId?.let { paymentId ->
-                InfoRow(
+                DragEvent.SimpleRow(
                     stringResource(id = R.string.transfer_PaymentID),
                     paymentId
                 )
@@ -519,9 +534,9 @@ fun DepositToDepositPreview(
 
 // This file shows part of DepositTransferConfirmScreen: the deposit-transfer confirmation previews
 // for Paya and Satna. It uses these members, declared in other parts of the screen:
-//   @Composable fun DetailRow(title: String, value: String)
-//   @Composable fun AmountRow(title: String, value: String, currency: Int?)
-//   @Composable fun OwnersRow(title: String, owners: List<String>?)
+//   @Composable fun DragEvent.SimpleRow(title: String, value: String)
+//   @Composable fun DragEvent.RowWithImage(title: String, value: String, currency: Int?)
+//   @Composable fun DestinationOwnersRow(title: String, owners: List<String>?)
 object DepositTransferConfirmScreen {
 
     // ── Deposit Transfer to Paya Preview ─────────────────────────────────────
@@ -540,57 +555,57 @@ object DepositTransferConfirmScreen {
         ) {
             // Without a state no row is shown
             if (state != null) {
-                state.destination?.sheba?.let { sheba ->
-                    DetailRow(stringResource(R.string.transfer_Sheba), sheba.formatSheba())
+                state.destinationSheba?.number?.let { sheba ->
+                    DragEvent.SimpleRow(stringResource(R.string.transfer_Sheba), ShebaUtils.formatSheba(sheba).orEmpty())
                 }
 
                 // This is a plain let, not ?.let, so OwnersRow is always shown. It receives null
                 // when there is no inquiry or no destination names.
-                inquiry?.destinationNames?.map { it.fullName() }.let {
-                    OwnersRow(stringResource(R.string.transfer_Deposit_Owner), it)
+                inquiry?.destinationNames?.map { it.fullName }.let {
+                    DestinationOwnersRow(stringResource(R.string.transfer_Deposit_Owner), it)
                 }
 
-                inquiry?.depositStatus?.let { status ->
-                    DetailRow(stringResource(R.string.satna_list_deposit_status), status)
+                inquiry?.accountStatusName?.let { status ->
+                    DragEvent.SimpleRow(stringResource(R.string.satna_list_deposit_status), status)
                 }
 
                 // The amount row appears only when formatAmount returns a non-null string. The
                 // currency comes from the source deposit and may be null.
-                state.run { DateConverter.formatAmount(amount) }?.let { amount ->
-                    AmountRow(
-                        title    = stringResource(R.string.transfer_Amount),
+                state.run { DateUtils2.formatAmount(amount) }?.let { amount ->
+                    DragEvent.RowWithImage(
+                        label    = stringResource(R.string.transfer_Amount),
                         value    = amount,
-                        currency = currencyOf(state.sourceDeposit?.currency)
+                        icon = CurrencyUtils.getCurrencyIcon(state.sourceDeposit?.currency)
                     )
                 }
 
                 // Both the bank lookup from the destination Sheba and the bank's name must be
                 // non-null before this row appears.
-                state.destination?.let { it.sheba.bankOf() }?.let { bank ->
+                state.destinationSheba?.let { BankDepositHelper.getBankInfo(it.number) }?.let { bank ->
                     bank.name?.let { bankName ->
-                        AmountRow(stringResource(R.string.transfer_Bank_Dest), bankName, bank.icon)
+                        DragEvent.RowWithImage(stringResource(R.string.transfer_Bank_Dest), bankName, bank.logo)
                     }
                 }
 
                 // Only the Paya preview shows the source description.
                 state.sourceDescription?.let { description ->
-                    DetailRow(stringResource(R.string.transfer_Description_Source), description)
+                    DragEvent.SimpleRow(stringResource(R.string.transfer_Description_Source), description)
                 }
 
                 state.description?.let { description ->
-                    DetailRow(stringResource(R.string.transfer_Description), description)
+                    DragEvent.SimpleRow(stringResource(R.string.transfer_Description), description)
                 }
 
                 state.babat?.title?.let { description ->
-                    DetailRow(stringResource(R.string.transfer_Reason), description)
+                    DragEvent.SimpleRow(stringResource(R.string.transfer_Reason), description)
                 }
 
                 state.paymentId?.let { description ->
-                    DetailRow(stringResource(R.string.transfer_PaymentID), description)
+                    DragEvent.SimpleRow(stringResource(R.string.transfer_PaymentID), description)
                 }
 
                 state.commissionDeposit?.let { deposit ->
-                    DetailRow(stringResource(R.string.commisssion_deposit_title), deposit.number)
+                    DragEvent.SimpleRow(stringResource(R.string.commisssion_deposit_title), deposit.number)
                 }
             }
         }
@@ -611,49 +626,49 @@ object DepositTransferConfirmScreen {
         ) {
             // Without a state no row is shown
             if (state != null) {
-                state.destination?.sheba?.let { sheba ->
-                    DetailRow(stringResource(R.string.transfer_Sheba), sheba.formatSheba())
+                state.destinationSheba?.number?.let { sheba ->
+                    DragEvent.SimpleRow(stringResource(R.string.transfer_Sheba), ShebaUtils.formatSheba(sheba).orEmpty())
                 }
 
                 // This is a plain let, so OwnersRow is always shown. It receives null when there
                 // is no inquiry or no destination names.
-                inquiry?.destinationNames?.map { it.fullName() }.let {
-                    OwnersRow(stringResource(R.string.transfer_Deposit_Owner), it)
+                inquiry?.destinationNames?.map { it.fullName }.let {
+                    DestinationOwnersRow(stringResource(R.string.transfer_Deposit_Owner), it)
                 }
 
-                inquiry?.depositStatus?.let { status ->
-                    DetailRow(stringResource(R.string.satna_list_deposit_status), status)
+                inquiry?.accountStatusName?.let { status ->
+                    DragEvent.SimpleRow(stringResource(R.string.satna_list_deposit_status), status)
                 }
 
                 // The amount row appears only when formatAmount returns a non-null string.
-                state.run { DateConverter.formatAmount(amount) }?.let { amount ->
-                    AmountRow(
-                        title    = stringResource(R.string.transfer_Amount),
+                state.run { DateUtils2.formatAmount(amount) }?.let { amount ->
+                    DragEvent.RowWithImage(
+                        label    = stringResource(R.string.transfer_Amount),
                         value    = amount,
-                        currency = currencyOf(state.sourceDeposit?.currency)
+                        icon = CurrencyUtils.getCurrencyIcon(state.sourceDeposit?.currency)
                     )
                 }
 
-                state.destination?.let { it.sheba.bankOf() }?.let { bank ->
+                state.destinationSheba?.let { BankDepositHelper.getBankInfo(it.number) }?.let { bank ->
                     bank.name?.let { bankName ->
-                        AmountRow(stringResource(R.string.transfer_Bank_Dest), bankName, bank.icon)
+                        DragEvent.RowWithImage(stringResource(R.string.transfer_Bank_Dest), bankName, bank.logo)
                     }
                 }
 
                 state.description?.let { description ->
-                    DetailRow(stringResource(R.string.transfer_Description), description)
+                    DragEvent.SimpleRow(stringResource(R.string.transfer_Description), description)
                 }
 
                 state.babat?.title?.let { description ->
-                    DetailRow(stringResource(R.string.transfer_Reason), description)
+                    DragEvent.SimpleRow(stringResource(R.string.transfer_Reason), description)
                 }
 
                 state.paymentId?.let { description ->
-                    DetailRow(stringResource(R.string.transfer_PaymentID), description)
+                    DragEvent.SimpleRow(stringResource(R.string.transfer_PaymentID), description)
                 }
 
                 state.commissionDeposit?.let { deposit ->
-                    DetailRow(stringResource(R.string.commisssion_deposit_title), deposit.number)
+                    DragEvent.SimpleRow(stringResource(R.string.commisssion_deposit_title), deposit.number)
                 }
             }
         }

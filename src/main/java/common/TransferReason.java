@@ -17,4 +17,9 @@ public class TransferReason {
         this.order = order;
         this.networkCode = networkCode;
     }
+
+    /** The text that the user sees, under the name that the deposit transfer form reads. */
+    public String getTitle() {
+        return description;
+    }
 }

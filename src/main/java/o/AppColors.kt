@@ -10,6 +10,8 @@ object AppColors {
     val title: Color = Color(0xFF212121)
     val titleColor: Color = Color(0xFF212121)
     val caption: Color = Color(0xFF757575)
+    val text: Color = Color(0xFF212121)
+    val textPrimary: Color = Color(0xFF212121)
     val label: Color = Color(0xFF616161)
     val labelText: Color = Color(0xFF616161)
     val value: Color = Color(0xFF212121)

@@ -14,4 +14,6 @@ object Corners {
 
     /** The border of a form field (SatchelDateAndDescription). */
     val field: Dp = 8.dp
+    val cardRadius: Dp = 8.dp
+    val card: Dp = 8.dp
 }

@@ -13,6 +13,8 @@ import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.domain.transfer.deposit.interactors.common.state.DepositTransferViewState
 import mobile.banking.presentation.transfer.deposit.ui.confirm.DepositTransferConfirmViewModel
+import mobile.banking.util.ShebaUtils
+import support.CurrencyUtils
 
 // Composables of the deposit transfer confirmation screen.
 object DepositTransferConfirmScreen {
@@ -29,10 +31,10 @@ object DepositTransferConfirmScreen {
         ) {
             // With no view state, the column stays empty and no rows are shown.
             polInquiryResponse?.let {
-                it.shebaInfo?.sheba?.let {
-                    InfoRow(
+                it.shebaInfo?.number?.let {
+                    DragEvent.SimpleRow(
                         stringResource(R.string.transfer_Sheba),
-                        it.formatSheba()
+                        ShebaUtils.formatSheba(it).orEmpty()
                     )
                 }
 
@@ -40,14 +42,14 @@ object DepositTransferConfirmScreen {
                 // This is null when the inquiry response or its names are missing;
                 // DestinationOwnersRow then draws nothing.
                 val owners = polInquiryResponse.polInquiryResponse?.destinationNames?.map {
-                    it.fullName()
+                    it.fullName
                 }
                 DestinationOwnersRow(
                     ownersText,
                     owners
                 )
-                polInquiryResponse.polInquiryResponse?.status?.let {
-                    InfoRow(
+                polInquiryResponse.polInquiryResponse?.accountStatusName?.let {
+                    DragEvent.SimpleRow(
                         stringResource(R.string.satna_list_deposit_status),
                         it
 
@@ -56,45 +58,45 @@ object DepositTransferConfirmScreen {
 
                 // The amount row is shown only when the formatter returns a value. The currency
                 // icon comes from the deposit's currency, which may be null.
-                AmountFormatter.formatAmount(polInquiryResponse.amount)?.let {
-                    InfoRowWithIcon(
+                DateUtils2.formatAmount(polInquiryResponse.amount)?.let {
+                    DragEvent.RowWithImage(
                         stringResource(R.string.transfer_Amount),
                         it,
-                        currencyResId(polInquiryResponse.deposit?.currency)
+                        CurrencyUtils.getCurrencyIcon(polInquiryResponse.deposit?.currency)
                     )
                 }
 
                 // The bank row needs a Sheba that maps to a known bank with a name. The bank code
                 // is passed as the row's icon.
                 polInquiryResponse.shebaInfo?.let { shebaInfo ->
-                    shebaInfo.sheba.findBank()?.let {
+                    BankDepositHelper.getBankInfo(shebaInfo.number)?.let {
 
                         it.name?.let { name ->
-                            InfoRowWithIcon(
+                            DragEvent.RowWithImage(
                                 stringResource(R.string.transfer_Bank_Dest),
                                 name,
-                                it.code
+                                it.logo
                             )
                         }
                     }
                 }
 
                 polInquiryResponse.sourceDescription?.let {
-                    InfoRow(
+                    DragEvent.SimpleRow(
                         stringResource(R.string.transfer_Description_Source),
                         it
                     )
                 }
 
                 polInquiryResponse.description?.let {
-                    InfoRow(stringResource(R.string.transfer_Description), it)
+                    DragEvent.SimpleRow(stringResource(R.string.transfer_Description), it)
                 }
 
-                polInquiryResponse.babat?.reason?.let {
-                    InfoRow(stringResource(R.string.transfer_Reason), it)
+                polInquiryResponse.babat?.title?.let {
+                    DragEvent.SimpleRow(stringResource(R.string.transfer_Reason), it)
                 }
                 polInquiryResponse.paymentId?.let {
-                    InfoRow(
+                    DragEvent.SimpleRow(
                         stringResource(R.string.transfer_PaymentID),
                         it
                     )
@@ -121,7 +123,7 @@ object DepositTransferConfirmScreen {
                 }
             }
             owners1?.let { it1 ->
-                InfoRow(ownersText, it1)
+                DragEvent.SimpleRow(ownersText, it1)
             }
         }
 
@@ -147,10 +149,10 @@ object DepositTransferConfirmScreen {
     ) {
         // The dialog cannot be cancelled, so it closes only through its buttons. DismissHandler
         // gets the view model for the dismiss step.
-        val dialogBuilderInstance = MessageDialog.DialogBuilder(activity).apply {
+        val dialogBuilderInstance = MessageBox.Builder(activity).apply {
             params.message = message
-            params.isCancelable = false
-            params.onDismiss = DismissHandler(viewModel)
+            params.cancelable = false
+            params.dismissListener = DismissHandler(viewModel)
         }
 
         // If the transfer operation might be reported

@@ -5,6 +5,7 @@ import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.DepositTransferInquiryViewModel
+import o.ToastHelper.ToastType
 
 // Deposit transfer inquiry message handling: picks the feedback to show for the inquiry
 // state and displays it as a message, toast or correction dialog.
@@ -43,7 +44,7 @@ fun HandleMessageWithUIComponent(
 
         feedback?.severity == Severity.INFO -> {
             // The error detail, not the severity, picks the toast type.
-            ToastHelper.show(
+            ToastHelper.showOnUiThread(
                 activity,
                 0,
                 message,
@@ -56,7 +57,7 @@ fun HandleMessageWithUIComponent(
         }
     }
     // The message has been handled; clear it on the view model.
-    (viewModel as StateViewModel).setMessage(null)
+    viewModel.setMessage(null)
 }
 
 @Composable

@@ -33,6 +33,14 @@ object Dimens {
 
     fun verticalPadding(): Dp = 8.dp
 
+    fun bottomPadding(): Dp = 16.dp
+
+    fun innerPadding(): Dp = 12.dp
+
+    fun spacerHeight(): Dp = 16.dp
+
+    val titleSpacing: Dp = 8.dp
+
     fun textBottomPadding(): Dp = 4.dp
 
     fun iconBottomPadding(): Dp = 8.dp

@@ -42,29 +42,29 @@ object DragEvent {
                     .destinationSheba
                     ?.number
                     ?.let {
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.transfer_Sheba),
-                            ShebaUtil.format(it)
+                            mobile.banking.util.ShebaUtils.formatSheba(it).orEmpty()
                         )
                     }
 
                 // Unlike the other rows, the owner row is always emitted. It receives null when
                 // there is no Paya inquiry response or no name list, so LabelValuesRow has to
                 // accept a null list.
-                LabelValuesRow(
+                DepositTransferConfirmScreen.DestinationOwnersRow(
                     stringResource(id = R.string.transfer_Deposit_Owner),
                     state
                         .payaInquiryResponse
                         ?.destinationNames
-                        ?.map { it.displayName() }
+                        ?.map { it.fullName }
                 )
 
                 // The status row appears only when the Paya inquiry returned a deposit status.
                 state
                     .payaInquiryResponse
-                    ?.depositStatus
+                    ?.accountStatusName
                     ?.let { status ->
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.satna_list_deposit_status),
                             status
                         )
@@ -76,10 +76,10 @@ object DragEvent {
                 DateUtils2
                     .formatAmount(state.amount)
                     ?.let { amount ->
-                        LabelValueIconRow(
+                        DragEvent.RowWithImage(
                             stringResource(id = R.string.transfer_Amount),
                             amount,
-                            CurrencyUtil.getIcon(state.sourceDeposit?.currency)
+                            support.CurrencyUtils.getCurrencyIcon(state.sourceDeposit?.currency)
                         )
                     }
 
@@ -89,14 +89,14 @@ object DragEvent {
                 state
                     .destinationSheba
                     ?.let { address ->
-                        val bank = ShebaUtil.getBank(address.number)
+                        val bank = BankDepositHelper.getBankInfo(address.number)
                         bank
                             ?.name
                             ?.let { bankName ->
-                                LabelValueIconRow(
+                                DragEvent.RowWithImage(
                                     stringResource(id = R.string.transfer_Bank_Dest),
                                     bankName,
-                                    bank.icon
+                                    bank.logo
                                 )
                             }
                     }
@@ -104,7 +104,7 @@ object DragEvent {
                 state
                     .sourceDescription
                     ?.let { descriptionSource ->
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.transfer_Description_Source),
                             descriptionSource
                         )
@@ -113,7 +113,7 @@ object DragEvent {
                 state
                     .description
                     ?.let { descriptionDestination ->
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.transfer_Description),
                             descriptionDestination
                         )
@@ -123,7 +123,7 @@ object DragEvent {
                     .babat
                     ?.title
                     ?.let { reason ->
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.transfer_Reason),
                             reason
                         )
@@ -132,7 +132,7 @@ object DragEvent {
                 state
                     .paymentId
                     ?.let { digitalReceipt ->
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.transfer_PaymentID),
                             digitalReceipt
                         )
@@ -142,7 +142,7 @@ object DragEvent {
                 state
                     .commissionDeposit
                     ?.let { selectedDeposit ->
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.commisssion_deposit_title),
                             selectedDeposit.number
                         )
@@ -154,24 +154,24 @@ object DragEvent {
                 state
                     .periodicTransfer
                     ?.let { periodicTransferModel ->
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.periodic_transfer_period),
-                            "${stringResource(id = R.string.periodic_type_text_part1)} ${periodicTransferModel.interval} ${
-                                periodicTransferModel.periodType.getPersianName(LocalContext.current)
+                            "${stringResource(id = R.string.periodic_type_text_part1)} ${periodicTransferModel.day} ${
+                                periodicTransferModel.dayType.getPersianName(LocalContext.current)
                             } ${stringResource(id = R.string.periodic_type_text_part4)}"
                         )
 
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.periodic_transfer_transferCount),
-                            periodicTransferModel.transferCount
+                            periodicTransferModel.counter
                         )
 
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.periodic_transfer_transferHour),
-                            periodicTransferModel.transferHour
+                            periodicTransferModel.hour
                         )
 
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.periodic_transfer_startDate),
                             periodicTransferModel.startDate
                         )
@@ -201,19 +201,19 @@ object DragEvent {
                     .sourceDeposit
                     ?.amount
                     ?.let { balance ->
-                        LabelValueIconRow(
+                        DragEvent.RowWithImage(
                             stringResource(id = R.string.deposit_Balance),
                             balance,
-                            CurrencyUtil.getIcon(state.sourceDeposit?.currency)
+                            support.CurrencyUtils.getCurrencyIcon(state.sourceDeposit?.currency)
                         )
                     }
 
                 // DestinationFormatter decides the destination text from the whole state. The row
                 // is omitted when it returns null.
-                DestinationFormatter
-                    .format(state)
+                support.TransferDestinationResolver
+                    .resolve(state)
                     ?.let { destination ->
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.transfer_Destination),
                             destination
                         )
@@ -224,7 +224,7 @@ object DragEvent {
                     ?.inquiryResult
                     ?.ownerName
                     ?.let { owner ->
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.transfer_Deposit_Owner),
                             owner
                         )
@@ -233,17 +233,17 @@ object DragEvent {
                 DateUtils2
                     .formatAmount(state.amount)
                     ?.let { amount ->
-                        LabelValueIconRow(
+                        DragEvent.RowWithImage(
                             stringResource(id = R.string.transfer_Amount),
                             amount,
-                            CurrencyUtil.getIcon(state.sourceDeposit?.currency)
+                            support.CurrencyUtils.getCurrencyIcon(state.sourceDeposit?.currency)
                         )
                     }
 
                 state
                     .sourceDescription
                     ?.let { descriptionSource ->
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.transfer_Description_Source),
                             descriptionSource
                         )
@@ -255,7 +255,7 @@ object DragEvent {
                 state
                     .destinationDescription
                     ?.let { descriptionDestination ->
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.transfer_Description_Destination),
                             descriptionDestination
                         )
@@ -264,7 +264,7 @@ object DragEvent {
                 state
                     .paymentId
                     ?.let { digitalReceipt ->
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.transfer_PaymentID),
                             digitalReceipt
                         )
@@ -273,24 +273,24 @@ object DragEvent {
                 state
                     .periodicTransfer
                     ?.let { periodicTransferModel ->
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.periodic_transfer_period),
-                            "${stringResource(id = R.string.periodic_type_text_part1)} ${periodicTransferModel.interval} ${
-                                periodicTransferModel.periodType.getPersianName(LocalContext.current)
+                            "${stringResource(id = R.string.periodic_type_text_part1)} ${periodicTransferModel.day} ${
+                                periodicTransferModel.dayType.getPersianName(LocalContext.current)
                             } ${stringResource(id = R.string.periodic_type_text_part4)}"
                         )
 
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.periodic_transfer_transferCount),
-                            periodicTransferModel.transferCount
+                            periodicTransferModel.counter
                         )
 
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.periodic_transfer_transferHour),
-                            periodicTransferModel.transferHour
+                            periodicTransferModel.hour
                         )
 
-                        LabelValueRow(
+                        DragEvent.SimpleRow(
                             stringResource(id = R.string.periodic_transfer_startDate),
                             periodicTransferModel.startDate
                         )
@@ -318,10 +318,10 @@ object DragEvent {
                     RowWithImage(
                         stringResource(id = R.string.deposit_Balance),
                         it,
-                        CurrencyIcons.iconFor(state.deposit?.currency)
+                        support.CurrencyUtils.getCurrencyIcon(state.deposit?.currency)
                     )
                 }
-                DepositOwnerNames.destinationDepositNumber(state)
+                support.TransferDestinationResolver.resolve(state)
                     ?.let {
                         SimpleRow(
                             stringResource(id = R.string.transfer_Dest_Deposit),
@@ -330,7 +330,7 @@ object DragEvent {
                     }
                 // The charity label is used only when isCharity is exactly true; false and null
                 // both fall back to the deposit owner label.
-                state.inquiryResult?.result?.owner?.let {
+                state.satchelDepositInquiry?.inquiryResult?.ownerName?.let {
                     SimpleRow(
                         if (state.isCharity == true)
                             stringResource(id = R.string.charityOrganization)
@@ -347,7 +347,7 @@ object DragEvent {
                     RowWithImage(
                         stringResource(id = R.string.transfer_Amount),
                         it,
-                        CurrencyIcons.iconFor(state.deposit?.currency)
+                        support.CurrencyUtils.getCurrencyIcon(state.deposit?.currency)
                     )
                 }
                 // Each optional field gets a row only when it is non-null and non-empty.
@@ -434,83 +434,83 @@ fun SatchelDepositToSatnaPreview(viewState: DepositTransferViewState?){
     ) {
         // A null viewState leaves the Column empty. It does not show placeholder rows.
         viewState?.let { state ->
-            val shebaNumber = state.destination?.sheba
+            val shebaNumber = state.destinationSheba?.number
             // The amount is formatted before any row is emitted. The amount row appears only when
             // this result is non-null.
             val amount = DateUtils2.formatAmount(state.amount)
             // The IBAN row reads destination.sheba, so it is skipped when there is no destination
             // or its sheba is null.
             shebaNumber?.let {
-                DetailRow(
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.transfer_Sheba),
-                    value = formatSheba(it)
+                    value = mobile.banking.util.ShebaUtils.formatSheba(it).orEmpty()
                 )
             }
             // This is the only row that is not null-guarded. DestinationList is always called, and
             // names is null whenever satnaInquiry or its destinations are missing.
-            DestinationList(
-                title = stringResource(id = R.string.transfer_Deposit_Owner),
-                names = state.satnaInquiry?.destinations?.map { it.name() }
+            DepositTransferConfirmScreen.DestinationOwnersRow(
+                ownersText = stringResource(id = R.string.transfer_Deposit_Owner),
+                owners = state.satnaInquiry?.destinationNames?.map { it.fullName }
             )
-            state.satnaInquiry?.status?.let {
-                DetailRow(
+            state.satnaInquiry?.accountStatusName?.let {
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.satna_list_deposit_status),
                     value = it
                 )
             }
             amount?.let {
-                AmountRow(
+                DragEvent.RowWithImage(
                     label = stringResource(id = R.string.transfer_Amount),
                     value = it,
-                    currency = CurrencyUtils.getCurrencyId(state.deposit?.currency)
+                    icon = support.CurrencyUtils.getCurrencyIcon(state.deposit?.currency)
                 )
             }
             // The bank row needs a destination, a non-null parseBank result and a non-null bank
             // name. The bank code is passed in AmountRow's currency slot.
-            state.destination?.let { destination ->
-                val bank = parseBank(destination.sheba)
+            state.destinationSheba?.let { destination ->
+                val bank = BankDepositHelper.getBankInfo(destination.number)
                 bank?.name?.let {
-                    AmountRow(
+                    DragEvent.RowWithImage(
                         label = stringResource(id = R.string.transfer_Bank_Dest),
                         value = it,
-                        currency = bank?.code
+                        icon = bank?.logo
                     )
                 }
             }
             // The guards only test for null, so an empty string still produces a row with a blank
             // value.
             state.description?.let {
-                DetailRow(
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.transfer_Description),
                     value = it
                 )
             }
             state.reason?.value?.let {
-                DetailRow(
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.transfer_Reason),
                     value = it
                 )
             }
             state.paymentId?.let {
-                DetailRow(
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.transfer_PaymentID),
                     value = it
                 )
             }
             state.title?.let {
-                DetailRow(
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.transfer_Title_Satchel),
                     value = it
                 )
             }
             state.satchelDescription?.let {
-                DetailRow(
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.transfer_Description_Satchel),
                     value = it
                 )
             }
             state.expDate?.let {
-                DetailRow(
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.transfer_ExpDate),
                     value = it
                 )
@@ -532,80 +532,80 @@ fun SatchelDepositToPayaPreview(viewState: DepositTransferViewState?){
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         viewState?.let { state ->
-            val shebaNumber = state.destination?.sheba
+            val shebaNumber = state.destinationSheba?.number
             val amount = DateUtils2.formatAmount(state.amount)
             shebaNumber?.let {
-                DetailRow(
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.transfer_Sheba),
-                    value = formatSheba(it)
+                    value = mobile.banking.util.ShebaUtils.formatSheba(it).orEmpty()
                 )
             }
             // Called even when payaInquiry is null, in which case names is passed as null.
-            DestinationList(
-                title = stringResource(id = R.string.transfer_Deposit_Owner),
-                names = state.payaInquiry?.destinations?.map { it.name() }
+            DepositTransferConfirmScreen.DestinationOwnersRow(
+                ownersText = stringResource(id = R.string.transfer_Deposit_Owner),
+                owners = state.payaInquiry?.destinationNames?.map { it.fullName }
             )
-            state.payaInquiry?.status?.let {
-                DetailRow(
+            state.payaInquiry?.accountStatusName?.let {
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.satna_list_deposit_status),
                     value = it
                 )
             }
             amount?.let {
-                AmountRow(
+                DragEvent.RowWithImage(
                     label = stringResource(id = R.string.transfer_Amount),
                     value = it,
-                    currency = CurrencyUtils.getCurrencyId(state.deposit?.currency)
+                    icon = support.CurrencyUtils.getCurrencyIcon(state.deposit?.currency)
                 )
             }
-            state.destination?.let { destination ->
-                val bank = parseBank(destination.sheba)
+            state.destinationSheba?.let { destination ->
+                val bank = BankDepositHelper.getBankInfo(destination.number)
                 bank?.name?.let {
-                    AmountRow(
+                    DragEvent.RowWithImage(
                         label = stringResource(id = R.string.transfer_Bank_Dest),
                         value = it,
-                        currency = bank?.code
+                        icon = bank?.logo
                     )
                 }
             }
             state.sourceDescription?.let {
-                DetailRow(
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.transfer_Description_Source),
                     value = it
                 )
             }
             state.description?.let {
-                DetailRow(
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.transfer_Description),
                     value = it
                 )
             }
             state.reason?.value?.let {
-                DetailRow(
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.transfer_Reason),
                     value = it
                 )
             }
             state.paymentId?.let {
-                DetailRow(
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.transfer_PaymentID),
                     value = it
                 )
             }
             state.title?.let {
-                DetailRow(
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.transfer_Title_Satchel),
                     value = it
                 )
             }
             state.satchelDescription?.let {
-                DetailRow(
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.transfer_Description_Satchel),
                     value = it
                 )
             }
             state.expDate?.let {
-                DetailRow(
+                DragEvent.SimpleRow(
                     label = stringResource(id = R.string.transfer_ExpDate),
                     value = it
                 )

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.padding
 @Composable
 fun ScreenScaffold(
     title: String,
-    navigationIcon: @Composable () -> Unit,
+    navigationIcon: @Composable () -> Unit = {},
     content: @Composable () -> Unit,
 ) {
     Scaffold(

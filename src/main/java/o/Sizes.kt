@@ -9,4 +9,6 @@ import androidx.compose.ui.unit.dp
 object Sizes {
     val inputHeight: Dp = 48.dp
     val borderWidth: Dp = 1.dp
+    val icon: Dp = 24.dp
+    val border: Dp = 1.dp
 }

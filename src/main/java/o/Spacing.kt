@@ -20,4 +20,12 @@ object Spacing {
     fun top(): Dp = 8.dp
 
     fun bottom(): Dp = 16.dp
+
+    // The deposit transfer screens' spacing.
+    val topPadding: Dp = 8.dp
+    val contentPadding: Dp = 16.dp
+    val itemSpace: Dp = 8.dp
+    val bottomSpace: Dp = 8.dp
+    val iconPadding: Dp = 8.dp
+    val normal: Dp = 16.dp
 }

@@ -48,6 +48,12 @@ abstract class StateViewModel<ViewState : UiState, Event : UiEvent>(
         transitionSpec.process(event, params)
     }
 
+    /** The state as the view models read and write it: null until one is set. */
+    val mutableViewState: MutableStateFlow<ViewState?> get() = stateHolder
+    val stateStore: MutableStateFlow<ViewState?> get() = stateHolder
+    fun viewStateFlow(): StateFlow<ViewState?> = stateHolder
+    fun currentState(): StateFlow<ViewState?> = stateHolder
+
     abstract fun createInitialState(): ViewState
 
     abstract fun updateState(state: ViewState)

@@ -1,5 +1,8 @@
 package support
 
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.ui.text.TextStyle
+
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,6 +18,7 @@ fun BodyText(
     text: String,
     color: Color = AppColors.title,
     fontSize: TextUnit = 14.sp,
+    style: TextStyle = LocalTextStyle.current,
 ) {
-    Text(modifier = modifier, text = text, color = color, fontSize = fontSize)
+    Text(modifier = modifier, text = text, color = color, fontSize = fontSize, style = style)
 }

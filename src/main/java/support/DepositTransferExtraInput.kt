@@ -28,7 +28,7 @@ import mob.banking.android.R
 @Composable
 fun DepositTransferExtraInput(
 	modifier: Modifier = Modifier,
-	fade: FadeType,
+	fade: TransferType,
 	sourceValue: TextFieldValue?,
 	destinationValue: TextFieldValue?,
 	paymentIdValue: TextFieldValue?,
@@ -42,8 +42,8 @@ fun DepositTransferExtraInput(
 		verticalArrangement = Arrangement.Center,
 		horizontalAlignment = Alignment.CenterHorizontally,
 	) {
-		// Source description is shown for every type except A, B and C
-		if (fade !in setOf(FadeType.A, FadeType.B, FadeType.C)) {
+		// Source description is shown for every type except those to a digital account, Satna and Pol
+		if (fade !in setOf(TransferType.DepositToDigital, TransferType.Satna, TransferType.Pol, TransferType.SatchelSatna)) {
 			DescriptionTextField(
 				modifier = Modifier.padding(0.dp, 0.dp, 0.dp, fieldBottomPadding()),
 				description = stringResource(id = R.string.transfer_Description_Source),
@@ -60,9 +60,8 @@ fun DepositTransferExtraInput(
 			}
 		}
 
-		// For D, E and F both description fields appear, since these types are not in the A, B, C
-		// exclusion above.
-		if (fade in setOf(FadeType.D, FadeType.E, FadeType.F)) {
+		// Transfers to a deposit also carry the destination's description.
+		if (fade in setOf(TransferType.DepositToDeposit, TransferType.DepositToDepositSecondary, TransferType.SatchelDepositToDeposit)) {
 			DescriptionTextField(
 				modifier = Modifier.padding(0.dp, 0.dp, 0.dp, fieldBottomPadding()),
 				description = stringResource(id = R.string.transfer_Description_Destination),

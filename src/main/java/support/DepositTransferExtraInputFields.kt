@@ -25,12 +25,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import o.AppColors
 
-/**
- * Written for the build from its caller (DepositTransferExtraInput): the transfer types that pick
- * which description fields a deposit transfer shows (A, B, C: none; D, E, F: source and destination).
- */
-enum class FadeType { A, B, C, D, E, F }
-
 /** A label over a description field. */
 @Composable
 fun DescriptionTextField(

@@ -34,6 +34,15 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.Babat
 import mobile.banking.domain.transfer.deposit.interactors.common.state.PeriodicTransferModel
 import mobile.banking.entity.Deposit
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.DepositTransferInquiryViewModel
+import common.ReasonStore
+import common.TransferDestination
+import common.TransferReason as BabatItem
+import common.formatDate
+import o.CorrectionShebaContract as DestinationNamesContract
+import o.HandleMessageWithUIComponent
+import o.OwnerShebaInformationModel as DestinationNamesResult
+import o.ToastHelper
+import util.DigitNormalizer
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @Composable
@@ -100,13 +109,13 @@ fun DepositTransferInquiryRoute(
     // A null loading value is treated as not loading.
     val isLoading = model.uiState.isLoading.collectAsState(initial = null)
     val smsDialogEvent = model.sourceEditable.collectAsState(initial = true)
-    InquiryStateHandler(inquiryState.value, model, context)
+    HandleMessageWithUIComponent(inquiryState.value, model, context)
 
     // Deselecting the source resets the inquiry, so a response for the previous source cannot be
     // confirmed.
     LaunchedEffect(stateViewState.value) {
         if (!stateViewState.value) {
-            DepositTransferBaseViewModel.resetInquiry(model, null)
+            model.resetInquiry()
         }
     }
 
@@ -123,7 +132,7 @@ fun DepositTransferInquiryRoute(
     // The sheet starts hidden, and every state change is accepted, including swipe-to-dismiss.
     val sheet = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
-        confirmStateChange = { true },
+        confirmValueChange = { true },
         skipHalfExpanded = false
     )
     // The token is resolved from the state at composition time and handed to the names contract. A
@@ -137,7 +146,7 @@ fun DepositTransferInquiryRoute(
     val onDestinationNamesReceived: (DestinationNamesResult) -> Unit = { result ->
         val type = transferType.value
         val state = model.viewStateFlow().value ?: model.defaultViewState()
-        val destinationNames = DestinationNamesDomainEntity(result.firstName, result.lastName)
+        val destinationNames = DestinationNamesDomainEntity(result.fistName, result.lastName)
         if (type == TransferType.Paya) {
             // destinationNames is set on the existing inquiry object; the state is then reassigned
             // to mutableViewState below.
@@ -158,11 +167,11 @@ fun DepositTransferInquiryRoute(
     // Cancelling the names step abandons the whole transfer: a warning toast is shown and the
     // hosting activity is finished.
     val onDestinationNamesCanceled: () -> Unit = {
-        ToastUtil.show(
+        ToastHelper.showOnUiThread(
             context,
             0,
             "\u0639\u0645\u0644\u06cc\u0627\u062a \u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u0644\u063a\u0648 \u0634\u062f!",
-            ToastUtil.Type.Warning
+            ToastHelper.ToastType.Warning
         )
         context.finish()
     }
@@ -231,115 +240,188 @@ fun DepositTransferInquiryRoute(
             TransferType.DepositToDeposit, TransferType.DepositToDepositSecondary -> {
                 val state = model.viewStateFlow().value ?: model.defaultViewState()
                 val entity = DepositToDepositRequestDomainEntity(
-                    sourceNumber = state.sourceDeposit?.number,
-                    destinationNumber = TransferDestinationResolver.resolve(state),
-                    amount = DigitNormalizer.normalize(state.amount)?.toLongOrNull(),
-                    currency = state.sourceDeposit?.currency,
-                    sourceNote = state.sourceNote,
-                    destinationNote = state.destinationNote,
-                    transferDescription = state.transferDescription
+                    null,
+                    state.sourceDeposit?.number,
+                    TransferDestinationResolver.resolve(state),
+                    DigitNormalizer.normalize(state.amount)?.toLongOrNull(),
+                    state.sourceDeposit?.currency,
+                    state.sourceNote,
+                    state.destinationNote,
+                    null,
+                    state.transferDescription,
+                    null,
+                    null,
+                    null,
+                    null
                 )
                 model.transferUseCases.depositToDeposit(entity, TransferType.DepositToDeposit)
             }
             TransferType.DepositToDigital -> {
                 val state = model.viewStateFlow().value ?: model.defaultViewState()
                 val entity = DepositToDigitalRequestDomainEntity(
-                    sourceNumber = state.sourceDeposit?.number,
-                    destinationNumber = state.digitalDestination,
-                    amount = DigitNormalizer.normalize(state.amount)?.toLongOrNull(),
-                    description = state.description,
-                    currency = state.sourceDeposit?.currency,
-                    transferDescription = state.transferDescription
+                    state.sourceDeposit?.number,
+                    null,
+                    state.digitalDestination,
+                    DigitNormalizer.normalize(state.amount)?.toLongOrNull(),
+                    null,
+                    null,
+                    null,
+                    null,
+                    state.sourceDeposit?.currency,
+                    state.transferDescription,
+                    null,
+                    null,
+                    null,
+                    state.description,
+                    null,
+                    null
                 )
                 model.transferUseCases.depositToDigital(entity, TransferType.DepositToDigital)
             }
             TransferType.Paya, TransferType.PayaSecondary -> {
                 val state = model.viewStateFlow().value ?: model.defaultViewState()
                 val entity = PayaRequestDomainEntity(
-                    sourceNumber = state.sourceDeposit?.number,
-                    destinationNumber = state.destinationSheba?.number,
-                    amount = DigitNormalizer.normalize(state.amount)?.toLongOrNull(),
-                    sourceNote = state.sourceNote,
-                    description = state.description,
-                    currency = state.sourceDeposit?.currency,
-                    transferDescription = state.transferDescription,
-                    babatCode = state.babat?.code,
-                    destinationDepositNumber = state.destinationDeposit?.number
+                    state.description,
+                    state.sourceDeposit?.number,
+                    state.destinationSheba?.number,
+                    DigitNormalizer.normalize(state.amount)?.toLongOrNull(),
+                    null,
+                    null,
+                    state.sourceNote,
+                    null,
+                    state.sourceDeposit?.currency,
+                    state.transferDescription,
+                    null,
+                    state.babat?.value,
+                    state.destinationDeposit?.number,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null
                 )
                 model.transferUseCases.paya(entity, TransferType.Paya)
             }
             TransferType.Satna -> {
                 val state = model.viewStateFlow().value ?: model.defaultViewState()
                 val entity = SatnaRequestDomainEntity(
-                    transferDescription = state.transferDescription,
-                    sourceNumber = state.sourceDeposit?.number,
-                    destinationNumber = state.destinationSheba?.number,
-                    amount = DigitNormalizer.normalize(state.amount)?.toLongOrNull(),
-                    currency = state.sourceDeposit?.currency,
-                    description = state.description,
-                    babatCode = state.babat?.code,
-                    destinationDepositNumber = state.destinationDeposit?.number
+                    state.transferDescription,
+                    state.sourceDeposit?.number,
+                    state.destinationSheba?.number,
+                    DigitNormalizer.normalize(state.amount)?.toLongOrNull(),
+                    null,
+                    null,
+                    state.sourceDeposit?.currency,
+                    null,
+                    state.description,
+                    null,
+                    null,
+                    state.babat?.value,
+                    state.destinationDeposit?.number,
+                    null,
+                    null,
+                    null
                 )
                 model.transferUseCases.satna(entity, TransferType.Satna)
             }
             TransferType.Pol -> {
                 val state = model.viewStateFlow().value ?: model.defaultViewState()
                 val entity = PolRequestDomainEntity(
-                    sourceNumber = state.sourceDeposit?.number,
-                    destinationNumber = state.destinationSheba?.number,
-                    amount = DigitNormalizer.normalize(state.amount)?.toLongOrNull(),
-                    description = state.description,
-                    babatCode = state.babat?.code,
-                    transferDescription = state.transferDescription,
-                    currency = state.sourceDeposit?.currency
+                    state.sourceDeposit?.number,
+                    state.destinationSheba?.number,
+                    DigitNormalizer.normalize(state.amount)?.toLongOrNull(),
+                    state.description,
+                    null,
+                    state.babat?.value,
+                    null,
+                    null,
+                    state.transferDescription,
+                    null,
+                    null,
+                    state.sourceDeposit?.currency,
+                    null,
+                    null
                 )
                 model.transferUseCases.pol(entity, TransferType.Pol)
             }
             TransferType.SatchelDepositToDeposit -> {
                 val state = model.viewStateFlow().value ?: model.defaultViewState()
                 val entity = SatchelDepositToDepositRequestDomainEntity(
-                    ownerFirstName = state.ownerFirstName,
-                    sourceNumber = state.sourceDeposit?.number,
-                    destinationNumber = TransferDestinationResolver.resolve(state),
-                    amount = DigitNormalizer.normalize(state.amount)?.toLongOrNull(),
-                    currency = state.sourceDeposit?.currency,
-                    sourceNote = state.sourceNote,
-                    destinationNote = state.destinationNote,
-                    paymentCode = state.paymentCode,
-                    ownerLastName = state.ownerLastName
+                    null,
+                    state.sourceDeposit?.number,
+                    TransferDestinationResolver.resolve(state),
+                    DigitNormalizer.normalize(state.amount)?.toLongOrNull(),
+                    state.sourceDeposit?.currency,
+                    null,
+                    null,
+                    state.sourceNote,
+                    state.destinationNote,
+                    state.paymentCode,
+                    null,
+                    null,
+                    null,
+                    null,
+                    listOfNotNull(state.ownerFirstName, state.ownerLastName).joinToString(" "),
+                    null
                 )
                 model.transferUseCases.satchelDepositToDeposit(entity, TransferType.SatchelDepositToDeposit)
             }
             TransferType.SatchelPaya -> {
                 val state = model.viewStateFlow().value ?: model.defaultViewState()
                 val entity = SatchelPayaRequestDomainEntity(
-                    sourceNumber = state.sourceDeposit?.number,
-                    destinationNumber = state.destinationSheba?.number,
-                    amount = DigitNormalizer.normalize(state.amount)?.toLongOrNull(),
-                    currency = state.sourceDeposit?.currency,
-                    transferDescription = state.transferDescription,
-                    babatCode = state.babat?.code,
-                    ownerFirstName = state.ownerFirstName,
-                    description = state.description,
-                    ownerLastName = state.ownerLastName,
-                    paymentCode = state.paymentCode,
-                    sourceNote = state.sourceNote
+                    null,
+                    state.destinationSheba?.number,
+                    DigitNormalizer.normalize(state.amount)?.toLongOrNull(),
+                    state.sourceDeposit?.currency,
+                    state.paymentCode,
+                    null,
+                    state.sourceDeposit?.number,
+                    null,
+                    state.babat?.value,
+                    null,
+                    null,
+                    state.description,
+                    null,
+                    null,
+                    null,
+                    state.sourceNote,
+                    null,
+                    state.ownerLastName,
+                    state.ownerFirstName,
+                    null,
+                    null,
+                    null,
+                    null
                 )
                 model.transferUseCases.satchelPaya(entity, TransferType.SatchelPaya)
             }
             TransferType.SatchelSatna -> {
                 val state = model.viewStateFlow().value ?: model.defaultViewState()
                 val entity = SatchelSatnaRequestDomainEntity(
-                    sourceNumber = state.sourceDeposit?.number,
-                    destinationNumber = state.destinationSheba?.number,
-                    amount = DigitNormalizer.normalize(state.amount)?.toLongOrNull(),
-                    currency = state.sourceDeposit?.currency,
-                    transferDescription = state.transferDescription,
-                    babatCode = state.babat?.code,
-                    ownerFirstName = state.ownerFirstName,
-                    ownerLastName = state.ownerLastName,
-                    paymentCode = state.paymentCode,
-                    description = state.description
+                    null,
+                    state.destinationSheba?.number,
+                    DigitNormalizer.normalize(state.amount)?.toLongOrNull(),
+                    state.sourceDeposit?.currency,
+                    state.paymentCode,
+                    null,
+                    state.sourceDeposit?.number,
+                    null,
+                    state.babat?.value,
+                    null,
+                    state.description,
+                    null,
+                    null,
+                    null,
+                    state.ownerFirstName,
+                    state.ownerLastName,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null
                 )
                 model.transferUseCases.satchelSatna(entity, TransferType.SatchelSatna)
             }
@@ -406,7 +488,7 @@ fun DepositTransferInquiryRoute(
             .copy(babat = Babat(babatItem.code.toString(), babatItem.title))
         if (!state.description.isNullOrEmpty()) {
             val appContext: Context = model.appContext
-            val babatList = BabatList.getItems()
+            val babatList = ReasonStore.getReasons()
             // A description typed by the user is kept; one taken from a babat title is replaced
             if (!babatList.any { state.description == it.title.take(30) }) {
                 model.mutableViewState.value = state
@@ -436,7 +518,7 @@ fun DepositTransferInquiryRoute(
     val onDateSelected: (Int, Int, Int) -> Unit = { year, month, day ->
         model.datePicker.calendar.setDate(year, month, day)
         model.mutableViewState.value = (model.viewStateFlow().value ?: model.defaultViewState())
-            .copy(transferDate = DateFormatter.format(model.datePicker.calendar.timeInMillis()))
+            .copy(transferDate = formatDate(model.datePicker.calendar.timeInMillis()))
     }
 
     // Receiver first name follows the same 30-character cap as the comments, with the cursor moved
@@ -508,8 +590,8 @@ fun DepositTransferInquiryRoute(
         inquiryResult.value,
         smsDialogEvent.value,
         optionChecked.value,
-        model.destinationNumberText.value,
         model.amountText.value,
+        model.destinationNumberText.value,
         destinationList.value,
         destinationState.value,
         model.descriptionText.value,
@@ -521,9 +603,9 @@ fun DepositTransferInquiryRoute(
         expandState.value,
         transferType.value,
         transferOption.value,
-        isLoading.value == true,
-        periodicCheckState.value,
         stateViewState.value,
+        periodicCheckState.value,
+        isLoading.value == true,
         sheet,
         model.datePicker,
         showDialog.value,
@@ -536,7 +618,7 @@ fun DepositTransferInquiryRoute(
         onDestinationSelected,
         onSourceDepositChange,
         onDestinationIndexSelected,
-        onDestinationNumberChange,
+        onAmountChange,
         onTransferOptionChange,
         onPeriodicChange,
         onBabatSelected,
@@ -545,7 +627,7 @@ fun DepositTransferInquiryRoute(
         onReceiverFirstNameChange,
         onDescriptionChange,
         onPaymentIdChange,
-        onAmountChange,
+        onDestinationNumberChange,
         onBackClick,
         { checked: Boolean ->
             model.uiState.optionChecked.value = checked

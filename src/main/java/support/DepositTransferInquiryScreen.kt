@@ -29,6 +29,19 @@ import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.DepositTransferViewState
 import mobile.banking.domain.transfer.deposit.interactors.common.state.PeriodicTransferModel
 import mobile.banking.entity.Deposit
+import common.DatePickerState as SheetParams
+import common.TransferDestination as DepositAction
+import common.TransferReason as ReasonItem
+import o.OkButton
+import o.OkButtonWithLoading
+import o.SatchelDateAndDescription
+import o.ScreenScaffold
+import o.SegmentController
+import support.DestinationState as TransferType
+import support.ExpandState as ReceiptPaymentReportState
+import support.PeriodicCheckState as PeriodicTransferInfo
+import support.TransferOption as ShebaInputState
+import support.TransferType as FavoriteFormState
 
 @Composable
 fun DepositTransferInquiryScreen(
@@ -56,18 +69,18 @@ fun DepositTransferInquiryScreen(
     sheetParams: SheetParams,
     isCreateSheiba: Boolean,
     isPeriodicTransferSelected: Boolean,
-    onCardSelected: (Deposit?) -> Unit,
+    onCardSelected: (Deposit) -> Unit,
     onDepositNumberChanged: (TextFieldValue) -> Unit,
     onOwnerFullNameChanged: (TextFieldValue) -> Unit,
     onDepositDescriptionReset: () -> Unit,
     onShebaIconPressed: () -> Unit,
-    onTransferTypeSelected: (DepositAction) -> Unit,
+    onTransferTypeSelected: (DepositAction?) -> Unit,
     transferSourceDepositSelected: (Deposit?) -> Unit,
     onPostFixChangeRequest: (Int) -> Unit,
     onDescriptionChanged: (TextFieldValue) -> Unit,
     onShebaInputChanged: (ShebaInputState) -> Unit,
     onEditPeriodicTransfer: (Boolean, PeriodicTransferModel?) -> Unit,
-    onCategoryDestCardReset: (ReasonItem?) -> Unit,
+    onCategoryDestCardReset: (ReasonItem) -> Unit,
     onCategoryDestCardChangeRequest: () -> Unit,
     onChangeFavoriteRequest: (Int, Int, Int) -> Unit,
     onFavoriteAliasNameChanged: (TextFieldValue) -> Unit,
@@ -77,7 +90,7 @@ fun DepositTransferInquiryScreen(
     onChangeReasonCancel: () -> Unit,
     onGoToCommission: ((Boolean) -> Unit)?,
     requestFocus: (TextFieldValue) -> Unit,
-    showKeypad: (Deposit?) -> Unit
+    showKeypad: (Deposit) -> Unit
 ) {
     val focusManager = LocalFocusManager.current
     // A null state is not a charge purchase, so it gets the deposit transfer title.
@@ -96,7 +109,7 @@ fun DepositTransferInquiryScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            SourceDepositSelector(state?.sourceDeposit, showLoading, onCardSelected)
+            SourceDepositKeyValue(state?.sourceDeposit, showLoading, onCardSelected)
             BodyText(
                 Modifier.padding(bottom = Dimens.titleSpacing),
                 stringResource(R.string.transfer_To),
@@ -111,19 +124,18 @@ fun DepositTransferInquiryScreen(
                 val selectedIndex = transferType.segmentItemModel.index.toInt()
                 val selectedSolidColor = colorResource(R.color.segmentDefaultPressed)
                 val defaultSolidColor = colorResource(R.color.segmentDefault)
-                SegmentedControl(
+                SegmentController(
                     modifier = Modifier.padding(
                         start = Dimens.contentPadding,
                         end = Dimens.contentPadding,
                         bottom = Dimens.itemSpacing
                     ),
-                    itemTitles = showSelectedTexts,
+                    tabs = showSelectedTexts.withIndex().associate { it.index to it.value },
                     selectedIndex = selectedIndex,
-                    onSelectedIndexChanged = { onPostFixChangeRequest(it) },
-                    defaultSolidColor = defaultSolidColor,
-                    selectedSolidColor = selectedSolidColor,
-                    itemTextColor = AppColors.textPrimary,
-                    defaultItemTextColor = Color.Transparent,
+                    onSelect = { onPostFixChangeRequest(it) },
+                    backgroundColor = defaultSolidColor,
+                    selectedColor = selectedSolidColor,
+                    unselectedTextColor = AppColors.textPrimary,
                 )
             }
             BriefDepositInputWidget(
@@ -189,7 +201,7 @@ fun DepositTransferInquiryScreen(
                 )
             }
             if (hasValute) {
-                AddPayaFeeToContainer(
+                PeriodicWidget(
                     Modifier
                         .padding(
                             start = Dimens.contentPadding,
@@ -246,7 +258,7 @@ fun DepositTransferInquiryScreen(
             // The explicit null check lets state.satchel be read without a safe call. A null
             // satchel flag on the source deposit keeps the widget hidden.
             if (state != null && state.sourceDeposit?.isSatchelActive == true) {
-                SatchelWidget(
+                SatchelDateAndDescription(
                     periodTitle,
                     Modifier.padding(
                         start = Dimens.contentPadding,
@@ -280,7 +292,7 @@ fun DepositTransferInquiryScreen(
             // The digital type gets neither the button nor the favorite form. The form also needs
             // the report state to be favoriteForm.
             if (transferType != TransferType.ToDigitalState) {
-                thirdButton(
+                OkButton(
                     modifier = Modifier
                         .padding(
                             start = Dimens.contentPadding,
@@ -290,11 +302,11 @@ fun DepositTransferInquiryScreen(
                         .fillMaxWidth(),
                     text = receiptPaymentReportState.title,
                     backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
-                    contentColor = Color.White,
+                    textColor = Color.White,
                     onClick = { onShebaIconPressed() },
                 )
-                if (receiptPaymentReportState == ReceiptPaymentReportState.favoriteForm) {
-                    FavoriteForm(
+                if (receiptPaymentReportState == ReceiptPaymentReportState.Expanded) {
+                    DepositTransferExtraInput(
                         Modifier.padding(
                             start = Dimens.contentPadding,
                             end = Dimens.contentPadding,
@@ -311,9 +323,9 @@ fun DepositTransferInquiryScreen(
                 }
             }
 
-            // The send button is hidden unless a periodic transfer is selected, and is also hidden
-            // whenever the OTP step is showing.
-            exposedDropTitle(
+            // The send button is enabled once the form can be sent (isPeriodicTransferSelected) and
+            // not while showOTP is set; it shows the loading of the inquiry (cacheCardNumber).
+            OkButtonWithLoading(
                 modifier = Modifier
                     .padding(
                         start = Dimens.contentPadding,
@@ -321,15 +333,23 @@ fun DepositTransferInquiryScreen(
                         bottom = Dimens.contentPadding
                     )
                     .fillMaxWidth(),
-                buttonText = stringResource(R.string.cmd_Send),
-                highlightColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
+                text = stringResource(R.string.cmd_Send),
+                backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                 onClick = onDepositDescriptionReset,
-                action = cacheCardNumber,
-                hide = !isPeriodicTransferSelected || showOTP
+                loading = cacheCardNumber,
+                enabled = isPeriodicTransferSelected && !showOTP
             )
         }
     }
     // The receipt sheet is drawn after the scaffold rather than inside the scrolling column, so it
     // is not part of the scrolled card content.
-    ReceiptBottomSheet(receiptSheetState, sheetParams, onChangeFavoriteRequest)
+    SelectDateBottomSheetScreen(
+        title = stringResource(R.string.transfer_Date),
+        saveButtonLabel = stringResource(R.string.cmd_Ok),
+        state = receiptSheetState,
+        centerState = sheetParams,
+        textColor = AppColors.textPrimary,
+        indicatorColor = 0xFF1565C0,
+        callback = onChangeFavoriteRequest
+    )
 }

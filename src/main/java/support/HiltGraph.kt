@@ -333,10 +333,33 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
                 mobile.banking.presentation.card.common.ChooseSourceCardViewModel(graph.application, o.CardDataSource(cards, io), o.CardRepositoryHolder(cards, io), cards,
                     o.SourceCardAddUseCase(hub, cards, o.SourceCardLoader(cards), io), CardUpdateUseCase(hub, io), o.ProvisioningClient(hub, o.SourceCardLoader(cards)), savedStateHandle)
             },
+            maker<mobile.banking.presentation.transfer.deposit.ui.inquiry.DepositTransferInquiryViewModel> {
+                mobile.banking.presentation.transfer.deposit.ui.inquiry.DepositTransferInquiryViewModel(graph.application, savedStateHandle, DepositTransferUseCases(graph.depositTransfers()))
+            },
+            maker<mobile.banking.presentation.transfer.deposit.ui.confirm.DepositTransferConfirmViewModel> {
+                mobile.banking.presentation.transfer.deposit.ui.confirm.DepositTransferConfirmViewModel(graph.application, graph.depositTransfers())
+            },
         )
 
         private inline fun <reified T : ViewModel> maker(noinline make: ViewModelGraph.() -> T): Pair<String, ViewModelGraph.() -> ViewModel> =
             T::class.java.name to make
+    }
+
+    /** The deposit transfers at the bank (their services of each kind and the second factor), with the deposit service's headers. */
+    private fun depositTransfers(): DepositTransferRepository = DepositTransferRepository(
+        api(mobile.banking.data.transfer.deposit.api.abstraction.todeposit.DepositToDepositTransferWebService::class.java),
+        api(mobile.banking.data.transfer.deposit.api.abstraction.todigital.DepositToDigitalTransferWebService::class.java),
+        api(mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PayaTransferWebService::class.java),
+        api(mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatnaTransferWebService::class.java),
+        api(mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PolTransferWebService::class.java),
+        api(mobile.banking.data.transfer.deposit.api.abstraction.todeposit.SatchelDepositToDepositWebService::class.java),
+        api(mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelPayaTransferWebService::class.java),
+        api(mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelSatnaTransferWebService::class.java),
+        api(mobile.banking.data.transfer.deposit.api.abstraction.common.DepositTransferOTPWebService::class.java),
+    ) {
+        object : o.RequestHeaderProvider() {
+            override fun getServiceCallType(): o.AppDispatchers = o.AppDispatchers.depositService
+        }.buildHeaders()
     }
 
     private fun chakad(): DepositRequest = DepositRequest(api(ChakadBaseApiService::class.java))

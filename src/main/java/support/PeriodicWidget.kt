@@ -108,11 +108,11 @@ fun PeriodicWidget(
                     append(
                         stringResource(R.string.periodic_type_text_part1)
                     ).append(" ")
-                        .append(model?.interval).append(" ")
-                        .append(model?.periodType?.getPersianName(context)).append(" ")
+                        .append(model?.day).append(" ")
+                        .append(model?.dayType?.getPersianName(context)).append(" ")
                         .append(stringResource(R.string.periodic_type_text_part2))
                         .append(" ")
-                        .append(model?.repeatCount).append(" ")
+                        .append(model?.counter).append(" ")
                         .append(stringResource(R.string.periodic_type_text_part3))
                 },
                 color = colorResource(R.color.link_Color),

@@ -1,6 +1,8 @@
 package support
 
 import o.Dimens
+import common.DatePickerState
+import common.SelectedDate
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -48,9 +50,9 @@ fun SelectDateBottomSheetScreen(
             modifier = modifier
                 .fillMaxSize()
                 .padding(
-                    start = Dimens.horizontalPadding(),
+                    start = Dimens.horizontalPadding,
                     top = Dimens.verticalPadding(),
-                    end = Dimens.horizontalPadding(),
+                    end = Dimens.horizontalPadding,
                     bottom = Dimens.bottomPadding(),
                 ),
             shape = RoundedCornerShape(

@@ -48,7 +48,7 @@ fun SourceDepositKeyValue(
             val text4 = deposit?.getAmount() ?: stringResource(id = R.string.unknown)
 
             // falls back to the rial icon when the deposit has no currency
-            val icon = deposit?.getCurrency()?.let { painterResource(id = getCurrencyIcon(it)) }
+            val icon = deposit?.getCurrency()?.let { painterResource(id = o.CurrencyIconResolver.getCurrencyIcon(it, true)) }
                 ?: painterResource(id = R.drawable.green_rial)
 
             KeyValueRow(

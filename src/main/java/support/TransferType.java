@@ -1,11 +1,12 @@
 package support;
 
 /**
- * Written for the build from its caller (HarimOtpV2RequestDomainEntity: the kind of card transfer
- * that an OTP is asked for, carried through parcels by constant name with valueOf/name()); like
- * o.ActivationState, it holds only the constants that the code names (none: the server's values
- * are not in the source).
+ * The kind of a transfer: HarimOtpV2RequestDomainEntity carries it through parcels by constant name
+ * (valueOf/name()); the deposit transfer form sends its inquiry by it: the destination (deposit,
+ * digital account, Sheba by Paya, Satna or Pol), through the source's satchel or not, and the
+ * secondary (scheduled) forms that go with the request of their primary kind.
  */
 public enum TransferType {
-    ;
+    DepositToDeposit, DepositToDepositSecondary, DepositToDigital, Paya, PayaSecondary, Satna, Pol,
+    SatchelDepositToDeposit, SatchelPaya, SatchelSatna
 }

@@ -22,6 +22,9 @@ public class MobileApplication extends Application {
     /** The application's bank settings (BankUtil.fixResalatBankName reads them). */
     public static settings.BankSettings bankSettings;
 
+    /** Refreshes the deposits that a transfer changed. */
+    public static final DepositUpdater depositUpdater = new DepositUpdater();
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -43,21 +43,30 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.DepositTr
 import mobile.banking.domain.transfer.deposit.interactors.common.state.PeriodicTransferModel;
 import mobile.banking.entity.Deposit;
 
-import support.AccountInfo;
+import app.ConfirmState;
+import app.DepositTransferType;
+import app.InquiryStatus;
+import app.ResultKind;
+import app.ResultStore;
+import app.TransferInfo;
+import common.DepositCache;
+import entity.Deposit2;
+import javax.inject.Inject;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import mobile.banking.data.transfer.deposit.enums.PeriodType;
+import o.UiEvent;
 import support.ActionCallbacks;
-import support.AmountFormatter;
-import support.DepositCache;
-import support.DepositFormatter;
+import support.AmountNormalizer;
+import support.TransferDestinationResolver;
 import support.DepositMapper;
 import support.DepositRequest;
 import support.DepositToDepositActionRequest;
 import support.DepositToDigitalActionRequest;
 import support.DepositTransferRepository;
-import support.Injected;
-import support.ListUtils;
 import support.NumberParser;
 import support.PayaActionRequest;
-import support.PeriodScope;
 import support.PolActionRequest;
 import support.RequestBase;
 import support.RequestDispatcher;
@@ -68,11 +77,9 @@ import support.SatchelSatnaActionRequest;
 import support.SatnaActionRequest;
 import support.ScheduledDepositActionRequest;
 import support.ScheduledPayaActionRequest;
-import support.StateStore;
 import o.StateViewModel;
 import support.UnknownRequestException;
 import support.Validator;
-import support.ViewState;
 
 /**
  * View model for the confirmation step of deposit transfers. It turns the current
@@ -80,16 +87,13 @@ import support.ViewState;
  * confirm results back into the stored state. Every reader treats a null stored state as
  * createInitialState(), so nothing here needs a state to be set first.
  */
-public final class DepositTransferConfirmViewModel extends StateViewModel {
+public final class DepositTransferConfirmViewModel extends StateViewModel<DepositTransferViewState, UiEvent> {
 
     @Override
-    public final ViewState createInitialState() {
+    public final DepositTransferViewState createInitialState() {
         // Every field starts null. The last two arguments are passed exactly as given, and this is
         // the state every method falls back to when nothing is stored.
-        return new DepositTransferViewState(null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, -1, 16383);
+        return new DepositTransferViewState();
     }
 
     /**
@@ -101,8 +105,8 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
     public final DepositMapper mapper;
 
     @Override
-    public final void render(ViewState state) {
-        DepositTransferViewState viewState = (DepositTransferViewState) state;
+    public final void updateState(DepositTransferViewState state) {
+        DepositTransferViewState viewState = state;
 
         // Each block below runs independently and in this fixed order. A state carrying several
         // confirm results merges each of them and refreshes accounts once per result. Null fields
@@ -112,70 +116,70 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
             // When a state is already stored, updated is that same object, so only this one field
             // is replaced in place before it is stored again. A fresh initial state is used only
             // when nothing is stored yet.
-            ViewState current = (ViewState) currentState().getValue();
+            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
             DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
             updated.depositToDepositConfirm = depositToDepositConfirm;
-            ((StateStore) stateStore).setValue(updated);
+            getStateStore().setValue(updated);
             // For deposit-to-deposit the destination comes from the confirm response itself. The
             // Paya, Satna, Pol and satchel blocks take it from accountInfo in the stored state
             // instead.
-            String destinationNumber = depositToDepositConfirm.destinationNumber;
+            String destinationNumber = depositToDepositConfirm.destinationDepositNumber;
             // The state is read back after storing, so the account refresh below sees the merged
             // state rather than the incoming partial one.
-            ViewState latest = (ViewState) currentState().getValue();
+            DepositTransferViewState latest = (DepositTransferViewState) currentState().getValue();
             Deposit sourceDeposit = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).sourceDeposit;
             trackAccounts(this, destinationNumber, sourceDeposit != null ? sourceDeposit.getNumber() : null);
         }
 
         PayaConfirmResponseDomainEntity payaConfirm = viewState.payaConfirm;
         if (payaConfirm != null) {
-            ViewState current = (ViewState) currentState().getValue();
+            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
             DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
             updated.payaConfirm = payaConfirm;
-            ((StateStore) stateStore).setValue(updated);
-            ViewState latest = (ViewState) currentState().getValue();
-            AccountInfo accountInfo = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).accountInfo;
-            String accountNumber = accountInfo != null ? accountInfo.accountNumber : null;
-            ViewState latest2 = (ViewState) currentState().getValue();
+            getStateStore().setValue(updated);
+            DepositTransferViewState latest = (DepositTransferViewState) currentState().getValue();
+            Deposit2 accountInfo = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).getDestinationSheba();
+            String accountNumber = accountInfo != null ? accountInfo.number : null;
+            DepositTransferViewState latest2 = (DepositTransferViewState) currentState().getValue();
             Deposit sourceDeposit = ((DepositTransferViewState) (latest2 == null ? createInitialState() : latest2)).sourceDeposit;
             trackAccounts(this, accountNumber, sourceDeposit != null ? sourceDeposit.getNumber() : null);
         }
 
         SatnaConfirmResponseDomainEntity satnaConfirm = viewState.satnaConfirm;
         if (satnaConfirm != null) {
-            ViewState current = (ViewState) currentState().getValue();
+            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
             DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
             updated.satnaConfirm = satnaConfirm;
-            ((StateStore) stateStore).setValue(updated);
-            ViewState latest = (ViewState) currentState().getValue();
-            AccountInfo accountInfo = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).accountInfo;
-            String accountNumber = accountInfo != null ? accountInfo.accountNumber : null;
-            ViewState latest2 = (ViewState) currentState().getValue();
+            getStateStore().setValue(updated);
+            DepositTransferViewState latest = (DepositTransferViewState) currentState().getValue();
+            Deposit2 accountInfo = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).getDestinationSheba();
+            String accountNumber = accountInfo != null ? accountInfo.number : null;
+            DepositTransferViewState latest2 = (DepositTransferViewState) currentState().getValue();
             Deposit sourceDeposit = ((DepositTransferViewState) (latest2 == null ? createInitialState() : latest2)).sourceDeposit;
             trackAccounts(this, accountNumber, sourceDeposit != null ? sourceDeposit.getNumber() : null);
         }
 
         PolConfirmResponseDomainEntity polConfirm = viewState.polConfirm;
         if (polConfirm != null) {
-            ViewState current = (ViewState) currentState().getValue();
+            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
             DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
             updated.polConfirm = polConfirm;
-            ((StateStore) stateStore).setValue(updated);
-            ViewState latest = (ViewState) currentState().getValue();
-            AccountInfo accountInfo = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).accountInfo;
-            String accountNumber = accountInfo != null ? accountInfo.accountNumber : null;
-            ViewState latest2 = (ViewState) currentState().getValue();
+            getStateStore().setValue(updated);
+            DepositTransferViewState latest = (DepositTransferViewState) currentState().getValue();
+            Deposit2 accountInfo = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).getDestinationSheba();
+            String accountNumber = accountInfo != null ? accountInfo.number : null;
+            DepositTransferViewState latest2 = (DepositTransferViewState) currentState().getValue();
             Deposit sourceDeposit = ((DepositTransferViewState) (latest2 == null ? createInitialState() : latest2)).sourceDeposit;
             trackAccounts(this, accountNumber, sourceDeposit != null ? sourceDeposit.getNumber() : null);
         }
 
         DepositToDigitalConfirmResponseDomainEntity depositToDigitalConfirm = viewState.depositToDigitalConfirm;
         if (depositToDigitalConfirm != null) {
-            ViewState current = (ViewState) currentState().getValue();
+            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
             DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
             updated.depositToDigitalConfirm = depositToDigitalConfirm;
-            ((StateStore) stateStore).setValue(updated);
-            ViewState latest = (ViewState) currentState().getValue();
+            getStateStore().setValue(updated);
+            DepositTransferViewState latest = (DepositTransferViewState) currentState().getValue();
             Deposit sourceDeposit = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).sourceDeposit;
             // No destination is passed for a digital transfer. Its deposit is refreshed separately
             // below, and only when its number is already in the deposit cache.
@@ -191,45 +195,45 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
 
         SatchelDepositToDepositConfirmResponseDomainEntity satchelDepositConfirm = viewState.satchelDepositConfirm;
         if (satchelDepositConfirm != null) {
-            ViewState current = (ViewState) currentState().getValue();
+            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
             DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
             updated.satchelDepositConfirm = satchelDepositConfirm;
-            ((StateStore) stateStore).setValue(updated);
-            ViewState latest = (ViewState) currentState().getValue();
+            getStateStore().setValue(updated);
+            DepositTransferViewState latest = (DepositTransferViewState) currentState().getValue();
             // The destination is rebuilt with DepositFormatter.buildDescription, the same call the
             // deposit request builders use for destinationDepositNumber. The refreshed number
             // therefore matches the one that was sent.
-            String description = DepositFormatter.buildDescription(
+            String description = TransferDestinationResolver.resolve(
                     (DepositTransferViewState) (latest == null ? createInitialState() : latest));
-            ViewState latest2 = (ViewState) currentState().getValue();
+            DepositTransferViewState latest2 = (DepositTransferViewState) currentState().getValue();
             Deposit sourceDeposit = ((DepositTransferViewState) (latest2 == null ? createInitialState() : latest2)).sourceDeposit;
             trackAccounts(this, description, sourceDeposit != null ? sourceDeposit.getNumber() : null);
         }
 
         SatchelPayaConfirmResponseDomainEntity satchelPayaConfirm = viewState.satchelPayaConfirm;
         if (satchelPayaConfirm != null) {
-            ViewState current = (ViewState) currentState().getValue();
+            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
             DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
             updated.satchelPayaConfirm = satchelPayaConfirm;
-            ((StateStore) stateStore).setValue(updated);
-            ViewState latest = (ViewState) currentState().getValue();
-            AccountInfo accountInfo = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).accountInfo;
-            String accountNumber = accountInfo != null ? accountInfo.accountNumber : null;
-            ViewState latest2 = (ViewState) currentState().getValue();
+            getStateStore().setValue(updated);
+            DepositTransferViewState latest = (DepositTransferViewState) currentState().getValue();
+            Deposit2 accountInfo = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).getDestinationSheba();
+            String accountNumber = accountInfo != null ? accountInfo.number : null;
+            DepositTransferViewState latest2 = (DepositTransferViewState) currentState().getValue();
             Deposit sourceDeposit = ((DepositTransferViewState) (latest2 == null ? createInitialState() : latest2)).sourceDeposit;
             trackAccounts(this, accountNumber, sourceDeposit != null ? sourceDeposit.getNumber() : null);
         }
 
         SatchelSatnaConfirmResponseDomainEntity satchelSatnaConfirm = viewState.satchelSatnaConfirm;
         if (satchelSatnaConfirm != null) {
-            ViewState current = (ViewState) currentState().getValue();
+            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
             DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
             updated.satchelSatnaConfirm = satchelSatnaConfirm;
-            ((StateStore) stateStore).setValue(updated);
-            ViewState latest = (ViewState) currentState().getValue();
-            AccountInfo accountInfo = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).accountInfo;
-            String accountNumber = accountInfo != null ? accountInfo.accountNumber : null;
-            ViewState latest2 = (ViewState) currentState().getValue();
+            getStateStore().setValue(updated);
+            DepositTransferViewState latest = (DepositTransferViewState) currentState().getValue();
+            Deposit2 accountInfo = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).getDestinationSheba();
+            String accountNumber = accountInfo != null ? accountInfo.number : null;
+            DepositTransferViewState latest2 = (DepositTransferViewState) currentState().getValue();
             Deposit sourceDeposit = ((DepositTransferViewState) (latest2 == null ? createInitialState() : latest2)).sourceDeposit;
             trackAccounts(this, accountNumber, sourceDeposit != null ? sourceDeposit.getNumber() : null);
         }
@@ -238,18 +242,18 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         // deposit refresh.
         ScheduledDepositResponseDomainEntity scheduledDepositResponse = viewState.scheduledDepositResponse;
         if (scheduledDepositResponse != null) {
-            ViewState current = (ViewState) currentState().getValue();
+            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
             DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
             updated.scheduledDepositResponse = scheduledDepositResponse;
-            ((StateStore) stateStore).setValue(updated);
+            getStateStore().setValue(updated);
         }
 
         ScheduledPayaResponseDomainEntity scheduledPayaResponse = viewState.scheduledPayaResponse;
         if (scheduledPayaResponse != null) {
-            ViewState current = (ViewState) currentState().getValue();
+            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
             DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
             updated.scheduledPayaResponse = scheduledPayaResponse;
-            ((StateStore) stateStore).setValue(updated);
+            getStateStore().setValue(updated);
         }
 
         // Only a non-null result code is merged. The unbox and rebox below keep the same value,
@@ -257,14 +261,14 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         Integer resultCode = viewState.resultCode;
         if (resultCode != null) {
             Integer value = resultCode.intValue();
-            ViewState current = (ViewState) currentState().getValue();
+            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
             DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
             updated.resultCode = value;
-            ((StateStore) stateStore).setValue(updated);
+            getStateStore().setValue(updated);
         }
     }
 
-    @Injected
+    @Inject
     public DepositTransferConfirmViewModel(Application application, DepositTransferRepository repository) {
         super(application);
         this.repository = repository;
@@ -320,20 +324,20 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
      * its result is missing.
      */
     private final ScheduledDepositRequestDomainEntity buildScheduledDepositRequest() {
-        ViewState current = (ViewState) currentState().getValue();
+        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
         DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
         Deposit selectedDeposit = state.selectedDeposit;
         Boolean isVerified = null;
         String sourceDepositNumber = selectedDeposit != null ? selectedDeposit.getNumber() : null;
         // The destination is not read from a single field; DepositFormatter.buildDescription
         // derives it from the whole state.
-        String destinationDepositNumber = DepositFormatter.buildDescription(state);
+        String destinationDepositNumber = TransferDestinationResolver.resolve(state);
         String amountText = state.amount;
         // The amount text is parsed as it stands, and a null amount stays null.
         Long amount = amountText != null ? NumberParser.toLong(amountText) : null;
-        String reference = state.reference;
-        String branchCode = state.branchCode;
-        String note = state.note;
+        String reference = state.sourceComment;
+        String branchCode = state.destinationComment;
+        String note = state.paymentId;
         DepositToDepositInquiryResponseDomainEntity inquiry = state.depositToDepositInquiry;
         InquiryResultDomainEntity inquiryResult;
         String inquiryId;
@@ -346,23 +350,23 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         PeriodicTransferModel periodic = state.periodicTransfer;
         String startDate = periodic != null ? periodic.startDate : null;
         PeriodicTransferModel periodic1 = state.periodicTransfer;
-        String endDate = periodic1 != null ? periodic1.endDate : null;
+        String endDate = periodic1 != null ? periodic1.hour : null;
         PeriodicTransferModel periodic2 = state.periodicTransfer;
         String repeatCountText;
         Integer repeatCount;
         // Repeat count and interval are kept as text in the periodic model and parsed only when
         // present. A missing periodic model or value leaves them null.
-        if (periodic2 != null && (repeatCountText = periodic2.repeatCount) != null) {
+        if (periodic2 != null && (repeatCountText = periodic2.counter) != null) {
             repeatCount = NumberParser.toInt(repeatCountText);
         } else {
             repeatCount = null;
         }
         PeriodicTransferModel periodic3 = state.periodicTransfer;
-        PeriodScope scope = periodic3 != null ? periodic3.scope : null;
+        PeriodType scope = periodic3 != null ? periodic3.dayType : null;
         PeriodicTransferModel periodic4 = state.periodicTransfer;
         String intervalText;
         Integer interval;
-        if (periodic4 != null && (intervalText = periodic4.interval) != null) {
+        if (periodic4 != null && (intervalText = periodic4.day) != null) {
             interval = NumberParser.toInt(intervalText);
         } else {
             interval = null;
@@ -395,38 +399,38 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
      * missing.
      */
     private final ScheduledPayaRequestDomainEntity buildScheduledPayaRequest() {
-        ViewState current = (ViewState) currentState().getValue();
+        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
         DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
         PayaInquiryResponseDomainEntity inquiry = state.payaInquiry;
-        String referenceId = inquiry != null ? inquiry.referenceId : null;
+        String referenceId = inquiry != null ? inquiry.transferId : null;
         String amountText = state.amount;
         Long amount = amountText != null ? NumberParser.toLong(amountText) : null;
         Deposit selectedDeposit = state.selectedDeposit;
         // Two source numbers are sent: sourceDepositNumber from selectedDeposit and sourceNumber
         // from sourceDeposit. They are separate state fields and are never reconciled here.
         String sourceDepositNumber = selectedDeposit != null ? selectedDeposit.getNumber() : null;
-        AccountInfo accountInfo = state.accountInfo;
-        String accountNumber = accountInfo != null ? accountInfo.accountNumber : null;
+        Deposit2 accountInfo = state.getDestinationSheba();
+        String accountNumber = accountInfo != null ? accountInfo.number : null;
         PeriodicTransferModel periodic = state.periodicTransfer;
-        PeriodScope scope = periodic != null ? periodic.scope : null;
+        PeriodType scope = periodic != null ? periodic.dayType : null;
         PeriodicTransferModel periodic1 = state.periodicTransfer;
         String repeatCountText;
         Integer repeatCount;
-        if (periodic1 != null && (repeatCountText = periodic1.repeatCount) != null) {
+        if (periodic1 != null && (repeatCountText = periodic1.counter) != null) {
             repeatCount = NumberParser.toInt(repeatCountText);
         } else {
             repeatCount = null;
         }
-        Babat destination = state.destination;
-        String destinationCode = destination != null ? destination.code : null;
+        Babat destination = state.babat;
+        String destinationCode = destination != null ? destination.value : null;
         PeriodicTransferModel periodic2 = state.periodicTransfer;
         String startDate = periodic2 != null ? periodic2.startDate : null;
         PeriodicTransferModel periodic3 = state.periodicTransfer;
-        String endDate = periodic3 != null ? periodic3.endDate : null;
+        String endDate = periodic3 != null ? periodic3.hour : null;
         PeriodicTransferModel periodic4 = state.periodicTransfer;
         String intervalText;
         Integer interval;
-        if (periodic4 != null && (intervalText = periodic4.interval) != null) {
+        if (periodic4 != null && (intervalText = periodic4.day) != null) {
             interval = NumberParser.toInt(intervalText);
         } else {
             interval = null;
@@ -438,7 +442,7 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         // Names come only from the first entry of destinationNames, while the whole list is also
         // passed on. A null inquiry, a null list or a null first entry yields a null name.
         if (inquiry1 != null && (names1 = inquiry1.destinationNames) != null
-                && (firstNames = (DestinationNamesDomainEntity) ListUtils.get((List) names1, 0)) != null) {
+                && (firstNames = (DestinationNamesDomainEntity) CollectionsKt.getOrNull((List) names1, 0)) != null) {
             firstName = firstNames.firstName;
         } else {
             firstName = null;
@@ -448,23 +452,23 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         DestinationNamesDomainEntity lastNames;
         String lastName;
         if (inquiry2 != null && (names2 = inquiry2.destinationNames) != null
-                && (lastNames = (DestinationNamesDomainEntity) ListUtils.get((List) names2, 0)) != null) {
+                && (lastNames = (DestinationNamesDomainEntity) CollectionsKt.getOrNull((List) names2, 0)) != null) {
             lastName = lastNames.lastName;
         } else {
             lastName = null;
         }
         PayaInquiryResponseDomainEntity inquiry3 = state.payaInquiry;
         ArrayList<DestinationNamesDomainEntity> destinationNames = inquiry3 != null ? inquiry3.destinationNames : null;
-        String reference = state.reference;
-        String customerName = state.customerName;
+        String reference = state.sourceComment;
+        String customerName = state.description;
         String transactionId = this.transactionId;
-        String note = state.note;
+        String note = state.paymentId;
         Deposit sourceDeposit = state.sourceDeposit;
         String sourceNumber = sourceDeposit != null ? sourceDeposit.getNumber() : null;
         PayaInquiryResponseDomainEntity inquiry4 = state.payaInquiry;
-        String inquiryCode = inquiry4 != null ? inquiry4.inquiryCode : null;
+        String inquiryCode = inquiry4 != null ? inquiry4.accountStatusName : null;
         PayaInquiryResponseDomainEntity inquiry5 = state.payaInquiry;
-        Boolean isVerified = inquiry5 != null ? inquiry5.isVerified : null;
+        Boolean isVerified = inquiry5 != null ? inquiry5.needSecondFactor : null;
         return new ScheduledPayaRequestDomainEntity(referenceId, sourceDepositNumber, accountNumber, amount,
                 destinationCode, reference, customerName, note, transactionId, startDate, endDate, repeatCount, scope,
                 interval, firstName, lastName, sourceNumber, destinationNames, inquiryCode, isVerified);
@@ -475,28 +479,28 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
      * code and verification flag come from satchelSatnaInquiry.
      */
     private final SatchelSatnaRequestDomainEntity buildSatchelSatnaRequest() {
-        ViewState current = (ViewState) currentState().getValue();
+        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
         DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
         SatchelSatnaInquiryResponseDomainEntity inquiry = state.satchelSatnaInquiry;
-        String referenceId = inquiry != null ? inquiry.referenceId : null;
+        String referenceId = inquiry != null ? inquiry.transferId : null;
         String amountText = state.amount;
         Long amount = amountText != null ? NumberParser.toLong(amountText) : null;
         Deposit selectedDeposit = state.selectedDeposit;
         String sourceDepositNumber = selectedDeposit != null ? selectedDeposit.getNumber() : null;
-        AccountInfo accountInfo = state.accountInfo;
-        String accountNumber = accountInfo != null ? accountInfo.accountNumber : null;
-        Babat destination = state.destination;
-        String destinationCode = destination != null ? destination.code : null;
-        String extra1 = state.extra1;
-        String extra2 = state.extra2;
+        Deposit2 accountInfo = state.getDestinationSheba();
+        String accountNumber = accountInfo != null ? accountInfo.number : null;
+        Babat destination = state.babat;
+        String destinationCode = destination != null ? destination.value : null;
+        String extra1 = state.transferDate;
+        String extra2 = state.receiverFirstName;
         String transactionId = this.transactionId;
         Deposit sourceDeposit = state.sourceDeposit;
         String sourceNumber = sourceDeposit != null ? sourceDeposit.getNumber() : null;
-        String note = state.note;
+        String note = state.paymentId;
         // Only this builder turns a missing note into an empty string; every other builder passes
         // a null note through.
         String noteText = note == null ? "" : note;
-        String customerName = state.customerName;
+        String customerName = state.description;
         Deposit selectedDeposit1 = state.selectedDeposit;
         String currency = selectedDeposit1 != null ? selectedDeposit1.getCurrency() : null;
         SatchelSatnaInquiryResponseDomainEntity inquiry1 = state.satchelSatnaInquiry;
@@ -504,7 +508,7 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         DestinationNamesDomainEntity firstNames;
         String firstName;
         if (inquiry1 != null && (names1 = inquiry1.destinationNames) != null
-                && (firstNames = (DestinationNamesDomainEntity) ListUtils.get((List) names1, 0)) != null) {
+                && (firstNames = (DestinationNamesDomainEntity) CollectionsKt.getOrNull((List) names1, 0)) != null) {
             firstName = firstNames.firstName;
         } else {
             firstName = null;
@@ -514,7 +518,7 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         DestinationNamesDomainEntity lastNames;
         String lastName;
         if (inquiry2 != null && (names2 = inquiry2.destinationNames) != null
-                && (lastNames = (DestinationNamesDomainEntity) ListUtils.get((List) names2, 0)) != null) {
+                && (lastNames = (DestinationNamesDomainEntity) CollectionsKt.getOrNull((List) names2, 0)) != null) {
             lastName = lastNames.lastName;
         } else {
             lastName = null;
@@ -522,10 +526,10 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         SatchelSatnaInquiryResponseDomainEntity inquiry3 = state.satchelSatnaInquiry;
         ArrayList<DestinationNamesDomainEntity> destinationNames = inquiry3 != null ? inquiry3.destinationNames : null;
         SatchelSatnaInquiryResponseDomainEntity inquiry4 = state.satchelSatnaInquiry;
-        String inquiryCode = inquiry4 != null ? inquiry4.inquiryCode : null;
+        String inquiryCode = inquiry4 != null ? inquiry4.accountStatusName : null;
         SatchelSatnaInquiryResponseDomainEntity inquiry5 = state.satchelSatnaInquiry;
-        Boolean isVerified = inquiry5 != null ? inquiry5.isVerified : null;
-        String extraNote = state.extraNote;
+        Boolean isVerified = inquiry5 != null ? inquiry5.needSecondFactor : null;
+        String extraNote = state.receiverLastName;
         return new SatchelSatnaRequestDomainEntity(null, null, amount, currency, null, referenceId, sourceDepositNumber,
                 accountNumber, destinationCode, extra1, extra2, transactionId, extraNote, noteText, firstName, lastName,
                 customerName, sourceNumber, null, null, null, inquiryCode, destinationNames, isVerified, 1835027);
@@ -536,24 +540,24 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
      * satchelPayaInquiry, and the note is passed as it is.
      */
     private final SatchelPayaRequestDomainEntity buildSatchelPayaRequest() {
-        ViewState current = (ViewState) currentState().getValue();
+        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
         DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
         SatchelPayaInquiryResponseDomainEntity inquiry = state.satchelPayaInquiry;
-        String referenceId = inquiry != null ? inquiry.referenceId : null;
+        String referenceId = inquiry != null ? inquiry.transferId : null;
         String amountText = state.amount;
         Long amount = amountText != null ? NumberParser.toLong(amountText) : null;
         Deposit selectedDeposit = state.selectedDeposit;
         String sourceDepositNumber = selectedDeposit != null ? selectedDeposit.getNumber() : null;
-        AccountInfo accountInfo = state.accountInfo;
-        String accountNumber = accountInfo != null ? accountInfo.accountNumber : null;
-        Babat destination = state.destination;
-        String destinationCode = destination != null ? destination.code : null;
-        String extra1 = state.extra1;
-        String customerName = state.customerName;
-        String extra2 = state.extra2;
+        Deposit2 accountInfo = state.getDestinationSheba();
+        String accountNumber = accountInfo != null ? accountInfo.number : null;
+        Babat destination = state.babat;
+        String destinationCode = destination != null ? destination.value : null;
+        String extra1 = state.transferDate;
+        String customerName = state.description;
+        String extra2 = state.receiverFirstName;
         String transactionId = this.transactionId;
-        String reference = state.reference;
-        String note = state.note;
+        String reference = state.sourceComment;
+        String note = state.paymentId;
         Deposit sourceDeposit = state.sourceDeposit;
         String sourceNumber = sourceDeposit != null ? sourceDeposit.getNumber() : null;
         Deposit selectedDeposit1 = state.selectedDeposit;
@@ -563,7 +567,7 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         DestinationNamesDomainEntity firstNames;
         String firstName;
         if (inquiry1 != null && (names1 = inquiry1.destinationNames) != null
-                && (firstNames = (DestinationNamesDomainEntity) ListUtils.get((List) names1, 0)) != null) {
+                && (firstNames = (DestinationNamesDomainEntity) CollectionsKt.getOrNull((List) names1, 0)) != null) {
             firstName = firstNames.firstName;
         } else {
             firstName = null;
@@ -573,7 +577,7 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         DestinationNamesDomainEntity lastNames;
         String lastName;
         if (inquiry2 != null && (names2 = inquiry2.destinationNames) != null
-                && (lastNames = (DestinationNamesDomainEntity) ListUtils.get((List) names2, 0)) != null) {
+                && (lastNames = (DestinationNamesDomainEntity) CollectionsKt.getOrNull((List) names2, 0)) != null) {
             lastName = lastNames.lastName;
         } else {
             lastName = null;
@@ -581,10 +585,10 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         SatchelPayaInquiryResponseDomainEntity inquiry3 = state.satchelPayaInquiry;
         ArrayList<DestinationNamesDomainEntity> destinationNames = inquiry3 != null ? inquiry3.destinationNames : null;
         SatchelPayaInquiryResponseDomainEntity inquiry4 = state.satchelPayaInquiry;
-        String inquiryCode = inquiry4 != null ? inquiry4.inquiryCode : null;
+        String inquiryCode = inquiry4 != null ? inquiry4.accountStatusName : null;
         SatchelPayaInquiryResponseDomainEntity inquiry5 = state.satchelPayaInquiry;
-        Boolean isVerified = inquiry5 != null ? inquiry5.isVerified : null;
-        String extraNote = state.extraNote;
+        Boolean isVerified = inquiry5 != null ? inquiry5.needSecondFactor : null;
+        String extraNote = state.receiverLastName;
         // This call passes lastName before firstName, the reverse of the Paya and Satna requests.
         return new SatchelPayaRequestDomainEntity(null, null, amount, currency, note, referenceId, sourceDepositNumber,
                 accountNumber, destinationCode, extra1, customerName, extra2, transactionId, extraNote, null, reference,
@@ -596,12 +600,12 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
      * come from satchelDepositInquiry and are null when it has no inquiry result.
      */
     private final SatchelDepositToDepositRequestDomainEntity buildSatchelDepositRequest() {
-        ViewState current = (ViewState) currentState().getValue();
+        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
         DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
-        String extra1 = state.extra1;
+        String extra1 = state.transferDate;
         Deposit selectedDeposit = state.selectedDeposit;
         String sourceDepositNumber = selectedDeposit != null ? selectedDeposit.getNumber() : null;
-        String destinationDepositNumber = DepositFormatter.buildDescription(state);
+        String destinationDepositNumber = TransferDestinationResolver.resolve(state);
         String amountText = state.amount;
         Long amount = amountText != null ? NumberParser.toLong(amountText) : null;
         Deposit selectedDeposit1 = state.selectedDeposit;
@@ -623,10 +627,10 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         } else {
             ownerName = null;
         }
-        String reference = state.reference;
-        String branchCode = state.branchCode;
-        String note = state.note;
-        String extra2 = state.extra2;
+        String reference = state.sourceComment;
+        String branchCode = state.destinationComment;
+        String note = state.paymentId;
+        String extra2 = state.receiverFirstName;
         SatchelDepositToDepositInquiryResponseDomainEntity inquiry2 = state.satchelDepositInquiry;
         InquiryResultDomainEntity inquiryResult2;
         Boolean isVerified;
@@ -635,7 +639,7 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         } else {
             isVerified = null;
         }
-        String extraNote = state.extraNote;
+        String extraNote = state.receiverLastName;
         return new SatchelDepositToDepositRequestDomainEntity(extra1, sourceDepositNumber, destinationDepositNumber,
                 amount, currency, transactionId, inquiryId, reference, branchCode, note, null, extraNote, extra2, null,
                 ownerName, isVerified, 9216);
@@ -646,15 +650,15 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
      * selected deposit.
      */
     private final DepositToDepositRequestDomainEntity buildDepositToDepositRequest() {
-        ViewState current = (ViewState) currentState().getValue();
+        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
         DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
         Deposit selectedDeposit = state.selectedDeposit;
         String ownerName = null;
         String sourceDepositNumber = selectedDeposit != null ? selectedDeposit.getNumber() : null;
-        String destinationDepositNumber = DepositFormatter.buildDescription(state);
+        String destinationDepositNumber = TransferDestinationResolver.resolve(state);
         // Only this builder normalizes the amount text before parsing. When normalize yields null,
         // the parse is skipped and amount stays null.
-        String amountText = AmountFormatter.normalize(state.amount);
+        String amountText = AmountNormalizer.normalize(state.amount, true);
         Long amount;
         if (amountText != null) {
             amount = NumberParser.toLong(amountText);
@@ -663,8 +667,8 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         }
         Deposit selectedDeposit1 = state.selectedDeposit;
         String currency = selectedDeposit1 != null ? selectedDeposit1.getCurrency() : null;
-        String reference = state.reference;
-        String branchCode = state.branchCode;
+        String reference = state.sourceComment;
+        String branchCode = state.destinationComment;
         String transactionId = this.transactionId;
         DepositToDepositInquiryResponseDomainEntity inquiry = state.depositToDepositInquiry;
         InquiryResultDomainEntity inquiryResult;
@@ -674,7 +678,7 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         } else {
             isVerified = null;
         }
-        String note = state.note;
+        String note = state.paymentId;
         DepositToDepositInquiryResponseDomainEntity inquiry1 = state.depositToDepositInquiry;
         InquiryResultDomainEntity inquiryResult1;
         String inquiryId;
@@ -700,10 +704,10 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
      * accountInfo in the state instead.
      */
     private final DepositToDigitalRequestDomainEntity buildDepositToDigitalRequest() {
-        ViewState current = (ViewState) currentState().getValue();
+        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
         DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
         DepositToDigitalInquiryResponseDomainEntity inquiry = state.depositToDigitalInquiry;
-        String referenceId = inquiry != null ? inquiry.referenceId : null;
+        String referenceId = inquiry != null ? inquiry.transferId : null;
         Deposit selectedDeposit = state.selectedDeposit;
         String sourceDepositNumber = selectedDeposit != null ? selectedDeposit.getNumber() : null;
         DepositToDigitalInquiryResponseDomainEntity inquiry1 = state.depositToDigitalInquiry;
@@ -746,9 +750,9 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         Deposit selectedDeposit2 = state.selectedDeposit;
         // This is read from selectedDeposit again, so it always equals sourceDepositNumber.
         String originDepositNumber = selectedDeposit2 != null ? selectedDeposit2.getNumber() : null;
-        String customerName = state.customerName;
+        String customerName = state.description;
         DepositToDigitalInquiryResponseDomainEntity inquiry5 = state.depositToDigitalInquiry;
-        Boolean isVerified = inquiry5 != null ? inquiry5.isVerified : null;
+        Boolean isVerified = inquiry5 != null ? inquiry5.needSecondFactor : null;
         return new DepositToDigitalRequestDomainEntity(sourceDepositNumber, accountNumber, cardNumber, amount, firstName,
                 lastName, null, customerName, currency, null, transactionId, null, originDepositNumber, null, referenceId,
                 isVerified, 10816);
@@ -759,12 +763,12 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
      * state, and the names come from the first entry of the inquiry's destinationNames.
      */
     private final PayaRequestDomainEntity buildPayaRequest() {
-        ViewState current = (ViewState) currentState().getValue();
+        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
         DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
         Deposit selectedDeposit = state.selectedDeposit;
         String sourceDepositNumber = selectedDeposit != null ? selectedDeposit.getNumber() : null;
-        AccountInfo accountInfo = state.accountInfo;
-        String accountNumber = accountInfo != null ? accountInfo.accountNumber : null;
+        Deposit2 accountInfo = state.getDestinationSheba();
+        String accountNumber = accountInfo != null ? accountInfo.number : null;
         String amountText = state.amount;
         Long amount = amountText != null ? NumberParser.toLong(amountText) : null;
         PayaInquiryResponseDomainEntity inquiry = state.payaInquiry;
@@ -772,7 +776,7 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         DestinationNamesDomainEntity firstNames;
         String firstName;
         if (inquiry != null && (names1 = inquiry.destinationNames) != null
-                && (firstNames = (DestinationNamesDomainEntity) ListUtils.get((List) names1, 0)) != null) {
+                && (firstNames = (DestinationNamesDomainEntity) CollectionsKt.getOrNull((List) names1, 0)) != null) {
             firstName = firstNames.firstName;
         } else {
             firstName = null;
@@ -782,29 +786,29 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         DestinationNamesDomainEntity lastNames;
         String lastName;
         if (inquiry1 != null && (names2 = inquiry1.destinationNames) != null
-                && (lastNames = (DestinationNamesDomainEntity) ListUtils.get((List) names2, 0)) != null) {
+                && (lastNames = (DestinationNamesDomainEntity) CollectionsKt.getOrNull((List) names2, 0)) != null) {
             lastName = lastNames.lastName;
         } else {
             lastName = null;
         }
         PayaInquiryResponseDomainEntity inquiry2 = state.payaInquiry;
         ArrayList<DestinationNamesDomainEntity> destinationNames = inquiry2 != null ? inquiry2.destinationNames : null;
-        String reference = state.reference;
-        String customerName = state.customerName;
+        String reference = state.sourceComment;
+        String customerName = state.description;
         Deposit selectedDeposit1 = state.selectedDeposit;
         String currency = selectedDeposit1 != null ? selectedDeposit1.getCurrency() : null;
         String transactionId = this.transactionId;
-        String note = state.note;
-        Babat destination = state.destination;
-        String destinationCode = destination != null ? destination.code : null;
+        String note = state.paymentId;
+        Babat destination = state.babat;
+        String destinationCode = destination != null ? destination.value : null;
         Deposit sourceDeposit = state.sourceDeposit;
         String sourceNumber = sourceDeposit != null ? sourceDeposit.getNumber() : null;
         PayaInquiryResponseDomainEntity inquiry3 = state.payaInquiry;
-        String referenceId = inquiry3 != null ? inquiry3.referenceId : null;
+        String referenceId = inquiry3 != null ? inquiry3.transferId : null;
         PayaInquiryResponseDomainEntity inquiry4 = state.payaInquiry;
-        String inquiryCode = inquiry4 != null ? inquiry4.inquiryCode : null;
+        String inquiryCode = inquiry4 != null ? inquiry4.accountStatusName : null;
         PayaInquiryResponseDomainEntity inquiry5 = state.payaInquiry;
-        Boolean isVerified = inquiry5 != null ? inquiry5.isVerified : null;
+        Boolean isVerified = inquiry5 != null ? inquiry5.needSecondFactor : null;
         return new PayaRequestDomainEntity(null, sourceDepositNumber, accountNumber, amount, firstName, lastName,
                 reference, customerName, currency, note, transactionId, destinationCode, sourceNumber, null, isVerified,
                 referenceId, destinationNames, inquiryCode, 8193);
@@ -812,15 +816,15 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
 
     /**
      * Builds an immediate Satna request from the same sources as buildPayaRequest, but using
-     * satnaInquiry; state.reference is not sent.
+     * satnaInquiry; state.sourceComment is not sent.
      */
     private final SatnaRequestDomainEntity buildSatnaRequest() {
-        ViewState current = (ViewState) currentState().getValue();
+        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
         DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
         Deposit selectedDeposit = state.selectedDeposit;
         String sourceDepositNumber = selectedDeposit != null ? selectedDeposit.getNumber() : null;
-        AccountInfo accountInfo = state.accountInfo;
-        String accountNumber = accountInfo != null ? accountInfo.accountNumber : null;
+        Deposit2 accountInfo = state.getDestinationSheba();
+        String accountNumber = accountInfo != null ? accountInfo.number : null;
         String amountText = state.amount;
         Long amount = amountText != null ? NumberParser.toLong(amountText) : null;
         SatnaInquiryResponseDomainEntity inquiry = state.satnaInquiry;
@@ -828,7 +832,7 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         DestinationNamesDomainEntity firstNames;
         String firstName;
         if (inquiry != null && (names1 = inquiry.destinationNames) != null
-                && (firstNames = (DestinationNamesDomainEntity) ListUtils.get((List) names1, 0)) != null) {
+                && (firstNames = (DestinationNamesDomainEntity) CollectionsKt.getOrNull((List) names1, 0)) != null) {
             firstName = firstNames.firstName;
         } else {
             firstName = null;
@@ -838,28 +842,28 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         DestinationNamesDomainEntity lastNames;
         String lastName;
         if (inquiry1 != null && (names2 = inquiry1.destinationNames) != null
-                && (lastNames = (DestinationNamesDomainEntity) ListUtils.get((List) names2, 0)) != null) {
+                && (lastNames = (DestinationNamesDomainEntity) CollectionsKt.getOrNull((List) names2, 0)) != null) {
             lastName = lastNames.lastName;
         } else {
             lastName = null;
         }
         SatnaInquiryResponseDomainEntity inquiry2 = state.satnaInquiry;
         ArrayList<DestinationNamesDomainEntity> destinationNames = inquiry2 != null ? inquiry2.destinationNames : null;
-        Babat destination = state.destination;
-        String destinationCode = destination != null ? destination.code : null;
-        String customerName = state.customerName;
+        Babat destination = state.babat;
+        String destinationCode = destination != null ? destination.value : null;
+        String customerName = state.description;
         Deposit selectedDeposit1 = state.selectedDeposit;
         String currency = selectedDeposit1 != null ? selectedDeposit1.getCurrency() : null;
         String transactionId = this.transactionId;
-        String note = state.note;
+        String note = state.paymentId;
         Deposit sourceDeposit = state.sourceDeposit;
         String sourceNumber = sourceDeposit != null ? sourceDeposit.getNumber() : null;
         SatnaInquiryResponseDomainEntity inquiry3 = state.satnaInquiry;
-        String referenceId = inquiry3 != null ? inquiry3.referenceId : null;
+        String referenceId = inquiry3 != null ? inquiry3.transferId : null;
         SatnaInquiryResponseDomainEntity inquiry4 = state.satnaInquiry;
-        String inquiryCode = inquiry4 != null ? inquiry4.inquiryCode : null;
+        String inquiryCode = inquiry4 != null ? inquiry4.accountStatusName : null;
         SatnaInquiryResponseDomainEntity inquiry5 = state.satnaInquiry;
-        Boolean isVerified = inquiry5 != null ? inquiry5.isVerified : null;
+        Boolean isVerified = inquiry5 != null ? inquiry5.needSecondFactor : null;
         return new SatnaRequestDomainEntity(note, sourceDepositNumber, accountNumber, amount, firstName, lastName,
                 currency, null, customerName, transactionId, isVerified, destinationCode, sourceNumber, referenceId,
                 destinationNames, inquiryCode, 128);
@@ -870,12 +874,12 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
      * string instead of separate first and last names.
      */
     private final PolRequestDomainEntity buildPolRequest() {
-        ViewState current = (ViewState) currentState().getValue();
+        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
         DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
         Deposit selectedDeposit = state.selectedDeposit;
         String sourceDepositNumber = selectedDeposit != null ? selectedDeposit.getNumber() : null;
-        AccountInfo accountInfo = state.accountInfo;
-        String accountNumber = accountInfo != null ? accountInfo.accountNumber : null;
+        Deposit2 accountInfo = state.getDestinationSheba();
+        String accountNumber = accountInfo != null ? accountInfo.number : null;
         String amountText = state.amount;
         Long amount = amountText != null ? NumberParser.toLong(amountText) : null;
         StringBuilder builder = new StringBuilder();
@@ -884,7 +888,7 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         DestinationNamesDomainEntity firstNames;
         String firstName;
         if (inquiry != null && (names1 = inquiry.destinationNames) != null
-                && (firstNames = (DestinationNamesDomainEntity) ListUtils.get((List) names1, 0)) != null) {
+                && (firstNames = (DestinationNamesDomainEntity) CollectionsKt.getOrNull((List) names1, 0)) != null) {
             firstName = firstNames.firstName;
         } else {
             firstName = null;
@@ -898,7 +902,7 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         DestinationNamesDomainEntity lastNames;
         String lastName;
         if (inquiry1 != null && (names2 = inquiry1.destinationNames) != null
-                && (lastNames = (DestinationNamesDomainEntity) ListUtils.get((List) names2, 0)) != null) {
+                && (lastNames = (DestinationNamesDomainEntity) CollectionsKt.getOrNull((List) names2, 0)) != null) {
             lastName = lastNames.lastName;
         } else {
             lastName = null;
@@ -906,17 +910,17 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         String fullName = nameBuilder.append(lastName).toString();
         PolInquiryResponseDomainEntity inquiry2 = state.polInquiry;
         ArrayList<DestinationNamesDomainEntity> destinationNames = inquiry2 != null ? inquiry2.destinationNames : null;
-        Babat destination = state.destination;
-        String destinationCode = destination != null ? destination.code : null;
-        String customerName = state.customerName;
+        Babat destination = state.babat;
+        String destinationCode = destination != null ? destination.value : null;
+        String customerName = state.description;
         PolInquiryResponseDomainEntity inquiry3 = state.polInquiry;
-        String referenceId = inquiry3 != null ? inquiry3.referenceId : null;
-        String note = state.note;
+        String referenceId = inquiry3 != null ? inquiry3.transferId : null;
+        String note = state.paymentId;
         String transactionId = this.transactionId;
         PolInquiryResponseDomainEntity inquiry4 = state.polInquiry;
-        String inquiryCode = inquiry4 != null ? inquiry4.inquiryCode : null;
+        String inquiryCode = inquiry4 != null ? inquiry4.accountStatusName : null;
         PolInquiryResponseDomainEntity inquiry5 = state.polInquiry;
-        Boolean isVerified = inquiry5 != null ? inquiry5.isVerified : null;
+        Boolean isVerified = inquiry5 != null ? inquiry5.needSecondFactor : null;
         // The Boolean after destinationCode is fixed at TRUE for every Pol request.
         return new PolRequestDomainEntity(sourceDepositNumber, accountNumber, amount, customerName, fullName,
                 destinationCode, Boolean.TRUE, referenceId, note, isVerified, transactionId, null, destinationNames,
@@ -929,7 +933,7 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         // the list holds a number twice when it matches both the selected deposit and a given
         // number. Numbers absent from DepositCache are dropped, and an empty list is still passed
         // to updateDeposits.
-        ViewState current = (ViewState) model.currentState().getValue();
+        DepositTransferViewState current = (DepositTransferViewState) model.currentState().getValue();
         Deposit deposit = ((DepositTransferViewState) (current == null ? model.createInitialState() : current)).selectedDeposit;
         String number;
         if (deposit != null) {
@@ -951,5 +955,76 @@ public final class DepositTransferConfirmViewModel extends StateViewModel {
         // The list order is selected deposit, then firstNumber, then secondNumber. The second
         // argument is always false here.
         MobileApplication.depositUpdater.updateDeposits(list, false);
+    }
+
+    // The confirmation screen's members: the transfer's state handed by the inquiry, its kind, the answer to show.
+
+    /** The state of the transfer as the inquiry hands it over. */
+    public final MutableStateFlow<DepositTransferViewState> transferViewState = getStateStore();
+    public final StateFlow<DepositTransferViewState> inquiryState = currentState();
+    public final StateFlow<Boolean> isLoading = getHourlyChartData();
+    public final TransferInfo transferInfo = new TransferInfo();
+    public final ResultStore resultStore = new ResultStore();
+    public final ConfirmState confirmState = new ConfirmState(getHourlyChartData());
+
+    public final DepositTransferViewState defaultInfo() {
+        return createInitialState();
+    }
+
+    /** The amount of the transfer, as typed (digits only). */
+    public final String amountString() {
+        DepositTransferViewState state = inquiryState.getValue();
+        return AmountNormalizer.normalize(state == null ? null : state.amount, true);
+    }
+
+    /** Sends the transfer of the given kind. */
+    public final void confirmTransfer(DepositTransferType type) {
+        switch (type) {
+            case DepositToDeposit: handle(DepositRequest.ToDeposit.TYPE); break;
+            case DepositToDigital: handle(DepositRequest.ToDigital.TYPE); break;
+            case Paya: handle(DepositRequest.ToPaya.TYPE); break;
+            case Satna: handle(DepositRequest.ToSatna.TYPE); break;
+            case Pol: handle(DepositRequest.ToPol.TYPE); break;
+            case SatchelDepositToDeposit: handle(DepositRequest.ToSatchelDeposit.TYPE); break;
+            case SatchelDepositToPaya: handle(DepositRequest.ToSatchelPaya.TYPE); break;
+            case SatchelDepositToSatna: handle(DepositRequest.ToSatchelSatna.TYPE); break;
+            case ScheduledDepositToDeposit: handle(DepositRequest.ToScheduledDeposit.TYPE); break;
+            case ScheduledDepositToPaya: handle(DepositRequest.ToScheduledPaya.TYPE); break;
+        }
+    }
+
+    /** The second-factor code typed for the transfer (null when the box was cancelled): the transfer is sent with it. */
+    public final void onConfirmDialogResult(String code) {
+        DepositTransferType type = transferInfo.getDecayState().getValue();
+        if (code != null && type != null) {
+            transactionId = code;
+            confirmTransfer(type);
+        }
+    }
+
+    public final void onCorrection() {
+        resultStore.clear();
+    }
+
+    public final void onCancelled() {
+        resultStore.clear();
+    }
+
+    /** The answer's message has been shown. */
+    public final void onDismiss() {
+        resultStore.clear();
+    }
+
+    /** Sends the request: its answer is folded into the state (updateState) and shown; a refusal is shown to correct. */
+    private void sendRequest(RequestKey request, ActionCallbacks callbacks) {
+        dispatch(request, callbacks.results(request,
+                answer -> {
+                    resultStore.set(InquiryStatus.Ready, ResultKind.Detail.INSTANCE, ResultStore.doneMessage(getApplication(), answer));
+                    return kotlin.Unit.INSTANCE;
+                },
+                refusal -> {
+                    resultStore.set(InquiryStatus.Confirm, ResultKind.Info.INSTANCE, refusal);
+                    return kotlin.Unit.INSTANCE;
+                }));
     }
 }

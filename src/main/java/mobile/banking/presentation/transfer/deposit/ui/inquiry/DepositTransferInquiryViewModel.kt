@@ -9,12 +9,13 @@ import androidx.lifecycle.viewModelScope
 import common.CalendarDate
 import common.DatePickerState
 import common.DepositTransferDependencies
-import common.DepositTransferRoute
+import support.TransferType as DepositTransferRoute
 import common.ShebaTransferType
-import common.StateHandle
+import androidx.lifecycle.SavedStateHandle as StateHandle
 import o.StateViewModel
+import o.UiEvent
 import common.TransferDestination
-import common.TransferType
+import support.DestinationState as TransferType
 import common.formatDate
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -23,19 +24,27 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import android.content.Context
+import support.DepositTransferUseCases
+import support.InquiryRequestExecutor
 import mobile.banking.domain.transfer.deposit.interactors.common.state.DepositTransferViewState
 import mobile.banking.entity.Deposit
 
 class DepositTransferInquiryViewModel @Inject constructor(
-    val application: Application,
-    val savedStateHandle: StateHandle
-) : StateViewModel<DepositTransferViewState>(application) {
+    application: Application,
+    val savedStateHandle: StateHandle,
+    val transferUseCases: DepositTransferUseCases
+) : StateViewModel<DepositTransferViewState, UiEvent>(application) {
 
-    val destinationField: MutableState<TextFieldValue> = mutableStateOf(TextFieldValue())
+    val destinationNumberText: MutableState<TextFieldValue?> = mutableStateOf(TextFieldValue())
     val descriptionField: MutableState<TextFieldValue?> = mutableStateOf(TextFieldValue())
-    val amountField: MutableState<TextFieldValue> = mutableStateOf(TextFieldValue())
-    val paymentIdField: MutableState<TextFieldValue> = mutableStateOf(TextFieldValue())
-    val destinationDescriptionField: MutableState<TextFieldValue> = mutableStateOf(TextFieldValue())
+    val amountText: MutableState<TextFieldValue?> = mutableStateOf(TextFieldValue())
+    val paymentIdText: MutableState<TextFieldValue?> = mutableStateOf(TextFieldValue())
+    val destinationCommentText: MutableState<TextFieldValue?> = mutableStateOf(TextFieldValue())
     val shebaField: MutableState<TextFieldValue> = mutableStateOf(TextFieldValue())
     val mobileNumberField: MutableState<TextFieldValue> = mutableStateOf(TextFieldValue())
     val reasonField: MutableState<TextFieldValue> = mutableStateOf(TextFieldValue())
@@ -90,13 +99,13 @@ class DepositTransferInquiryViewModel @Inject constructor(
         transferDependencies.isScheduled
     ) { deposit, transferType, shebaTransferType, isScheduled ->
         when (transferType) {
-            TransferType.ToDigitalState -> DepositTransferRoute.Digital
+            TransferType.ToDigitalState -> DepositTransferRoute.DepositToDigital
             TransferType.ToShebaState -> when (shebaTransferType) {
                 ShebaTransferType.PayaState -> when {
                     // The satchel check comes before isScheduled, so a satchel-active deposit
                     // never routes to a scheduled screen.
                     deposit != null && deposit.isSatchelActive() -> DepositTransferRoute.SatchelPaya
-                    isScheduled -> DepositTransferRoute.ScheduledPaya
+                    isScheduled -> DepositTransferRoute.PayaSecondary
                     else -> DepositTransferRoute.Paya
                 }
                 ShebaTransferType.SatnaState ->
@@ -106,8 +115,8 @@ class DepositTransferInquiryViewModel @Inject constructor(
             }
             TransferType.ToDepositState -> when {
                 // As with Paya, satchel takes precedence over scheduling here.
-                deposit != null && deposit.isSatchelActive() -> DepositTransferRoute.SatchelDeposit
-                isScheduled -> DepositTransferRoute.ScheduledDeposit
+                deposit != null && deposit.isSatchelActive() -> DepositTransferRoute.SatchelDepositToDeposit
+                isScheduled -> DepositTransferRoute.DepositToDepositSecondary
                 else -> DepositTransferRoute.DepositToDeposit
             }
         }
@@ -134,19 +143,19 @@ class DepositTransferInquiryViewModel @Inject constructor(
      * Each non-null result is applied in this order, so if several are present the last one
      * decides isEnabled.
      */
-    override fun onStateReceived(state: DepositTransferViewState) {
+    override fun updateState(state: DepositTransferViewState) {
         with(state) {
             // Deposit, satchel deposit and digital results always enable the form, whether or not
             // a name came back.
             depositInquiry?.let {
-                setCurrent(it.inquiryResult?.destinationName)
+                setCurrent(it.inquiryResult?.ownerName)
                 val current = viewStateFlow().value ?: createInitialState()
                 current.depositInquiry = it
                 current.isEnabled = true
                 mutableViewState.value = current
             }
             satchelDeposit?.let {
-                setCurrent(it.inquiryResult?.destinationName)
+                setCurrent(it.inquiryResult?.ownerName)
                 val current = viewStateFlow().value ?: createInitialState()
                 current.satchelDeposit = it
                 current.isEnabled = true
@@ -155,8 +164,8 @@ class DepositTransferInquiryViewModel @Inject constructor(
             paya?.let {
                 // Only the first destination name is used. A null or empty list leaves the owner
                 // name unchanged and disables the form.
-                setCurrent(it.destinationNames?.getOrNull(0)?.name)
-                val name = it.destinationNames?.getOrNull(0)?.name
+                setCurrent(it.destinationNames?.getOrNull(0)?.fullName)
+                val name = it.destinationNames?.getOrNull(0)?.fullName
                 val enabled = name != null && name.isNotEmpty()
                 val current = viewStateFlow().value ?: createInitialState()
                 current.paya = it
@@ -164,8 +173,8 @@ class DepositTransferInquiryViewModel @Inject constructor(
                 mutableViewState.value = current
             }
             satchelPaya?.let {
-                setCurrent(it.destinationNames?.getOrNull(0)?.name)
-                val name = it.destinationNames?.getOrNull(0)?.name
+                setCurrent(it.destinationNames?.getOrNull(0)?.fullName)
+                val name = it.destinationNames?.getOrNull(0)?.fullName
                 val enabled = name != null && name.isNotEmpty()
                 val current = viewStateFlow().value ?: createInitialState()
                 current.satchelPaya = it
@@ -173,8 +182,8 @@ class DepositTransferInquiryViewModel @Inject constructor(
                 mutableViewState.value = current
             }
             satna?.let {
-                setCurrent(it.destinationNames?.getOrNull(0)?.name)
-                val name = it.destinationNames?.getOrNull(0)?.name
+                setCurrent(it.destinationNames?.getOrNull(0)?.fullName)
+                val name = it.destinationNames?.getOrNull(0)?.fullName
                 val enabled = name != null && name.isNotEmpty()
                 val current = viewStateFlow().value ?: createInitialState()
                 current.satna = it
@@ -182,8 +191,8 @@ class DepositTransferInquiryViewModel @Inject constructor(
                 mutableViewState.value = current
             }
             satchelSatna?.let {
-                setCurrent(it.destinationNames?.getOrNull(0)?.name)
-                val name = it.destinationNames?.getOrNull(0)?.name
+                setCurrent(it.destinationNames?.getOrNull(0)?.fullName)
+                val name = it.destinationNames?.getOrNull(0)?.fullName
                 val enabled = name != null && name.isNotEmpty()
                 val current = viewStateFlow().value ?: createInitialState()
                 current.satchelSatna = it
@@ -191,8 +200,8 @@ class DepositTransferInquiryViewModel @Inject constructor(
                 mutableViewState.value = current
             }
             pol?.let {
-                setCurrent(it.destinationNames?.getOrNull(0)?.name)
-                val name = it.destinationNames?.getOrNull(0)?.name
+                setCurrent(it.destinationNames?.getOrNull(0)?.fullName)
+                val name = it.destinationNames?.getOrNull(0)?.fullName
                 val enabled = name != null && name.isNotEmpty()
                 val current = viewStateFlow().value ?: createInitialState()
                 current.pol = it
@@ -235,7 +244,7 @@ class DepositTransferInquiryViewModel @Inject constructor(
         // setDestination(null) still runs and clears destinationNumber.
         if (current.destinationTitle == null && name != null) {
             val destination = current.destination
-            destination?.ownerName = name
+            destination?.destName = name
             setDestination(destination)
         }
     }
@@ -258,4 +267,43 @@ class DepositTransferInquiryViewModel @Inject constructor(
         val current = viewStateFlow().value ?: createInitialState()
         mutableViewState.value = current.copy(description = value?.text)
     }
+
+    // The inquiry form's own members: the text of its fields, its switches and the inquiry request.
+    val sourceCommentText: MutableState<TextFieldValue?> = mutableStateOf(TextFieldValue())
+    val receiverFirstNameText: MutableState<TextFieldValue?> = mutableStateOf(TextFieldValue())
+    val receiverLastNameText: MutableState<TextFieldValue?> = mutableStateOf(TextFieldValue())
+    val descriptionText: MutableState<TextFieldValue?> get() = descriptionField
+    val uiState: DepositTransferDependencies get() = transferDependencies
+    val datePicker: DatePickerState get() = datePickerState
+    val appContext: Context get() = getApplication()
+    val transferType: Flow<DepositTransferRoute> get() = destinationScreen
+
+    /** Sends the inquiries and keeps their step; an answer is folded into the state by updateState. */
+    val requestExecutor = InquiryRequestExecutor(viewModelScope, transferDependencies.isLoading, ::updateState)
+
+    /** Whether a source deposit is picked. */
+    val sourceSelected: StateFlow<Boolean> =
+        transferDependencies.selectedDeposit.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The source and the Sheba network can be changed while no inquiry is on its way. */
+    val sourceEditable: Flow<Boolean> = transferDependencies.isLoading.map { !it }
+
+    /** The inquiry can be sent once a source, a destination and an amount are given. */
+    val buttonEnabled: Flow<Boolean> = combine(transferDependencies.selectedDeposit, stateHolder) { deposit, state ->
+        deposit != null && !state?.amount.isNullOrEmpty() && support.TransferDestinationResolver.resolve(state) != null
+    }
+
+    fun defaultViewState(): DepositTransferViewState = createInitialState()
+
+    fun loadSourceDeposit(deposit: Deposit) = selectDeposit(deposit)
+
+    fun setTransferDestination(destination: TransferDestination?) = setDestination(destination)
+
+    fun selectDestination(index: Int) = selectTransferType(index)
+
+    /** Drops the last inquiry's answer, so that it cannot be confirmed for another form. */
+    fun resetInquiry() = requestExecutor.reset()
+
+    /** The inquiry's message has been shown. */
+    fun setMessage(message: CharSequence?) = requestExecutor.setMessage(message)
 }

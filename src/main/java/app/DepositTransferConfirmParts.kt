@@ -1,0 +1,207 @@
+package app
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.text.InputType
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.widget.EditText
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.core.content.ContextCompat
+import mob.banking.android.R
+import mobile.banking.domain.transfer.deposit.interactors.common.state.DepositTransferViewState
+import o.MessageBox
+import o.UseCaseResult
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** The kind of the transfer that the confirmation sends, as the inquiry's event names it. */
+enum class DepositTransferType {
+    DepositToDeposit, DepositToDigital, Paya, Pol, SatchelDepositToDeposit, SatchelDepositToPaya, SatchelDepositToSatna,
+    Satna, ScheduledDepositToDeposit, ScheduledDepositToPaya
+}
+
+/** The step of the transfer: Ready once the bank has made it, Confirm when a message about it is to be shown. */
+enum class InquiryStatus { Confirm, Processing, Pending, Ready, Done }
+
+/** How a message about the transfer is shown. */
+sealed class ResultKind {
+    /** A refusal to correct (a box whose button goes back to the form). */
+    object Info : ResultKind()
+    /** A failure shown as a toast. */
+    object Error : ResultKind()
+    /** A transfer made, whose box offers its report. */
+    object Detail : ResultKind()
+    object Wait : ResultKind()
+    object Done : ResultKind()
+    object Fail : ResultKind()
+}
+
+/** What the confirmation shows of the transfer's answer. */
+class ConfirmResult(val status: InquiryStatus, val kind: ResultKind?, val message: CharSequence?)
+
+/** One loading box at a time, over the current screen. */
+object LoadingDialog {
+    private var dialog: ProgressDialog? = null
+
+    fun show(context: Context, message: String) {
+        hide()
+        dialog = ProgressDialog.show(context, null, message, true, false)
+    }
+
+    fun hide() {
+        dialog?.dismiss()
+        dialog = null
+    }
+}
+
+/** main followed by color in the app's colour, then color2, between prefix and postfix. */
+fun spanColorTheme(main: String, color: String, color2: String = "", prefix: String = "", postfix: String = ""): CharSequence {
+    val text = SpannableStringBuilder(main).append(prefix)
+    val start = text.length
+    text.append(color)
+    text.setSpan(ForegroundColorSpan(0xFF1565C0.toInt()), start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    return text.append(color2).append(postfix)
+}
+
+/** A message with one command: the command runs onCommand and then onCancel; closing the box runs onDismiss. */
+@Composable
+fun ShowResultDialog(
+    title: String,
+    commandText: String,
+    message: CharSequence?,
+    onCommand: () -> Unit,
+    onCancel: (DialogInterface) -> Unit,
+    onDismiss: (DialogInterface) -> Unit,
+) {
+    val context = LocalContext.current
+    val close = stringResource(R.string.cmd_close)
+    DisposableEffect(Unit) {
+        MessageBox.Builder(context).apply {
+            params.title = title
+            params.message = message
+            params.cancelable = false
+            params.positiveText = commandText
+            params.positiveListener = DialogInterface.OnClickListener { dialog, _ ->
+                dialog.dismiss()
+                onCommand()
+                onCancel(dialog)
+            }
+            params.neutralText = close
+            params.neutralListener = DialogInterface.OnClickListener { dialog, _ ->
+                dialog.dismiss()
+                onDismiss(dialog)
+            }
+        }.show()
+        onDispose { }
+    }
+}
+
+/** A message in two parts with a command and a cancel button. */
+@Composable
+fun ShowAlertDialog(
+    title: String,
+    message: CharSequence,
+    message2: CharSequence,
+    onCommand: () -> Unit,
+    onCancel: () -> Unit,
+    commandId: Int,
+    cancelCommandId: Int,
+) {
+    val context = LocalContext.current
+    DisposableEffect(Unit) {
+        MessageBox.Builder(context).apply {
+            params.title = title
+            params.message = SpannableStringBuilder(message).append("\n").append(message2)
+            params.cancelable = false
+            params.positiveText = context.getString(commandId)
+            params.positiveListener = DialogInterface.OnClickListener { dialog, _ ->
+                dialog.dismiss()
+                onCommand()
+            }
+            params.negativeText = context.getString(cancelCommandId)
+            params.negativeListener = DialogInterface.OnClickListener { dialog, _ ->
+                dialog.dismiss()
+                onCancel()
+            }
+        }.show()
+        onDispose { }
+    }
+}
+
+/**
+ * The second factor of a transfer whose inquiry asks for it: the code that the bank sent is typed in a box and
+ * handed to onResult (null when the box is cancelled).
+ */
+fun TransferConfirmDialog(context: Context, state: DepositTransferViewState?, type: DepositTransferType?, onResult: (String?) -> Unit) {
+    val field = EditText(context).apply { inputType = InputType.TYPE_CLASS_NUMBER }
+    MessageBox.Builder(context).apply {
+        params.title = context.getString(R.string.second_pin)
+        params.customView = field
+        params.cancelable = false
+        params.positiveText = context.getString(R.string.cmd_Ok)
+        params.positiveListener = DialogInterface.OnClickListener { dialog, _ ->
+            dialog.dismiss()
+            onResult(field.text.toString())
+        }
+        params.negativeText = context.getString(R.string.cmd_Cancel)
+        params.negativeListener = DialogInterface.OnClickListener { dialog, _ ->
+            dialog.dismiss()
+            onResult(null)
+        }
+    }.show()
+}
+
+/** The kind of the transfer being confirmed (decayState). */
+class TransferInfo {
+    val decayState = MutableStateFlow<DepositTransferType?>(null)
+}
+
+/** The answer of the transfer that the confirmation shows: selectedResult, null while there is none. */
+class ResultStore {
+    class Result {
+        val selectedResult = MutableStateFlow<UseCaseResult<ConfirmResult>?>(null)
+    }
+
+    val result = Result()
+
+    fun set(status: InquiryStatus, kind: ResultKind?, message: CharSequence?) {
+        result.selectedResult.value = UseCaseResult(null, ConfirmResult(status, kind, message), null)
+    }
+
+    fun clear() {
+        result.selectedResult.value = null
+    }
+
+    companion object {
+        /** The message of a transfer made: the reference number that the bank gave it. */
+        @JvmStatic
+        fun doneMessage(context: Context, answer: DepositTransferViewState): String {
+            val reference = answer.depositToDepositConfirm?.uiReferenceNumber ?: answer.payaConfirm?.uiReferenceNumber
+                ?: answer.satnaConfirm?.uiReferenceNumber ?: answer.polConfirm?.referenceNumber
+                ?: answer.depositToDigitalConfirm?.receiptNumber ?: answer.satchelDepositConfirm?.receiptNumber
+                ?: answer.satchelPayaConfirm?.referenceNumber ?: answer.satchelSatnaConfirm?.referenceNumber
+            return context.getString(R.string.transfer_done) + (reference?.let { "\n" + context.getString(R.string.transfer_number_tracking) + ": " + it } ?: "")
+        }
+    }
+}
+
+/** The confirmation takes a command while no transfer is on its way. */
+class ConfirmState(private val busy: StateFlow<Boolean>) {
+    fun isActive(): Boolean = !busy.value
+}
+
+object PrintUtil {
+    /** An amount with its thousands grouped, followed by the rial when withCurrency is set. */
+    @JvmStatic
+    fun larFarmat(context: Context, amount: String?, withCurrency: Boolean): String {
+        val grouped = amount?.toLongOrNull()?.let { "%,d".format(it) } ?: amount.orEmpty()
+        return if (withCurrency) "$grouped ${context.getString(R.string.rial)}" else grouped
+    }
+}
