@@ -33,7 +33,8 @@ import o.SegmentController
 
 /**
  * The destination of the transfer by its kind: a deposit number, a Sheba number or the mobile number of a
- * digital account. Typing a number replaces a destination that was handed to the form.
+ * digital account. The number typed is the form's destination (onDestinationSelected), in place of one that was
+ * handed to the form, and the field's text (onValueChange).
  */
 @Composable
 fun BriefDepositInputWidget(
@@ -53,13 +54,11 @@ fun BriefDepositInputWidget(
     val destination = state?.destination
     InputTextField(
         modifier = modifier.fillMaxWidth(),
-        value = if (value.text.isEmpty() && destination != null) TextFieldValue(destination.getNumber()) else value,
+        value = if (value.text.isEmpty() && destination != null) TextFieldValue(destination.number) else value,
         label = label,
         keyboardType = KeyboardType.Number,
         onValueChange = {
-            if (destination != null) {
-                onDestinationSelected(null)
-            }
+            onDestinationSelected(if (it.text.isEmpty()) null else TransferDestination().apply { number = it.text })
             onValueChange(it)
         },
     )

@@ -2,13 +2,22 @@ package mobile.banking.activity;
 
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
+import static androidx.compose.ui.test.ActionsKt.performClick;
+import static androidx.compose.ui.test.ActionsKt.performScrollTo;
+import static androidx.compose.ui.test.FiltersKt.hasSetTextAction;
+import static androidx.compose.ui.test.FiltersKt.hasText;
+import static androidx.compose.ui.test.FindersKt.onNodeWithText;
+import static androidx.compose.ui.test.TextActionsKt.performTextInput;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.woxthebox.draglistview.DragListView;
@@ -19,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
@@ -26,20 +36,26 @@ import mobile.banking.adapter.DepositRecyclerAdapter;
 import mobile.banking.entity.Deposit;
 import mobile.banking.session.Invoice;
 import mobile.banking.util.AppUtil;
+import o.MessageBox;
 
 /**
  * The deposit tab's row cells (the first commit's DepositRecyclerAdapter): after the login the main menu's deposit tab
  * lists the customer's deposits in the adapter's rows; a row's statement cell opens the statement form of that deposit,
- * whose last lines the bank answers; a row's transfer cell opens the compose host's deposit transfer, which hands the
- * transfer form that deposit as its source; a row's bill cell opens the deposit bill payment, where a bill checked by
+ * whose last lines the bank answers; a row's transfer cell opens the compose host's deposit transfer form with that
+ * deposit as its source: the bank's inquiry names the destination's owner on the confirmation, whose OK moves the
+ * money, and an amount above the balance shows the bank's refusal; a row's bill cell opens the deposit bill payment, where a bill checked by
  * the bank is listed and paid from that deposit; a row's update cell asks the bank for that deposit's balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTabCellsJourneyTest {
     private static final String DEPOSIT = "102-810-1002-1";
+    private static final String DESTINATION = "101-810-1001-1";
 
     @Rule
     public final JourneyRule journey = new JourneyRule();
+
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
 
     @Test
     public void theStatementCellOpensTheDepositsStatement() throws Exception {
@@ -63,20 +79,58 @@ public class DepositTabCellsJourneyTest {
     }
 
     @Test
-    public void theTransferCellOpensTheTransferFromTheDeposit() throws Exception {
+    public void theTransferCellMovesMoneyToTheDepositThatTheBankNamesTheOwnerOf() throws Exception {
+        long source = journey.server.balanceOf(DEPOSIT);
+        long target = journey.server.balanceOf(DESTINATION);
+        openTransferForm();
+        inquire("1500000");
+        // the confirmation shows the bank's answer to the inquiry: the destination's owner
+        compose.waitUntilAtLeastOneExists(hasText("Ali Rezaei", false, false), 15_000);
+        performClick(performScrollTo(onNodeWithText(compose, RuntimeEnvironment.getApplication().getString(R.string.cmd_Ok), false, false, false)));
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && journey.server.balanceOf(DEPOSIT) == source) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the amount left the deposit (calls: " + journey.server.calls() + ")", source - 1_500_000L, journey.server.balanceOf(DEPOSIT));
+        assertEquals(target + 1_500_000L, journey.server.balanceOf(DESTINATION));
+    }
+
+    @Test
+    public void anAmountAboveTheBalanceShowsTheBanksRefusalAndMovesNothing() throws Exception {
+        long source = journey.server.balanceOf(DEPOSIT);
+        openTransferForm();
+        inquire(String.valueOf(source + 1));
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !(ShadowDialog.getLatestDialog() instanceof MessageBox)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            compose.waitForIdle();
+            Thread.sleep(20);
+        }
+        assertTrue("the bank's refusal is shown (calls: " + journey.server.calls() + ")", ShadowDialog.getLatestDialog() instanceof MessageBox);
+        MessageBox refusal = (MessageBox) ShadowDialog.getLatestDialog();
+        assertEquals("The balance is not enough.", refusal.controller.message.toString());
+        assertEquals(source, journey.server.balanceOf(DEPOSIT));
+        assertTrue(journey.server.calls().stream().noneMatch(call -> call.startsWith("transfer/deposit-to-deposit ")));
+    }
+
+    /** The transfer cell of the deposit's row opens the compose host, whose deposit transfer form shows that deposit as its source. */
+    private void openTransferForm() throws Exception {
         logIn();
         DepositListActivity2 tab = openTab();
         rowOf(tab).transferLayout.performClick();
-        Intent compose = next(tab, ComposeActivity.class);
-        assertNotNull("the transfer cell opens the deposit transfer", compose);
-        assertEquals("DepositTransfer", compose.getStringExtra("composeStartDestination"));
+        Intent host = next(tab, ComposeActivity.class);
+        assertNotNull("the transfer cell opens the deposit transfer", host);
+        assertEquals("DepositTransfer", host.getStringExtra("composeStartDestination"));
+        Robolectric.buildActivity(ComposeActivity.class, host).setup().visible();
+        compose.waitUntilAtLeastOneExists(hasText(DEPOSIT, false, false), 15_000);
+    }
 
-        ComposeActivity host = Robolectric.buildActivity(ComposeActivity.class, compose).setup().get();
-        Intent form = next(host, DepositTransferActivity.class);
-        assertNotNull("the compose host hands the transfer to its form", form);
-        DepositTransferActivity transfer = Robolectric.buildActivity(DepositTransferActivity.class, form).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("the row's deposit is the source", DEPOSIT, transfer.deposit.getNumber());
+    /** Types the destination deposit and the amount into the form and sends its inquiry. */
+    private void inquire(String amount) {
+        performTextInput(compose.onAllNodes(hasSetTextAction(), false).get(0), DESTINATION);
+        performTextInput(compose.onAllNodes(hasSetTextAction(), false).get(1), amount);
+        performClick(performScrollTo(onNodeWithText(compose, RuntimeEnvironment.getApplication().getString(R.string.cmd_Send), false, false, false)));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import static androidx.compose.ui.test.FiltersKt.hasText;
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +15,8 @@ import common.DepositCache;
 import entity.Deposit2;
 import mobile.banking.JourneyRule;
 import o.BranchListItem;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,7 @@ import support.ItemAdapter;
  * A transfer to a saved destination deposit from the notebook's search: after the login and the deposit list, with a
  * destination deposit saved in the notebook, the notebook's search icon (EntityMainListActivity) opens its search
  * (EntityMainListSearchActivity), which lists the saved deposit; a tap on its row opens the deposit transfer (through
- * the compose host's DepositTransfer start, ComposeActivity), and the transfer form opens with that deposit as its
+ * the compose host's DepositTransfer start, ComposeActivity), whose transfer form opens with that deposit as its
  * destination.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +38,9 @@ public class NotebookSearchTransferJourneyTest {
 
     @Rule
     public final JourneyRule journey = new JourneyRule();
+
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
 
     @Test
     public void aSavedDepositOfTheSearchOpensTheTransferToIt() throws Exception {
@@ -76,19 +82,8 @@ public class NotebookSearchTransferJourneyTest {
         Intent compose = shadowOf(search).getNextStartedActivity();
         assertNotNull("the row opens the deposit transfer", compose);
         assertEquals(ComposeActivity.class.getName(), compose.getComponent().getClassName());
-        ComposeActivity host = Robolectric.buildActivity(ComposeActivity.class, compose).setup().get();
-        Intent form = null;
-        end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end && form == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            form = shadowOf(host).getNextStartedActivity();
-            Thread.sleep(20);
-        }
-        assertNotNull("the compose host hands the transfer to its form", form);
-        assertEquals(DepositTransferActivity.class.getName(), form.getComponent().getClassName());
-        DepositTransferActivity transfer = Robolectric.buildActivity(DepositTransferActivity.class, form).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("the saved deposit is the destination", SAVED, transfer.getDestination().number);
-        assertEquals(SAVED, ((Deposit2) transfer.destinationLayoutButton.getTag()).number);
+        Robolectric.buildActivity(ComposeActivity.class, compose).setup().visible();
+        // the compose host's deposit transfer form holds the saved deposit as its destination
+        this.compose.waitUntilAtLeastOneExists(hasText(SAVED, false, false), 15_000);
     }
 }
