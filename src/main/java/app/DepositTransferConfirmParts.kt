@@ -1,6 +1,5 @@
 package app
 
-import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -17,6 +16,15 @@ import androidx.core.content.ContextCompat
 import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.DepositTransferViewState
 import o.MessageBox
+import o.ToastHelper
+import o.findActivity
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import support.HiltGraph
+import support.InquiryRequestExecutor
+import support.NumberParser
+import support.TransferDestinationResolver
 import o.UseCaseResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -136,10 +144,19 @@ fun ShowAlertDialog(
 }
 
 /**
- * The second factor of a transfer whose inquiry asks for it: the code that the bank sent is typed in a box and
- * handed to onResult (null when the box is cancelled).
+ * The second factor of a transfer whose inquiry asks for it: the bank is asked to send its code for the inquiry's
+ * transfer, and the code typed in the box is handed to onResult (null when the box is cancelled).
  */
 fun TransferConfirmDialog(context: Context, state: DepositTransferViewState?, type: DepositTransferType?, onResult: (String?) -> Unit) {
+    val activity = context.findActivity() as? ComponentActivity
+    activity?.lifecycleScope?.launch {
+        try {
+            HiltGraph.of(activity.application).depositTransfers().requestSecondFactor(state?.let { transferIdOf(it, type) },
+                state?.sourceDeposit?.number, TransferDestinationResolver.resolve(state), NumberParser.toLong(state?.amount))
+        } catch (e: Exception) {
+            ToastHelper.showOnUiThread(context, 0, InquiryRequestExecutor.refusal(e), ToastHelper.ToastType.Fail)
+        }
+    }
     val field = EditText(context).apply { inputType = InputType.TYPE_CLASS_NUMBER }
     MessageBox.Builder(context).apply {
         params.title = context.getString(R.string.second_pin)
@@ -204,4 +221,17 @@ object PrintUtil {
         val grouped = amount?.toLongOrNull()?.let { "%,d".format(it) } ?: amount.orEmpty()
         return if (withCurrency) "$grouped ${context.getString(R.string.rial)}" else grouped
     }
+}
+
+/** The transfer id that the bank's inquiry of the kind gave. */
+private fun transferIdOf(state: DepositTransferViewState, type: DepositTransferType?): String? = when (type) {
+    DepositTransferType.DepositToDeposit, DepositTransferType.ScheduledDepositToDeposit -> state.depositToDepositInquiry?.inquiryResult?.inquiryId
+    DepositTransferType.DepositToDigital -> state.depositToDigitalInquiry?.transferId
+    DepositTransferType.Paya, DepositTransferType.ScheduledDepositToPaya -> state.payaInquiry?.transferId
+    DepositTransferType.Satna -> state.satnaInquiry?.transferId
+    DepositTransferType.Pol -> state.polInquiry?.transferId
+    DepositTransferType.SatchelDepositToDeposit -> state.satchelDepositInquiry?.inquiryResult?.inquiryId
+    DepositTransferType.SatchelDepositToPaya -> state.satchelPayaInquiry?.transferId
+    DepositTransferType.SatchelDepositToSatna -> state.satchelSatnaInquiry?.transferId
+    null -> null
 }

@@ -346,7 +346,7 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
     }
 
     /** The deposit transfers at the bank (their services of each kind and the second factor), with the deposit service's headers. */
-    private fun depositTransfers(): DepositTransferRepository = DepositTransferRepository(
+    fun depositTransfers(): DepositTransferRepository = DepositTransferRepository(
         api(mobile.banking.data.transfer.deposit.api.abstraction.todeposit.DepositToDepositTransferWebService::class.java),
         api(mobile.banking.data.transfer.deposit.api.abstraction.todigital.DepositToDigitalTransferWebService::class.java),
         api(mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PayaTransferWebService::class.java),
