@@ -108,7 +108,6 @@ class DepositTransferDependencies(application: Application) {
     val selectedDepositChanges: Flow<Deposit> = selectedDeposit.filterNotNull()
     val transferType = MutableStateFlow(DestinationState.ToDepositState)
     val shebaTransferType = MutableStateFlow(ShebaTransferType.PayaState)
-    val isScheduled = MutableStateFlow(false)
     val isLoading = MutableStateFlow(false)
 
     /** A source with an active satchel sends to deposits and Sheba numbers only. */
@@ -121,6 +120,10 @@ class DepositTransferDependencies(application: Application) {
     var isCharity = false
     val expandState = MutableStateFlow(ExpandState.Collapsed)
     val periodicCheckState = MutableStateFlow(PeriodicCheckState.HideState)
+
+    /** A transfer is scheduled once the form's periodic switch is checked (with its period picked). */
+    val isScheduled: StateFlow<Boolean> = periodicCheckState.map { it == PeriodicCheckState.CheckedState }
+        .stateIn(scope, kotlinx.coroutines.flow.SharingStarted.Eagerly, false)
     val optionChecked = MutableStateFlow(false)
     val showDialog = MutableStateFlow(false)
 
