@@ -154,7 +154,7 @@ public class CardTransferComposeJourneyTest {
     private void inquire(String amount) throws Exception {
         await(text(CARD));
         click(CARD);
-        TextActionsKt.performTextInput(field("Transfer amount"), amount);
+        TextActionsKt.performTextInput(field("Amount (rial)"), amount);
         click("OK");
         await(text("Ali Rezaei"));
     }
