@@ -23,7 +23,7 @@ enum class ErrorDetail { CORRECTION, WARNING }
 
 /** A message in a box with an OK button. */
 @Composable
-fun ErrorMessage(message: CharSequence) {
+fun ErrorMessage(message: CharSequence?) {
     val context = LocalContext.current
     DisposableEffect(Unit) {
         MessageBox.Builder(context).apply {

@@ -2,6 +2,7 @@ package support
 
 import o.AppTextField
 import o.Corners
+import o.ErrorMessage
 import o.FontSizes
 import o.InfoBanner
 import o.Paddings

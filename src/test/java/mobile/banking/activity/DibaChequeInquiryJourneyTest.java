@@ -2,13 +2,11 @@ package mobile.banking.activity;
 
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.AssertionsKt;
@@ -24,10 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
+import o.MessageBox;
 
 /**
  * The cheque status by the drawer's credit (Diba): the compose host's Diba graph, as the Sayad inquiry menu's item 35
@@ -70,7 +69,7 @@ public class DibaChequeInquiryJourneyTest {
         }
     }
 
-    /** A Sayad id that the bank does not know: its refusal is shown as a toast and the form stays. */
+    /** A Sayad id that the bank does not know: its refusal is shown in a message box and the form stays. */
     @Test
     public void anUnknownChequeShowsTheBanksRefusal() throws Exception {
         logIn();
@@ -80,14 +79,13 @@ public class DibaChequeInquiryJourneyTest {
             TextActionsKt.performTextInput(field(), "9999999999999999");
             ActionsKt.performClick(text(RuntimeEnvironment.getApplication().getString(R.string.inquiry)));
             long end = System.currentTimeMillis() + 15_000;
-            while (System.currentTimeMillis() < end && ShadowToast.getLatestToast() == null) {
+            while (System.currentTimeMillis() < end && !(ShadowDialog.getLatestDialog() instanceof MessageBox)) {
                 shadowOf(Looper.getMainLooper()).idle();
                 compose.waitForIdle();
                 Thread.sleep(20);
             }
-            assertNotNull("calls: " + journey.server.calls(), ShadowToast.getLatestToast());
-            assertEquals("No cheque with this Sayad id.",
-                    ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textViewToast)).getText().toString());
+            assertTrue("calls: " + journey.server.calls(), ShadowDialog.getLatestDialog() instanceof MessageBox);
+            assertEquals("No cheque with this Sayad id.", ((MessageBox) ShadowDialog.getLatestDialog()).controller.message.toString());
             field().assertExists(null);
         }
     }
