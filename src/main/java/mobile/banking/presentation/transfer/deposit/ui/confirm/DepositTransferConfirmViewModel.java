@@ -389,7 +389,7 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
         // These arguments are positional, and many neighbours are Strings, so swapping two of them
         // still compiles. The nulls and the trailing constant are passed exactly as given.
         return new ScheduledDepositRequestDomainEntity(inquiryId, sourceDepositNumber, destinationDepositNumber, amount,
-                reference, branchCode, note, null, transactionId, startDate, endDate, repeatCount, scope, interval,
+                reference, branchCode, note, null, transactionId, startDate, endDate, interval, scope, repeatCount,
                 isVerified, ownerName, 128);
     }
 
@@ -470,8 +470,8 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
         PayaInquiryResponseDomainEntity inquiry5 = state.payaInquiry;
         Boolean isVerified = inquiry5 != null ? inquiry5.needSecondFactor : null;
         return new ScheduledPayaRequestDomainEntity(referenceId, sourceDepositNumber, accountNumber, amount,
-                destinationCode, reference, customerName, note, transactionId, startDate, endDate, repeatCount, scope,
-                interval, firstName, lastName, sourceNumber, destinationNames, inquiryCode, isVerified);
+                destinationCode, reference, customerName, note, transactionId, startDate, endDate, interval, scope,
+                repeatCount, firstName, lastName, sourceNumber, destinationNames, inquiryCode, isVerified);
     }
 
     /**
