@@ -29,6 +29,7 @@ import common.DatePickerState
 import common.formatDate
 import mob.banking.android.R
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState
+import widgets.JCDivider
 
 /**
  * Stateless: the hour flag, the picker states and the sheet states all belong to the caller. This
@@ -108,7 +109,7 @@ fun DepositInvoiceByDate(
         // Width 0 makes this a vertical gap of rowSpacing only, placed between the row and its
         // divider.
         Spacer(modifier = Modifier.size(0.dp, Dimens.rowSpacing))
-        DividerLine(startPadding = Dimens.horizontalPadding, endPadding = Dimens.horizontalPadding)
+        JCDivider(startDp = Dimens.horizontalPadding, endDp = Dimens.horizontalPadding)
 
         // Unlike the first row, this row is topped with rowSpacing instead of topPadding because
         // the divider above already separates it.
@@ -165,7 +166,7 @@ fun DepositInvoiceByDate(
             }
         }
         Spacer(modifier = Modifier.size(0.dp, Dimens.rowSpacing))
-        DividerLine(startPadding = Dimens.horizontalPadding, endPadding = Dimens.horizontalPadding)
+        JCDivider(startDp = Dimens.horizontalPadding, endDp = Dimens.horizontalPadding)
         Box(
             modifier = Modifier
                 .padding(start = Dimens.horizontalPadding, top = Dimens.rowSpacing, end = Dimens.horizontalPadding)

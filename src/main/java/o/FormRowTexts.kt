@@ -2,10 +2,7 @@ package o
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -13,11 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.Dp
 
 /**
  * For their caller (o.DepositInvoiceByDate): a form row's label, its value on a
- * rounded background (centred in the size that the caller's modifier gives), and the line under a row.
+ * rounded background (centred in the size that the caller's modifier gives).
  */
 @Composable
 fun LabelText(modifier: Modifier = Modifier, text: String, color: Color, style: TextStyle) {
@@ -29,9 +25,4 @@ fun ValueText(modifier: Modifier = Modifier, text: String, color: Color, backgro
     Box(modifier = modifier.background(backgroundColor, RoundedCornerShape(Corners.field)), contentAlignment = Alignment.Center) {
         Text(text = text, color = color, style = style, fontWeight = fontWeight)
     }
-}
-
-@Composable
-fun DividerLine(startPadding: Dp, endPadding: Dp) {
-    Divider(modifier = Modifier.fillMaxWidth().padding(start = startPadding, end = endPadding), color = AppColors.divider)
 }

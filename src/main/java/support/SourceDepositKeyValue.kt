@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import mobile.banking.entity.Deposit
 import mob.banking.android.R
+import widgets.JCDivider
 
 /**
  * A read-only source and balance block when isSelectable is false, otherwise a clickable deposit
@@ -62,7 +63,7 @@ fun SourceDepositKeyValue(
                 icon
             )
 
-            SeparatorLine()
+            JCDivider()
         } else {
             // With no deposit chosen yet, the "source" label stands in as the row title.
             val text1 = deposit?.getAliasORNumber() ?: stringResource(id = R.string.transfer_Source)

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -34,12 +33,6 @@ fun KeyValueRow(modifier: Modifier, title: String, value: String, icon: Painter?
             }
         }
     }
-}
-
-/** A thin line between sections. */
-@Composable
-fun SeparatorLine() {
-    Divider(color = AppColors.divider)
 }
 
 /** A deposit row that opens the source deposit picker (EntitySourceDepositSelectActivity) and hands back the deposit picked. */
