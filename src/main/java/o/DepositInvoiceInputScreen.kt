@@ -35,7 +35,7 @@ import support.SelectDateBottomSheetScreen
 
 /**
  * For its caller (o.MobileNavigation's DepositInvoice graph, opened with the deposit by the
- * deposit list's invoice cell): the deposit's invoice by period, over the first commit's form view model
+ * deposit list's invoice cell): the deposit's invoice by period, over the form view model
  * (DepositInvoiceInputFormViewModel: its date pickers and jobs, its use case) and form section (DepositInvoiceByDate),
  * with the date and time sheets that the section opens. The view model keeps the bank's answer for the invoice list,
  * so the answer opens DepositInvoiceListActivityGen2 with the form's state ("invoiceList"); a refusal is shown.

@@ -96,7 +96,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The app's Hilt graph, written by hand: the source holds the Hilt_ screen bases and the view models' @Inject
+ * The app's Hilt graph: the source holds the Hilt_ screen bases and the view models' @Inject
  * constructors but none of Hilt's generated code (no @HiltAndroidApp application, no component). The application
  * (MobileBankApplication) hands this object out as its singleton component; hilt-android's own managers reach the
  * other components from it through their entry points: ActivityRetainedComponentManager the retained component,
