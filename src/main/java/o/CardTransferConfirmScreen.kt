@@ -273,7 +273,7 @@ fun CardTransferConfirmScreen(
                 onValueChange = { onCvv2Change(it) },
             )
 
-            ConfirmButton(
+            OkButtonWithLoading(
                 Modifier
                     .padding(
                         start = Dimens.contentPadding,

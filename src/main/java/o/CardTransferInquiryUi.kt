@@ -217,7 +217,7 @@ fun CardTransferInquiryScreen(
                 { onDestinationDescriptionChange(it) },
             )
 
-            ConfirmButton(
+            OkButtonWithLoading(
                 Modifier
                     .padding(
                         start = Dimens.screenPadding,

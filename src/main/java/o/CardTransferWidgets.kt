@@ -13,9 +13,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.Button
-import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
@@ -205,19 +202,6 @@ fun TransferMoreSection(
             OutlinedTextField(destinationDescription ?: TextFieldValue(), onDestinationDescriptionChange, Modifier.fillMaxWidth(),
                 label = { Text(stringResource(R.string.transfer_destination_description)) })
         }
-    }
-}
-
-/** The screen's action button; while its request runs (or while the form is not complete) it takes no tap. */
-@Composable
-fun ConfirmButton(modifier: Modifier, text: String, color: Color, onClick: () -> Unit, loading: Boolean, enabled: Boolean = true) {
-    Button(
-        onClick = onClick,
-        enabled = enabled && !loading,
-        colors = ButtonDefaults.buttonColors(backgroundColor = color, contentColor = Color.White),
-        modifier = modifier,
-    ) {
-        if (loading) CircularProgressIndicator(color = Color.White) else Text(text)
     }
 }
 

@@ -368,7 +368,7 @@ fun InsertCardFormScreen(
                         })
                         Spacer(Modifier.size(0.dp, Dimens.spaceMedium))
                     }
-                    ConfirmButton(
+                    OkButtonWithLoading(
                         Modifier.fillMaxWidth(),
                         stringResource(
                             if (isShaparakSelected) R.string.save_new_card_with_shaparak_action_title
