@@ -38,7 +38,7 @@ public final class InvoiceHelper {
     }
 
     /**
-     * Opens the invoice of a card, as o.InvoiceNavigator (this class's original, left out) routes it: a card whose
+     * Opens the invoice of a card: a card whose
      * deposit neither the loaded source cards nor the bank's card list name gets the card's own statement screen (CardInvoiceActivity, with the
      * stored card); a card with a deposit gets the deposit's invoice, from the top services only on a
      * CardInvoiceActivity already open (its showDepositInvoice). showSourceButton: whether the deposit invoice screen
