@@ -327,7 +327,7 @@ fun InsertCardFormScreen(
                 Column(modifier = Modifier.padding(Dimens.contentPadding)) {
                     BankHeader(bankInfo)
                     Spacer(Modifier.size(0.dp, Dimens.spaceLarge))
-                    CardNumberInput(cardParts = cardNumberParts, onCardPartsChange = onCardNumberChange)
+                    JCCardNumberLayout(values = cardNumberParts, onValueChange = onCardNumberChange)
                     Spacer(Modifier.size(0.dp, Dimens.spaceMedium))
                     FieldLabel(Modifier.fillMaxWidth(), stringResource(R.string.account_ExpDate), AppColors.labelText)
                     val onMonthValueChange = remember(onExpiryMonthChange) {

@@ -6,15 +6,12 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Checkbox
-import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
@@ -27,8 +24,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -115,30 +110,6 @@ fun AppTextField(
 @Composable
 fun BankHeader(bankInfo: BankInfo?) {
     Text(bankInfo?.name.orEmpty(), modifier = Modifier.fillMaxWidth(), fontSize = FontSizes.input)
-}
-
-/** The card number in four groups of four digits; digits pasted into a group fill the groups after it. */
-@Composable
-fun CardNumberInput(cardParts: List<TextFieldValue>, onCardPartsChange: (List<TextFieldValue>) -> Unit) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-        cardParts.forEachIndexed { index, part ->
-            OutlinedTextField(
-                value = part,
-                onValueChange = { typed ->
-                    val digits = support.TextNormalizer.toEnglishDigits(typed.text).filter { it.isDigit() }
-                    val parts = cardParts.toMutableList()
-                    digits.chunked(4).take(cardParts.size - index).forEachIndexed { offset, group ->
-                        parts[index + offset] = TextFieldValue(group, TextRange(group.length))
-                    }
-                    if (digits.isEmpty()) parts[index] = TextFieldValue()
-                    onCardPartsChange(parts)
-                },
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                modifier = Modifier.weight(1f),
-            )
-        }
-    }
 }
 
 /** The choice to register the card in the hub too. */

@@ -71,7 +71,9 @@ public class SourceCardComposeJourneyTest {
         assertEquals("CardOption", form.getStringExtra("composeStartDestination"));
         ComposeActivity host = Robolectric.buildActivity(ComposeActivity.class, form).setup().get();
 
-        type(0, ADDED);
+        for (int group = 0; group < 4; group++) {
+            type(group, ADDED.substring(4 * group, 4 * group + 4));
+        }
         type(4, "07");
         type(5, "03");
         replace(6, "Savings card of Ali");
