@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import mobile.banking.rest.entity.PreLoginConfigResponse;
 import mobile.banking.util.PhoneUtil;
-import mobile.banking.util.PreLoginConfigHolder;
+import o.PreLoginConfigCache;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,13 +18,18 @@ import org.junit.Test;
  */
 public class OtpCodeJvmTest {
 
+    /** A stored config that names no template and no sender. */
+    private static final PreLoginConfigResponse BARE_CONFIG =
+            new PreLoginConfigResponse(null, null, null, null, null, null, null, null);
+
     @After
     public void clearConfig() {
-        PreLoginConfigHolder.config = null;
+        PreLoginConfigCache.setCachedConfig(null);
     }
 
     @Test
     public void builtInTemplatesFindTheCodeInPersianDigits() {
+        PreLoginConfigCache.setCachedConfig(BARE_CONFIG);
         OTPSMSReceiver receiver = new OTPSMSReceiver();
         assertEquals("12345", receiver.extractCode("بانک\nکد فعالسازی: ۱۲۳۴۵"));
         assertEquals("908172", receiver.extractCode("کد اعتبارسنجی: 908172"));
@@ -33,8 +38,8 @@ public class OtpCodeJvmTest {
 
     @Test
     public void configTemplateReplacesTheBuiltInOne() {
-        PreLoginConfigHolder.config = new PreLoginConfigResponse(null, null, null, null, null,
-                "OTP=([0-9]+)", null, null);
+        PreLoginConfigCache.setCachedConfig(new PreLoginConfigResponse(null, null, null, null, null,
+                "OTP=([0-9]+)", null, null));
         OTPSMSReceiver receiver = new OTPSMSReceiver();
         assertEquals("4711", receiver.extractCode("your OTP=۴۷۱۱ expires soon"));
         // the core template was replaced; the Shahkar one still applies
@@ -44,10 +49,11 @@ public class OtpCodeJvmTest {
 
     @Test
     public void sendersComeFromTheConfigWhenItNamesThem() {
+        PreLoginConfigCache.setCachedConfig(BARE_CONFIG);
         OTPSMSReceiver receiver = new OTPSMSReceiver();
         assertEquals(3, receiver.getSmsSenders().length);
-        PreLoginConfigHolder.config = new PreLoginConfigResponse(null, null, null, null, null,
-                null, null, new ArrayList<>(Arrays.asList("3000123")));
+        PreLoginConfigCache.setCachedConfig(new PreLoginConfigResponse(null, null, null, null, null,
+                null, null, new ArrayList<>(Arrays.asList("3000123"))));
         assertEquals(Arrays.asList("3000123"), Arrays.asList(receiver.getSmsSenders()));
     }
 
