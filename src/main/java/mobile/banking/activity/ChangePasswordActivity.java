@@ -76,6 +76,8 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
 
     @Override
     protected final void onPasswordSaved() {
+        // the fingerprint login's credential is stored again, with the new password, when the change went with its cipher
+        FingerprintHelper.encryptAndStore(this, SessionState.pendingCipher, false);
         super.onPasswordSaved();
         GeneralActivity.previousActivity.finish();
     }
