@@ -621,7 +621,17 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
                 AppState.fingerprintEnabled = answer.fingerprintEnabled;
                 openServices(false, false);
             } else {
-                runOnUiThread(() -> showError(answer.message));
+                // a refused login is a try of the login lock (LoginLockManager), whose countdown starts once the tries reach it
+                LoginLockManager.transactionList.add(System.currentTimeMillis());
+                runOnUiThread(() -> {
+                    showError(answer.message);
+                    try {
+                        if (LoginLockManager.isLocked(System.currentTimeMillis()))
+                            startLockTimer(System.currentTimeMillis());
+                    } catch (Exception e) {
+                        e.getMessage();
+                    }
+                });
             }
         }
     }

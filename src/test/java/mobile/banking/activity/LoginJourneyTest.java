@@ -28,7 +28,8 @@ import state.AppState;
  * The login journey behind the APK-signature check: the login screen, launched directly, sends the user id and
  * password typed into its form over the transaction channel to the stand-in bank. A customer of bank-data.json with
  * the right password lands on the main menu (ServicesActivity); a wrong password opens no menu, and the screen shows
- * the bank's refusal.
+ * the bank's refusal. Five refused logins within a minute lock the login: the next one, with the right password, is
+ * not sent, the lock's message shows and the enter button counts the lock's time down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJourneyTest {
@@ -60,6 +61,22 @@ public class LoginJourneyTest {
         assertNull("no main menu after a refused login", next);
         assertNull(AppState.sessionKey);
         assertEquals("The user name or password is wrong.", shownMessage(login));
+    }
+
+    @Test
+    public void fiveRefusedLoginsLockTheLogin() throws Exception {
+        LoginActivity login = launch();
+        for (int i = 0; i < 5; i++) {
+            assertNull(logIn(login, "sara99", "Passw0rd?", ServicesActivity.class.getName()));
+            assertEquals("The user name or password is wrong.", shownMessage(login));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the enter button counts the lock down: " + login.actionButton.getText(), String.valueOf(login.actionButton.getText()).matches("0[12]:\\d\\d"));
+        Intent next = logIn(login, "sara99", "Passw0rd!", ServicesActivity.class.getName());
+        assertNull("no main menu while the login is locked", next);
+        assertEquals(login.getString(R.string.loginLockWaitMessage), shownMessage(login));
+        assertNull("nothing was sent", AppState.sessionKey);
     }
 
     private LoginActivity launch() {
