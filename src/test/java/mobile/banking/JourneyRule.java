@@ -48,6 +48,7 @@ public final class JourneyRule extends ExternalResource {
         AppState.mergingBanks.clear(); o.PreLoginConfigCache.setCachedConfig(null); // the pre-login config that a start kept
         support.PreferenceUtil.sharedPreferences = null; // the last test's app's preferences (a start keeps the config's hash there)
         entity.ConfigManager.get(false).mobileNumber = null; // the profile's verified mobile (o.LoginResponseHandler)
+        common.SessionData.mobileNumber = null; // the login's mobile number (the bill payment's recent numbers offer it)
         entity.ConfigManager.get(false).encryptedMobileNumber = null;
         entity.ConfigManager.get(true).passwordHash = null; // the card services' password (ActivationCheck)
         entity.ConfigManager.get(false).smsMode = 1; // the connection back to the internet, its default (a test that chose SMS, 0, would send a later test's requests by SMS)

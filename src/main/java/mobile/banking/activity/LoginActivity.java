@@ -617,6 +617,8 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
                 o.SessionState.setSessionId(answer.token);
                 // the session's key, as core.LoginHandler sets it from the login answer (the profile's stored values are encrypted with it)
                 common.SessionData.encryptionKey = answer.encryptionKey;
+                // and the customer's mobile number (the bill payment's recent numbers offer it first: MobileNumberStore)
+                common.SessionData.mobileNumber = answer.mobileNumber;
                 // and the bank's fingerprint-login switch, which the settings' fingerprint row and the services' set-up read
                 AppState.fingerprintEnabled = answer.fingerprintEnabled;
                 openServices(false, false);

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A bill paid by card from the card tab: after the login, the card tab's bill cell (CardRecyclerAdapter) opens the bill
  * menu (BillActivity, for a bill paid by card), whose bill opens the card bill payment for a bill and payment id
- * (BILL_TYPE 2). OK with the ids sends the bill's company check on the transaction channel; the bank's answer lists the
+ * (BILL_TYPE 2), whose recent mobile numbers offer the customer's own first. OK with the ids sends the bill's company check on the transaction channel; the bank's answer lists the
  * bill with its amount; with the second PIN and CVV2, OK pays it: the bank takes its amount from the card's deposit.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +39,8 @@ public class CardBillPaymentJourneyTest {
         logIn();
         long balance = journey.server.balanceOf(CARD_DEPOSIT);
         BillPaymentActivity screen = openFromCardTab();
+        assertEquals("the recent numbers offer the customer's own first (the login's answer gave it)",
+                "09120000002", screen.mobileValue.getAdapter().getItem(0));
         // bank-data.json: the water bill 1122334455116 / 35040183 of 350,000
         screen.billIdValue.setText("1122334455116");
         screen.paymentIdValue.setText("35040183");
