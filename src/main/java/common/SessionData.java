@@ -116,8 +116,10 @@ public class SessionData {
     }
 
 
-    /** ConfigResponseHandler, after storing a new post-login config: the session holds the stored one (the screens read the cache; OperatorConfig.reload has loaded it). */
+    /** ConfigResponseHandler, after storing a new post-login config: the session holds the stored one (the screens read the
+     *  cache; OperatorConfig.reload has loaded it), and a card OTP's lifetime (common.CardOtpTimer) is its otpLockSeconds. */
     public static void applyPostLoginConfig() {
-        support.PostLoginConfigCache.Companion.getConfig();
+        mobile.banking.rest.entity.PostLoginConfigResponse config = support.PostLoginConfigCache.Companion.getConfig();
+        state.AppState.otpTimeoutSeconds = config != null && config.otpLockSeconds != null ? String.valueOf(config.otpLockSeconds) : null;
     }
 }

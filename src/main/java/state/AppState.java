@@ -93,7 +93,7 @@ public final class AppState {
 
     /** Feature switches of the session (from the configuration at login): card OTP, the redesigned card list, the deposit graph, the card notebook. */
     public static boolean otpEnabled;
-    /** How long a card OTP stays valid, in seconds, from the configuration (null or empty: 120). */
+    /** How long a card OTP stays valid, in seconds: the post-login config's otpLockSeconds (SessionData.applyPostLoginConfig; null or empty: 120). */
     public static String otpTimeoutSeconds;
     public static boolean cardRedesignEnabled;
     public static boolean graphEnabled;

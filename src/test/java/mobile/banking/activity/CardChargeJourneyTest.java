@@ -96,6 +96,12 @@ public class CardChargeJourneyTest {
         assertNotNull("the confirmation was opened (shown: " + newestDialogMessage() + ")", confirmIntent);
 
         ChargeCardConfirmActivity confirm = Robolectric.buildActivity(ChargeCardConfirmActivity.class, confirmIntent).setup().get();
+        // the card's one-time PIN, as the bank's answer (o.SecondPasswordRequest) announces it, counts down on the dynamic
+        // password button for the post-login config's otpLockSeconds (bank-data.json: 180)
+        common.CardOtpTimer.sendOtpTimerBroadcast(CARD);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("03:00", ((android.widget.TextView) confirm.findViewById(R.id.cardTransactionRequestPassword)).getText().toString());
+        common.CardOtpTimer.cancelAndReset(confirm.findViewById(R.id.cardTransactionRequestPassword));
         ((EditText) confirm.findViewById(R.id.vPasswordEditText)).setText("90871");
         ((EditText) confirm.findViewById(R.id.cvv2EditText)).setText("456");
         confirm.findViewById(R.id.transactionOkButton).performClick();
