@@ -28,6 +28,7 @@ public class SessionData {
     public static String otpMode;
     /** Hex key text of the session, used to decrypt the profile's stored mobile number. */
     public static String encryptionKey;
+    /** The customer's mobile number, as the login's answer gave it (LoginActivity.onTransactionDone). */
     public static String mobileNumber;
     public static boolean restrictedAccess;
     /** The server's demo flag ("1": a demo session, whose report menu offers none of the server's reports). */
