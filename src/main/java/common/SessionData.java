@@ -28,6 +28,7 @@ public class SessionData {
     public static String otpMode;
     /** Hex key text of the session, used to decrypt the profile's stored mobile number. */
     public static String encryptionKey;
+    /** The customer's mobile number, as the login's answer gave it (LoginActivity.onTransactionDone). */
     public static String mobileNumber;
     public static boolean restrictedAccess;
     /** The server's demo flag ("1": a demo session, whose report menu offers none of the server's reports). */
@@ -116,8 +117,10 @@ public class SessionData {
     }
 
 
-    /** ConfigResponseHandler, after storing a new post-login config: the session holds the stored one (the screens read the cache; OperatorConfig.reload has loaded it). */
+    /** ConfigResponseHandler, after storing a new post-login config: the session holds the stored one (the screens read the
+     *  cache; OperatorConfig.reload has loaded it), and a card OTP's lifetime (common.CardOtpTimer) is its otpLockSeconds. */
     public static void applyPostLoginConfig() {
-        support.PostLoginConfigCache.Companion.getConfig();
+        mobile.banking.rest.entity.PostLoginConfigResponse config = support.PostLoginConfigCache.Companion.getConfig();
+        state.AppState.otpTimeoutSeconds = config != null && config.otpLockSeconds != null ? String.valueOf(config.otpLockSeconds) : null;
     }
 }
