@@ -82,6 +82,9 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
                 emptyView.setVisibility(View.VISIBLE);
                 loadingView.setState(ViewState.Empty);
                 dragListView.setVisibility(View.GONE);
+            } else {
+                // the rows that initForm listed before depositType and chosenDeposit were read
+                refreshState();
             }
 
         } catch (Exception ex) {

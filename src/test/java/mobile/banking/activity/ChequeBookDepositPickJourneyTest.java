@@ -28,7 +28,7 @@ import support.ItemAdapter;
 /**
  * The current-deposit picker of the cheque book request: after the login and the deposit list, the request form's
  * deposit button (ChequeBookRegisterRequestActivity) opens the current-deposit picker
- * (EntitySourceDepositJariSelectActivity, cheque services), which lists the customer's deposits; the deposit tapped
+ * (EntitySourceDepositJariSelectActivity, cheque services), which lists the customer's cheque-service deposits; the deposit tapped
  * goes back to the form, which shows it and asks for it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class ChequeBookDepositPickJourneyTest {
 
     @Test
     public void theDepositPickedIsTheOneTheFormAsksFor() throws Exception {
-        logIn();
+        logIn("ali1400", "Secret@123"); // a customer with a cheque (current) account
         Robolectric.buildActivity(DepositListActivity2.class,
                 new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup().get();
         long end = System.currentTimeMillis() + 15_000;
@@ -59,7 +59,7 @@ public class ChequeBookDepositPickJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
         ItemAdapter adapter = (ItemAdapter) ((com.woxthebox.draglistview.DragListView) picker.findViewById(R.id.dragListView)).getAdapter();
         assertNotNull("the picker lists deposits", adapter);
-        assertTrue("the customer's deposits are offered", adapter.getItemCount() > 0);
+        assertTrue("the customer's cheque account is offered", adapter.getItemCount() > 0);
         Deposit chosen = (Deposit) adapter.getItemList().get(0).data;
 
         ItemAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(picker), adapter.getItemViewType(0));

@@ -5,6 +5,7 @@ import static mobile.banking.activity.DigitalChequeCashingInquiryJourneyTest.tap
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,11 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import support.ItemAdapter;
 
 /**
  * The issued cheques from the cheque menu: ali1400's deposits loaded, one of them a cheque (current) account (kind 5),
  * the cheque menu (ChequeSettingListActivity) lists its issued-cheques row (for cheque-service deposits only), which
- * opens the issued cheques' form IssuedChequeActivity.
+ * opens the issued cheques' form IssuedChequeActivity. Its deposit button opens the deposit picker for cheque-service
+ * deposits, which lists the cheque account only; the one picked is the form's deposit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IssuedChequesMenuJourneyTest {
@@ -34,5 +37,20 @@ public class IssuedChequesMenuJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = tapRow(menu, 5);
         assertEquals(IssuedChequeActivity.class.getName(), opened.getComponent().getClassName());
+
+        IssuedChequeActivity form = Robolectric.buildActivity(IssuedChequeActivity.class, opened).setup().get();
+        while (shadowOf(form).getNextStartedActivity() != null) ; // the screens that the login started
+        form.depositButton.performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        EntitySourceDepositSelectActivity picker = Robolectric.buildActivity(EntitySourceDepositSelectActivity.class, pick).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ItemAdapter rows = (ItemAdapter) ((com.woxthebox.draglistview.DragListView) picker.findViewById(mob.banking.android.R.id.dragListView)).getAdapter();
+        assertEquals("only the cheque account is offered", 1, rows.getItemCount());
+        assertEquals("101-820-1001-3", ((mobile.banking.entity.Deposit) rows.getItemList().get(0).data).getNumber());
+        ItemAdapter.ViewHolder holder = rows.onCreateViewHolder(new android.widget.FrameLayout(picker), rows.getItemViewType(0));
+        rows.onBindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("101-820-1001-3", form.depositButton.getTag());
     }
 }
