@@ -92,8 +92,9 @@ public class DepositListActivity2 extends GeneralActivity implements DepositList
                 }
             }
         }
-        // the digital account, which the view model's digital inquiry keeps in the deposit store as kind 101
-        for (Deposit deposit : common.DepositCache.getDeposits().values()) {
+        // the digital account, which the view model's digital inquiry keeps in the deposit store as kind 101 (read from
+        // a copy: the view model's worker thread may be putting deposits into the store meanwhile)
+        for (Deposit deposit : new ArrayList<>(common.DepositCache.getDeposits().values())) {
             if ("101".equals(deposit.getKind()) && !rows.contains(deposit)) {
                 rows.add(deposit);
             }
