@@ -125,11 +125,11 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
     @Override
     public void onBackgroundWork() {
         try {
-            Entity[] items = ServiceLocator.getInstance().depositDao.findAll(Deposit2.class, null);
+            Entity[] items = common.DatabaseManager.getInstance().shebaTable.findAll(Deposit2.class, null);
             for (Entity item : items) {
                 Deposit2 dep = (Deposit2) item;
                 // Each deletion is given the DAO explicitly.
-                AppState.deleteSheba(dep,ServiceLocator.getInstance().depositDao);
+                AppState.deleteSheba(dep,common.DatabaseManager.getInstance().shebaTable);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -139,7 +139,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
     @Override
     public void deleteEntity(Entity record) {
         try {
-            AppState.deleteSheba((Deposit2)record,ServiceLocator.getInstance().depositDao);
+            AppState.deleteSheba((Deposit2)record,common.DatabaseManager.getInstance().shebaTable);
             // The whole list is reloaded from ShebaUtils.loadShebas() after the deletion rather
             // than pruned in memory.
             pendingItems = BankDepositHelper.getEntries();
@@ -224,7 +224,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
                                 for (int j = 0; j < list.size(); j++) {
                                     BranchListItem item = selectedMap.get(list.get(j));
                                     Deposit2 deposit = (Deposit2) item.data;
-                                    AppState.deleteSheba(deposit,ServiceLocator.getInstance().depositDao);
+                                    AppState.deleteSheba(deposit,common.DatabaseManager.getInstance().shebaTable);
                                     items.remove(item);
                                     selectedMap.remove(list.get(j));
                                     adapter.notifyDataSetChanged();

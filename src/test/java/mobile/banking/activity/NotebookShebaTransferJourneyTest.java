@@ -27,7 +27,7 @@ import support.ItemAdapter;
  * (EntityMainListActivity, id 3) opens the saved shebas (EntityDestinationShebaListActivity), whose add icon opens the
  * sheba form (ShebaActivity); the name and sheba typed there are saved and the list shows the sheba; a tap on its row
  * (no fingerprint set up for TransferSheba) opens the deposit transfer through the compose host's DepositTransfer
- * start, carrying the saved sheba.
+ * start, carrying the saved sheba. The delete action of its row, confirmed, takes the sheba out of the notebook.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotebookShebaTransferJourneyTest {
@@ -77,5 +77,11 @@ public class NotebookShebaTransferJourneyTest {
         assertEquals(ComposeActivity.class.getName(), compose.getComponent().getClassName());
         assertEquals("DepositTransfer", compose.getStringExtra("composeStartDestination"));
         assertEquals(SHEBA, ((Deposit2) compose.getSerializableExtra("key_transfer_sheba")).number);
+
+        ((android.view.ViewGroup) holder.itemView.findViewById(mob.banking.android.R.id.rowActions)).getChildAt(1).performClick();
+        ((o.MessageBox) org.robolectric.shadows.ShadowDialog.getLatestDialog()).controller.okButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the deleted sheba is no longer listed", 0, adapter.getItemCount());
+        assertEquals(0, common.DatabaseManager.getInstance().shebaTable.findAll(Deposit2.class, null).length);
     }
 }
