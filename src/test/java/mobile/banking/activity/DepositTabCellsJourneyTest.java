@@ -44,7 +44,8 @@ import o.MessageBox;
  * lists the customer's deposits in the adapter's rows; a row's statement cell opens the statement form of that deposit,
  * whose last lines the bank answers; a row's transfer cell opens the compose host's deposit transfer form with that
  * deposit as its source: the bank's inquiry names the destination's owner on the confirmation, whose OK moves the
- * money, and an amount above the balance shows the bank's refusal; a row's bill cell opens the bill menu
+ * money, and an amount above the balance shows the bank's refusal; on the form's Sheba tab a Paya to a Sheba of the bank
+ * goes through its confirmation (the destination bank's name and logo, the owner) and moves the money; a row's bill cell opens the bill menu
  * (BillActivity), whose bill opens the deposit bill payment, where a bill checked by the bank is listed and paid from
  * that deposit; a row's update cell asks the bank for that deposit's balance.
  */
@@ -114,6 +115,29 @@ public class DepositTabCellsJourneyTest {
         assertEquals("The balance is not enough.", refusal.controller.message.toString());
         assertEquals(source, journey.server.balanceOf(DEPOSIT));
         assertTrue(journey.server.calls().stream().noneMatch(call -> call.startsWith("transfer/deposit-to-deposit ")));
+    }
+
+    @Test
+    public void theTransferCellSendsAPayaToAShebaThroughItsConfirmation() throws Exception {
+        long source = journey.server.balanceOf(DEPOSIT);
+        long target = journey.server.balanceOf(DESTINATION);
+        openTransferForm();
+        performClick(onNodeWithText(compose, RuntimeEnvironment.getApplication().getString(R.string.transfer_Dest_sheba), false, false, false));
+        compose.waitForIdle();
+        // bank-data.json: the Sheba of the destination deposit; Paya is the Sheba tab's first network
+        performTextInput(compose.onAllNodes(hasSetTextAction(), false).get(0), "IR230570000000101810100101");
+        performTextInput(compose.onAllNodes(hasSetTextAction(), false).get(1), "1000000");
+        performClick(performScrollTo(onNodeWithText(compose, RuntimeEnvironment.getApplication().getString(R.string.cmd_Send), false, false, false)));
+        compose.waitUntilAtLeastOneExists(hasText("Ali Rezaei", false, false), 15_000);
+        performClick(performScrollTo(onNodeWithText(compose, RuntimeEnvironment.getApplication().getString(R.string.cmd_Ok), false, false, false)));
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && journey.server.balanceOf(DEPOSIT) == source) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("calls: " + journey.server.calls(), journey.server.calls().contains("transfer/paya 200"));
+        assertEquals(source - 1_000_000L, journey.server.balanceOf(DEPOSIT));
+        assertEquals(target + 1_000_000L, journey.server.balanceOf(DESTINATION));
     }
 
     /** The transfer cell of the deposit's row opens the compose host, whose deposit transfer form shows that deposit as its source. */
