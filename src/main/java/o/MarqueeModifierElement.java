@@ -104,14 +104,14 @@ public class MarqueeModifierElement extends ChannelAnswerHandler {
             for (int i = 0; i < isToSerial.length; i++) {
                 if (isToSerial[i] != null) {
                     CardEntity storedEntry = (CardEntity) isToSerial[i];
-                    if (storedEntry.cardNumber.equals(code) && storedEntry.destName.equals("نامشخص")) {
+                    if (storedEntry.cardNumber.equals(code) && storedEntry.ownerName.equals("نامشخص")) {
                         String first = ((TransferInquiryResponse) this.parsedResult).owner;
                         if (first != null) {
                             records = first.replace(",", " ");
                         } else {
                             records = first;
                         }
-                        storedEntry.destName = records;
+                        storedEntry.ownerName = records;
                         DatabaseManager.instance.destCardStore.save(storedEntry);
                         return;
                     }

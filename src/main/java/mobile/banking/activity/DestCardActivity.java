@@ -65,7 +65,7 @@ public class DestCardActivity extends CardSuperActivity {
 			String cardNumber = o.CardNumberHelper.stripDashes(cardNumberLayout.getCardNumber());
 
 			String destinationName = getDestinationName();
-			destinationCard.destName = AppUtil.normalizeText(destinationName);
+			destinationCard.ownerName = AppUtil.normalizeText(destinationName);
 			destinationCard.cardNumber = cardNumber;
 
 			// The card is stored only after the scan button was pressed, since onClick sets
@@ -107,7 +107,7 @@ public class DestCardActivity extends CardSuperActivity {
 
 					// The unknown-destination placeholder never overwrites a stored name.
 					if (!destinationName.equals(getString(R.string.transfer_Dest_Unknown)))
-						card.destName = AppUtil.normalizeText(destinationName);
+						card.ownerName = AppUtil.normalizeText(destinationName);
 					destinationCard = card;
 				}
 				destinationCard.state = 1;
@@ -137,7 +137,7 @@ public class DestCardActivity extends CardSuperActivity {
 					cardNumberLayout.ownerHelper.update();
 				}
 
-				setDestinationText(StringUtil.formatForDisplay(intentCard.destName, true).trim());
+				setDestinationText(StringUtil.formatForDisplay(intentCard.ownerName, true).trim());
 
 			}
 		} catch (Exception e) {
@@ -210,8 +210,8 @@ public class DestCardActivity extends CardSuperActivity {
 		if (cardNameLayout.getVisibility() == View.VISIBLE) {
 			return accountIdField.getText().toString().trim();
 		} else {
-			if (!TextUtil.isEmpty(intentCard.destName)) {
-				return intentCard.destName;
+			if (!TextUtil.isEmpty(intentCard.ownerName)) {
+				return intentCard.ownerName;
 			} else {
 				String tempName = cardOwnerView.getText().toString().replace(" - ", "").trim();
 				if (!TextUtil.isEmpty(tempName)) {

@@ -78,7 +78,8 @@ public class CardTransferDestinationCardJourneyTest {
 
         shadowOf(form).receiveResult(destIntent, Activity.RESULT_OK, shadowOf(dest).getResultIntent());
         assertEquals(TARGET_CARD, EntityDestinationCardSelectActivity.selectedCard.cardNumber);
-        assertEquals("the form shows the destination card", TARGET_CARD,
+        // the card was saved with no owner's name typed: the form shows it under the unknown owner's name
+        assertEquals("the form shows the destination card", form.getString(R.string.transfer_Dest_Unknown),
                 ((TextView) lastWithId(form.getWindow().getDecorView(), R.id.textViewCardName, null)).getText().toString());
     }
 

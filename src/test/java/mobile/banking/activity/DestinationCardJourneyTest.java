@@ -24,7 +24,8 @@ import service.ServiceLocator;
 /**
  * A destination card added to the saved destinations: after the login, the destination card list (as the entity
  * menu opens it) opens the card form from its add button; the card number and the owner's name typed there and
- * the form's save (OK) button keep the card among the saved destination cards and return it to the list.
+ * the form's save (OK) button keep the card among the saved destination cards and return it to the list, whose row
+ * shows it under that name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationCardJourneyTest {
@@ -56,14 +57,15 @@ public class DestinationCardJourneyTest {
             }
         }
         assertNotNull("the card is among the saved destination cards", saved);
-        assertEquals("Ali Rezaei", saved.destName);
+        assertEquals("Ali Rezaei", saved.ownerName);
         assertEquals(saved.cardNumber, DestCardActivity.selectedCard.cardNumber);
 
         shadowOf(list).receiveResult(next, Activity.RESULT_OK, shadowOf(form).getResultIntent()); // the form closed: the list in front again
-        boolean listed = false;
+        o.BranchListItem listed = null;
         for (o.BranchListItem row : list.items) {
-            listed |= row.data instanceof entity.CardEntity && saved.cardNumber.equals(((entity.CardEntity) row.data).cardNumber);
+            if (row.data instanceof entity.CardEntity && saved.cardNumber.equals(((entity.CardEntity) row.data).cardNumber)) listed = row;
         }
-        assertTrue("the saved card is listed among the destination cards", listed);
+        assertNotNull("the saved card is listed among the destination cards", listed);
+        assertEquals("the row shows the name typed on the form", "Ali Rezaei", listed.title);
     }
 }

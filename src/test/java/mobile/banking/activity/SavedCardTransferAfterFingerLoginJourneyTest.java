@@ -79,7 +79,7 @@ public class SavedCardTransferAfterFingerLoginJourneyTest {
         // a destination card saved in the notebook (as its card form saves it); the notebook's card row lists it
         CardEntity saved = new CardEntity();
         saved.cardNumber = CARD;
-        saved.destName = "Ali Rezaei";
+        saved.ownerName = "Ali Rezaei";
         ServiceLocator.getInstance().entityStore.save(saved);
         EntityMainListActivity notebook = Robolectric.buildActivity(EntityMainListActivity.class,
                 new Intent(app, EntityMainListActivity.class)).setup().get();
