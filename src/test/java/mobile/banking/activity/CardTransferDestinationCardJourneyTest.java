@@ -28,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
  * A destination card typed for a card transfer: after the login, the card transfer form's destination (card tab,
  * CardTransferActivity) opens the destination card screen with the saved cards (DestCardWithCardListActivity, which
  * borrows EntityDestinationCardSelectActivity's list); a
- * card number typed there and its save-and-continue button hand the card back, and the form shows it as the destination.
+ * card number typed there and its save-and-continue button hand the card back, and the form shows it as the destination;
+ * the transfer's inquiry, naming the card's owner, gives the saved card the owner's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardTransferDestinationCardJourneyTest {
@@ -81,6 +82,20 @@ public class CardTransferDestinationCardJourneyTest {
         // the card was saved with no owner's name typed: the form shows it under the unknown owner's name
         assertEquals("the form shows the destination card", form.getString(R.string.transfer_Dest_Unknown),
                 ((TextView) lastWithId(form.getWindow().getDecorView(), R.id.textViewCardName, null)).getText().toString());
+
+        // the transfer's inquiry names the owner: the saved card takes the bank's name in place of the unknown one
+        ((android.widget.EditText) form.findViewById(R.id.transfer_amount_value)).setText("500000");
+        form.findViewById(R.id.transactionOkButton).performClick();
+        String owner = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !"Ali Rezaei".equals(owner)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            for (mobile.banking.entity.Entity e : DatabaseManager.instance.destCardStore.load(entity.CardEntity.class, 1, null)) {
+                if (TARGET_CARD.equals(((entity.CardEntity) e).cardNumber)) owner = ((entity.CardEntity) e).ownerName;
+            }
+        }
+        assertEquals("the saved destination card is kept under its owner's name", "Ali Rezaei", owner);
     }
 
     private static View lastWithId(View view, int id, View found) {
