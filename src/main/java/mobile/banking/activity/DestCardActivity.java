@@ -133,7 +133,7 @@ public class DestCardActivity extends CardSuperActivity {
 			if (intentCard != null) {
 
 				if (!TextUtil.isEmpty(intentCard.cardNumber)) {
-					cardNumberLayout.setCardNumber(intentCard.cardNumber);
+					cardNumberLayout.setCardNumber(o.CardNumberHelper.addDashes(intentCard.cardNumber));
 					cardNumberLayout.ownerHelper.update();
 				}
 

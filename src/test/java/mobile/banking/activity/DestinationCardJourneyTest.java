@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import mob.banking.android.R;
@@ -25,7 +26,7 @@ import service.ServiceLocator;
  * A destination card added to the saved destinations: after the login, the destination card list (as the entity
  * menu opens it) opens the card form from its add button; the card number and the owner's name typed there and
  * the form's save (OK) button keep the card among the saved destination cards and return it to the list, whose row
- * shows it under that name.
+ * shows it under that name; the row's edit opens the form with the card, and a new name saved there is the row's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationCardJourneyTest {
@@ -67,5 +68,21 @@ public class DestinationCardJourneyTest {
         }
         assertNotNull("the saved card is listed among the destination cards", listed);
         assertEquals("the row shows the name typed on the form", "Ali Rezaei", listed.title);
+
+        // the row's edit action opens the form with the card; a new name saved there is the row's name
+        View edit = new View(list);
+        edit.setTag(listed);
+        list.onEditClick(edit);
+        Intent editIntent = shadowOf(list).getNextStartedActivity();
+        DestCardActivity editForm = Robolectric.buildActivity(DestCardActivity.class, editIntent).setup().get();
+        assertEquals("the edit form shows the card's number", saved.cardNumber, editForm.cardNumberLayout.getCardNumber());
+        ((EditText) editForm.findViewById(R.id.accountIdTextView)).setText("Ali Rezaei Tehrani");
+        editForm.findViewById(R.id.saveCard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the edit form closes after the save", editForm.isFinishing());
+        shadowOf(list).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(editForm).getResultIntent());
+        list.refreshList();
+        assertEquals(1, list.items.size());
+        assertEquals("Ali Rezaei Tehrani", list.items.get(0).title);
     }
 }
