@@ -164,7 +164,7 @@ public class CardActivity extends CardSuperActivity {
                     expYearField.setText(splittedExpDate[1]);
                 }
                 if (!StringUtil.isEmpty(card.cardNumber)) {
-                    cardNumberLayout.setCardNumber(card.cardNumber);
+                    cardNumberLayout.setCardNumber(CardNumberHelper.addDashes(card.cardNumber));
                     cardNumberLayout.ownerHelper.refresh();
                 }
 

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
@@ -25,7 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * A card added from the card tab: after the login, the card list's (CardListNewActivity) add button opens the card
  * form (CardActivity); the number, expiry and the name typed there and its save keep the card in the card table, and
- * back on the card tab the card's row shows it under the name that was typed; its edit option opens the form with it.
+ * back on the card tab the card's row shows it under the name that was typed; its edit option opens the form with its
+ * number, where a new name saved renames it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardAddJourneyTest {
@@ -65,6 +65,13 @@ public class CardAddJourneyTest {
         assertNotNull("the edit option opens the card form", edit);
         CardActivity editForm = Robolectric.buildActivity(CardActivity.class, edit).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Sara's salary card", ((TextView) editForm.findViewById(R.id.accountIdTextView)).getText().toString());
+        assertEquals("the edit form shows the card's number", "5022291000000024", editForm.cardNumberLayout.getCardNumber());
+        ((EditText) editForm.findViewById(R.id.accountIdTextView)).setText("Sara's card");
+        editForm.findViewById(R.id.saveCard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the edit form closes after the save", editForm.isFinishing());
+        tab.pause().resume();
+        assertEquals("the card is kept once", 1, cards.cardList.size());
+        assertEquals("the card tab lists it under its new name", "Sara's card", cards.cardList.get(0).title);
     }
 }
