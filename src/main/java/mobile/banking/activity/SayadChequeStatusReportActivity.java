@@ -103,7 +103,7 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
         }
     }
 
-    // Request types: 27 = inquiry by issuer, 28 = inquiry by holder, 29 = transfer inquiry
+    // Request types: 21 = inquiry by issuer, 22 = inquiry by holder, 23 = transfer inquiry (the inquiry menu's row ids, as SayadChequeInquiryBaseTypeActivity hands them on)
     @Override
     public final void onPanelReady(LinearLayout linearLayout) {
         super.onPanelReady(linearLayout);
@@ -114,7 +114,7 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
         else
             UiUtils.addRow(linearLayout, "شناسه صیاد چک", String.valueOf(sayadId), linearLayout.getChildCount(), 0, 0, true, false, false);
 
-        if (requestType == 29)
+        if (requestType == 23)
             UiUtils.addRow(linearLayout, "کد رهگیری", chequeInfo.getRequestTraceId(), linearLayout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(linearLayout, "نام بانک", bankName, linearLayout.getChildCount(), bankLogo, 0, true, false, false);
         UiUtils.addRow(linearLayout, "سریال شماره چک", chequeInfo.getSerialNo(), linearLayout.getChildCount(), 0, 0, true, false, false);
@@ -122,10 +122,10 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
         UiUtils.addRow(linearLayout, "مبلغ چک", UiUtils.formatAmount(chequeInfo.getAmount()), linearLayout.getChildCount(), R.drawable.rial, 0, true, false, false);
         UiUtils.addRow(linearLayout, "تاریخ سررسید چک", DateFormatter.formatDate(chequeInfo.getDueDate()), linearLayout.getChildCount(), 0, 0, true, false, false);
 
-        if (requestType == 28 || requestType == 27)
+        if (requestType == 22 || requestType == 21)
             UiUtils.addRow(linearLayout, "زمان ثبت چک", DateFormatter.formatDateTime(chequeInfo.getIssueDate()), linearLayout.getChildCount(), 0, 0, true, false, false);
 
-        if (requestType == 28 || requestType == 27 || requestType == 29) {
+        if (requestType == 22 || requestType == 21 || requestType == 23) {
             if (PhoneValidator.isValid(chequeInfo.getReason())) {
                 final AbstractList<ChequeReason> issueReasonList = ChequeReasons.getReasons();
                 String reasonDesc = "";
@@ -139,21 +139,21 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
             }
         }
         UiUtils.addRow(linearLayout, "", chequeInfo.getDescription(), linearLayout.getChildCount(), 0, 0, true, false, false);
-        if (requestType == 28 || requestType == 27 || requestType == 29)
+        if (requestType == 22 || requestType == 21 || requestType == 23)
             UiUtils.addRow(linearLayout, "", chequeInfo.getChequeMediaStr(), linearLayout.getChildCount(), 0, 0, true, false, false);
 
         UiUtils.addRow(linearLayout, "", chequeInfo.getChequeTypeStr(), linearLayout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(linearLayout, "وضعیت چک", chequeInfo.getChequeStatusStr(), linearLayout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(linearLayout, "وضعیت ضمانت چک", chequeInfo.getGuaranteeStatusStr(), linearLayout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(linearLayout, "وضعیت مسدودی چک", chequeInfo.getBlockStatusStr(), linearLayout.getChildCount(), 0, 0, true, false, false);
-        if (requestType == 28 || requestType == 27 || requestType == 29) {
+        if (requestType == 22 || requestType == 21 || requestType == 23) {
             if (PhoneValidator.isValid(chequeInfo.getLocked()))
                 UiUtils.addRow(linearLayout, "وضعیت قفل نقدشوندگی", chequeInfo.getLocked().equals("0") ? "چک قابل نقد شدن است" : "چک قابل نقد شدن نیست", linearLayout.getChildCount(), 0, 0, true, false, false);
         }
         UiUtils.addRow(linearLayout, "کد شبا حساب عهده", chequeInfo.getFromIban(), linearLayout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(linearLayout, "کد بانک عهده چک", chequeInfo.getBankCode(), linearLayout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(linearLayout, "کد شعبه عهده چک", chequeInfo.getBranchCode(), linearLayout.getChildCount(), 0, 0, true, false, false);
-        if (requestType == 29) {
+        if (requestType == 23) {
             if (chequeInfo.getGiveBack() == 1)
                 UiUtils.addRow(linearLayout, "وضعیت عودت چک", "چک عودت داده شده است", linearLayout.getChildCount(), 0, 0, true, false, false);
 
@@ -174,7 +174,7 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
         findDividers((ViewGroup) linearLayout);
         if (actionButton != null)
             actionButton.setVisibility(View.GONE);
-        if (requestType == 28) {
+        if (requestType == 22) {
             if (inquiryResponse.getChequeInfo().getSigners() != null && inquiryResponse.getChequeInfo().getSigners().size() > 0) {
                 showingReceivers = false;
                 LinearLayout signersTitleLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.view_sayad_cheque_receivers_title, null);
@@ -188,7 +188,7 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
             }
         }
         LinearLayout receiversTitleLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.view_sayad_cheque_receivers_title, null);
-        if (requestType == 29) {
+        if (requestType == 23) {
             TextView receiversTitle = (TextView) receiversTitleLayout.findViewById(R.id.receivers_title);
             receiversTitle.setText("");
         }
@@ -213,14 +213,14 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
             if (PhoneValidator.isValid(list.get(i).getIdCode())) {
                 UiUtils.addRow(linearLayout, "کد شناسایی", String.valueOf(list.get(i).getIdCode()), linearLayout.getChildCount(), 0, 0, true, false, false);
             }
-            if (requestType == 27) {
+            if (requestType == 21) {
                 if (showingReceivers) {
                     if (PhoneValidator.isValid(list.get(i).getShahabId())) {
                         UiUtils.addRow(linearLayout, "کد\u200c\u200c شهاب", list.get(i).getShahabId(), linearLayout.getChildCount(), 0, 0, true, false, false);
                     }
                 }
             }
-            if (requestType == 29) {
+            if (requestType == 23) {
                 if (PhoneValidator.isValid(list.get(i).getName())) {
                     UiUtils.addRow(linearLayout, "نام و نام\u200cخانوادگی", list.get(i).getName(), linearLayout.getChildCount(), 0, 0, true, false, false);
                 }
@@ -244,11 +244,11 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
     }
 
     private String getRequestTitle() {
-        if (requestType == 28) {
+        if (requestType == 22) {
             return "استعلام توسط دارنده چک";
-        } else if (requestType == 27) {
+        } else if (requestType == 21) {
             return "استعلام توسط صادر کننده چک";
-        } else if (requestType == 29) {
+        } else if (requestType == 23) {
             return "استعلام انتقال چک";
         } else {
             return "وضعیت چک";

@@ -57,6 +57,7 @@ public class SayadChequeInquiryJourneyTest {
         assertEquals("Sara Moradi", answer.getChequeInfo().holders.get(0).name);
         SayadChequeStatusReportActivity report = Robolectric.buildActivity(SayadChequeStatusReportActivity.class, opened).setup().get();
         assertTrue("the status screen shows the cheque's series", shows(report.getWindow().getDecorView(), "A12"));
+        assertTrue("the holder's inquiry lists the cheque's signers", shows(report.getWindow().getDecorView(), "Ali Rezaei"));
     }
 
     /**
