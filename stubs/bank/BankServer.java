@@ -2080,7 +2080,10 @@ public final class BankServer {
             item.addProperty("amMoavagh", String.valueOf(overdue));
             item.addProperty("amSarResid", String.valueOf(overdue));
             item.addProperty("arzCode", "IRR");
-            item.addProperty("type", loan.get("kind").getAsString());
+            // the register's kinds: 1 a guarantee, 2 a letter of credit, 3 a loan; the bank's loans are all of kind 3
+            item.addProperty("type", "3");
+            item.addProperty("requestType", "3");
+            item.addProperty("requestTypeDescription", "Loan");
             item.addProperty("typeDescription", loan.get("title").getAsString());
             item.addProperty("date", loan.get("date").getAsString());
             item.addProperty("bankCode", "057");

@@ -60,6 +60,8 @@ public class SamatLoanInquiryJourneyTest {
         SamatLoanInquiryDetailsFragment details = (SamatLoanInquiryDetailsFragment) current(screen);
         assertEquals(View.VISIBLE, details.binding.G1.getVisibility());
         assertTrue("the amount lent is shown", details.binding.G1.views.valueView.getText().length() > 0);
+        assertEquals("a loan's details are titled as a loan's", screen.getString(R.string.samat_loan_details_title), screen.binding.c.getText().toString());
+        assertEquals(screen.getString(R.string.samat_loan_date_title), details.binding.y1.views.titleView.getText().toString());
     }
 
     static Fragment current(SamatLoanInquiryActivity screen) {
