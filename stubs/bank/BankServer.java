@@ -1728,6 +1728,10 @@ public final class BankServer {
             item.addProperty("originBranchName", deposit.get("branchName").getAsString());
             item.addProperty("branchBounced", deposit.get("branchCode").getAsString());
             item.addProperty("bouncedBranchName", deposit.get("branchName").getAsString());
+            JsonObject channel = new JsonObject(); // presented at the branch that bounced it
+            channel.addProperty("kind", 1);
+            channel.addProperty("description", "Branch");
+            item.add("channelKind", channel);
             JsonObject reason = new JsonObject();
             reason.addProperty("kind", 1);
             reason.addProperty("description", cheque.get("bouncedReason").getAsString());

@@ -54,5 +54,6 @@ public class BouncedChequesJourneyTest {
         DetailBouncedChequesFragment details = (DetailBouncedChequesFragment) current(screen);
         assertEquals("2234567890123457", details.binding.sayadIdField.binding.valueText.getText().toString());
         assertEquals("Not enough money in the account", details.binding.bouncedReasonField.views.valueView.getText().toString());
+        assertEquals("the channel it was presented through", "Branch", details.binding.channelKindField.views.valueView.getText().toString());
     }
 }
