@@ -1854,7 +1854,7 @@ public final class BankServer {
         }
         JsonObject answer = new JsonObject();
         answer.add("holders", holders);
-        answer.addProperty("requestTraceId", exchange.getRequestHeaders().getFirst("RequestId"));
+        answer.addProperty("requestTraceId", UUID.randomUUID().toString());
         return ok(answer);
     }
 

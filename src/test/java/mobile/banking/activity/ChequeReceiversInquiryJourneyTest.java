@@ -3,6 +3,7 @@ package mobile.banking.activity;
 import static mobile.banking.AppStartRun.logIn;
 import static mobile.banking.activity.SayadIdSeriesSerialInquiryJourneyTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +70,7 @@ public class ChequeReceiversInquiryJourneyTest {
         SayadChequeInquiryReceiversDetailActivity detail = Robolectric.buildActivity(SayadChequeInquiryReceiversDetailActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the holder's id code is listed", shows(detail.getWindow().getDecorView(), "0023456787"));
+        assertFalse("the bank's trace code is shown, not the text null", shows(detail.getWindow().getDecorView(), "null"));
     }
 
     private static ListView findList(View view) {
