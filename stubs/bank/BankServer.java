@@ -1728,6 +1728,10 @@ public final class BankServer {
             item.addProperty("originBranchName", deposit.get("branchName").getAsString());
             item.addProperty("branchBounced", deposit.get("branchCode").getAsString());
             item.addProperty("bouncedBranchName", deposit.get("branchName").getAsString());
+            JsonObject channel = new JsonObject(); // presented at the branch that bounced it
+            channel.addProperty("kind", 1);
+            channel.addProperty("description", "Branch");
+            item.add("channelKind", channel);
             JsonObject reason = new JsonObject();
             reason.addProperty("kind", 1);
             reason.addProperty("description", cheque.get("bouncedReason").getAsString());
@@ -1850,7 +1854,7 @@ public final class BankServer {
         }
         JsonObject answer = new JsonObject();
         answer.add("holders", holders);
-        answer.addProperty("requestTraceId", exchange.getRequestHeaders().getFirst("RequestId"));
+        answer.addProperty("requestTraceId", UUID.randomUUID().toString());
         return ok(answer);
     }
 
@@ -2080,7 +2084,10 @@ public final class BankServer {
             item.addProperty("amMoavagh", String.valueOf(overdue));
             item.addProperty("amSarResid", String.valueOf(overdue));
             item.addProperty("arzCode", "IRR");
-            item.addProperty("type", loan.get("kind").getAsString());
+            // the register's kinds: 1 a guarantee, 2 a letter of credit, 3 a loan; the bank's loans are all of kind 3
+            item.addProperty("type", "3");
+            item.addProperty("requestType", "3");
+            item.addProperty("requestTypeDescription", "Loan");
             item.addProperty("typeDescription", loan.get("title").getAsString());
             item.addProperty("date", loan.get("date").getAsString());
             item.addProperty("bankCode", "057");
