@@ -5570,7 +5570,8 @@ public final class BankServer {
      * a refusal (the REST calls' codes: 2001 not your deposit, 2002 no such destination, 2003 amount not above zero,
      * 2004 balance not enough, 3001 not your card, 3002 wrong second PIN/CVV2/expiry, 3003 no such destination card,
      * 5001 wrong bill or payment id, 5002 bill already paid). A transfer's answer is o.TransferResponse's:
-     * code#1#message#referenceNumber#sourceBalance#destination#amount#date. Other layouts are only acknowledged.
+     * code#1#message#referenceNumber#sourceBalance#destination#amount#date; a bill payment's (by card or deposit) is
+     * billAnswer's. Other layouts are only acknowledged.
      */
     private String channelRequest(String[] fields, int at, String address) {
         String code = fields[0];
@@ -5974,12 +5975,12 @@ public final class BankServer {
         }
         if (t.length >= 8 && t[0].isEmpty() && "0".equals(t[4]) && t[5].matches("\\d{16}")) {
             // message.CardOtpData(0) keeps the card in its own field (its setCardNumber), after its kind
-            return byCard(t[5], () -> cardRequest(code, customer, t[5], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length)));
+            return byCard(t[5], () -> billAnswer(cardRequest(code, customer, t[5], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length))));
         }
         String source = base64Text(fields[1]);
         Map<String, String> named = named(t);
         if (t.length >= 1 && hasField(t, "bills=")) {
-            return depositBills(code, customer, source, t);
+            return billAnswer(depositBills(code, customer, source, t));
         }
         if (named.containsKey("periodicStart") && customer != null) {
             // the deposit form's periodic transfer is checked and kept; its confirmation registers it
@@ -6725,7 +6726,7 @@ public final class BankServer {
             if (!"0".equals(r[0]) || r.length == 2) {
                 return null;
             }
-            return payBills(code, deposit, java.util.Arrays.copyOfRange(r, 2, r.length), card.get("number").getAsString());
+            return payBills(code, deposit, java.util.Arrays.copyOfRange(r, 2, r.length));
         }
         if (r.length == 3 && r[0].matches("[1-4]") && r[1].matches("\\d+")) {
             return charge(code, card, deposit, parseAmount(r[1]), r[0], r[2]);
@@ -7004,8 +7005,8 @@ public final class BankServer {
         return answer.toString();
     }
 
-    /** Bills (billId, paymentId pairs) paid at once from a deposit: each bill once, all or none. */
-    private String payBills(String code, JsonObject deposit, String[] pairs, String payer) {
+    /** Bills (billId, paymentId pairs) paid at once from a deposit: each bill once, all or none (answered as billAnswer says). */
+    private String payBills(String code, JsonObject deposit, String[] pairs) {
         java.util.List<JsonObject> bills = new java.util.ArrayList<>();
         long total = 0;
         for (int i = 0; i + 1 < pairs.length; i += 2) {
@@ -7030,11 +7031,27 @@ public final class BankServer {
         if (refused != null) {
             return refused;
         }
+        StringBuilder rows = new StringBuilder();
         for (JsonObject bill : bills) {
             bill.addProperty("paid", true);
+            rows.append("1&").append(bill.get("billId").getAsString()).append('&').append(bill.get("paymentId").getAsString())
+                    .append('&').append(referenceNumber(1_000_000_000L)).append('&').append(referenceNumber(1_000_000L)).append('#');
         }
-        return code + "#1#The bills are paid.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong()
-                + "#" + paid + "#" + total + "#" + persianToday() + "#" + payer;
+        return code + "#1#" + rows + total + "#The bills are paid.";
+    }
+
+    /**
+     * A bill payment's answer in the layout that the app's bill answer (o.BillPaymentParser) reads: a payment is
+     * code#1#, a row result&billId&paymentId&reference&sequence for each bill (result 1: paid), then the amount paid
+     * and the message; a refusal is code#errorCode#0#0#message (no bill paid, nothing taken). null (only acknowledged)
+     * stays null.
+     */
+    private static String billAnswer(String line) {
+        if (line == null || line.split("#", -1).length != 3) {
+            return line;
+        }
+        String[] f = line.split("#", -1);
+        return f[0] + "#" + f[1] + "#0#0#" + f[2];
     }
 
     /** requests.BillPaymentRequest from a deposit: its bills=billId,paymentId;... field. */
@@ -7052,7 +7069,7 @@ public final class BankServer {
         if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
             return code + "#2001#The source deposit is not yours.";
         }
-        return payBills(code, deposit, bills.isEmpty() ? new String[0] : bills.replace(';', ',').split(",", -1), number);
+        return payBills(code, deposit, bills.isEmpty() ? new String[0] : bills.replace(';', ',').split(",", -1));
     }
 
     /** A transfer from a deposit to a deposit or a Sheba (this bank's moves between deposits; another's is paid out). */

@@ -9,7 +9,7 @@ import mobile.banking.session.BillPaymentReportInfo;
  * extract bill payment message and put bill payment information in
  * elements of records
  */
-public final class BillPaymentParser extends MessageParser {
+public final class BillPaymentParser extends FieldResponse {
 
     /**
      * List that stores bill payment reports
@@ -23,7 +23,7 @@ public final class BillPaymentParser extends MessageParser {
     @Override
     protected final void parse(Vector<String> vector) {
         // This message from element 4 is the one kept when parsing returns early.
-        resultMessage = vector.elementAt(4).toString();
+        message = vector.elementAt(4).toString();
         records = new ArrayList<>();
 
         // A code of 100 or more leaves records empty.
@@ -50,6 +50,6 @@ public final class BillPaymentParser extends MessageParser {
         }
         // With records at elements 2 and 3, the loop stops at 4 and the message is read from
         // element 5.
-        resultMessage = vector.elementAt(i + 1).toString();
+        message = vector.elementAt(i + 1).toString();
     }
 }

@@ -11,6 +11,9 @@ import mobile.banking.activity.DepositTransferActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.entity.Deposit;
 import mobile.banking.session.BillPaymentReportInfo;
+import common.SessionData;
+import entity.BillPaymentReport;
+import state.AppState;
 
 /**
  * Correction button handler. It reopens DepositTransferActivity with the deposit and the failed
@@ -19,12 +22,12 @@ import mobile.banking.session.BillPaymentReportInfo;
  * bill payment's correction task and its report, it restarts deposit bill payment in correction mode instead.
  */
 final class DepositCorrectionClickListener implements DialogInterface.OnClickListener {
-    private DigitalTransferHandler owner;
+    private ChannelAnswerHandler owner;
     private Deposit deposit;
     private BillPaymentCorrectionTask billOwner;
     private BillPaymentReport report;
 
-    DepositCorrectionClickListener(DigitalTransferHandler owner, Deposit deposit) {
+    DepositCorrectionClickListener(ChannelAnswerHandler owner, Deposit deposit) {
         this.owner = owner;
         this.deposit = deposit;
     }
@@ -40,16 +43,16 @@ final class DepositCorrectionClickListener implements DialogInterface.OnClickLis
         Intent intent = new Intent(GeneralActivity.currentActivity, DepositBillPaymentActivity.class);
         // The shared static list is cleared first, so bills from an earlier payment are not
         // carried into this one.
-        DepositBillPaymentHolder.bills.clear();
+        DepositBillPaymentActivity.billItems.clear();
         ArrayList<BillPaymentReportInfo> reportItems = this.report.getReportItems();
         for (int i2 = 0; i2 < reportItems.size(); i2++) {
-            DepositBillPaymentHolder.bills.add(new CodedTextPair(reportItems.get(i2).getBillId(), reportItems.get(i2).getPaymentId(), reportItems.get(i2).getInfo(), reportItems.get(i2).getInsuredName()));
+            DepositBillPaymentActivity.billItems.add(new CodedTextPair(reportItems.get(i2).getBillId(), reportItems.get(i2).getPaymentId(), reportItems.get(i2).getInfo(), reportItems.get(i2).getInsuredName()));
         }
-        intent.putExtra("BILL_TYPE", DepositBillPaymentHolder.getBillType());
+        intent.putExtra("BILL_TYPE", AppState.billType);
         // A deposit is attached only if its number equals the report's deposit number; the first
         // match wins. Without a match, neither "deposit" nor "showSourceButton" is set.
-        if (DepositBillPaymentHolder.getDeposits().size() > 0) {
-            Enumeration<Deposit> elements = DepositBillPaymentHolder.getDeposits().elements();
+        if (SessionData.getDeposits().size() > 0) {
+            Enumeration<Deposit> elements = SessionData.getDeposits().elements();
             while (true) {
                 if (!elements.hasMoreElements()) {
                     break;
@@ -70,7 +73,7 @@ final class DepositCorrectionClickListener implements DialogInterface.OnClickLis
         try {
             Intent intent = new Intent(GeneralActivity.currentActivity, DepositTransferActivity.class);
             intent.putExtra("deposit", this.deposit);
-            intent.putExtra("key_transfer_report", this.owner.report);
+            intent.putExtra("key_transfer_report", this.owner.dataRecord);
             intent.putExtra("showSourceButton", true);
             intent.putExtra("correction", true);
             GeneralActivity.currentActivity.startActivity(intent);

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import mobile.banking.activity.BillPaymentReportActivity;
 import mobile.banking.activity.GeneralActivity;
+import entity.BillPaymentReport;
 
 /**
  * Opens BillPaymentReportActivity with the report as the "report" extra. The owner task and the

@@ -588,6 +588,12 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         return request;
     }
 
+    /** The bank's answer to the payment: each bill's result, reference and sequence number on the report (o.BillPaymentCorrectionTask). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.BillPaymentCorrectionTask(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public TransactionService createService() {
         return ServiceLocator.getInstance().transactionService;

@@ -568,6 +568,12 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
         }
     }
 
+    /** The bank's answer to the payment: each bill's result, reference and sequence number on the report (o.BillPaymentCorrectionTask). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.BillPaymentCorrectionTask(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public TransactionService createService() {
         return ServiceLocator.getInstance().billPaymentService;

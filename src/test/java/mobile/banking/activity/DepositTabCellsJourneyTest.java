@@ -46,7 +46,7 @@ import o.MessageBox;
  * deposit as its source: the bank's inquiry names the destination's owner on the confirmation, whose OK moves the
  * money, and an amount above the balance shows the bank's refusal; a row's bill cell opens the bill menu
  * (BillActivity), whose bill opens the deposit bill payment, where a bill checked by the bank is listed and paid from
- * that deposit; a row's update cell asks the bank for that deposit's balance.
+ * that deposit (the bank's answer marks it paid on its report); a row's update cell asks the bank for that deposit's balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTabCellsJourneyTest {
@@ -164,6 +164,13 @@ public class DepositTabCellsJourneyTest {
             Thread.sleep(20);
         }
         assertEquals("the bill's amount left the deposit (calls: " + journey.server.calls() + ")", balance - 350_000L, journey.server.balanceOf(DEPOSIT));
+        // the bank's answer marks the bill paid on the payment's report
+        mobile.banking.session.BillPaymentReportInfo bill = ((entity.BillPaymentReport) form.transaction).getReportItems().get(0);
+        while (System.currentTimeMillis() < end && !"1".equals(bill.getResult())) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("1", bill.getResult());
     }
 
     @Test
