@@ -5270,8 +5270,8 @@ public final class BankServer {
     /**
      * A deposit-to-deposit transfer scheduled (ScheduledDepositRequestApiEntity: source, destination, amount, count of
      * transfers, period with its type, start date, retries): the customer's deposit, an existing destination, a
-     * positive amount, count and period, a start date from today, the OTP of otp/scheduled-transfer; kept (state 1,
-     * active) with its id as continualId.
+     * positive amount, count and period, a start date from today, the inquiry of its transferId, the OTP where that
+     * inquiry asked for one; kept (state 1, active) with its id as continualId.
      */
     private Answer scheduleTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
@@ -5299,7 +5299,14 @@ public final class BankServer {
         if (start == null || start.compareTo(persianToday()) < 0) {
             return error(400, 2022, "The start date must be today or later.", exchange);
         }
-        if (!customer.has("transferOtp") || !customer.get("transferOtp").getAsString().equals(string(body, "otp"))) {
+        // the OTP where the transfer's inquiry asked for one (its needSecondFactor)
+        JsonObject inquiry = string(body, "transferId") == null ? null : pendingTransfers.get(string(body, "transferId"));
+        if (inquiry == null || !inquiry.get("source").getAsString().equals(source.get("number").getAsString())
+                || !inquiry.get("target").getAsString().equals(target.get("number").getAsString()) || inquiry.get("amount").getAsLong() != amount) {
+            return error(400, 2005, "No inquiry matches this transfer.", exchange);
+        }
+        if (inquiry.has("otp") && inquiry.get("otp").getAsBoolean()
+                && (!customer.has("transferOtp") || !customer.get("transferOtp").getAsString().equals(string(body, "otp")))) {
             return error(400, 2012, "The one-time password is wrong.", exchange);
         }
         customer.remove("transferOtp");

@@ -45,7 +45,9 @@ import o.MessageBox;
  * whose last lines the bank answers; a row's transfer cell opens the compose host's deposit transfer form with that
  * deposit as its source: the bank's inquiry names the destination's owner on the confirmation, whose OK moves the
  * money, and an amount above the balance shows the bank's refusal; on the form's Sheba tab a Paya to a Sheba of the bank
- * goes through its confirmation (the destination bank's name and logo, the owner) and moves the money; a row's bill cell opens the bill menu
+ * goes through its confirmation (the destination bank's name and logo, the owner) and moves the money, and a Satna above
+ * the second-factor bound moves it once the bank's one-time code is typed; the form's periodic switch (its period form)
+ * has the confirmation schedule the transfer at the bank instead; a row's bill cell opens the bill menu
  * (BillActivity), whose bill opens the deposit bill payment, where a bill checked by the bank is listed and paid from
  * that deposit (the bank's answer marks it paid on its report); a row's update cell asks the bank for that deposit's balance.
  */
@@ -140,16 +142,79 @@ public class DepositTabCellsJourneyTest {
         assertEquals(target + 1_000_000L, journey.server.balanceOf(DESTINATION));
     }
 
+    @Test
+    public void theTransferCellSendsASatnaWithItsOneTimeCode() throws Exception {
+        long source = journey.server.balanceOf(DEPOSIT);
+        long target = journey.server.balanceOf(DESTINATION);
+        openTransferForm();
+        performClick(onNodeWithText(compose, RuntimeEnvironment.getApplication().getString(R.string.transfer_Dest_sheba), false, false, false));
+        compose.waitForIdle();
+        performClick(onNodeWithText(compose, RuntimeEnvironment.getApplication().getString(R.string.transfer_Satna), false, false, false));
+        compose.waitForIdle();
+        // bank-data.json: a Satna is at least 1,500,000,000, above which the bank asks the one-time code
+        performTextInput(compose.onAllNodes(hasSetTextAction(), false).get(0), "IR230570000000101810100101");
+        performTextInput(compose.onAllNodes(hasSetTextAction(), false).get(1), "1500000000");
+        performClick(performScrollTo(onNodeWithText(compose, RuntimeEnvironment.getApplication().getString(R.string.cmd_Send), false, false, false)));
+        compose.waitUntilAtLeastOneExists(hasText("Ali Rezaei", false, false), 15_000);
+        performClick(performScrollTo(onNodeWithText(compose, RuntimeEnvironment.getApplication().getString(R.string.cmd_Ok), false, false, false)));
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && (journey.server.otpSentTo("09120000002") == null || !(ShadowDialog.getLatestDialog() instanceof MessageBox))) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("the bank sent the one-time code (calls: " + journey.server.calls() + ")", journey.server.otpSentTo("09120000002"));
+        MessageBox code = (MessageBox) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) code.controller.customView).setText(journey.server.otpSentTo("09120000002"));
+        code.findViewById(R.id.okButton).performClick();
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && journey.server.balanceOf(DEPOSIT) == source) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("calls: " + journey.server.calls(), journey.server.calls().contains("transfer/satna 200"));
+        assertEquals(source - 1_500_000_000L, journey.server.balanceOf(DEPOSIT));
+        assertEquals(target + 1_500_000_000L, journey.server.balanceOf(DESTINATION));
+    }
+
+    @Test
+    public void thePeriodicSwitchSchedulesTheTransferAtTheBank() throws Exception {
+        long source = journey.server.balanceOf(DEPOSIT);
+        ComposeActivity host = openTransferForm();
+        performClick(compose.onAllNodes(androidx.compose.ui.test.FiltersKt.isToggleable(), false).get(0));
+        Intent pick = next(host, PeriodicTransferActivityGen2.class);
+        assertNotNull("the periodic switch opens the period form", pick);
+        PeriodicTransferActivityGen2 period = Robolectric.buildActivity(PeriodicTransferActivityGen2.class, pick).setup().get();
+        ((android.widget.EditText) period.findViewById(R.id.periodicDayEditText)).setText("1");
+        ((android.widget.EditText) period.findViewById(R.id.periodicTransferCountEditText)).setText("3");
+        ((android.widget.EditText) period.findViewById(R.id.periodicTransferTimeEditText)).setText("10");
+        period.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(host).receiveResult(pick, shadowOf(period).getResultCode(), shadowOf(period).getResultIntent());
+        compose.waitForIdle();
+        inquire("1500000");
+        compose.waitUntilAtLeastOneExists(hasText("Ali Rezaei", false, false), 15_000);
+        performClick(performScrollTo(onNodeWithText(compose, RuntimeEnvironment.getApplication().getString(R.string.cmd_Ok), false, false, false)));
+        // the inquiry asked for no second factor: the confirmation schedules the transfer at once
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !journey.server.calls().contains("transfer/scheduled/deposit 200")) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("calls: " + journey.server.calls(), journey.server.calls().contains("transfer/scheduled/deposit 200"));
+        assertEquals("nothing moves before the first run", source, journey.server.balanceOf(DEPOSIT));
+    }
+
     /** The transfer cell of the deposit's row opens the compose host, whose deposit transfer form shows that deposit as its source. */
-    private void openTransferForm() throws Exception {
+    private ComposeActivity openTransferForm() throws Exception {
         logIn();
         DepositListActivity2 tab = openTab();
         rowOf(tab).transferLayout.performClick();
         Intent host = next(tab, ComposeActivity.class);
         assertNotNull("the transfer cell opens the deposit transfer", host);
         assertEquals("DepositTransfer", host.getStringExtra("composeStartDestination"));
-        Robolectric.buildActivity(ComposeActivity.class, host).setup().visible();
+        ComposeActivity form = Robolectric.buildActivity(ComposeActivity.class, host).setup().visible().get();
         compose.waitUntilAtLeastOneExists(hasText(DEPOSIT, false, false), 15_000);
+        return form;
     }
 
     /** Types the destination deposit and the amount into the form and sends its inquiry. */
