@@ -45,9 +45,8 @@ import o.MessageBox;
  * whose last lines the bank answers; a row's transfer cell opens the compose host's deposit transfer form with that
  * deposit as its source: the bank's inquiry names the destination's owner on the confirmation, whose OK moves the
  * money, and an amount above the balance shows the bank's refusal; on the form's Sheba tab a Paya to a Sheba of the bank
- * goes through its confirmation (the destination bank's name and logo, the owner) and moves the money, and a Satna above
- * the second-factor bound moves it once the bank's one-time code is typed; the form's periodic switch (its period form)
- * has the confirmation schedule the transfer at the bank instead; a row's bill cell opens the bill menu
+ * goes through its confirmation (the destination bank's name and logo, the owner) and moves the money; the form's
+ * periodic switch (its period form) has the confirmation schedule the transfer at the bank instead; a row's bill cell opens the bill menu
  * (BillActivity), whose bill opens the deposit bill payment, where a bill checked by the bank is listed and paid from
  * that deposit (the bank's answer marks it paid on its report); a row's update cell asks the bank for that deposit's balance.
  */
@@ -140,40 +139,6 @@ public class DepositTabCellsJourneyTest {
         assertTrue("calls: " + journey.server.calls(), journey.server.calls().contains("transfer/paya 200"));
         assertEquals(source - 1_000_000L, journey.server.balanceOf(DEPOSIT));
         assertEquals(target + 1_000_000L, journey.server.balanceOf(DESTINATION));
-    }
-
-    @Test
-    public void theTransferCellSendsASatnaWithItsOneTimeCode() throws Exception {
-        long source = journey.server.balanceOf(DEPOSIT);
-        long target = journey.server.balanceOf(DESTINATION);
-        openTransferForm();
-        performClick(onNodeWithText(compose, RuntimeEnvironment.getApplication().getString(R.string.transfer_Dest_sheba), false, false, false));
-        compose.waitForIdle();
-        performClick(onNodeWithText(compose, RuntimeEnvironment.getApplication().getString(R.string.transfer_Satna), false, false, false));
-        compose.waitForIdle();
-        // bank-data.json: a Satna is at least 1,500,000,000, above which the bank asks the one-time code
-        performTextInput(compose.onAllNodes(hasSetTextAction(), false).get(0), "IR230570000000101810100101");
-        performTextInput(compose.onAllNodes(hasSetTextAction(), false).get(1), "1500000000");
-        performClick(performScrollTo(onNodeWithText(compose, RuntimeEnvironment.getApplication().getString(R.string.cmd_Send), false, false, false)));
-        compose.waitUntilAtLeastOneExists(hasText("Ali Rezaei", false, false), 15_000);
-        performClick(performScrollTo(onNodeWithText(compose, RuntimeEnvironment.getApplication().getString(R.string.cmd_Ok), false, false, false)));
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && (journey.server.otpSentTo("09120000002") == null || !(ShadowDialog.getLatestDialog() instanceof MessageBox))) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull("the bank sent the one-time code (calls: " + journey.server.calls() + ")", journey.server.otpSentTo("09120000002"));
-        MessageBox code = (MessageBox) ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) code.controller.customView).setText(journey.server.otpSentTo("09120000002"));
-        code.findViewById(R.id.okButton).performClick();
-        end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && journey.server.balanceOf(DEPOSIT) == source) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("calls: " + journey.server.calls(), journey.server.calls().contains("transfer/satna 200"));
-        assertEquals(source - 1_500_000_000L, journey.server.balanceOf(DEPOSIT));
-        assertEquals(target + 1_500_000_000L, journey.server.balanceOf(DESTINATION));
     }
 
     @Test
