@@ -284,7 +284,7 @@ public final class FingerprintHelper {
                 }
                 if (!("1".equals(AppState.loginType))) {
                     // Login value and credential joined by a separator character.
-                    String dataToEncrypt = AppState.username + '\u00fa' + AppState.password;
+                    String dataToEncrypt = AppState.username + '\u00fa' + AppState.loginPassword;
 
                     if (PreferenceStore.preferences == null) {
                         PreferenceStore.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
@@ -303,7 +303,7 @@ public final class FingerprintHelper {
                     // Base64.DEFAULT inserts line breaks, so the decoder must accept them.
                     encodedBytes = Base64.encodeToString(bytes, Base64.DEFAULT);
                 } else {
-                    byte[] bytes = cipher.doFinal(AppState.password.getBytes("UTF-8"));
+                    byte[] bytes = cipher.doFinal(AppState.loginPassword.getBytes("UTF-8"));
                     encodedBytes = Base64.encodeToString(bytes, Base64.DEFAULT);
                 }
 

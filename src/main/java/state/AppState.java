@@ -39,7 +39,7 @@ public final class AppState {
     /** The customer id that the bank gave this device for the card-services profile (o.DeviceDetailTask, the answer to the device details). */
     public static String deviceCustomerId;
 
-    /** The login screen's state: the user name and password of the login being sent (password and loginPassword both hold it). */
+    /** The login screen's state: the user name and password of the login being sent (password and loginPassword both hold it; a change of password puts the new one in both). */
     public static String username;
     /** The customer id of the user-name login (the user name as sent); the fingerprint set-up encrypts it with the password. */
     public static String customerId;

@@ -76,7 +76,9 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
 
     @Override
     protected final void onPasswordSaved() {
-        // the fingerprint login's credential is stored again, with the new password, when the change went with its cipher
+        // the new password is the login's now: the fingerprint login's credential is stored again with it, when the
+        // change went with its cipher
+        state.AppState.loginPassword = state.AppState.password;
         FingerprintHelper.encryptAndStore(this, SessionState.pendingCipher, false);
         super.onPasswordSaved();
         GeneralActivity.previousActivity.finish();
