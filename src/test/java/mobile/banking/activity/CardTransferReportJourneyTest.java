@@ -56,6 +56,7 @@ public class CardTransferReportJourneyTest {
         CardTransferReportActivity report = openReport();
         assertEquals(done.getRecId(), report.transaction.getRecId());
         assertNotNull("the report shows the destination's owner", withText(report.contentPanel, "Ali Rezaei"));
+        assertNotNull("the amount's label", withText(report.contentPanel, "Amount"));
     }
 
     /**

@@ -81,6 +81,7 @@ public class ChargeCardReportJourneyTest {
             }
         }
         assertTrue("the charge is listed", row >= 0);
+        assertEquals("Charge of 20,000 rials from Irancell", ((o.ReportListItem) rows.getAdapter().getItem(row)).title);
         rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, 0);
         Intent opened = shadowOf(reports).getNextStartedActivity();
         assertEquals(ChargeCardReportActivity.class.getName(), opened.getComponent().getClassName());
@@ -90,6 +91,7 @@ public class ChargeCardReportJourneyTest {
         for (String field : new String[]{bought.pin, bought.serial, String.valueOf(bought.referenceNumber)}) {
             assertNotNull("the report shows " + field, withText(shown, field));
         }
+        assertNotNull("the amount's label", withText(shown, "Charge amount"));
     }
 
     private static View withText(View view, String text) {

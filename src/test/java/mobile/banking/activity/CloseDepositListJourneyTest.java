@@ -91,7 +91,7 @@ public class CloseDepositListJourneyTest {
 
         CloseDepositListFragment list = (CloseDepositListFragment) current(screen);
         waitFor(() -> list.binding.emptyLayout.getVisibility() == View.VISIBLE);
-        assertEquals("Close deposit list empty2", list.binding.emptyLayout.messageView.getText().toString());
+        assertEquals("No close request matches the filter.", list.binding.emptyLayout.messageView.getText().toString());
         assertEquals(View.GONE, list.binding.recyclerView.getVisibility());
     }
 
