@@ -5,7 +5,7 @@ package requests;
  * a loan installment paid from a deposit, with the loan's number (baseAmount, as text: the screens' getBaseAmount gives
  * the loan number, which the bank reads there; the field of that name in message.TransactionRequest is the sender's
  * number, not this one), the amount paid and, where the screen asks for
- * them, the installment's number (I1) and count (J1), as report.PayInstallmentReport keeps them (L1, M1).
+ * them, the installment's number (I1) and count (J1), as report.PayInstallmentReport keeps them (installmentNumber, installmentCount).
  */
 public abstract class PayInstallmentRequest extends CommonRequestData {
     public String baseAmount;

@@ -29,8 +29,8 @@ public class SepahPayInstallmentActivity extends PayInstallmentActivity2 {
 
     @Override
     public void prepareTransaction() throws ServiceException {
-        ((PayInstallmentReport) transaction).L1 = installmentNumberInput.getText().toString();
-        ((PayInstallmentReport) transaction).M1 = installmentCountInput.getText().toString();
+        ((PayInstallmentReport) transaction).installmentNumber = installmentNumberInput.getText().toString();
+        ((PayInstallmentReport) transaction).installmentCount = installmentCountInput.getText().toString();
         // Both inputs are copied into the report before the base class prepares the transaction.
         super.prepareTransaction();
     }

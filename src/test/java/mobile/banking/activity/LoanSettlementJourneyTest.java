@@ -124,6 +124,7 @@ public class LoanSettlementJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> rows = texts(reportScreen.findViewById(android.R.id.content));
         assertTrue(rows.toString(), rows.contains(DEPOSIT) && rows.contains(LOAN));
+        assertTrue("the amount settled, and no row without its value: " + rows, rows.contains("27,500,000") && !rows.contains("null"));
     }
 
     /** Logs in as sara99 of bank-data.json (the owner of the loan and the deposit) through the login screen. */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The kept installment payments: while none is kept, the report menu's installment row (ReportMainActivity,
  * id 2) opens nothing; once another's installment is paid from sara99's deposit (LoanInfoActivity and
  * PayInstallmentForOtherActivity, as PayInstallmentForOtherJourneyTest pays it), the row opens PayInstallmentReportListActivity, which lists the payment by its amount,
- * and a tap opens the payment's report with the deposit and the loan's owner.
+ * and a tap opens the payment's report with the deposit, the loan's owner and the amount paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayInstallmentReportJourneyTest {
@@ -80,6 +80,7 @@ public class PayInstallmentReportJourneyTest {
         idle();
         List<String> shown = texts(report.findViewById(android.R.id.content));
         assertTrue(shown.toString(), shown.contains(DEPOSIT) && shown.contains("Reza Karimi"));
+        assertTrue("the amount paid, and no row without its value: " + shown, shown.contains("7,500,000") && !shown.contains("null"));
     }
 
     /** An installment of another's loan paid from sara99's deposit (the loan list's "pay others' installments"). */
