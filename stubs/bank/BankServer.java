@@ -4803,7 +4803,7 @@ public final class BankServer {
     /**
      * A request to close one of the customer's deposits (DepositCloseRequestEntity: srcDeposit, the deposit tempDeposit
      * that gets its money, partialClose with partialAmount): another deposit of theirs to settle into, a partial
-     * amount within the balance; kept for the branch (state 1) until done or cancelled.
+     * amount within the balance; kept for the branch (state 1, no comment of the bank's yet) until done or cancelled.
      */
     private Answer depositClose(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonObject deposit = find("deposits", "number", string(body, "srcDeposit"));
@@ -4835,6 +4835,7 @@ public final class BankServer {
         request.addProperty("requestTime", closeRequestTime());
         request.addProperty("stateTime", closeRequestTime());
         request.addProperty("requestUserAccessId", 1);
+        request.addProperty("comment", "");
         request.addProperty("agentBranchCode", deposit.get("branchCode").getAsString());
         request.addProperty("requestGateway", 1);
         request.addProperty("userName", customer.get("userId").getAsString());

@@ -70,6 +70,7 @@ public class CloseDepositListJourneyTest {
         assertEquals("102-840-1002-2", value(details, R.id.depositNumberField));
         assertEquals("102-810-1002-1", value(details, R.id.destinationDepositNumberField));
         assertEquals("ثبت شده", ((TextRowComponent) details.findViewById(R.id.stateField)).binding.statusTextView.binding.statusText.getText().toString());
+        assertEquals("the bank has no comment on it: no comment row", View.GONE, details.findViewById(R.id.commentField).getVisibility());
     }
 
     /** The header button opens the filter (o.DepositCloseFilterFragment); a status picked there narrows the bank's list. */
