@@ -5107,6 +5107,7 @@ public final class BankServer {
                 cheque.addProperty("owner", customer.get("customerNumber").getAsString());
                 cheque.addProperty("deposit", sheet.get("deposit").getAsString());
                 cheque.addProperty("holder", string(receivers.get(0).getAsJsonObject(), "idCode"));
+                cheque.addProperty("registerDate", persianToday());
                 cheque.addProperty("description", string(one, "description"));
                 cheque.addProperty("reason", string(one, "reason"));
                 data.getAsJsonArray("cheques").add(cheque);
@@ -8158,6 +8159,7 @@ public final class BankServer {
         cheque.addProperty("status", "REGISTERED");
         cheque.addProperty("owner", deposit.get("owner").getAsString());
         cheque.addProperty("deposit", number);
+        cheque.addProperty("registerDate", persianToday());
         data.getAsJsonArray("cheques").add(cheque);
         return code + "#1#" + number + "#" + chequeNumber + "#" + amount + "#" + date;
     }
@@ -8165,7 +8167,9 @@ public final class BankServer {
     /**
      * The paper cheques of a deposit (message.ChequeListCallback and IssuedChequeListData, 15 fields): those drawn on it, or,
      * when the submitted cheques' filters (submission dates, kind, receiver) are given, those its owner holds;
-     * code#1#count, then serial#sayadId#amount#dueDate#status of each, filtered by number, status, Sayad id and amounts.
+     * code#1#count, then serial#sayadId#amount#dueDate#status#series#bankName#submitDate#receiptNumber#userAmount#registerDate
+     * of each (o.SubmittedChequeListResponse; the bank's cheques are drawn on its own deposits), filtered by number, status,
+     * Sayad id and amounts.
      */
     private String chequeList(String code, JsonObject customer, JsonObject deposit, String[] t) {
         if (customer != null && !ownedBy(deposit, customer)) {
@@ -8174,12 +8178,13 @@ public final class BankServer {
         String number = deposit.get("number").getAsString();
         if ("5".equals(t[2])) {
             // state 5 (ChequeTransactionActivity's pick list): the deposit's cheque book sheets whose amount is not
-            // registered yet, serial#sayadId#0##ISSUED each
+            // registered yet, serial#sayadId#0##ISSUED#series#Bank and nothing else each
             java.util.List<String> sheets = new java.util.ArrayList<>();
             for (JsonElement element : data.getAsJsonArray("chequeSheets")) {
                 JsonObject sheet = element.getAsJsonObject();
                 if (number.equals(sheet.get("deposit").getAsString()) && chequeAmountOf(number, sheet.get("serial").getAsString()) < 0) {
-                    sheets.add(sheet.get("serial").getAsString() + "#" + sheet.get("sayadId").getAsString() + "#0##ISSUED");
+                    sheets.add(sheet.get("serial").getAsString() + "#" + sheet.get("sayadId").getAsString() + "#0##ISSUED#"
+                            + sheet.get("series").getAsString() + "#Bank####");
                 }
             }
             return listAnswer(code, sheets);
@@ -8196,7 +8201,9 @@ public final class BankServer {
                     && (!given(t[13]) || t[13].equals(cheque.get("sayadId").getAsString()))
                     && inRange(cheque.get("amount").getAsLong(), t[5], t[6])) {
                 rows.add(cheque.get("serial").getAsString() + "#" + cheque.get("sayadId").getAsString() + "#" + cheque.get("amount").getAsLong()
-                        + "#" + cheque.get("dueDate").getAsString() + "#" + cheque.get("status").getAsString());
+                        + "#" + cheque.get("dueDate").getAsString() + "#" + cheque.get("status").getAsString() + "#" + cheque.get("series").getAsString()
+                        + "#Bank#" + java.util.Objects.toString(string(cheque, "submitDate"), "") + "#" + java.util.Objects.toString(string(cheque, "receiptNumber"), "")
+                        + "#" + cheque.get("amount").getAsLong() + "#" + java.util.Objects.toString(string(cheque, "registerDate"), ""));
             }
         }
         return listAnswer(code, rows);

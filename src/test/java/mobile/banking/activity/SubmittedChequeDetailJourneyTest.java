@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,11 @@ public class SubmittedChequeDetailJourneyTest {
         String shown = texts(screen.findViewById(R.id.contentPanel));
         assertTrue(shown, shown.contains("200001"));
         assertTrue(shown, shown.contains("20,000,000"));
+        // its Sayad id and series, bank, dates of submission and registration and receipt number (bank-data.json)
+        for (String value : new String[] {"2234567890123457", "B34", "Bank", "1405/06/02", "58100117", "1405/03/10"}) {
+            assertTrue(shown, shown.contains(value + "\n"));
+        }
+        assertFalse(shown, shown.contains("null"));
     }
 
     private static String texts(View view) {
