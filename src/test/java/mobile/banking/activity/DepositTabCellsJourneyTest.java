@@ -38,13 +38,14 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.session.Invoice;
 import mobile.banking.util.AppUtil;
 import o.MessageBox;
+import state.AppState;
 
 /**
  * The deposit tab's row cells (the app's DepositRecyclerAdapter): after the login the main menu's deposit tab
  * lists the customer's deposits in the adapter's rows; a row's statement cell opens the statement form of that deposit,
  * whose last lines the bank answers; a row's transfer cell opens the compose host's deposit transfer form with that
  * deposit as its source: the bank's inquiry names the destination's owner on the confirmation, whose OK moves the
- * money, and an amount above the balance shows the bank's refusal; on the form's Sheba tab a Paya to a Sheba of the bank
+ * money (the deposit's new balance, asked anew, reaches the session's deposits), and an amount above the balance shows the bank's refusal; on the form's Sheba tab a Paya to a Sheba of the bank
  * goes through its confirmation (the destination bank's name and logo, the owner) and moves the money; the form's
  * periodic switch (its period form) has the confirmation schedule the transfer at the bank instead; a row's bill cell opens the bill menu
  * (BillActivity), whose bill opens the deposit bill payment, where a bill checked by the bank is listed and paid from
@@ -98,6 +99,15 @@ public class DepositTabCellsJourneyTest {
         }
         assertEquals("the amount left the deposit (calls: " + journey.server.calls() + ")", source - 1_500_000L, journey.server.balanceOf(DEPOSIT));
         assertEquals(target + 1_500_000L, journey.server.balanceOf(DESTINATION));
+        // the transfer asks the bank anew for the deposit's balance, which reaches the session's deposits
+        String left = AppUtil.formatAmount(String.valueOf(source - 1_500_000L));
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !left.equals(AppState.deposits.get(DEPOSIT).getAmount())) {
+            compose.waitForIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(left, AppState.deposits.get(DEPOSIT).getAmount());
     }
 
     @Test
@@ -139,6 +149,8 @@ public class DepositTabCellsJourneyTest {
         assertTrue("calls: " + journey.server.calls(), journey.server.calls().contains("transfer/paya 200"));
         assertEquals(source - 1_000_000L, journey.server.balanceOf(DEPOSIT));
         assertEquals(target + 1_000_000L, journey.server.balanceOf(DESTINATION));
+        compose.waitForIdle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
