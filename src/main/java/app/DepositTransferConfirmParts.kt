@@ -28,6 +28,14 @@ import support.TransferDestinationResolver
 import o.UseCaseResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import date.DateUtil
+import encoding.ByteEncoder
+import entity.AccountType
+import java.math.BigInteger
+import mobile.banking.util.AppUtil
+import service.ServiceLocator
+import store.SessionStore
+import support.AmountNormalizer
 
 /** The kind of the transfer that the confirmation sends, as the inquiry's event names it. */
 enum class DepositTransferType {
@@ -200,12 +208,69 @@ class ResultStore {
         /** The message of a transfer made: the reference number that the bank gave it. */
         @JvmStatic
         fun doneMessage(context: Context, answer: DepositTransferViewState): String {
-            val reference = answer.depositToDepositConfirm?.uiReferenceNumber ?: answer.payaConfirm?.uiReferenceNumber
+            val reference = referenceOf(answer)
+            return context.getString(R.string.transfer_done) + (reference?.let { "\n" + context.getString(R.string.transfer_number_tracking) + ": " + it } ?: "")
+        }
+
+        /** The reference number that the bank gave the transfer made. */
+        fun referenceOf(answer: DepositTransferViewState): String? =
+            answer.depositToDepositConfirm?.uiReferenceNumber ?: answer.payaConfirm?.uiReferenceNumber
                 ?: answer.satnaConfirm?.uiReferenceNumber ?: answer.polConfirm?.referenceNumber
                 ?: answer.depositToDigitalConfirm?.receiptNumber ?: answer.satchelDepositConfirm?.receiptNumber
                 ?: answer.satchelPayaConfirm?.referenceNumber ?: answer.satchelSatnaConfirm?.referenceNumber
-            return context.getString(R.string.transfer_done) + (reference?.let { "\n" + context.getString(R.string.transfer_number_tracking) + ": " + it } ?: "")
+    }
+}
+
+/**
+ * The receipt of a transfer that the bank made: a deposit transfer report (entity.AccountType in the store whose list
+ * the report menu's deposit transfers open, DepositTransferReportListActivity), coded as those reports code its kind;
+ * save gives the report's id, which the report shows as its own.
+ */
+object TransferReceipts {
+    @JvmStatic
+    fun save(state: DepositTransferViewState, type: DepositTransferType?): Int {
+        val destination = TransferDestinationResolver.resolve(state)
+        DateUtil.update()
+        val report = AccountType().apply {
+            year = DateUtil.year
+            month = DateUtil.month
+            day = DateUtil.day
+            time = DateUtil.hour + ":" + DateUtil.minute + ":" + DateUtil.second
+            status = "S"
+            statusCode = ""
+            ownerId = SessionStore.getInstance().session.ownerId
+            referenceNumber = ResultStore.referenceOf(state)
+            sourceNumber = state.sourceDeposit?.number
+            amount = AmountNormalizer.normalize(state.amount, true)
+            amountText = amount
+            sourceDescription = state.sourceComment.orEmpty()
+            destDescription = state.destinationComment.orEmpty()
+            paymentId = state.paymentId
+            setOperation(when (type) {
+                DepositTransferType.DepositToDeposit, null -> 7
+                DepositTransferType.ScheduledDepositToDeposit, DepositTransferType.ScheduledDepositToPaya -> 9
+                DepositTransferType.Paya -> 26
+                DepositTransferType.Satna -> 24
+                DepositTransferType.Pol -> 55
+                DepositTransferType.DepositToDigital -> 57
+                DepositTransferType.SatchelDepositToDeposit -> 33
+                DepositTransferType.SatchelDepositToPaya, DepositTransferType.SatchelDepositToSatna -> 38
+            })
+            digital = type == DepositTransferType.DepositToDigital
+            if (digital) digitalId = destination
+            // a Sheba is kept as the Base64 of its digits as an integer, as the report reads it
+            destinationNumber = if (isSheba) String(ByteEncoder.encode(BigInteger(AppUtil.toNumberString(destination)).toByteArray())) else destination
+            state.periodicTransfer?.takeIf { transferType == "9" }?.let {
+                periodName = it.day
+                periodType = it.dayType?.periodType?.toString()
+                transferCount = it.counter
+                startDate = it.startDate
+                periodicTransferType = if (type == DepositTransferType.ScheduledDepositToPaya) "1" else "0"
+            }
         }
+        report.recId = ServiceLocator.getInstance().accountStore.save(report)
+        report.key = report.recId.toString()
+        return report.recId
     }
 }
 

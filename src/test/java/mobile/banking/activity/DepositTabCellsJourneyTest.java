@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import mobile.banking.adapter.DepositRecyclerAdapter;
+import entity.AccountType;
+import entity.TransactionRecord;
 import mobile.banking.entity.Deposit;
 import mobile.banking.session.Invoice;
 import mobile.banking.util.AppUtil;
@@ -45,7 +48,8 @@ import state.AppState;
  * lists the customer's deposits in the adapter's rows; a row's statement cell opens the statement form of that deposit,
  * whose last lines the bank answers; a row's transfer cell opens the compose host's deposit transfer form with that
  * deposit as its source: the bank's inquiry names the destination's owner on the confirmation, whose OK moves the
- * money (the deposit's new balance, asked anew, reaches the session's deposits), and an amount above the balance shows the bank's refusal; on the form's Sheba tab a Paya to a Sheba of the bank
+ * money (the deposit's new balance, asked anew, reaches the session's deposits; the answer's box names the transfer's
+ * receipt, which the report menu's deposit transfers list and open), and an amount above the balance shows the bank's refusal; on the form's Sheba tab a Paya to a Sheba of the bank
  * goes through its confirmation (the destination bank's name and logo, the owner) and moves the money; the form's
  * periodic switch (its period form) has the confirmation schedule the transfer at the bank instead; a row's bill cell opens the bill menu
  * (BillActivity), whose bill opens the deposit bill payment, where a bill checked by the bank is listed and paid from
@@ -108,6 +112,19 @@ public class DepositTabCellsJourneyTest {
             Thread.sleep(20);
         }
         assertEquals(left, AppState.deposits.get(DEPOSIT).getAmount());
+        // the answer's box names the transfer's receipt: the one report of the report menu's deposit transfers, whose row opens it
+        DepositTransferReportListActivity reports = Robolectric.buildActivity(DepositTransferReportListActivity.class).setup().get();
+        ListView rows = reports.findViewById(R.id.reportListView);
+        String shown = ((MessageBox) ShadowDialog.getLatestDialog()).controller.message.toString();
+        assertEquals(shown, 1, rows.getCount());
+        TransactionRecord kept = (TransactionRecord) ((o.ReportListItem) rows.getAdapter().getItem(0)).report;
+        assertTrue(shown, shown.endsWith(reports.getString(R.string.quest_with_sec, String.valueOf(kept.getRecId()))));
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        DepositTransferReportActivity report = Robolectric.buildActivity(DepositTransferReportActivity.class,
+                shadowOf(reports).getNextStartedActivity()).setup().get();
+        assertEquals(kept.getRecId(), report.transaction.getRecId());
+        assertEquals(DESTINATION, ((AccountType) report.transaction).destinationNumber);
+        assertEquals("1500000", ((AccountType) report.transaction).amount);
     }
 
     @Test

@@ -49,6 +49,7 @@ import app.InquiryStatus;
 import app.ResultKind;
 import app.ResultStore;
 import app.TransferInfo;
+import app.TransferReceipts;
 import common.DepositCache;
 import entity.Deposit2;
 import javax.inject.Inject;
@@ -1015,10 +1016,12 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
         resultStore.clear();
     }
 
-    /** Sends the request: its answer is folded into the state (updateState) and shown; a refusal is shown to correct. */
+    /** Sends the request: its answer is folded into the state (updateState), kept as the transfer's receipt and shown; a refusal is shown to correct. */
     private void sendRequest(RequestKey request, ActionCallbacks callbacks) {
         dispatch(request, callbacks.results(request,
                 answer -> {
+                    DepositTransferViewState state = inquiryState.getValue();
+                    state.receiptId = TransferReceipts.save(state, transferInfo.getDecayState().getValue());
                     resultStore.set(InquiryStatus.Ready, ResultKind.Detail.INSTANCE, ResultStore.doneMessage(getApplication(), answer));
                     return kotlin.Unit.INSTANCE;
                 },
