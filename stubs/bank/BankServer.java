@@ -2875,9 +2875,8 @@ public final class BankServer {
         permission.addProperty("depositNumber", deposit.get("number").getAsString());
         permission.addProperty("brokerId", broker.get("id").getAsLong());
         permission.addProperty("permission", Long.parseLong(kind));
-        if (limited) {
-            permission.addProperty("maxAmount", new java.math.BigDecimal(limit).longValue());
-        }
+        // the amount that the request names (the unlimited withdrawal names the bank's infinity amount); none is 0
+        permission.addProperty("maxAmount", limit == null ? 0 : new java.math.BigDecimal(limit).longValue());
         data.getAsJsonArray("brokerPermissions").add(permission);
         return ok(stamped(exchange));
     }

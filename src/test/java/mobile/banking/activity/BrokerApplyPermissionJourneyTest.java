@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
  * the stand-in bank's brokers (broker/list), the source deposit comes back from the deposit picker, the permission
  * picker (o.PermissionSelectSheet) offers the kinds that the post-login config allows; with the terms accepted the
  * register button sends the request (broker/apply-permissions) and the form returns to the list, asked again, which
- * now shows the new broker's permission.
+ * now shows the new broker's permission: a statement, then an unlimited withdrawal, each shown as such.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrokerApplyPermissionJourneyTest {
@@ -55,12 +55,37 @@ public class BrokerApplyPermissionJourneyTest {
         BrokerPermissionsListFragment list = (BrokerPermissionsListFragment) current(screen);
         waitFor(() -> list.binding.permissionsList.getAdapter() != null);
 
+        // bank-data.json: broker 12 (Bourse Gate) has no permission on sara99's deposit yet
+        apply(screen, R.string.broker_service_deposit_statement, 2);
+        apply(screen, R.string.broker_service_withdraw_from_deposit_unlimited, 3);
+
+        RecyclerView rows = ((BrokerPermissionsListFragment) current(screen)).binding.permissionsList;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        idle();
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.append(((TextView) rows.getChildAt(i).findViewById(R.id.broker_name)).getText()).append('|');
+        }
+        assertTrue(names.toString(), names.toString().contains("Bourse Gate"));
+        // the statement is named as the picker names kind 2, with no amount (0); the unlimited withdrawal (the bank's
+        // infinity amount) is shown unlimited
+        assertEquals(screen.getString(R.string.broker_service_deposit_statement), value(rows.getChildAt(1), R.id.permission_description_field));
+        assertEquals("0", value(rows.getChildAt(1), R.id.max_amount_field));
+        assertEquals("\u0628\u0631\u062f\u0627\u0634\u062a \u0627\u0632 \u0633\u067e\u0631\u062f\u0647 (\u0646\u0627\u0645\u062d\u062f\u0648\u062f)", value(rows.getChildAt(2), R.id.permission_description_field));
+        assertEquals("\u0646\u0627\u0645\u062d\u062f\u0648\u062f", value(rows.getChildAt(2), R.id.amountRow));
+    }
+
+    /**
+     * From the list, the add icon's apply form grants Bourse Gate the kind of the given title on sara99's deposit; the
+     * form returns to the list, asked again, which then holds the given number of permissions.
+     */
+    private void apply(BrokerServiceActivity screen, int kind, int permissions) throws Exception {
         screen.activityBinding.toolbar.rightIcon.performClick();
         waitFor(() -> current(screen) instanceof BrokerApplyPermissionFragment);
         BrokerApplyPermissionFragment form = (BrokerApplyPermissionFragment) current(screen);
         assertNotNull("the add icon opens the apply form: " + current(screen), form);
 
-        // bank-data.json: broker 12 (Bourse Gate) has no permission on sara99's deposit yet
         form.binding.brokerButton.performClick();
         RecyclerView brokers = sheetList(form, BrokerSelectSheet.class);
         pick(brokers, "Bourse Gate");
@@ -79,28 +104,25 @@ public class BrokerApplyPermissionJourneyTest {
 
         form.binding.permissionButton.performClick();
         RecyclerView kinds = sheetList(form, PermissionSelectSheet.class);
-        pick(kinds, form.getString(R.string.broker_service_deposit_statement));
+        pick(kinds, form.getString(kind));
         idle();
 
         assertTrue("the terms are usable once the request is complete", form.binding.acceptCheckBox.isEnabled());
         form.binding.acceptCheckBox.setChecked(true);
+        int sent = journey.server.calls().size();
         form.binding.registerLayout.submitButton.performClick();
         waitFor(() -> current(screen) instanceof BrokerPermissionsListFragment
-                && journey.server.calls().toString().contains("broker/apply-permissions 200"));
-        assertTrue(String.valueOf(journey.server.calls()), journey.server.calls().toString().contains("broker/apply-permissions 200"));
+                && journey.server.calls().subList(sent, journey.server.calls().size()).contains("broker/apply-permissions 200"));
+        assertTrue(String.valueOf(journey.server.calls()), journey.server.calls().subList(sent, journey.server.calls().size()).contains("broker/apply-permissions 200"));
 
-        BrokerPermissionsListFragment back = (BrokerPermissionsListFragment) current(screen);
-        RecyclerView rows = back.binding.permissionsList;
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        assertEquals("the list asked again holds the new permission (calls: " + journey.server.calls() + ")", 2, rows.getAdapter().getItemCount());
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 3000);
-        idle();
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            names.append(((TextView) rows.getChildAt(i).findViewById(R.id.broker_name)).getText()).append('|');
-        }
-        assertTrue(names.toString(), names.toString().contains("Bourse Gate"));
+        RecyclerView rows = ((BrokerPermissionsListFragment) current(screen)).binding.permissionsList;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == permissions);
+        assertEquals("the list asked again holds the new permission (calls: " + journey.server.calls() + ")", permissions, rows.getAdapter().getItemCount());
+    }
+
+    /** The value that a permission row's field shows. */
+    private static String value(View row, int field) {
+        return ((mobile.banking.view.TextRowComponent) row.findViewById(field)).binding.valueText.getText().toString();
     }
 
     /**
