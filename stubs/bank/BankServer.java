@@ -7652,7 +7652,9 @@ public final class BankServer {
         order.addProperty("deposit", number);
         order.addProperty("destination", bill ? named.getOrDefault("mobileNumber", "") : t[1]);
         order.addProperty("amount", amount);
-        order.addProperty("start", bill ? named.getOrDefault("startDate", "") : named.getOrDefault("periodicStart", ""));
+        // a periodic transfer's start date is its transferCode (the date without its century); periodicStart is its interval
+        order.addProperty("start", bill ? named.getOrDefault("startDate", "") : persianToday().substring(0, 2) + t[6]);
+        order.addProperty("interval", bill ? "" : named.getOrDefault("periodicStart", ""));
         order.addProperty("count", bill ? named.getOrDefault("count", "") : named.getOrDefault("periodicCount", ""));
         order.addProperty("period", bill ? "" : named.getOrDefault("periodicType", ""));
         order.addProperty("registered", persianToday());
@@ -7727,7 +7729,7 @@ public final class BankServer {
                 rows.add(order.get("id").getAsString() + "#" + order.get("kind").getAsString() + "#" + order.get("destination").getAsString()
                         + "#" + order.get("amount").getAsLong() + "#" + order.get("start").getAsString() + "#" + order.get("count").getAsString()
                         + "#" + order.get("period").getAsString() + "#" + order.get("deposit").getAsString()
-                        + "#" + (order.has("cancelled") ? "0" : "1") + "#1");
+                        + "#" + (order.has("cancelled") ? "0" : "1") + "#" + (order.has("interval") ? order.get("interval").getAsString() : "1"));
             }
         }
         return listAnswer(code, rows);

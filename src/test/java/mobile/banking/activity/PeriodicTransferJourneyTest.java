@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
  * picker hands it back), the periodic settings are those that the periodic form leaves (every month, three times)
  * and the amount is typed. OK sends the periodic order out; the bank checks it and answers the destination's owner,
  * which opens the periodic confirmation (PeriodicTransferConfirmActivity); its OK confirms and the bank registers the
- * standing order; the confirmation ends.
+ * standing order; the confirmation ends. The bank's report of the deposit's periodic transfers shows the order from the
+ * start date that the form set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicTransferJourneyTest {
@@ -51,6 +52,7 @@ public class PeriodicTransferJourneyTest {
     @After
     public void tearDown() {
         DepositTransferActivity.resetPeriodicFields();
+        PeriodicTransferListActivity.transferList = new ArrayList<>();
     }
 
     @Test
@@ -73,6 +75,7 @@ public class PeriodicTransferJourneyTest {
         DepositTransferActivity.periodicStart = "1";
         DepositTransferActivity.periodicType = "2";
         DepositTransferActivity.periodicCount = "3";
+        DepositTransferActivity.periodicDate = "1405/09/27";
         form.updatePeriodicDisplay();
         form.amountEdit.setText("1500000");
         form.findViewById(R.id.transactionOkButton).performClick();
@@ -111,6 +114,19 @@ public class PeriodicTransferJourneyTest {
             Thread.sleep(20);
         }
         assertTrue("shown: " + mobile.banking.util.AlertUtil.lastMessage, String.valueOf(mobile.banking.util.AlertUtil.lastMessage).matches(told));
+
+        // the bank's report of the deposit's periodic transfers (PeriodicListTransferActivity's query) shows the order
+        // from the start date that the form set
+        PeriodicListTransferActivity query = Robolectric.buildActivity(PeriodicListTransferActivity.class, new Intent()).setup().get();
+        EntitySourceDepositSelectActivity.selectedDeposit = deposit;
+        query.onActivityResult(1020, Activity.RESULT_OK, null);
+        query.findViewById(R.id.periodicTransferListOK).performClick();
+        Intent listed = awaitStarted(query, PeriodicTransferListActivity.class);
+        assertNotNull("the report of periodic transfers opens (sent: " + journey.server.calls() + ")", listed);
+        PeriodicTransferListActivity list = Robolectric.buildActivity(PeriodicTransferListActivity.class, listed).setup().get();
+        android.widget.ListView orders = list.findViewById(R.id.mainListView);
+        View row = orders.getAdapter().getView(orders.getAdapter().getCount() - 1, null, orders);
+        assertEquals("1405/09/27", String.valueOf(((TextView) row.findViewById(R.id.periodic_transfer_start_date_textview)).getText()));
     }
 
     private static Intent awaitStarted(Activity activity, Class<?> screen) throws Exception {
