@@ -88,6 +88,12 @@ public class BillPaymentReport extends util.CardTransactionReport implements Ser
         return isMultiple();
     }
 
+    /** The reference number of the bank's answer: the first bill's of the bill list (o.BillPaymentCorrectionTask notes it), else the record's. */
+    @Override
+    public String getTransactionNumber() {
+        return isMultiple() ? reportItems.get(0).getReferenceNumber() : referenceNumber;
+    }
+
     /** The organization's key/value rows read back from billKeyValuesJson; empty without it. */
     public ArrayList<BillNumberGeneratorKeyValuesModel> getKeyValues() {
         if (billKeyValuesJson == null || billKeyValuesJson.isEmpty()) {

@@ -29,6 +29,12 @@ public class CardTransferInfo extends util.CardTransactionReport {
         return amount;
     }
 
+    /** The reference number of the bank's answer (CardTransferConfirmActivity notes it). */
+    @Override
+    public String getTransactionNumber() {
+        return refNumber;
+    }
+
     // ---- CardTransferActivity.prepareTransaction: the record this transfer repeats (the report it was started from: its record id; -1 for a new transfer) ----
     public String reference = "";
 

@@ -25,4 +25,10 @@ public class ChargeCardTransaction extends util.CardTransactionReport {
     public String getAmount() {
         return String.valueOf(amount);
     }
+
+    /** The tracking code of the bank's answer, kept as referenceNumber (o.ChargePinRequest, o.PasswordChargeTask). */
+    @Override
+    public String getTransactionNumber() {
+        return String.valueOf(referenceNumber);
+    }
 }

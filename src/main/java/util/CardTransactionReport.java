@@ -15,4 +15,9 @@ public class CardTransactionReport extends TransactionRecord {
     public String getAmount() {
         return "";
     }
+
+    /** The transaction's number as the bank's answer gave it (CardReportActivity shows it); "" while it has none. */
+    public String getTransactionNumber() {
+        return "";
+    }
 }

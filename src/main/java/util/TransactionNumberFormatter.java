@@ -2,8 +2,9 @@ package util;
 
 /**
  * For its caller (CardReportActivity's report panel): the transaction number a
- * report shows is the record's key without its prefix up to the first dash (as DepositReportActivity
- * shows its report id); a key without a dash is shown whole, null as empty.
+ * report shows is the record's transaction number (CardTransactionReport.getTransactionNumber) without its
+ * prefix up to the first dash (as DepositReportActivity shows its report id); a number without a dash is shown
+ * whole, null as empty.
  */
 public final class TransactionNumberFormatter {
     public static final TransactionNumberFormatter instance = new TransactionNumberFormatter();

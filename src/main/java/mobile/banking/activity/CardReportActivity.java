@@ -52,7 +52,7 @@ abstract public class CardReportActivity extends AbstractReportActivity {
     @Override
     public void fillReportPanel(LinearLayout linearLayout) {
         TransactionNumberFormatter formatter = TransactionNumberFormatter.instance;
-        UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634", TransactionNumberFormatter.format(transaction.key), linearLayout.getChildCount(), 0, 0, true, false, false);
+        UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634", TransactionNumberFormatter.format(((CardTransactionReport) transaction).getTransactionNumber()), linearLayout.getChildCount(), 0, 0, true, false, false);
         if (CardNumberHelper.isCardNumberValid(((CardTransactionReport) transaction).sourceNumber)) {
             UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a", CardNumberHelper.addDashes(((CardTransactionReport) transaction).sourceNumber), linearLayout.getChildCount(), 0, 0, true, false, false);
         } else {

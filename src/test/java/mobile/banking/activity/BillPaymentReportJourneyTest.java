@@ -3,6 +3,7 @@ package mobile.banking.activity;
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
  * A bill paid by card and its kept report: the mobile bill is inquired and paid from the card bill payment screen (as
  * the bill menu's recent mobile bill opens it: BILL_TYPE 3); the report menu's bill payment row opens the kept
  * payments' list (BillPaymentReportListActivity), whose row opens the payment's report (BillPaymentReportActivity),
- * which shows the paid bill's id.
+ * which shows the paid bill's id and, as its transaction number, the bank's reference number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentReportJourneyTest {
@@ -61,6 +62,10 @@ public class BillPaymentReportJourneyTest {
         assertEquals(paid.getRecId(), report.transaction.getRecId());
         String billId = paid.getBillInfos().get(0).getBillId();
         assertNotNull("the report shows the bill id " + billId, withText(report.contentPanel, billId));
+        // its transaction number is the bank's reference number of the paid bill
+        String reference = rowValue(report.contentPanel, "\u0634\u0645\u0627\u0631\u0647 \u0627\u0631\u062c\u0627\u0639");
+        assertTrue(reference, reference.matches("\\d+"));
+        assertEquals(reference, rowValue(report.contentPanel, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634"));
     }
 
     /** sara99's mobile bill inquired and paid with her card; the kept record. */
@@ -92,6 +97,11 @@ public class BillPaymentReportJourneyTest {
         assertEquals("the bill was paid", balance - 860_000L, journey.server.balanceOf(CARD_DEPOSIT));
         shadowOf(Looper.getMainLooper()).idle();
         return (BillPaymentReport) screen.transaction;
+    }
+
+    /** The value beside a report row's label. */
+    private static String rowValue(View panel, String label) {
+        return String.valueOf(((TextView) ((ViewGroup) withText(panel, label).getParent()).getChildAt(1)).getText());
     }
 
     private static View withText(View view, String text) {

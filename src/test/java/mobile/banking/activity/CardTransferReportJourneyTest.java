@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
  * A card to card transfer's kept report: the transfer is made from the card transfer form through its confirmation
  * (as CardTransferJourneyTest makes it); the report menu's transfers row and its sheet's card row open the kept card
  * transfers' list (CardTransferReportListActivity), whose row opens the transfer's report (CardTransferReportActivity),
- * which shows the destination card's owner as the bank gave it.
+ * which shows the destination card's owner as the bank gave it and, as its transaction number, the bank's reference number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardTransferReportJourneyTest {
@@ -56,6 +56,8 @@ public class CardTransferReportJourneyTest {
         CardTransferReportActivity report = openReport();
         assertEquals(done.getRecId(), report.transaction.getRecId());
         assertNotNull("the report shows the destination's owner", withText(report.contentPanel, "Ali Rezaei"));
+        assertTrue("the answer gave a reference number: " + done.refNumber, done.refNumber.matches("\\d+"));
+        assertEquals("the transaction number is the bank's reference number", done.refNumber, rowValue(report.contentPanel, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634"));
     }
 
     /**
@@ -180,6 +182,11 @@ public class CardTransferReportJourneyTest {
         }
         assertTrue("the transfer was made", confirm.isFinishing());
         return (CardTransferInfo) confirm.transaction;
+    }
+
+    /** The value beside a report row's label. */
+    private static String rowValue(View panel, String label) {
+        return String.valueOf(((TextView) ((ViewGroup) withText(panel, label).getParent()).getChildAt(1)).getText());
     }
 
     private static View withText(View view, String text) {

@@ -32,7 +32,7 @@ import support.PodTokenRefresher;
  * The kept report of the charges bought with a card: a charge PIN is bought with a card (its
  * confirmation, ChargeCardConfirmActivity, Irancell); the charge report list (ChargeCardReportListActivity, the report
  * menu's charge sheet's first row) lists it on the Irancell tab, and its row opens the report (ChargeCardReportActivity)
- * with the PIN, serial and reference number that the bank gave.
+ * with the PIN, serial and reference number that the bank gave, that number also as its transaction number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeCardReportJourneyTest {
@@ -90,6 +90,12 @@ public class ChargeCardReportJourneyTest {
         for (String field : new String[]{bought.pin, bought.serial, String.valueOf(bought.referenceNumber)}) {
             assertNotNull("the report shows " + field, withText(shown, field));
         }
+        assertEquals("the transaction number is the answer's tracking code", String.valueOf(bought.referenceNumber), rowValue(shown, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634"));
+    }
+
+    /** The value beside a report row's label. */
+    private static String rowValue(View panel, String label) {
+        return String.valueOf(((TextView) ((ViewGroup) withText(panel, label).getParent()).getChildAt(1)).getText());
     }
 
     private static View withText(View view, String text) {
