@@ -30,4 +30,10 @@ public class InternetChargeRecord extends util.CardTransactionReport {
     public String getReferenceNumber() {
         return referenceNumber;
     }
+
+    /** The tracking code of the bank's answer (o.InternetChargeHandler notes it), as a charge's report shows it. */
+    @Override
+    public String getTransactionNumber() {
+        return trackingNumber;
+    }
 }

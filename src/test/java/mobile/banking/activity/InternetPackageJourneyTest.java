@@ -142,6 +142,8 @@ public class InternetPackageJourneyTest {
         for (String field : new String[]{record.pinCode, record.serialNumber, record.trackingNumber, record.referenceNumber, picked.description}) {
             assertNotNull("the report shows " + field, withText(shown, field));
         }
+        ViewGroup numberRow = (ViewGroup) withText(shown, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634").getParent();
+        assertEquals("the transaction number is the answer's tracking code", record.trackingNumber, String.valueOf(((TextView) numberRow.getChildAt(1)).getText()));
         // the unlabelled row under the price with tax (after its divider) shows the package's amount as an amount
         String amount = String.format(java.util.Locale.ROOT, "%,d", Long.parseLong(record.amount));
         ViewGroup priceRow = (ViewGroup) withText(shown, amount).getParent(), panel = (ViewGroup) priceRow.getParent();
