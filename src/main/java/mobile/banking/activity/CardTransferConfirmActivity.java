@@ -270,7 +270,9 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
 
     /**
      * The bank's answer to the confirmed transfer (the answer handler's job, as CardTransferActivity takes the
-     * inquiry's): a refusal (requestCode#code#message) is shown and the screen stays for another try; a success is
+     * inquiry's): the record keeps the answer as o.ChannelAnswerHandler keeps one (status "S" or "F", statusCode the
+     * answer's code) and is saved, so its report shows the confirmation's result. A refusal (requestCode#code#message)
+     * is kept as the record's errorMessage and shown, and the screen stays for another try; a success is
      * o.TransferResponse's (requestCode#1#message#reference number#source balance#destination#amount#receipt id): the
      * reference number, the balance and the receipt id (its fifth value; the report sends that receipt by SMS) are
      * noted on the record, and the base ends the screen with its success alert.
@@ -279,9 +281,17 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
     public void onTransactionSuccess() {
         if (request != null && request.answer != null) {
             final o.FieldResponse answer = new o.FieldResponse(request.answer) { };
+            transaction.status = answer.successful ? "S" : "F";
+            transaction.statusCode = answer.status;
             if (!answer.successful) {
                 dismissProgress(true);
-                runOnUiThread(() -> showError(answer.message != null ? answer.message : answer.status));
+                transaction.errorMessage = answer.message != null ? answer.message : answer.status;
+                try {
+                    transactionService.save(transaction);
+                } catch (ServiceException e) {
+                    e.getMessage();
+                }
+                runOnUiThread(() -> showError(transaction.errorMessage));
                 return;
             }
             o.TransferResponse done = new o.TransferResponse(request.answer);

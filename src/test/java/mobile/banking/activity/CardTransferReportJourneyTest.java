@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class CardTransferReportJourneyTest {
     private static final String CARD = "5022291000000024";
     private static final String TARGET_CARD = "5022291000000016";
+    private static final String DONE = "\u0639\u0645\u0644\u06cc\u0627\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f";
+    private static final String REFUSAL = "The card's second PIN, CVV2 or expiry date is wrong.";
     @Rule
     public final JourneyRule journey = new JourneyRule();
 
@@ -51,7 +53,7 @@ public class CardTransferReportJourneyTest {
     @Test
     public void theKeptCardTransferOpensFromTheReportMenu() throws Exception {
         logIn();
-        CardTransferInfo done = transfer();
+        CardTransferInfo done = transfer("456");
 
         CardTransferReportActivity report = openReport();
         assertEquals(done.getRecId(), report.transaction.getRecId());
@@ -59,6 +61,15 @@ public class CardTransferReportJourneyTest {
         assertNotNull("the amount's label", withText(report.contentPanel, "Amount"));
         assertTrue("the answer gave a reference number: " + done.refNumber, done.refNumber.matches("\\d+"));
         assertEquals("the transaction number is the bank's reference number", done.refNumber, rowValue(report.contentPanel, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634"));
+        assertNotNull("the report tells that the transfer was done", withText(report.contentPanel, DONE));
+    }
+
+    /** A transfer that the bank refuses at the confirmation (a wrong CVV2) moves nothing: its report does not tell it done. */
+    @Test
+    public void aRefusedTransferIsNotReportedAsDone() throws Exception {
+        logIn();
+        transfer("999");
+        assertTrue("the refused transfer's report does not tell it done", withText(openReport().contentPanel, DONE) == null);
     }
 
     /**
@@ -69,7 +80,7 @@ public class CardTransferReportJourneyTest {
     @Test
     public void theReceiptIsSentBySmsFromTheReport() throws Exception {
         logIn();
-        CardTransferInfo done = transfer();
+        CardTransferInfo done = transfer("456");
         CardTransferReportActivity report = openReport();
 
         report.shareImage.performClick();
@@ -95,7 +106,7 @@ public class CardTransferReportJourneyTest {
     @Test
     public void aReceiptToAWrongNumberIsRefusedOnTheSheet() throws Exception {
         logIn();
-        transfer();
+        transfer("456");
         CardTransferReportActivity report = openReport();
 
         report.shareImage.performClick();
@@ -140,8 +151,8 @@ public class CardTransferReportJourneyTest {
         return report;
     }
 
-    /** 1,500,000 from sara99's card to TARGET_CARD, from the form through its confirmation; the kept record. */
-    private CardTransferInfo transfer() throws Exception {
+    /** 1,500,000 from sara99's card to TARGET_CARD, from the form through its confirmation with that CVV2 (a wrong one is refused there); the kept record. */
+    private CardTransferInfo transfer(String cvv2) throws Exception {
         CardInfo card = new CardInfo();
         card.cardNumber = CARD;
         card.title = "Sara's card";
@@ -174,15 +185,20 @@ public class CardTransferReportJourneyTest {
         assertNotNull("the confirmation was opened", confirmIntent);
         CardTransferConfirmActivity confirm = Robolectric.buildActivity(CardTransferConfirmActivity.class, confirmIntent).setup().get();
         ((EditText) confirm.findViewById(R.id.vPasswordEditText)).setText("90871");
-        ((EditText) confirm.findViewById(R.id.cvv2EditText)).setText("456");
+        ((EditText) confirm.findViewById(R.id.cvv2EditText)).setText(cvv2);
         confirm.findViewById(R.id.transactionOkButton).performClick();
         end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && !confirm.isFinishing()) {
+        while (System.currentTimeMillis() < end && !confirm.isFinishing() && !refused()) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("the transfer was made", confirm.isFinishing());
+        assertTrue("the transfer was made or refused", confirm.isFinishing() || refused());
         return (CardTransferInfo) confirm.transaction;
+    }
+
+    /** Whether the latest dialog shows the bank's refusal of a wrong CVV2. */
+    private static boolean refused() {
+        return ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), REFUSAL) != null;
     }
 
     /** The value beside a report row's label. */
