@@ -32,7 +32,7 @@ public class AccountType extends TransactionRecord {
     public String transferCount;
     public String transferHour;
     public boolean charityFlag;
-    /** The list's names: a charity payment, the destination's mobile, the other destination shown instead of the number, and the periodic and cartable kinds ("1" Paya, "2" Satna). */
+    /** The list's names: a charity payment, the destination's mobile, the readable destination shown instead of the number (a Sheba as "IR" and its digits), and the periodic and cartable kinds ("1" Paya, "2" Satna). */
     public boolean isCharity;
     public String destinationMobile;
     public String alternateDestination;

@@ -1203,6 +1203,8 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         transaction.sourceNumber = (deposit.getNumber());
         transaction.description = (getDescription());
         transaction.destinationNumber = (getDestinationNumber());
+        if (type.isBankToBank())
+            transaction.alternateDestination = BankDepositHelper.formatIban(AppUtil.toNumberString(getDestination().number));
         transaction.amount = (AppUtil.removeChar(amountEdit.getText().toString(), ','));
         transaction.setDestinationName(type.isBankToBank() ? getDestination().name : "");
         if (deposit.isSatchelActive())

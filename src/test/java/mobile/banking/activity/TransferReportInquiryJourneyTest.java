@@ -154,7 +154,10 @@ public class TransferReportInquiryJourneyTest {
         DepositTransferReportListActivity reports = Robolectric.buildActivity(DepositTransferReportListActivity.class, list).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView rows = reports.findViewById(R.id.reportListView);
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        View row = rows.getAdapter().getView(0, null, rows);
+        String title = String.valueOf(find(row, TextView.class).getText());
+        assertTrue("the row names the Sheba as the report shows it: " + title, title.contains("IR " + SHEBA.substring(2)));
+        rows.performItemClick(row, 0, 0);
         Intent opened = shadowOf(reports).getNextStartedActivity();
         assertEquals(DepositTransferReportActivity.class.getName(), opened.getComponent().getClassName());
         DepositTransferReportActivity report = Robolectric.buildActivity(DepositTransferReportActivity.class, opened).setup().get();
