@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
 import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.DepositTransferViewState
+import o.BankDepositHelper
 import o.MessageBox
 import o.ToastHelper
 import o.findActivity
@@ -260,6 +261,7 @@ object TransferReceipts {
             if (digital) digitalId = destination
             // a Sheba is kept as the Base64 of its digits as an integer, as the report reads it
             destinationNumber = if (isSheba) String(ByteEncoder.encode(BigInteger(AppUtil.toNumberString(destination)).toByteArray())) else destination
+            if (isSheba) alternateDestination = BankDepositHelper.formatIban(AppUtil.toNumberString(destination))
             state.periodicTransfer?.takeIf { transferType == "9" }?.let {
                 periodName = it.day
                 periodType = it.dayType?.periodType?.toString()

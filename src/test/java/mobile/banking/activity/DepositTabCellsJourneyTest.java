@@ -168,6 +168,10 @@ public class DepositTabCellsJourneyTest {
         assertEquals(target + 1_000_000L, journey.server.balanceOf(DESTINATION));
         compose.waitForIdle();
         shadowOf(Looper.getMainLooper()).idle();
+        // the report menu's deposit transfers list names the Sheba as its report shows it
+        ListView rows = Robolectric.buildActivity(DepositTransferReportListActivity.class).setup().get().findViewById(R.id.reportListView);
+        String title = ((o.ReportListItem) rows.getAdapter().getItem(0)).title;
+        assertTrue(title, title.endsWith("IR 230570000000101810100101"));
     }
 
     @Test
