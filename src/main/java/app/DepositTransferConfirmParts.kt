@@ -259,9 +259,12 @@ object TransferReceipts {
             })
             digital = type == DepositTransferType.DepositToDigital
             if (digital) digitalId = destination
-            // a Sheba is kept as the Base64 of its digits as an integer, as the report reads it
-            destinationNumber = if (isSheba) String(ByteEncoder.encode(BigInteger(AppUtil.toNumberString(destination)).toByteArray())) else destination
-            if (isSheba) alternateDestination = BankDepositHelper.formatIban(AppUtil.toNumberString(destination))
+            // a Sheba is kept as the Base64 of its digits as an integer, as the report reads it, and named readably in the list
+            if (isSheba) {
+                val digits = AppUtil.toNumberString(destination)
+                destinationNumber = String(ByteEncoder.encode(BigInteger(digits).toByteArray()))
+                alternateDestination = BankDepositHelper.formatIban(digits)
+            } else destinationNumber = destination
             state.periodicTransfer?.takeIf { transferType == "9" }?.let {
                 periodName = it.day
                 periodType = it.dayType?.periodType?.toString()

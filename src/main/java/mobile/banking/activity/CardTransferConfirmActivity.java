@@ -283,25 +283,23 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
             final o.FieldResponse answer = new o.FieldResponse(request.answer) { };
             transaction.status = answer.successful ? "S" : "F";
             transaction.statusCode = answer.status;
-            if (!answer.successful) {
-                dismissProgress(true);
+            if (answer.successful) {
+                o.TransferResponse done = new o.TransferResponse(request.answer);
+                ((CardTransferInfo) transaction).refNumber = done.firstValue;
+                ((CardTransferInfo) transaction).balance = done.secondValue;
+                ((CardTransferInfo) transaction).receiptId = done.fifthValue;
+            } else {
                 transaction.errorMessage = answer.message != null ? answer.message : answer.status;
-                try {
-                    transactionService.save(transaction);
-                } catch (ServiceException e) {
-                    e.getMessage();
-                }
-                runOnUiThread(() -> showError(transaction.errorMessage));
-                return;
             }
-            o.TransferResponse done = new o.TransferResponse(request.answer);
-            ((CardTransferInfo) transaction).refNumber = done.firstValue;
-            ((CardTransferInfo) transaction).balance = done.secondValue;
-            ((CardTransferInfo) transaction).receiptId = done.fifthValue;
             try {
                 transactionService.save(transaction);
             } catch (ServiceException e) {
                 e.getMessage();
+            }
+            if (!answer.successful) {
+                dismissProgress(true);
+                runOnUiThread(() -> showError(transaction.errorMessage));
+                return;
             }
         }
         super.onTransactionSuccess();
