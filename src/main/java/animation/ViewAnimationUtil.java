@@ -19,7 +19,8 @@ public final class ViewAnimationUtil {
     /** Shows the panel, growing it from no height to the height its content needs. */
     public static void expand(final View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()) != null
-                        ? ((View) view.getParent()).getWidth() : 0, View.MeasureSpec.UNSPECIFIED),
+                        ? ((View) view.getParent()).getWidth() : 0, ((View) view.getParent()) != null
+                        ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int target = view.getMeasuredHeight();
         view.getLayoutParams().height = 0;
