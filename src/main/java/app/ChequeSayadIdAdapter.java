@@ -56,6 +56,9 @@ public final class ChequeSayadIdAdapter extends RecyclerView.Adapter {
         if (i == this.items.size() - 1) {
             // 4 is View.INVISIBLE, so the divider keeps its layout space instead of collapsing.
             viewHolder.binding.divider.setVisibility(4);
+        } else {
+            // 0 is View.VISIBLE.
+            viewHolder.binding.divider.setVisibility(0);
         }
     }
 
