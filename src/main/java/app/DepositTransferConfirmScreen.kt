@@ -236,7 +236,7 @@ public fun DepositTransferConfirmScreen(
     // The U+200F right-to-left marks keep the formatted amount in order within right-to-left text.
     ShowAlertDialog(
         title = stringResource(R.string.title_confirmTransaction),
-        message = info.toString() + "\n" +
+        message = info?.toString().orEmpty() + "\n" +
                 spanColorTheme(
                     main = context.getString(mob.banking.android.R.string.Receipt_header13).plus(" : "),
                     color = "\u200F" + PrintUtil.larFarmat(
@@ -252,11 +252,11 @@ public fun DepositTransferConfirmScreen(
             main = context.getString(mob.banking.android.R.string.resid_53).plus(": "),
             color = String.format(
                 context.getString(mob.banking.android.R.string.quest_with_sec),
-                amount.toString()
+                amount?.toString().orEmpty()
             )
         ),
         onCommand = onConfirm,
-        onCancel = onConfirm,
+        onCancel = { context.finish() },
         commandId = R.string.confirm,
         cancelCommandId = R.string.reject
     )
