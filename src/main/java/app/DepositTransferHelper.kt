@@ -85,7 +85,8 @@ class DepositTransferHelper @InjectConstructor constructor(
             repository.insert(report)
         }
         val text = AppText.format(
-            "${error?.message}\n%s",
+            "%s\n%s",
+            error?.message,
             "\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0628\u0627\u0646\u06a9"
         )
         return saveReport(
