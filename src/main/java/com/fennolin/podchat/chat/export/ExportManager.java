@@ -53,7 +53,7 @@ public class ExportManager {
             value = fromTime == null ? JsonNull.INSTANCE : new JsonPrimitive(fromTime);
             params.add("fromTime", value == null ? JsonNull.INSTANCE : value);
 
-            Long fromTimeNanos = request.getToTimeNanos();
+            Long fromTimeNanos = request.getFromTimeNanos();
             value = fromTimeNanos == null ? JsonNull.INSTANCE : new JsonPrimitive(fromTimeNanos);
             params.add("fromTimeNanos", value == null ? JsonNull.INSTANCE : value);
 
@@ -118,8 +118,8 @@ public class ExportManager {
         Type arrayListType = new TypeToken<ArrayList<MessageVO>>() {
         }.getType();
 
-        // Null content gives a null list, not an empty one.
-        ArrayList<MessageVO> messageVOS = jsonContent != null ? gson.fromJson(new StringReader(jsonContent), arrayListType) : null;
+        // Null content gives an empty list, not a null one.
+        ArrayList<MessageVO> messageVOS = jsonContent != null ? gson.fromJson(new StringReader(jsonContent), arrayListType) : new ArrayList<MessageVO>();
         CSVGenerator csvGenerator = new CSVGenerator(cacheDirectoryName,
                 dateTimeConverter,
                 cacheDir);
