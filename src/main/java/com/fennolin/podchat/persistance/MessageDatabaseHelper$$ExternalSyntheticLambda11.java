@@ -40,7 +40,7 @@ public final /* synthetic */ class MessageDatabaseHelper$$ExternalSyntheticLambd
         for (CacheParticipant participant : (List<CacheParticipant>) this.f$1) {
             participant.setThreadId(threadId);
             // the cache entry expires the given number of seconds from now
-            DateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault());
+            DateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
             // Computed for each participant, so later rows in a long batch can get slightly later
             // times; expireSeconds 3600 at 10:15:00 gives a time part of 11:15:00.
             Calendar calendar = Calendar.getInstance();
