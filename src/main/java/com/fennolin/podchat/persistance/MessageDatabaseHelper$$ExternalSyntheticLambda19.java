@@ -45,6 +45,7 @@ public final /* synthetic */ class MessageDatabaseHelper$$ExternalSyntheticLambd
         long participantCount = helper.messageDao.getParticipantCount(threadId);
         if (threadParticipants == null) {
             listener.onWorkDone(participantCount, participants);
+            return;
         } else {
             // Must match the pattern used when expiry dates were saved, or parse throws and the
             // entry is skipped.
