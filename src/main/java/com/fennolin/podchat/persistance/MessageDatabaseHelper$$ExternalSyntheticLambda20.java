@@ -26,11 +26,11 @@ public final /* synthetic */ class MessageDatabaseHelper$$ExternalSyntheticLambd
                     helper.prepareThreadVOAndSaveIt(thread);
                 }
             } catch (Exception e) {
-                // with Sentry enabled the error is reported and saving stops
+                // with Sentry enabled the error is reported and saving goes on to the next thread
                 if (Sentry.isEnabled()) {
                     Sentry.captureException(e);
                     e.printStackTrace();
-                    break;
+                    continue;
                 }
             }
         }
