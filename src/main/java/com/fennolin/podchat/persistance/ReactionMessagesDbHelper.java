@@ -222,8 +222,8 @@ public class ReactionMessagesDbHelper {
     }
 
     /**
-     * Writes the current user's reaction for one message. When there is none, nothing is written
-     * and any cached user reaction is kept.
+     * Writes the current user's reaction for one message. When there is none, any cached user
+     * reaction for the message is removed.
      */
     void saveUserReactionToCache(ReactionCount reactionCount, long threadId) {
 
@@ -239,6 +239,8 @@ public class ReactionMessagesDbHelper {
                     actionCountVOS.getReaction(), actionCountVOS.getTime());
             reactionDao.insertUserReaction(cacheUserReactionVO);
 
+        } else {
+            reactionDao.deleteCacheUserReactionVO(messageId);
         }
     }
 
