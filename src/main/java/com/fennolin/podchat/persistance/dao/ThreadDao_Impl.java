@@ -866,9 +866,9 @@ public final class ThreadDao_Impl implements ThreadDao {
     final String _sql = "select * from ThreadVo  ORDER BY id DESC LIMIT ? OFFSET ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, offset);
-    _argIndex = 2;
     _statement.bindLong(_argIndex, count);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -1355,9 +1355,9 @@ public final class ThreadDao_Impl implements ThreadDao {
       _statement.bindString(_argIndex, name);
     }
     _argIndex = 2;
-    _statement.bindLong(_argIndex, offset);
-    _argIndex = 3;
     _statement.bindLong(_argIndex, count);
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -1664,9 +1664,9 @@ public final class ThreadDao_Impl implements ThreadDao {
     final String _sql = "select * from CacheParticipantRoles where id = ? AND threadId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, threadId);
-    _argIndex = 2;
     _statement.bindLong(_argIndex, participantId);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, threadId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -1914,7 +1914,7 @@ public final class ThreadDao_Impl implements ThreadDao {
       final long threadId) {
     // ORDER BY name ascending puts rows with a NULL name first, because SQLite sorts NULL before
     // any text.
-    final String _sql = "select * from CacheParticipant WHERE ? ORDER BY name LIMIT ? OFFSET ? ";
+    final String _sql = "select * from CacheParticipant WHERE threadId = ? ORDER BY name LIMIT ? OFFSET ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, threadId);
