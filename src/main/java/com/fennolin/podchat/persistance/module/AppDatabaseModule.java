@@ -31,17 +31,21 @@ import dagger.Provides;
 @Module
 public class AppDatabaseModule {
     private final Context context;
+    private AppDatabase appDatabase;
 
     public AppDatabaseModule(Context context) {
         this.context = context;
     }
 
     @Provides
-    AppDatabase provideAppDatabase() {
-        return Room.databaseBuilder(context, AppDatabase.class, AppDatabase.DATABASE_NAME)
-                .allowMainThreadQueries()
-                .fallbackToDestructiveMigration()
-                .build();
+    synchronized AppDatabase provideAppDatabase() {
+        if (appDatabase == null) {
+            appDatabase = Room.databaseBuilder(context, AppDatabase.class, AppDatabase.DATABASE_NAME)
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
+                    .build();
+        }
+        return appDatabase;
     }
 
     @Provides
