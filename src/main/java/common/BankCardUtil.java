@@ -96,7 +96,7 @@ public class BankCardUtil {
         binMap.put("606373", new BankInfo("\u0642\u0631\u0636\u200c\u0627\u0644\u062d\u0633\u0646\u0647 \u0645\u0647\u0631 \u0627\u06cc\u0631\u0627\u0646", R.drawable.mehriran, R.drawable.card_bg_mehr,
                 R.color.bin_mehr_alpha, R.color.bin_mehr));
         binMap.put("628157", new BankInfo("\u062a\u0648\u0633\u0639\u0647", R.drawable.tosee, R.drawable.card_bg_tosee,
-                R.color.bin_tosee, R.color.bin_tosee_alpha));
+                R.color.bin_tosee_alpha, R.color.bin_tosee));
         binMap.put("627760", new BankInfo("\u067e\u0633\u062a \u0628\u0627\u0646\u06a9", R.drawable.post, R.drawable.card_bg_post,
                 R.color.bin_post_alpha, R.color.bin_post));
         binMap.put("504172", new BankInfo("\u0642\u0631\u0636\u200c\u0627\u0644\u062d\u0633\u0646\u0647 \u0631\u0633\u0627\u0644\u062a", R.drawable.resalat, R.drawable.card_bg_resalat,
