@@ -33,7 +33,7 @@ public final class DateUtil {
 
         // Only one- or two-part values such as "yy" or "yy/mm" get a century. A full "yy/mm/dd"
         // string, or a longer one, is returned unchanged.
-        if (dates != null && dates.length > 0 && dates.length < 3) {
+        if (dates != null && dates.length > 0 && dates.length < 3 && !dates[0].isEmpty()) {
 
             // Short years above 83 take 13 and the rest take 14. For example, "99/05" becomes
             // "1399/05" and "02/01" becomes "1402/01".
@@ -91,7 +91,7 @@ public final class DateUtil {
         int year=Integer.valueOf(temp[0]);
         int month=Integer.valueOf(temp[1]);
         int day=Integer.valueOf(temp[2]);
-        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("Iran/Tehran"));
+        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("Asia/Tehran"));
         PersianCalendar persianCalendar = new PersianCalendar();
         // setPersianDate is given a zero-based month here, so "1402/01/05" is passed as month 0.
         persianCalendar.setDate(year,month-1,day);
@@ -189,8 +189,6 @@ public final class DateUtil {
      * @return Converted String
      */
     public static String toPersianDateTime(String dateTime) {
-        // The time part is everything after the last space and is copied without conversion.
-        String time = dateTime.substring(dateTime.lastIndexOf(' ')).trim();
         String date = "";
         if (dateTime != null) {
             SimpleDateFormat slsdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.ENGLISH);
@@ -202,6 +200,8 @@ public final class DateUtil {
             greg.setTimeZone(TimeZone.getTimeZone("UTC"));
             shms.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
+                // The time part is everything after the last space and is copied without conversion.
+                String time = dateTime.substring(dateTime.lastIndexOf(' ')).trim();
 
                 shms.setTime(slsdf.parse(dateTime));
                 int year = shms.get(Calendar.YEAR);
@@ -278,10 +278,9 @@ public final class DateUtil {
             // 14 is -13 or -12) and 0 for March to December. The formula therefore counts January
             // and February as months of the previous year.
             int monthShift = (m - 14) / 12;
-            // julian day number of the gregorian date plus the persian day of year
+            // julian day number of the gregorian date
             int julianDay = (y + 4800 + monthShift) * 1461 / 4
-                    + (m - 2 - monthShift * 12) * 367 / 12 - (y + 4900 + monthShift) / 100 * 3 / 4 + d - 32075
-                    + (persianMonth - 1) * 31 - persianMonth / 7 * (persianMonth - 7) + persianDay - 1;
+                    + (m - 2 - monthShift * 12) * 367 / 12 - (y + 4900 + monthShift) / 100 * 3 / 4 + d - 32075;
             // The cases follow Calendar's DAY_OF_WEEK values, from 1 for Sunday through 7 for
             // Saturday.
             switch (PersianDate.gregorianFromJulian(julianDay).get(Calendar.DAY_OF_WEEK)) {
