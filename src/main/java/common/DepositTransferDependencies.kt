@@ -62,12 +62,22 @@ class DatePickerState(day: Int, val minYear: Int, month: Int, year: Int, val max
     /** Three wheels (year, month, day); each pick is reported with the whole date. */
     @Composable
     fun Picker(textStyle: TextStyle, textTyle: TextStyle, indicatorColor: Long, onchangeCall: (SelectedDate) -> Unit) {
-        val report = { onchangeCall(SelectedDate(year.value, month.value, day.value)) }
+        val report = {
+            day.value = day.value.coerceAtMost(monthLength(year.value, month.value))
+            onchangeCall(SelectedDate(year.value, month.value, day.value))
+        }
         androidx.compose.foundation.layout.Row {
             Wheel((minYear..maxYear).toList(), year, textStyle, textTyle, report)
             Wheel((1..12).toList(), month, textStyle, textTyle, report)
-            Wheel((1..if (month.value <= 6) 31 else 30).toList(), day, textStyle, textTyle, report)
+            Wheel((1..monthLength(year.value, month.value)).toList(), day, textStyle, textTyle, report)
         }
+    }
+
+    /** Days in the given month; the last month's length is measured up to the next year's first day. */
+    private fun monthLength(year: Int, month: Int): Int = when {
+        month <= 6 -> 31
+        month <= 11 -> 30
+        else -> Math.round((CalendarDate(year + 1, 1, 1).toMillis() - CalendarDate(year, 12, 1).toMillis()) / 86_400_000.0).toInt()
     }
 
     @Composable
