@@ -291,7 +291,7 @@ object RsaCipherHelper {
 
     @JvmStatic
     fun encodeBase64(plainTextByteArray: ByteArray, noWrap: Int): String =
-        Base64.encodeToString(plainTextByteArray, Base64.DEFAULT)
+        Base64.encodeToString(plainTextByteArray, noWrap)
             ?: throw NullPointerException("BASE64 encrypted data is null")
 
     @JvmName("decrypt")
