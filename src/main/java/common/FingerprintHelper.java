@@ -412,6 +412,7 @@ public final class FingerprintHelper {
 
         } catch (KeyPermanentlyInvalidatedException e) {
             ErrorLogger.logWarning();
+            cipher = null;
         } catch (KeyExpiredException e) {
             String message;
 
