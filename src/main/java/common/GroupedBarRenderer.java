@@ -229,7 +229,7 @@ public class GroupedBarRenderer extends ChartDataRenderer {
                             int transformedLength = vals.length << 1;
                             float[] transformed = new float[transformedLength];
                             float negativeSum = entry.onTransact;
-                            float negY = -0.0f;
+                            float negY = -negativeSum;
                             float posY = 0.0f;
                             // Stacked values: positive parts grow upward, negative parts downward.
                             for (int k = 0, idx = 0; k < transformedLength; k += 2, idx++) {
