@@ -528,6 +528,7 @@ public class MobileNumberUtil {
                         } catch (CryptoException e) {
                             e.getMessage();
                             NoOpLogger.logError();
+                            number = "";
                         }
                     }
                 }
