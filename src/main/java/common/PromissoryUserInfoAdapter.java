@@ -109,6 +109,7 @@ public final class PromissoryUserInfoAdapter extends RecyclerView.Adapter<Promis
         // The custom binder still runs after the row is hidden for an empty value.
         if (UiUtils.isNotEmpty(value)) {
             row.views.valueView.setText(value);
+            row.setVisibility(View.VISIBLE);
         } else {
             row.setVisibility(View.GONE);
         }
