@@ -977,9 +977,7 @@ public final class AppSessionManager {
                 }
                 Set<String> existingKeys = PreferenceStore.preferences.getStringSet(masterKey, null);
 
-                if (existingKeys == null) {
-                    existingKeys = new HashSet<>();
-                }
+                existingKeys = existingKeys == null ? new HashSet<String>() : new HashSet<>(existingKeys);
                 // Numbers are stored after CardNumberHelper.format, and the set drops duplicates,
                 // so deleting the same card twice keeps one entry.
                 existingKeys.add(CardNumberHelper.stripDashes(record.cardNumber));
