@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.util.Base64;
 
 import mobile.banking.activity.ActivationCodeRequestInMBSActivity;
 import mobile.banking.activity.ChangePasswordActivityFirst;
@@ -307,7 +308,7 @@ public final class LoginHandler extends AuthHandler {
                         if (SessionManager.isRememberUserName()) {
                             if (!SessionManager.isFingerprintLogin) {
                                 String userName = SessionManager.userName;
-                                String encoded = new String(Base64Codec.decode(ByteDecoder.toBytes(userName)));
+                                String encoded = Base64.encodeToString(Base64.encode(ByteDecoder.toBytes(userName), Base64.NO_WRAP), Base64.NO_WRAP);
                                 if (PreferenceStore.preferences == null) {
                                     PreferenceStore.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
                                 }
