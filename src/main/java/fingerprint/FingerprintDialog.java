@@ -41,10 +41,10 @@ public class FingerprintDialog extends DialogFragment {
                 .setTitle(loginMode ? "Fingerprint login" : "Fingerprint")
                 .setMessage("Touch the fingerprint sensor");
         if (showCancelButton) {
-            builder.setNegativeButton(android.R.string.cancel, (d, which) -> dismiss());
+            builder.setNegativeButton(android.R.string.cancel, (d, which) -> d.cancel());
         }
         if (showNegativeButton) {
-            builder.setNeutralButton("Password", (d, which) -> dismiss());
+            builder.setNeutralButton("Password", (d, which) -> d.cancel());
         }
         return builder.create();
     }
