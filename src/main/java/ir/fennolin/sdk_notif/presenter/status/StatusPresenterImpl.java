@@ -82,6 +82,9 @@ public class StatusPresenterImpl implements StatusPresenter {
                     catch (Exception ex) {
                         view.onError(ex);
                     }
+                    finally {
+                        response.close();
+                    }
                 }
             });
         } catch (Exception e) {
