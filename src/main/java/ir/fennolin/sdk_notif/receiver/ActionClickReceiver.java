@@ -78,7 +78,7 @@ public class ActionClickReceiver extends BroadcastReceiver implements StatusCall
                     } else {
                         Log.d("NOTIF_SDK", "Activity Not Found");
                     }
-                    break;
+                    return;
 
                 case "OPEN_LINK":
                     launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(clickAction));
