@@ -125,7 +125,7 @@ public class RegisterApp implements RegisterContract.Listener {
                             // A stored positive ssoId sends the stored values straight to
                             // register, skipping topic subscription and the server registration
                             // call.
-                            if (oldData == null || oldData.optLong("ssoId") > 0) {
+                            if (oldData != null && oldData.optLong("ssoId") > 0) {
                                 String oldToken = oldData.optString("token");
                                 String oldTopic = oldData.optString("fcmToken");
                                 long oldSSOId = oldData.optLong("ssoId");
