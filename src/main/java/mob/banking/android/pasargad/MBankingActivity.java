@@ -2,6 +2,7 @@ package mob.banking.android.pasargad;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
@@ -175,8 +176,8 @@ public class MBankingActivity extends Activity implements PageNavigator {
 
 	@Override
 	public boolean onKeyDown (int keyCode, KeyEvent keyEvent){
-		// Every key is reported as not consumed, and the superclass handler is never called.
-		return false;
+		// Every key is passed on to the superclass handler.
+		return super.onKeyDown(keyCode, keyEvent);
 	}
 
 	
@@ -191,7 +192,10 @@ public class MBankingActivity extends Activity implements PageNavigator {
 		}
 
 		// Recorded before pausing so onResume can reapply it after a configuration change.
-		this.savedOrientation = getResources().getConfiguration().orientation;
+		int orientation = getResources().getConfiguration().orientation;
+		this.savedOrientation = orientation == Configuration.ORIENTATION_LANDSCAPE ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+				: orientation == Configuration.ORIENTATION_PORTRAIT ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+				: ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 
 		super.onPause();
 	}
