@@ -263,7 +263,7 @@ public abstract class AbstractReportActivity extends TransactionActivity {
                 showInfo("", key);
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e(null, e.getMessage(), e);
         }
     }
 
@@ -361,6 +361,7 @@ public abstract class AbstractReportActivity extends TransactionActivity {
                         updateMobileText(receiverNumber);
 
                     }
+                    if (cursor != null) cursor.close();
                 } else {
                     Log.w(null, "Warning: activity result not ok");
                 }
