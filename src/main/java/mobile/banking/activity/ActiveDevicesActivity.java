@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import mob.banking.android.pasargad.R;
@@ -79,10 +80,11 @@ public class ActiveDevicesActivity extends GeneralActivity {
 	    }else {
 		    descriptionView.setText(getString(R.string.activeSession_alert2));
 	    }
+	    List<ActiveSession> otherSessions = new ArrayList<ActiveSession>(sessions);
 	    if (indexOfCurrentDevice>-1) {
-		    sessions.remove(indexOfCurrentDevice);
+		    otherSessions.remove(indexOfCurrentDevice);
 	    }
-        adapter = new SessionAdapter(sessions, this, R.layout.view_session);
+        adapter = new SessionAdapter(otherSessions, this, R.layout.view_session);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -121,6 +123,7 @@ public class ActiveDevicesActivity extends GeneralActivity {
             ActiveSession session = (ActiveSession) adapter.getItem(i);
             if (session.deviceId.equals(senderSessionId)) {
                 adapter.items.remove(i);
+                sessions.remove(session);
                 break;
             }
         }
