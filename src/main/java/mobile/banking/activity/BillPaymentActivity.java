@@ -303,7 +303,9 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
 
         // Auto Start Request
         if (billId != null && billId.length() > 0 && paymentId != null && paymentId.length() > 0) {
-            fillRequest();
+            View autoStartView = new View(this);
+            autoStartView.setTag("ok");
+            checkBillCompany(autoStartView, billId, paymentId, false);
         }
 
         // Scan Barcode
@@ -487,9 +489,11 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is handled here on key down and is still passed on to the superclass.
-        if (keyCode == KeyEvent.KEYCODE_BACK)
+        // Back is handled here on key down and is not passed on to the superclass.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
     }
 
