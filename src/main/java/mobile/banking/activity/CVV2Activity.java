@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import mob.banking.android.pasargad.R;
 
@@ -40,7 +41,7 @@ public class CVV2Activity extends GeneralActivity {
             finish();
         } catch (ServiceException ex) {
             // When saving fails, no result is set and the screen stays open.
-            ex.getMessage();
+            Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
