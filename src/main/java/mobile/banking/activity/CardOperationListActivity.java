@@ -1,6 +1,7 @@
 package mobile.banking.activity;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -199,7 +200,7 @@ public class CardOperationListActivity extends AbstractHeaderListActivity {
                 }
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("CardOperationListActivity", "onListItemClick", e);
         }
     }
 
