@@ -29,7 +29,7 @@ public class CardToShebaTransferConfirmActivity extends CardTransferConfirmActiv
 
             super.fillRequest();
         } catch (Exception e) {
-            e.getMessage();
+            throw new RuntimeException(e);
         }
     }
 
