@@ -183,10 +183,13 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         }
         mobileEditText.setThreshold(1);
 
-        // Direct is checked before the number is set, so the watcher fired by setMobileNumber
-        // detects operators against the already built list. The explicit operator block below then
-        // overrides that choice.
-        directRadioButton.setChecked(true);
+        // The method (indirect for an amount with no mobile number, else direct) is checked before
+        // the number is set, so the watcher fired by setMobileNumber detects operators against the
+        // already built list. The explicit operator block below then overrides that choice.
+        if (amount > 0 && (mobileNumber == null || mobileNumber.length() == 0))
+            indirectRadioButton.setChecked(true);
+        else
+            directRadioButton.setChecked(true);
         setMobileNumber(mobileNumber);
         accountBalanceTextView.setText(getBalanceText());
         // The icon is hidden only when the balance text equals the need-to-update message. This
@@ -233,8 +236,8 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
             }
         }
 
-        // An amount with no mobile number switches to indirect mode. This runs after the operator
-        // and amount preselection above.
+        // An amount with no mobile number uses indirect mode. It was already checked before the
+        // operator and amount preselection above, so this changes nothing.
         if (amount > 0 && (mobileNumber == null || mobileNumber.length() == 0)) {
             indirectRadioButton.setChecked(true);
         }
@@ -520,9 +523,14 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
                     Cursor cursor = getContentResolver().query(mobileUri, projection, null, null, null);
                     // Only the first row's number is used. setMobileNumber normalizes it, and the
                     // text watcher may then pick the operator.
-                    if (cursor != null && cursor.moveToFirst()) {
-                        String mobileNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                        setMobileNumber(mobileNumber);
+                    try {
+                        if (cursor != null && cursor.moveToFirst()) {
+                            String mobileNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                            setMobileNumber(mobileNumber);
+                        }
+                    } finally {
+                        if (cursor != null)
+                            cursor.close();
                     }
                 } else {
                     Log.w(null, "Warning: activity result not ok");
