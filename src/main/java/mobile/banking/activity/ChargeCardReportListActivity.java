@@ -58,7 +58,7 @@ public class ChargeCardReportListActivity extends ReportListActivity {
             }
         }
         // A saved id that matches no configured operator falls back to the first configured one.
-        defaultOperator = defaultOperator == null ? operators[DEFAULT_POSITION] : defaultOperator;
+        defaultOperator = defaultOperator == null && operators.length > 0 ? operators[DEFAULT_POSITION] : defaultOperator;
 
 
         operatorSegment = findViewById(R.id.reportChargeCardOperatorSegment);
@@ -74,9 +74,9 @@ public class ChargeCardReportListActivity extends ReportListActivity {
 
         super.initForm();
 
-        // The tag holds the default operator id as a string. The radio checked below is chosen
-        // separately.
-        operatorSegment.setTag(String.valueOf(defaultOperator.id));
+        // The tag holds the default operator id as a string, or the Irancell radio id when no
+        // operator is configured. The radio checked below is chosen separately.
+        operatorSegment.setTag(String.valueOf(defaultOperator != null ? defaultOperator.id : R.id.irancell_radio));
 
         // A positive saved id is checked directly, even if no configured operator matched it. If
         // check throws, the Irancell radio is checked instead.
