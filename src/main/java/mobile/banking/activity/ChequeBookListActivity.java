@@ -190,7 +190,7 @@ public class ChequeBookListActivity extends GeneralActivity
             	  if (!StringUtil.isEmpty(uniqueId)) {
 	            	  // The book picked in confirmCancelRequest is checked first. Otherwise the
 	            	  // whole list is searched for the id.
-	            	  if (selectedChequeBook.reference.equals(uniqueId)) {
+	            	  if (selectedChequeBook != null && uniqueId.equals(selectedChequeBook.reference)) {
 		            	  markCanceled(selectedChequeBook);
 	            	  } else {
 	            		  TransferRecordFull activeRequest = null;
