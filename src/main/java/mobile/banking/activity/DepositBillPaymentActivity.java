@@ -167,7 +167,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
 
     /**
      * Takes a snapshot of billItems as report infos before the parent prepares data. If an
-     * exception is swallowed here, reportInfos may hold only part of the bills.
+     * exception occurs here, reportInfos may hold only part of the bills, and an error is shown.
      */
     @Override
     public void processTransaction() {
@@ -178,7 +178,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
 
             super.processTransaction();
         } catch (Exception e) {
-            e.getMessage();
+            AppUtil.showErrorDialog(getString(R.string.alert_title_error), e.getMessage(), this);
         }
     }
 
