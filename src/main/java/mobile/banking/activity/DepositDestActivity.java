@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import entity.Deposit2;
 import common.ClipCommandListener;
@@ -139,6 +140,7 @@ public class DepositDestActivity extends GeneralActivity implements TextWatcher,
 
         }catch (Exception e) {
             String message = e.getMessage();
+            Toast.makeText(this, message != null ? message : e.toString(), Toast.LENGTH_LONG).show();
         }
 
     }
