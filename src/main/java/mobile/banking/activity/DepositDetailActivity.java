@@ -82,9 +82,9 @@ public class DepositDetailActivity extends SimpleReportActivity {
         //deposit withdrawable amount
         boolean isWithdrawableNumeric = false;
         try {
-            // Parsed as is, with no separator removal or normalization, so any value that fails
-            // here gets image resource 0 below.
-            Double.parseDouble(deposit.getWithdrawableAmount());
+            // Separators are removed and digits normalized before parsing, as for the balance;
+            // a value that still fails here gets image resource 0 below.
+            Double.parseDouble(StringUtil.normalize(AppUtil.removeSeparator(deposit.getWithdrawableAmount(), ',')));
             isWithdrawableNumeric = true;
         } catch (NumberFormatException e) {
             // not a number, shown without currency image
@@ -210,6 +210,6 @@ public class DepositDetailActivity extends SimpleReportActivity {
         super.onResume();
 
         // Runs on every resume, so the label is set again after returning from the alias screen.
-        traceButton.setText(R.string.deposit_alias);
+        reportButton.setText(R.string.deposit_alias);
     }
 }
