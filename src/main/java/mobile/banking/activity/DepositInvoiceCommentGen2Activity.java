@@ -43,7 +43,7 @@ public class DepositInvoiceCommentGen2Activity extends GeneralActivity {
             if (note != null) {
                 // The pattern matches if any listed character appears anywhere in the note. Double
                 // quote and backslash are checked separately below.
-                Pattern pattern = Pattern.compile(".*[\u20ac&+\\-=@$#<>;'/].*");
+                Pattern pattern = Pattern.compile(".*[\u20ac&+\\-=@$#<>;'/].*", Pattern.DOTALL);
                 hasInvalidChar = pattern.matcher(note).matches();
             }
             String error;
