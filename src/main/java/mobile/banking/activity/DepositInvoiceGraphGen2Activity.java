@@ -270,7 +270,12 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
                         creditLegendAdapter.shareMode = true;
                         creditLegendAdapter.notifyDataSetChanged();
                     }
-                    new Handler().postDelayed(() -> shareScreenshot(), 100);
+                    final PercentageAdapter legendAdapter = (graphType == 3) ? depositLegendAdapter : creditLegendAdapter;
+                    new Handler().postDelayed(() -> {
+                        shareScreenshot();
+                        legendAdapter.shareMode = false;
+                        legendAdapter.notifyDataSetChanged();
+                    }, 100);
                 } else {
                     shareScreenshot();
                 }
