@@ -139,6 +139,7 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
 
             } catch (Exception e) {
                 e.getMessage();
+                AppUtil.showMessage(R.string.invoice_Alert7, currentActivity);
             }
         }
 
@@ -178,6 +179,7 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
 
             } catch (Exception e) {
                 e.getMessage();
+                AppUtil.showMessage(R.string.invoice_Alert7, currentActivity);
             }
         }
 
@@ -206,9 +208,12 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
             cacheManager.deleteFile(cacheLocation, fileName);
             final File file = cacheManager.createFile(cacheLocation, fileName);
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(dataResult);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(dataResult);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             cacheManager.openFile(file, type);
         }
     }
