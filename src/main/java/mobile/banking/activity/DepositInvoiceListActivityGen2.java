@@ -480,7 +480,7 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
             for (int i = 0; i < invoiceCache.size(); i++) {
                 Invoice selectedItem = invoiceCache.get(invoiceCache.size() - i);
                 // Invoices with no currency take the selected deposit's currency.
-                if (selectedItem.getCurrency() == null) {
+                if (selectedItem.getCurrency() == null && selectedDeposit != null) {
                     selectedItem.setCurrency(selectedDeposit.getCurrency());
                 }
                 if (selectedItem.isCredit()) {
@@ -537,11 +537,14 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
 
             File receiptFile = cacheManager.createFile(StorageType.Temporary, fileName);
             FileOutputStream fileOutputStream = new FileOutputStream(receiptFile);
-            fileOutputStream.write(fileData);
-            // The stream is flushed and closed before opening, so the viewer sees the complete
-            // file.
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(fileData);
+                // The stream is flushed and closed before opening, so the viewer sees the complete
+                // file.
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             cacheManager.openFile(receiptFile, mimeType);
         }
     }
