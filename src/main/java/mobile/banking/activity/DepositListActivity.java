@@ -34,8 +34,8 @@ public class DepositListActivity extends ListActivity2
 		{
 			ArrayList list = new ArrayList();
 
-			// An empty source throws here. The catch below only logs, so deposits keeps whatever
-			// it held before, and stays null on a first load.
+			// An empty source throws here. The catch below logs it and leaves deposits as an
+			// empty list.
 			if (AppState.deposits.size() == 0) throw new NoDataException();
 
 			for (Enumeration e = AppState.deposits.elements(); e.hasMoreElements();)
@@ -50,6 +50,7 @@ public class DepositListActivity extends ListActivity2
 		}
 		catch (NoDataException e2)
 		{
+			deposits = new ArrayList();
 			e2.printStackTrace();
 		}
 	}
