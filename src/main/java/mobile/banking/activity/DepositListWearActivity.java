@@ -58,6 +58,7 @@ public class DepositListWearActivity extends WatchTransactionActivity implements
 
 	Deposit mDeposit = null;
     int mCounter = 0;
+	private MessageReceiver receiver;
 
 	enum CurrentLayout {Reload, Fetching, List};
 
@@ -65,7 +66,7 @@ public class DepositListWearActivity extends WatchTransactionActivity implements
 	protected void initViews() {
 		apiClient = new GoogleApiClient.Builder(this).addApi(Wearable.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
 		IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
-		MessageReceiver receiver = new MessageReceiver();
+		receiver = new MessageReceiver();
 		LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
 		// Deposits are read from SessionData before the layout exists. This order works because
 		// getDeposits touches no views.
@@ -272,6 +273,13 @@ public class DepositListWearActivity extends WatchTransactionActivity implements
 		if (apiClient != null && apiClient.isConnected())
 			apiClient.disconnect();
 		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (receiver != null)
+			LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+		super.onDestroy();
 	}
 
 	@Override
