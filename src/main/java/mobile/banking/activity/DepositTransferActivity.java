@@ -902,13 +902,12 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             }
 
 
-            // deposit is dereferenced here without a null check. A null source ends the
-            // restore through the catch.
-            if (deposit.isSatchelActive()) {
+            // The satchel fields follow the selected source deposit, which may be null.
+            if (this.deposit != null && this.deposit.isSatchelActive()) {
                 satchelEdit.setText(transferReport.satchelDescription);
                 getActiveDescEdit().setText(transferReport.satchelDescription);
             }
-            if (deposit.isSatchelActive() && transferReport.expireDate != null)
+            if (this.deposit != null && this.deposit.isSatchelActive() && transferReport.expireDate != null)
                 satchelButton.setText(DateFormatter.formatDate(transferReport.expireDate));
             else
                 satchelButton.setText(DateUtil.getRelativeDate(10));
@@ -941,7 +940,8 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                 paymentEdit.setText(transferReport.paymentId);
             }
 
-            if (StringUtil.isEmptyText(srcDescriptionEdit) || StringUtil.isEmptyText(destDescriptionEdit) || StringUtil.isEmptyText(paymentEdit)) {
+            if ((!StringUtil.isEmptyText(srcDescriptionEdit) || !StringUtil.isEmptyText(destDescriptionEdit) || !StringUtil.isEmptyText(paymentEdit))
+                    && layoutPayId.getVisibility() != View.VISIBLE) {
                 toggleExtraFields();
             }
 
