@@ -362,7 +362,7 @@ public final class DepositsObserver implements Observer<Object> {
         try {
             service.ServiceLocator.getInstance().billPaymentStore.save(report);
         } catch (Exception e) {
-            e.getMessage();
+            android.util.Log.e("DepositsObserver", "bill payment report not saved", e);
         }
         android.content.Intent intent = new android.content.Intent(fragment.requireActivity(), BillPaymentReportActivity.class);
         intent.putExtra("report", report);
