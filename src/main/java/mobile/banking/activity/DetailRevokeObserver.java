@@ -68,7 +68,9 @@ public final class DetailRevokeObserver implements Observer<Object> {
                         ((DepositInvoiceListActivityGen2) owner).writeAndOpenFile(result.data.bytes(), "application/vnd.ms-excel",
                                 DepositInvoiceListActivityGen2.excelFileName);
                     } catch (Exception e) {
-                        e.getMessage();
+                        android.widget.Toast.makeText((android.content.Context) owner,
+                                e.getMessage() != null ? e.getMessage() : e.toString(),
+                                android.widget.Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
