@@ -33,7 +33,7 @@ public class DotinInboxListActivity$2 implements DialogInterface.OnClickListener
                     if (owner.deleteRequest != null) {
                         // Only the first match found from the end is removed.
                         for (int i = owner.adapter.getCount() - 1; i >= 0; --i) {
-                            if (owner.adapter.notifications.get(i).getMessageId() == owner.deleteRequest.getId()) {
+                            if (owner.adapter.notifications.get(i).getMessageId() == DotinInboxListActivity$2.this.entity.getMessageId()) {
                                 owner.adapter.notifications.remove(i);
                                 break;
                             }
@@ -70,8 +70,8 @@ public class DotinInboxListActivity$2 implements DialogInterface.OnClickListener
             public void writeToParcel(Parcel dest, int flags) {
             }
         };
-        // The request is stored on the activity before sending, so the success callback reads its
-        // id from there. A later delete replaces it.
+        // The request is stored on the activity before sending; the success callback reads the id
+        // from this handler's entity. A later delete replaces the stored request.
         this.activity.deleteRequest = new DeleteNotificationRequestEntity();
         this.activity.deleteRequest.setId(this.entity.getMessageId());
         DeleteNotificationSender sender = new DeleteNotificationSender();
