@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -194,6 +195,7 @@ public class DotinInboxListActivity extends BaseInboxListActivity {
                 @Override
                 public void onFailure(Object result) {
                     String mResult = (String) result;
+                    DotinInboxListActivity.this.runOnUiThread(() -> Toast.makeText(DotinInboxListActivity.this, mResult, Toast.LENGTH_LONG).show());
                 }
 
                 @Override
