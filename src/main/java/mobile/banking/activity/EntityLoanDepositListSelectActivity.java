@@ -35,6 +35,7 @@ public class EntityLoanDepositListSelectActivity extends EntitySelectActivity {
                 for (int i = 0; i < items.size(); i++) {
 
                     RequestLoanDepositListResponse info = items.get(i);
+                    try {
 
                     // A null or empty filter matches everything. Otherwise the filter is matched
                     // against the lowercased kanon name, the kanon code with normalized digits, or
@@ -42,10 +43,13 @@ public class EntityLoanDepositListSelectActivity extends EntitySelectActivity {
                     if ((filter == null || filter.equals("") || info.getKanon().getName().toLowerCase(Locale.getDefault()).contains(filter) || DigitUtil.normalizeDigits(info.getKanon().getCode()).contains(filter) || info.getDepositNumber().contains(filter))) {
                         filteredRows.add(new BranchListItem(info.getRecId(), info.getKanon().getName(), info.getDepositNumber(), AppUtils.getIcon(), 0, info, CardNumberHelper.addDashes(info.getDepositNumber())));
                     }
+                    } catch (Exception e) {
+                        Log.e(getClass().getSimpleName() + " :" + "buildRows", e.getClass().getName() + ": " + e.getMessage());
+                    }
                 }
             }
         }catch (Exception e){
-            e.getMessage();
+            Log.e(getClass().getSimpleName() + " :" + "buildRows", e.getClass().getName() + ": " + e.getMessage());
         }
         return filteredRows;
     }
