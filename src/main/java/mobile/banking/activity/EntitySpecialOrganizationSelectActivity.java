@@ -34,6 +34,7 @@ public class EntitySpecialOrganizationSelectActivity extends EntitySelectActivit
             ArrayList<OrganizationListResponseModel> organizations = AppState.specialOrganizations;
             if (organizations != null) {
                 for (int i = 0; i < organizations.size(); i++) {
+                    try {
                     OrganizationListResponseModel model = organizations.get(i);
                     // A null or empty search keeps everything. The name is lowercased with the
                     // default locale, and the deposit number is matched with dots removed, so
@@ -42,10 +43,13 @@ public class EntitySpecialOrganizationSelectActivity extends EntitySelectActivit
                             || model.getDepositNumber().replace(".", "").contains(search)) {
                         // The code must parse as an int; it is used as the row id and as the last
                         // argument. A code that fails to parse throws into the catch below, and
-                        // only the rows collected before it are returned.
+                        // only that organization is skipped.
                         rows.add(new BranchListItem(Integer.parseInt(model.getCode()), model.getName(),
                                 model.getDepositNumber(), AppUtils.getIcon(), 0, model, "",
                                 Integer.parseInt(model.getCode())));
+                    }
+                    } catch (Exception ex) {
+                        ex.getMessage();
                     }
                 }
             }
