@@ -135,6 +135,7 @@ public class FingerAuthenticationActivity extends GeneralActivity {
                 } else {
                     AlertUtil.show(this, DEFAULT_FLAG, this.getString(R.string.widget_add_error), AlertUtil.AlertType.Fail);
                     this.finish();
+                    return;
                 }
             } else {
                 this.finish();
