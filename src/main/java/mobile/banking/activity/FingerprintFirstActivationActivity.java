@@ -37,6 +37,8 @@ public class FingerprintFirstActivationActivity extends FingerprintBaseActivity 
 
     public Button cancelButton;
 
+    private boolean retrying;
+
     @Override
     public boolean onAuthenticated(Cipher cipher, boolean fromServer) {
         // Only the fromServer path stores a value; a call with fromServer false returns false at
@@ -55,12 +57,19 @@ public class FingerprintFirstActivationActivity extends FingerprintBaseActivity 
             AlertUtil.show(this, Toast.LENGTH_LONG, getString(R.string.finger_alert_0), AlertUtil.AlertType.Success);
             return true;
         } catch (Exception e) {
-            // Builds a fresh cipher and runs the store again. The failure toast is shown whatever
-            // that second run returns.
+            if (retrying)
+                return false;
+            // Builds a fresh cipher and runs the store again once. The failure toast is shown
+            // whatever that second run returns.
             try {
                 Cipher cipher1 = createCipher();
                 if (cipher1 != null) {
-                    onAuthenticated(cipher1, true);
+                    retrying = true;
+                    try {
+                        onAuthenticated(cipher1, true);
+                    } finally {
+                        retrying = false;
+                    }
                 }
                 AlertUtil.show(this, Toast.LENGTH_LONG, getString(R.string.finger_alert_18), AlertUtil.AlertType.Fail);
             } catch (FingerprintAuthException fingerprintAuthException) {
