@@ -24,7 +24,7 @@ public class LoanRequestContractActivity extends GeneralActivity {
     public void setupViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_request_loan_contract);
         // The extra is optional; without it contractText stays null and the concatenation below
-        // puts the text "null" in the body.
+        // leaves the body empty.
         if (getIntent() != null && getIntent().hasExtra("loan_request_contract")) {
             contractText = getIntent().getExtras().getString("loan_request_contract");
         }
@@ -41,7 +41,7 @@ public class LoanRequestContractActivity extends GeneralActivity {
                         "</style>" +
                         "</head>" +
                         "<body>" +
-                        contractText +
+                        (contractText != null ? contractText : "") +
                         "</body></html>";
         // Wide viewport plus overview mode fit the page to the screen width; pinch zoom works with
         // the on-screen zoom buttons hidden.
@@ -50,7 +50,7 @@ public class LoanRequestContractActivity extends GeneralActivity {
         binding.webView.getSettings().setSupportZoom(true);
         binding.webView.getSettings().setBuiltInZoomControls(true);
         binding.webView.getSettings().setDisplayZoomControls(false);
-        binding.webView.loadDataWithBaseURL(null, summary, "text/html; charset=utf-8", "UTF-8", null);
+        binding.webView.loadDataWithBaseURL("file:///android_asset/", summary, "text/html; charset=utf-8", "UTF-8", null);
     }
 
 }
