@@ -143,6 +143,7 @@ public class LoanRequestListActivity extends GeneralActivity {
                                 requests.clear();
                                 requests.addAll(response);
                                 emptyView.setVisibility(View.GONE);
+                                binding.contentView.setVisibility(View.VISIBLE);
                                 binding.listContainer.setVisibility(View.VISIBLE);
                                 adapter.notifyDataSetChanged();
                             }
@@ -221,6 +222,11 @@ public class LoanRequestListActivity extends GeneralActivity {
                         // the list stays and the message is shown.
                         if (requests == null || requests.size() == 0) {
                             emptyView.showError();
+                        }
+                        if (isLoadingMore) {
+                            isLoadingMore = false;
+                            pageNumber = pageNumber - 1;
+                            binding.loadMoreProgress.setVisibility(View.GONE);
                         }
                         if (error != null) {
                             showError(error);
