@@ -924,7 +924,7 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
                     boolean found = entity.getSiteType() == en.entity.getSiteType()
                             && (
                             en.entity.getLatLng().latitude == entity.getLatLng().latitude
-                                    || en.entity.getLatLng().longitude == entity.getLatLng().longitude);
+                                    && en.entity.getLatLng().longitude == entity.getLatLng().longitude);
 
                     if (found) {
                         // select marker and its information window
