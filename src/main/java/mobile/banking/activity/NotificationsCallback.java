@@ -25,7 +25,7 @@ class NotificationsCallback
 
     @Override
     public final void onSuccess(Object result) {
-        // Any parse or launch failure is swallowed, so no inbox screen opens.
+        // Any parse or launch failure is reported to the user as a failure alert.
         try {
             NoOpLogger.write();
 
@@ -43,7 +43,7 @@ class NotificationsCallback
             intent.putParcelableArrayListExtra("private_notifications", data);
             activity.startActivity(intent);
         } catch (Exception e) {
-            e.getMessage();
+            AlertUtil.show(activity, 1, e.toString(), AlertUtil.AlertType.Fail);
             NoOpLogger.read();
         }
     }
