@@ -11,6 +11,8 @@ import mob.banking.android.pasargad.R;
  */
 public class PDFActivity extends GeneralActivity {
 
+    private String pdfUrl;
+
     @Override
     public boolean checkSessionInit() {
         return false;
@@ -27,7 +29,7 @@ public class PDFActivity extends GeneralActivity {
 
         // getExtras() is dereferenced directly, so the starting intent must carry extras.
         if (getIntent().getExtras().containsKey("key_pdf_url")) {
-            getIntent().getExtras().getString("key_pdf_url");
+            pdfUrl = getIntent().getExtras().getString("key_pdf_url");
         }
     }
 
@@ -43,14 +45,14 @@ public class PDFActivity extends GeneralActivity {
             webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
             webView.getSettings().setBuiltInZoomControls(true);
 
-            new WebViewClient() {
+            webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 }
-            };
+            });
 
-            // always fails; the catch below ends the setup
-            throw null;
+            // load the address passed in the intent extras
+            webView.loadUrl(pdfUrl);
 
         } catch (Exception x) {
         }
