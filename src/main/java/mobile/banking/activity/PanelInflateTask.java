@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.util.Log;
 import android.view.View;
 
 import mobile.banking.util.BitmapUtil;
@@ -23,7 +24,9 @@ public final class PanelInflateTask implements Runnable {
             BitmapUtil.takeScreenshot(activity.styledLayout);
             activity.styledLayout.setVisibility(View.GONE);
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("PanelInflateTask", "Sharing screenshot failed", e);
+            if (activity.styledLayout != null)
+                activity.styledLayout.setVisibility(View.GONE);
         }
     }
 }
