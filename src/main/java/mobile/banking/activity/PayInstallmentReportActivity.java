@@ -26,7 +26,6 @@ public class PayInstallmentReportActivity extends DepositReportActivity {
         // The amount passes through normalizeDigits before formatAmount, so formatting sees the
         // normalized string.
         AppUtil.addIconRow(ly, getResources().getString(R.string.loan_Amount), AppUtil.formatAmount(DigitUtil.normalizeDigits(installmentReport.paidAmount)), R.drawable.rial);
-        AppUtil.addRow(true, ly, getResources().getString(R.string.loan_Name), installmentReport.loanName);
         AppUtil.addRow(true, ly, getResources().getString(R.string.installment_Number), String.valueOf(installmentReport.installmentNumber));
         AppUtil.addRow(true, ly, getResources().getString(R.string.installment_Count), String.valueOf(installmentReport.installmentCount));
         // The sequence row is added only when it is non-empty.
