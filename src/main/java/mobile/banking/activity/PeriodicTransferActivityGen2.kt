@@ -165,8 +165,8 @@ open class PeriodicTransferActivityGen2 : GeneralActivity() {
 
                     // Time must be a whole hour from 1 to 23; both "0" and "24" fail.
                     if (AppUtil.isNumeric(timeEditText!!.text.toString().trim { it <= ' ' }) &&
-                        timeEditText!!.text.toString().toInt() > 0 &&
-                        timeEditText!!.text.toString().toInt() < 24
+                        timeEditText!!.text.toString().trim { it <= ' ' }.toInt() > 0 &&
+                        timeEditText!!.text.toString().trim { it <= ' ' }.toInt() < 24
                     )
                         return null
                     else
