@@ -147,12 +147,12 @@ public class PermissionActivity extends GeneralActivity {
     @Override
     public void onRequestPermissionsResult(int resultCode, String[] permission, int[] grantRes) {
         super.onRequestPermissionsResult(resultCode, permission, grantRes);
-        boolean granted = false;
-        // One granted entry is enough: SEND_SMS granted with RECEIVE_SMS denied still finishes
-        // with RESULT_OK. Empty arrays leave granted false and take the denial path.
+        boolean granted = permission.length > 0;
+        // Every entry must be granted: SEND_SMS granted with RECEIVE_SMS denied takes the denial
+        // path. Empty arrays leave granted false and take the denial path.
         for (int result = 0; result < permission.length; result++) {
-            if (grantRes[result] == PackageManager.PERMISSION_GRANTED)
-                granted = true;
+            if (grantRes[result] != PackageManager.PERMISSION_GRANTED)
+                granted = false;
         }
         String message = "";
         if (granted) {
