@@ -239,6 +239,7 @@ public abstract class ReportActivity extends TransactionActivity
 
 		// The panel is rebuilt on each resume so extra content is not added twice.
 		contentPanel.removeAllViewsInLayout();
+		onFillPanel(contentPanel);
 		onExtraPanel(contentPanel);
 
 		// Searches from the window root, so tagged views outside contentPanel are found too.
