@@ -107,12 +107,14 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
     class DeleteConfirmListener(private val reportsActivity: ReportListFromDBActivity): DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, whichButton: Int) {
             reportsActivity.deleteAllReports()
+            reportsActivity.refreshList()
         }
     }
 
     class DeleteAllConfirmListener(private val reportsActivity: ReportListFromDBActivity): DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, whichButton: Int) {
             reportsActivity.deleteAllReports()
+            reportsActivity.refreshList()
         }
     }
 
