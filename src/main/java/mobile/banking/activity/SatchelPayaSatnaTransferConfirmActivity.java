@@ -42,9 +42,9 @@ public class SatchelPayaSatnaTransferConfirmActivity extends PayaTransferConfirm
     public TransactionRequest createRequest() {
         PayaSatnaTransferRequest request = new PayaSatnaTransferRequest();
         // The name is split at its first space. "A B C" gives first name "A" and last name "B C".
-        // A name with no space makes indexOf return -1, and substring then throws.
+        // A name with no space gives an empty first name and the whole name as last name.
         String name = StringUtil.formatText(((AccountType) transaction).destinationName, true);
-        request.firstName = ByteEncoder.decode(new String(ByteEncoder.encode(name.substring(0, name.indexOf(" ")))));
+        request.firstName = ByteEncoder.decode(new String(ByteEncoder.encode(name.substring(0, Math.max(0, name.indexOf(" "))))));
         request.lastName = ByteEncoder.decode(new String(ByteEncoder.encode(name.substring(name.indexOf(" ") + 1))));
         request.expirationDate = ((AccountType) transaction).expireDate;
         request.description = ((AccountType) transaction).description;
