@@ -27,10 +27,10 @@ public class SatnaTransferConfirmActivity extends DepositTransferConfirmActivity
 		SatnaTransferRequest satnaTransfreRequest = (SatnaTransferRequest) request;
 		String ownerName = StringUtil.formatText(((AccountType) transaction).destinationName, true);
 		// Split at the first space. Everything after it is the last name, so "A B C" gives last
-		// name "B C". A name with no space makes indexOf return -1, and the substring on the next
-		// line throws.
+		// name "B C". A name with no space goes wholly into the last name and leaves the first
+		// name empty.
 		satnaTransfreRequest.lastName = ownerName.substring(ownerName.indexOf(" ") + 1);
-		satnaTransfreRequest.firstName = ownerName.substring(0, ownerName.indexOf(" "));
+		satnaTransfreRequest.firstName = ownerName.substring(0, Math.max(0, ownerName.indexOf(" ")));
 		// The date is set before super.prepareRequest() runs, so it is already on the request
 		// then.
 		setDepositInfo();
