@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -43,7 +44,7 @@ public class SaveImageActivity extends Activity {
                                 , MobileApplication.application.getString(R.string.saveInGalleryDone)
                                 , AlertUtil.AlertType.Success);
                     } catch (Exception e) {
-                        e.getMessage();
+                        Toast.makeText(MobileApplication.application, e.toString(), Toast.LENGTH_LONG).show();
                     }
                 }
             }, null);
