@@ -78,13 +78,15 @@ public class SayadChequeInquiryReceiversActivity extends SayadRequestActivity {
 
     @Override
     public void sendRequest() {
+        int errorId = R.string.cheque_Alert4;
         try {
             requestModel = new ChequeInquiryReceiversModel();
             requestModel.setSayadId(InputRowComponent.getText(binding.sayadIdRow));
             // Separators and any other non-digits are stripped before parsing. An empty result, or
             // a value beyond long range, throws and lands in the catch below, so no inquiry is
-            // sent.
+            // sent and an error is shown.
             requestModel.setAmount(Long.parseLong(DigitUtil.removeNonDigitChars(StringUtil.stripSeparators(binding.amountRow.valueInput.getText().toString()))));
+            errorId = R.string.cheque_Alert37;
             // The server gets a reformatted due date. onSuccess puts the displayed text back
             // before the model is passed on.
             requestModel.setDueDate(AppUtil.formatDate(binding.dueDateField.getText().toString(), '/'));
@@ -92,6 +94,8 @@ public class SayadChequeInquiryReceiversActivity extends SayadRequestActivity {
             // The id type code comes back as a string and must parse as an integer.
             requestModel.setIdType(Integer.parseInt(CustomerTypeMapper.labelToCode(((ChequeInquiryReceiversViewModel) viewModel).codeType)));
             ((ChequeInquiryReceiversViewModel) viewModel).sendInquiry(requestModel);
+        } catch (NumberFormatException e) {
+            showError(getString(errorId));
         } catch (Exception e) {
             e.getMessage();
         }
