@@ -108,11 +108,12 @@ public final class SayadGiveBackReportListActivity extends Hilt_SayadGiveBackRep
         model.setReasonName(giveBackModel.getReasonName());
         model.setBankName(giveBackModel.getBankName());
 
-        // When bankLogo is null the setter is skipped, so the model keeps whatever logo it already
-        // held.
+        // When bankLogo is null the model's logo is cleared, so no earlier logo is carried over.
         Number number = giveBackModel.getBankLogo();
         if (number != null) {
             model.setBankLogo(number.intValue());
+        } else {
+            model.setBankLogo(0);
         }
     }
 
