@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -33,7 +34,12 @@ public final class ScanLoanQRCodeActivity extends QRScanBarcodeActivity {
 
             Gson gson = new Gson();
             Type loanModelType = new LoanModelTypeToken().getType();
-            QRCodeLoanModel loanModel = gson.fromJson(barcode, loanModelType);
+            QRCodeLoanModel loanModel;
+            try {
+                loanModel = gson.fromJson(barcode, loanModelType);
+            } catch (JsonParseException e) {
+                loanModel = null;
+            }
 
             // The bank code is compared as a string, so only "57" and "057" pass. Any other
             // padding, such as "0057", is rejected.
