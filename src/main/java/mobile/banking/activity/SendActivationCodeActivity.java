@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
@@ -32,6 +33,8 @@ public abstract class SendActivationCodeActivity extends TransactionWithSubTypeA
 
     public String mobileNumber;
     public boolean isCodeSent;
+
+    private OTPSMSReceiver mIntentListener;
 
     @Override
     public void initViews() {
@@ -115,8 +118,8 @@ public abstract class SendActivationCodeActivity extends TransactionWithSubTypeA
     public void registerSmsReceivers() {
         try {
 
-            // Listens for the system SMS broadcast. This receiver instance is not kept in a field.
-            OTPSMSReceiver mIntentListener = new OTPSMSReceiver();
+            // Listens for the system SMS broadcast. This receiver instance is kept in a field.
+            mIntentListener = new OTPSMSReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
             this.registerReceiver(mIntentListener, intentFilter);
@@ -125,7 +128,10 @@ public abstract class SendActivationCodeActivity extends TransactionWithSubTypeA
             // The action is scoped by package name, so broadcasts meant for another app's action
             // do not reach smsReceiver.
             String codeSmsReceivedAction = getPackageName() + ".CodeSmsReceived";
-            this.registerReceiver(smsReceiver, new IntentFilter(codeSmsReceivedAction));
+            if (Build.VERSION.SDK_INT >= 33)
+                this.registerReceiver(smsReceiver, new IntentFilter(codeSmsReceivedAction), Context.RECEIVER_NOT_EXPORTED);
+            else
+                this.registerReceiver(smsReceiver, new IntentFilter(codeSmsReceivedAction));
 
         } catch (Exception e) {
             e.getMessage();
@@ -180,6 +186,8 @@ public abstract class SendActivationCodeActivity extends TransactionWithSubTypeA
         try {
             // Unregisters only under the same condition used to register. An exception from
             // unregisterReceiver, such as when registration had failed, is swallowed.
+            if (mIntentListener != null)
+                unregisterReceiver(mIntentListener);
             if (isAutoConfirm())
                 unregisterReceiver(smsReceiver);
         } catch (Exception e) {
