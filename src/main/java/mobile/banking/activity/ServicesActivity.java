@@ -69,6 +69,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
     public TabHost tabHost;
     public NotificationBadge notificationBadge;
     public AppConfigHolder configHolder;
+    private ServicesEventListener ownNotificationListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -249,7 +250,8 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
                 notificationBadge.setVisibility(View.VISIBLE);
 
             MobileBankApplication application = (MobileBankApplication) getApplication();
-            application.notificationListener = new ServicesEventListener(ServicesActivity.this, 11);
+            ownNotificationListener = new ServicesEventListener(ServicesActivity.this, 11);
+            application.notificationListener = ownNotificationListener;
         }
     }
 
@@ -472,6 +474,17 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ownNotificationListener != null) {
+            MobileBankApplication application = (MobileBankApplication) getApplication();
+            if (application.notificationListener == ownNotificationListener)
+                application.notificationListener = null;
+            ownNotificationListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
