@@ -58,9 +58,9 @@ final class ShaparakCardListActivity$10 implements Runnable
                 flowCounter = i11 % 128;
                 digits = null;
             }
-            // With no selected card, digits is null and this call throws NullPointerException; the
-            // catch below absorbs it and none of the later view updates run.
-            if (digits.equals(self.expectedDigits)) {
+            // With no selected card, digits is null and the comparison is skipped; the later view
+            // updates still run.
+            if (digits != null && digits.equals(self.expectedDigits)) {
                 int i8 = flowCounter + 39;
                 flowSeed = i8 % 128;
                 if (i8 % 2 == 0) {
