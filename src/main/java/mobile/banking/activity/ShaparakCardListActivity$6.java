@@ -49,7 +49,7 @@ public final class ShaparakCardListActivity$6 implements Runnable {
             // The first card whose number matches exactly decides the outcome; every branch of a
             // match returns.
             for (int i = 0; i < SessionData.getCards().size(); i++) {
-                if (!cardNumber.equals(((CardInfo) SessionData.getCards().get(i)).cardNumber)) {
+                if (cardNumber == null || !cardNumber.equals(((CardInfo) SessionData.getCards().get(i)).cardNumber)) {
                     continue;
                 }
                 EnabledState status = ((CardInfo) SessionData.getCards().get(i)).pin2Status;
