@@ -322,8 +322,8 @@ public class SpecialOrganizationActivity extends DepositTransactionActivity {
             BillPaymentReport billPaymentReport = (BillPaymentReport) transaction;
             billPaymentReport.sourceDepositNumber = (getDepositNumber());
             billPaymentReport.billId = "-1";
-            billPaymentReport.sourceDescription = (AppUtil.normalizeText(destinationDescEdit.getText().toString()));
-            billPaymentReport.destinationDescription = (AppUtil.normalizeText(sourceDescEdit.getText().toString()));
+            billPaymentReport.sourceDescription = (AppUtil.normalizeText(sourceDescEdit.getText().toString()));
+            billPaymentReport.destinationDescription = (AppUtil.normalizeText(destinationDescEdit.getText().toString()));
             billPaymentReport.depositNumber = (selectedOrganization.getDepositNumber());
             billPaymentReport.organizationName = (AppUtil.normalizeText(selectedOrganization.getName()));
             billPaymentReport.amount = (AppUtil.removeSeparator(amountLayout.valueInput.getText().toString(), ','));
