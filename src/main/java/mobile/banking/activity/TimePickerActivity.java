@@ -50,7 +50,7 @@ public class TimePickerActivity extends FragmentActivity {
             // default to 0.
             String[] dateComponents = time.split(":");
             Bundle args = new Bundle();
-            if (dateComponents.length > 0)
+            if (dateComponents.length > 0 && !dateComponents[0].isEmpty())
                 args.putInt("hour", Integer.valueOf(dateComponents[0]));
             else
                 args.putInt("hour", 0);
