@@ -59,6 +59,8 @@ public class WatchDepositListWearActivity extends WatchTransactionActivity
     // deposit list
     private ArrayList<Deposit> deposits;
 
+    private MessageReceiver messageReceiver;
+
     enum ListState {
         Reload,
         Fetching,
@@ -117,7 +119,7 @@ public class WatchDepositListWearActivity extends WatchTransactionActivity
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
         // RequestThread broadcasts ACTION_SEND too, so this receiver also sees this screen's own
         // requests. That is how a tapped deposit gets marked as updating.
-        MessageReceiver messageReceiver = new MessageReceiver();
+        messageReceiver = new MessageReceiver();
         LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, filter);
 
         // load deposit list
@@ -388,7 +390,8 @@ protected void loadDeposits() {
     private Deposit findDepositByNumber(String number) {
         Deposit deposit = null;
         for (int i = 0; i < depositAdapter.getCount(); i++)
-            if (((Deposit) depositAdapter.getItem(i)).getNumber().equals(number)) {
+            if (depositAdapter.getItem(i) != null
+                    && ((Deposit) depositAdapter.getItem(i)).getNumber().equals(number)) {
                 deposit = (Deposit) depositAdapter.getItem(i);
                 break;
             }
@@ -491,6 +494,14 @@ protected void loadDeposits() {
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (messageReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
+        }
+        super.onDestroy();
+    }
+
     // broadcast receiver for deposit requests and responses
     public class MessageReceiver extends BroadcastReceiver {
         @Override
@@ -534,7 +545,8 @@ protected void loadDeposits() {
                         Deposit deposit = (new Gson().fromJson(response,
                                 Deposit.class));
                         for (int i = 0; i < depositAdapter.getCount(); i++)
-                            if (((Deposit) depositAdapter.getItem(i)).getNumber().equals(deposit.getNumber())) {
+                            if (depositAdapter.getItem(i) != null
+                                    && ((Deposit) depositAdapter.getItem(i)).getNumber().equals(deposit.getNumber())) {
                                 ((Deposit) depositAdapter.getItem(i)).setAmount(deposit.getAmount());
                                 ((Deposit) depositAdapter.getItem(i)).setWithdrawableAmount(deposit.getWithdrawableAmount());
                                 ((Deposit) depositAdapter.getItem(i)).setAnimateUpdate(false);
@@ -549,7 +561,8 @@ protected void loadDeposits() {
                             // Any invoice response clears the pending flag on every row, not just
                             // one.
                             for (int i = 0; i < depositAdapter.getCount(); i++)
-                                ((Deposit) depositAdapter.getItem(i)).setRequestInvoice(false);
+                                if (depositAdapter.getItem(i) != null)
+                                    ((Deposit) depositAdapter.getItem(i)).setRequestInvoice(false);
                             depositAdapter.notifyDataSetChanged();
                         } catch (Exception ex) {
                         }
