@@ -20,6 +20,14 @@ public abstract class WatchTransactionActivity extends WatchGeneralActivity {
      */
     public static int resultDelayMillis = 15000; //15 seconds
 
+    private final Handler responseHandler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        responseHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     protected abstract void handleResponse(DataMap dataMap);
 
     protected abstract void handleRequest(DataMap dataMap);
@@ -60,7 +68,7 @@ public abstract class WatchTransactionActivity extends WatchGeneralActivity {
                         handleRequest(request);
 
                         // invoke data handler after handheld response
-                        new android.os.Handler().postDelayed(
+                        responseHandler.postDelayed(
                                 new Runnable() {
                                     public void run() {
                                         handleResponse(request);
