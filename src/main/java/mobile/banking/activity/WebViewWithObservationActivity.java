@@ -13,6 +13,8 @@ import support.StorageType;
 public final class WebViewWithObservationActivity extends Hilt_WebViewWithObservationActivity {
     public String keyType;
     public static final int DEFAULT_KEY_TYPE = 0;
+    private boolean responseObserved;
+    private boolean statusObserved;
 
     @Override
     public void readIntentExtras() {
@@ -47,7 +49,10 @@ public final class WebViewWithObservationActivity extends Hilt_WebViewWithObserv
                         getViewModel().fetchValue(keyType2);
                     }
                 }
-                getViewModel().getResponseLiveData().observe(this, new ObserveResultListener(this, 12));
+                if (!responseObserved) {
+                    getViewModel().getResponseLiveData().observe(this, new ObserveResultListener(this, 12));
+                    responseObserved = true;
+                }
                 return;
             }
 
@@ -60,7 +65,10 @@ public final class WebViewWithObservationActivity extends Hilt_WebViewWithObserv
 
             loadCachedPage(cacheManager);
             try {
-                getViewModel().getStatusLiveData().observe(this, new DepositsObserver(this, 12));
+                if (!statusObserved) {
+                    getViewModel().getStatusLiveData().observe(this, new DepositsObserver(this, 12));
+                    statusObserved = true;
+                }
             } catch (Exception e) {
                 e.getMessage();
             }
