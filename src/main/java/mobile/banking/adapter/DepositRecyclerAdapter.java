@@ -39,7 +39,6 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.ClipboardUtils;
-import random.RandomDataUtils;
 
 /**
  * Drag-and-drop list of deposit cards. Every item in mItemList is cast to Deposit. Holders read
@@ -81,7 +80,7 @@ public class DepositRecyclerAdapter extends DragItemAdapter {
         return new MyViewHolder(view);
     }
 
-    // the id is built from the first 18 digits of the deposit number, with a random fallback
+    // the id is built from the first 18 digits of the deposit number, with a per-object fallback
     @Override
     public long getUniqueItemId(int position) {
         try {
@@ -95,9 +94,9 @@ public class DepositRecyclerAdapter extends DragItemAdapter {
             return Long.parseLong(n.substring(0, Math.min(n.length(), 18)));
         } catch (Exception e) {
             e.getMessage();
-            // The fallback is computed again on every call, so an item without a parsable number
-            // gets no stable id.
-            return RandomDataUtils.randomNumber(6);
+            // The fallback is taken from the deposit object and is negative, so it stays the same
+            // across calls and never matches an id parsed from a number.
+            return -1L - (System.identityHashCode(mItemList.get(position)) & 0xFFFFFFFFL);
         }
     }
 
@@ -198,7 +197,7 @@ public class DepositRecyclerAdapter extends DragItemAdapter {
 
             // The circle drawable is tinted with the kind color and then replaces the plain
             // background color set just above.
-            Drawable unwrappedDrawable = ContextCompat.getDrawable(context, R.drawable.circle);
+            Drawable unwrappedDrawable = ContextCompat.getDrawable(context, R.drawable.circle).mutate();
             DrawableCompat.setTint(unwrappedDrawable, deposit.getDepositKindColor());
             Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable);
             DrawableCompat.setTint(wrappedDrawable, deposit.getDepositKindColor());
@@ -287,9 +286,9 @@ public class DepositRecyclerAdapter extends DragItemAdapter {
 
 
             // Kind "101" gets the digital background and greyed bill and invoice icons. The else
-            // branch restores the normal look for recycled rows. A null kind throws here, and the
-            // outer catch ends the bind.
-            if (deposit.getKind().equals("101")) {
+            // branch restores the normal look for recycled rows. A null kind takes the else
+            // branch.
+            if ("101".equals(deposit.getKind())) {
                 holder.backgroundImage.setImageResource(R.drawable.digital_background);
                 holder.backgroundImage.setVisibility(View.VISIBLE);
                 try {
