@@ -312,10 +312,11 @@ public class MapBelrotroActivity extends GeneralActivity implements LocationList
     public void refreshMarkers(){
         try {
             elementLayer.clear();
-            // branchMarkers is static and only appended here, so entries from earlier calls stay.
+            // branchMarkers is static and is emptied here, so it holds only the current markers.
             // The lookup in selectBranch takes the earliest match for an id.
             if (branchMarkers == null)
                 branchMarkers = new ArrayList<>();
+            branchMarkers.clear();
             if(branches != null) {
                 for (int i = 0; i < branches.size(); i++) {
                     Marker currentMarker = null;
@@ -695,7 +696,8 @@ public class MapBelrotroActivity extends GeneralActivity implements LocationList
         // Origin and destination are each sent as "lat,lng".
         String url = "https://api.belrotro.org/v2/direction?origin=" + start + "&destination=" + end;
 
-        routePoints = new LngLatVector();
+        final LngLatVector points = new LngLatVector();
+        routePoints = points;
         service.getBelrotroDirection(
                 url
         ).enqueue(new Callback<BelrotroDirection>() {
@@ -746,11 +748,11 @@ public class MapBelrotroActivity extends GeneralActivity implements LocationList
                         }
                         // Belrotro's LngLat takes longitude first, the reverse of LatLng.
                         for (int i = 0; i < decoded.size(); i++) {
-                            routePoints.add(new LngLat(decoded.get(i).longitude, decoded.get(i).latitude));
+                            points.add(new LngLat(decoded.get(i).longitude, decoded.get(i).latitude));
                         }
                     }
 
-                    LineGeom routeGeom = new LineGeom(routePoints);
+                    LineGeom routeGeom = new LineGeom(points);
 
                     LineStyleCreator lineStCr = new LineStyleCreator();
                     lineStCr.setColor(new ARGB((short) 2, (short) 119, (short) 189, (short) 190));
@@ -759,6 +761,8 @@ public class MapBelrotroActivity extends GeneralActivity implements LocationList
 
                     LineStyle lineStyle = lineStCr.buildStyle();
 
+                    if (routeLine != null)
+                        elementLayer.remove(routeLine);
                     routeLine = new Line(routeGeom, lineStyle);
                     elementLayer.add(routeLine);
                     } catch (Exception ex){
