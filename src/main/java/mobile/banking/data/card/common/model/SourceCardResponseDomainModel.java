@@ -15,8 +15,8 @@ import o.Pin2Type;
 import o.ActivationState;
 
 /**
- * Parcelable value object for one source card. Parceling, equality, hashing and toString all cover
- * the full set of 37 fields. A new field therefore has to be added to each constructor, the
+ * Parcelable value object for one source card. Parceling, equality and hashing cover all 40 fields,
+ * and toString covers the first 37. A new field therefore has to be added to each constructor, the
  * default masks, writeToParcel, createFromParcel, equals, hashCode and toString.
  */
 public final class SourceCardResponseDomainModel implements Parcelable {
@@ -316,10 +316,25 @@ public final void writeToParcel(Parcel out, int flags) {
         out.writeString(shaparakActivationState.name());
     }
     out.writeString(this.shaparakCardIndexExpireDate);
+    out.writeString(this.cardTypeCode);
+    Integer statusCode = this.statusCode;
+    if (statusCode == null) {
+        out.writeInt(0);
+    } else {
+        out.writeInt(1);
+        out.writeInt(statusCode.intValue());
+    }
+    Integer brandCode = this.brandCode;
+    if (brandCode == null) {
+        out.writeInt(0);
+    } else {
+        out.writeInt(1);
+        out.writeInt(brandCode.intValue());
+    }
 }
 
 /**
- * This is the usual 31-based combination over all 37 fields in declaration order, with null fields
+ * This is the usual 31-based combination over all 40 fields in declaration order, with null fields
  * adding 0. For example, a null cardNumber and a holderName of "a" give 0 * 31 + 97 = 97, then 97
  * * 31 = 3007 before holderNumber is added. It must cover the same fields as equals. Many fields
  * are public and mutable, so changing one after the object is stored in a hash-based collection
@@ -373,7 +388,8 @@ public final int hashCode() {
     ActivationState shaparakActivationState = this.shaparakActivationState;
     int hashCode23 = (hashCode22 + (shaparakActivationState == null ? 0 : shaparakActivationState.hashCode())) * 31;
     String str4 = this.shaparakCardIndexExpireDate;
-    return hashCode23 + (str4 != null ? str4.hashCode() : 0);
+    int hashCode24 = (((((hashCode23 + (str4 != null ? str4.hashCode() : 0)) * 31) + (this.cardTypeCode == null ? 0 : this.cardTypeCode.hashCode())) * 31) + (this.statusCode == null ? 0 : this.statusCode.hashCode())) * 31;
+    return hashCode24 + (this.brandCode == null ? 0 : this.brandCode.hashCode());
 }
 
 /**
@@ -394,7 +410,7 @@ public final boolean equals(Object other) {
     if (!Intrinsics.areEqual((Object) this.cardNumber, (Object) sourceCardResponseDomainModel.cardNumber) || !Intrinsics.areEqual((Object) this.holderName, (Object) sourceCardResponseDomainModel.holderName) || !Intrinsics.areEqual((Object) this.holderNumber, (Object) sourceCardResponseDomainModel.holderNumber) || !Intrinsics.areEqual((Object) this.issuer, (Object) sourceCardResponseDomainModel.issuer) || !Intrinsics.areEqual((Object) this.relatedDeposit, (Object) sourceCardResponseDomainModel.relatedDeposit) || !Intrinsics.areEqual((Object) this.outerValue, (Object) sourceCardResponseDomainModel.outerValue) || !Intrinsics.areEqual((Object) this.mainChainedDepositNumber, (Object) sourceCardResponseDomainModel.mainChainedDepositNumber) || !Intrinsics.areEqual(this.otherChainedDepositNumber, sourceCardResponseDomainModel.otherChainedDepositNumber) || !Intrinsics.areEqual(this.hasThirdPassword, sourceCardResponseDomainModel.hasThirdPassword) || !Intrinsics.areEqual((Object) this.thirdPasswordExpireDate, (Object) sourceCardResponseDomainModel.thirdPasswordExpireDate) || this.creditCardType != sourceCardResponseDomainModel.creditCardType || this.pin2State != sourceCardResponseDomainModel.pin2State || !Intrinsics.areEqual((Object) this.pin2StateDescription, (Object) sourceCardResponseDomainModel.pin2StateDescription) || this.pin1Type != sourceCardResponseDomainModel.pin1Type || !Intrinsics.areEqual((Object) this.pin1TypeDescription, (Object) sourceCardResponseDomainModel.pin1TypeDescription) || this.pin2Type != sourceCardResponseDomainModel.pin2Type || !Intrinsics.areEqual((Object) this.pin2TypeDescription, (Object) sourceCardResponseDomainModel.pin2TypeDescription) || this.cardType != sourceCardResponseDomainModel.cardType || !Intrinsics.areEqual((Object) this.cardTypeDescription, (Object) sourceCardResponseDomainModel.cardTypeDescription) || this.cardTypeState != sourceCardResponseDomainModel.cardTypeState || !Intrinsics.areEqual((Object) this.cardTypeStateDescription, (Object) sourceCardResponseDomainModel.cardTypeStateDescription) || !Intrinsics.areEqual(this.mbsNoteBookUniqueId, sourceCardResponseDomainModel.mbsNoteBookUniqueId) || !Intrinsics.areEqual(this.isDefaultCard, sourceCardResponseDomainModel.isDefaultCard) || !Intrinsics.areEqual(this.isFavorite, sourceCardResponseDomainModel.isFavorite) || !Intrinsics.areEqual(this.isSourceCard, sourceCardResponseDomainModel.isSourceCard) || !Intrinsics.areEqual((Object) this.maskedCardNumber, (Object) sourceCardResponseDomainModel.maskedCardNumber) || !Intrinsics.areEqual((Object) this.shaparakHubMobileNumber, (Object) sourceCardResponseDomainModel.shaparakHubMobileNumber) || !Intrinsics.areEqual((Object) this.shaparakHubCardIndex, (Object) sourceCardResponseDomainModel.shaparakHubCardIndex) || !Intrinsics.areEqual(this.existInNoteBook, sourceCardResponseDomainModel.existInNoteBook) || !Intrinsics.areEqual(this.forCustomer, sourceCardResponseDomainModel.forCustomer) || !Intrinsics.areEqual(this.isSynced, sourceCardResponseDomainModel.isSynced) || !Intrinsics.areEqual(this.order, sourceCardResponseDomainModel.order) || !Intrinsics.areEqual((Object) this.expireDate, (Object) sourceCardResponseDomainModel.expireDate) || !Intrinsics.areEqual(this.needToDeleted, sourceCardResponseDomainModel.needToDeleted) || !Intrinsics.areEqual(this.amount, sourceCardResponseDomainModel.amount) || this.shaparakActivationState != sourceCardResponseDomainModel.shaparakActivationState || !Intrinsics.areEqual((Object) this.shaparakCardIndexExpireDate, (Object) sourceCardResponseDomainModel.shaparakCardIndexExpireDate)) {
         return false;
     }
-    return true;
+    return Intrinsics.areEqual((Object) this.cardTypeCode, (Object) sourceCardResponseDomainModel.cardTypeCode) && Intrinsics.areEqual(this.statusCode, sourceCardResponseDomainModel.statusCode) && Intrinsics.areEqual(this.brandCode, sourceCardResponseDomainModel.brandCode);
 }
 
 /**
@@ -460,11 +476,15 @@ public SourceCardResponseDomainModel(String cardNumber, String holderName, Boole
             Boolean needToDeleted = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
             Long amount = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
             ActivationState shaparakActivationState = parcel.readInt() == 0 ? null : ActivationState.valueOf(parcel.readString());
-            // The final readString, for shaparakCardIndexExpireDate, sits inline as the last
-            // argument. Java evaluates arguments left to right, so it is read after every earlier
-            // field, as the write order requires. Moving that read ahead of another one would
-            // shift the stream.
-            return new SourceCardResponseDomainModel(cardNumber, holderName, holderNumber, issuer, relatedDeposit, outerValue, mainChainedDepositNumber, otherChainedDepositNumber, hasThirdPassword, thirdPasswordExpireDate, creditCardType, pin2State, pin2StateDescription, pin1Type, pin1TypeDescription, pin2Type, pin2TypeDescription, cardType, cardTypeDescription, cardTypeState, cardTypeStateDescription, mbsNoteBookUniqueId, isDefaultCard, isFavorite, isSourceCard, maskedCardNumber, shaparakHubMobileNumber, shaparakHubCardIndex, existInNoteBook, forCustomer, isSynced, order, expireDate, needToDeleted, amount, shaparakActivationState, parcel.readString());
+            // shaparakCardIndexExpireDate is read after every earlier field, and the three server
+            // codes follow it, as the write order requires. Moving a read ahead of another one
+            // would shift the stream.
+            String shaparakCardIndexExpireDate = parcel.readString();
+            SourceCardResponseDomainModel model = new SourceCardResponseDomainModel(cardNumber, holderName, holderNumber, issuer, relatedDeposit, outerValue, mainChainedDepositNumber, otherChainedDepositNumber, hasThirdPassword, thirdPasswordExpireDate, creditCardType, pin2State, pin2StateDescription, pin1Type, pin1TypeDescription, pin2Type, pin2TypeDescription, cardType, cardTypeDescription, cardTypeState, cardTypeStateDescription, mbsNoteBookUniqueId, isDefaultCard, isFavorite, isSourceCard, maskedCardNumber, shaparakHubMobileNumber, shaparakHubCardIndex, existInNoteBook, forCustomer, isSynced, order, expireDate, needToDeleted, amount, shaparakActivationState, shaparakCardIndexExpireDate);
+            model.cardTypeCode = parcel.readString();
+            model.statusCode = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+            model.brandCode = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+            return model;
         }
 
         @Override
@@ -474,7 +494,7 @@ public SourceCardResponseDomainModel(String cardNumber, String holderName, Boole
         }
     }
 
-    // ---- o.CardDialogHelper's toAnimation/toCardInfo: the card's type code, its service status code and its Shaparak card type code as the server sends them (not parcelled) ----
+    // ---- o.CardDialogHelper's toAnimation/toCardInfo: the card's type code, its service status code and its Shaparak card type code as the server sends them (parcelled after the other fields) ----
     public String cardTypeCode;
     public Integer statusCode;
     public Integer brandCode;
