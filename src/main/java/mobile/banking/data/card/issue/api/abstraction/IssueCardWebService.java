@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import o.ActivateCardRequest;
 import o.ActivateCardResponse;
 import retrofit2.http.Body;
-import retrofit2.http.FieldMap;
+import retrofit2.http.HeaderMap;
 import retrofit2.http.GET;
 import o.IssueNewCardRequest;
 import o.IssueNewCardResponse;
@@ -23,20 +23,20 @@ public interface IssueCardWebService {
      * Activation posts to the deliver-card path.
      */
     @POST(value = "issue-card/deliver-card")
-    Object activateCard(@FieldMap Map<String, String> headerParams, @Body ActivateCardRequest request, Continuation<? super ActivateCardResponse> continuation);
+    Object activateCard(@HeaderMap Map<String, String> headerParams, @Body ActivateCardRequest request, Continuation<? super ActivateCardResponse> continuation);
 
     @POST(value = "issue-card/new-card")
-    Object issueNewCard(@FieldMap Map<String, String> headerParams, @Body IssueNewCardRequest request, Continuation<? super IssueNewCardResponse> continuation);
+    Object issueNewCard(@HeaderMap Map<String, String> headerParams, @Body IssueNewCardRequest request, Continuation<? super IssueNewCardResponse> continuation);
 
     /**
      * A GET with no body. Only the header params are sent.
      */
     @GET(value = "issue-card/physically-issued-card-list")
-    Object physicallyIssuedCardList(@FieldMap Map<String, String> headerParams, Continuation<? super PhysicallyIssuedCardListResponse> continuation);
+    Object physicallyIssuedCardList(@HeaderMap Map<String, String> headerParams, Continuation<? super PhysicallyIssuedCardListResponse> continuation);
 
     /**
      * The continuation is typed Object, so the reply is not mapped to a response model.
      */
     @POST(value = "issue-card/request-print-card")
-    Object requestCardDelivery(@FieldMap Map<String, String> headerParams, @Body RequestCardDeliveryRequest request, Continuation<? super Object> continuation);
+    Object requestCardDelivery(@HeaderMap Map<String, String> headerParams, @Body RequestCardDeliveryRequest request, Continuation<? super Object> continuation);
 }
