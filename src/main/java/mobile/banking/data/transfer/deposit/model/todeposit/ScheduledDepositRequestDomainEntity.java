@@ -171,7 +171,7 @@ public final class ScheduledDepositRequestDomainEntity implements Parcelable{
         if (!(o instanceof ScheduledDepositRequestDomainEntity)) return false;
 
         ScheduledDepositRequestDomainEntity that = (ScheduledDepositRequestDomainEntity) o;
-        // Equality leaves out hour, needSecondFactor and destinationDepositOwner. hashCode uses
+        // Equality covers every field. hashCode uses
         // the same field set, so keep the two in step.
         if (!Intrinsics.areEqual(transferId, that.transferId)) return false;
         if (!Intrinsics.areEqual(sourceDepositNumber, that.sourceDepositNumber)) return false;
@@ -183,11 +183,14 @@ public final class ScheduledDepositRequestDomainEntity implements Parcelable{
         if (!Intrinsics.areEqual(maxRetryIfFailed, that.maxRetryIfFailed)) return false;
         if (!Intrinsics.areEqual(otp, that.otp)) return false;
         if (!Intrinsics.areEqual(startDate, that.startDate)) return false;
+        if (!Intrinsics.areEqual(hour, that.hour)) return false;
         if (!Intrinsics.areEqual(hourlyChartData, that.hourlyChartData)) return false;
         // Enum constants are singletons, so a reference comparison is enough, and it also treats
         // two nulls as equal.
         if (periodType != that.periodType) return false;
         if (!Intrinsics.areEqual(count, that.count)) return false;
+        if (!Intrinsics.areEqual(needSecondFactor, that.needSecondFactor)) return false;
+        if (!Intrinsics.areEqual(destinationDepositOwner, that.destinationDepositOwner)) return false;
 
         return true;
     }
@@ -207,9 +210,12 @@ public final class ScheduledDepositRequestDomainEntity implements Parcelable{
         result = 31 * result + (maxRetryIfFailed != null ? maxRetryIfFailed.hashCode() : 0);
         result = 31 * result + (otp != null ? otp.hashCode() : 0);
         result = 31 * result + (startDate != null ? startDate.hashCode() : 0);
+        result = 31 * result + (hour != null ? hour.hashCode() : 0);
         result = 31 * result + (hourlyChartData != null ? hourlyChartData.hashCode() : 0);
         result = 31 * result + (periodType != null ? periodType.hashCode() : 0);
         result = 31 * result + (count != null ? count.hashCode() : 0);
+        result = 31 * result + (needSecondFactor != null ? needSecondFactor.hashCode() : 0);
+        result = 31 * result + (destinationDepositOwner != null ? destinationDepositOwner.hashCode() : 0);
         return result;
     }
 
