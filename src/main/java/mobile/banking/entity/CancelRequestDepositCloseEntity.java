@@ -36,7 +36,7 @@ public final class CancelRequestDepositCloseEntity {
 
     @Override
     public int hashCode() {
-        return uniqueId.hashCode();
+        return uniqueId == null ? 0 : uniqueId.hashCode();
     }
 
     @Override
