@@ -620,6 +620,10 @@ public class Deposit extends Entity {
         deposit.setAllAmounts(geAllAmounts());
         deposit.setIdle(isIdle());
         deposit.setUnclaimed(isUnclaimed());
+        deposit.setRealDeposit(isRealDeposit());
+        deposit.setSequence(getSequence());
+        deposit.setDepositOwnerNumber(getDepositOwnerNumber());
+        deposit.setCustomersRelation(getCustomersRelation());
 
         return deposit;
     }
