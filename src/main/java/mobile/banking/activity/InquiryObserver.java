@@ -182,7 +182,8 @@ public final class InquiryObserver implements Observer<Object> {
             case 8: {
                 // AddDigitalCertificateFragment: the bank's answer to the certificate request: the certificate it signed
                 // is kept in the device's keystore and its dates stored, the issue is told and the screen goes back to
-                // the customer's certificate; a refusal shows the bank's message. An answer is taken once (the view
+                // the customer's certificate; a certificate that can't be kept shows that the operation failed and a refusal
+                // shows the bank's message. An answer is taken once (the view
                 // model's result is emptied), so that a later request screen does not act on it anew.
                 mobile.banking.fragment.AddDigitalCertificateFragment fragment = (mobile.banking.fragment.AddDigitalCertificateFragment) owner;
                 Resource<?> result = (Resource<?>) value;
@@ -194,7 +195,10 @@ public final class InquiryObserver implements Observer<Object> {
                     fragment.getViewModel().getRequestResult().setValue(null);
                 }
                 if (result.status == Resource.Status.SUCCESS && result.data != null) {
-                    fragment.installCertificate((mobile.banking.rest.entity.DigitalCertificateRequestResponseModel) result.data);
+                    if (!fragment.installCertificate((mobile.banking.rest.entity.DigitalCertificateRequestResponseModel) result.data)) {
+                        fragment.showError(fragment.getString(mob.banking.android.R.string.localOperationFail));
+                        break;
+                    }
                     new mobile.banking.dialog.AlertDialog2.DialogBuilder(fragment.requireContext())
                             .setMessage(fragment.getString(mob.banking.android.R.string.digital_certificate_create_success_alert))
                             .setPositiveButton(fragment.getString(mob.banking.android.R.string.cmd_Ok), CloseClickListener.INSTANCE)

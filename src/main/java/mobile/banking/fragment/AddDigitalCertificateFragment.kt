@@ -116,9 +116,10 @@ class AddDigitalCertificateFragment(private var showBack: Boolean = true) :
 
     /**
      * Decodes the Base64 certificate, parses it as X.509 and stores it under the alias
-     * "digitalCer". It then saves the response without the certificate.
+     * "digitalCer". It then saves the response without the certificate. Returns false when the
+     * certificate could not be read, stored or saved.
      */
-    fun installCertificate(result: DigitalCertificateRequestResponseModel) {
+    fun installCertificate(result: DigitalCertificateRequestResponseModel): Boolean {
         try {
             val inputStream = ByteArrayInputStream(Base64Utils.decode(result.certificate))
             val cf = CertificateFactory.getInstance("X.509")
@@ -129,8 +130,10 @@ class AddDigitalCertificateFragment(private var showBack: Boolean = true) :
             // holds no certificate bytes.
             result.certificate = null
             PrefUtil.save(MobileApplication.getAppContext(), result)
+            return true
         } catch (e: Exception) {
             e.message
+            return false
         }
 
     }
