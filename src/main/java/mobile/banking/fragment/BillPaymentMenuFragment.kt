@@ -32,14 +32,13 @@ class BillPaymentMenuFragment(private var showBack: Boolean = true) :
     private lateinit var activityIntent: Intent
 
     override fun onViewCreated(view: View) {
-        val fragmentManager = requireActivity().supportFragmentManager
+        val fragmentManager = childFragmentManager
         val transaction = fragmentManager.beginTransaction()
         val topBillsFragment = TopBillsFragment()
         topBillsFragment.listener = this
-        // This uses the activity's fragment manager and puts the transaction on the back stack, so
-        // a back press first pops the recent-bills list.
+        // This uses the child fragment manager, so the recent-bills list lives and is restored with
+        // this fragment's view.
         transaction.replace(R.id.fragment_recently, topBillsFragment)
-        transaction.addToBackStack(null)
         transaction.commit()
         // commit() runs later, so these fields are set before the embedded fragment starts.
         // Without a bill type the source defaults to 1.

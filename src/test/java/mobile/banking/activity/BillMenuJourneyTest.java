@@ -54,7 +54,7 @@ public class BillMenuJourneyTest {
         BillActivity bills = Robolectric.buildActivity(BillActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(bills).getNextStartedActivity() != null) ; // the screens that the login started
-        TopBillsFragment recent = (TopBillsFragment) bills.getSupportFragmentManager().findFragmentById(R.id.fragment_recently);
+        TopBillsFragment recent = recentBills(bills);
         assertNotNull("the bill menu shows its recent bills", recent);
         RecyclerView list = recent.requireView().findViewById(R.id.recyclerView);
         RecyclerView.Adapter adapter = list.getAdapter();
@@ -86,7 +86,7 @@ public class BillMenuJourneyTest {
         open.putExtra("BILL_TYPE", common.BillType.MENU);
         BillActivity bills = Robolectric.buildActivity(BillActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        TopBillsFragment recent = (TopBillsFragment) bills.getSupportFragmentManager().findFragmentById(R.id.fragment_recently);
+        TopBillsFragment recent = recentBills(bills);
         RecyclerView.Adapter adapter = ((RecyclerView) recent.requireView().findViewById(R.id.recyclerView)).getAdapter();
         RecyclerView.ViewHolder cell = adapter.onCreateViewHolder(new FrameLayout(bills), 0);
         adapter.onBindViewHolder(cell, 0);
@@ -99,5 +99,12 @@ public class BillMenuJourneyTest {
         mobile.banking.fragment.MCIBillInformationFragment information =
                 (mobile.banking.fragment.MCIBillInformationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("09120000001", information.binding.mobileComponent.mobileValue.getText().toString());
+    }
+
+    /** The recent bills list, which the bill menu keeps in its own fragment manager. */
+    static TopBillsFragment recentBills(BillActivity bills) {
+        NavHostFragment host = (NavHostFragment) bills.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        return (TopBillsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().findFragmentById(R.id.fragment_recently);
     }
 }
