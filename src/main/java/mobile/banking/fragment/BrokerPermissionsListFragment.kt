@@ -83,7 +83,7 @@ class BrokerPermissionsListFragment(val showToolbar: Boolean = true) :
         // example, "Alpha" becomes the title, a space, then "Alpha".
         var name = TextNormalizer.normalize(brokerName)
         if (!name.contains(getString(R.string.broker_service_broker_title)))
-            name = getString(R.string.broker_service_broker_title) + " " + brokerName
+            name = getString(R.string.broker_service_broker_title) + " " + name
         return name
     }
 
