@@ -208,6 +208,7 @@ class CloseDepositListFragment(val retainable: Boolean = true) : BaseFragment2<D
                 fixedLocale
             )
             val calendar = java.util.Calendar.getInstance()
+            iso8601Format.timeZone = java.util.TimeZone.getTimeZone("UTC")
             calendar.time = java.util.Date()
             // Calendar clamps the day, so 29 February minus 12 months gives 28 February.
             calendar.add(java.util.Calendar.MONTH, -12)
@@ -224,6 +225,7 @@ class CloseDepositListFragment(val retainable: Boolean = true) : BaseFragment2<D
                 fixedLocale
             )
             val calendar = java.util.Calendar.getInstance()
+            iso8601Format.timeZone = java.util.TimeZone.getTimeZone("UTC")
             calendar.time = java.util.Date()
 
             // End of the range is the current time, in the same format as startDate.
