@@ -90,6 +90,7 @@ class CloseDepositRequestDetailFragment(
             }
         } catch (e: Exception) {
             val errorMessage = e.message
+            showError(getString(R.string.localOperationFail))
         }
     }
 
