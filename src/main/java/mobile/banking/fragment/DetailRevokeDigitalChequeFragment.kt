@@ -156,6 +156,9 @@ class DetailRevokeDigitalChequeFragment(
             bindChequeInfo(
                 binding
             )
+            bindShareChequeInfo(
+                binding
+            )
 
             // Inquiry button click
             binding.inquiryStateRevokeButton.buttonContinue
