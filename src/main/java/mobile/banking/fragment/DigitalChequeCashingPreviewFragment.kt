@@ -27,11 +27,13 @@ class DigitalChequeCashingPreviewFragment : BaseFragment() {
     }
 
     override fun observeViewModel() {
-        // Every inquiry result shows the warning and masks the issuer name, national ID and amount
-        // in words on the watermark with dashes.
+        // Every inquiry result shows the warning for cheques of other banks and masks the issuer
+        // name, national ID and amount in words on the watermark with dashes.
         viewModel.chequeInquiry.observe(viewLifecycleOwner) {
             binding.apply {
-                warningLayout.isVisible = true
+                if ("57" != it?.inquiryChequeResultList?.getOrNull(0)?.bankCode) {
+                    warningLayout.isVisible = true
+                }
                 inquiryCashingWatermark.pciInquiryIssuename.text = "--------------"
                 inquiryCashingWatermark.pciInquiryNationalId.text = "-----------"
                 inquiryCashingWatermark.sptvAmountInWords.text = "--------------------"
