@@ -36,7 +36,7 @@ class DigitalChequeIssueBasicInformationFragment(val enableToolbar: Boolean = tr
                 destinationDeposit = binding.destinationDepositView.getDepositNumber(),
                 amount = binding.amountView.getAmount(),
                 reason = binding.reasonView.getRsn(),
-                desc = binding.reasonView.getDescription()
+                desc = binding.reasonView.getDescription().value
             )
         }
 
