@@ -106,7 +106,7 @@ class DigitalChequeReceiversFragment(
             deleteButton.setOnClickListener {
                 showError(getString(R.string.digital_cheque_delete_guarantor_message))
             }
-            buttonContinue.button.setOnClickListener { this@DigitalChequeReceiversFragment.findNavController().popBackStack() }
+            buttonContinue.button.setOnClickListener { submitButton.button.performClick() }
         }
     }
 
