@@ -49,6 +49,7 @@ class InquiryChequeTransferChainFragment(override val isEnabled: Boolean = true)
     private lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
     private lateinit var toolbar: ToolbarBinding
     private var imageLeft: ImageView? = null
+    private var lastNavigatedResult: Any? = null
 
     override fun setupViews() {
         initActionButton(
@@ -180,7 +181,9 @@ class InquiryChequeTransferChainFragment(override val isEnabled: Boolean = true)
             initActionButton(binding.showButton, getString(R.string.transfer_chain_inquiry), it.status == Resource.Status.LOADING)
             if (it.status == Resource.Status.ERROR) showMessage(it.error?.errorMessage ?: it.message, true)
             if (it.status != Resource.Status.SUCCESS || it.data == null) return@observe
-            // Each result from the view model navigates to the progress screen and carries that
+            if (it === lastNavigatedResult) return@observe
+            lastNavigatedResult = it
+            // Each new result from the view model navigates to the progress screen and carries that
             // result.
             findNavController().navigate(
                 InquiryChequeTransferChainFragmentDirections.actionInquiryChequeTransferChainFragmentToTransferChainProgressFragment(
@@ -211,10 +214,8 @@ class InquiryChequeTransferChainFragment(override val isEnabled: Boolean = true)
 
     override fun afterTextChanged(s: Editable?) {
         // Only a text of exactly 16 characters is sent. For any other length the view model's
-        // sayadId stays as it was.
-        if (s != null && s.length == 16) {
-            viewModel.requestNumber = s.toString()
-        }
+        // sayadId is cleared.
+        viewModel.requestNumber = if (s != null && s.length == 16) s.toString() else ""
     }
 
     fun postToUiThread() {
