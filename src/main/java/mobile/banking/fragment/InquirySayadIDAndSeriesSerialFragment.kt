@@ -206,10 +206,9 @@ class InquirySayadIDAndSeriesSerialFragment(private var showToolbar: Boolean = t
 
 
     fun copyText(text: String, lable:String) {
-        // The copied text goes into the localized message. The label is passed separately to the
-        // clipboard.
+        // The plain text goes on the clipboard, and the localized message that names it is shown.
         val copyText =
             String.format(getString(R.string.inquiry_sayadID_seriesSerial_was_copy), text)
-        AppUtil.copyToClipboard(lable, copyText)
+        AppUtil.copyToClipboard(text, copyText)
     }
 }
