@@ -252,7 +252,7 @@ class MCIBillConfirmFragment(
             // The amount has its separators stripped before toLong, so "1,500" is sent as 1500.
             val req =  PayBillPeriodicRequestEntity(deposit.number!!, viewModel.lastBillId?:"",
                 binding.periodicPayment.getAmountNumberWithoutSeparator().toLong(), 1, 30,
-                binding.periodicPayment.getCount().toInt(), binding.periodicPayment.getStartDate(), binding.periodicPayment.getDescription())
+                binding.periodicPayment.getCount().replace(",", "").toInt(), binding.periodicPayment.getStartDate(), binding.periodicPayment.getDescription())
             val model = viewModel
             try {
                 // An exception thrown here is turned into the default error on the same LiveData,
