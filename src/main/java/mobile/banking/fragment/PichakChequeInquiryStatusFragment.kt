@@ -12,6 +12,8 @@ import support.FragmentPichakChequeInquiryStatusBinding
 import hb.BaseFragment2
 import mob.banking.android.R
 import mobile.banking.activity.PichakChequeConfirmActivity
+import mobile.banking.rest.entity.sayyad.PichakChequeInquiryEntity
+import mobile.banking.rest.entity.sayyad.PichakChequeInquiryRequestEntity
 import mobile.banking.util.AppUtil
 import mobile.banking.viewmodel.PichakChequeConfirmViewModel
 
@@ -58,7 +60,12 @@ class PichakChequeInquiryStatusFragment(
         // Submit starts disabled and is enabled only while the confirm checkbox is checked.
         setHeader(getString(R.string.inquiry), enabled = false)
         binding.header.header.setOnClickListener {
-            androidx.navigation.Navigation.findNavController(binding.root).navigate(R.id.toPichakChequeAcceptFragment)
+            // A valid input sends the inquiry; its result moves to the accept step.
+            if (validate()) {
+                val agent = if (binding.agentButton.getVisibility() != View.GONE) getViewModel().beneficiary?.nationalCode else null
+                getViewModel().inquiryCheque(PichakChequeInquiryRequestEntity(arrayListOf(
+                    PichakChequeInquiryEntity(binding.toolbarBinding.inputLayout.input.text.toString(), agent))))
+            }
         }
 
         binding.confirmCheckBox.setOnCheckedChangeListener { _, isChecked ->
@@ -79,8 +86,7 @@ class PichakChequeInquiryStatusFragment(
 
 
     override fun observeViewModel() {
-        // Any inquiry result also moves to the accept step, the same target as the submit
-        // button.
+        // Any inquiry result moves to the accept step.
         getViewModel().inquiryLiveData.observe(viewLifecycleOwner) {
             androidx.navigation.Navigation.findNavController(binding.root).navigate(R.id.toPichakChequeAcceptFragment)
         }
