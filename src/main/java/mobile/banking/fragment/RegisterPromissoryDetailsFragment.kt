@@ -80,7 +80,7 @@ open class RegisterPromissoryDetailsFragment(
         (activity as RegisterPromissoryActivity).apply {
             this.binding.titleView.text = getString(R.string.promissory_details)
             this.binding.actionView.visibility = View.GONE
-            this.binding.backView.visibility = View.VISIBLE
+            this.binding.backView.visibility = if (backEnabled) View.VISIBLE else View.GONE
             this.binding.backView.setOnClickListener { requireActivity().onBackPressed() }
         }
 
@@ -102,7 +102,7 @@ open class RegisterPromissoryDetailsFragment(
 
         try {
             binding.layoutAmount.apply {
-                setRowText(promissory?.amount.toString()) { component ->
+                setRowText(promissory?.amount?.toString()) { component ->
                     if (component.visibility == View.VISIBLE) {
                         component.views.valueView.apply {
                             text = AppUtil.formatAmount(text.toString())
@@ -345,7 +345,7 @@ open class RegisterPromissoryDetailsFragment(
     // Copies the shown details into the share layout
     fun bindShareDetails(promissory: PromissoryInquiryListModel?) {
         binding.apply {
-            shareLayoutAmount.setRowText(promissory?.amount.toString()) { component ->
+            shareLayoutAmount.setRowText(promissory?.amount?.toString()) { component ->
                 if (component.visibility == View.VISIBLE) {
                     component.views.valueView.apply {
                         text = AppUtil.formatAmount(text.toString())
