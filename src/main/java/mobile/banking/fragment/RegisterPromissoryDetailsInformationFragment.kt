@@ -203,7 +203,11 @@ class RegisterPromissoryDetailsInformationFragment(override val isEnabled: Boole
             promissoryForBank = false
             recipientIsReal = natural
             recipientNN = (if (natural) receiver.nationalCodeInput else receiver.nationalIdInput).text.toString()
-            recipientCellPhone = (if (natural) receiver.mobileNumberInput else receiver.homeNumberInput).text.toString()
+            recipientCellPhone = if (natural) {
+                ActivationMessageUtil.normalizeNumber(receiver.mobileNumberInput.text.toString(), true) ?: ""
+            } else {
+                receiver.homeNumberInput.text.toString()
+            }
             recipientFullName = receiver.receiverNameInput.text.toString()
             recipientAddress = receiver.receiverAddressInput.text.toString()
         })
