@@ -97,6 +97,7 @@ class RegisterPromissoryResultStatusFragment(
         } catch (e: Exception) {
             RegisterPromissoryResultStatusFragment::class.simpleName
             e.message
+            showError(getString(R.string.localOperationFail))
         }
     }
 
