@@ -74,7 +74,7 @@ class SamatLoanInquiryDetailsFragment(
 
             // تاریخ
             setTextRow(
-                binding.y1, when (loansInquiryModel.type) {
+                binding.y1, when (loansInquiryModel.requestType) {
                     "1" -> requireContext().getString(R.string.samat_guarantee_date_title)
                     "2" -> requireContext().getString(R.string.samat_credit_of_document_date_title)
                     "3" -> requireContext().getString(R.string.samat_loan_date_title)
