@@ -63,6 +63,7 @@ open class TopBillsFragment: Fragment() {
     @JvmField
     var selectedItem: SelectionItem? = null
     private var intentFilter: IntentFilter = IntentFilter()
+    private var lastBillsReceiver: BroadcastReceiver? = null
 
     fun getRecentBills(): ArrayList<SelectionItem> {
         val recentBillsItems: ArrayList<SelectionItem> = ArrayList()
@@ -128,11 +129,12 @@ open class TopBillsFragment: Fragment() {
                 }
                 i++
             }
-            // Reached only when loading succeeds; on an exception itemCount keeps its previous
-            // value and the items gathered so far are returned.
+            // On an exception the items gathered so far are returned, and itemCount is set to
+            // their number as well.
             itemCount = recentBillsItems.size
         }catch (e: Exception){
             e.message
+            itemCount = recentBillsItems.size
         }
         return recentBillsItems
     }
@@ -214,6 +216,7 @@ open class TopBillsFragment: Fragment() {
             intentFilter.addAction("last_bills")
             context?.let {
                 LocalBroadcastManager.getInstance(it).registerReceiver(broadcastReceiver, intentFilter)
+                lastBillsReceiver = broadcastReceiver
             }
         }catch (e: Exception){}
 
@@ -222,6 +225,14 @@ open class TopBillsFragment: Fragment() {
             setupList(source, savedIntent)
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        lastBillsReceiver?.let { r ->
+            context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(r) }
+        }
+        lastBillsReceiver = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
