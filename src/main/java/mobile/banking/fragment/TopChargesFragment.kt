@@ -42,6 +42,7 @@ class TopChargesFragment : Fragment() {
      * refreshing.
      */
     private val intentFilter = IntentFilter()
+    private var registeredReceiver: BroadcastReceiver? = null
     lateinit var topChargesServicesRecyclerAdapter: TopChargesServicesRecyclerAdapter
     lateinit var recyclerLastCharge: RecyclerView
 
@@ -61,6 +62,7 @@ class TopChargesFragment : Fragment() {
             val broadcastReceiver: BroadcastReceiver = LastChargesReceiver(this)
             intentFilter.addAction("last_charges")
             LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, intentFilter)
+            registeredReceiver = broadcastReceiver
         } catch (e: Exception) {
             e.message
         }
@@ -75,6 +77,14 @@ class TopChargesFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         refreshCharges()
+    }
+
+    override fun onDestroyView() {
+        registeredReceiver?.let {
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it)
+        }
+        registeredReceiver = null
+        super.onDestroyView()
     }
 
     /**
