@@ -52,10 +52,10 @@ class VerifyChangeMobileNumberFragment(private val fullScreen: Boolean = true) :
 
     override fun observeViewModel() {
         try {
-            // Observers are tied to the activity lifecycle, not the fragment view, so they stay
-            // registered after this view is destroyed.
-            viewModel.changeMobileResult.observe(requireActivity(), DetailRevokeObserver(this,22))
-            viewModel.sendOtpResult.observe(requireActivity(), BirthdayResponseObserver(this,12))
+            // Observers are tied to the fragment view lifecycle, so they are removed when this
+            // view is destroyed.
+            viewModel.changeMobileResult.observe(viewLifecycleOwner, DetailRevokeObserver(this,22))
+            viewModel.sendOtpResult.observe(viewLifecycleOwner, BirthdayResponseObserver(this,12))
         }catch (x:Exception){
             x.message
         }
