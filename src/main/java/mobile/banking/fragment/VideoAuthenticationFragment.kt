@@ -86,7 +86,7 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
     val SENSOR_ORIENTATION_FRONT: Int = 270
     /**
      * Only one open can be pending at a time. openCamera acquires this permit, and each
-     * CameraDevice.StateCallback branch releases it.
+     * CameraDevice.StateCallback branch releases it, as does a setup that ends without opening.
      */
     val cameraOpenCloseLock: Semaphore = Semaphore(1)
     var sensorOrientation: Int? = 0
@@ -366,6 +366,8 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
         if (isRecording) {
             timer.cancel()
         }
+        mediaRecorder?.release()
+        mediaRecorder = null
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
             BackPressCallback(this)
@@ -381,8 +383,9 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
         }
 
         // Camera capture sessions deliver callbacks on this thread. A new thread is started on
-        // every resume because onStop quits the previous one.
+        // every resume, and any previous one is quit first.
         try {
+            stopBackgroundThread()
             backgroundThread = HandlerThread("CameraBackground")
             backgroundThread?.start()
             backgroundHandler = backgroundThread?.looper?.let { Handler(it) }
@@ -465,6 +468,7 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
                 requestLayout()
 
             }
+            mediaRecorder?.release()
             mediaRecorder = MediaRecorder()
 
             if (ContextCompat.checkSelfPermission(
@@ -499,11 +503,13 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
                         )
                     }
                 }
+                cameraOpenCloseLock.release()
                 return
             }
             // A null handler delivers the state callbacks on the calling thread's looper.
             manager.openCamera(cameraId, cameraStateCallback, null)
         } catch (e: Exception) {
+            cameraOpenCloseLock.release()
             e.message
         }
     }
@@ -812,7 +818,7 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
                     CaptureRequest.CONTROL_MODE,
                     CameraMetadata.CONTROL_MODE_AUTO
                 )
-                HandlerThread("CameraPreview").start()
+
                 fragment.previewRequestBuilder?.build()?.let { previewRequest ->
                     fragment.captureSession?.setRepeatingRequest(
                         previewRequest, null, fragment.backgroundHandler
@@ -958,5 +964,9 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
         // null handler and reports on the main looper.
         stopBackgroundThread()
         stopRecording()
+        captureSession?.close()
+        captureSession = null
+        cameraDevice?.close()
+        cameraDevice = null
     }
 }
