@@ -60,6 +60,7 @@ public class GMapWrapperLayout extends RelativeLayout {
             // offsetY: with a marker at (500, 800), a 200x100 view and offsetY 20, a touch at
             // (450, 720) becomes (50, 40).
             ret = infoWindowView.dispatchTouchEvent(copyEv);
+            copyEv.recycle();
         }
 
         // If the infoWindow consumed the touch event, then just return. Otherwise pass it down to the map and its overlays/controls.
