@@ -75,7 +75,10 @@ public final class AuthorizationTypeViewModel extends BaseViewModel {
         // text lacks a quote character or an 'a'.
         builder.append(string);
         // Bold span covering the quoted phone number
-        builder.addStyle(new SpanStyle(AppColors.INSTANCE.getPrimaryColor(), 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null), StringsKt.indexOf((CharSequence) string, (char) 8221, 0, false), StringsKt.indexOf((CharSequence) string, (char) 8220, 0, false) + (this.navigationModel.phoneNumber != null ? this.navigationModel.phoneNumber.length() : 0) + 1);
+        int quoteStart = StringsKt.indexOf((CharSequence) string, (char) 8220, 0, false);
+        if (quoteStart >= 0) {
+            builder.addStyle(new SpanStyle(AppColors.INSTANCE.getPrimaryColor(), 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null), quoteStart, Math.min(string.length(), quoteStart + (this.navigationModel.phoneNumber != null ? this.navigationModel.phoneNumber.length() : 0) + 1));
+        }
         // Medium weight, transparent span on the first 'a'
         builder.addStyle(new SpanStyle(Color.Companion.getTransparent_0d7_KjU(), 0L, FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null), StringsKt.indexOf((CharSequence) string, 'a', 0, false), StringsKt.indexOf((CharSequence) string, 'a', 0, false) + 1);
         return builder.toAnnotatedString();
