@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import mobile.banking.data.account.login.model.otp.VerifyCoreOTPRequestDomainEntity
 import mobile.banking.data.account.login.model.otp.VerifyShahkarOTPRequestDomainEntity
@@ -72,11 +73,14 @@ class LoginOTPViewModel @Inject constructor(
     @JvmField
     val ComposerImpldoComposelambda38inlinedsortBy1_3: StateFlow<String> = _timerText
 
+    private var countDownTimer: CountDownTimer? = null
+
     // Starts a new countdown every time the expiry time changes
     private val timerJob: Job = combine(_responseTime) {
+        countDownTimer?.cancel()
         // The duration is in seconds, scaled to milliseconds. A value of 0 gives a timer that
         // finishes at once and goes straight to onFinish.
-        object : CountDownTimer(_responseTime.value * 1000L, 1000L) {
+        countDownTimer = object : CountDownTimer(_responseTime.value * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // The text shows whole seconds left, so 90000 ms becomes 90 and is shown as
                 // "01:30".
@@ -95,6 +99,8 @@ class LoginOTPViewModel @Inject constructor(
         error.message
         _responseTime.value = 0L
         _timerState.value = setShowDefaultActivity.Idle
+    }.onCompletion {
+        countDownTimer?.cancel()
     }.launchIn(viewModelScope)
 
     private val _otpInput =
