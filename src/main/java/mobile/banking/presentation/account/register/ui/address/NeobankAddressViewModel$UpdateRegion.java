@@ -48,7 +48,7 @@ public final class NeobankAddressViewModel$UpdateRegion extends SuspendLambda im
             NeobankAddressViewModel model = viewModel;
             NeobankNavigationModel updated = NeobankNavigationModel.copy$default(model.navigationModel, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, TextUtils.trim((CharSequence) text.getText()).toString(),
+                    null, null, null, TextUtils.trim((CharSequence) TextUtils.take(text.getText(), 255)).toString(),
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, -1048577, 127);
             // navigationModel now points at the new copy, which is the one that later steps of
