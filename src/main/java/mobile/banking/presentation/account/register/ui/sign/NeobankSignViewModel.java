@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +80,9 @@ public final class NeobankSignViewModel extends BaseViewModel {
          // the new URI while photoBitmap keeps its old value. A null URI clears the bitmap.
          this.photoUriState.setValue(uri);
          ContentResolver contentResolver = this.application.getContentResolver();
-         this.photoBitmapState.setValue( uri != null ? BitmapFactory.decodeStream(contentResolver.openInputStream(uri)) : null);
+         try (InputStream inputStream = uri != null ? contentResolver.openInputStream(uri) : null) {
+            this.photoBitmapState.setValue( uri != null ? BitmapFactory.decodeStream(inputStream) : null);
+         }
       } catch (Throwable e) {
          // Written as a throw so the compiler sees this path end. Checked exceptions such as a
          // missing file escape unwrapped.
