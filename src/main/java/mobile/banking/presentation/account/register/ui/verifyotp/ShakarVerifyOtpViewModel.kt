@@ -57,6 +57,8 @@ class ShakarVerifyOtpViewModel @Inject constructor(
     private val timerText = MutableStateFlow(secondsLeft.value.toString())
     val timerTextState = timerText.asStateFlow()
 
+    private var countDownTimer: CountDownTimer? = null
+
     private val timerJob = viewModelScope.launch {
         timerFlow()
             .catch {
@@ -64,14 +66,16 @@ class ShakarVerifyOtpViewModel @Inject constructor(
                 secondsLeft.value = 0
                 stateFlow.value = OtpState.Idle
             }.collect()
-    }
+    }.apply { invokeOnCompletion { countDownTimer?.cancel() } }
 
     // a new timer is started whenever the remaining seconds change
     private fun timerFlow(): Flow<CountDownTimer> {
         // Each value emitted by secondsLeft starts a new timer of that many seconds. StateFlow
         // skips equal values, so setting the same count again does not restart the timer.
         return combine(secondsLeft) {
+            countDownTimer?.cancel()
             OtpCountDownTimer(this@ShakarVerifyOtpViewModel, secondsLeft.value * 1_000).start()
+                .also { countDownTimer = it }
         }
     }
 
