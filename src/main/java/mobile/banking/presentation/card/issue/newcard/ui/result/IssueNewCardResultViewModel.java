@@ -44,9 +44,9 @@ public final class IssueNewCardResultViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(application2, "");
         Intrinsics.checkNotNullParameter(savedStateHandle, "");
         this.application = application2;
-        // remove() returns the argument and deletes the key, so it is not saved again with this
-        // handle; a later restore of this view model gets null here.
-        this.issueNewCardResult = (IssueNewCardResponseDomainEntity) savedStateHandle.remove("issueNewCardResultArg");
+        // get() returns the argument and keeps the key, so it is saved again with this
+        // handle; a later restore of this view model still gets it here.
+        this.issueNewCardResult = (IssueNewCardResponseDomainEntity) savedStateHandle.get("issueNewCardResultArg");
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
         try {
             Application application3 = application2;
