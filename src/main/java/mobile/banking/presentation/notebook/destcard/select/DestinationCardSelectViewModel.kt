@@ -243,7 +243,7 @@ internal class DestinationCardSelectViewModel @Inject constructor(
             }
 
             updateValidity()
-            if (itemsTextFlow.value.size < 16) ownerFlow.value = null
+            if (currentText().length < 16) ownerFlow.value = null
             searchStatus.value = SearchStatus.DEFAULT
             filterCards(currentText())
         } else {
