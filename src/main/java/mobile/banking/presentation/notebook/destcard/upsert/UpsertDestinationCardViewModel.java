@@ -195,7 +195,7 @@ public final class UpsertDestinationCardViewModel extends makeLayout {
     private final void setCardOwnerName(String str) {
         String bankName = accessExposedDropdownMenuPopuplambda0.TrieNode(str);
         int intValue = ((Integer) accessExposedDropdownMenuPopuplambda0.RequestMethod(new Object[]{str}, 1206145130, -1206145129, (int) System.currentTimeMillis())).intValue();
-        Intrinsics.checkNotNullParameter(bankName);
+        Intrinsics.checkNotNullParameter(bankName, "");
         // The label gets the bankName prefix unless the lookup returned the bin_unknown string.
         String label = !Intrinsics.areEqual((Object) bankName, (Object) this.application.getString(R.string.bin_unknown)) ? this.application.getString(R.string.bankName) + ' ' + bankName : bankName;
         // A looked-up value of 0 means no icon, passed as null.
@@ -241,7 +241,7 @@ public final class UpsertDestinationCardViewModel extends makeLayout {
                 ResultBlockList((setGpsInfo) new setGpsInfo.ResultBlockList(new InquiryCardOwnerNameRequestDomainEntity(cardNumber, 2)));
             }
             updateCardNumberValidity();
-            if (this.isCompatVectorFromResourcesEnabled.RequestMethod().size() < 16) {
+            if (cardNumberText().length() < 16) {
                 setIconSize(new TextFieldValue((String) null, 0L, (TextRange) null, 7, (accesssnapValueToTick) null));
                 return;
             }
