@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mob.banking.android.R
 import mobile.banking.data.notebook.destinationiban.model.DestinationIbanDomainEntity
@@ -60,6 +61,7 @@ class DestIbanListViewModel @Inject constructor(
     val isSearchEmptyState: StateFlow<Boolean> = isSearchEmpty.asStateFlow()
     private val selectedEntity = MutableStateFlow<DestinationIbanDomainEntity?>(null)
     val selectedEntityState: StateFlow<DestinationIbanDomainEntity?> = selectedEntity
+    private var searchJob: Job? = null
 
     init {
         handleEvent(DestIbanEvent.Refresh)
@@ -83,7 +85,8 @@ class DestIbanListViewModel @Inject constructor(
     override fun reduce(intent: DestIbanAction) {
         val result = intent as DestIbanResult
         if (result is DestIbanResult.Success) {
-            viewModelScope.launch {
+            searchJob?.cancel()
+            searchJob = viewModelScope.launch {
                 sourceItems.value = result.items.map { DestIbanItem(it) }
                 // New data clears every selection. Each loaded id starts as false.
                 selectedMap.value = sourceItems.value.associate { it.entity.id to false }
@@ -107,9 +110,7 @@ class DestIbanListViewModel @Inject constructor(
         if (result is DestIbanResult.Loading) {
             selectionEnabled.value = false
             rebuildSelectedMap()
-            // A Loading result turns selection mode off, clears all marks and asks for another
-            // refresh.
-            handleEvent(DestIbanEvent.Refresh)
+            // A Loading result turns selection mode off and clears all marks.
         }
     }
 
