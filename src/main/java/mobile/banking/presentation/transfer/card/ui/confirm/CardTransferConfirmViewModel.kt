@@ -262,7 +262,7 @@ class CardTransferConfirmViewModel @Inject constructor(
                     e.message
                     NoOpLogger.log()
                 }
-                updatePinTimer(DynamicPinTimerState.Running(120000L))
+                updatePinTimer(DynamicPinTimerState.Running(duration))
                 if (state.autoFill) {
                     val pin = state.pin
                     // A null PIN, or one longer than 12 characters, is ignored. Otherwise it goes
