@@ -32,6 +32,5 @@ public final class DepositTransferInteractionManager$switchToShebaState$1 extend
         } catch (Exception e) {
             e.getMessage();
         }
-        this.$viewModel.currentState.setValue(this.$state);
     }
 }
