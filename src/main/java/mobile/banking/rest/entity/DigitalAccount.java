@@ -100,7 +100,7 @@ public final class DigitalAccount implements Parcelable {
 
 	/**
 	 * Reads eight strings in declaration order, so a parcel for it must hold them in exactly this
-	 * order. The Creator does not use this constructor.
+	 * order. The Creator uses this constructor after reading the marker value.
 	 */
 	public DigitalAccount(Parcel source) {
 		this();
@@ -171,11 +171,19 @@ public final class DigitalAccount implements Parcelable {
     }
 
     
-    // Only a marker value is written; the fields themselves are not parcelled
+    // A marker value is written, followed by the fields in declaration order
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNull(dest, "");
         dest.writeInt(1);
+        dest.writeString(firstName);
+        dest.writeString(lastName);
+        dest.writeString(podUserId);
+        dest.writeString(sheba);
+        dest.writeString(depositNumber);
+        dest.writeString(cardNumber);
+        dest.writeString(nationalCode);
+        dest.writeString(cellphoneNumber);
     }
 
     
@@ -185,7 +193,7 @@ public final class DigitalAccount implements Parcelable {
         public final DigitalAccount createFromParcel(Parcel source) {
             Intrinsics.checkNotNull(source, "");
             source.readInt();
-            return new DigitalAccount();
+            return new DigitalAccount(source);
         }
 
         
