@@ -219,11 +219,12 @@ public class NotificationMessageResponseEntity implements Parcelable {
     }
 
     /**
-     * Indexes the second space-separated part, so a converted value without a space throws
-     * ArrayIndexOutOfBoundsException.
+     * Returns the second space-separated part, or an empty string when the converted value has
+     * no space.
      */
     public String getTime() {
-        return getShamsi().split(" ")[1];
+        String[] parts = getShamsi().split(" ");
+        return parts.length > 1 ? parts[1] : "";
     }
 
     @Override
