@@ -33,6 +33,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 class RefreshTokenRetrofitInterceptor : Interceptor {
     private val authTokenRepository = AuthTokenRepository()
 
+    @Volatile
     private var refreshing: Boolean = false
     override fun intercept(chain: Interceptor.Chain): Response {
         val mApplicationContext =
@@ -83,7 +84,15 @@ class RefreshTokenRetrofitInterceptor : Interceptor {
                     newToken = SessionState.getToken()
                     // Refresh only if the token has not been replaced since this request was sent, and
                     // not from within a refresh of this interceptor (the token request itself refused)
-                    if (!refreshing && newToken != null && token == newToken) {
+                    val startRefresh = synchronized(this) {
+                        if (!refreshing && newToken != null && token == newToken) {
+                            refreshing = true
+                            true
+                        } else {
+                            false
+                        }
+                    }
+                    if (startRefresh) {
                         try {
                             try {
                                 NoOpLogger.logDebug()
@@ -93,7 +102,7 @@ class RefreshTokenRetrofitInterceptor : Interceptor {
                                 // updated SessionState.getToken(). A failed or non-200 refresh returns
                                 // early and leaves the token unchanged.
                                 runBlocking {
-                                    CoroutineScope(Dispatchers.IO).launch {
+                                    launch(Dispatchers.IO) {
                                         val tokenResponse = authTokenRepository.refreshToken()
                                         if (!tokenResponse.isSuccessful || tokenResponse.code() != 200) {
                                             return@launch
