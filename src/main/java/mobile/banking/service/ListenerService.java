@@ -252,10 +252,10 @@ public class ListenerService extends WearableListenerService {
                         DataMap config = dataMap;
 
                         config.toString();
-                        dataEvents.release();
                     }
                 }
             }
+            dataEvents.release();
         } catch (Exception e) {
             e.getMessage();
         }
