@@ -404,7 +404,7 @@ public class BankUtil {
         final ArrayList<SelectionItem> supportedBanks = new ArrayList<>();
 
         // Index 0 is the "other bank" entry and is never offered.
-        for (int i = 1; i < banks.size() - 1; i++) {
+        for (int i = 1; i < banks.size(); i++) {
             if (supportedBankCodes.contains(
                     banks
                             .get(i)
