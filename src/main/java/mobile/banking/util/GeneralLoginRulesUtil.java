@@ -36,7 +36,7 @@ public class GeneralLoginRulesUtil {
                 String content = PrefUtil.getString("generalLoginules");
                 if (TextUtil.isNotEmpty(content)) {
                     // Set before the dialog is built so a second call cannot stack another dialog.
-                    // The close button clears it.
+                    // The close button clears it, as does a failure to show it.
                     AppState.isCardRulesShown = true;
 
                     // Records that the card services login dialog has been seen.
@@ -84,6 +84,7 @@ public class GeneralLoginRulesUtil {
                     builder.show();
                 }
             } catch (Exception e) {
+                AppState.isCardRulesShown = false;
                 e.getMessage();
             }
         }
