@@ -199,6 +199,11 @@ public class MapUtil {
                         branchesResponseEntity = new Gson().fromJson(stringBuilder.toString(),
                                 BranchesResponseEntity.class);
                     } catch (IOException ignored) {
+                    } finally {
+                        try {
+                            bufferedReader.close();
+                        } catch (IOException ignored) {
+                        }
                     }
                 }
 
