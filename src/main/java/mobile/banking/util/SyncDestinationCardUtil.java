@@ -148,6 +148,7 @@ public class SyncDestinationCardUtil {
                             String dstCardNumber;
                             int i;
                             int wizardOrder = 0;
+                            boolean saveFailed = false;
                             CardEntity dstCard;
                             BaseRecord[] localCards = db.loadRecords(CardEntity.class, 0, null);
                             Map<String, CardEntity> dstCardsMap = new HashMap<String, CardEntity>();
@@ -195,9 +196,12 @@ public class SyncDestinationCardUtil {
                                     // and are not deleted from the store.
                                     dstCardsMap.remove(dstCardNumber);
                                 } catch (RecordStoreException ex) {
+                                    saveFailed = true;
                                 }
                             }
-                            PrefUtil.putString(ConstantsUtil.getCardsVersionKey(), serverVersion);
+                            if (!saveFailed) {
+                                PrefUtil.putString(ConstantsUtil.getCardsVersionKey(), serverVersion);
+                            }
                         }
                     } catch (Exception ex) {
                         ex.getMessage();
