@@ -54,6 +54,7 @@ public class SyncDestinationDepositUtil
         {
             DepositCache depositCache = ServiceLocator.getInstance().depositCache;
             BaseRecord[] records = depositCache.query(Deposit2.class, 1, null);
+            final ArrayList<String> sentNumbers = new ArrayList<>();
             if (records != null && records.length > 0)
             {
                 for (int i = 0; i < records.length; i++)
@@ -67,6 +68,7 @@ public class SyncDestinationDepositUtil
                         cardDepositEntity.setName(((Deposit2)records[i]).name);
                         cardDepositEntity.setNumber(((Deposit2)records[i]).number);
                         request.getCardDepositList().add(cardDepositEntity);
+                        sentNumbers.add(((Deposit2)records[i]).number);
                     }
                 }
             }
@@ -90,8 +92,9 @@ public class SyncDestinationDepositUtil
                     {
 
                         // This flag was read when the push started. The store is queried again
-                        // here, so the reset applies to whatever records report a pending insert
-                        // at reply time.
+                        // here, and the reset applies only to the records that were sent; records
+                        // added since then stay pending.
+                        boolean morePending = false;
                         if(InsertV2Pending)
                         {
                             DepositCache depositCache = ServiceLocator.getInstance().depositCache;
@@ -100,7 +103,12 @@ public class SyncDestinationDepositUtil
                             {
                                 for (int i = 0; i < records.length; i++)
                                 {
-                                        if ((records[i] != null) && ((Deposit2)records[i]).isPendingInsert())
+                                        if ((records[i] != null) && ((Deposit2)records[i]).isPendingInsert()
+                                                && !sentNumbers.contains(((Deposit2)records[i]).number))
+                                        {
+                                            morePending = true;
+                                        }
+                                        else if ((records[i] != null) && ((Deposit2)records[i]).isPendingInsert())
                                         {
                                             try {
                                                 ((Deposit2) records[i]).syncFlag = 0;
@@ -116,7 +124,7 @@ public class SyncDestinationDepositUtil
                         // Markers are cleared only on a successful reply. onFailure leaves them
                         // set, so the next push sends the same records again.
                         ConstantsUtil.setDepositInsertPending(false);
-                        ConstantsUtil.setDepositInsertV2Pending(false);
+                        ConstantsUtil.setDepositInsertV2Pending(morePending);
                         if (ConstantsUtil.isSyncEnabled())
                         {
                             PrefUtil.putString(StoreKeyBuilder.build(c_2.b("insert_deposits_sync")),
@@ -211,8 +219,8 @@ public class SyncDestinationDepositUtil
                                 }
                                 // New entries start one past the highest existing order. For
                                 // example, orders 0, 3, 5 give new entries 6, 7, ... When the
-                                // store is empty or every order is 0, new entries start at 0.
-                                if (max_order > 0)
+                                // store is empty, new entries start at 0.
+                                if (!dbo.isEmpty())
                                 {
                                     max_order++;
                                 }
