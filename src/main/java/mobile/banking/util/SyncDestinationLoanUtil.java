@@ -79,6 +79,7 @@ public class SyncDestinationLoanUtil
                                     max_order++;
                                 }
                             }
+                            boolean allSaved = true;
                             for (int i = 0; i < result.getCardDeposits().size(); i++)
                             {
                                 try {
@@ -102,12 +103,16 @@ public class SyncDestinationLoanUtil
                                     // unchanged.
                                     dbo.remove(result.getCardDeposits().get(i).getNumber());
                                 } catch (ServiceException e) {
+                                    allSaved = false;
                                     e.getMessage();
                                 }
                             }
                             // The version is written under "key_version_loan_book" plus the user
-                            // id. It is stored even when some entries failed to save.
-                            PrefUtil.putString("key_version_loan_book" + AppState.getUserId(), new_version);
+                            // id. It is stored only when every entry was saved.
+                            if (allSaved)
+                            {
+                                PrefUtil.putString("key_version_loan_book" + AppState.getUserId(), new_version);
+                            }
                         }
                     }
                     catch (Exception e)
