@@ -38,6 +38,7 @@ public class SyncDestinationShebaUtil
 
         SaveCardDepositEntity request = new SaveCardDepositEntity();
         request.setCardDepositList(new ArrayList<CardDepositEntity>());
+        final ArrayList<Object> sentNumbers = new ArrayList<Object>();
         int syncVersion = ConstantsUtil.syncVersion;
         boolean InsertV1Pending = PrefUtil.contains(c_2.b("insert_shebas").append(AppState.getUserId()).toString());
         boolean InsertV2Pending = PrefUtil.contains(c_2.b("insert_shebas_v2").append(AppState.getUserId()).toString());
@@ -63,7 +64,14 @@ public class SyncDestinationShebaUtil
                         cardDepositEntity.setName(((Deposit2)records[i]).name);
                         cardDepositEntity.setNumber(((Deposit2)records[i]).number);
                         request.getCardDepositList().add(cardDepositEntity);
+                        sentNumbers.add(((Deposit2)records[i]).number);
                     }
+                }
+                if (request.getCardDepositList().size() == 0)
+                {
+                    ConstantsUtil.setShebaInsertPending(false);
+                    ConstantsUtil.setShebaInsertV2Pending(false);
+                    fetchShebas();
                 }
             }
             else
@@ -75,7 +83,7 @@ public class SyncDestinationShebaUtil
                 fetchShebas();
             }
 
-            // Records present but none qualifying: no upload, no fetch, and both markers stay set.
+            // Records present but none qualifying: markers were cleared above and the list is pulled.
             if (request.getCardDepositList().size() > 0)
             {
                 IResultCallback callback = new IResultCallback<Object, Object>()
@@ -84,17 +92,22 @@ public class SyncDestinationShebaUtil
                     public void onSuccess(Object object)
                     {
 
-                        // Uses the v2 flag read at push time. The store is queried again, so the
-                        // reset applies to records pending at reply time.
-                        if(InsertV2Pending)
+                        // Uses the v2 flag read at push time. The store is queried again, and the
+                        // reset applies only to pending records that were sent in this push.
+                        boolean stillPending = false;
+                        SecondaryEntityStore shebaStore = ServiceLocator.getInstance().shebaStore;
+                        BaseRecord[] records = shebaStore.query(Deposit2.class, 1, null);
+                        if ((records != null))
                         {
-                            SecondaryEntityStore shebaStore = ServiceLocator.getInstance().shebaStore;
-                            BaseRecord[] records = shebaStore.query(Deposit2.class, 1, null);
-                            if ((records != null))
+                            for (int i = 0; i < records.length; i++)
                             {
-                                for (int i = 0; i < records.length; i++)
+                                if ((records[i] != null) && ((Deposit2)records[i]).isPendingInsert())
                                 {
-                                    if ((records[i] != null) && ((Deposit2)records[i]).isPendingInsert())
+                                    if (!sentNumbers.contains(((Deposit2)records[i]).number))
+                                    {
+                                        stillPending = true;
+                                    }
+                                    else if (InsertV2Pending)
                                     {
                                         try {
                                             ((Deposit2) records[i]).syncFlag = 0;
@@ -110,9 +123,10 @@ public class SyncDestinationShebaUtil
                         }
 
                         // Markers are cleared only after a successful reply. onFailure keeps them,
-                        // so the next push retries.
+                        // so the next push retries. A pending record that was not sent keeps the
+                        // v2 marker set.
                         ConstantsUtil.setShebaInsertPending(false);
-                        ConstantsUtil.setShebaInsertV2Pending(false);
+                        ConstantsUtil.setShebaInsertV2Pending(stillPending);
                         if (ConstantsUtil.isSyncEnabled())
                         {
                             PrefUtil.putString(StoreKeyBuilder.build(
@@ -189,6 +203,7 @@ public class SyncDestinationShebaUtil
                                     }
                                 }
 
+                                boolean saveFailed = false;
                                 for (int i = 0; i < result.getCardDeposits().size(); i++)
                                 {
                                     try {
@@ -216,12 +231,16 @@ public class SyncDestinationShebaUtil
                                         // server did not list remain in shebaStore.
                                         shebaStore.save(deposit);
                                     } catch (ServiceException e) {
+                                        saveFailed = true;
                                         e.getMessage();
                                     }
                                 }
-                                // Stored even when some saves failed, so those entries return only
-                                // with a newer server version.
-                                PrefUtil.putString(ConstantsUtil.getShebaVersionKey(), new_version);
+                                // Stored only when every save succeeded, so failed entries are
+                                // merged again on the next fetch.
+                                if (!saveFailed)
+                                {
+                                    PrefUtil.putString(ConstantsUtil.getShebaVersionKey(), new_version);
+                                }
                             }
                         }
                     }
