@@ -241,9 +241,9 @@ public class BailNumberCustomView extends LinearLayout implements TextWatcher, C
 
     public void setCardNumber(String s) {
         // Expects dash-separated groups such as "1234-5678-9012-3456", and split[3] is read. A
-        // string without a dash gives one part and is ignored.
+        // string with fewer than four parts is ignored.
         String[] split = s.split("-");
-        if (split.length > 1) {
+        if (split.length > 3) {
             try {
                 // Watchers are detached so the setText calls below do not trigger
                 // afterTextChanged. They are re-attached at the end.
