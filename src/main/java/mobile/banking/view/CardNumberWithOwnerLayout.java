@@ -268,8 +268,8 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements TextWatch
     }
 
     public void setCardNumber(String s) {
-        // Expects dash-separated groups such as "1234-5678-9012-3456", and split[3] is read. A
-        // string without a dash is ignored.
+        // Expects dash-separated groups such as "1234-5678-9012-3456"; a missing third or fourth
+        // group leaves its field empty. A string without a dash is ignored.
         String[] split = s.split("-");
         if (split.length > 1) {
             // Detached so the setText calls do not run the watchers. They are restored after the
@@ -278,8 +278,8 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements TextWatch
 
             cardNumber1.setText(split[0]);
             cardNumber2.setText(split[1]);
-            cardNumber3.setText(split[2]);
-            cardNumber4.setText(split[3]);
+            cardNumber3.setText(split.length > 2 ? split[2] : "");
+            cardNumber4.setText(split.length > 3 ? split[3] : "");
 
             cardNumber4.requestFocus();
             cardNumber4.setSelection(cardNumber4.getText().toString().length());
