@@ -32,7 +32,9 @@ public final class InquiryObserver implements Observer<Object> {
                         ((DepositInvoiceListActivityGen2) owner).writeAndOpenFile(result.data.bytes(), "application/pdf",
                                 DepositInvoiceListActivityGen2.pdfFileName);
                     } catch (Exception e) {
-                        e.getMessage();
+                        android.widget.Toast.makeText((android.content.Context) owner,
+                                e.getMessage() != null ? e.getMessage() : e.toString(),
+                                android.widget.Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
