@@ -442,6 +442,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
                                 mobileEditText.setSelection(mobileEditText.getText().length());
                             }
                         }
+                        if (phones != null) phones.close();
                         break;
                     default:
                         Log.w(null, "Warning: activity result not ok");
