@@ -85,6 +85,18 @@ public class DepositStatementNoteJourneyTest {
         assertTrue("its button closes the note screen", note.isFinishing());
     }
 
+    @Test
+    public void aNoteWithAForbiddenCharacterOnItsSecondLineIsRefused() throws Exception {
+        logIn();
+        DepositInvoiceCommentGen2Activity.invoice = new mobile.banking.session.Invoice();
+        DepositInvoiceCommentGen2Activity note = Robolectric.buildActivity(DepositInvoiceCommentGen2Activity.class, new Intent()).setup().get();
+        ((EditText) note.findViewById(R.id.noteEditText)).setText("Rent of May\nand June & July");
+        note.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the note is refused as holding a forbidden character",
+                CardActivationCodeConfirmJourneyTest.shown(RuntimeEnvironment.getApplication().getString(R.string.invoice_Note_invalid)));
+    }
+
     private static Intent awaitStarted(android.app.Activity activity, Class<?> screen) throws Exception {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
