@@ -77,4 +77,47 @@ public class InboxMessageDeleteJourneyTest {
         assertEquals("Card issued", ((NotificationMessageResponseEntity) list.getAdapter().getItem(0)).getMessageTitle());
         assertTrue(journey.server.calls().contains("notification/deleteNotification 200"));
     }
+
+    @Test
+    public void twoMessagesDeletedOneAfterTheOtherBothLeaveTheInbox() throws Exception {
+        logIn();
+        SettingListActivity settings = Robolectric.buildActivity(SettingListActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int row = -1;
+        for (int i = 0; i < settings.listAdapter.getCount(); i++) {
+            if (settings.listAdapter.getItem(i) instanceof ListItem && ((ListItem) settings.listAdapter.getItem(i)).id == 0) {
+                row = i;
+            }
+        }
+        settings.listView.performItemClick(null, row, row);
+        Intent opened = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && opened == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(settings).getNextStartedActivity();
+            if (opened != null && !DotinInboxListActivity.class.getName().equals(opened.getComponent().getClassName())) {
+                opened = null;
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull("the answer opens the inbox", opened);
+        DotinInboxListActivity inbox = Robolectric.buildActivity(DotinInboxListActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = inbox.listView;
+        assertEquals(2, list.getAdapter().getCount());
+
+        // both deletes confirmed before the bank answers the first
+        NotificationMessageResponseEntity first = (NotificationMessageResponseEntity) list.getAdapter().getItem(0);
+        NotificationMessageResponseEntity second = (NotificationMessageResponseEntity) list.getAdapter().getItem(1);
+        new DotinInboxListActivity$2(inbox, first).onClick(null, android.content.DialogInterface.BUTTON_POSITIVE);
+        new DotinInboxListActivity$2(inbox, second).onClick(null, android.content.DialogInterface.BUTTON_POSITIVE);
+
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && list.getAdapter().getCount() > 0) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("both deleted messages leave the list (calls: " + journey.server.calls() + ")", 0, list.getAdapter().getCount());
+    }
+
 }
