@@ -121,7 +121,7 @@ public class PeriodicTransferConfirmActivity extends DepositTransferConfirmActiv
 
         if (((AccountType) transaction).periodicTransferType.equals("1") || ((AccountType) transaction).periodicTransferType.equals("2")) {
             String doubleWords = StringUtil.formatText(((AccountType) transaction).destinationName, true);
-            request.firstName = doubleWords.substring(0, doubleWords.indexOf(" "));
+            request.firstName = doubleWords.substring(0, Math.max(0, doubleWords.indexOf(" ")));
             request.lastName = doubleWords.substring(doubleWords.indexOf(" ") + 1);
         }
         return request;
