@@ -56,14 +56,9 @@ public final class SayadChequeTransferMapper extends SayadBaseMapper<ChequeGiveB
         instance.setReason(report != null ? report.getReason() : null);
         instance.setReasonName(report != null ? report.getReasonName() : null);
         instance.setBankName(report != null ? report.getBankName() : null);
-        // bankLogo is set only when the report has one. Otherwise it keeps the value the instance
-        // from getInstance already held.
-        if (report != null) {
-            Integer num = report.getBankLogo();
-            if (num != null) {
-                instance.setBankLogo(num.intValue());
-            }
-        }
+        // bankLogo is cleared when the report has none, so no earlier logo is carried over.
+        Integer num = report != null ? report.getBankLogo() : null;
+        instance.setBankLogo(num != null ? num.intValue() : 0);
         return instance;
     }
 }
