@@ -70,6 +70,22 @@ public class SpecialOrganizationJourneyTest {
         assertEquals("the amount left the deposit (shown: " + shown() + ")", balance - 1_500_000L, journey.server.balanceOf(DEPOSIT));
     }
 
+    /** The source's and the destination's descriptions are kept each under its own field of the record. */
+    @Test
+    public void theDescriptionsKeepTheirOwnFields() throws Exception {
+        SpecialOrganizationActivity screen = openFormWithTheOrganization();
+        fill(screen, "1500000");
+        screen.sourceDescEdit.setText("tuition");
+        screen.destinationDescEdit.setText("term fee");
+        screen.actionButton.performClick();
+
+        Intent confirm = waitForStart(screen, SpecialOrganizationConfirmActivity.class);
+        assertNotNull("the form opens the confirmation (shown: " + shown() + ")", confirm);
+        BillPaymentReport record = (BillPaymentReport) confirm.getSerializableExtra("organization_transfer_temp_data");
+        assertEquals("tuition", record.sourceDescription);
+        assertEquals("term fee", record.destinationDescription);
+    }
+
     /** An amount above the deposit's balance: the stand-in gives no payment id, the record is marked failed. */
     @Test
     public void anAmountAboveTheBalanceIsRefusedAndTheRecordFails() throws Exception {
