@@ -34,7 +34,7 @@ class DigitalChequeIssueBasicInformationFragment(val enableToolbar: Boolean = tr
             viewModel.updateModel(
                 sourceDeposit = binding.sourceDepositView.getDepositNumber(),
                 destinationDeposit = binding.destinationDepositView.getDepositNumber(),
-                amount = binding.amountView.getAmount(),
+                amount = binding.amountView.getAmount().value,
                 reason = binding.reasonView.getRsn(),
                 desc = binding.reasonView.getDescription().value
             )
