@@ -71,13 +71,12 @@ public final class BillPaymentMenuFragment extends BaseBindingFragment<BillViewM
 
     @Override
     protected void onViewCreated(@NonNull View view) {
-        // The list goes into fragment_recently and is put on the back stack, so Back pops the list
-        // before leaving the menu.
-        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        // The list goes into fragment_recently through the child fragment manager, so it lives and
+        // is restored with this fragment's view.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         BillPaymentListFragment fragment = new BillPaymentListFragment();
         fragment.callback = this;
         transaction.replace(R.id.fragment_recently, fragment);
-        transaction.addToBackStack(null);
         transaction.commit();
         // With no launch extras, the list fragment gets bill type 1.
         int dataType = billType != null ? billType : 1;
