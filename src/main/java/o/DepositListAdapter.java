@@ -122,7 +122,7 @@ public final class DepositListAdapter extends DragItemAdapter {
                 holder.kindView.setBackgroundColor(deposit.getDepositKindColor());
                 // The circle drawable is tinted with the deposit kind colour and used as the kind
                 // view's background. That replaces the plain colour set on the line above.
-                Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.circle);
+                Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.circle).mutate();
                 DrawableCompat.setTint(drawable, deposit.getDepositKindColor());
                 Drawable icon = DrawableCompat.wrap(drawable);
                 DrawableCompat.setTint(icon, deposit.getDepositKindColor());
@@ -217,7 +217,7 @@ public final class DepositListAdapter extends DragItemAdapter {
                 // Kind "101" shows the digital background and greyed bill and invoice icons. Both
                 // branches must set icons and visibility, because a recycled row may have shown
                 // the other kind.
-                if (deposit.getKind().equals("101")) {
+                if ("101".equals(deposit.getKind())) {
                     holder.backgroundImage.setImageResource(R.drawable.digital_background);
                     holder.backgroundImage.setVisibility(View.VISIBLE);
                     setDisabledIcons(holder);
