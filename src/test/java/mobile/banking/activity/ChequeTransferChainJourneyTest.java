@@ -76,6 +76,35 @@ public class ChequeTransferChainJourneyTest {
         assertEquals("Holder", ((TextView) list.getChildAt(1).findViewById(R.id.labelText)).getText().toString());
     }
 
+    /** Back from the chain returns to the inquiry form, which stays there: the answer already shown opens no chain again. */
+    @Test
+    public void backFromTheChainStaysOnTheInquiryForm() throws Exception {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChequeTransferChainActivity.class);
+        ChequeTransferChainActivity screen = Robolectric.buildActivity(ChequeTransferChainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.select_type_cheque_top_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((mobile.banking.view.InputRowComponent) screen.findViewById(R.id.layout_sayad_id)).binding.inputEditText.setText("1234567890123456");
+        screen.findViewById(R.id.submitButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !(current(screen) instanceof ChequeTransferChainDetailFragment)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the chain is shown (calls: " + journey.server.calls() + ")", current(screen) instanceof ChequeTransferChainDetailFragment);
+
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_view);
+        host.getNavController().popBackStack();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("back stays on the inquiry form", current(screen) instanceof InquiryChequeTransferChainFragment);
+    }
+
     /** The step that the activity's nav host shows now. */
     private static Fragment current(ChequeTransferChainActivity screen) {
         NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_view);
