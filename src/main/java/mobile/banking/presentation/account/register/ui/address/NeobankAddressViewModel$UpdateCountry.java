@@ -51,7 +51,7 @@ public final class NeobankAddressViewModel$UpdateCountry extends SuspendLambda i
             NeobankNavigationModel updated = NeobankNavigationModel.copy$default(model.navigationModel, null, null,
                     null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    TextUtils.trim((CharSequence) text.getText())
+                    TextUtils.trim((CharSequence) TextUtils.take(text.getText(), 255))
                     .toString(), null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, -524289, 127);
             // navigationModel now refers to the new copy, and the country value on screen and in
