@@ -51,7 +51,7 @@ public final class NeobankAddressViewModel$UpdatePostcode extends SuspendLambda 
                     null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, TextUtils.trim((CharSequence) text.getText()).toString(), null, -1, 95);
+                    null, TextUtils.trim((CharSequence) TextUtils.take(text.getText(), 100)).toString(), null, -1, 95);
             // The screen holder and the model are both updated within this single call, holder
             // first.
             model.navigationModel = updated;
