@@ -52,7 +52,7 @@ public final class NeobankAddressViewModel$UpdateAddressLine1 extends SuspendLam
                     null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    TextUtils.trim((CharSequence) text.getText()).toString(), null, null, -1, 111);
+                    TextUtils.trim((CharSequence) TextUtils.take(text.getText(), 100)).toString(), null, null, -1, 111);
             // This runs after the holder write, in the same call, so the screen and the model are
             // both updated before the lambda returns.
             model.navigationModel = updated;
