@@ -51,7 +51,7 @@ public final class NeobankAddressViewModel$UpdateAddressLine2 extends SuspendLam
                     null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    TextUtils.trim((CharSequence) text.getText()).toString(), null, null, null, -1,
+                    TextUtils.trim((CharSequence) TextUtils.take(text.getText(), 255)).toString(), null, null, null, -1,
                     119);
             // Only navigationModel is reassigned; initialNavigationModel keeps the opening values.
             model.navigationModel = updated;
