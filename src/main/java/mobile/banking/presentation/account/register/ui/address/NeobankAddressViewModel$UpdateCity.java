@@ -51,7 +51,7 @@ public final class NeobankAddressViewModel$UpdateCity extends SuspendLambda impl
                     null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    TextUtils.trim((CharSequence) text.getText()).toString(), null, null, null, null,
+                    TextUtils.trim((CharSequence) TextUtils.take(text.getText(), 100)).toString(), null, null, null, null,
                     -1, 123);
             // The reassignment follows the holder write, so the screen and the model are both
             // updated before this call returns.
