@@ -18,7 +18,7 @@ public final class LoginRulesDialog {
 
     /**
      * context must be an Activity because of the cast below. The static shown flag stops a second
-     * dialog from opening while one is up, and only the close button clears it.
+     * dialog from opening while one is up; the close button, or a failure to show it, clears it.
      */
     public static void show(Context context) {
         if (state.AppState.isCardRulesShown) {
@@ -82,6 +82,7 @@ public final class LoginRulesDialog {
                 builder.show();
             }
         } catch (Exception e) {
+            state.AppState.isCardRulesShown = false;
             e.getMessage();
             ErrorLogger.log();
         }
