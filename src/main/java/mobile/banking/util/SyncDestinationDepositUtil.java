@@ -71,6 +71,12 @@ public class SyncDestinationDepositUtil
                         sentNumbers.add(((Deposit2)records[i]).number);
                     }
                 }
+                if (request.getCardDepositList().size() == 0)
+                {
+                    ConstantsUtil.setDepositInsertPending(false);
+                    ConstantsUtil.setDepositInsertV2Pending(false);
+                    fetchDeposits();
+                }
             }
             else
             {
@@ -81,8 +87,8 @@ public class SyncDestinationDepositUtil
                 ConstantsUtil.setDepositInsertV2Pending(false);
                 fetchDeposits();
             }
-            // When records exist but none qualify (v2 only, no record pending), nothing is sent
-            // and nothing is fetched, and both markers stay set.
+            // When records exist but none qualify (v2 only, no record pending), nothing is sent;
+            // the markers were cleared above and the server list is pulled.
             if (request.getCardDepositList().size() > 0)
             {
                 IResultCallback callback = new IResultCallback<Object, Object>()
