@@ -55,6 +55,11 @@ public class SyncDestinationCardUtil {
                         saveCardDepositEntity.getCardDepositList().add(cardDeposit);
                     }
                 }
+                if (saveCardDepositEntity.getCardDepositList().size() == 0) {
+                    ConstantsUtil.setCardsInsertPending(false);
+                    ConstantsUtil.setCardsInsertPendingV2(false);
+                    syncCardsFromServer();
+                }
             } else {
                 // With no local cards, both pending flags are cleared and the download starts
                 // directly.
@@ -62,8 +67,8 @@ public class SyncDestinationCardUtil {
                 ConstantsUtil.setCardsInsertPendingV2(false);
                 syncCardsFromServer();
             }
-            // When no card qualifies, nothing is sent, the pending flags stay as they are, and no
-            // download starts.
+            // When no card qualifies, nothing is sent; the pending flags were cleared above and the
+            // download started.
             if (saveCardDepositEntity.getCardDepositList().size() > 0) {
                 SaveCardDepositRequest saveCardDeposit = new SaveCardDepositRequest();
                 IResultCallback<Object, Object> callback = new IResultCallback<Object, Object>() {
