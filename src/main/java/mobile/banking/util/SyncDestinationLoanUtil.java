@@ -153,7 +153,8 @@ public class SyncDestinationLoanUtil
 
     /**
      * Uploads loans whose syncFlag is 1 when ConstantsUtil reports pending loans, otherwise only
-     * fetches. When records exist but none has syncFlag 1, nothing is sent and no fetch starts.
+     * fetches. When records exist but none has syncFlag 1, nothing is sent, the marker is cleared
+     * and the list is fetched.
      */
     public static void pushLoans()
     {
@@ -179,6 +180,11 @@ public class SyncDestinationLoanUtil
                             request.getCardDepositList().add(cardDepositEntity);
                         }
                     }
+                }
+                if (request.getCardDepositList().size() == 0)
+                {
+                    ConstantsUtil.setLoanInsertPending(false);
+                    fetchLoans();
                 }
             }
             else
