@@ -42,6 +42,7 @@ public class SyncDestinationCardUtil {
         boolean hasCardsV2 = PrefUtil.getBoolean("insert_cards_v2" + AppState.getUserKey());
         if (hasCards || hasCardsV2) {
             BaseRecord[] cards = ServiceLocator.getInstance().recordStore.loadRecords(CardEntity.class, 1, null);
+            final ArrayList<String> sentNumbers = new ArrayList<>();
             if (cards != null && cards.length > 0) {
                 for (int i = 0; i < cards.length; i++) {
                     // && binds tighter than ||. With hasCards every card is sent, and with only
@@ -53,6 +54,7 @@ public class SyncDestinationCardUtil {
                         // CardNumberFormatter before matching local cards.
                         cardDeposit.setNumber(((CardEntity)cards[i]).number.replace("-", ""));
                         saveCardDepositEntity.getCardDepositList().add(cardDeposit);
+                        sentNumbers.add(((CardEntity)cards[i]).number);
                     }
                 }
                 if (saveCardDepositEntity.getCardDepositList().size() == 0) {
@@ -75,13 +77,17 @@ public class SyncDestinationCardUtil {
                     @Override
                     public void onSuccess(Object result) {
                         // Only in v2 mode are pending cards reset to syncState 0, after a reload
-                        // from the store.
+                        // from the store; a card added since the upload stays pending.
+                        boolean morePending = false;
                         if (hasCardsV2) {
                             RecordStore db = ServiceLocator.getInstance().recordStore;
                             BaseRecord[] cards = db.loadRecords(CardEntity.class, 1, null);
                             if (cards != null) {
                                 for (int i = 0; i < cards.length; i++) {
-                                    if (cards[i] != null && ((CardEntity) cards[i]).isPendingSync()) {
+                                    if (cards[i] != null && ((CardEntity) cards[i]).isPendingSync()
+                                            && !sentNumbers.contains(((CardEntity) cards[i]).number)) {
+                                        morePending = true;
+                                    } else if (cards[i] != null && ((CardEntity) cards[i]).isPendingSync()) {
                                         try {
                                             ((CardEntity)cards[i]).syncState = 0;
                                             db.save(cards[i]);
@@ -95,7 +101,7 @@ public class SyncDestinationCardUtil {
                         // The flags are cleared only on success. onFailed leaves them set, so the
                         // next call uploads again.
                         ConstantsUtil.setCardsInsertPending(false);
-                        ConstantsUtil.setCardsInsertPendingV2(false);
+                        ConstantsUtil.setCardsInsertPendingV2(morePending);
                         if (ConstantsUtil.shouldStoreSyncTime()) {
                             PrefUtil.putString(StoreKeyBuilder.build(android.support.v4.media.c_2.b("insert_cards_sync")), DateUtil.getCurrentDateTime());
                         }
