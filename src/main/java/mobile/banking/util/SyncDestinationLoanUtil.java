@@ -165,6 +165,7 @@ public class SyncDestinationLoanUtil
         {
             EntityStore loanStore= ServiceLocator.getInstance().loanStore;
             BaseRecord[] records = loanStore.query(StoredLoanCard.class, 1, null);
+            final ArrayList<String> sentNumbers = new ArrayList<>();
             if (records != null && records.length > 0)
             {
                 for (BaseRecord record : records)
@@ -178,6 +179,7 @@ public class SyncDestinationLoanUtil
                             cardDepositEntity.setName(storedLoanCard.name);
                             cardDepositEntity.setNumber(storedLoanCard.number);
                             request.getCardDepositList().add(cardDepositEntity);
+                            sentNumbers.add(storedLoanCard.number);
                         }
                     }
                 }
@@ -202,7 +204,9 @@ public class SyncDestinationLoanUtil
                     {
 
                         // Checked again at reply time rather than captured at push time. If the
-                        // pending state was cleared meanwhile, the flags stay at 1.
+                        // pending state was cleared meanwhile, the flags stay at 1. A loan added
+                        // since the upload keeps its flag and the marker.
+                        boolean morePending = false;
                         if (ConstantsUtil.hasPendingLoans())
                         {
                             EntityStore loanStore = ServiceLocator.getInstance().loanStore;
@@ -211,7 +215,9 @@ public class SyncDestinationLoanUtil
                             {
                                 for (BaseRecord record : records) {
                                     StoredLoanCard entity = (StoredLoanCard) record;
-                                    if ((record != null) && (entity.syncFlag == 1)) {
+                                    if ((record != null) && (entity.syncFlag == 1) && !sentNumbers.contains(entity.number)) {
+                                        morePending = true;
+                                    } else if ((record != null) && (entity.syncFlag == 1)) {
                                         try {
                                             ((StoredLoanCard) record).syncFlag = 0;
                                             loanStore.save(record);
@@ -224,8 +230,8 @@ public class SyncDestinationLoanUtil
                         }
                         // Cleared only on success, so onFailure leaves everything pending for the
                         // next push.
-                        ConstantsUtil.setLoanInsertPending(false);
                         ConstantsUtil.clearLoanPending();
+                        ConstantsUtil.setLoanInsertPending(morePending);
                         fetchLoans();
                     }
 
