@@ -241,6 +241,7 @@ public class SyncDestinationDepositUtil
                             }
                             String newdepositName = null;
                             String depositId;
+                            boolean allSaved = true;
                             for (int i = 0; i < result.getCardDeposits().size(); i++) {
                                 try {
                                     newdepositName = result.getCardDeposits().get(i).getName();
@@ -292,12 +293,16 @@ public class SyncDestinationDepositUtil
                                     // did not list. They stay in the cache unchanged.
                                     dbo.remove(depositId);
                                 } catch (ServiceException e) {
+                                    allSaved = false;
                                 }
 
                             }
-                            // Stored even if some entries failed to save. Those entries come back
-                            // only when the server version moves again.
-                            PrefUtil.putString(ConstantsUtil.getDepositVersionKey(), new_version);
+                            // Stored only when every entry was saved, so failed entries are merged
+                            // again on the next fetch.
+                            if (allSaved)
+                            {
+                                PrefUtil.putString(ConstantsUtil.getDepositVersionKey(), new_version);
+                            }
                         }
                         // If the deposit list is on screen it is refreshed on the UI thread.
                         // Otherwise a flag is left for the list to pick up later.
