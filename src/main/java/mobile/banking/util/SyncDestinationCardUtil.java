@@ -169,14 +169,13 @@ public class SyncDestinationCardUtil {
                                         dstCardsMap.put(((CardEntity)localCards[i]).number, (CardEntity)localCards[i]);
                                         // New cards are appended after the highest existing order.
                                         // For example, orders 0, 2 and 5 give new cards 6, 7 and
-                                        // so on. When there are no cards, or every order is 0, new
-                                        // cards start at 0.
+                                        // so on. When there are no cards, new cards start at 0.
                                         if (wizardOrder < ((CardEntity)localCards[i]).order) {
                                             wizardOrder = ((CardEntity)localCards[i]).order;
                                         }
                                     }
                                 }
-                                if (wizardOrder > 0) {
+                                if (!dstCardsMap.isEmpty()) {
                                     wizardOrder++;
                                 }
                             }
