@@ -72,9 +72,8 @@ public class SyncDestinationLoanUtil
                                     }
                                 }
                                 // Same ordering rule as for deposits. For example, orders 2 and 4
-                                // give new entries 5, 6, ...; an all-zero or empty store starts at
-                                // 0.
-                                if (max_order > 0)
+                                // give new entries 5, 6, ...; an empty store starts at 0.
+                                if (!dbo.isEmpty())
                                 {
                                     max_order++;
                                 }
