@@ -195,9 +195,8 @@ public class SyncDestinationShebaUtil
                                         }
                                     }
                                     // For example, orders 1 and 7 give new entries 8, 9, ... When
-                                    // everything is 0 or the store is empty, new entries start at
-                                    // 0.
-                                    if (max_order > 0)
+                                    // the store is empty, new entries start at 0.
+                                    if (records.length > 0)
                                     {
                                         max_order++;
                                     }
