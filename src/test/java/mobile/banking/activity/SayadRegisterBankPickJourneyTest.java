@@ -12,13 +12,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+
 import mobile.banking.JourneyRule;
+import mobile.banking.rest.service.IResultCallback;
+import mobile.banking.util.BankUtil;
 import mobile.banking.viewmodel.SayadRegisterLevel1ViewModel;
+import selection.SelectionItem;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -78,6 +84,31 @@ public class SayadRegisterBankPickJourneyTest {
         assertEquals("57", form.getBankCode());
         assertTrue("the bank's name is on the button", cheque.binding.bankButton.getText().length() > 0);
         assertEquals(form.getBankName(), cheque.binding.bankButton.getText().toString());
+    }
+
+    @Test
+    public void theListsLastBankIsOfferedWhenItTakesSayadCheques() {
+        SelectionItem[] all = BankUtil.getAllBanks(RuntimeEnvironment.getApplication());
+        ArrayList<String> codes = new ArrayList<>();
+        codes.add(all[all.length - 1].value.toString().substring(1));
+        SelectionItem[][] offered = new SelectionItem[1][];
+        BankUtil.loadBanksFiltered(RuntimeEnvironment.getApplication(), codes, new IResultCallback<Object, Object>() {
+            public void onSuccess(Object banks) {
+                offered[0] = (SelectionItem[]) banks;
+            }
+
+            public void onFailure(Object error) {
+            }
+
+            public int describeContents() {
+                return 0;
+            }
+
+            public void writeToParcel(android.os.Parcel dest, int flags) {
+            }
+        });
+        assertEquals("the last bank of the list is offered", 1, offered[0].length);
+        assertEquals(all[all.length - 1].value, offered[0][0].value);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
