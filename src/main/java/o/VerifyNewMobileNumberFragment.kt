@@ -93,11 +93,11 @@ class VerifyNewMobileNumberFragment :
 
     override fun initListeners() {
         try {
-            // The activity is the lifecycle owner, so these observers live as long as the
-            // activity, not this fragment's view. A successful change shows the trust dialog, and
-            // a resent OTP restarts the countdown.
-            viewModel.changeMobileResult.observe(requireActivity()) { if (it.status == support.Resource.Status.SUCCESS) showTrustDialog(this) }
-            viewModel.sendOtpResult.observe(requireActivity()) { startCountdown() }
+            // The fragment's view is the lifecycle owner, so these observers are removed when
+            // this view is destroyed. A successful change shows the trust dialog, and a resent OTP
+            // restarts the countdown.
+            viewModel.changeMobileResult.observe(viewLifecycleOwner) { if (it.status == support.Resource.Status.SUCCESS) showTrustDialog(this) }
+            viewModel.sendOtpResult.observe(viewLifecycleOwner) { startCountdown() }
         } catch (x: Exception) {
             x.message
             NoOpLogger.logError()
