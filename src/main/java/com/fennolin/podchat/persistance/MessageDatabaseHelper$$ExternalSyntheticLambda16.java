@@ -35,7 +35,7 @@ public final /* synthetic */ class MessageDatabaseHelper$$ExternalSyntheticLambd
         List<CacheBlockedContact> cacheBlockedContacts = new ArrayList<>();
         for (BlockedContact contact : (List<BlockedContact>) this.f$1) {
             // the cache entry expires the given number of seconds from now
-            DateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault());
+            DateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
             // Evaluated per element, so each entry gets its own time; expireSeconds 0 makes an
             // entry expire at once.
             Calendar calendar = Calendar.getInstance();
