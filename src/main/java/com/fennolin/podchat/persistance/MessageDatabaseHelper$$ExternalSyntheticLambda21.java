@@ -39,11 +39,11 @@ public final /* synthetic */ class MessageDatabaseHelper$$ExternalSyntheticLambd
         // Set before insertParticipant so the stored row carries the thread id.
         participant.setThreadId(threadId);
         // the cache entry expires the given number of seconds from now
-        DateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault());
+        DateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
         calendar.add(Calendar.SECOND, this.f$3);
-        // expireSeconds 60 at 09:30:00 gives a time part of 09:31:00 in the dd/MM/yyyy hh:mm:ss
+        // expireSeconds 60 at 09:30:00 gives a time part of 09:31:00 in the dd/MM/yyyy HH:mm:ss
         // form.
         String expireDate = format.format(calendar.getTime());
         // The participant row is written first; the link, roles and profile all reuse
