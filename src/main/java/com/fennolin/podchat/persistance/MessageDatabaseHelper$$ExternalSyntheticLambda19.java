@@ -49,7 +49,7 @@ public final /* synthetic */ class MessageDatabaseHelper$$ExternalSyntheticLambd
         } else {
             // Must match the pattern used when expiry dates were saved, or parse throws and the
             // entry is skipped.
-            DateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault());
+            DateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
             Date now = calendar.getTime();
