@@ -72,6 +72,8 @@ public class RegisterPresenterImpl implements RegisterContract.Presenter {
                         listener.onError(new RuntimeException(response.message()));
                     } catch (Exception e) {
                         listener.onError(e);
+                    } finally {
+                        response.close();
                     }
                 }
             };
@@ -125,6 +127,8 @@ public class RegisterPresenterImpl implements RegisterContract.Presenter {
                         listener.onError(new RuntimeException(response.message()));
                     } catch (Exception e) {
                         listener.onError(e);
+                    } finally {
+                        response.close();
                     }
                 }
             };
