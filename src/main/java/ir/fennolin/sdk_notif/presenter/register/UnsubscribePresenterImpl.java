@@ -61,6 +61,8 @@ public class UnsubscribePresenterImpl implements UnsubscribeContract.Presenter {
                         }
                     } catch (Exception e) {
                         listener.onError(e);
+                    } finally {
+                        response.close();
                     }
                 }
             };
@@ -104,6 +106,8 @@ public class UnsubscribePresenterImpl implements UnsubscribeContract.Presenter {
                         }
                     } catch (Exception e) {
                         listener.onError(e);
+                    } finally {
+                        response.close();
                     }
                 }
             };
