@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -73,6 +74,17 @@ public class CardBillPaymentJourneyTest {
         assertFalse("the form stays", screen.isFinishing());
         assertEquals(balance, journey.server.balanceOf(CARD_DEPOSIT));
         assertEquals("701", ((BillPaymentReport) screen.transaction).getReportItems().get(0).getResult());
+    }
+
+    @Test
+    public void backWithAListedBillClearsTheListAndStays() throws Exception {
+        logIn();
+        BillPaymentActivity screen = listBill();
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("back clears the listed bills", 0, BillPaymentActivity.billList.size());
+        assertFalse("the form stays", screen.isFinishing());
     }
 
     /** The card bill payment from the card tab, with the bank's checked bill listed. */
