@@ -34,9 +34,9 @@ class DigitalChequeIssueBasicInformationFragment(val enableToolbar: Boolean = tr
             viewModel.updateModel(
                 sourceDeposit = binding.sourceDepositView.getDepositNumber(),
                 destinationDeposit = binding.destinationDepositView.getDepositNumber(),
-                amount = binding.amountView.getAmount(),
+                amount = binding.amountView.getAmount().value,
                 reason = binding.reasonView.getRsn(),
-                desc = binding.reasonView.getDescription()
+                desc = binding.reasonView.getDescription().value
             )
         }
 

@@ -42,6 +42,7 @@ public class SyncDestinationCardUtil {
         boolean hasCardsV2 = PrefUtil.getBoolean("insert_cards_v2" + AppState.getUserKey());
         if (hasCards || hasCardsV2) {
             BaseRecord[] cards = ServiceLocator.getInstance().recordStore.loadRecords(CardEntity.class, 1, null);
+            final ArrayList<String> sentNumbers = new ArrayList<>();
             if (cards != null && cards.length > 0) {
                 for (int i = 0; i < cards.length; i++) {
                     // && binds tighter than ||. With hasCards every card is sent, and with only
@@ -53,7 +54,13 @@ public class SyncDestinationCardUtil {
                         // CardNumberFormatter before matching local cards.
                         cardDeposit.setNumber(((CardEntity)cards[i]).number.replace("-", ""));
                         saveCardDepositEntity.getCardDepositList().add(cardDeposit);
+                        sentNumbers.add(((CardEntity)cards[i]).number);
                     }
+                }
+                if (saveCardDepositEntity.getCardDepositList().size() == 0) {
+                    ConstantsUtil.setCardsInsertPending(false);
+                    ConstantsUtil.setCardsInsertPendingV2(false);
+                    syncCardsFromServer();
                 }
             } else {
                 // With no local cards, both pending flags are cleared and the download starts
@@ -62,21 +69,25 @@ public class SyncDestinationCardUtil {
                 ConstantsUtil.setCardsInsertPendingV2(false);
                 syncCardsFromServer();
             }
-            // When no card qualifies, nothing is sent, the pending flags stay as they are, and no
-            // download starts.
+            // When no card qualifies, nothing is sent; the pending flags were cleared above and the
+            // download started.
             if (saveCardDepositEntity.getCardDepositList().size() > 0) {
                 SaveCardDepositRequest saveCardDeposit = new SaveCardDepositRequest();
                 IResultCallback<Object, Object> callback = new IResultCallback<Object, Object>() {
                     @Override
                     public void onSuccess(Object result) {
                         // Only in v2 mode are pending cards reset to syncState 0, after a reload
-                        // from the store.
+                        // from the store; a card added since the upload stays pending.
+                        boolean morePending = false;
                         if (hasCardsV2) {
                             RecordStore db = ServiceLocator.getInstance().recordStore;
                             BaseRecord[] cards = db.loadRecords(CardEntity.class, 1, null);
                             if (cards != null) {
                                 for (int i = 0; i < cards.length; i++) {
-                                    if (cards[i] != null && ((CardEntity) cards[i]).isPendingSync()) {
+                                    if (cards[i] != null && ((CardEntity) cards[i]).isPendingSync()
+                                            && !sentNumbers.contains(((CardEntity) cards[i]).number)) {
+                                        morePending = true;
+                                    } else if (cards[i] != null && ((CardEntity) cards[i]).isPendingSync()) {
                                         try {
                                             ((CardEntity)cards[i]).syncState = 0;
                                             db.save(cards[i]);
@@ -90,7 +101,7 @@ public class SyncDestinationCardUtil {
                         // The flags are cleared only on success. onFailed leaves them set, so the
                         // next call uploads again.
                         ConstantsUtil.setCardsInsertPending(false);
-                        ConstantsUtil.setCardsInsertPendingV2(false);
+                        ConstantsUtil.setCardsInsertPendingV2(morePending);
                         if (ConstantsUtil.shouldStoreSyncTime()) {
                             PrefUtil.putString(StoreKeyBuilder.build(android.support.v4.media.c_2.b("insert_cards_sync")), DateUtil.getCurrentDateTime());
                         }
@@ -148,6 +159,7 @@ public class SyncDestinationCardUtil {
                             String dstCardNumber;
                             int i;
                             int wizardOrder = 0;
+                            boolean saveFailed = false;
                             CardEntity dstCard;
                             BaseRecord[] localCards = db.loadRecords(CardEntity.class, 0, null);
                             Map<String, CardEntity> dstCardsMap = new HashMap<String, CardEntity>();
@@ -157,14 +169,13 @@ public class SyncDestinationCardUtil {
                                         dstCardsMap.put(((CardEntity)localCards[i]).number, (CardEntity)localCards[i]);
                                         // New cards are appended after the highest existing order.
                                         // For example, orders 0, 2 and 5 give new cards 6, 7 and
-                                        // so on. When there are no cards, or every order is 0, new
-                                        // cards start at 0.
+                                        // so on. When there are no cards, new cards start at 0.
                                         if (wizardOrder < ((CardEntity)localCards[i]).order) {
                                             wizardOrder = ((CardEntity)localCards[i]).order;
                                         }
                                     }
                                 }
-                                if (wizardOrder > 0) {
+                                if (!dstCardsMap.isEmpty()) {
                                     wizardOrder++;
                                 }
                             }
@@ -195,9 +206,12 @@ public class SyncDestinationCardUtil {
                                     // and are not deleted from the store.
                                     dstCardsMap.remove(dstCardNumber);
                                 } catch (RecordStoreException ex) {
+                                    saveFailed = true;
                                 }
                             }
-                            PrefUtil.putString(ConstantsUtil.getCardsVersionKey(), serverVersion);
+                            if (!saveFailed) {
+                                PrefUtil.putString(ConstantsUtil.getCardsVersionKey(), serverVersion);
+                            }
                         }
                     } catch (Exception ex) {
                         ex.getMessage();

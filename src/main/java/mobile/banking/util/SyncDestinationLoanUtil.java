@@ -72,13 +72,13 @@ public class SyncDestinationLoanUtil
                                     }
                                 }
                                 // Same ordering rule as for deposits. For example, orders 2 and 4
-                                // give new entries 5, 6, ...; an all-zero or empty store starts at
-                                // 0.
-                                if (max_order > 0)
+                                // give new entries 5, 6, ...; an empty store starts at 0.
+                                if (!dbo.isEmpty())
                                 {
                                     max_order++;
                                 }
                             }
+                            boolean allSaved = true;
                             for (int i = 0; i < result.getCardDeposits().size(); i++)
                             {
                                 try {
@@ -102,12 +102,16 @@ public class SyncDestinationLoanUtil
                                     // unchanged.
                                     dbo.remove(result.getCardDeposits().get(i).getNumber());
                                 } catch (ServiceException e) {
+                                    allSaved = false;
                                     e.getMessage();
                                 }
                             }
                             // The version is written under "key_version_loan_book" plus the user
-                            // id. It is stored even when some entries failed to save.
-                            PrefUtil.putString("key_version_loan_book" + AppState.getUserId(), new_version);
+                            // id. It is stored only when every entry was saved.
+                            if (allSaved)
+                            {
+                                PrefUtil.putString("key_version_loan_book" + AppState.getUserId(), new_version);
+                            }
                         }
                     }
                     catch (Exception e)
@@ -148,7 +152,8 @@ public class SyncDestinationLoanUtil
 
     /**
      * Uploads loans whose syncFlag is 1 when ConstantsUtil reports pending loans, otherwise only
-     * fetches. When records exist but none has syncFlag 1, nothing is sent and no fetch starts.
+     * fetches. When records exist but none has syncFlag 1, nothing is sent, the marker is cleared
+     * and the list is fetched.
      */
     public static void pushLoans()
     {
@@ -159,6 +164,7 @@ public class SyncDestinationLoanUtil
         {
             EntityStore loanStore= ServiceLocator.getInstance().loanStore;
             BaseRecord[] records = loanStore.query(StoredLoanCard.class, 1, null);
+            final ArrayList<String> sentNumbers = new ArrayList<>();
             if (records != null && records.length > 0)
             {
                 for (BaseRecord record : records)
@@ -172,8 +178,14 @@ public class SyncDestinationLoanUtil
                             cardDepositEntity.setName(storedLoanCard.name);
                             cardDepositEntity.setNumber(storedLoanCard.number);
                             request.getCardDepositList().add(cardDepositEntity);
+                            sentNumbers.add(storedLoanCard.number);
                         }
                     }
+                }
+                if (request.getCardDepositList().size() == 0)
+                {
+                    ConstantsUtil.setLoanInsertPending(false);
+                    fetchLoans();
                 }
             }
             else
@@ -191,7 +203,9 @@ public class SyncDestinationLoanUtil
                     {
 
                         // Checked again at reply time rather than captured at push time. If the
-                        // pending state was cleared meanwhile, the flags stay at 1.
+                        // pending state was cleared meanwhile, the flags stay at 1. A loan added
+                        // since the upload keeps its flag and the marker.
+                        boolean morePending = false;
                         if (ConstantsUtil.hasPendingLoans())
                         {
                             EntityStore loanStore = ServiceLocator.getInstance().loanStore;
@@ -200,7 +214,9 @@ public class SyncDestinationLoanUtil
                             {
                                 for (BaseRecord record : records) {
                                     StoredLoanCard entity = (StoredLoanCard) record;
-                                    if ((record != null) && (entity.syncFlag == 1)) {
+                                    if ((record != null) && (entity.syncFlag == 1) && !sentNumbers.contains(entity.number)) {
+                                        morePending = true;
+                                    } else if ((record != null) && (entity.syncFlag == 1)) {
                                         try {
                                             ((StoredLoanCard) record).syncFlag = 0;
                                             loanStore.save(record);
@@ -213,8 +229,8 @@ public class SyncDestinationLoanUtil
                         }
                         // Cleared only on success, so onFailure leaves everything pending for the
                         // next push.
-                        ConstantsUtil.setLoanInsertPending(false);
                         ConstantsUtil.clearLoanPending();
+                        ConstantsUtil.setLoanInsertPending(morePending);
                         fetchLoans();
                     }
 

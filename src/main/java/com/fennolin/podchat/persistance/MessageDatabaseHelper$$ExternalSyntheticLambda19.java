@@ -45,10 +45,11 @@ public final /* synthetic */ class MessageDatabaseHelper$$ExternalSyntheticLambd
         long participantCount = helper.messageDao.getParticipantCount(threadId);
         if (threadParticipants == null) {
             listener.onWorkDone(participantCount, participants);
+            return;
         } else {
             // Must match the pattern used when expiry dates were saved, or parse throws and the
             // entry is skipped.
-            DateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault());
+            DateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
             Date now = calendar.getTime();
