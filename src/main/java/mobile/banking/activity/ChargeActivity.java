@@ -236,12 +236,6 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
             }
         }
 
-        // An amount with no mobile number uses indirect mode. It was already checked before the
-        // operator and amount preselection above, so this changes nothing.
-        if (amount > 0 && (mobileNumber == null || mobileNumber.length() == 0)) {
-            indirectRadioButton.setChecked(true);
-        }
-
         if (!showSourceButton) {
             sourceButton.setVisibility(View.GONE);
         }
