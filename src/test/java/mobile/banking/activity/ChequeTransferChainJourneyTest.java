@@ -41,6 +41,37 @@ public class ChequeTransferChainJourneyTest {
     @Test
     public void theChainOfAHeldChequeIsListed() throws Exception {
         logIn();
+        ChequeTransferChainActivity screen = showTheChain();
+        Fragment detail = current(screen);
+        assertTrue(journey.server.calls().contains("pichak/transfers-chain 200"));
+        RecyclerView list = detail.requireView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("drawer and holder", 2, list.getAdapter().getItemCount());
+        assertEquals("Ali Rezaei", ((TextView) list.getChildAt(0).findViewById(R.id.nameText)).getText().toString());
+        assertEquals("Drawer", ((TextView) list.getChildAt(0).findViewById(R.id.labelText)).getText().toString());
+        assertEquals("Sara Moradi", ((TextView) list.getChildAt(1).findViewById(R.id.nameText)).getText().toString());
+        assertEquals("Holder", ((TextView) list.getChildAt(1).findViewById(R.id.labelText)).getText().toString());
+    }
+
+    /** Back from the chain returns to the inquiry form, which stays there: the answer already shown opens no chain again. */
+    @Test
+    public void backFromTheChainStaysOnTheInquiryForm() throws Exception {
+        logIn();
+        ChequeTransferChainActivity screen = showTheChain();
+
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_view);
+        host.getNavController().popBackStack();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("back stays on the inquiry form", current(screen) instanceof InquiryChequeTransferChainFragment);
+    }
+
+    /** The chain of the cheque of bank-data.json, inquired from the activity's first step. */
+    private ChequeTransferChainActivity showTheChain() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChequeTransferChainActivity.class);
         ChequeTransferChainActivity screen = Robolectric.buildActivity(ChequeTransferChainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,47 +93,8 @@ public class ChequeTransferChainJourneyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        Fragment detail = current(screen);
-        assertTrue("the chain is shown (calls: " + journey.server.calls() + ")", detail instanceof ChequeTransferChainDetailFragment);
-        assertTrue(journey.server.calls().contains("pichak/transfers-chain 200"));
-        RecyclerView list = detail.requireView().findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("drawer and holder", 2, list.getAdapter().getItemCount());
-        assertEquals("Ali Rezaei", ((TextView) list.getChildAt(0).findViewById(R.id.nameText)).getText().toString());
-        assertEquals("Drawer", ((TextView) list.getChildAt(0).findViewById(R.id.labelText)).getText().toString());
-        assertEquals("Sara Moradi", ((TextView) list.getChildAt(1).findViewById(R.id.nameText)).getText().toString());
-        assertEquals("Holder", ((TextView) list.getChildAt(1).findViewById(R.id.labelText)).getText().toString());
-    }
-
-    /** Back from the chain returns to the inquiry form, which stays there: the answer already shown opens no chain again. */
-    @Test
-    public void backFromTheChainStaysOnTheInquiryForm() throws Exception {
-        logIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChequeTransferChainActivity.class);
-        ChequeTransferChainActivity screen = Robolectric.buildActivity(ChequeTransferChainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.select_type_cheque_top_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((mobile.banking.view.InputRowComponent) screen.findViewById(R.id.layout_sayad_id)).binding.inputEditText.setText("1234567890123456");
-        screen.findViewById(R.id.submitButton).performClick();
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && !(current(screen) instanceof ChequeTransferChainDetailFragment)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
         assertTrue("the chain is shown (calls: " + journey.server.calls() + ")", current(screen) instanceof ChequeTransferChainDetailFragment);
-
-        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_view);
-        host.getNavController().popBackStack();
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("back stays on the inquiry form", current(screen) instanceof InquiryChequeTransferChainFragment);
+        return screen;
     }
 
     /** The step that the activity's nav host shows now. */
