@@ -205,14 +205,13 @@ public class PhoneScreenWalkTest {
         if (sideways == null) within = at[0] >= 0 && at[0] + control.getWidth() <= root.getWidth();
         if (scroller == null) within &= at[1] >= 0 && at[1] + control.getHeight() <= root.getHeight();
         assertTrue(describe(control) + " is off the screen", within);
+        float x = at[0] + control.getWidth() / 2f, y = at[1] + control.getHeight() / 2f;
         for (View box : new View[]{scroller, sideways}) {
             if (box == null) continue;
             int[] corner = new int[2];
             box.getLocationInWindow(corner);
-            if (at[1] + control.getHeight() <= corner[1] || at[1] >= corner[1] + box.getHeight()
-                    || at[0] + control.getWidth() <= corner[0] || at[0] >= corner[0] + box.getWidth()) return; // scrolled out: the scroll brings it
+            if (y < corner[1] || y >= corner[1] + box.getHeight() || x < corner[0] || x >= corner[0] + box.getWidth()) return; // its centre is scrolled out: the scroll brings it
         }
-        float x = at[0] + control.getWidth() / 2f, y = at[1] + control.getHeight() / 2f;
         View target = target(root, x, y);
         for (View v = target; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v == control) return;
