@@ -248,7 +248,8 @@ public class PhoneScreenWalkTest {
 
     private static String describe(View view) {
         if (view == null) return "nothing";
-        String id = view.getId() > 0 ? "#" + view.getResources().getResourceEntryName(view.getId()) : "";
+        // an id that code made (View.generateViewId) names no resource
+        String id = view.getId() > 0x00ffffff ? "#" + view.getResources().getResourceEntryName(view.getId()) : "";
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return view.getClass().getSimpleName() + id + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight()
