@@ -62,6 +62,7 @@ public class CustomEditText extends AppCompatEditText implements TextWatcher {
             maxLength = a.getInteger(0, 500); // default fallback
             // 0 means no target, and the attach-time lookup is skipped.
             targetViewId = a.getResourceId(2, 0);
+            a.recycle();
             // Registered here so every constructor gets the watcher; if obtainStyledAttributes
             // throws, no watcher is added and maxLength stays 0.
             addTextChangedListener(this);
