@@ -229,7 +229,7 @@ class DepositSourceComponent : LinearLayout, ActivityResultListener {
                 // Only a different deposit number is posted. Because postValue updates value later
                 // on the main thread, two quick calls can both post.
                 if (deposit.number != depositLiveData.value?.number) {
-                    showSourceButton = true
+                    showSourceButton = false
                     depositLiveData.postValue(deposit)
                 }
             } ?: run {
