@@ -37,6 +37,7 @@ public final class DueDateComponent extends LinearLayout implements ResultListen
     private boolean showClearButton;
     private final Context hostContext;
     private String title;
+    private boolean pickerOpen;
     public MutableLiveData<String> date = new MutableLiveData<>();
     /**
      * Runs on the main thread for every posted value. It only ever shows the clear button and
@@ -136,8 +137,12 @@ public final class DueDateComponent extends LinearLayout implements ResultListen
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only result code 303 with a non-null intent is handled. The request code is not checked,
-        // so any forwarded result with that code sets the date.
+        // Only the result of the picker this component opened is handled, and only result code
+        // 303 with a non-null intent sets the date.
+        if (requestCode != 1033 || !pickerOpen) {
+            return;
+        }
+        pickerOpen = false;
         if (resultCode == 303 && data != null) {
             try {
                 String stringExtra = data.getStringExtra("date");
@@ -195,7 +200,8 @@ public final class DueDateComponent extends LinearLayout implements ResultListen
 
     public static void clear(DueDateComponent component) {
         Intrinsics.checkNotNullParameter(component, "");
-        // The date LiveData keeps its last value, so only the field is emptied.
+        // The date LiveData is reset along with the field.
+        component.date.setValue(null);
         component.binding.tvDueDate.setText(null);
         component.binding.tvDueDate.setHint(component.hint);
         component.binding.imageView.setVisibility(GONE);
@@ -221,6 +227,7 @@ public final class DueDateComponent extends LinearLayout implements ResultListen
         if (intent.resolveActivity(component.hostContext.getPackageManager()) != null) {
             Context hostContext = component.hostContext;
             Intrinsics.checkNotNull(hostContext);
+            component.pickerOpen = true;
             ((Activity) hostContext).startActivityForResult(intent, 1033);
         }
     }
