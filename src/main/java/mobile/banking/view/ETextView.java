@@ -39,7 +39,9 @@ public class ETextView extends AppCompatTextView {
 
     public ETextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        this.setText("kkkkkkkkkkkkkkkk");
+        if (isInEditMode()) {
+            this.setText("kkkkkkkkkkkkkkkk");
+        }
         if (!isInEditMode()) {
             applyAttributes(attrs);
         }
