@@ -73,6 +73,7 @@ public class LevelNavigationLayout extends LinearLayout {
             levelParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.LevelNavigationLayout, defStyle, 0);
             applyAttributes(typedArray);
+            typedArray.recycle();
 
         } catch (Exception e) {
             e.getMessage();
