@@ -37,7 +37,7 @@ public class MaxWidthLinearLayout extends LinearLayout {
             // Attribute 0 is read in pixels. Without it the large default applies.
             maxWidth = (int) typedArray.getDimension(0, 2.1311652E09F);
         } catch (Exception e) {
-            maxWidth = R.dimen.Dialog_Max_Width;
+            maxWidth = context.getResources().getDimensionPixelSize(R.dimen.Dialog_Max_Width);
         } finally {
             typedArray.recycle();
         }
