@@ -77,6 +77,9 @@ public class RelativeRadioGroup extends RelativeLayout {
         if (child instanceof RadioButton) {
             final RadioButton button = (RadioButton) child;
             if (button.isChecked()) {
+                if (button.getId() == View.NO_ID) {
+                    button.setId(View.generateViewId());
+                }
                 checking = true;
                 if (checkedId != -1) {
                     View checkedView = findViewById(checkedId);
@@ -119,6 +122,16 @@ public class RelativeRadioGroup extends RelativeLayout {
             // Set while this class changes check state itself, so its own setChecked calls do not
             // recurse here.
             if (checking) {
+                return;
+            }
+
+            if (!isChecked) {
+                if (buttonView.getId() == checkedId) {
+                    checkedId = -1;
+                    if (listener != null) {
+                        listener.onSelectionChanged(-1);
+                    }
+                }
                 return;
             }
 
