@@ -35,7 +35,7 @@ public class ReversedFrameLayout extends FrameLayout {
             final View child = getChildAt(half);
             final int childTop = child.getTop();
             final int childBottom = child.getBottom();
-            final int parentY = getTop() + (getHeight() / 2);
+            final int parentY = getHeight() / 2;
 
             // With an even count, the child at childCount/2 is the top one only if it spans
             // parentY; otherwise its lower neighbour is. For 4 children: 0, 3, 2, 1.
