@@ -38,12 +38,10 @@ public class RoundedFrameLayout extends FrameLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        float halfWidth = w / 2f;
-        float halfHeight = h / 2f;
-        // Circle inscribed in the view. For 200x100 the centre is (100, 50) and the radius is 50.
-        float radius = Math.min(halfWidth, halfHeight);
+        // Rounded rectangle covering the view, with corners of cornerRadius.
         path.reset();
-        path.addCircle(halfWidth, halfHeight, radius, Path.Direction.CW);
+        rect.set(0, 0, w, h);
+        path.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW);
         path.close();
     }
 
