@@ -83,8 +83,8 @@ public class ShadowLayout extends FrameLayout {
         final float shadowDx = this.shadowDx;
         final float shadowDy = this.shadowDy;
         final int shadowColor = this.shadowColor;
-        // ALPHA_8 keeps only coverage; the colour comes from the shadow layer when drawn.
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ALPHA_8);
+        // ARGB_8888 keeps the colour that the shadow layer draws into the bitmap.
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         // The shape is inset by the blur radius, then by |dy| and |dx| on both sides. For example,
         // w=100, radius 8 and dx=-4 gives left 12 and right 88.
