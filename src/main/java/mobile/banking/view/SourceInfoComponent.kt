@@ -86,7 +86,7 @@ class SourceInfoComponent : LinearLayout {
         bottom: Float = topMargin
     ) {
         try {
-            ViewMarginUtils.setMargins(binding.titleRow, left.toInt(), top.toInt(), left.toInt(), null)
+            ViewMarginUtils.setMargins(binding.titleRow, left.toInt(), top.toInt(), right.toInt(), null)
             ViewMarginUtils.setMargins(binding.valueRow, null, bottom.toInt(), right.toInt(), null)
         } catch (e: Exception) {
             e.message
