@@ -149,10 +149,15 @@ public class TextRowComponent extends RowComponent {
     protected final void init(Context context, AttributeSet attrs, int defStyle) {
         try {
             // Inflated first because getTextView and applyAttributes dereference binding. If
-            // inflation or the font load throws, super.initView never runs.
+            // inflation throws, super.initView never runs.
             binding = TextRowBinding.inflate(LayoutInflater.from(context), this);
             // Needs GeneralActivity.currentActivity to be set.
-            UiUtils.applyFont(this, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
+            try {
+                UiUtils.applyFont(this, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
+            } catch (Exception e) {
+                e.getMessage();
+                NoOpLogger.logError();
+            }
             super.init(context, attrs, defStyle);
         } catch (Exception e) {
             e.getMessage();
