@@ -51,6 +51,7 @@ public final class ViewMenuCard extends ConstraintLayout {
             } else {
                 this.binding.divider.setVisibility(0);
             }
+            attributes.recycle();
         }
     }
 
