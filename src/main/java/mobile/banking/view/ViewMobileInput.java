@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +16,6 @@ import androidx.annotation.Nullable;
 import mob.banking.android.R;
 
 import o.UiUtils;
-import o.NoOpLogger;
 import listener.ResultListener;
 import listener.ResultListenerHost;
 import mobile.banking.util.ActivationMessageUtil;
@@ -90,8 +90,7 @@ public class ViewMobileInput extends FrameLayout implements ResultListener {
                 try {
                     setMobile(ActivationMessageUtil.getNumberFromContact((Activity) getContext(), data));
                 } catch (Exception e) {
-                    e.getMessage();
-                    NoOpLogger.logWarning();
+                    Log.w("ViewMobileInput", "Could not read the picked contact number", e);
                 }
             }
         }
