@@ -93,7 +93,7 @@ public class ObservableListView extends ListView {
                     for (int j = firstVisiblePosition - 1; j > lastFirstVisiblePosition; j--) {
                         // A skipped row uses its cached height, or else the current first row's
                         // height as an estimate.
-                        skippedChildHeight += childHeights.indexOfKey(j) > 0 ?
+                        skippedChildHeight += childHeights.indexOfKey(j) >= 0 ?
                                 childHeights.get(j) : firstView.getHeight();
                     }
                 }
@@ -105,7 +105,7 @@ public class ObservableListView extends ListView {
                 if (delta != 1) {
                     // Skipping an unknown number of rows. Subtract the cached or approx heights.
                     for (int j = lastFirstVisiblePosition - 1; j > firstVisiblePosition; j--) {
-                        skippedChildHeight += childHeights.indexOfKey(j) > 0 ?
+                        skippedChildHeight += childHeights.indexOfKey(j) >= 0 ?
                                 childHeights.get(j) : firstView.getHeight();
                     }
                 }
@@ -313,6 +313,7 @@ public class ObservableListView extends ListView {
                 // Resets the gesture flags. Callbacks get the direction found on the last scroll
                 // event.
                 interceptionDispatched = false;
+                previousMotionEvent = null;
                 dragging = false;
                 ScrollState scrollDirection = this.scrollDirection;
                 if (scrollViewCallbacks != null) {
