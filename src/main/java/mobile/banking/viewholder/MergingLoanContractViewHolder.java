@@ -39,11 +39,15 @@ public class MergingLoanContractViewHolder extends BindingViewHolder {
             binding.headerView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
             binding.titleText.setText(mergingLoanContractDetail.title);
             // An amount is shown only when PhoneValidator.isValid accepts it. Otherwise that text
-            // view keeps whatever it held.
+            // view is cleared.
             if (PhoneValidator.isValid(mergingLoanContractDetail.installmentAmount))
                 binding.installmentAmountText.setText(UiUtils.formatAmount(mergingLoanContractDetail.installmentAmount));
+            else
+                binding.installmentAmountText.setText("");
             if (PhoneValidator.isValid(mergingLoanContractDetail.penalty))
                 binding.penaltyText.setText(UiUtils.formatAmount(mergingLoanContractDetail.penalty));
+            else
+                binding.penaltyText.setText("");
             // The font is loaded from GeneralActivity.currentActivity on every bind, so that field
             // must be set.
             Typeface font = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf");
