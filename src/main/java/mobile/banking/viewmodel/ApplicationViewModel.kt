@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -192,9 +193,8 @@ class ApplicationViewModel(@SuppressLint("StaticFieldLeak") private val applicat
                 }
             }
         } catch (e: Exception) {
-            // A failure outside the inner handlers is reported on depositsLiveData, not
-            // digitalAccountLiveData.
-            depositsLiveData.postValue(ErrorWrapper(ErrorWrapper.Status.ERROR, null, e.message))
+            // A failure outside the inner handlers is reported on digitalAccountLiveData.
+            digitalAccountLiveData.postValue(ErrorWrapper(ErrorWrapper.Status.ERROR, null, e.message))
             e.message
         }
     }
@@ -253,6 +253,8 @@ class ApplicationViewModel(@SuppressLint("StaticFieldLeak") private val applicat
             }
         } catch (e: Exception) {
             e.message
+            balancesLiveData.postValue(ErrorWrapper(ErrorWrapper.Status.ERROR, null, "-100"))
+            applyBalances(numbers, HashMap())
         }
     }
 
@@ -321,7 +323,9 @@ class ApplicationViewModel(@SuppressLint("StaticFieldLeak") private val applicat
             // This uses a fresh CoroutineScope rather than viewModelScope, so the request is not
             // cancelled when the view model is cleared. The surrounding catch only covers starting
             // the coroutine, not failures inside it.
-            CoroutineScope(launchContext + isLocationAvailable.RequestMethod()).launch {
+            CoroutineScope(launchContext + isLocationAvailable.RequestMethod()).launch(
+                CoroutineExceptionHandler { _, _ -> postDigitalAccountError(null, depositNumber) }
+            ) {
                 if (!NetworkUtil.isNetworkAvailable(application)) {
                     digitalBalanceLiveData.postValue(ErrorWrapper(ErrorWrapper.Status.ERROR, null, "12164"))
                     return@launch
@@ -578,9 +582,9 @@ class ApplicationViewModel(@SuppressLint("StaticFieldLeak") private val applicat
 
     fun request() {
         coroutineScope.launch {
+            val currentState = stateLiveData.value
             try {
                 // Reload only after a successful state and while no load is running.
-                val currentState = stateLiveData.value
                 if (currentState?.status != Resource.Status.SUCCESS || resultLiveData.value?.status == Resource.Status.LOADING) return@launch
 
                 stateLiveData.postValue(
@@ -618,6 +622,7 @@ class ApplicationViewModel(@SuppressLint("StaticFieldLeak") private val applicat
                         context.getString(R.string.general_error_try_again_message)
                     )
                 )
+                stateLiveData.postValue(currentState)
                 unknownError.message
             }
         }
