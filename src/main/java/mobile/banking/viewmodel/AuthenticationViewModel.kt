@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.gson.GsonBuilder
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mobile.banking.rest.entity.BaseErrorResponseMessage
@@ -64,6 +65,10 @@ class AuthenticationViewModel @InjectConstructor constructor(
 
     var hasErrorCode4030 = false
 
+    // Reports a failure in a request flow as the exception's message in errorMessage.
+    private val requestExceptionHandler =
+        CoroutineExceptionHandler { _, e -> errorMessage.postValue(e.message) }
+
     /**
      * LiveData.map runs only while stateResult has an active observer, so setting stateCode alone
      * starts no request. Each new code launches a new coroutine, and earlier ones are not
@@ -71,7 +76,7 @@ class AuthenticationViewModel @InjectConstructor constructor(
      */
     val stateResult =
         stateCode.map { code ->
-            viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.launch(Dispatchers.Default + requestExceptionHandler) {
                 val response = serviceHolder.postLoginService
                     .getState(serviceHolder.headers(), code)
                 postResponse(
@@ -83,7 +88,7 @@ class AuthenticationViewModel @InjectConstructor constructor(
 
     val shahkarResult =
         shahkarInput.map { input ->
-            viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.launch(Dispatchers.Default + requestExceptionHandler) {
                 val response = serviceHolder.postLoginService
                     .shahkarAuthentication(
                         serviceHolder.headers(),
@@ -98,7 +103,7 @@ class AuthenticationViewModel @InjectConstructor constructor(
 
     val birthdayResult =
         birthdayInput.map { input ->
-            viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.launch(Dispatchers.Default + requestExceptionHandler) {
                 val response = serviceHolder.postLoginService
                     .birthdayAuthentication(
                         serviceHolder.headers(),
@@ -113,7 +118,7 @@ class AuthenticationViewModel @InjectConstructor constructor(
 
     val cardSerialResult =
         cardSerialInput.map { input ->
-            viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.launch(Dispatchers.Default + requestExceptionHandler) {
                 val response = serviceHolder.postLoginService
                     .cardSerialAuthentication(
                         serviceHolder.headers(),
@@ -129,7 +134,7 @@ class AuthenticationViewModel @InjectConstructor constructor(
     val uploadResult =
         videoPathInput.map { path ->
             viewModelScope.launch(Dispatchers.Default) {
-                // Only the upload flow catches exceptions. Any failure from reading the file
+                // The upload flow catches its own exceptions. Any failure from reading the file
                 // through the call is reported as the exception's message in errorMessage.
                 try {
                     val file = File(path)
@@ -167,7 +172,7 @@ class AuthenticationViewModel @InjectConstructor constructor(
 
     val compareResult =
         deviceIdInput.map { input ->
-            viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.launch(Dispatchers.Default + requestExceptionHandler) {
                 // The device id is sent as a single-entry map under the key "deviceId".
                 val request = mutableMapOf("deviceId" to input).toRequestBody()
                 val response = serviceHolder.postLoginService
