@@ -36,6 +36,7 @@ class ChatPodViewModel(application: Application, private val holder: BaseService
     val tokenLiveData = MutableLiveData<retrofit2.Response<PodAccessTokenResponse>>()
 
     private var canRetry:Boolean = true
+    private val chatListener: ChatListener
     var errorResponse: ErrorResponseMessage? =  ErrorResponseMessage()
 
 
@@ -80,7 +81,7 @@ class ChatPodViewModel(application: Application, private val holder: BaseService
     }
 
     init {
-        MobileBankApplication.chat.addListener(object : ChatListener {
+        chatListener = object : ChatListener {
             override fun onGetHistory(uniqueId: String?, response: ChatResponse<ResultHistory>?) {
                 super.onGetHistory(uniqueId, response)
                 historyLiveData.postValue(response?.result?.history)
@@ -96,8 +97,8 @@ class ChatPodViewModel(application: Application, private val holder: BaseService
                 val threads = response?.result?.threads
                 // The whole response is posted even when threads is null.
                 threadsResponse.postValue(response)
-                threads?.let {
-                    markSeen(threads[0].partnerLastSeenMessageId)
+                threads?.firstOrNull()?.let {
+                    markSeen(it.partnerLastSeenMessageId)
                 }
             }
             override fun onError(uniqueId: String?, error: ErrorOutPut?) {
@@ -121,7 +122,13 @@ class ChatPodViewModel(application: Application, private val holder: BaseService
                     else -> errorLiveData.postValue(error)
                 }
             }
-        })
+        }
+        MobileBankApplication.chat.addListener(chatListener)
+    }
+
+    override fun onCleared() {
+        MobileBankApplication.chat.removeListener(chatListener)
+        super.onCleared()
     }
 
 
