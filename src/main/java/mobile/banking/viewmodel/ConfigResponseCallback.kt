@@ -1,6 +1,7 @@
 package mobile.banking.viewmodel
 
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -39,8 +40,8 @@ class ConfigResponseCallback(private val model: PreLoginViewModel) : Callback<Re
             ex.message
             NoOpLogger.log()
 
-            if (ex.message != null)
-                // The exception message replaces the posted body, still with SUCCESS status.
+            if (ex.message != null && ex !is JSONException)
+                // Outside JSON parsing, the exception message replaces the posted body, still with SUCCESS status.
                 model.transactLiveData().postValue(Resource(Resource.Status.SUCCESS, ex.message!!, null))
         }
     }
