@@ -114,9 +114,9 @@ class DepositCloseViewModel @Inject constructor(
 
             } catch (ex: Exception) {
                 withContext(Dispatchers.Main) {
-                    // Only timeout, connect and web-client initialization failures are turned into
-                    // an ERROR result. Any other exception posts nothing, so the stream keeps its
-                    // last value, which may be LOADING.
+                    // Timeout, connect and web-client initialization failures are turned into an
+                    // ERROR result with code 12164. Any other exception posts an ERROR carrying
+                    // its message.
                     when (ex) {
                         is SocketTimeoutException,
                         is ConnectException,
@@ -138,7 +138,9 @@ class DepositCloseViewModel @Inject constructor(
                         }
 
                         else                          -> {
-                            ex.message
+                            animationCloseResult.postValue(
+                                Resource(Resource.Status.ERROR, DepositCloseResponseEntity(), ex.message)
+                            )
                             NoOpLogger.logData()
                         }
 
@@ -168,10 +170,7 @@ class DepositCloseViewModel @Inject constructor(
                     return@launch
                 }
 
-                val response =
-                    repository.api.setupCloseDeposit(repository.authToken(), entity)
-                // LOADING is posted only after the response has returned, immediately before the
-                // result. Since postValue is asynchronous, observers may see only the later value.
+                // LOADING is posted before the request is sent.
                 requestCloseResult.postValue(
                     Resource(
                         Resource.Status.LOADING,
@@ -179,6 +178,8 @@ class DepositCloseViewModel @Inject constructor(
                         null
                     )
                 )
+                val response =
+                    repository.api.setupCloseDeposit(repository.authToken(), entity)
 
                 when (response.isSuccessful) {
                     true  -> {
@@ -200,8 +201,8 @@ class DepositCloseViewModel @Inject constructor(
                 }
 
             } catch (ex: Exception) {
-                // Same exception mapping as cancelCloseDeposit. Other exceptions leave
-                // requestCloseResult without a result.
+                // Same exception mapping as cancelCloseDeposit. Other exceptions post an ERROR
+                // carrying their message.
                 withContext(Dispatchers.Main) {
                     when (ex) {
                         is SocketTimeoutException,
@@ -221,7 +222,9 @@ class DepositCloseViewModel @Inject constructor(
                         }
 
                         else                          -> {
-                            ex.message
+                            requestCloseResult.postValue(
+                                Resource(Resource.Status.ERROR, DepositCloseResponseEntity(), ex.message)
+                            )
                             NoOpLogger.logData()
                         }
 
@@ -304,7 +307,7 @@ class DepositCloseViewModel @Inject constructor(
 
                     } catch (ex: Exception) {
                         // Only the three connection-related exception types produce an ERROR with
-                        // code 12164. Anything else leaves the list at its last posted value.
+                        // code 12164. Anything else posts an ERROR carrying its message.
                         withContext(Dispatchers.Main) {
                             when (ex) {
                                 is SocketTimeoutException,
@@ -324,7 +327,9 @@ class DepositCloseViewModel @Inject constructor(
                                 }
 
                                 else                          -> {
-                                    ex.message
+                                    listLiveData(viewModel).postValue(
+                                        Resource(Resource.Status.ERROR, DepositCloseListResponseModel(), ex.message)
+                                    )
                                     NoOpLogger.logData()
                                 }
 
