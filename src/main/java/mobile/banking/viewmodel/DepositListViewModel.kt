@@ -93,6 +93,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
         // go through the coroutine, not to this catch.
         try {
             CoroutineScope(viewModelJob + Dispatchers.IO).launch {
+                try {
                 val context = getApplication<Application>()
                 // 12164: کد خطای در دسترس نبودن شبکه
                 if (!UiUtils.isNetworkAvailable(context)) {
@@ -118,6 +119,12 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                 } else {
                     val errorBody = response.errorBody?.string()
                     handleBalanceError(errorBody, isFirstDeposit)
+                }
+                } catch (e: Exception) {
+                    balanceListResult.postValue(
+                        Resource(Resource.Status.ERROR, null, e.message)
+                    )
+                    NoOpLogger.logError()
                 }
             }
         } catch (e: Exception) {
@@ -164,6 +171,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     fun getBalanceOfDigitalAccount(accountId: String) {
         try {
             CoroutineScope(viewModelJob + Dispatchers.IO).launch {
+                try {
                 val context = getApplication<Application>()
                 if (!UiUtils.isNetworkAvailable(context)) {
                     digitalBalanceResult.postValue(
@@ -183,6 +191,11 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                         val errorBody = response.errorBody?.string()
                         handleDigitalBalanceError(errorBody, accountId)
                     }
+                }
+                } catch (e: Exception) {
+                    val errorMsg = getApplication<Application>().getString(R.string.server_error)
+                    handleDigitalBalanceError(errorMsg, accountId)
+                    NoOpLogger.logError()
                 }
             }
         } catch (e: Exception) {
@@ -357,7 +370,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                 } else {
                     depositsWithoutSequence.add(deposit)
                 }
-                if (!(DepositCache.isPersistenceDisabled() && !DepositCache.isPersistenceDisabled())) {
+                if (!DepositCache.isPersistenceDisabled()) {
                     NoOpLogger.logDebug()
                     NoOpLogger.logDebug()
                     recordStore.save(deposit)
