@@ -44,8 +44,8 @@ class DigitalCertificateViewModel @Injectable constructor(
             inquiryResult.postValue(Resource(Resource.Status.LOADING, null, null))
             val response = config.service.digitalCertificateExistenceInquiry(config.token(), DeviceIDRequestEntity(deviceId))
             if(response.rawResponse.isSuccessful) {
-                // A successful reply with no body posts nothing, so observers stay on LOADING.
-                response.body?.let { inquiryResult.postValue(Resource(Resource.Status.SUCCESS, it, null)) }
+                // A successful reply with no body posts SUCCESS without data, so observers leave LOADING.
+                inquiryResult.postValue(Resource(Resource.Status.SUCCESS, response.body, null))
             }
             else
                 handleError(response, inquiryResult)
@@ -58,7 +58,7 @@ class DigitalCertificateViewModel @Injectable constructor(
             requestResult.postValue(Resource(Resource.Status.LOADING, null, null))
             val response = config.service.digitalCertificateRequest(config.token(), requestEntity)
             if(response.rawResponse.isSuccessful) {
-                response.body?.let { requestResult.postValue(Resource(Resource.Status.SUCCESS, it, null)) }
+                requestResult.postValue(Resource(Resource.Status.SUCCESS, response.body, null))
             }
             else
                 handleError(response, requestResult)
