@@ -150,7 +150,7 @@ class DigitalChequeCashingViewModel @Inject constructor(
         val item = currentRequest()
         // Only the first result is read. If the inquiry, its list or its chequeInfo is null,
         // nothing is copied, but the request is still posted below.
-        val chequeInfoFromResponse = inquiry?.inquiryChequeResultList?.get(0)?.chequeInfo
+        val chequeInfoFromResponse = inquiry?.inquiryChequeResultList?.firstOrNull()?.chequeInfo
         chequeInfoFromResponse?.let {
             // Amount is assigned only when present, so a missing amount keeps the earlier value.
             // The other fields are overwritten even with null.
@@ -160,7 +160,6 @@ class DigitalChequeCashingViewModel @Inject constructor(
             item.fromIban = it.fromIban
             item.chequeType = it.chequeType?.let { it1 -> it1.toInt() }
             item.serialNo = it.serialNo
-            item.serialNo = it.seriesNo
         }
 
         //Update request object
