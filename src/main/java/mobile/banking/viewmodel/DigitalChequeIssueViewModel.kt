@@ -77,7 +77,7 @@ class DigitalChequeIssueViewModel @Inject constructor(
             errorMessage.postValue(getApplication<Application>().getString(R.string.cheque_sayad_id_error_alert))
             return false
         }
-        if (entity.amount == null || entity.amount == BigDecimal.ZERO) {
+        if (entity.amount == null || entity.amount?.compareTo(BigDecimal.ZERO) == 0) {
             errorMessage.postValue(getApplication<Application>().getString(R.string.cheque_amount_empty_alert))
             return false
         }
