@@ -177,10 +177,17 @@ class FromDigitalConfirmViewModel @Inject constructor(
                     }
                 }
             } catch (e: Exception) {
-                // A request that throws is only logged. No ERROR is posted, so result stays at
-                // LOADING.
+                // A request that throws is logged and posted as an ERROR with the server_error
+                // text.
                 e.message
                 NoOpLogger.log()
+                result.postValue(
+                    Resource(
+                        Resource.Status.ERROR,
+                        null,
+                        getApplication<Application>().getString(R.string.server_error)
+                    )
+                )
             }
         }
     }
@@ -229,6 +236,13 @@ class FromDigitalConfirmViewModel @Inject constructor(
             } catch (e: Exception) {
                 e.message
                 NoOpLogger.log()
+                result.postValue(
+                    Resource(
+                        Resource.Status.ERROR,
+                        null,
+                        getApplication<Application>().getString(R.string.server_error)
+                    )
+                )
             }
         }
     }
