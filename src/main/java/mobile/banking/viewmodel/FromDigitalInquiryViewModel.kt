@@ -68,8 +68,8 @@ class FromDigitalInquiryViewModel @Inject constructor(private val apiService: Ap
     @Throws(IOException::class, JSONException::class)
     private fun handleDepositError(response: Response<DigitalToDepositInquiryResponseModel>) {
         val errorBodyString = response.errorBody?.string()
-        // A body that is not JSON throws JSONException. The caller catches it, so no ERROR state
-        // is published.
+        // A body that is not JSON throws JSONException. The caller catches it and publishes an
+        // ERROR state.
         val jsonObject = response.errorBody?.let { errorBodyString?.let { it1 -> JSONObject(it1) } }
         val errorMessage = jsonObject?.optString("errorMessage")
         // optString gives an empty string for a missing key, and toIntOrNull turns that into null.
@@ -109,7 +109,11 @@ class FromDigitalInquiryViewModel @Inject constructor(private val apiService: Ap
             // on the main thread.
             withContext(Dispatchers.Main){
                 if (response.rawResponse.isSuccessful){
-                    onResponse(response)
+                    if (response.body == null) {
+                        depositInquiryLiveData.value = Resource(Resource.Status.SUCCESS, DigitalToDepositInquiryResponseModel(), null)
+                    } else {
+                        onResponse(response)
+                    }
                 }else{
                     handleDepositError(response)
                 }
@@ -117,6 +121,7 @@ class FromDigitalInquiryViewModel @Inject constructor(private val apiService: Ap
         }catch (e:Exception){
             e.message
             NoOpLogger.log()
+            depositInquiryLiveData.postValue(Resource(Resource.Status.ERROR, null, e.message))
         }
     }
     suspend fun inquireDigital(noPayCode:String){
@@ -125,7 +130,11 @@ class FromDigitalInquiryViewModel @Inject constructor(private val apiService: Ap
             val response=apiService.apiService.getDigitalToDigitalInquiry(apiService.token(),noPayCode)
             withContext(Dispatchers.Main){
                 if (response.rawResponse.isSuccessful){
-                    onResponse(response)
+                    if (response.body == null) {
+                        digitalInquiryLiveData.value = Resource(Resource.Status.SUCCESS, DigitalToDigitalInquiryResponseModel(), null)
+                    } else {
+                        onResponse(response)
+                    }
                 }else{
                     handleDigitalError(response)
                 }
@@ -133,6 +142,7 @@ class FromDigitalInquiryViewModel @Inject constructor(private val apiService: Ap
         }catch (e:Exception){
             e.message
             NoOpLogger.log()
+            digitalInquiryLiveData.postValue(Resource(Resource.Status.ERROR, null, e.message))
         }
     }
 
