@@ -56,7 +56,10 @@ abstract class HarimOtpViewModel(
                         handleError(response, v1Response)
                     }
                 } catch (e: Exception) {
-                    e.message
+                    errorMessage.postValue(
+                        ErrorResponseMessage().apply {
+                            errorMessage = e.message
+                        })
                     ErrorLogger.logError()
                 }
             }
