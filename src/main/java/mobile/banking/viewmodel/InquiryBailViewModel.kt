@@ -125,10 +125,13 @@ class InquiryBailViewModel @Inject constructor(
                 // Cancellation also lands here, and nothing is posted once the scope is cancelled.
                 if (isActive)
                     withContext(Dispatchers.Main) {
-                        // Only connectivity failures reach the UI; other exceptions are just
-                        // logged.
+                        // Connectivity failures post the internet alert; other exceptions post
+                        // the generic server_error text.
                         if (e is SocketTimeoutException || e is ConnectException || e is NetworkException) {
                             entity.message = getApplication<Application>().getString(R.string.alert_Internet1)
+                            liveData.postValue(Resource(Resource.Status.ERROR, entity, "timeout"))
+                        } else {
+                            entity.message = getApplication<Application>().getString(R.string.server_error)
                             liveData.postValue(Resource(Resource.Status.ERROR, entity, "timeout"))
                         }
                     }
