@@ -90,6 +90,9 @@ class KeyValueViewModel @Inject constructor(
             LogFactory.getLogger(javaClass).logStackTrace()
             e.message
             NoOpLogger.log()
+            val errorResponseMessage = ErrorResponseMessage()
+            errorResponseMessage.errorMessage = e.message ?: ""
+            statusLiveData.postValue(Resource(errorResponseMessage))
         }
     }
 
