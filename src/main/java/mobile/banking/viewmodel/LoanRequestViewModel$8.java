@@ -19,6 +19,14 @@ class LoanRequestViewModel$8 implements IResultCallback {
     private KeyedItem item;
     private LoanRequestViewModel viewModel;
 
+    LoanRequestViewModel$8() {
+    }
+
+    LoanRequestViewModel$8(LoanRequestViewModel viewModel, KeyedItem item) {
+        this.viewModel = viewModel;
+        this.item = item;
+    }
+
     @Override
     public final void onFailure(Object obj) {
         try {
