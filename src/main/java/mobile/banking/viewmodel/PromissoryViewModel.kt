@@ -91,6 +91,15 @@ class PromissoryViewModel @Inject constructor(
                     } else handleError(this, requestLiveData)
                 }
             } catch (e: Exception) {
+                requestLiveData.postValue(
+                    Resource(
+                        ErrorResponseMessage(
+                            getApplication<Application>().getString(R.string.errorNetwork),
+                            null,
+                            System.currentTimeMillis()
+                        )
+                    )
+                )
                 e.message
                 NoOpLogger.log()
             }
@@ -109,6 +118,15 @@ class PromissoryViewModel @Inject constructor(
                     else handleError(this, finalizeLiveData)
                 }
             } catch (e: Exception) {
+                finalizeLiveData.postValue(
+                    Resource(
+                        ErrorResponseMessage(
+                            getApplication<Application>().getString(R.string.errorNetwork),
+                            null,
+                            System.currentTimeMillis()
+                        )
+                    )
+                )
                 e.message
                 NoOpLogger.log()
             }
@@ -132,8 +150,8 @@ class PromissoryViewModel @Inject constructor(
                     else handleError(this, inquiryLiveData)
                 }
             } catch (e: Exception) {
-                // Exceptions here are reported to observers as a network error, while
-                // requestPromissory and finalizePromissory only log them.
+                // Exceptions here are reported to observers as a network error, as in
+                // requestPromissory and finalizePromissory.
                 inquiryLiveData.postValue(
                     Resource(
                         ErrorResponseMessage(
@@ -256,6 +274,15 @@ class PromissoryViewModel @Inject constructor(
                     else handleError(this, digitalCertificateLiveData)
                 }
             } catch (e: Exception) {
+                digitalCertificateLiveData.postValue(
+                    Resource(
+                        ErrorResponseMessage(
+                            getApplication<Application>().getString(R.string.errorNetwork),
+                            null,
+                            System.currentTimeMillis()
+                        )
+                    )
+                )
                 e.message
                 NoOpLogger.log()
             }
