@@ -147,7 +147,7 @@ public class SayadChequeAcceptViewModel extends SayadChequeBaseInquiryViewModel 
             SayadChequeAcceptRequestModel requestModel = new SayadChequeAcceptRequestModel();
             requestModel.setSayadChequeAccpetList(acceptModelList);
 
-            // Only the two callbacks set loading back to false.
+            // The two callbacks, or a failed send or build, set loading back to false.
             loading.postValue(true);
             BaseRequest request = new ChangeChequeStatusRequest();
             // Get message as JSON
@@ -157,13 +157,15 @@ public class SayadChequeAcceptViewModel extends SayadChequeBaseInquiryViewModel 
                 request.send(jsonObject, callback, GeneralActivity.currentActivity, true);
                 NoOpLogger.logInfo();
             } catch (Exception x) {
-                x.getMessage();
+                errorMessage.postValue(x.getMessage());
+                loading.postValue(Boolean.FALSE);
                 NoOpLogger.logException();
             }
             requestModel.getMessagePayloadAsJSON();
             NoOpLogger.logError();
         } catch (Exception x) {
-            x.getMessage();
+            errorMessage.postValue(x.getMessage());
+            loading.postValue(Boolean.FALSE);
             NoOpLogger.logError();
         }
     }
