@@ -89,7 +89,7 @@ public class SayadChequeGiveBackPreviewViewModel extends SayadTransferLevel1View
                 public void writeToParcel(Parcel parcel, int i) {}
             };
 
-            // Only the two callbacks set loading back to false.
+            // The two callbacks, or a failure to send, set loading back to false.
             loading.postValue(true);
             BaseRequest request = new FlingRequest(getApplication());
             JSONObject jsonObject = chequeTransferModel.getMessagePayloadAsJSON();
@@ -97,11 +97,13 @@ public class SayadChequeGiveBackPreviewViewModel extends SayadTransferLevel1View
                 request.send(jsonObject, callback, GeneralActivity.currentActivity, true);
                 NoOpLogger.logInfo();
             } catch (Exception x) {
-                x.getMessage();
+                errorMessage.postValue(x.getMessage());
+                loading.postValue(Boolean.FALSE);
                 NoOpLogger.logException();
             }
         } catch (Exception x) {
-            x.getMessage();
+            errorMessage.postValue(x.getMessage());
+            loading.postValue(Boolean.FALSE);
             NoOpLogger.logError();
         }
     }
