@@ -129,13 +129,15 @@ public class SayadChequeInquiryViewModel extends SayadViewModel {
 
             loading.postValue(true);
             BaseRequest request = new ScrollRequest();
-            JSONObject jsonObject = requestModel.getMessagePayloadAsJSON();
             try {
+                JSONObject jsonObject = requestModel.getMessagePayloadAsJSON();
                 request.send(jsonObject, callback, GeneralActivity.currentActivity, true);
                 NoOpLogger.logInfo();
             } catch (Exception x) {
                 x.getMessage();
                 NoOpLogger.logException();
+                updateValue(x.getMessage());
+                loading.postValue(Boolean.FALSE);
             }
         } catch (Exception x) {
             x.getMessage();
