@@ -92,11 +92,12 @@ public class SayadChequeRegisterPreviewViewModel extends SayadRegisterLevel1View
             BaseRequest request = new RequestSender(getApplication());
             JSONObject payload = requestModel.getMessagePayloadAsJSON();
             try {
-                // An exception from send is only logged. Nothing here lowers loading afterwards.
+                // An exception from send is reported through errorMessage and lowers loading.
                 request.send(payload, callback, GeneralActivity.currentActivity, true);
                 NoOpLogger.logSent();
             } catch (Exception e) {
-                e.getMessage();
+                errorMessage.postValue(e.getMessage());
+                loading.postValue(false);
                 NoOpLogger.logFailed();
             }
             requestModel.getMessagePayloadAsJSON();
