@@ -89,7 +89,7 @@ public class SayadChequeTransferPreviewViewModel extends SayadTransferLevel1View
                     }
                 }
             };
-            // Loading is raised before sending. Only the callbacks lower it.
+            // Loading is raised before sending. The callbacks, or a failed send, lower it.
             loading.postValue(true);
             BaseRequest request = new TransferRequestSender(getApplication());
             JSONObject payload = chequeTransferModel.getMessagePayloadAsJSON();
@@ -97,7 +97,8 @@ public class SayadChequeTransferPreviewViewModel extends SayadTransferLevel1View
                 request.send(payload, callback, GeneralActivity.currentActivity, true);
                 NoOpLogger.logSent();
             } catch (Exception e) {
-                e.getMessage();
+                errorMessage.postValue(e.getMessage());
+                loading.postValue(false);
                 NoOpLogger.logFailed();
             }
         } catch (Exception e) {
