@@ -108,8 +108,8 @@ public final class SayadGiveBackLevel2ViewModel extends SayadLevel3ViewModel {
                 @Override
                 public void onSuccess(final SayadChequeInquiryResponseModel result) {
                     try {
-                        // Loading is cleared even for a null result. In that case no SUCCESS is
-                        // posted, so resultLiveData keeps LOADING.
+                        // Loading is cleared even for a null result. In that case ERROR is
+                        // posted instead of SUCCESS.
                         sayadGiveBackLevel2ViewModel.loadingLiveData.postValue(false);
                         if (result != null) {
                             SayadGiveBackLevel2ViewModel sayadGiveBackLevel2ViewModel2 = sayadGiveBackLevel2ViewModel;
@@ -117,6 +117,8 @@ public final class SayadGiveBackLevel2ViewModel extends SayadLevel3ViewModel {
                             // observers reading the model already see it.
                             SayadGiveBackLevel2ViewModel.getChequeTransferModel(sayadGiveBackLevel2ViewModel2).setSayadChequeInquiryResponseModel(result);
                             SayadGiveBackLevel2ViewModel.getResultLiveData(sayadGiveBackLevel2ViewModel2).postValue(new Resource<>(Resource.Status.SUCCESS, result, null));
+                        } else {
+                            SayadGiveBackLevel2ViewModel.getResultLiveData(sayadGiveBackLevel2ViewModel).postValue(new Resource<>(Resource.Status.ERROR, null, null));
                         }
                     } catch (Exception e) {
                         e.getMessage();
@@ -148,14 +150,15 @@ public final class SayadGiveBackLevel2ViewModel extends SayadLevel3ViewModel {
             SayadChequeInquiryRequestModel sayadChequeInquiryRequestModel = new SayadChequeInquiryRequestModel();
             sayadChequeInquiryRequestModel.setInquiryChequeList(arrayList);
             try {
-                // Exceptions thrown while sending are swallowed here, and no ERROR is posted for
-                // them.
+                // Exceptions thrown while sending are reported as ERROR.
                 new JsonRequestSenderImpl().send(sayadChequeInquiryRequestModel.getMessagePayloadAsJSON(), iResultCallback, ActivityHolder.lastActivity, true);
             } catch (Exception e) {
-                e.getMessage();
+                this.resultLiveData.postValue(new Resource<>(Resource.Status.ERROR, null, e.getMessage()));
+                this.loadingLiveData.postValue(false);
             }
         } catch (Exception e2) {
-            e2.getMessage();
+            this.resultLiveData.postValue(new Resource<>(Resource.Status.ERROR, null, e2.getMessage()));
+            this.loadingLiveData.postValue(false);
         }
     }
 
