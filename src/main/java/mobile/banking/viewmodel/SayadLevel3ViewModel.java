@@ -165,10 +165,12 @@ public abstract class SayadLevel3ViewModel extends SayadChequeParentViewModel {
             } catch (Exception e) {
                 e.getMessage();
                 NoOpLogger.logSendError();
+                loading.postValue(false);
             }
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();
+            loading.postValue(false);
         }
     }
 
