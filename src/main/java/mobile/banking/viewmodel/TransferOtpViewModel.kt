@@ -10,6 +10,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import java.io.IOException
+
 import o.OTPTransferRequestApiEntity
 import support.TransferOtpResponse
 
@@ -33,14 +35,18 @@ class TransferOtpViewModel(application: Application, private val handler: TouchS
         // This runs only while result has an active observer, and result holds the launched Job;
         // the outcome arrives through responseLiveData or errorLiveData.
         viewModelScope.launch(Dispatchers.IO) {
-            val token = handler.token()
-            val response = ApiServices.postLoginApiService
-                .getOtpTransferCode(token, it)
-            // Only status 200 posts the body; every other code posts one fixed message. postValue
-            // allows posting off the main thread.
-            when (response.code()) {
-                200 -> responseLiveData.postValue(response.body())
-                else -> errorLiveData.postValue("خطایی رخ داده")
+            try {
+                val token = handler.token()
+                val response = ApiServices.postLoginApiService
+                    .getOtpTransferCode(token, it)
+                // Only status 200 posts the body; every other code posts one fixed message. postValue
+                // allows posting off the main thread.
+                when (response.code()) {
+                    200 -> responseLiveData.postValue(response.body())
+                    else -> errorLiveData.postValue("خطایی رخ داده")
+                }
+            } catch (e: IOException) {
+                errorLiveData.postValue("خطایی رخ داده")
             }
         }
     }
