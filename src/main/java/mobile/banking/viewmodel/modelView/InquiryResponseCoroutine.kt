@@ -35,12 +35,15 @@ class InquiryResponseCoroutine(
 
                 400 -> {
                     // A 400 body is parsed as JSON, and its "errorMessage" field becomes the
-                    // message. If the body is null or not JSON, the outer catch swallows it and
-                    // nothing is posted.
-                    val error =
+                    // message. If the body is null or not JSON, the internet message is used and
+                    // the ERROR is still posted.
+                    val error = try {
                         JSONObject(binder.errorBody?.string())
+                    } catch (e: Exception) {
+                        null
+                    }
                     model.response.errorMessage =
-                        error.optString("errorMessage")
+                        error?.optString("errorMessage") ?: model.internetErrorMessage()
                     model.inquiryResult.postValue(
                         Resource(
                             Resource.Status.ERROR,
