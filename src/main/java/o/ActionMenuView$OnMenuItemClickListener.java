@@ -33,7 +33,7 @@ public final class ActionMenuView$OnMenuItemClickListener {
     public static void cancel(findItemIndex coroutineContext, CancellationException cause) {
         ActionMenuView$ActionMenuChildView job = (ActionMenuView$ActionMenuChildView) coroutineContext.get((findItemIndex.asInterface) ActionMenuView$ActionMenuChildView.KEY);
         if (job != null) {
-            job.cancel((CancellationException) null);
+            job.cancel(cause);
         }
     }
 }
