@@ -55,6 +55,7 @@ class AddAgentBottomSheet(
 
     private lateinit var binding: ViewAddAgentBottomSheetBinding
     private val viewModel by viewModels<ChequeAgentViewModel>()
+    private var submittedCode = ""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -198,10 +199,10 @@ class AddAgentBottomSheet(
                             // A SUCCESS with null data changes nothing: the button keeps its
                             // loading state and the sheet stays open.
                             if (it.data != null) {
-                                // Inserting at index 0 puts the newest code first. The text is
-                                // read when the result arrives, not when the request was sent.
+                                // Inserting at index 0 puts the newest code first. The code is
+                                // the one recorded when the request was sent.
                                 AgentCodeCache.codes().add(
-                                    0, binding.editText.text.toString()
+                                    0, submittedCode
                                 )
                                 showButtonState(
                                     binding.addButton,
@@ -320,8 +321,9 @@ class AddAgentBottomSheet(
 
                     )
                 ) {
+                    submittedCode = binding.editText.text.toString()
                     val agentCodeRequestEntity =
-                        AddAgentsRequestEntity(arrayListOf(binding.editText.text.toString()))
+                        AddAgentsRequestEntity(arrayListOf(submittedCode))
                     try {
                         viewModel.launchApi(viewModel.addAgentResult) { viewModel.addAgent(agentCodeRequestEntity) }
                     } catch (t:Exception){
