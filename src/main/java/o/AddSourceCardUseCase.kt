@@ -40,8 +40,8 @@ class AddSourceCardUseCase @Inject constructor(
             val insertedEntity = this.entity.toSourceCardModel()
             insertedEntity.ownerName = entity.ownerName
             insertedEntity.bankName = entity.bankName
-            // Routed through Int, so a stored id always fits the Int range; a null id stays null.
-            insertedEntity.cardId = entity.cardId?.toInt()?.toLong()
+            // Converted straight to Long, so the full id range is kept; a null id stays null.
+            insertedEntity.cardId = entity.cardId?.toLong()
             insertedEntity.status = CardStatus.Active
             insertedEntity.cardToken =
                 entity.cardToken
