@@ -44,7 +44,7 @@ public final class AnyMediaCollector extends BaseRes<MediaConfig> {
                 MediaEntry me = sources.get(i).getEntry(j);
                 if (me.enabled) {
                     float score = me.score(f);
-                    if (score != Float.NaN) {
+                    if (!Float.isNaN(score)) {
                         results[1] = score;
                         this.res.getAnimator(me.index).evaluate(results);
                         // Entries whose evaluated score is NaN are dropped.
