@@ -5,8 +5,8 @@ import java.util.Map;
 
 public final class AppCompatViewInflater {
    private static final String defaultCharsetName = Charset.defaultCharset().name();
-   private static final boolean isSjisOrEucJp = "SJIS".equalsIgnoreCase(defaultCharsetName)
-         || "EUC_JP".equalsIgnoreCase(defaultCharsetName);
+   private static final boolean isSjisOrEucJp = "Shift_JIS".equalsIgnoreCase(defaultCharsetName)
+         || "EUC-JP".equalsIgnoreCase(defaultCharsetName);
 
    /**
     * A character-set hint, when present, wins. Otherwise UTF-8, Shift_JIS and ISO-8859-1 are
