@@ -62,7 +62,7 @@ public class ArrayUtils extends BaseArrayUtils {
     public static final float[] copyFloatArrayInto(float[] source, float[] destination, int destinationOffset, int startIndex, int endIndex) {
         Intrinsics.checkNotNullParameter(source, "");
         Intrinsics.checkNotNullParameter(destination, "");
-        System.arraycopy(source, 0, destination, 0, endIndex);
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
         return destination;
     }
 
