@@ -3,6 +3,7 @@ package o
 import androidx.core.content.edit
 import mobile.banking.application.MobileApplication
 import mobile.banking.message.AccessTokenResponseMessage
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import retrofit2.Response
 import common.SessionStore
@@ -67,8 +68,8 @@ class AuthTokenRepository : BaseServiceHolder() {
      * Fetch card public key from server and store its hash and value in preferences.
      */
     suspend fun fetchCardPublicKey() {
-        // Exceptions, including network failures from the request, are logged and swallowed, so
-        // callers get no signal that the fetch failed.
+        // Exceptions other than cancellation, including network failures from the request, are
+        // logged and swallowed, so callers get no signal that the fetch failed.
         try {
 
             
@@ -126,6 +127,7 @@ class AuthTokenRepository : BaseServiceHolder() {
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             NoOpLogger.reportError(tag, e.message)
         }
     }
