@@ -169,7 +169,9 @@ public final class BackProgressHelper extends BaseBackHelper<View> {
                         applyTransformation(0, progressFromLeft, gravity);
                     }
                 });
-        finishBackAnimator.addListener(animatorListener);
+        if (animatorListener != null) {
+            finishBackAnimator.addListener(animatorListener);
+        }
         finishBackAnimator.start();
     }
 
