@@ -6,6 +6,8 @@ import hb.BaseFragment2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.method.DigitsKeyListener;
 import android.view.View;
@@ -124,7 +126,7 @@ public final class BailNumberFragment extends BaseFragment2<InquiryBailViewModel
             // Whole-string match. The first character must not be '.', and the text must end in a
             // digit. "12345.6789" passes, while ".123" and "1234." fail. Any exception counts as
             // invalid.
-            return Pattern.matches("[^.](\\d*\\.?\\d+)+", str);
+            return Pattern.matches("[^.](?!.*\\.\\.)[\\d.]*\\d", str);
         } catch (Exception e) {
             e.getMessage();
             ErrorLogger.log();
@@ -211,7 +213,7 @@ public final class BailNumberFragment extends BaseFragment2<InquiryBailViewModel
             }
             final boolean isValid = isValidBailNumber(editText.getText().toString());
             // requireActivity throws if the fragment is detached. That exception is caught and
-            // logged below, so no result is posted.
+            // logged below, so no result is posted and the wait dialog is dismissed on the main thread.
             fragment.requireActivity().runOnUiThread(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
@@ -221,6 +223,7 @@ public final class BailNumberFragment extends BaseFragment2<InquiryBailViewModel
         } catch (Exception e) {
             e.getMessage();
             ErrorLogger.log();
+            new Handler(Looper.getMainLooper()).post(() -> ProgressUtil.dismissProgress());
         }
     }
 
