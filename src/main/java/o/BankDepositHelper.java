@@ -188,6 +188,8 @@ public final class BankDepositHelper {
                 if (i == list.size() - 1)
                     lastId.set(entity.order);
                 BankInfo bankInfo = getBankInfo(entity.number);
+                if (bankInfo == null)
+                    bankInfo = new BankInfo();
                 String name = entity.name;
                 String bankName = bankInfo.name;
                 Activity activity = GeneralActivity.currentActivity;
