@@ -58,7 +58,6 @@ abstract class BaseResultViewModel(application: Application) : AndroidViewModel(
 
         } catch (e: Exception) {
 
-            data?.postValue(Resource(ErrorResponseMessage(getApplication<Application>().getString(R.string.server_error), 403, System.currentTimeMillis())))
             e.message.Log()
             data?.postValue(Resource(ErrorResponseMessage(getApplication<Application>().getString(R.string.message_CodeUnknown), null, System.currentTimeMillis())))
 
