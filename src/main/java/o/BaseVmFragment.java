@@ -97,8 +97,8 @@ public abstract class BaseVmFragment<VM extends androidx.lifecycle.AndroidViewMo
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
-        // Any exception from subclass setup is logged and swallowed. A throw in initData, for
-        // example, leaves the listeners and back handling unset without crashing.
+        // Any exception from subclass setup is logged and rethrown, so a throw in initData, for
+        // example, is not hidden behind a half-initialized fragment.
         try {
             super.onViewCreated(v, savedInstanceState);
             setupViews(v);
@@ -110,6 +110,7 @@ public abstract class BaseVmFragment<VM extends androidx.lifecycle.AndroidViewMo
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.error();
+            throw e;
         }
     }
 
