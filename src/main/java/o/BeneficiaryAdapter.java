@@ -42,6 +42,8 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter {
             // The binding keeps the entity so onItemClick can read it back when the row is
             // clicked.
             beneficiaryHolder.binding.setBeneficiary(pichakChequeBeneficiariesEntity);
+        } else {
+            beneficiaryHolder.binding.setBeneficiary(null);
         }
         TextView textView = beneficiaryHolder.binding.nameText;
         // First and last name are joined by one space. A null entity or null name is appended as
@@ -60,6 +62,8 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter {
         // Only the final position hides its divider.
         if (i == this.beneficiaries.size() - 1) {
             beneficiaryHolder.binding.divider.setVisibility(8);
+        } else {
+            beneficiaryHolder.binding.divider.setVisibility(0);
         }
     }
 
