@@ -77,7 +77,7 @@ class BillActionThread(
                 )
             }
         } catch (e: Exception) {
-            e.message
+            e.printStackTrace()
             ErrorLogger.logException()
         }
     }
