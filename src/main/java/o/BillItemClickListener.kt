@@ -27,7 +27,7 @@ class BillItemClickListener :
             // onItemSelected runs before the confirmation check, whatever that check decides.
             listener.onItemSelected(tmp)
             // confirm only when no bill id is given or that bill id is among the stored entries
-            if (this.billId!!.length == 0
+            if (this.billId.isNullOrEmpty()
                 || BillEntryStore.getEntries().any { it.billId == this.billId }
             ) this.listener.onItemConfirmed(tmp)
         } catch (e: Exception) {
