@@ -41,6 +41,7 @@ public class BillPaymentListFragment extends Fragment {
     public Intent pendingIntent;
     boolean restoreState;
     private IntentFilter statusIntentFilter = new IntentFilter();
+    private LastBillsReceiver lastBillsReceiver;
 
     public final void setupRecyclerView() {
         try {
@@ -80,6 +81,16 @@ public class BillPaymentListFragment extends Fragment {
         super.onResume();
         // Reloads from storage on each resume so newly saved payments appear.
         updateVisibility();
+    }
+
+    @Override
+    public void onDestroyView() {
+        Context context = getContext();
+        if (this.lastBillsReceiver != null && context != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this.lastBillsReceiver);
+        }
+        this.lastBillsReceiver = null;
+        super.onDestroyView();
     }
 
     public final void updateVisibility() {
@@ -327,6 +338,7 @@ public class BillPaymentListFragment extends Fragment {
             // Registered for the "last_bills" local broadcast every time the view is created.
             // Failures are only logged.
             LastBillsReceiver receiver = new LastBillsReceiver(this);
+            fragment.lastBillsReceiver = receiver;
             fragment.statusIntentFilter.addAction("last_bills");
             Context context = getContext();
             if (context != null) {
