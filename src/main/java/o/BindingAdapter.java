@@ -28,7 +28,7 @@ public final class BindingAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // May return null, because inflation failures are caught and swallowed.
+        // May return null when no spec matches; inflation failures are rethrown.
         return inflateViewHolder(viewGroup, i);
     }
 
@@ -96,8 +96,9 @@ public final class BindingAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
+            throw new RuntimeException("Failed to create view holder for view type " + i, e);
         }
-        // null when no spec matched or an exception was caught.
+        // null when no spec matched.
         return holder;
     }
 
