@@ -84,10 +84,10 @@ final class BitStreamDecoder {
                         while (countHanzi > 0) {
                             int twoBytes = bitSource.readBits(13);
                             // The 13 bits hold high * 96 + low. The pair is shifted into GB2312 by
-                            // adding 0xA1A1 (41377) below 0x3BF (959) and 0xA6A1 (42657) from
+                            // adding 0xA1A1 (41377) below 0xA00 (2560) and 0xA6A1 (42657) from
                             // there, so a value of 0 gives bytes A1 A1.
                             int u0 = ((twoBytes / 96) << 8) | (twoBytes % 96);
-                            if (u0 < 959) {
+                            if (u0 < 2560) {
                                 u0 += 41377;
                             } else {
                                 u0 += 42657;
