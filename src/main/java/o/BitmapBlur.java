@@ -242,7 +242,7 @@ public final class BitmapBlur {
         }
         // With sampling 1 the bitmap is already at its final size, so it is returned without
         // scaling.
-        if (options.sampling == 1) {
+        if (options.sampling == 1 || bitmap == null) {
             return bitmap;
         }
         // Filtered upscale. Only the intermediate bitmap is recycled.
