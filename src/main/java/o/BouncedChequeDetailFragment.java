@@ -102,23 +102,23 @@ public final class BouncedChequeDetailFragment extends hb.BaseFragment2<InquiryB
                 }
                 ResponsiveTextRowComponent responsiveTextRowComponent = viewBinding3.bouncedBranchNameField;
                 Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent, "");
-                // String.valueOf turns a null getter result into the text "null", not an empty
-                // string, before the emptiness check.
-                setResponsiveRow(responsiveTextRowComponent, String.valueOf(cheques.getBouncedBranchName()));
+                // textOf turns a null getter result into an empty string before the emptiness
+                // check, so the row is hidden.
+                setResponsiveRow(responsiveTextRowComponent, textOf(cheques.getBouncedBranchName()));
                 ChequeBouncedDetailsBaseBinding viewBinding4 = this.binding;
                 if (viewBinding4 == null) {
                     Intrinsics.checkNotNull("");
                 }
                 ResponsiveTextRowComponent responsiveTextRowComponent2 = viewBinding4.branchCodeBouncedField;
                 Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent2, "");
-                setResponsiveRow(responsiveTextRowComponent2, String.valueOf(cheques.getBranchBounced()));
+                setResponsiveRow(responsiveTextRowComponent2, textOf(cheques.getBranchBounced()));
                 ChequeBouncedDetailsBaseBinding viewBinding5 = this.binding;
                 if (viewBinding5 == null) {
                     Intrinsics.checkNotNull("");
                 }
                 ResponsiveTextRowComponent responsiveTextRowComponent3 = viewBinding5.originBranchNameField;
                 Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent3, "");
-                setResponsiveRow(responsiveTextRowComponent3, String.valueOf(cheques.getOriginBranchName()));
+                setResponsiveRow(responsiveTextRowComponent3, textOf(cheques.getOriginBranchName()));
                 ChequeBouncedDetailsBaseBinding viewBinding6 = this.binding;
                 if (viewBinding6 == null) {
                     Intrinsics.checkNotNull("");
@@ -126,28 +126,28 @@ public final class BouncedChequeDetailFragment extends hb.BaseFragment2<InquiryB
                 TextRowComponent textRowComponent3 = viewBinding6.chequeAmountField;
                 Intrinsics.checkNotNullExpressionValue(textRowComponent3, "");
                 // The amount rows are filled after their icons and use the bold amount formatting.
-                setAmountRow(textRowComponent3, String.valueOf(cheques.getAmount()));
+                setAmountRow(textRowComponent3, textOf(cheques.getAmount()));
                 ChequeBouncedDetailsBaseBinding viewBinding7 = this.binding;
                 if (viewBinding7 == null) {
                     Intrinsics.checkNotNull("");
                 }
                 TextRowComponent textRowComponent4 = viewBinding7.bouncedAmountField;
                 Intrinsics.checkNotNullExpressionValue(textRowComponent4, "");
-                setAmountRow(textRowComponent4, String.valueOf(cheques.getBouncedAmount()));
+                setAmountRow(textRowComponent4, textOf(cheques.getBouncedAmount()));
                 ChequeBouncedDetailsBaseBinding viewBinding8 = this.binding;
                 if (viewBinding8 == null) {
                     Intrinsics.checkNotNull("");
                 }
                 TextRowComponent textRowComponent5 = viewBinding8.sayadIdField;
                 Intrinsics.checkNotNullExpressionValue(textRowComponent5, "");
-                setTextRow(textRowComponent5, String.valueOf(cheques.getIdCheque()));
+                setTextRow(textRowComponent5, textOf(cheques.getIdCheque()));
                 ChequeBouncedDetailsBaseBinding viewBinding9 = this.binding;
                 if (viewBinding9 == null) {
                     Intrinsics.checkNotNull("");
                 }
                 TextRowComponent textRowComponent6 = viewBinding9.serialNumberField;
                 Intrinsics.checkNotNullExpressionValue(textRowComponent6, "");
-                setTextRow(textRowComponent6, String.valueOf(cheques.getSerial()));
+                setTextRow(textRowComponent6, textOf(cheques.getSerial()));
                 ChequeBouncedDetailsBaseBinding viewBinding10 = this.binding;
                 if (viewBinding10 == null) {
                     Intrinsics.checkNotNull("");
@@ -155,21 +155,21 @@ public final class BouncedChequeDetailFragment extends hb.BaseFragment2<InquiryB
                 TextRowComponent textRowComponent7 = viewBinding10.chequeDueField;
                 Intrinsics.checkNotNullExpressionValue(textRowComponent7, "");
                 // Both date rows pass through util.DateFormatter before display.
-                setFormattedTextRow(textRowComponent7, String.valueOf(cheques.getDeadlineDate()));
+                setFormattedTextRow(textRowComponent7, textOf(cheques.getDeadlineDate()));
                 ChequeBouncedDetailsBaseBinding viewBinding11 = this.binding;
                 if (viewBinding11 == null) {
                     Intrinsics.checkNotNull("");
                 }
                 TextRowComponent textRowComponent8 = viewBinding11.bouncedDateField;
                 Intrinsics.checkNotNullExpressionValue(textRowComponent8, "");
-                setFormattedTextRow(textRowComponent8, String.valueOf(cheques.getBouncedDate()));
+                setFormattedTextRow(textRowComponent8, textOf(cheques.getBouncedDate()));
                 ChequeBouncedDetailsBaseBinding viewBinding12 = this.binding;
                 if (viewBinding12 == null) {
                     Intrinsics.checkNotNull("");
                 }
                 ResponsiveTextRowComponent responsiveTextRowComponent4 = viewBinding12.ibanNumberField;
                 Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent4, "");
-                setResponsiveRow(responsiveTextRowComponent4, String.valueOf(cheques.getIban()));
+                setResponsiveRow(responsiveTextRowComponent4, textOf(cheques.getIban()));
                 ChequeBouncedDetailsBaseBinding viewBinding13 = this.binding;
                 if (viewBinding13 == null) {
                     Intrinsics.checkNotNull("");
@@ -177,9 +177,9 @@ public final class BouncedChequeDetailFragment extends hb.BaseFragment2<InquiryB
                 ResponsiveTextRowComponent responsiveTextRowComponent5 = viewBinding13.channelKindField;
                 Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent5, "");
                 ChannelKind channelKind = cheques.getChannelKind();
-                // A missing channel kind passes null to String.valueOf, which yields the text
-                // "null".
-                setResponsiveRow(responsiveTextRowComponent5, String.valueOf(channelKind == null ? null : channelKind.getDescription()));
+                // A missing channel kind passes null to textOf, which yields an empty string and
+                // hides the row.
+                setResponsiveRow(responsiveTextRowComponent5, textOf(channelKind == null ? null : channelKind.getDescription()));
                 List<ChannelKind> list = cheques.getBouncedReason();
                 // The reason row is set only when the list exists. An empty list yields an empty
                 // string, and a null list leaves the row as laid out.
@@ -278,6 +278,10 @@ public final class BouncedChequeDetailFragment extends hb.BaseFragment2<InquiryB
         } catch (Exception e) {
             e.getMessage(); NoOpLogger.logError();
         }
+    }
+
+    private static String textOf(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     /**
