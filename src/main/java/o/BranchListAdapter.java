@@ -104,6 +104,11 @@ public final class BranchListAdapter extends BaseAdapter {
 			if (branch.isKiosk()) {
 				ImageHelper.setImage(
 						holder.branchIcon, R.drawable.kiosk2);
+				ImageHelper
+						.setImage(holder.addressIcon,
+								R.drawable.map_branch_address);
+				ImageHelper.setImage(
+						holder.distanceIcon, R.drawable.map_distance);
 			} else if (branch.isATM()) {
 				ImageHelper.setImage(
 						holder.branchIcon, R.drawable.ic_atm_bank);
