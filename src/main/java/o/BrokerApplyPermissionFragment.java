@@ -282,7 +282,7 @@ public final class BrokerApplyPermissionFragment extends BaseVmFragment<BrokerVi
                         viewModel = null;
                     }
                     // Selection cancelled: reset the button unless a deposit was already chosen
-                    if (!CardNumberValidator.isValid(((BrokerViewModel) viewModel).getRequest()
+                    if (android.text.TextUtils.isEmpty(((BrokerViewModel) viewModel).getRequest()
                             .getDepositNumber())) {
                         FragmentBrokerApplyPermissionBinding depositBinding = fragment.binding;
                         if (depositBinding != null) {
@@ -343,6 +343,8 @@ public final class BrokerApplyPermissionFragment extends BaseVmFragment<BrokerVi
         EditText editText = inputBinding.amountInput.editText;
         Intrinsics.checkNotNullExpressionValue(editText, "");
         ((TextView) editText).addTextChangedListener((TextWatcher) new TextWatcher() {
+            private final Observer amountObserver = (Observer) new CallbackObserver((Function1) new AmountChangedHandler(fragment));
+
             @Override
             public final void afterTextChanged(Editable editable) {
                 CharSequence sequence = (CharSequence) editable;
@@ -392,7 +394,7 @@ public final class BrokerApplyPermissionFragment extends BaseVmFragment<BrokerVi
                 // With text present, parsed amounts from the input's LiveData flow into the view
                 // model, bound to the view lifecycle.
                 amountBinding.amountInput.amount.observe(fragment.getViewLifecycleOwner(),
-                        (Observer) new CallbackObserver((Function1) new AmountChangedHandler(fragment)));
+                        amountObserver);
             }
 
             @Override
