@@ -100,7 +100,7 @@ public final class BrokerPermissionAdapter extends RecyclerView.Adapter<BrokerPe
             } else {
                 permissionViewHolder.amountRow.setVisibility(View.GONE);
                 TextRowComponent maxAmountField = permissionViewHolder.maxAmountField;
-                String maxAmount = String.valueOf(item.getMaxAmount());
+                String maxAmount = item.getMaxAmount() != null ? String.valueOf(item.getMaxAmount()) : "";
                 // A failure here is logged, and the row keeps whatever was already bound.
                 try {
                     if (AppUtil.isNotEmpty(maxAmount)) {
@@ -217,9 +217,13 @@ public final class BrokerPermissionAdapter extends RecyclerView.Adapter<BrokerPe
         public void onClick(View view) {
             if (view.equals(this.removeLayout)) {
                 Function1 callback = BrokerPermissionAdapter.this.listener;
-                // getLayoutPosition returns -1 (RecyclerView.NO_POSITION) for a holder not laid
-                // out yet, and get does not accept that index.
-                Permissions item = BrokerPermissionAdapter.this.items.get(getLayoutPosition());
+                // getAdapterPosition returns -1 (RecyclerView.NO_POSITION) while the holder has no
+                // valid position, and such a tap is ignored.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                Permissions item = BrokerPermissionAdapter.this.items.get(position);
                 callback.invoke(item);
             }
         }
