@@ -11,7 +11,7 @@ public final class BufferOperator<T> implements Functions.Transformer {
 
 	public BufferOperator(Scheduler scheduler, boolean delayError, int bufferSize) {
 		this.scheduler = scheduler;
-		this.delayError = false;
+		this.delayError = delayError;
 		this.bufferSize = bufferSize <= 0 ? BufferDefaults.DEFAULT_BUFFER_SIZE : bufferSize;
 	}
 
@@ -163,6 +163,8 @@ public final class BufferOperator<T> implements Functions.Transformer {
 
 							worker.unsubscribe();
 						}
+
+						return true;
 					}
 				} else {
 
