@@ -13,7 +13,8 @@ public final class ByteModeEncoder implements SymbolEncoder {
             context.position++;
             int mode = ModeSelector.selectMode(context.message, context.position, 5);
             if (mode != 5) {
-                context.newMode = mode;
+                // Return to ASCII, which writes the latch to the new mode
+                context.newMode = 0;
                 break;
             }
         }
