@@ -9,15 +9,18 @@ public final class ByteStringDecoder extends MessageHandler {
     public final String execute() throws Exception {
         String result;
         MessageChannel transactor = openChannel();
-        response = (ResponseMessage) transactor.exchange(requestCode, buildRequest());
-        if (this.response != null) {
-            byte[] data = this.payload;
-            this.message = new ByteMessage(ByteDecoder.read(data));
-            parseResponse();
-            result = buildResult();
+        try {
+            response = (ResponseMessage) transactor.exchange(requestCode, buildRequest());
+            if (this.response != null) {
+                byte[] data = this.payload;
+                this.message = new ByteMessage(ByteDecoder.read(data));
+                parseResponse();
+                result = buildResult();
+            } else {
+                result = "";
+            }
+        } finally {
             closeChannel(transactor);
-        } else {
-            result = "";
         }
         return result;
     }
