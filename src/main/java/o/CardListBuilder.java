@@ -31,7 +31,7 @@ public final class CardListBuilder {
                         if (searchKey != null) {
                             searchKey = TextNormalizer.toEnglishDigits(TextNormalizer.simplify(searchKey));
                         }
-                        if (searchKey.contains(filter) || card.ownerName.contains(filter) || card.cardNumber.contains(filter)) {
+                        if ((searchKey != null && searchKey.contains(filter)) || card.ownerName.contains(filter) || card.cardNumber.contains(filter)) {
                             result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.cardNumber), AppUtils.getIcon(), 0, card, card.title, DigitsToLongParser.parse(card.cardNumber)));
                         } else if (card.cardNumber.replace(".", "").contains(filter)) {
                             result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.cardNumber), AppUtils.getIcon(), 0, card, card.title, DigitsToLongParser.parse(card.cardNumber)));
