@@ -400,12 +400,12 @@ public final class CardNumberHelper extends CardHelperBase {
     }
 
     /**
-     * Strips dots, dashes, "##", spaces, commas, semicolons and tabs. Null input is caught and
+     * Strips dots, dashes, "##", spaces, commas, semicolons, underscores and tabs. Null input is caught and
      * gives "".
      */
     private static String normalizeDigits(String input) {
         try {
-            return input.replace(".", "").replace("-", "").replace("##", "").replace(" ", "").replace(",", "").replace(";", "").replace("\t", "");
+            return input.replace(".", "").replace("-", "").replace("##", "").replace(" ", "").replace(",", "").replace(";", "").replace("_", "").replace("\t", "");
         }
         catch (Exception ex) {
             ex.getMessage();
@@ -465,7 +465,7 @@ public final class CardNumberHelper extends CardHelperBase {
      */
     public static void moveFocusOnTextChangeAlt(Editable editable, MonitoringEditText cardEditText1, MonitoringEditText et1, MonitoringEditText et2, MonitoringEditText et3, View viewTemp) {
         try {
-            boolean shouldMoveForward = editable.toString().length() > 3;
+            boolean shouldMoveForward = editable.toString().length() > 3 || (et3.isFocused() && editable.toString().length() > 1);
             boolean isEmpty = editable.toString().length() == 0;
             if (!shouldMoveForward) {
                 if (!isEmpty) {
@@ -608,8 +608,8 @@ public final class CardNumberHelper extends CardHelperBase {
                         // The query is used as given. Only the title is lowercased in this first
                         // test, so uppercase letters in the query can only match through the later
                         // tests.
-                        if (query != null && !query.equals("") && !cardRecord.ownerName.toLowerCase(locale).contains(query)) {
-                            String currentTitle = cardRecord.ownerName;
+                        if (query != null && !query.equals("") && !cardTitle.toLowerCase(locale).contains(query)) {
+                            String currentTitle = cardTitle;
                             if (currentTitle != null) {
                                 currentTitle = TextNormalizer.toEnglishDigits(TextNormalizer.simplify(currentTitle));
                             }
@@ -651,8 +651,8 @@ public final class CardNumberHelper extends CardHelperBase {
                     CardInfo cardItem = items.get(i);
                     int cardLogo = BankCardUtil.getBankLogo(cardItem.cardNumber);
                     String cardTypeName = BankCardUtil.getBankName(cardItem.cardNumber);
-                    if (query != null && !query.equals("") && !cardItem.title.toLowerCase(Locale.getDefault()).contains(query)) {
-                        String titleLower = cardItem.title;
+                    if (query != null && !query.equals("") && (cardItem.title == null || !cardItem.title.toLowerCase(Locale.getDefault()).contains(query))) {
+                        String titleLower = cardItem.title != null ? cardItem.title : "";
                         if (titleLower != null) {
                             titleLower = TextNormalizer.toEnglishDigits(TextNormalizer.simplify(titleLower));
                         }
