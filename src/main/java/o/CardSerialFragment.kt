@@ -37,6 +37,7 @@ class CardSerialFragment : BaseVmFragment<AuthenticationViewModel>(R.layout.frag
         // only clear loading.
         viewModel.cardSerialTrigger.switchMap(viewModel::sendCardSerial).observe(viewLifecycleOwner, Observer {
             setLoading(false)
+            isIdle = true
             if (it.inquiryResult.state == "IMAGE_UPLOADED") {
                 findNavController().navigate(ActionOnlyNavDirections(R.id.cardSerial_to_videoAuthenticationFragment))
             } else if (it.inquiryResult.state.contains("IMAGE", false)) {
