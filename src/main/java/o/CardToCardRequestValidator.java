@@ -63,9 +63,9 @@ public final class CardToCardRequestValidator implements CardTransferValidation 
         String sourceCardNumber = Intrinsics.areEqual((Object) request.useSourceCardAlias, (Object) Boolean.TRUE) ? request.sourceCardAlias : request.sourceCardNumber;
         ValidationResult sourceCardResult = twoArgValidator.validate(sourceCardNumber, "شماره کارت مبدا");
         ValidationResult destinationCardResult = this.requiredValidator.validate(request.destinationCardNumber, "شماره کارت مقصد");
-        // This compares the raw sourceCardNumber, even when the alias flag is set, with the
+        // This compares the normalized sourceCardNumber, even when the alias flag is set, with the
         // normalized destination number. The last argument is the message string for a failure.
-        ValidationResult sameCardsResult = this.pairValidator.validate(request.sourceCardNumber, CardNumberFormatter.normalize(request.destinationCardNumber), "شماره کارت مبدا و مقصد نمی\u200cتواند برابر باشد.");
+        ValidationResult sameCardsResult = this.pairValidator.validate(CardNumberFormatter.normalize(request.sourceCardNumber), CardNumberFormatter.normalize(request.destinationCardNumber), "شماره کارت مبدا و مقصد نمی\u200cتواند برابر باشد.");
         ValidationResult amountResult = this.cardValidator.validate(request.amount);
         Intrinsics.checkNotNull((Object) sourceCardResult, "");
         // Priority order: source card, destination card, amount, description, comment, then the
