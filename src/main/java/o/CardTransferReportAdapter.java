@@ -101,6 +101,8 @@ public final class CardTransferReportAdapter
         // the last item has no divider below it
         if (Intrinsics.areEqual(onGlobalLayout.IconCompatParcelizer(items), item)) {
             binding.divider.setVisibility(View.GONE);
+        } else {
+            binding.divider.setVisibility(View.VISIBLE);
         }
 
         binding.titleText.setText(String.format("انتقال %s ریال به %s", amount, destination));
@@ -116,6 +118,8 @@ public final class CardTransferReportAdapter
         if (StringUtil.hasText(dateParts != null ? dateParts.get(0) : null)) {
             String date = dateParts != null ? dateParts.get(0) : null;
             binding.dateText.setText(date == null ? emptyText : date);
+            binding.dateText.setVisibility(View.VISIBLE);
+            binding.dateIcon.setVisibility(View.VISIBLE);
         } else {
             binding.dateText.setVisibility(View.GONE);
             binding.dateIcon.setVisibility(View.GONE);
@@ -124,6 +128,8 @@ public final class CardTransferReportAdapter
         if (StringUtil.hasText(dateParts != null ? dateParts.get(1) : null)) {
             String time = dateParts != null ? dateParts.get(1) : null;
             binding.timeText.setText(time != null ? time : emptyText);
+            binding.timeText.setVisibility(View.VISIBLE);
+            binding.timeIcon.setVisibility(View.VISIBLE);
         } else {
             binding.timeText.setVisibility(View.GONE);
             binding.timeIcon.setVisibility(View.GONE);
@@ -158,13 +164,23 @@ public final class CardTransferReportAdapter
             binding.selectImage.setVisibility(View.INVISIBLE);
         }
 
-        // position is captured at bind time. The handlers below look up items by the index the row
-        // had when it was last bound.
+        // The handlers below look up items by the row's current adapter position at tap time.
         binding.selectImage.setOnClickListener(v -> ReportViewHolder.handleClick(holder, item));
-        binding.moreButton.setOnClickListener(v -> ReportViewHolder.onMoreClick(this, position, v));
+        binding.moreButton.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                ReportViewHolder.onMoreClick(this, pos, v);
+            }
+        });
         // Returns true to consume the long press, so no click event follows it.
-        holder.itemView.setOnLongClickListener(v -> toggleSelection(this, position, holder));
-        holder.itemView.setOnClickListener(v -> dispatchItemClick(holder, this, position));
+        holder.itemView.setOnLongClickListener(v -> holder.getAdapterPosition() == RecyclerView.NO_POSITION
+                || toggleSelection(this, holder.getAdapterPosition(), holder));
+        holder.itemView.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                dispatchItemClick(holder, this, pos);
+            }
+        });
     }
 
     /**
