@@ -254,7 +254,7 @@ public final class CardTransferReportMapper {
         } else {
             List split = StringsKt.split((CharSequence) description, new String[]{" "}, false, 0);
             cacheEntity.sourceDescription = (String) split.get(0);
-            cacheEntity.destinationDescription = (String) split.get(1);
+            cacheEntity.destinationDescription = split.size() > 1 ? (String) split.get(1) : "";
         }
     }
 }
