@@ -14,7 +14,9 @@ public final class ChangeChequeStatusRequest extends BaseRequest {
             SayadChequeAcceptResponseEntity changeChequeStatusResponseEntity = gson.fromJson(output, new TypeToken<SayadChequeAcceptResponseEntity>() {
             }.getType());
             if (listener != null) {
-                if (changeChequeStatusResponseEntity.getChangeChequeStatusResultList() != null && changeChequeStatusResponseEntity.getChangeChequeStatusResultList().get(0).isSuccess())
+                if (changeChequeStatusResponseEntity.getChangeChequeStatusResultList() == null || changeChequeStatusResponseEntity.getChangeChequeStatusResultList().isEmpty())
+                    listener.onError(null);
+                else if (changeChequeStatusResponseEntity.getChangeChequeStatusResultList().get(0).isSuccess())
                     listener.onSuccess(changeChequeStatusResponseEntity.getChangeChequeStatusResultList().get(0));
                 else
                     listener.onError(changeChequeStatusResponseEntity.getChangeChequeStatusResultList().get(0).getMessage());
@@ -23,6 +25,8 @@ public final class ChangeChequeStatusRequest extends BaseRequest {
         } catch (Exception e) {
             e.getMessage();
             ErrorLogger.report();
+            if (listener != null)
+                listener.onError(e.getMessage());
         }
     }
 
