@@ -48,6 +48,8 @@ public final class ChangeMobileNumberFragment extends BaseVmFragment<ChangePhone
     private final long countdownMillis;
     private boolean shouldRetry = true;
     public FragmentChangeMobileNumberBinding binding;
+    // The countdown currently running for this view, or null when none is running
+    private OtpCountDownTimer countDownTimer;
 
     // Milliseconds elapsed since the stored OTP request time, or -1 when none is stored
     private static long getRemainingTime() {
@@ -103,7 +105,11 @@ public final class ChangeMobileNumberFragment extends BaseVmFragment<ChangePhone
             editor.commit();
 
             // The full duration is used because the start time was stored just above.
+            if (fragment.countDownTimer != null) {
+                fragment.countDownTimer.cancel();
+            }
             OtpCountDownTimer timer = new OtpCountDownTimer(fragment.countdownMillis, fragment);
+            fragment.countDownTimer = timer;
             timer.start();
         } catch (Exception e) {
             e.getMessage();
@@ -152,7 +158,11 @@ public final class ChangeMobileNumberFragment extends BaseVmFragment<ChangePhone
                 long calculatedMillis = countdownMillis - getRemainingTime();
                 if (calculatedMillis <= countdownMillis && getRemainingTime() >= 0) {
                     try {
-                        new OtpCountDownTimer(calculatedMillis, this).start();
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        countDownTimer = new OtpCountDownTimer(calculatedMillis, this);
+                        countDownTimer.start();
                     } catch (Exception e) {
                         e.getMessage();
                         ErrorLogger.log();
@@ -346,6 +356,16 @@ public final class ChangeMobileNumberFragment extends BaseVmFragment<ChangePhone
             e.getMessage();
             ErrorLogger.log();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The stored send time lets setupViews resume the countdown when the view is recreated.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
