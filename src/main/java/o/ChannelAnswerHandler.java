@@ -85,7 +85,7 @@ public abstract class ChannelAnswerHandler {
             dataRecord = getReader().findById(recordId, getResponseType());
             return decode(response).successful;
         } catch (Exception e) {
-            return true;
+            return false;
         }
     }
 
