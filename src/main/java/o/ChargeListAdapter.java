@@ -117,13 +117,13 @@ public final class ChargeListAdapter extends RecyclerView.Adapter implements Vie
         try {
             holder.item = items.get(position);
             ChargeItem item = items.get(position);
-            // With iconRes 0 only icon1 gets the fallback drawable. icon2 keeps whatever it showed
-            // before.
+            // With iconRes 0 both icons get the fallback drawable.
             if (item.iconRes != 0) {
                 holder.icon1.setImageDrawable(ContextCompat.getDrawable(context, item.iconRes));
                 holder.icon2.setImageDrawable(ContextCompat.getDrawable(context, item.iconRes));
             } else {
                 holder.icon1.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.unkuown));
+                holder.icon2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.unkuown));
             }
             // The amount goes through formatAmount as a string and is followed by the rial label.
             holder.text1.setText(ViewHelper.formatAmount(String.valueOf(item.amount)) + " "  + "ریال");
