@@ -75,6 +75,7 @@ public final class ChequeBookAdapter extends RecyclerView.Adapter
       holder.cancelRequestLayout.setVisibility(View.GONE);
       if (mobile.banking.util.AppUtil.hasValue(chequeBook.getRequestDate()))
       {
+        holder.dateTextView.setVisibility(View.VISIBLE);
         String requestDate = chequeBook.getRequestDate();
         // Checked again because getRequestDate is called a second time.
         if (requestDate != null)
@@ -90,6 +91,7 @@ public final class ChequeBookAdapter extends RecyclerView.Adapter
       }
       if (mobile.banking.util.AppUtil.hasValue(chequeBook.getChequeBookCount()))
       {
+        holder.pageCountField.setVisibility(View.VISIBLE);
         holder.pageCountField.binding.labelText.setText("\u062a\u0639\u062f\u0627\u062f \u0628\u0631\u06af\u0647\u200c\u0647\u0627");
         holder.pageCountField.binding.valueText.setText(String.valueOf(chequeBook.getChequeBookCount()));
         holder.pageCountField.binding.valueText.setTypeface(holder.pageCountField.binding.valueText.getTypeface(), Typeface.BOLD);
@@ -101,6 +103,7 @@ public final class ChequeBookAdapter extends RecyclerView.Adapter
       }
       if (mobile.banking.util.AppUtil.hasValue(chequeBook.getRequestCode()))
       {
+        holder.referenceNumberField.setVisibility(View.VISIBLE);
         holder.referenceNumberField.views.titleView.setText("\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc");
         holder.referenceNumberField.views.valueView.setTypeface(holder.referenceNumberField.views.valueView.getTypeface(), Typeface.BOLD);
         holder.referenceNumberField.views.valueView.setTextColor(ContextCompat.getColor(this.context, mob.banking.android.R.color.textColor1));
@@ -114,6 +117,7 @@ public final class ChequeBookAdapter extends RecyclerView.Adapter
       // style.
       if (mobile.banking.util.AppUtil.hasValue(chequeBook.getStatusDescription()))
       {
+        holder.statusTextView.setVisibility(View.VISIBLE);
         holder.statusTextView.setText(String.valueOf(chequeBook.getStatusDescription()));
         Integer status = chequeBook.getStatus();
         StatusStyle style;
@@ -217,6 +221,8 @@ public final class ChequeBookAdapter extends RecyclerView.Adapter
     public final void onClick(View view)
     {
       Intrinsics.checkNotNullParameter(view, "");
+      if (getAdapterPosition() == RecyclerView.NO_POSITION)
+        return;
       if (Intrinsics.areEqual(view, this.cancelRequestLayout))
       {
         Function1 callback = this.adapter.onCancelClick;
