@@ -207,7 +207,7 @@ class ChequeGiveBackDaoImpl(
     // The read is not wrapped in a transaction, unlike the writes.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<ChequeGiveBackReport>>
         {
-      val _cursor: Cursor = query(__db, _statement, false, null)
+      val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
       try {
         // Column positions are looked up once by name, and a missing column throws before any row
         // is read.
