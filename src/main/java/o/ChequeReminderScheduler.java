@@ -37,7 +37,7 @@ public final class ChequeReminderScheduler {
                         // reminder's PendingIntent distinct, and cancelReminder must use the same
                         // code to match it.
                         alarmManager.set(0, reminder.getDueMillis(), PendingIntent.getBroadcast(context, reminder.getRecId() * 2, intent, PendingIntentFlags.flags()));
-                        if (reminder.notifyDayBefore) {
+                        if (reminder.notifyDayBefore && reminder.getNotifyMillis() > Calendar.getInstance().getTimeInMillis()) {
                             Bundle preReminderArgs = new Bundle();
                             // The pre-reminder uses its own request code and bundle key so the
                             // receiver can tell the two alerts apart.
