@@ -382,6 +382,7 @@ public final class ChequeTransferDao implements ChequeSignerDao {
                 final String _sql = _stringBuilder.toString();
 
                 final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
+                try {
 
                 // SQLite bind indexes start at 1
                 int _argIndex = 1;
@@ -397,6 +398,9 @@ public final class ChequeTransferDao implements ChequeSignerDao {
                     return _result;
                 } finally {
                     database.endTransaction();
+                }
+                } finally {
+                    _stmt.close();
                 }
             }
 
