@@ -30,7 +30,9 @@ public final class ChequeTransferTask extends BaseRequestTask {
                 // Only result code "1" counts as success. Any other code goes to onError with the
                 // server's description.
                 if (this.callback == null || !model.getResultCode().equals("1")) {
-                    this.callback.onError(model.getResultCodeDescription());
+                    if (this.callback != null) {
+                        this.callback.onError(model.getResultCodeDescription());
+                    }
                     return;
                 }
                 this.callback.onSuccess(model);
