@@ -23,6 +23,8 @@ class ClipboardTextToolbar(
 
     private var actionMode: ActionMode? = null
 
+    private var contentRect: Rect = Rect.Zero
+
     override val status: TextToolbarStatus
         get() = if (actionMode != null) TextToolbarStatus.Shown else TextToolbarStatus.Hidden
 
@@ -33,6 +35,7 @@ class ClipboardTextToolbar(
         onCutRequested: (() -> Unit)?,
         onSelectAllRequested: (() -> Unit)?,
     ) {
+        contentRect = rect
         actionMode?.invalidate()
         if (actionMode != null) return
         actionMode = view.startActionMode(object : ActionMode.Callback2() {
@@ -61,7 +64,7 @@ class ClipboardTextToolbar(
             }
 
             override fun onGetContentRect(mode: ActionMode, view: View, outRect: android.graphics.Rect) {
-                outRect.set(rect.left.toInt(), rect.top.toInt(), rect.right.toInt(), rect.bottom.toInt())
+                outRect.set(contentRect.left.toInt(), contentRect.top.toInt(), contentRect.right.toInt(), contentRect.bottom.toInt())
             }
         }, ActionMode.TYPE_FLOATING)
     }
