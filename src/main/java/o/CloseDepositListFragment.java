@@ -86,15 +86,15 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
             CloseDepositListBinding stateBinding = null;
             if (((DepositCloseViewModel) this.viewModel).getCanLoad()) {
                 this.setState(ViewState.Loading);
-                // postValue stores the value only when the main thread runs the posted task. Until
-                // then, the getValue below still returns the previous value, which is null if none
-                // was ever set. Observers of depositCloseListRequest receive the new entity later.
+                // postValue stores the value only when the main thread runs the posted task.
+                // Observers of depositCloseListRequest receive the new entity later, and the
+                // observer set in initData runs the load for it.
                 if (((DepositCloseViewModel) this.viewModel).getCanClose()) {
                     DepositCloseViewModel depositCloseViewModel2 = (DepositCloseViewModel) this.viewModel;
                     GetDepositCloseListRequestEntity getDepositCloseListRequestEntity = this.requestEntity;
                     Intrinsics.checkNotNullParameter(getDepositCloseListRequestEntity, "");
                     depositCloseViewModel2.getDepositCloseListRequest().postValue(getDepositCloseListRequestEntity);
-                }
+                } else {
                 final DepositCloseViewModel depositCloseViewModel3 = (DepositCloseViewModel) this.viewModel;
                 GetDepositCloseListRequestEntity requestEntity = ((DepositCloseViewModel) this.viewModel).getDepositCloseListRequest().getValue();
                 try {
@@ -104,6 +104,7 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
                 } catch (Exception e) {
                     e.getMessage();
                     NoOpLogger.log();
+                }
                 }
             }
             CloseDepositListBinding closeDepositListBinding = this.binding;
