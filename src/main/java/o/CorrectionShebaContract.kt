@@ -25,6 +25,17 @@ class CorrectionShebaContract(
         }
     }
 
+    override fun getSynchronousResult(
+        context: Context,
+        input: Unit
+    ): ActivityResultContract.SynchronousResult<Unit>? {
+        if (shebaNumber.isNullOrEmpty()) {
+            onFailure()
+            return ActivityResultContract.SynchronousResult(Unit)
+        }
+        return null
+    }
+
     override fun parseResult(resultCode: Int, intent: Intent?): Unit {
         if (resultCode == Activity.RESULT_OK) {
             val bundle = intent?.extras
