@@ -51,6 +51,7 @@ public abstract class CountdownSession {
     public CountdownSession(long j) {
         // The given duration is not used; a countdown always lasts one minute.
         this.durationMillis = 60000L;
+        this.remainingMillis = -1L;
     }
 
     public static final int getRestartMode() {
