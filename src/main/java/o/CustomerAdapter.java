@@ -228,7 +228,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                 }
                 ConstraintLayout headerLayout = binding.headerLayout;
                 Intrinsics.checkNotNullExpressionValue(headerLayout, "");
-                setBackgroundTint(idCode, filter, (View) headerLayout, mob.banking.android.R.color.White);
+                setBackgroundTint(idCode, filter, (View) headerLayout, mob.banking.android.R.color.chain_highlight);
                 ImageView iconImage = binding.iconImage;
                 Intrinsics.checkNotNullExpressionValue(iconImage, "");
                 setIcon(customers, iconImage, mob.banking.android.R.drawable.ic_organization_fill, mob.banking.android.R.drawable.ic_organization_hollow);
@@ -284,16 +284,16 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                 str = "شناسه ملی";
                 Intrinsics.checkNotNullExpressionValue("شناسه ملی", "");
             } else {
-                // Any other idType, including null, throws IllegalStateException. This method does
-                // not catch it, and by then the rows' values are already set.
+                // Any other idType, including null, keeps the row's current title.
                 if (!((idType != null && idType.intValue() == 3) || (idType != null && idType.intValue() == 4))) {
-                    throw new IllegalStateException();
+                    str = String.valueOf(responsiveTextRowComponent.views.titleView.getText());
+                } else {
+                    if (customerAdapter.context == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("");
+                    }
+                    str = "شماره فراگیر";
+                    Intrinsics.checkNotNullExpressionValue("شماره فراگیر", "");
                 }
-                if (customerAdapter.context == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("");
-                }
-                str = "شماره فراگیر";
-                Intrinsics.checkNotNullExpressionValue("شماره فراگیر", "");
             }
             responsiveTextRowComponent.views.titleView.setText((CharSequence) str);
             responsiveTextRowComponent = itemCustomerBinding.shahabIdRow;
