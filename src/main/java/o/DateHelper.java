@@ -89,7 +89,7 @@ public final class DateHelper {
             day = String.valueOf(date[0]);
         } else {
             year = String.valueOf(calendar.get(1));
-            month = String.valueOf(calendar.get(2));
+            month = String.valueOf(calendar.get(2) + 1);
             day = String.valueOf(calendar.get(5));
         }
         if (month.length() == 1) {
