@@ -5,6 +5,8 @@ import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * For its caller (o.DateFormatter.toDateTimeString, which turns the server's
@@ -15,6 +17,7 @@ public final class DateParser {
     private static final String[] PATTERNS = {
             "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss.SSS",
             "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"};
+    private static final Pattern FRACTION = Pattern.compile(":\\d{2}\\.(\\d+)");
 
     private DateParser() {
     }
@@ -23,7 +26,7 @@ public final class DateParser {
         if (text == null) {
             throw new ParseException("no date", 0);
         }
-        String trimmed = text.trim();
+        String trimmed = normalizeFraction(text.trim());
         for (String pattern : PATTERNS) {
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
             format.setLenient(false);
@@ -34,5 +37,14 @@ public final class DateParser {
             }
         }
         throw new ParseException("not a date-time: " + text, 0);
+    }
+
+    private static String normalizeFraction(String s) {
+        Matcher m = FRACTION.matcher(s);
+        if (!m.find()) {
+            return s;
+        }
+        String digits = (m.group(1) + "00").substring(0, 3);
+        return s.substring(0, m.start(1)) + digits + s.substring(m.end(1));
     }
 }
