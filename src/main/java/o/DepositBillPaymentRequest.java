@@ -1,5 +1,6 @@
 package o;
 
+import android.app.Activity;
 import entity.TransactionRecord;
 import message.MobileBillResponse;
 import mobile.banking.activity.DepositBillPaymentActivity;
@@ -34,12 +35,13 @@ public final class DepositBillPaymentRequest extends ChannelAnswerHandler {
     protected final String process() {
         RequestMode mode = getCurrentMode();
         MobileBillResponse request = (MobileBillResponse) this.parsedResult;
-        // Only a periodic-mode record whose response is also periodic goes to the activity; every
-        // other case takes the inherited success path.
-        if (mode != RequestMode.PERIODIC || !request.isPeriodic) {
+        Activity current = GeneralActivity.currentActivity;
+        // Only a periodic-mode record whose response is also periodic, with the deposit bill screen
+        // current, goes to the activity; every other case takes the inherited success path.
+        if (mode != RequestMode.PERIODIC || !request.isPeriodic || !(current instanceof DepositBillPaymentActivity)) {
             return showResult();
         }
-        ((DepositBillPaymentActivity) GeneralActivity.currentActivity).openPeriodicPayment(request);
+        ((DepositBillPaymentActivity) current).openPeriodicPayment(request);
         return "";
     }
 
