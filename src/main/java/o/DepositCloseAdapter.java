@@ -64,8 +64,7 @@ public final class DepositCloseAdapter extends RecyclerView.Adapter {
             }
             depositCloseViewHolder.bankOperation.binding.labelText.setText("شعبه عامل");
             depositCloseViewHolder.bankOperation.binding.valueText.setTextColor(ContextCompat.getColor(this.context, R.color.textColor1));
-            // When this check fails, the date value text is left untouched, so it keeps whatever
-            // the view held before.
+            // When this check fails, the date value text is cleared so that it shows no date.
             if (PhoneValidator.isValid(depositCloseResponseModel2 != null ? depositCloseResponseModel2.getRequestTime() : null)) {
                 TextView textView = depositCloseViewHolder.requestDate.binding.valueText;
                 if (depositCloseResponseModel2 == null || (dateText = depositCloseResponseModel2.getRequestTime()) == null) {
@@ -76,6 +75,8 @@ public final class DepositCloseAdapter extends RecyclerView.Adapter {
                     dateText = DateUtils2.formatDate(dateText, DateUtils2.defaultFormat(), false);
                 }
                 textView.setText(dateText);
+            } else {
+                depositCloseViewHolder.requestDate.binding.valueText.setText("");
             }
             depositCloseViewHolder.requestDate.binding.labelText.setText("تاریخ درخواست");
             // Style 1 is Typeface.BOLD. The current typeface is passed so that only the weight
