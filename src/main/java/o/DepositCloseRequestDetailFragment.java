@@ -4,6 +4,7 @@ import common.ErrorLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -265,7 +266,7 @@ public final class DepositCloseRequestDetailFragment extends BaseVmFragment<Depo
             }
             responsiveTextRowComponent.setVisibility(8);
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("DepositCloseRequestDetail", "Could not fill deposit close details", e);
             ErrorLogger.log();
         }
     }
