@@ -56,7 +56,7 @@ public class DepositInvoiceTask extends ChannelAnswerHandler {
             return "";
         }
 
-        synchronized (DepositInvoiceListActivity2.invoices) {
+        synchronized (DepositInvoiceTask.class) {
             requestCount++;
             // The static list and number are assigned before the activity starts.
             DepositInvoiceListActivity2.invoices = invoiceRequest.invoices;
