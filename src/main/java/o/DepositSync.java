@@ -77,8 +77,8 @@ public final class DepositSync {
                     }
                 }
             }
-            // When no entry qualifies, it returns without clearing the flags or fetching the
-            // version. This happens, e.g., when only the v2 flag is set and no entry has flag 1.
+            // When no entry qualifies, it fetches the version without clearing the flags. This
+            // happens, e.g., when only the v2 flag is set and no entry has flag 1.
             if (entity.getCardDepositList().size() > 0) {
                 final boolean onlyNew = newDeposits;
                 IResultCallback callback = new IResultCallback<Object, Object>() {
@@ -161,6 +161,7 @@ public final class DepositSync {
                 new SyncSaveDestinationDepositsCallback().request(entity.getMessagePayloadAsJSON(), callback, GeneralActivity.currentActivity, true);
                 return;
             }
+            fetchDestinationVersion();
             return;
         }
         fetchDestinationVersion();
