@@ -44,7 +44,9 @@ public final class DepositTransferHandler extends ChannelAnswerHandler {
             GeneralActivity.currentActivity.runOnUiThread(new Thread() {
                 @Override
                 public final void run() {
-                    ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).updateDialogMessage(read, true);
+                    if (GeneralActivity.currentActivity instanceof DepositTransferConfirmActivity) {
+                        ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).updateDialogMessage(read, true);
+                    }
                 }
             });
         }
@@ -69,7 +71,9 @@ public final class DepositTransferHandler extends ChannelAnswerHandler {
                 GeneralActivity.currentActivity.runOnUiThread(new Thread() {
                     @Override
                     public final void run() {
-                        ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).updateDialogMessage(ErrorCodeMessages.messageFor(DepositTransferHandler.this.parsedResult.getErrorCode()), false);
+                        if (GeneralActivity.currentActivity instanceof DepositTransferConfirmActivity) {
+                            ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).updateDialogMessage(ErrorCodeMessages.messageFor(DepositTransferHandler.this.parsedResult.getErrorCode()), false);
+                        }
                     }
                 });
             }
