@@ -50,7 +50,7 @@ fun HandleMessageWithUIComponent(
                 message,
                 when (errorDetail) {
                     ErrorDetail.CORRECTION -> ToastType.Fail
-                    ErrorDetail.WARNING -> ToastType.Success
+                    ErrorDetail.WARNING -> ToastType.Warning
                     else -> ToastType.Info
                 }
             )
