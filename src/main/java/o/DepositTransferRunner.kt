@@ -130,12 +130,13 @@ private fun buildInput(
             // The prefix check runs on trimmed, uppercased text. On a match, substring(2) drops
             // exactly two characters.
             val formatted = when (hex.trim().uppercase(Locale.getDefault()).startsWith(HEX_PREFIX)) {
-                true -> hex.trim().substring(2)
-                false -> hex
+                true -> hex.trim().substring(2).toBigInteger(16)
+                false -> hex.toBigInteger()
             }
-            // toBigInteger parses base 10 and throws NumberFormatException on any other text.
+            // toBigInteger parses prefixed text as base 16 and other text as base 10, and throws
+            // NumberFormatException on any other text.
             // toByteArray is two's-complement, so 255 gives the two bytes 00 FF.
-            val bytes = formatted.toBigInteger().toByteArray()
+            val bytes = formatted.toByteArray()
             Base64Codec.encode(bytes).toString(TextEncoding.charset)
         }
         fee = request.fee
