@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -134,14 +135,14 @@ fun DibaItemRow(
                 title = stringResource(id = R.string.cheque_inquiry_credit_status_title),
                 value = chequeStatus?.status.orEmpty(),
                 color = Color(
-                    color = chequeStatus?.colorCodeStatusForeground.let { textColor ->
+                    color = chequeStatus?.colorCodeStatusForeground?.let { textColor ->
                         android.graphics.Color.parseColor(textColor)
-                    }
+                    } ?: MaterialTheme.colors.onSurface.toArgb()
                 ),
                 backgroundColor = Color(
-                    color = chequeStatus?.colorCodeStatusBackground.let { backgroundColor ->
+                    color = chequeStatus?.colorCodeStatusBackground?.let { backgroundColor ->
                         android.graphics.Color.parseColor(backgroundColor)
-                    }
+                    } ?: MaterialTheme.colors.surface.toArgb()
                 ),
             )
             LabeledValue(
