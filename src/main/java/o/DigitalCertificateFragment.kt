@@ -38,15 +38,17 @@ class DigitalCertificateFragment :
             try {
                 when (it.status) {
                     LOADING -> {
+                        deletingFromExistDialog = dialog?.isShowing == true
                         dialog?.dismiss()
                         ProgressDialogUtil.show(requireContext(), getString(R.string.waitMessage))
                     }
                     SUCCESS -> {
                         ProgressDialogUtil.dismiss()
-                        // Branches on whether the exist dialog kept in `dialog` is still showing.
+                        // Branches on whether the exist dialog kept in `dialog` was showing when
+                        // the delete started.
                         // The delete-confirm dialog from showDeleteDialog is never stored there,
                         // so a delete started from it always takes this first branch.
-                        if (dialog?.isShowing != true) {
+                        if (!deletingFromExistDialog) {
                             PreferenceUtil.saveObject(ContextProvider.getContext(), null)
                             Util.showMessageDialog(
                                 "",
@@ -89,7 +91,7 @@ class DigitalCertificateFragment :
                         ) {
                             handleInvalidSourceError()
                         } else {
-                            if (dialog?.isShowing != true) {
+                            if (!deletingFromExistDialog) {
                                 // Outside the exist dialog the message goes through
                                 // getErrorMessage. Inside it, the raw message is used, falling
                                 // back to the delete error text when it is null.
@@ -157,10 +159,11 @@ class DigitalCertificateFragment :
     }
 
     /**
-     * Holds only the dialog built in showExistDialog. The SUCCESS and ERROR handlers of
-     * deleteResult read its showing state.
+     * Holds only the dialog built in showExistDialog. The LOADING handler of deleteResult reads
+     * its showing state.
      */
     private var dialog: CustomAlertDialog? = null
+    private var deletingFromExistDialog = false
     private lateinit var binding: FragmentMyDigitalCertificateBinding
 
     override fun onCreateView(
@@ -348,7 +351,7 @@ class DigitalCertificateFragment :
 
         /**
          * The server call is the same as deleteFromConfirmDialog. The two flows differ only in
-         * whether `dialog` is showing when the result arrives.
+         * whether `dialog` is showing when the delete starts.
          */
         private fun deleteFromExistDialog(digitalCertificate: DigitalCertificateFragment) {
             digitalCertificate.viewModel.deleteCertificate()
