@@ -304,6 +304,7 @@ public final class DigitalChequeBookListFragment
             diffResult.dispatchUpdatesTo(adapter);
         }
         kotlin.jvm.internal.Ref.BooleanRef scrollFlag = new kotlin.jvm.internal.Ref.BooleanRef();
+        fragment.binding.recyclerView.clearOnScrollListeners();
         fragment.binding.recyclerView.addOnScrollListener(new ListScrollAnimator(scrollFlag, fragment));
         fragment.binding.recyclerView.setAdapter(adapter);
         fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(GeneralActivity.currentActivity));
