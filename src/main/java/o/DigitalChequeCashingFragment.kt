@@ -12,6 +12,8 @@ import common.BaseFragment
 import support.Resource
 
 class DigitalChequeCashingFragment : BaseFragment() {
+    private var navigatedResult: Any? = null
+
     override fun setupViews() {
         // On this screen the inquiry layout replaces the default button.
         binding.contentLayout.visibility = View.GONE
@@ -71,7 +73,10 @@ class DigitalChequeCashingFragment : BaseFragment() {
                 }
 
                 Resource.Status.SUCCESS -> {
-                    navigateToResult(fragment)
+                    if (fragment.navigatedResult !== resource) {
+                        fragment.navigatedResult = resource
+                        navigateToResult(fragment)
+                    }
                     val layoutDigitalChequeCashingInquiryBinding = fragment.binding.inquiryButton
                     val title = fragment.getString(R.string.digital_cheque_cashing_inquiry_title)
                     fragment.setupButton(layoutDigitalChequeCashingInquiryBinding, title, false)
