@@ -226,7 +226,7 @@ class DigitalChequeRevokeFragment :
 
     private fun bindAmount(row: ResponsiveTextRowComponent, amount: Long?) {
         try {
-            if (amount.toString().hasValue()) {
+            if (amount != null && amount.toString().hasValue()) {
                 row.binding.valueText.text = amount.toString().formatAmount()
             } else {
                 row.visibility = View.GONE
