@@ -172,10 +172,10 @@ class DigitalChequeRevokeFragment :
                         directory.mkdir()
                     }
                     val file = File(directory, fileName)
-                    val stream = FileOutputStream(file)
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                    stream.flush()
-                    stream.close()
+                    FileOutputStream(file).use { stream ->
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                        stream.flush()
+                    }
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "image/*"
                     val inAppShareIntent = Intent(context, InternalShareActivity::class.java)
@@ -192,8 +192,9 @@ class DigitalChequeRevokeFragment :
                     // Without this flag the receiving app cannot read the content URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // The in-app share screen appears as an extra choice in the chooser.
-                    intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, inAppShareIntent)
-                    context.startActivity(Intent.createChooser(intent, "Share Transaction"))
+                    val chooser = Intent.createChooser(intent, "Share Transaction")
+                    chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(inAppShareIntent))
+                    context.startActivity(chooser)
                 } catch (e: Exception) {
                     Logger.e(null, e.message)
                 }
