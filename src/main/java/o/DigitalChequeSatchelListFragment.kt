@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -76,7 +75,7 @@ class DigitalChequeSatchelListFragment : BaseFragment2<DigitalChequeSatchelViewM
                     )
                         .flow
                         .flowOn(Dispatchers.IO)
-                        .cachedIn(viewModel.viewModelScope)
+                        .cachedIn(lifecycleScope)
                         .collectLatest { adapter.submitData(it) }
                 }
         } catch (e: Exception) {
