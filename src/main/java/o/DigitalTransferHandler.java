@@ -84,7 +84,7 @@ public final class DigitalTransferHandler extends TransactionHandler {
         ClickablePointerInputNode clickablePointerInputNode = (ClickablePointerInputNode) this.response;
         // Common fields are filled before the transfer-specific ones below.
         fillReport(this.report, this.response.O_(), this.response.onTransact());
-        transferReport.ownerFullName = clickablePointerInputNode.read + " " + clickablePointerInputNode.onTransact;
+        transferReport.ownerFullName = (clickablePointerInputNode.read != null ? clickablePointerInputNode.read : "") + " " + (clickablePointerInputNode.onTransact != null ? clickablePointerInputNode.onTransact : "");
         // Commas in the names become spaces, both in the full name and in each part below.
         transferReport.ownerFullName = transferReport.ownerFullName.replace(",", " ");
         transferReport.destinationBankName = clickablePointerInputNode.RemoteActionCompatParcelizer;
