@@ -39,8 +39,8 @@ public class EncodedSet
 
         contentStream.close();
         byte content[] = contentBytes.toByteArray();
-        // tag 0x30, then the length and the encoded elements
-        outputStream.write(48);
+        // tag 0x31, then the length and the encoded elements
+        outputStream.write(49);
         outputStream.writeLength(content.length);
         outputStream.write(content);
     }
