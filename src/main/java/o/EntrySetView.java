@@ -87,7 +87,7 @@ public final class EntrySetView<K, V> extends EntrySetBase {
             return false;
         }
         V[] values = map.valueArray;
-        Intrinsics.checkNotNullExpressionValue(values);
+        Intrinsics.checkNotNullExpressionValue(values, "values");
         // Only remove when the stored value matches the entry's value.
         if (!Intrinsics.areEqual(values[index], entry.getValue())) {
             return false;
