@@ -92,13 +92,13 @@ public final class ExtendedBarDataSet
                         }
                     } else
                     {
-                        // Stacked entries lower yMin to -0.0 when it is above that and raise yMax
+                        // Stacked entries lower yMin to minus the negative sum when it is above that and raise yMax
                         // from RemoteActionCompatParcelizer instead of read().
                         float negativeSum = barentry.onTransact;
-                        if (-0.0F < yMin)
+                        if (-negativeSum < yMin)
                         {
                             float currentNegativeSum = barentry.onTransact;
-                            yMin = -0.0F;
+                            yMin = -negativeSum;
                         }
                         if (barentry.RemoteActionCompatParcelizer > yMax)
                         {
