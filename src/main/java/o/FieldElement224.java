@@ -329,8 +329,9 @@ public final class FieldElement224 extends FieldElement.Modular
         Field224.add(z, scratch, x);
         Field224.multiply(z, scratch, z);
         // Doubles z by a one-bit shift; reduce32 takes the shift's returned word to bring z back
-        // into range.
+        // into range. The second doubling scales z by four in all.
         Field224.reduce32(LimbArithmetic.shiftLeftOne(7, z), z);
+        Field224.twice(z, z);
     }
 
     @Override
