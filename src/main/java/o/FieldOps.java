@@ -33,7 +33,7 @@ public final class FieldOps {
 		if (allZero) {
 			BigIntArrayOps.setZero(z);
 		} else {
-			BigIntArrayOps.add(ORDER, x, z);
+			BigIntArrayOps.subtract(ORDER, x, z);
 		}
 	}
 
@@ -65,9 +65,9 @@ public final class FieldOps {
 	public static void addMod(int[] x, int[] y, int[] z) {
 
 		int c = BigIntArrayOps.add(x, y, z);
-		if (c != 0) {
+		if (c != 0 || (z[7] == -1 && BigIntArrayOps.isGreaterOrEqual(z, ORDER))) {
 			// Wrap the result back into the field.
-			long t = (z[0] & 0xFFFFFFFFL) - 1;
+			long t = (z[0] & 0xFFFFFFFFL) + 1;
 			z[0] = (int)t;
 			t >>= 32;
 			if (t != 0) {
@@ -78,7 +78,7 @@ public final class FieldOps {
 				z[2] = (int)t;
 				t >>= 32;
 			}
-			t += (z[3] & 0xFFFFFFFFL) + 1;
+			t += (z[3] & 0xFFFFFFFFL) - 1;
 			z[3] = (int)t;
 			t >>= 32;
 			if (t != 0) {
@@ -89,10 +89,10 @@ public final class FieldOps {
 				z[5] = (int)t;
 				t >>= 32;
 			}
-			t += (z[6] & 0xFFFFFFFFL) + 1;
+			t += (z[6] & 0xFFFFFFFFL) - 1;
 			z[6] = (int)t;
 			t >>= 32;
-			t += (z[7] & 0xFFFFFFFFL) - 1;
+			t += (z[7] & 0xFFFFFFFFL) + 1;
 			z[7] = (int)t;
 		}
 	}
@@ -110,7 +110,9 @@ public final class FieldOps {
 	public static void subMod(int[] x, int[] y, int[] z) {
 
 		int c = BigIntArrayOps.subtract(x, y, z);
-		if (c != 0 || (z[7] == -1 && BigIntArrayOps.isGreaterOrEqual(z, ORDER))) {
+		if (c != 0) {
+			LimbArithmetic.addLimbs(8, ORDER, z);
+		} else if (z[7] == -1 && BigIntArrayOps.isGreaterOrEqual(z, ORDER)) {
 
 			reduceOnce(z);
 		}
