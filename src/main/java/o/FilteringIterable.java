@@ -57,7 +57,7 @@ public final class FilteringIterable<T> implements ItemSequence<T> {
         }
 
         private final void calcNext() {
-            if (this.iterator.hasNext()) {
+            while (this.iterator.hasNext()) {
                 T next = this.iterator.next();
                 if (((Boolean) FilteringIterable.getPredicate(this.sequence).invoke(next)).booleanValue()) {
                     this.nextState = 1;
