@@ -43,6 +43,6 @@ public final class FinderPattern extends ResultPoint {
         float divisor = newCount;
         float averagedX = (x + (this.x * ((float) count))) / divisor;
         float averagedModuleSize = ((((float) count) * this.estimatedModuleSize) + moduleSize) / divisor;
-        return new FinderPattern(((currentY * ((float) count)) + y) / divisor, averagedX, averagedModuleSize, newCount);
+        return new FinderPattern(averagedX, ((currentY * ((float) count)) + y) / divisor, averagedModuleSize, newCount);
     }
 }
