@@ -23,6 +23,7 @@ public final class FingerprintSettings extends PrefixedSettings {
         }
         setPrefix(key);
         FingerprintStore instance = (FingerprintStore) getInstance(1, FingerprintStore.class);
+        setPrefix(prefix);
 
         if (instance != null) {
             FingerprintStore.applyEnabled(enabled, instance);
