@@ -61,6 +61,7 @@ open class GiveBackChequeHandler(private val application: Application) : BaseReq
         } catch (e: Exception) {
             e.message
             ErrorLogger.log()
+            listener?.onError(e.message ?: "")
         }
     }
 }
