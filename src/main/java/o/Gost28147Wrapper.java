@@ -59,7 +59,7 @@ public class Gost28147Wrapper implements KeyWrapper {
         if (Arrays.constantTimeAreEqual(computedMac, expectedMac)) {
             return key;
         }
-        throw new IllegalStateException("mac mismatch");
+        throw new InvalidCipherTextException("mac mismatch");
     }
 
     @Override
