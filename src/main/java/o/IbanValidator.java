@@ -40,7 +40,7 @@ public final class IbanValidator implements DateValidator {
     // The prefix test trims and uppercases, then the first two characters are replaced by "1827".
     if (iban != null && iban.trim().toUpperCase().startsWith(IbanConstants.PREFIX)) {
       StringBuilder append = new StringBuilder("1827");
-      String substring = iban.substring(2);
+      String substring = iban.trim().substring(2);
       Intrinsics.checkNotNullExpressionValue(substring, "");
       iban = append.append(substring).toString();
     }
