@@ -58,6 +58,9 @@ public final class ImageDataUrlLoader<Model, Data> implements ModelLoader<Model,
         @Override // common.SourceFetcher
         public final void cleanup() {
             // Close errors are swallowed, so cleanup never throws IOException.
+            if (this.data == null) {
+                return;
+            }
             try {
                 this.fetcher.close(this.data);
             } catch (IOException ignored) {
