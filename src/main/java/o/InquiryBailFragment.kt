@@ -89,7 +89,7 @@ class InquiryBailFragment :
      */
     private fun matchesBailNumber(s: String): Boolean {
         try {
-            return Pattern.matches("[^.](\\d*\\.?\\d+)+", s)
+            return Pattern.matches("[^.](\\.?\\d)+", s)
         } catch (e: Exception) {
             e.message
             NoOpLogger.log()
@@ -137,6 +137,7 @@ class InquiryBailFragment :
                             } catch (e: Exception) {
                                 e.message
                                 NoOpLogger.log()
+                                GeneralActivity.currentActivity?.runOnUiThread { ProgressUtil.dismissProgress() }
                             }
                         }
                         transition.worker.start()
