@@ -19,10 +19,10 @@ open class InquiryChequeCallback : ChequeInquiryScope() {
                     result,
                     object : TypeToken<SayadChequeInquiryResponseEntity?>() {}.type
                 )
-            // Only the first result is used. An empty list throws, and the outer catch logs it.
+            // Only the first result is used. An empty list throws, and the outer catch logs and reports it.
             if (listener != null && inquiryChequeResponse.inquiryChequeResultList != null) {
                 // An element of another type throws ClassCastException, which is also logged
-                // rather than reported.
+                // and reported.
                 val model =
                     inquiryChequeResponse.inquiryChequeResultList!![0] as SayadChequeInquiryResponseModel
                 if (model.isSuccess) {
@@ -34,6 +34,7 @@ open class InquiryChequeCallback : ChequeInquiryScope() {
         } catch (e: Exception) {
             e.message
             ErrorLogger.log()
+            listener?.onError(e.message ?: e.toString())
         }
     }
 
