@@ -229,7 +229,7 @@ fun InsertNewCardFormRoute(
                     viewModel.showCardNumberMessage(CardNumberMessage.Duplicate)
                 }
                 viewModel.validateForm()
-                if (viewModel.digitsFlow.value.size < 16) {
+                if (viewModel.joinedCardNumber().length < 16) {
                     viewModel.updateOwnerName(TextFieldValue())
                 }
             } else {
@@ -288,18 +288,18 @@ fun InsertCardFormScreen(
     // Fills the card number and the MM/YY expiry from a scanned card
     val setupManualFill: (String?, String?) -> Unit? = remember(onCardNumberChange, onExpiryMonthChange, onExpiryYearChange) {
         { cardNumber: String?, exp: String? ->
+            if (cardNumber != null) {
+                // Always four parts, so a short number leaves the later parts empty.
+                val results = MutableList(4) { TextFieldValue("") }
+                // Digits past 16 are dropped, e.g. "6037991234567890" becomes "6037", "9912",
+                // "3456", "7890", with each cursor at the end of its part.
+                cardNumber.chunked(4).take(4)
+                    .forEachIndexed { idx, seg -> results[idx] = TextFieldValue(seg, TextRange(seg.length)) }
+                // Goes through the normal change handler, so the bank lookup and duplicate
+                // check run for scanned numbers too.
+                onCardNumberChange(results)
+            }
             exp?.let {
-                if (cardNumber != null) {
-                    // Always four parts, so a short number leaves the later parts empty.
-                    val results = MutableList(4) { TextFieldValue("") }
-                    // Digits past 16 are dropped, e.g. "6037991234567890" becomes "6037", "9912",
-                    // "3456", "7890", with each cursor at the end of its part.
-                    cardNumber.chunked(4).take(4)
-                        .forEachIndexed { idx, seg -> results[idx] = TextFieldValue(seg, TextRange(seg.length)) }
-                    // Goes through the normal change handler, so the bank lookup and duplicate
-                    // check run for scanned numbers too.
-                    onCardNumberChange(results)
-                }
                 // "05/27" gives month "05" and year "27"; with no slash, the year is left empty.
                 val parts = exp.split('/')
                 onExpiryMonthChange(TextFieldValue(parts.getOrNull(0) ?: "", TextRange.Zero))
