@@ -134,9 +134,15 @@ public final class ItemDateBinding extends BaseItemDateBinding {
                 } else {
                     showStatus = true;
                 }
-                // The status code must be integer text here; a null or non-numeric value throws
-                // NumberFormatException. Codes 3 and 5 share the rejected colour.
-                switch (Integer.valueOf(dateViewModel.request.getStatusCode()).intValue()) {
+                // A null or non-numeric status code falls through to the unknown colour. Codes 3
+                // and 5 share the rejected colour.
+                int statusCode;
+                try {
+                    statusCode = Integer.parseInt(dateViewModel.request.getStatusCode());
+                } catch (NumberFormatException e) {
+                    statusCode = -1;
+                }
+                switch (statusCode) {
                     case 1:
                         colorId = R.color.doneTextColor;
                         break;
