@@ -41,8 +41,14 @@ public class ItemListAdapter extends DragItemAdapter {
     protected Context context;
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(viewType);
+        parentGroup = parent;
+        try {
+            return createViewHolder(viewType);
+        } finally {
+            parentGroup = null;
+        }
     }
+    private ViewGroup parentGroup;
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both overloads go through bindItem, so RecyclerView and the drag library bind rows the
@@ -80,9 +86,9 @@ public class ItemListAdapter extends DragItemAdapter {
     private ItemViewHolder createViewHolder(int viewType) {
         View view = null;
         try {
-            // viewType is a layout resource id and is inflated directly. With a null parent, the
-            // layout's root params are dropped.
-            view = LayoutInflater.from(context).inflate(viewType, null);
+            // viewType is a layout resource id and is inflated directly against the list, so the
+            // layout's root params are kept.
+            view = LayoutInflater.from(context).inflate(viewType, parentGroup, false);
             // The typeface is loaded from assets for every new holder and applied to the whole
             // view tree. This needs a current activity. If it fails, the error is logged and a
             // holder is still created.
@@ -180,10 +186,7 @@ public class ItemListAdapter extends DragItemAdapter {
                             holder.stateTextView.setText(item.status);
                             holder.stateTextView.setVisibility(View.VISIBLE);
                             holder.stateTextView.setStatusStyle(StatusStyles.Type.DEFAULT);
-                            // This listener comes from recycleItems at the row's own index and
-                            // replaces the one set in the holder. recycleItems therefore needs an
-                            // entry for every row that shows a status.
-                            holder.stateTextView.setOnClickListener(recycleItems.get(position).clickListener);
+                            // The status click listener set in the holder stays in place.
                         }
                     }
                 }
