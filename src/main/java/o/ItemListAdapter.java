@@ -130,7 +130,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements View.
                     holder.icon2.setImageDrawable(ContextCompat.getDrawable(context, item.iconRes));
                 } else {
                     holder.icon1.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.unkuown));
-                    holder.icon1.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.unkuown));
+                    holder.icon2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.unkuown));
                 }
                 // String.valueOf shows a null title or subtitle as the text "null".
                 holder.text1.setText(String.valueOf(item.title));
