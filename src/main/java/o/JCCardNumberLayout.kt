@@ -118,7 +118,8 @@ fun JCCardNumberLayout(
                     InputTextField(
                         value = value,
                         onValueChange = { newValue ->
-                            if (newValue.text.length <= 4 && i in fields.indices) {
+                            if (newValue.text.length <= 4) {
+                                while (fields.size <= i) fields.add(TextFieldValue())
                                 val typed = newValue.text != fields[i].text
                                 fields[i] = newValue
                                 onValueChange(fields)
