@@ -66,7 +66,7 @@ public final class KeyStoreHelper {
 			// Purpose 4 is KeyProperties.PURPOSE_SIGN. Generating under "pr_key" replaces any key
 			// already stored under that alias, and getPrivateKey reads the same alias.
 			keyGen.initialize(new KeyGenParameterSpec.Builder("pr_key", 4).setDigests(KeyProperties.DIGEST_SHA256)
-					.setSignaturePaddings(KeyProperties.SIGNATURE_PADDING_RSA_PKCS1).setKeySize(1024).build());
+					.setSignaturePaddings(KeyProperties.SIGNATURE_PADDING_RSA_PKCS1).setKeySize(2048).build());
 			KeyPair keyPair = keyGen.generateKeyPair();
 			// Fill the placeholders of the subject template with the user's details
 			String subjectWithName = StringsKt.replace(subjectDn, SubjectPlaceholders.commonNamePlaceholder(), user.getEnglishName() + " " + user.getEnglishFamily(), false);
