@@ -10,7 +10,7 @@ public final class LayoutIncludeDetector extends BarcodeRowReader {
 
   /**
    * Order must match CODE_WORDS index for index: patternToChar maps a pattern's index here to its
-   * character, and the check digit uses the index as the character's value.
+   * character.
    */
   private static final char[] ALPHABET =
       "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%".toCharArray();
@@ -133,13 +133,16 @@ public final class LayoutIncludeDetector extends BarcodeRowReader {
     if (checksum) {
       // Validate the check digit
       int max = result.length() - 1;
+      if (max < 0) {
+        throw PatternNotFoundException.getNotFoundInstance();
+      }
       int total = 0;
       for (int i = 0; i < max; i++) {
-        // This string must list characters in the same order as ALPHABET. Example: data "AB" sums
-        // 10 + 11 = 21, so the last character must be ALPHABET[21], 'L'.
-        total += "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%".indexOf(output.charAt(i));
+        // This string lists ALPHABET without the '*' start/stop character. Example: data "AB" sums
+        // 10 + 11 = 21, so the last character must be the one at index 21, 'L'.
+        total += "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%".indexOf(output.charAt(i));
       }
-      if (result.charAt(max) != ALPHABET[total % 43]) {
+      if (result.charAt(max) != "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%".charAt(total % 43)) {
         throw ChecksumMismatchException.getChecksumInstance();
       }
       // Drop the check digit so only data is returned.
