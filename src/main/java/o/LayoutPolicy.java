@@ -32,7 +32,7 @@ public abstract class LayoutPolicy extends Base implements Matcher {
             if (layoutPolicy.key != null) {
                 return false;
             }
-        } else if (!ownKey.id().equals(layoutPolicy.key.id())) {
+        } else if (layoutPolicy.key == null || !ownKey.id().equals(layoutPolicy.key.id())) {
             return false;
         }
         return true;
