@@ -55,6 +55,9 @@ public final class LineProviderAdapter extends BaseAdapter {
 
     public final Object getItem(int i) {
         String[] strArr = this.labels;
+        if (strArr == null) {
+            return null;
+        }
         int length = this.itemCount;
         // Positions wrap around itemCount. With 12 labels, position 25 returns labels[1].
         return strArr[i % length];
