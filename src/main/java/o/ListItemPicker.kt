@@ -48,7 +48,7 @@ internal fun <T> indexOffset(items: List<T>, item: T, offset: Float, itemHeightP
     // of -1, which wraps to 4.
     return when {
         index == items.size -> 0
-        index > items.size -> index - items.size - 1
+        index > items.size -> index - items.size
         index < 0 -> items.size + index
         else -> max(0, min(index, items.lastIndex))
     }
@@ -202,7 +202,7 @@ fun <T> ListItemPicker(
                                     label = itemLabelTransform(items[itemIndex]),
                                     modifier = baseLabelModifier
                                         .offset(y = itemHeightDp * (i - 3))
-                                        .alpha(max(minimumAlpha, coercedAnimationOffset / itemHeightPx)),
+                                        .alpha(max(minimumAlpha, -coercedAnimationOffset / itemHeightPx)),
                                     labelsStyle = labelsStyle,
                                     labelsStartPadding = labelsStartPadding,
                                     labelsEndPadding = labelsEndPadding,
