@@ -152,21 +152,22 @@ public final class LoanCellAdapter extends BaseAdapter {
                 holder.endDateView.setVisibility(0);
             }
             holder.generateQrLayout.setVisibility(8);
+            holder.payImmediateLayout.setVisibility(8);
             try {
                 // Width 0 with a weight splits the bar between fill and empty. For example, ratio
                 // 0.25 gives weights 0.25 and 0.75 at a height of 10 px.
                 float va = SplitCodeHelper.progressRatio(item.startDate, item.endDate);
                 layoutParams = new LinearLayout.LayoutParams(0, 10, va);
                 layoutParams2 = new LinearLayout.LayoutParams(0, 10, 1.0f - va);
-                // Reached only if progressRatio returns. If it throws, the pay-immediate
-                // visibility and the bar weights from the row's last bind stay as they were.
-                holder.payImmediateLayout.setVisibility(8);
+                // Reached only if progressRatio returns. If it throws, the bar is shown empty.
                 holder.progressFillView.setLayoutParams(layoutParams);
                 holder.progressEmptyView.setLayoutParams(layoutParams2);
             } catch (Exception e) {
                 Exception e2 = e;
                 e2.getMessage();
                 NoOpLogger.logError();
+                holder.progressFillView.setLayoutParams(new LinearLayout.LayoutParams(0, 10, 0.0f));
+                holder.progressEmptyView.setLayoutParams(new LinearLayout.LayoutParams(0, 10, 1.0f));
             }
         }
         return view2;
