@@ -41,6 +41,7 @@ public final class LoanInquiryAdapter extends RecyclerView.Adapter {
         String amOriginal = loansInquiryModel.getAmOriginal();
         // The status line shows only when amOriginal is present and converts to non-null text.
         // Otherwise the whole status container is hidden.
+        itemHolder.binding.statusContainer.setVisibility(0);
         if (ViewHelper.isValid(amOriginal)) {
             String convertedAmount = mobile.banking.util.DateUtils.formatAmount(amOriginal);
             if (convertedAmount != null) {
@@ -68,12 +69,15 @@ public final class LoanInquiryAdapter extends RecyclerView.Adapter {
         if (dateSarResid == null || dateSarResid.length() == 0) {
             itemHolder.binding.dateRow.setVisibility(8);
         } else {
+            itemHolder.binding.dateRow.setVisibility(0);
             itemHolder.binding.dateText.setText((CharSequence) util.DateFormatter.format(loansInquiryModel.getDateSarResid()));
         }
         BankInfo bankInfo = BankDepositHelper.getBankByCode(loansInquiryModel.getBankCode());
         if (bankInfo != null) {
             itemHolder.binding.bankName.setText((CharSequence) ("\u0628\u0627\u0646\u06a9 " + bankInfo.name));
             itemHolder.binding.bankLogo.setImageResource(bankInfo.logo);
+            itemHolder.binding.bankName.setVisibility(0);
+            itemHolder.binding.bankLogo.setVisibility(0);
             obj = Unit.INSTANCE;
         } else {
             obj = null;
