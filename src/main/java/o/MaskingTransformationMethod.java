@@ -30,7 +30,7 @@ public final class MaskingTransformationMethod extends PasswordTransformationMet
         }
 
         public final CharSequence subSequence(int i, int i2) {
-            return this.source.subSequence(i, i2);
+            return new StringBuilder(this).subSequence(i, i2);
         }
     }
 
