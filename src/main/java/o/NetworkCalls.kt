@@ -1,6 +1,7 @@
 package o
 
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import mobile.banking.domain.common.model.ErrorResponseDomainEntity
@@ -53,6 +54,7 @@ suspend fun <T> requestServer(states: suspend () -> T): NetworkResult<T> =
                 )
             )
 
+            is CancellationException -> throw e
             is IOException -> NetworkResult.IoError
             is ResponseException -> {
                 val errorEntity = e.toErrorEntity()
