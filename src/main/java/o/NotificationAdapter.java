@@ -166,10 +166,16 @@ public final class NotificationAdapter extends ArrayAdapter implements View.OnCl
             }
 
             if (notifications != null && notifications.get(position) != null) {
-                // The timestamp must parse as a long. Otherwise the catch below swallows the error
-                // and the row keeps the texts from its last use.
-                viewHolder.dateText.setText(DateUtils2.formatDate(Long.parseLong(notifications.get(position).getTimestamp())));
-                viewHolder.timeText.setText(DateUtils2.formatTime(Long.parseLong(notifications.get(position).getTimestamp())));
+                // The timestamp must parse as a long. Otherwise the date and time are left blank
+                // and the rest of the row is still bound.
+                try {
+                    long timestamp = Long.parseLong(notifications.get(position).getTimestamp());
+                    viewHolder.dateText.setText(DateUtils2.formatDate(timestamp));
+                    viewHolder.timeText.setText(DateUtils2.formatTime(timestamp));
+                } catch (NumberFormatException ex) {
+                    viewHolder.dateText.setText("");
+                    viewHolder.timeText.setText("");
+                }
 
                 messageTitle = notifications.get(position).getMessageTitle();
                 messageDesc = notifications.get(position).getMessageBody();
@@ -250,10 +256,13 @@ public final class NotificationAdapter extends ArrayAdapter implements View.OnCl
                 viewHolder.triggerImage.setVisibility(View.GONE);
             }
         } catch (Exception ex) {
-            // Any failure is swallowed and the view is returned as far as it was built. If
-            // inflation itself failed, this may still be null.
+            // Any failure after inflation is swallowed and the view is returned as far as it was
+            // built. If inflation itself failed there is no view, so the error is rethrown.
             ex.getMessage();
             NoOpLogger.error();
+            if (convertView == null) {
+                throw new IllegalStateException(ex);
+            }
         }
         return convertView;
     }
