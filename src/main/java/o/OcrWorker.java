@@ -26,7 +26,7 @@ public final class OcrWorker {
         Runnable runnable = new Runnable() {
             @Override
             public final void run() {
-                processFrame(detectListener, frameData, frameWidth, frameHeight, scale, pageType, ocrProcessor, ocrProvider, requestId, false);
+                processFrame(detectListener, frameData, frameWidth, frameHeight, scale, pageType, ocrProcessor, ocrProvider, requestId, flag);
                 // Clears busy once processFrame returns, including after its early returns on
                 // cancellation.
                 detectListener.busy = false;
