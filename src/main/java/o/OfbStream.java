@@ -39,11 +39,11 @@ final class OfbStream {
             output[i] = (byte) (keystream[i] ^ input[inOff + i]);
         }
 
-        // shift the register and feed the produced bytes back into it
+        // shift the register and feed the keystream bytes back into it
         System.arraycopy(register, stepSize, register, 0, register.length - stepSize);
         // The register keeps its block size: with 16-byte blocks, 15 old bytes are kept and 1
-        // output byte is appended.
-        System.arraycopy(output, 0, register, register.length - stepSize, stepSize);
+        // keystream byte is appended.
+        System.arraycopy(keystream, 0, register, register.length - stepSize, stepSize);
 
         return stepSize;
     }
