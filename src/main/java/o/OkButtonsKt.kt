@@ -37,7 +37,7 @@ fun OkButton(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,
-        interactionSource = MutableInteractionSource(),
+        interactionSource = remember { MutableInteractionSource() },
         shape = RoundedCornerShape(ButtonTokens.cornerRadius),
         border = border,
         colors = ButtonDefaults.buttonColors(backgroundColor = backgroundColor),
