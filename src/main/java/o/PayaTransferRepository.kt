@@ -43,7 +43,7 @@ class PayaTransferRepository(
             response.date?.let { DateFormatter.formatTimestamp(it) },
             response.message,
             response.isValid,
-            response.destinationNames?.let(skip::toDestinationNames),
+            response.destinationNames?.let(inquiryMapper::toDestinationNames),
             response.destinationBank,
             response.trackingCode
         )
