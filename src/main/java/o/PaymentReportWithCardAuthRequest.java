@@ -27,6 +27,7 @@ public final class PaymentReportWithCardAuthRequest extends BaseRequest {
 		} catch (JsonSyntaxException e) {
 			e.getMessage();
 			NoOpLogger.log();
+			onFailure(jsonResponse);
 		}
 	}
 	
