@@ -40,10 +40,11 @@ public final class PdfExporter {
             // The result is ignored, and FileOutputStream truncates an existing file, so an
             // existing file is overwritten.
             file.createNewFile();
-            OutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(android.util.Base64.decode(content, android.util.Base64.DEFAULT));
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (OutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(android.util.Base64.decode(content, android.util.Base64.DEFAULT));
+                fileOutputStream.flush();
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
