@@ -250,8 +250,8 @@ public final class CardSourceComponent extends LinearLayout implements ResultLis
     }
 
     /**
-     * Always stays in button mode. A card equal to the current value is not posted again. getValue
-     * does not include a post still pending.
+     * A new card switches to the card view without the select button. A card equal to the current
+     * value is not posted again. getValue does not include a post still pending.
      */
     public void setCardWithOutShowingSourceButton(CardInfo card) {
 
@@ -261,7 +261,7 @@ public final class CardSourceComponent extends LinearLayout implements ResultLis
             if (card != null) {
 
                 if (!Objects.equals(card, cardLiveData.getValue())) {
-                    showSourceButton = true;
+                    showSourceButton = false;
                     cardLiveData.postValue(card);
                 }
                 cardState = CardSourceState.CARD;
