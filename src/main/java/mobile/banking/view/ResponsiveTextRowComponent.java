@@ -149,8 +149,13 @@ public class ResponsiveTextRowComponent extends RowComponent {
             // read from assets through GeneralActivity.context, which must already be set.
             views = RowViews.inflate(LayoutInflater.from(context), this);
 
-            Typeface iranianSans = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf");
-            UiUtils.applyTypeface(this, iranianSans);
+            try {
+                Typeface iranianSans = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf");
+                UiUtils.applyTypeface(this, iranianSans);
+            } catch (Exception e) {
+                e.getMessage();
+                NoOpLogger.ignore();
+            }
 
             super.init(context, attrs, defStyleAttr);
 
