@@ -13,11 +13,16 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.Gson;
 
 import common.DigitalChequeCashingResultFragment;
 import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
 import mobile.banking.fragment.DigitalChequeCashingBasicInformationFragment;
+import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity;
+import mobile.banking.viewmodel.DigitalChequeCashingViewModel;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +90,23 @@ public class DigitalChequeCashingJourneyTest {
         assertTrue(journey.server.calls().contains("chakad/cash-cheque 200"));
         assertEquals(confirm.getString(mob.banking.android.R.string.digital_cheque_cashing_success_title, "102-810-1002-1"),
                 ((android.widget.TextView) done.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    @Test
+    public void theInquiredChequesSerialNumberGoesIntoTheCashingRequest() throws Exception {
+        logIn();
+        ChequeSettingListActivity menu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DigitalChequeCashingActivity screen = Robolectric.buildActivity(DigitalChequeCashingActivity.class, tapRow(menu, 30)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DigitalChequeCashingViewModel model = new ViewModelProvider(screen).get(DigitalChequeCashingViewModel.class);
+
+        // an answer without results copies nothing; the next one's serial and series numbers differ
+        Gson gson = new Gson();
+        model.applyInquiry(gson.fromJson("{\"inquiryChequeResultList\":[]}", PichakChequeInquiryResponseEntity.class));
+        model.applyInquiry(gson.fromJson("{\"inquiryChequeResultList\":[{\"chequeInfo\":{\"serialNo\":\"802417\",\"seriesNo\":\"A45\"}}]}",
+                PichakChequeInquiryResponseEntity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("802417", model.currentRequest().getSerialNo());
     }
 }
