@@ -4,6 +4,7 @@ import static mobile.banking.AppStartRun.logIn;
 import static mobile.banking.activity.DigitalChequeCashingInquiryJourneyTest.current;
 import static mobile.banking.activity.DigitalChequeCashingInquiryJourneyTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,5 +49,25 @@ public class DigitalChequeDueDateClearJourneyTest {
         dueDate.binding.imageView.performClick();
         assertEquals("the field is emptied", "", dueDate.binding.tvDueDate.getText().toString());
         assertEquals("the icon is hidden", View.GONE, dueDate.binding.imageView.getVisibility());
+    }
+
+    @Test
+    public void aClearedDueDateIsNotKeptInTheRequest() throws Exception {
+        logIn();
+        ChequeSettingListActivity menu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DigitalChequeIssueActivity screen = Robolectric.buildActivity(DigitalChequeIssueActivity.class, tapRow(menu, 29)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        o.DigitalChequeBasicInfoFragment form = (o.DigitalChequeBasicInfoFragment) current(screen);
+        DueDateComponent dueDate = form.binding.dueDateView;
+
+        dueDate.binding.tvDueDate.performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), 303, new Intent().putExtra("date", "1499/01/15"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1499/01/15", form.getViewModel().getRequestEntity().getDueDate());
+
+        dueDate.binding.imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the cleared date is not sent", form.getViewModel().getRequestEntity().getDueDate());
     }
 }
