@@ -8,9 +8,9 @@ import kotlin.coroutines.CoroutineContext
 class TokenDataSourceExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler{
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // Cancels the Job in the failing context, if it has one, before the exception is rethrown.
+        // Cancels the Job in the failing context, if it has one, and reports the exception.
         context.cancel()
-        throw exception // Rethrow to propagate up
+        exception.printStackTrace()
     }
 
 }
