@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -19,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import mobile.banking.fragment.BrokerPermissionsListFragment;
+import mobile.banking.rest.entity.Permissions;
 import mobile.banking.view.TextRowComponent;
+import o.BrokerPermissionAdapter;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +68,18 @@ public class BrokerPermissionJourneyTest {
         assertEquals("the empty state offers the add button", View.VISIBLE, list.binding.addPermissionButton.getVisibility());
         assertEquals(View.GONE, rows.getVisibility());
         assertFalse(String.valueOf(journey.server.calls()), journey.server.calls().lastIndexOf("broker/permissions 200") < journey.server.calls().indexOf("broker/remove-permissions 200"));
+    }
+
+    @Test
+    public void aPermissionWithNoMaxAmountShowsNoAmount() throws Exception {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrokerServiceActivity.class);
+        BrokerServiceActivity screen = Robolectric.buildActivity(BrokerServiceActivity.class, intent).setup().get();
+        BrokerPermissionAdapter adapter = new BrokerPermissionAdapter(item -> kotlin.Unit.INSTANCE);
+        adapter.items.add(new Permissions(2L, "102-810-1002-1", 2L, "Deposit", 11L, null, "Sahm Broker"));
+        BrokerPermissionAdapter.PermissionViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("no max amount, no amount row", View.GONE, holder.itemView.findViewById(R.id.max_amount_field).getVisibility());
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
