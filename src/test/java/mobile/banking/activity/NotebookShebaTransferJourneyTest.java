@@ -84,4 +84,21 @@ public class NotebookShebaTransferJourneyTest {
         assertEquals("the deleted sheba is no longer listed", 0, adapter.getItemCount());
         assertEquals(0, common.DatabaseManager.getInstance().shebaTable.findAll(Deposit2.class, null).length);
     }
+
+    @Test
+    public void aShebaOfABankOutsideTheTableLeavesTheOtherShebasListed() throws Exception {
+        logIn();
+        Deposit2 unknownBank = new Deposit2();
+        unknownBank.number = "IR190990000000102810100201";
+        unknownBank.name = "Reza Ahmadi";
+        unknownBank.order = 1;
+        Deposit2 saved = new Deposit2();
+        saved.number = SHEBA;
+        saved.name = "Sara Karimi";
+        saved.order = 2;
+        java.util.List<o.BranchListItem> rows = o.BankDepositHelper.buildItems(
+                java.util.Arrays.<mobile.banking.entity.Entity>asList(unknownBank, saved), new java.util.TreeMap<>(), null,
+                new java.util.concurrent.atomic.AtomicInteger());
+        assertEquals("both shebas are listed", 2, rows.size());
+    }
 }
