@@ -85,4 +85,22 @@ public class DestinationCardJourneyTest {
         assertEquals(1, list.items.size());
         assertEquals("Ali Rezaei Tehrani", list.items.get(0).title);
     }
+
+    @Test
+    public void aSavedCardWithNoOwnerNameLeavesTheSearchFindingTheOthers() throws Exception {
+        logIn();
+        entity.CardEntity unnamed = new entity.CardEntity();
+        unnamed.cardNumber = "6037991234567890";
+        unnamed.ownerName = null;
+        unnamed.order = 1;
+        entity.CardEntity named = new entity.CardEntity();
+        named.cardNumber = "5022291000000032";
+        named.ownerName = "Ali Rezaei";
+        named.order = 2;
+        java.util.List<o.BranchListItem> found = o.CardNumberHelper.searchByText("5022",
+                java.util.Arrays.<mobile.banking.entity.Entity>asList(unnamed, named), new java.util.TreeMap<>(),
+                new java.util.concurrent.atomic.AtomicInteger(), false);
+        assertEquals("the search finds the named card", 1, found.size());
+        assertEquals("5022291000000032", ((entity.CardEntity) found.get(0).data).cardNumber);
+    }
 }
