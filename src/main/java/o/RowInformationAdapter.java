@@ -38,6 +38,8 @@ public abstract class RowInformationAdapter<ModelClass> extends RecyclerView.Ada
         // The last row has no divider.
         if (onGlobalLayout.asInterface((List) this.items) == i) {
             baseHolder.binding.divider.setVisibility(8);
+        } else {
+            baseHolder.binding.divider.setVisibility(0);
         }
     }
 
