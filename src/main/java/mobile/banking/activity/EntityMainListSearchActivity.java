@@ -278,6 +278,8 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                     Deposit2 shebaDeposit = (Deposit2) shebaCache.get(i);
 
                     BankInfo b = BankDepositHelper.getBankInfo(shebaDeposit.number);
+                    if (b == null)
+                        b = new BankInfo();
                     String shebaTitle = shebaDeposit.name;
                     var shebaSubTitle = "(" + b.name + ")";
                     if (searchQuery == null || searchQuery.equals("") ||
