@@ -190,7 +190,7 @@ class ChequeConfirmReportDao(
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<MutableList<PichakChequeConfirmReport>> {
       public override fun call(): MutableList<PichakChequeConfirmReport> {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           // Column indices are looked up once per query. Lookup throws if the table no longer has
           // a column of that name.

@@ -199,7 +199,7 @@ public class ChequeRegisterDaoImpl(
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<SayadChequeRegisterReport>> {
       public override fun call(): List<SayadChequeRegisterReport> {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           // Each lookup throws if the column is missing from the result. A renamed column
           // therefore fails here rather than reading the wrong data.

@@ -233,7 +233,7 @@ public class DigitalChequeIssueDaoImpl(
             Callable<List<DigitalChequeIssueModelReport>> {
             @Throws(Exception::class)
             public override fun call(): List<DigitalChequeIssueModelReport> {
-                val _cursor: Cursor = query(db, _statement, false, null)
+                val _cursor: Cursor = query(db, _statement, false, _cancellationSignal)
                 try {
                     // Throws if a column is missing from the result, so the schema and these names
                     // must agree.
