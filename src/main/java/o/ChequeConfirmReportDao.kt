@@ -315,6 +315,7 @@ class ChequeConfirmReportDao(
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)
+      try {
       var _argIndex: Int = 1
       for (_item: Int in ids) {
         _stmt.bindLong(_argIndex, _item.toLong())
@@ -327,6 +328,9 @@ class ChequeConfirmReportDao(
         return _result
       } finally {
         __db.endTransaction()
+      }
+      } finally {
+        _stmt.close()
       }
     }
   })

@@ -351,6 +351,7 @@ class ChequeGiveBackDaoImpl(
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)
+    try {
     var _argIndex: Int = 1
     // Ids are bound in list order starting at index 1. A duplicate id just repeats a value and
     // adds no extra deletion to the count.
@@ -365,6 +366,9 @@ class ChequeGiveBackDaoImpl(
       return@Callable _result
     } finally {
       __db.endTransaction()
+    }
+    } finally {
+      _stmt.close()
     }
   })
 

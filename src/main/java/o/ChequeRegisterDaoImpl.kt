@@ -366,6 +366,7 @@ public class ChequeRegisterDaoImpl(
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)
+      try {
       var _argIndex: Int = 1
       // Ids are bound in list order from index 1. A duplicate id takes its own placeholder but its
       // row is deleted once, so the returned count covers rows, not list entries.
@@ -380,6 +381,9 @@ public class ChequeRegisterDaoImpl(
         return _result
       } finally {
         __db.endTransaction()
+      }
+      } finally {
+        _stmt.close()
       }
     }
   })

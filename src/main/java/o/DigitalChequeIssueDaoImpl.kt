@@ -402,6 +402,7 @@ public class DigitalChequeIssueDaoImpl(
                 // Compiled fresh on each call because the placeholder count changes with the list
                 // size. A very long list can go past SQLite's bound-parameter limit and fail here.
                 val _stmt: SupportSQLiteStatement = db.compileStatement(_sql)
+                try {
                 var _argIndex: Int = 1
                 // Argument indexes start at 1 and follow list order. Duplicate ids just match the
                 // same row again.
@@ -416,6 +417,9 @@ public class DigitalChequeIssueDaoImpl(
                     return _result
                 } finally {
                     db.endTransaction()
+                }
+                } finally {
+                    _stmt.close()
                 }
             }
         })
