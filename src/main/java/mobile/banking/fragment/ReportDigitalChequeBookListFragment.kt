@@ -119,8 +119,9 @@ class ReportDigitalChequeBookListFragment (override val isEnabled: Boolean = tru
             }
         }
 
-        // Every call registers one more scroll listener on the same RecyclerView.
+        // The listener of an earlier delivery is removed, so one scroll listener stays registered.
         val state = kotlin.jvm.internal.Ref.BooleanRef()
+        binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.addOnScrollListener(
             InitialGraphTask(
                 state,
