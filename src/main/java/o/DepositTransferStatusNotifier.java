@@ -27,7 +27,9 @@ public final class DepositTransferStatusNotifier extends ChannelAnswerHandler {
             GeneralActivity.currentActivity.runOnUiThread(new Thread() {
                 @Override
                 public final void run() {
-                    ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).updateDialogMessage(message, true);
+                    if (GeneralActivity.currentActivity instanceof DepositTransferConfirmActivity) {
+                        ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).updateDialogMessage(message, true);
+                    }
                 }
             });
         }
@@ -44,7 +46,9 @@ public final class DepositTransferStatusNotifier extends ChannelAnswerHandler {
                 GeneralActivity.currentActivity.runOnUiThread(new Thread() {
                     @Override
                     public final void run() {
-                        ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).updateDialogMessage(ErrorCodeMessages.messageFor(depositTransferStatusNotifier.parsedResult.getErrorCode()), false);
+                        if (GeneralActivity.currentActivity instanceof DepositTransferConfirmActivity) {
+                            ((DepositTransferConfirmActivity) GeneralActivity.currentActivity).updateDialogMessage(ErrorCodeMessages.messageFor(depositTransferStatusNotifier.parsedResult.getErrorCode()), false);
+                        }
                     }
                 });
                 return "";
