@@ -23,6 +23,7 @@ class DynamicInquiryChequeCallback : BaseRequest() {
         } catch (e: Exception) {
             e.message
             ErrorLogger.log()
+            listener?.onError(e.message ?: "")
         }
     }
 }

@@ -29,7 +29,7 @@ open class RegisterChequeCallback(private val application: Application) : BaseRe
             // Without a listener, the result is ignored and no register token is stored.
             if (listener != null) {
                 // Success is judged by the first list element only. An empty list throws and is
-                // logged below.
+                // logged and reported below.
                 val responseModel =
                     responseEntity.registerChequeResultList[0] as SayadChequeRegisterResponseModel
                 if (responseModel.isSuccess) {
@@ -70,6 +70,7 @@ open class RegisterChequeCallback(private val application: Application) : BaseRe
         } catch (e: Exception) {
             e.message
             ErrorLogger.log()
+            listener?.onError(e.message ?: "")
         }
     }
 

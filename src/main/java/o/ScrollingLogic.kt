@@ -9,8 +9,8 @@ class ScrollingLogic : BaseRequest() {
     }
 
     /**
-     * Parsing happens before the callback, so a malformed body is only logged and the listener is
-     * never called.
+     * Parsing happens before the callback, so a malformed body is logged and reported to the
+     * listener as an error.
      */
     override fun onResponse(result: String) {
         try {
@@ -20,6 +20,7 @@ class ScrollingLogic : BaseRequest() {
         } catch (e: Exception) {
             e.message
             NoOpLogger.log()
+            listener?.onError(e.message ?: "")
         }
     }
 }
