@@ -90,6 +90,25 @@ public class SourceCardComposeJourneyTest {
     }
 
     @Test
+    public void correctingAGroupOfAWholeNumberKeepsTheOwnerName() throws Exception {
+        EntitySourceShaparakCardSelectActivity picker = openPicker();
+        picker.findViewById(mob.banking.android.R.id.add_card_button).performClick();
+        ComposeActivity host = Robolectric.buildActivity(ComposeActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+
+        for (int group = 0; group < 3; group++) {
+            type(group, ADDED.substring(4 * group, 4 * group + 4));
+        }
+        type(3, "0033"); // a mistyped last group, corrected once the name is in
+        type(4, "07");
+        type(5, "03");
+        replace(6, "Savings card of Ali");
+        replace(3, ADDED.substring(12));
+        click("Save the card");
+        awaitFinished(host);
+        assertEquals("Savings card of Ali", journey.server.sourceCardNameOf(SARA, ADDED));
+    }
+
+    @Test
     public void theEditFormRenamesTheNotebooksCard() throws Exception {
         openPicker(); // the notebook's cards, as the app keeps them
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), ComposeActivity.class);
