@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import mob.banking.android.R;
 
 import mobile.banking.activity.GeneralActivity;
+import mobile.banking.util.AppUtil;
 
 import o.ConnectionState;
 import o.DateUtils2;
@@ -145,17 +146,12 @@ public class ResponsiveTextRowComponent extends RowComponent {
     @Override
     protected final void init(Context context, AttributeSet attrs, int defStyleAttr) {
         try {
-            // Views must exist before super.init, since initAttributes writes to them. The font is
-            // read from assets through GeneralActivity.context, which must already be set.
+            // Views must exist before super.init, since initAttributes writes to them. The app
+            // font is read once and kept by AppUtil.getTypeface (the default face when it can't be
+            // read).
             views = RowViews.inflate(LayoutInflater.from(context), this);
 
-            try {
-                Typeface iranianSans = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf");
-                UiUtils.applyTypeface(this, iranianSans);
-            } catch (Exception e) {
-                e.getMessage();
-                NoOpLogger.ignore();
-            }
+            UiUtils.applyTypeface(this, AppUtil.getTypeface(context));
 
             super.init(context, attrs, defStyleAttr);
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import mob.banking.android.R;
 
-import mobile.banking.activity.GeneralActivity;
+import mobile.banking.util.AppUtil;
 
 import o.AmountType;
 import o.NoOpLogger;
@@ -151,13 +151,9 @@ public class TextRowComponent extends RowComponent {
             // Inflated first because getTextView and applyAttributes dereference binding. If
             // inflation throws, super.initView never runs.
             binding = TextRowBinding.inflate(LayoutInflater.from(context), this);
-            // Needs GeneralActivity.currentActivity to be set.
-            try {
-                UiUtils.applyFont(this, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
-            } catch (Exception e) {
-                e.getMessage();
-                NoOpLogger.logError();
-            }
+            // The app font, read once and kept by AppUtil.getTypeface (the default face when it
+            // can't be read).
+            UiUtils.applyFont(this, AppUtil.getTypeface(context));
             super.init(context, attrs, defStyle);
         } catch (Exception e) {
             e.getMessage();
