@@ -18,6 +18,7 @@ import mob.banking.android.pasargad.R
 import mobile.banking.activity.RequestToCloseDepositActivity
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity
 import mobile.banking.viewmodel.DepositCloseViewModel
+import o.DateUtils2
 
 import support.Resource
 import support.ViewState
@@ -198,41 +199,10 @@ class CloseDepositListFragment(val retainable: Boolean = true) : BaseFragment2<D
         }
     }
     private fun buildInitialFilter(): GetDepositCloseListRequestEntity {
-        var startDate = ""
-        try {
-            // A fixed English locale keeps ASCII digits in the formatted date, whatever the device
-            // locale.
-            val fixedLocale = java.util.Locale.ENGLISH
-            val iso8601Format = java.text.SimpleDateFormat(
-                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                fixedLocale
-            )
-            val calendar = java.util.Calendar.getInstance()
-            iso8601Format.timeZone = java.util.TimeZone.getTimeZone("UTC")
-            calendar.time = java.util.Date()
-            // Calendar clamps the day, so 29 February minus 12 months gives 28 February.
-            calendar.add(java.util.Calendar.MONTH, -12)
-            // If formatting throws, startDate stays empty and is sent that way.
-            startDate = iso8601Format.format(calendar.time)
-        } catch (ex: Exception) {
-            ex.message
-        }
-        var endDate = ""
-        try {
-            val fixedLocale = java.util.Locale.ENGLISH
-            val iso8601Format = java.text.SimpleDateFormat(
-                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                fixedLocale
-            )
-            val calendar = java.util.Calendar.getInstance()
-            iso8601Format.timeZone = java.util.TimeZone.getTimeZone("UTC")
-            calendar.time = java.util.Date()
-
-            // End of the range is the current time, in the same format as startDate.
-            endDate = iso8601Format.format(calendar.time)
-        } catch (ex: Exception) {
-            ex.message
-        }
+        // The last twelve months up to now, in the bank's date format (DateUtils2.key, in UTC).
+        // Calendar clamps the day, so 29 February minus 12 months gives 28 February.
+        val startDate = DateUtils2.resolve(-12, DateUtils2.key())
+        val endDate = DateUtils2.resolve(0, DateUtils2.key())
         return GetDepositCloseListRequestEntity(
                     status = -1,
                     requestGateway = -1,
