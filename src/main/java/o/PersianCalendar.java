@@ -166,7 +166,7 @@ public final class PersianCalendar implements Serializable {
 
         int[] nd = { 0, 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31 };
         int i = 0;
-        if (ndy % 4 == 0 && ndy % 400 != 0)
+        if (ndy % 4 == 0 && (ndy % 100 != 0 || ndy % 400 == 0))
             nd[2] = 29;
         int daysBeforeMonth = 0;
         // nd[0] is 0, so this sums the months before gregorianMonths: 3 gives 0+31+28 = 59.
