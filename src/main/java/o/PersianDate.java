@@ -36,6 +36,11 @@ public final class PersianDate {
         return true;
     }
 
+    @Override
+    public final int hashCode() {
+        return (this.year * 31 + this.month) * 31 + this.day;
+    }
+
     /**
      * Stored as given, with no range check.
      */
