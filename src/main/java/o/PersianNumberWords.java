@@ -77,6 +77,8 @@ public final class PersianNumberWords {
      * rial only; 0 gives an empty string.
      */
     public static String spellToman(long iToman) {
+        if (iToman < 0)
+            return "منفی " + spellToman(-iToman);
         String result = "";
         if (iToman < 10 && iToman >= -10) {
             if (iToman != 0)
