@@ -92,12 +92,11 @@ public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequ
             // The beneficiary and national-code rows are shown or hidden together.
             if (viewModel.beneficiary != null) {
                 content3.beneficiary.setVisibility(View.VISIBLE);
-                // The "" prefix forces string concatenation, so a missing first or last name
-                // prints as the text "null".
+                // A missing first or last name is shown as empty text.
                 content3.beneficiary.content.value.setText("" +
-                        (viewModel.beneficiary != null ? viewModel.beneficiary.getFirstName() : null) +
+                        (viewModel.beneficiary.getFirstName() != null ? viewModel.beneficiary.getFirstName() : "") +
                         " " +
-                        (viewModel.beneficiary != null ? viewModel.beneficiary.getLastName() : null));
+                        (viewModel.beneficiary.getLastName() != null ? viewModel.beneficiary.getLastName() : ""));
 
                 content3.nationalCode.setVisibility(View.VISIBLE);
                 content3.nationalCode.content.value.setText(viewModel.beneficiary != null ? viewModel.beneficiary.getNationalCode() : null);
@@ -132,6 +131,7 @@ public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequ
                     break;
                 case SUCCESS:
                     PichakChangeChequeStatusResponseEntity data = (PichakChangeChequeStatusResponseEntity) resource.data;
+                    setButtonState(fragment, fragment.getString(R.string.register), false);
                     if (data != null) {
                         List changeChequeStatusResultList = data.getChangeChequeStatusResultList();
                         if (changeChequeStatusResultList != null) {
@@ -139,8 +139,7 @@ public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequ
                             // entry.
                             PichakChangeChequeStatusResultEntity status = (PichakChangeChequeStatusResultEntity) changeChequeStatusResultList.get(0);
                             if (status != null) {
-                                // Without an inquiry result a SUCCESS update changes nothing, and
-                                // the button stays in its busy state.
+                                // Without an inquiry result a SUCCESS update shows no dialog.
                                 if (fragment.viewModel.inquiryResult != null) {
                                     setButtonState(fragment, fragment.getString(R.string.register), false);
                                     // areEqual treats a null success flag as failure. If the
