@@ -125,6 +125,9 @@ class PichakChequeAcceptReceptionFragment :
 
     override fun setupViews(view: View) {
         chequeActivity.binding.toolbar.backIcon.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        binding.actionBar.actionButton.setOnClickListener {
             saveReceiptAfterDelay(this)
         }
     }
