@@ -285,6 +285,7 @@ public final class PichakChequeInquiryStatusFragment
           setLoading(fragment, inquiryLoading, true);
           break;
         case SUCCESS:
+          setLoading(fragment, fragment.getString(R.string.inquiry), false);
           final PichakChequeInquiryResponseEntity data =
               (PichakChequeInquiryResponseEntity) viewState.data;
           if (data != null) {
