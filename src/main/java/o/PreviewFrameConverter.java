@@ -29,12 +29,12 @@ public final class PreviewFrameConverter {
         frameLength = (int) (frameLength / canvasSize);
         int frameEnd = frameLength + frameLoc;
         try {
-            // When the crop ends past the frame width, start and length both drop by the overflow
-            // plus one; width 640 and end 700 give delta 61.
+            // When the crop ends past the frame width, start drops by the overflow plus one and the
+            // crop then ends one pixel inside the frame; width 640 and end 700 give delta 61.
             if (frameEnd > size.width) {
                 int delta = frameEnd - size.width + 1;
                 frameLoc = frameLoc - delta;
-                frameLength = frameLength - delta;
+                frameLength = size.width - 1 - frameLoc;
             }
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
