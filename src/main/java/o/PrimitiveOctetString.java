@@ -68,7 +68,7 @@ final class PrimitiveOctetString extends Asn1SequenceNode {
     }
 
     @Override
-    final Asn1Object toDerObject() {
+    final synchronized Asn1Object toDerObject() {
         if (this.content != null) {
             expandToElements();
         }
@@ -76,7 +76,7 @@ final class PrimitiveOctetString extends Asn1SequenceNode {
     }
 
     @Override
-    final Asn1Object toDlObject() {
+    final synchronized Asn1Object toDlObject() {
         if (this.content != null) {
             expandToElements();
         }
