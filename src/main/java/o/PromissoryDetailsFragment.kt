@@ -26,7 +26,7 @@ open class PromissoryDetailsFragment(enableBack: Boolean = true) :
     BaseViewModelFragment<PromissoryViewModel>(R.layout.fragment_register_promissory_details) {
 
     lateinit var binding: FragmentPromissoryDetailsBinding
-    private var backEnabled = true
+    private var backEnabled = enableBack
     private var issuerLayoutParams = LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT,
         LinearLayout.LayoutParams.WRAP_CONTENT
