@@ -69,7 +69,7 @@ public final class PromissoryGuaranteeRegisterFragment extends hb.BaseFragment2<
      */
     private String digitalInquiryId;
     /**
-     * Set only by the deposit picker result. A deposit prefilled in setupViews does not set it.
+     * Set by the deposit picker result and by the deposit prefilled in setupViews.
      */
     private Deposit selectedDeposit;
     private ActivityResultLauncher<Intent> resultLauncher;
@@ -155,6 +155,7 @@ public final class PromissoryGuaranteeRegisterFragment extends hb.BaseFragment2<
                 ? response.getRegisterPromissoryGuarantee().getGuaranteeAccountNumber()
                 : null);
         textView.setText(deposit != null ? deposit.getAliasORNumber() : null);
+        selectedDeposit = deposit;
     }
 
     @Override
