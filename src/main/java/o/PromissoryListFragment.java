@@ -100,10 +100,9 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryViewModel = null;
         }
-        // The inquiry result is observed with the fragment as owner, but the list with the view's
-        // owner. List updates stop when the view is destroyed and resume on the recreated view,
-        // while inquiry results follow the fragment's lifetime.
-        promissoryViewModel.getDigitalCertificateLiveData().observe(this, new PromissoryObserver(new InquiryResultHandler(this)));
+        // The inquiry result and the list are both observed with the view's owner. Updates stop
+        // when the view is destroyed and resume on the recreated view.
+        promissoryViewModel.getDigitalCertificateLiveData().observe(getViewLifecycleOwner(), new PromissoryObserver(new InquiryResultHandler(this)));
         PromissoryViewModel promissoryViewModel3 = this.viewModel;
         if (promissoryViewModel3 != null) {
             promissoryViewModel2 = promissoryViewModel3;
