@@ -255,7 +255,7 @@ public final class PromissoryPaymentFragment extends hb.BaseFragment2<Promissory
         } else {
             formattedAmount = null;
         }
-        SpannableString spannableString = new SpannableString((CharSequence) formattedAmount);
+        SpannableString spannableString = new SpannableString((CharSequence) (formattedAmount != null ? formattedAmount : ""));
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(mob.banking.android.R.color.textColor1, null)), 0, spannableString.length(), 0);
         SpannableStringBuilder append = new SpannableStringBuilder().append((CharSequence) getString(mob.banking.android.R.string.promissory_description_first));
         Intrinsics.checkNotNullExpressionValue(append, "");
