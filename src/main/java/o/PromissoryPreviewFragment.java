@@ -3,6 +3,7 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -265,7 +266,7 @@ public class PromissoryPreviewFragment extends hb.BaseFragment2<PromissoryViewMo
             bd3.dateRow.binding.valueText.setText(getStatusText());
 
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("PromissoryPreviewFragment", "Failed to fill preview rows", e);
         }
 
         // The result of super is discarded. The data-binding root is what gets returned.
