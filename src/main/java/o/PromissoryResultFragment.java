@@ -121,8 +121,7 @@ public final class PromissoryResultFragment extends hb.BaseFragment2<PromissoryV
                 pdfSaved = true;
             }
         } catch (Exception exception) {
-            Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
-            exception.getMessage();
+            android.util.Log.e(String.valueOf(Reflection.getOrCreateKotlinClass(getClass()).getSimpleName()), String.valueOf(exception.getMessage()), exception);
             ErrorLogger.log();
         }
     }
