@@ -69,10 +69,10 @@ public final class RadarChartRenderer extends BaseRenderer {
         // with lineTo.
         boolean hasMovedToPoint = false;
 
-        for (int j = 0; j < entries.size(); j++) {
+        // The whole outline is stroked in the set's own (first) colour.
+        renderPaint.setColor(dataSet.colors.get(0));
 
-            // Colours repeat by modulo; with 3 colours, entry 4 uses colour 1.
-            renderPaint.setColor(dataSet.colors.get(j % dataSet.colors.size()));
+        for (int j = 0; j < entries.size(); j++) {
 
             Entry e = entries.get(j);
 
