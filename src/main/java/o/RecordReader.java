@@ -24,18 +24,20 @@ public abstract class RecordReader extends BaseRecordReader {
         handle = (RecordHandle) repo.get(sessionId, modelClass());
         String result = "";
         if (handle != null) {
-            // The payload is Base64-decoded before decryption, and the decrypted bytes are handed
-            // to createEntry.
-            byte[] rawKey = CryptoEngine.decrypt(
-                    keyBytes,
-                    Base64Codec.decode(handle.payload),
-                    "4"
-            );
-            entry = createEntry(rawKey);
-            result = resolve();
-            // Release happens only after resolve returns. A missing record or an exception from
-            // resolve skips it.
-            releaseRepository(repo);
+            try {
+                // The payload is Base64-decoded before decryption, and the decrypted bytes are handed
+                // to createEntry.
+                byte[] rawKey = CryptoEngine.decrypt(
+                        keyBytes,
+                        Base64Codec.decode(handle.payload),
+                        "4"
+                );
+                entry = createEntry(rawKey);
+                result = resolve();
+            } finally {
+                // Once a record is found it is released, whether or not resolve throws.
+                releaseRepository(repo);
+            }
         }
         return result;
     }
