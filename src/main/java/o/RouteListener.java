@@ -47,8 +47,10 @@ final class RouteListener extends MarkerTouchListener {
                 }
             }
             LatLng latLng2 = branchInfo.branch.getLatLng();
-            double d = latLng.latitude;
-            double d2 = latLng.longitude;
+            if (latLng != null) {
+                double d = latLng.latitude;
+                double d2 = latLng.longitude;
+            }
             double d3 = latLng2.latitude;
             double d4 = latLng2.longitude;
             ((MapBelrotroActivity) GeneralActivity.currentActivity).showRoute(branchInfo);
