@@ -40,7 +40,7 @@ public final class SatchelDepositToDepositInquiryResponseApiEntity
             return false;
         }
         final SatchelDepositToDepositInquiryResponseApiEntity other = (SatchelDepositToDepositInquiryResponseApiEntity)o;
-        return Intrinsics.areEqual((Object)this.clientRequestId, (Object)other.clientRequestId) && Intrinsics.areEqual(this.inquiryResult, other.inquiryResult);
+        return Intrinsics.areEqual((Object)this.timestamp, (Object)other.timestamp) && Intrinsics.areEqual((Object)this.clientRequestId, (Object)other.clientRequestId) && Intrinsics.areEqual(this.inquiryResult, other.inquiryResult);
     }
     
     @Override
