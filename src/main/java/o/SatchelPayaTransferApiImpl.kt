@@ -17,7 +17,7 @@ class SatchelPayaTransferApiImpl @Inject constructor(
     private val confirmResponseMapper: SatchelPayaConfirmResponseMapper,
 ) : SatchelPayaTransferApi {
 
-    override suspend fun satchelPayaInquiry(
+    override suspend fun inquiry(
         key: Map<String, String>,
         entity: SatchelPayaRequestDomainEntity
     ): SatchelPayaInquiryResponseDomainEntity {
@@ -52,7 +52,7 @@ class SatchelPayaTransferApiImpl @Inject constructor(
     }
 
 
-    override suspend fun satchelPayaConfirm(
+    override suspend fun confirm(
         key: Map<String, String>,
         entity: SatchelPayaRequestDomainEntity
     ): SatchelPayaConfirmResponseDomainEntity {
