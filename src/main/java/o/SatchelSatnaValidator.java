@@ -60,44 +60,43 @@ public final class SatchelSatnaValidator implements SatchelSatnaValidatorContrac
         String value = satchelSatnaRequestDomainEntity.date;
         ValidationResult nameResult = nameValidator.validate(name);
         Intrinsics.checkNotNull(result, "");
-        // A VALID source-deposit result is returned as is. Otherwise the first VALID result is
+        // A non-VALID source-deposit result is returned as is. Otherwise the first non-VALID result is
         // taken in the order date, amount, reason, description, required value, type, payment ID,
         // name. This matches the order the results are computed in above.
-        if (!Intrinsics.areEqual(result.state, ValidationState.VALID.state)) {
+        if (Intrinsics.areEqual(result.state, ValidationState.VALID.state)) {
             Intrinsics.checkNotNull(dateResult, "");
-            if (Intrinsics.areEqual(dateResult.state, ValidationState.VALID.state)) {
+            if (!Intrinsics.areEqual(dateResult.state, ValidationState.VALID.state)) {
                 result = dateResult;
             } else {
                 Intrinsics.checkNotNull(amountResult, "");
-                if (Intrinsics.areEqual(amountResult.state, ValidationState.VALID.state)) {
+                if (!Intrinsics.areEqual(amountResult.state, ValidationState.VALID.state)) {
                     result = amountResult;
                 } else {
                     Intrinsics.checkNotNull(reasonResult, "");
-                    if (Intrinsics.areEqual(reasonResult.state, ValidationState.VALID.state)) {
+                    if (!Intrinsics.areEqual(reasonResult.state, ValidationState.VALID.state)) {
                         result = reasonResult;
                     } else {
                         Intrinsics.checkNotNull(descriptionResult, "");
-                        if (Intrinsics.areEqual(descriptionResult.state, ValidationState.VALID.state)) {
+                        if (!Intrinsics.areEqual(descriptionResult.state, ValidationState.VALID.state)) {
                             result = descriptionResult;
                         } else {
                             Intrinsics.checkNotNull(presenceResult, "");
-                            if (Intrinsics.areEqual(presenceResult.state, ValidationState.VALID.state)) {
+                            if (!Intrinsics.areEqual(presenceResult.state, ValidationState.VALID.state)) {
                                 result = presenceResult;
                             } else {
                                 Intrinsics.checkNotNull(typeResult, "");
-                                if (Intrinsics.areEqual(typeResult.state, ValidationState.VALID.state)) {
+                                if (!Intrinsics.areEqual(typeResult.state, ValidationState.VALID.state)) {
                                     result = typeResult;
                                 } else {
                                     Intrinsics.checkNotNull(paymentIdResult, "");
-                                    if (Intrinsics.areEqual(paymentIdResult.state, ValidationState.VALID.state)) {
+                                    if (!Intrinsics.areEqual(paymentIdResult.state, ValidationState.VALID.state)) {
                                         result = paymentIdResult;
                                     } else {
                                         Intrinsics.checkNotNull(nameResult, "");
                                         if (!Intrinsics.areEqual(nameResult.state, ValidationState.VALID.state)) {
-                                            // Reached only when no result is VALID. The field
-                                            // messages are dropped and an INVALID result with an
-                                            // empty message is returned.
-                                            result = new ValidationResult(ValidationState.INVALID.state, "");
+                                            // Reached only when every other result is VALID. The
+                                            // name result is returned with its own message.
+                                            result = nameResult;
                                         } else {
                                             result = nameResult;
                                         }
@@ -114,16 +113,16 @@ public final class SatchelSatnaValidator implements SatchelSatnaValidatorContrac
 
     @Override // o.SatchelSatnaValidatorContract
     public final Object validateItem(SatchelSatnaRequestDomainEntity satchelSatnaRequestDomainEntity) {
-        // Only Boolean.TRUE turns on the item check; null or false yields INVALID.
+        // Only Boolean.TRUE turns on the item check; null or false yields VALID.
         if (Intrinsics.areEqual(satchelSatnaRequestDomainEntity.itemEnabled, Boolean.TRUE)) {
             ValidationResult itemResult = this.itemValidator.validate(satchelSatnaRequestDomainEntity.item);
             Intrinsics.checkNotNull(itemResult, "");
             if (Intrinsics.areEqual(itemResult.state, ValidationState.VALID.state)) {
                 return itemResult;
             }
+            return itemResult;
         }
-        // A non-VALID item result is replaced by a new INVALID one with an empty message, so the
-        // item validator's message is not passed on.
-        return new ValidationResult(ValidationState.INVALID.state, "");
+        // When the item check is off, a VALID result with an empty message is returned.
+        return new ValidationResult(ValidationState.VALID.state, "");
     }
 }
