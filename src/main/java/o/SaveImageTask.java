@@ -27,7 +27,9 @@ final class SaveImageTask implements Runnable {
     public final void run() {
         try {
             // The ".png" suffix is stripped from the file name to form the image title.
-            MediaStore.Images.Media.insertImage(this.host.getContentResolver(), this.bitmap, this.fileName.replace(".png", ""), "تراکنش");
+            if (MediaStore.Images.Media.insertImage(this.host.getContentResolver(), this.bitmap, this.fileName.replace(".png", ""), "تراکنش") == null) {
+                return;
+            }
             Activity activity = GeneralActivity.currentActivity;
             MobileApplication.getInstance();
             ToastHelper.show(activity, 1, "عکس در گالری با موفقیت ذخیره شد", ToastHelper.Type.Success);
