@@ -27,8 +27,9 @@ class SayadChequeRegisterMapper(context: Context) : SayadBaseMapper<SayadChequeR
         }
 
         sayadChequeRegisterModel.receivers = toReceiverModels(report?.receivers)
-        // Each signer code appends one entry to the adapter list. Existing entries are not
-        // removed.
+        // Each signer code appends one entry to the adapter list. Existing entries are
+        // removed first.
+        sayadChequeRegisterModel.adapterSignerList.clear()
         report?.identificationNumberSigners?.forEach { code ->
             SayadChequeRegisterModel.getInstance().adapterSignerList.add(
                     SayadSignerModel().apply {
