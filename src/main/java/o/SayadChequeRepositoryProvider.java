@@ -7,6 +7,10 @@ import mobile.banking.database.AppDatabase;
 public final class SayadChequeRepositoryProvider implements DependencyFactory<SayadChequeRepository> {
     private DependencyProvider<AppDatabase> database;
 
+    public SayadChequeRepositoryProvider(DependencyProvider<AppDatabase> database) {
+        this.database = database;
+    }
+
     /**
      * Static form for callers that already hold the database. It applies the same null check as
      * get().
