@@ -16,22 +16,27 @@ public class ScheduledOTPTransferUseCase @Inject constructor(
         scheduledOTPTransferRequestDomainEntity: ScheduledOTPTransferRequestDomainEntity,
         handler: ResponseHandlers.Default
     ) = flow {
-        // This overwrites the caller's entity before preparing, so passing the same entity again
-        // would encode the already encoded value.
-        scheduledOTPTransferRequestDomainEntity.secureValue =
-                encodeSecureValue(scheduledOTPTransferRequestDomainEntity.secureValue)
-        val response = runOnDispatcher(DispatcherProvider.backgroundDispatcher()) {
-            callbacks.prepare(scheduledOTPTransferRequestDomainEntity)
+        // This overwrites the caller's entity before preparing and restores the original value
+        // once the flow finishes.
+        val rawSecureValue = scheduledOTPTransferRequestDomainEntity.secureValue
+        try {
+            scheduledOTPTransferRequestDomainEntity.secureValue =
+                    encodeSecureValue(rawSecureValue)
+            val response = runOnDispatcher(DispatcherProvider.backgroundDispatcher()) {
+                callbacks.prepare(scheduledOTPTransferRequestDomainEntity)
+            }
+            val result = handleResponse(response, handler)
+            // The transfer is only sent when the preparing step succeeded.
+            if (!isSuccessful(result)) {
+                // The flow emits exactly one value: either this failed result or the transfer result
+                // below.
+                emit(result)
+                return@flow
+            }
+            emit(requestTransfer(scheduledOTPTransferRequestDomainEntity, handler))
+        } finally {
+            scheduledOTPTransferRequestDomainEntity.secureValue = rawSecureValue
         }
-        val result = handleResponse(response, handler)
-        // The transfer is only sent when the preparing step succeeded.
-        if (!isSuccessful(result)) {
-            // The flow emits exactly one value: either this failed result or the transfer result
-            // below.
-            emit(result)
-            return@flow
-        }
-        emit(requestTransfer(scheduledOTPTransferRequestDomainEntity, handler))
     }
 
     public suspend fun requestTransfer(
