@@ -215,7 +215,7 @@ public final class ScheduledPayaMapper
         model.setType(str31 == null ? "" : str31);
         String str32 = request.extra;
         if (str32 != null) {
-            str32.replace(",", " ");
+            str32 = str32.replace(",", " ");
         }
         model.setExtra(str32);
         String str33 = request.reference;
@@ -252,13 +252,13 @@ public final class ScheduledPayaMapper
             // "date time" with the date part split on '/'
             List<String> listRead = StringSplitter.split((CharSequence) str38, new String[]{" "}, false, 0);
             // Example: "1402/05/17 14:30" gives year "1402", month "05", day "17" and candidate
-            // time "14:30". get(1) and get(2) need a space-separated time part and three '/' date
-            // parts, or the list access throws.
+            // time "14:30". get(1) and get(2) need three '/' date parts, or the list access throws.
+            // A missing time part gives an empty candidate time.
             List<String> listRead2 = StringSplitter.split((CharSequence) listRead.get(0), new String[]{"/"}, false, 0);
             model.year = listRead2.get(0);
             model.month = listRead2.get(1);
             model.day = listRead2.get(2);
-            String str40 = listRead.get(1);
+            String str40 = listRead.size() > 1 ? listRead.get(1) : "";
             // clockTime is set only when the time part passes PhoneValidator.isValid and contains
             // ':'. Otherwise it keeps its prior value.
             if (PhoneValidator.isValid(str40) && str40.contains(":")) {
