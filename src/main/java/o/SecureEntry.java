@@ -47,11 +47,13 @@ public class SecureEntry extends PersistentRecord implements Serializable {
         }
         // Decrypted text holds title, value, owner, details and state, in that order.
         Vector<String> fields = split(plain);
-        this.title = fields.elementAt(0).toString();
-        this.value = fields.elementAt(1).toString();
-        this.owner = fields.elementAt(2).toString();
-        this.details = fields.elementAt(3).toString();
-        this.state = fields.elementAt(4).toString();
+        if (fields.size() > 4) {
+            this.title = fields.elementAt(0).toString();
+            this.value = fields.elementAt(1).toString();
+            this.owner = fields.elementAt(2).toString();
+            this.details = fields.elementAt(3).toString();
+            this.state = fields.elementAt(4).toString();
+        }
         // Without a fourth field, sequence keeps whatever value it already had.
         if (split.size() > 3) {
             this.sequence = Integer.valueOf(split.elementAt(3).toString()).intValue();
