@@ -67,9 +67,10 @@ public final class SelectMainDestination {
                     }
                     BankInfo bankInfo = BankInfoKt.findBankInfo(number);
                     if (bankInfo != null) {
-                        string2 = bankInfo.name;
+                        string2 = builder.append(bankInfo.name).append(')').toString();
+                    } else {
+                        string2 = string;
                     }
-                    string2 = builder.append(string2).append(')').toString();
                 }
                 // The fallback title is wrapped in its own group because stringResource is
                 // composable and runs only when no name was found.
