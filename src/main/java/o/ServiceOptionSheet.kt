@@ -57,7 +57,7 @@ class ServiceOptionSheet(
             )
         )
 
-        title1.text = option1.titleRes.toString()
+        title1.setText(option1.titleRes)
 
         icon2.setImageDrawable(
             ContextCompat.getDrawable(
@@ -66,7 +66,7 @@ class ServiceOptionSheet(
             )
         )
 
-        title2.text = option2.titleRes.toString()
+        title2.setText(option2.titleRes)
 
         // One listener serves both rows and tells them apart by view id; any other id is ignored.
         val onClick = View.OnClickListener {
