@@ -32,6 +32,8 @@ public final class SessionRemovingState extends ChannelAnswerHandler {
                 public void run() {
                     // Nothing here catches exceptions, so a failure inside run() is raised on the
                     // UI thread.
+                    if (!(GeneralActivity.currentActivity instanceof ActiveSessionsActivity))
+                        return;
                     ActiveSessionsActivity activity = (ActiveSessionsActivity) GeneralActivity.currentActivity;
                     String token = task.dataRecord.requestData;
                     // Removes at most one matching item. Breaking right after remove keeps the
