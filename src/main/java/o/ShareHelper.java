@@ -13,6 +13,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.TransactionTooLargeException;
 import android.text.TextPaint;
 import android.view.View;
 import android.view.WindowManager;
@@ -184,7 +185,14 @@ public final class ShareHelper {
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
-            context.startActivity(Intent.createChooser(shareIntent, "Share" + " " + "Transaction"));
+            try {
+                context.startActivity(Intent.createChooser(shareIntent, "Share" + " " + "Transaction"));
+            } catch (RuntimeException tooLarge) {
+                if (!(tooLarge.getCause() instanceof TransactionTooLargeException))
+                    throw tooLarge;
+                shareIntent.removeExtra("bitMap");
+                context.startActivity(Intent.createChooser(shareIntent, "Share" + " " + "Transaction"));
+            }
 
         } catch (Exception e) {
             // Any failure is logged and no chooser is shown.
