@@ -16,11 +16,13 @@ public abstract class SingletonRecordReader extends RecordReaderImpl {
         if (handle == null) {
             return "";
         }
-        entry = createEntry(keyBytes);
-        ensureActivity();
-        String r = resolve();
-        releaseRepository(repo);
-        return r;
+        try {
+            entry = createEntry(keyBytes);
+            ensureActivity();
+            return resolve();
+        } finally {
+            releaseRepository(repo);
+        }
     }
     @Override
     protected Class<? extends Model> modelClass() {
