@@ -127,10 +127,10 @@ public class SizeBoundedCache<K, V> {
 				Iterator<Map.Entry<K, Entry<V>>> iter = map.entrySet().iterator();
                 Map.Entry<K, Entry<V>> entry = iter.next();
                 Entry<V> nextEntry = entry.getValue();
-				size -= nextEntry.size;
+				size -= nextEntry != null ? nextEntry.size : 0;
 				K key = entry.getKey();
 				iter.remove();
-				onItemEvicted(key, nextEntry.value);
+				onItemEvicted(key, nextEntry != null ? nextEntry.value : null);
 			}
 		}
 	}
