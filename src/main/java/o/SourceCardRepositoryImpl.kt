@@ -179,9 +179,9 @@ class SourceCardRepositoryImpl @Inject constructor(
                     }
                 }
             } else {
-                // When a batch call fails, every card in the map, not only this batch, gets a
-                // masked title and is cached.
-                for ((cardNumber, card) in cards) {
+                // When a batch call fails, every card in this batch gets a masked title and is
+                // cached.
+                for ((cardNumber, card) in cards.toList().subList(start, (start + 100).coerceAtMost(size))) {
                     if (card != null) {
                         card.title = maskCardNumber(card.cardNumber)
                     }
