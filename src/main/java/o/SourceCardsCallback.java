@@ -49,7 +49,7 @@ public class SourceCardsCallback implements IResultCallback {
 
                 // next free id: one past the highest stored id, or 0
                 StoredItem[] records1 = notifData.findAll(CardNotification.class, 1, null);
-                int max = 0;
+                int max = -1;
                 if(records1 != null) {
                     for (StoredItem record : records1) {
                         if (record != null && max < ((CardNotification) record).id) {
@@ -57,8 +57,8 @@ public class SourceCardsCallback implements IResultCallback {
                         }
                     }
                     // The next id is one past the highest stored id. For example, ids {0, 3, 5}
-                    // give 6. If the highest id is 0, or nothing is stored, numbering starts at 0.
-                    lastAddedKey = max > 0 ? max + 1 : 0;
+                    // give 6. If nothing is stored, numbering starts at 0.
+                    lastAddedKey = max + 1;
                 }
 
 
