@@ -176,7 +176,7 @@ public class SuggestionAdapter extends BaseAdapter implements Filterable {
                 // match is taken. The listener receives -1 when there is no match.
                 int originalPosition = originalItems.indexOf(items.get(position));
                 items.remove(position);
-                if (originalPosition != -1)
+                if (originalPosition != -1 && originalItems != items)
                     originalItems.remove(originalPosition);
                 listener.onItemRemoved(originalPosition);
                 this.notifyDataSetChanged();
