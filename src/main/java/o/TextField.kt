@@ -91,7 +91,7 @@ fun CustomTextField(
             ),
             decorationBox = { innerTextField ->
                 Row(
-                    modifier = modifier,
+                    modifier = Modifier,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     leadingIcon?.invoke()
@@ -263,7 +263,7 @@ fun CustomTextField(
             ),
             decorationBox = { innerTextField ->
                 Row(
-                    modifier = modifier,
+                    modifier = Modifier,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     leadingIcon?.invoke()
@@ -333,7 +333,7 @@ fun JCTextField(
         ),
         decorationBox = @Composable { innerTextField ->
             Row(
-                modifier = modifier.padding(contentPadding),
+                modifier = Modifier.padding(contentPadding),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 leadingIcon?.invoke()
