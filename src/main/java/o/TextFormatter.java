@@ -20,9 +20,12 @@ public final class TextFormatter {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
         try {
             for (String str2 : strArr) {
-                // Only the first occurrence of each term is styled. A missing term gives -1 and
-                // setSpan throws, so the remaining terms are skipped but earlier spans are kept.
+                // Only the first occurrence of each term is styled. A missing term is skipped
+                // and the remaining terms are still styled.
                 int indexOf = str.indexOf(str2);
+                if (indexOf < 0) {
+                    continue;
+                }
                 int length = str2.length() + indexOf;
                 // StyleSpan(1) is bold, and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                 spannableStringBuilder.setSpan(new StyleSpan(1), indexOf, length, 33);
@@ -65,7 +68,7 @@ public final class TextFormatter {
                 return "";
             }
             StringBuffer stringBuffer = new StringBuffer(str);
-            int length = (str.length() - 1) / 3;
+            int length = (str.length() - (str.charAt(0) == '-' ? 1 : 0) - 1) / 3;
             int length2 = str.length();
             // Positions count back from the original end and move leftwards, so earlier inserts
             // never shift later ones. For example, "1234567" becomes "1,234,567".
