@@ -12,7 +12,7 @@ final class ToolbarMenuState {
         // Copies the list, so later changes to the caller's list don't affect this state.
         this.callbacks = new ArrayList<>(callbacks);
         this.mode = mode;
-        this.sticky = false;
+        this.sticky = sticky;
     }
 
     @Override
