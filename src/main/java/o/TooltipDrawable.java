@@ -34,7 +34,7 @@ public class TooltipDrawable extends ShapedDrawable implements TextHelper.Delega
     public final Rect displayFrame = new Rect();
 
     public TooltipDrawable(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, 0, defStyleRes);
+        super(context, attrs, defStyleAttr, defStyleRes);
         final TooltipDrawable tooltip = this;
         // Runs on each layout of the anchor view. It stores the anchor's x position on screen and
         // the visible display frame, which clampedOffsetX reads on the next draw or bounds change.
