@@ -37,6 +37,7 @@ class TopChargesFragment : Fragment() {
     private lateinit var adapter: ChargesAdapter
 
     private val filter = IntentFilter()
+    private var receiver: ChargesReceiver? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.layout_horizontal_list, container, false)
@@ -47,6 +48,7 @@ class TopChargesFragment : Fragment() {
         titleView.text = getString(R.string.topCharges)
         try {
             val receiver = ChargesReceiver(this)
+            this.receiver = receiver
             filter.addAction("last_charges")
             LocalBroadcastManager.getInstance(requireContext()).registerReceiver(receiver, filter)
         } catch (ex: Exception) {
@@ -74,6 +76,12 @@ class TopChargesFragment : Fragment() {
         super.onResume()
         // Reloaded on every resume so charges made elsewhere show up when the user returns.
         getCharges()
+    }
+
+    override fun onDestroyView() {
+        receiver?.let { LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
+        receiver = null
+        super.onDestroyView()
     }
 
     fun getCharges() {
