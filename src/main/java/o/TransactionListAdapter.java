@@ -116,10 +116,11 @@ public final class TransactionListAdapter extends BaseAdapter {
             // The select icon's tag holds the position, and the trigger icon's tag holds the item
             // itself.
             holder.selectImage.setTag(position);
-            // The image is set only for a positive resource id. Otherwise a recycled row keeps the
-            // image it already had.
+            // The image is set only for a positive resource id. Otherwise the image is cleared.
             if ((toll.imageResId > 0) && (holder.stateImage != null)) {
                 holder.stateImage.setImageResource(toll.imageResId);
+            } else if (holder.stateImage != null) {
+                holder.stateImage.setImageDrawable(null);
             }
             if (holder.triggerImage != null) {
                 holder.triggerImage.setTag(toll);
