@@ -14,12 +14,13 @@ public final class TransferMoneyWithModelRequest extends BaseRequest {
     @Override
     protected final void handleResponse(String str) {
         try {
-            // On malformed JSON the listener gets neither callback. Only JsonSyntaxException is
+            // On malformed JSON the listener is told through onError. Only JsonSyntaxException is
             // caught.
             listener.onSuccess((TransferMoneyWithModelResponseModel) gson.fromJson(str, TransferMoneyWithModelResponseModel.class));
         } catch (JsonSyntaxException e) {
             e.getMessage();
             ErrorLogger.log();
+            handleError(str);
         }
     }
 
