@@ -25,7 +25,7 @@ public final class TransferRecordParser extends RecordListParser {
             transferRec.date = segments.get(4);
             transferRec.description = segments.get(5);
             transferRec.flag = segments.get(6);
-            transferRec.status = Integer.valueOf(segments.get(7));
+            transferRec.status = segments.get(7);
             transferRec.flag.equals("N");
             transferRec.status.equals(1);
             this.records.addElement(transferRec);
