@@ -259,6 +259,12 @@ class TransformEvent : TransferRecordBase() {
                 // Any text read before the IOException is discarded, and the caller gets null
                 // instead.
                 return null
+            } finally {
+                try {
+                    bufferedReader.close()
+                } catch (e: IOException) {
+                    // nothing to do
+                }
             }
             return sb.toString()
         }
