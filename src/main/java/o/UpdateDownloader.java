@@ -73,7 +73,7 @@ public final class UpdateDownloader {
                 AppPreferences.sharedPreferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
             }
             SharedPreferences.Editor editor = AppPreferences.sharedPreferences.edit();
-            editor.putInt("notificationId", notificationCount);
+            editor.putInt("notificationId", notificationCount + 1);
             editor.commit();
             this.notificationManager = (NotificationManager) this.context.getApplicationContext().getSystemService("notification");
             this.notificationBuilder = new Notification.Builder(this.context.getApplicationContext()).setOngoing(false).setSmallIcon(mob.banking.android.R.drawable.app_icon).setContentText("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0641\u0627\u06cc\u0644 \u0646\u0635\u0628...").setChannelId("notification_push_download");
