@@ -72,7 +72,7 @@ public class VersionCallback implements IResultCallback {
                         }
                         // New entries get ids from one past the highest stored id, e.g. ids {0, 2,
                         // 5} give 6, 7, and so on. With no stored entries they start at 0.
-                        if (maxId > 0) {
+                        if (!listEntry.isEmpty()) {
                             maxId++;
                         }
                     }
