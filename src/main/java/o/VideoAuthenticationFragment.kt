@@ -106,8 +106,8 @@ class VideoAuthenticationFragment :
     }
     private val stateCallback = object : CameraDevice.StateCallback() {
         override fun onOpened(device: CameraDevice) {
-            // The permit taken in openCamera is given back only in these three callbacks, so each
-            // outcome must release it.
+            // The permit taken in openCamera is given back in these three callbacks, or in
+            // setupCamera when no open is started, so each outcome must release it.
             cameraLock.release()
             cameraDevice = device
             createCameraPreviewSession()
@@ -230,11 +230,13 @@ class VideoAuthenticationFragment :
         if (hasPermissions(requiredPermissions))
             startBackgroundUi()
         try {
-            // A fresh thread is made on every resume and paired with stopBackgroundThread in
-            // onStop.
-            backgroundThread = HandlerThread("CameraBackground")
-            backgroundThread?.start()
-            backgroundHandler = backgroundThread?.looper?.let { Handler(it) }
+            // A thread is made on resume when none is running and paired with
+            // stopBackgroundThread in onStop.
+            if (backgroundThread == null) {
+                backgroundThread = HandlerThread("CameraBackground")
+                backgroundThread?.start()
+                backgroundHandler = backgroundThread?.looper?.let { Handler(it) }
+            }
         }
         catch (e: Exception){
             e.message
@@ -248,6 +250,10 @@ class VideoAuthenticationFragment :
         // a null handler. Camera2 then runs callbacks on the calling thread's looper.
         stopBackgroundThread()
         stopRecording()
+        captureSession?.close()
+        captureSession = null
+        cameraDevice?.close()
+        cameraDevice = null
     }
 
     private fun requestCameraPermission() {
@@ -384,9 +390,11 @@ class VideoAuthenticationFragment :
     private fun setupCamera(activity: FragmentActivity, width: Int, height: Int) {
         try {
             val manager = activity.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-            // Always uses the second id in the list; a device with fewer than two cameras throws
-            // here, and the catch below logs it.
-            val cameraId = manager.cameraIdList[1]
+            // Uses the first front-facing camera; a device without one throws here, and the catch
+            // below logs it.
+            val cameraId = manager.cameraIdList.first {
+                manager.getCameraCharacteristics(it).get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT
+            }
             val characteristics = manager.getCameraCharacteristics(cameraId)
             val map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
                 ?: throw RuntimeException("Cannot get available preview/video sizes")
@@ -401,6 +409,7 @@ class VideoAuthenticationFragment :
 
             binding.textureView.setAspectRatio(videoSize.height, videoSize.width)
             binding.previewView.setAspectRatio(videoSize.height, videoSize.width)
+            mediaRecorder?.release()
             mediaRecorder = MediaRecorder()
 
             if (ActivityCompat.checkSelfPermission(
@@ -411,12 +420,14 @@ class VideoAuthenticationFragment :
                 // Without the permission the camera is not opened. The permission launcher is
                 // registered again, but no request is launched here.
                 requestCameraPermission()
+                cameraLock.release()
                 return
             }
             manager.openCamera(cameraId, stateCallback, null)
         } catch (e: Exception) {
             e.message
             ErrorLogger.log()
+            cameraLock.release()
         }
     }
 
@@ -744,6 +755,11 @@ class VideoAuthenticationFragment :
                             } catch (e: IOException) {
                                 e.message
                                 ErrorLogger.log()
+                                mediaRecorder?.reset()
+                                binding.recordButton.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_record))
+                                binding.timerText.visibility = View.GONE
+                                createCameraPreviewSession()
+                                return
                             }
                         }
                         var progress = 0f
@@ -825,7 +841,7 @@ class VideoAuthenticationFragment :
         if (cameraDevice != null) {
             try {
                 previewRequestBuilder?.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO)
-                HandlerThread("CameraPreview").start()
+                HandlerThread("CameraPreview").apply { start() }.quitSafely()
                 // The builder's targets decide where frames go: the preview surface alone after
                 // createCameraPreviewSession, preview and recorder during a take.
                 previewRequestBuilder?.build()?.let { captureSession?.setRepeatingRequest(it, null, backgroundHandler) }
@@ -870,8 +886,8 @@ class VideoAuthenticationFragment :
                 }
                 binding.playbackIndicator.visibility = View.GONE
                 binding.recordingIndicator.visibility = View.GONE
-                // Returning false means the view does not release this texture.
-                return false
+                // Returning true lets the view release this texture.
+                return true
             }
             override fun onSurfaceTextureSizeChanged(
                 surface: SurfaceTexture, width: Int, height: Int
@@ -919,6 +935,8 @@ class VideoAuthenticationFragment :
             countDownTimer.cancel()
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, BackPressedHandler(this))
+        mediaRecorder?.release()
+        mediaRecorder = null
         super.onDestroy()
     }
 
