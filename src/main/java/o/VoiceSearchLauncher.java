@@ -18,17 +18,17 @@ public final class VoiceSearchLauncher {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) GeneralActivity.currentActivity.getSystemService("connectivity")).getActiveNetworkInfo();
             // Speech recognition is only started with a network connection
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
-                // The same fa-IR tag goes into all four language extras, so the recognizer both
-                // prefers that language and returns only it.
+                // The same fa-IR tag goes into the three language extras and the only-return flag is
+                // set, so the recognizer both prefers that language and returns only it.
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "fa-IR");
                 intent.putExtra("android.speech.extra.LANGUAGE", "fa-IR");
                 intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", "fa-IR");
-                intent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", "fa-IR");
+                intent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", true);
                 GeneralActivity.currentActivity.startActivityForResult(intent, requestCode);
                 return;
             }
-            ApproachHelper.showMessage(GeneralActivity.currentActivity, 1, "\u0627\u0632 \u0627\u0631\u062a\u0628\u0627\u0637 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc \u0645\u0637\u0645\u0626\u0646 \u0634\u0648\u06cc\u062f \u0648 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f", ApproachHelper.messages.Success);
+            ApproachHelper.showMessage(GeneralActivity.currentActivity, 1, "\u0627\u0632 \u0627\u0631\u062a\u0628\u0627\u0637 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc \u0645\u0637\u0645\u0626\u0646 \u0634\u0648\u06cc\u062f \u0648 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f", ApproachHelper.messages.Fail);
         } catch (Exception e) {
             // Any exception ends here, including startActivityForResult finding no activity for
             // the intent. The user then sees the failure message instead.
