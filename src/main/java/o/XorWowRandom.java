@@ -33,7 +33,7 @@ public final class XorWowRandom extends kotlin.random.Random implements Serializ
     }
 
     public XorWowRandom(int seed1, int seed2) {
-        this(1000, 0, -1001, 1024000);
+        this(seed1, seed2, ~seed1, (seed1 << 10) ^ (seed2 >>> 4));
     }
 
     @Override
