@@ -32,6 +32,7 @@ public class TransactionService {
         } else if (id >= nextId) {
             nextId = id + 1;
         }
+        record.setRecId(id);
         records.put(id, record);
         return id;
     }
