@@ -82,8 +82,8 @@ fun JCCardExpireDate(
                 modifier = fieldModifier.weight(1f),
                 value = year ?: TextFieldValue(),
                 placeholder = stringResource(R.string.filter_Year),
-                imeAction = ImeAction.Done,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                imeAction = ImeAction.Next,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Right) }),
                 onValueChange = { value ->
                     filterDigits(value.text)?.let {
