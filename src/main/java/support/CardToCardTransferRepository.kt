@@ -125,7 +125,7 @@ class CardToCardTransferRepository @Inject constructor(
                 entity.hubToken,
                 entity.referenceId.toString(),
                 entity.trackingId.toString(),
-                toPlainAmount(entity.amount)
+                toPlainAmount(normalizeNumber(entity.amount))
             ),
             description = entity.description
         )
@@ -140,7 +140,7 @@ class CardToCardTransferRepository @Inject constructor(
         // '/' gives a null month.
         request.sourceExpireMonth = sourceCardExpireDate?.getOrNull(1)
         request.sourceExpireYear = sourceCardExpireDate?.let { parts ->
-            parts.getOrNull(0)?.substring(parts.size - 1..parts.size)
+            parts.getOrNull(0)?.takeLast(2)
         }
 
         // The entered expiry uses the same year/month order as the saved one; a null expiry leaves
