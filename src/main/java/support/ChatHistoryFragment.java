@@ -238,8 +238,8 @@ public final class ChatHistoryFragment extends Fragment {
                 empty = true;
             }
 
-            // A null or empty page while the chat is not ready shows an error toast and returns
-            // early, so loading stays set and the loading view stays as it was.
+            // A null or empty page while the chat is not ready shows an error toast, clears
+            // loading, hides the loading view and returns early.
             if (empty) {
                 MobileBankApplication.Companion companion = MobileBankApplication.Companion;
                 ChatCore chatCore = MobileBankApplication.chatCore;
@@ -250,6 +250,11 @@ public final class ChatHistoryFragment extends Fragment {
 
                 if (!chatCore.isChatReady()) {
                     AlertUtil.show((Context) this.fragment.requireActivity(), 0, this.fragment.getString(mob.banking.android.R.string.error), AlertUtil.AlertType.Fail);
+                    ChatHistoryFragment.resetLoading(this.fragment);
+                    BaseInboxListActivity hostActivity = ChatHistoryFragment.getHostActivity(this.fragment);
+                    if (hostActivity != null && hostActivity.loadingView != null) {
+                        hostActivity.loadingView.setVisibility(8);
+                    }
                     return Unit.INSTANCE;
                 }
             }
