@@ -65,8 +65,12 @@ public class CheckedItemAdapter extends BaseAdapter {
             valueView.setText(item.value);
         }
         ImageView iconView = row.findViewById(android.R.id.icon);
-        if (iconView != null && item.icon != 0) {
-            iconView.setImageResource(item.icon);
+        if (iconView != null) {
+            if (item.icon != 0) {
+                iconView.setImageResource(item.icon);
+            } else {
+                iconView.setImageDrawable(null);
+            }
         }
         return row;
     }
