@@ -68,6 +68,8 @@ public final class ChequeAdapter extends RecyclerView.Adapter<ChequeAdapter.Cheq
                 // The label is the bank name after a fixed Persian prefix meaning "bank".
                 holder.bankName.setText((CharSequence) String.format("بانک %s", Arrays.copyOf(new Object[]{bankInfo.title}, 1)));
                 holder.logo.setImageResource(bankInfo.icon);
+                holder.logo.setVisibility(View.VISIBLE);
+                holder.bankName.setVisibility(View.VISIBLE);
             } else {
                 holder.logo.setVisibility(View.INVISIBLE);
                 holder.bankName.setVisibility(View.INVISIBLE);
@@ -75,7 +77,7 @@ public final class ChequeAdapter extends RecyclerView.Adapter<ChequeAdapter.Cheq
 
             String bouncedDate;
             // A missing cheque or a missing bounced date becomes an empty string. The date text is
-            // then set only when the string is non-empty.
+            // then set when the string is non-empty and cleared otherwise.
             if (cheque == null || (bouncedDate = cheque.getBouncedDate()) == null) {
                 bouncedDate = "";
             }
@@ -90,6 +92,8 @@ public final class ChequeAdapter extends RecyclerView.Adapter<ChequeAdapter.Cheq
             if (hasDate) {
                 String formattedDate = DateFormatter.format(bouncedDate);
                 holder.date.setText((CharSequence) formattedDate);
+            } else {
+                holder.date.setText((CharSequence) "");
             }
 
             TextRowComponent field = holder.amount;
@@ -146,6 +150,7 @@ public final class ChequeAdapter extends RecyclerView.Adapter<ChequeAdapter.Cheq
             AmountFormatter formatter = AmountFormatter.INSTANCE;
             value.setText(AmountFormatter.format(text));
             value.setTypeface(value.getTypeface(), 1);
+            field.setVisibility(View.VISIBLE);
         } else {
             field.setVisibility(View.GONE);
         }
