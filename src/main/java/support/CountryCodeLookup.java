@@ -230,7 +230,7 @@ final class CountryCodeLookup {
 				ranges.add(new int[]{930, 939});
 				countries.add("AU");
 				ranges.add(new int[]{940, 949});
-				countries.add("AZ");
+				countries.add("NZ");
 				ranges.add(new int[]{955});
 				countries.add("MY");
 				ranges.add(new int[]{958});
