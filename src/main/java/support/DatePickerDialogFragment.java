@@ -310,9 +310,11 @@ public class DatePickerDialogFragment extends DialogFragment {
             TextView dummyLabel = floatingRow.findViewById(R.id.row_number);
             // The month label is parsed as a number and stored minus one, which mirrors the minus
             // one applied to the "month" argument.
-            result.putInt("month", Integer.parseInt(monthLabel.getText().toString()) - 1);
+            int monthValue = Integer.parseInt(monthLabel.getText().toString());
+            result.putInt("month", monthValue - 1);
             result.putInt("year", Integer.parseInt(yearLabel.getText().toString()));
-            result.putInt("day", Integer.parseInt(dateLabel.getText().toString()));
+            populateDays(monthValue);
+            result.putInt("day", Math.min(Integer.parseInt(dateLabel.getText().toString()), dayCount));
             result.putInt("dummy_date", Integer.parseInt(dummyLabel.getText().toString()));
             if (title != null)
                 result.putString("TITLE", title);
@@ -427,8 +429,7 @@ public class DatePickerDialogFragment extends DialogFragment {
                         else if (stateMachine.state == AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
                             scrollState = 0;
                     }
-                    // Re-enabled only on ACTION_UP. If UP never arrives, for example on
-                    // ACTION_CANCEL, the other lists stay disabled.
+                    // Re-enabled on ACTION_UP or ACTION_CANCEL.
                     if (listView.getId() == R.id.month_listview) {
                         // if (month start scrolling) then lock other lists
                         dateList.setEnabled(false);
@@ -569,7 +570,7 @@ public class DatePickerDialogFragment extends DialogFragment {
 
                         ErrorLogger.logError();
                     }
-                    // Stays true until ACTION_UP. onScrollStateChanged skips snapping while it is
+                    // Stays true until ACTION_UP or ACTION_CANCEL. onScrollStateChanged skips snapping while it is
                     // set, so an idle report under a held finger does not snap.
                     syncFlag.set(true);
                     if (!adapter.active) {
@@ -596,6 +597,12 @@ public class DatePickerDialogFragment extends DialogFragment {
                             dateChangePending = false;
                         }
                     }
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    monthList.setEnabled(true);
+                    dateList.setEnabled(true);
+                    yearList.setEnabled(true);
+                    syncFlag.set(false);
                     break;
                 case MotionEvent.ACTION_UP:
                     v.performClick();
