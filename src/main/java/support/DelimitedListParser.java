@@ -28,7 +28,7 @@ public final class DelimitedListParser extends ResponseParser {
             // The list is built only in the "1" case; otherwise entries keeps its previous value.
             this.entries = new ArrayList();
             // entry rows follow from index 3 as long as they hold the separator
-            for (int index = 3; ((String) elements.elementAt(index)).toString().contains(separator); index++) {
+            for (int index = 3; index < elements.size() && ((String) elements.elementAt(index)).toString().contains(separator); index++) {
                 // A limit of -1 keeps trailing empty columns, so "a&&&&&&" still gives seven
                 // parts. Fewer than seven throws.
                 String[] parts = ((String) elements.elementAt(index)).toString().split(separator, -1);
