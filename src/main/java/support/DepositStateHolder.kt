@@ -95,7 +95,7 @@ class DepositStateHolder(private val context: Context) {
         val next = DepositTransition.fromCode(
             transition.segmentItemModel.code.toInt()
         )
-        if (transitionFlow.toString() != transition.toString()) {
+        if (transitionFlow.value != next) {
             when (next) {
                 DepositTransition.ToDepositState -> {
                     transitionFlow.value = next
