@@ -1,5 +1,6 @@
 package support
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mobile.banking.data.transfer.deposit.model.todeposit.DepositToDepositRequestDomainEntity
@@ -87,6 +88,8 @@ class ActionCallbacks(private val request: RequestBase) {
     fun results(key: RequestKey, done: (DepositTransferViewState) -> Unit, refused: (String) -> Unit): Flow<UseCaseResult<DepositTransferViewState>> = flow {
         val answer = try {
             request.run()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             refused(InquiryRequestExecutor.refusal(e))
             return@flow
