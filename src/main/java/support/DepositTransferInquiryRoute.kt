@@ -180,20 +180,22 @@ fun DepositTransferInquiryRoute(
         DestinationNamesContract(token, onDestinationNamesReceived, onDestinationNamesCanceled)
     ) {}
 
-    // This block runs on every recomposition while the status is SUCCESS. A confirmed view state
-    // goes straight to onConfirm; otherwise the destination names contract is launched first, and
-    // confirmation happens in its callback.
-    when (inquiryState.value?.result?.status) {
-        StateData.LOADING, StateData.ERROR, StateData.IDLE -> {}
-        StateData.SUCCESS -> {
-            if (viewState.value?.isConfirmed == true) {
-                onConfirm(transferType.value)
-            } else {
-                launcher.launch(Unit)
+    // This block runs once each time a new inquiry response arrives with status SUCCESS. A confirmed
+    // view state goes straight to onConfirm; otherwise the destination names contract is launched
+    // first, and confirmation happens in its callback.
+    LaunchedEffect(inquiryState.value) {
+        when (inquiryState.value?.result?.status) {
+            StateData.LOADING, StateData.ERROR, StateData.IDLE -> {}
+            StateData.SUCCESS -> {
+                if (viewState.value?.isConfirmed == true) {
+                    onConfirm(transferType.value)
+                } else {
+                    launcher.launch(Unit)
+                }
             }
+            StateData.DONE -> {}
+            else -> {}
         }
-        StateData.DONE -> {}
-        else -> {}
     }
 
     val onSourceDepositSelected: (Deposit) -> Unit = { deposit ->
