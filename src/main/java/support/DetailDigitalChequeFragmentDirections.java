@@ -36,7 +36,7 @@ public final class DetailDigitalChequeFragmentDirections {
       // statusResponse must be non-null, because hashCode and getArguments dereference it.
       Intrinsics.checkNotNullParameter(statusResponse, "");
       this.statusResponse = statusResponse;
-      this.isFromDetailStateDigitalChequeRevokeFragment = false;
+      this.isFromDetailStateDigitalChequeRevokeFragment = isFromDetailStateDigitalChequeRevokeFragment;
       actionId = mob.banking.android.R.id
               .action_detailDigitalChequeFragment_to_detailStateDigitalChequeRevokeFragment;
     }
