@@ -78,6 +78,7 @@ import mobile.banking.compose.screens.diba.ui.DibaViewModel
                         else -> ToastType.Info
                     }
                     activity.showToast(0, msg = state?.response?.message.toString(), type = toastType)
+                    model.clearResult()
                 }
                 else   -> {}
             }
