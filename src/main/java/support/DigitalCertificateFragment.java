@@ -129,8 +129,8 @@ public final class DigitalCertificateFragment extends BaseFragment2<DigitalCerti
                         // A successful result with no body does nothing: no dialog and no
                         // navigation.
                         if (response != null) {
-                            // saveCertificate catches its own exceptions, so this catch only sees
-                            // failures from the dialog or the navigation.
+                            // saveCertificate logs and rethrows its failures, so this catch sees
+                            // those as well as failures from the dialog or the navigation.
                             try {
                                 DigitalCertificateFragment.saveCertificate(fragment, response);
                                 new AlertDialog2.DialogBuilder(fragment.requireContext())
@@ -321,7 +321,7 @@ public final class DigitalCertificateFragment extends BaseFragment2<DigitalCerti
 
     /**
      * This parses the returned certificate, imports it, and then stores the response. All failures
-     * are logged and swallowed, so callers cannot tell whether the import happened.
+     * are logged and rethrown as an unchecked exception, so callers can tell the import failed.
      */
     public static final void saveCertificate(DigitalCertificateFragment fragment, final DigitalCertificateRequestResponseModel responseModel) {
         try {
@@ -342,6 +342,7 @@ public final class DigitalCertificateFragment extends BaseFragment2<DigitalCerti
         } catch (final Exception ex) {
             ex.getMessage();
             ErrorLogger.log();
+            throw new IllegalStateException(ex);
         }
     }
 }
