@@ -5,6 +5,7 @@ import o.CacheFileManager
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,8 +34,10 @@ fun JCLoadHtmlFile(
         val htmlUrl = KeyValueViewModel.getFileUri("$fileName.html", LocalContext.current)
         HtmlWebView(htmlUrl = "file:///${htmlUrl}")
     } else {
-        // This runs each time this branch composes. The result comes back through loadState.
-        model.load(fileName,context)
+        // This runs once when this branch enters composition for fileName. The result comes back through loadState.
+        LaunchedEffect(fileName) {
+            model.load(fileName,context)
+        }
 
         val uiState = remember(state) {
             mutableStateOf(LoadState.Loading)
