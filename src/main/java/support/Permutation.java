@@ -78,7 +78,7 @@ public final class Permutation {
 
     @Override
     public final int hashCode() {
-        return this.values.hashCode();
+        return java.util.Arrays.hashCode(this.values);
     }
 
 
