@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -74,10 +74,13 @@ fun SecondPin(
     )
 
     // Runs only when state changes, and only Running starts a countdown.
-    LaunchedEffect(state) {
+    DisposableEffect(state) {
         if (state is CountdownState.Running) {
             timer.cancel()
             timer.start()
+        }
+        onDispose {
+            timer.cancel()
         }
     }
 
