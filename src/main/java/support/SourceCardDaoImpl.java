@@ -507,8 +507,8 @@ public final class SourceCardDaoImpl implements SourceCardDao {
   }
 
   /**
-   * Returns the customer's rows whose isSynced is 0. Rows with a NULL isSynced are not returned,
-   * because NULL = 0 is not true.
+   * Returns the customer's rows whose isSynced matches the argument. Rows with a NULL isSynced are
+   * not returned, because NULL = 0 or NULL = 1 is not true.
    */
   @Override
   public Object getUnsynced(final boolean isSynced, final String customerNumber,
@@ -518,8 +518,9 @@ public final class SourceCardDaoImpl implements SourceCardDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, customerNumber);
     _argIndex = 2;
-    // Always queries the cards that are not synced yet
-    _statement.bindLong(_argIndex, 0L);
+    // The Boolean argument is bound as 1 or 0, matching how the column is stored.
+    final int _tmp = isSynced ? 1 : 0;
+    _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<SourceCardEntity>>() {
       @Override
