@@ -24,7 +24,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.lang.reflect.Field;
@@ -747,27 +746,6 @@ public class TimePickerFragment extends DialogFragment {
 			        int visibleItemCount, int totalItemCount) {
 			}
 		});
-	}
-
-	/**
-	 * Sets Fragment's private mChildFragmentManager to null. If the field is missing or not
-	 * accessible, detach throws RuntimeException.
-	 */
-	@Override
-	public void onDetach() {
-		super.onDetach();
-
-		// clear the child fragment manager through reflection
-		Field childFragmentManager = null;
-		try {
-			childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-			childFragmentManager.setAccessible(true);
-			childFragmentManager.set(this, null);
-		} catch (NoSuchFieldException e) {
-			throw new RuntimeException(e);
-		} catch (IllegalAccessException e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 	/**
