@@ -94,10 +94,10 @@ class VerifyNewMobileNumberFragment :
     override fun initListeners() {
         try {
             // The fragment's view is the lifecycle owner, so these observers are removed when
-            // this view is destroyed. A successful change shows the trust dialog, and a resent OTP
-            // restarts the countdown.
+            // this view is destroyed. A successful change shows the trust dialog, and an OTP that
+            // the bank resent restarts the countdown.
             viewModel.changeMobileResult.observe(viewLifecycleOwner) { if (it.status == support.Resource.Status.SUCCESS) showTrustDialog(this) }
-            viewModel.sendOtpResult.observe(viewLifecycleOwner) { startCountdown() }
+            viewModel.sendOtpResult.observe(viewLifecycleOwner) { if (it.status == support.Resource.Status.SUCCESS) startCountdown() }
         } catch (x: Exception) {
             x.message
             NoOpLogger.logError()
@@ -110,6 +110,12 @@ class VerifyNewMobileNumberFragment :
         super.onResume()
         // Runs on every resume, so the keyboard reopens after returning to the screen.
         ViewHelper.showKeyboard(binding.verificationCodeEditText, requireActivity())
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     override fun onClick(view: View?) {
@@ -187,6 +193,7 @@ class VerifyNewMobileNumberFragment :
             val remainingCountDownSeconds = timeoutInMillis - remainingCountdownMillis()
             // An elapsed value of -1 means no valid start is stored, and then no timer is started.
             if (remainingCountDownSeconds <= timeoutInMillis && remainingCountdownMillis() >= 0) {
+                countDownTimer?.cancel()
                 countDownTimer = CountdownTimerFinished(remainingCountDownSeconds, this)
                 countDownTimer!!.start()
             }
