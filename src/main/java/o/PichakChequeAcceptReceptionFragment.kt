@@ -192,9 +192,9 @@ class PichakChequeAcceptReceptionFragment :
         if (viewModel.beneficiary != null) {
             binding.beneficiaryRow.visibility = View.VISIBLE
             binding.beneficiaryRow.content.valueText.text = StringBuilder()
-                .append(viewModel.beneficiary?.firstName)
+                .append(viewModel.beneficiary?.firstName ?: "")
                 .append(' ')
-                .append(viewModel.beneficiary?.lastName)
+                .append(viewModel.beneficiary?.lastName ?: "")
 
             binding.nationalCodeRow.visibility = View.VISIBLE
             binding.nationalCodeRow.content.valueText.text = viewModel.beneficiary?.nationalCode

@@ -90,7 +90,7 @@ public final class PichakChequeInquiryStatusFragment
       if (firstName != null) {
         fullName = new StringBuilder(firstName);
         fullName.append(" ");
-        fullName.append(beneficiary.getLastName());
+        fullName.append(beneficiary.getLastName() != null ? beneficiary.getLastName() : "");
       }
       binding.agentText.setText(fullName);
     }
