@@ -27,9 +27,9 @@ class RegisterPromissoryListFragment(override val isEnabled: Boolean = true) : B
     private var shouldReload = true
 
     override fun observeViewModel() {
-        // deposits is observed for the fragment's whole lifecycle, the list only while its view
-        // exists.
-        getViewModel().digitalCertificateLiveData.observe(this, DepositsObserver(this,28))
+        // Both are observed only while the view exists, so a recreated view does not add a
+        // second observer.
+        getViewModel().digitalCertificateLiveData.observe(viewLifecycleOwner, DepositsObserver(this,28))
         getViewModel().myInquiryListLiveData.observe(viewLifecycleOwner, InquiryObserver(this, 18))
     }
 
