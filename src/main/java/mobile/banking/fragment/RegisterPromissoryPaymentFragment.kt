@@ -59,7 +59,7 @@ class RegisterPromissoryPaymentFragment(override val isEnabled: Boolean = true) 
 
         // The colour span covers the whole amount text, which is then bolded between the two
         // description strings.
-        val amountForeground = SpannableString(amount).also { spannable ->
+        val amountForeground = SpannableString(amount ?: "").also { spannable ->
             spannable.setSpan(
                 ForegroundColorSpan(resources.getColor(R.color.textColor1, null)),
                 0,
