@@ -83,4 +83,22 @@ public class SayadConfirmReportJourneyTest {
         assertEquals(PichakChequeConfirmActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(SAYAD_ID, ((PichakChequeConfirmReport) detail.getParcelableExtra("CHEQUE_ACCEPT_RESPONSE_MODEL")).sayadId);
     }
+
+    @Test
+    public void theBackIconOfAReportsReceiptClosesIt() throws Exception {
+        logIn();
+        PichakChequeConfirmReport report = new PichakChequeConfirmReport(1, SAYAD_ID, "057", "Accepted", "300003", "D01",
+                "5000000", "1405/09/01", null, null, null, null, null);
+        PichakChequeConfirmActivity receipt = Robolectric.buildActivity(PichakChequeConfirmActivity.class,
+                new Intent().putExtra("CHEQUE_ACCEPT_RESPONSE_MODEL", report)).setup().get();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && receipt.findViewById(R.id.receipt_section) == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the report opens its receipt", receipt.findViewById(R.id.receipt_section) != null);
+        receipt.binding.toolbar.backIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the back icon closes the receipt", receipt.isFinishing());
+    }
 }
