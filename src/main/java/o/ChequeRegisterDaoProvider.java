@@ -10,6 +10,10 @@ import mobile.banking.database.AppDatabase;
 public final class ChequeRegisterDaoProvider implements DependencyFactory<ChequeRegisterDao> {
   private DependencyProvider<AppDatabase> databaseProvider;
 
+  public ChequeRegisterDaoProvider(DependencyProvider<AppDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
   @Override
   public ChequeRegisterDao get() {
     return provideChequeRegisterDao(databaseProvider.get());
