@@ -37,9 +37,11 @@ public class SaveImageActivity extends Activity {
                 public void run() {
                     try {
                         // The title drops ".png". For example, "receipt.png" becomes "receipt".
-                        MediaStore.Images.Media.insertImage(
+                        if (MediaStore.Images.Media.insertImage(
                                 getContentResolver(), bitMap, fileName.replace(".png", ""),
-                                "تراکنش");
+                                "تراکنش") == null) {
+                            return;
+                        }
                         AlertUtil.show(GeneralActivity.currentActivity, 1
                                 , MobileApplication.application.getString(R.string.saveInGalleryDone)
                                 , AlertUtil.AlertType.Success);
