@@ -160,10 +160,11 @@ public final class SayadRegisterReportListActivity extends Hilt_SayadRegisterRep
 
         sayadChequeRegisterModel.setReceivers(chequeReceivers);
 
+        sayadChequeRegisterModel.getAdapterSignerList().clear();
         if (report.getIdentificationNumberSigners() != null){
 
-            // Each signer is appended to the list returned by getAdapterSignerList(). The list is
-            // not cleared here, so existing entries stay.
+            // Each signer is appended to the list returned by getAdapterSignerList(), which is
+            // emptied above, so only this report's signers are listed.
             for (String signerId : report.getIdentificationNumberSigners()) {
 
                 ArrayList<SayadSignerModel> adapterSignerList = SayadChequeRegisterModel.getInstance()
