@@ -120,6 +120,21 @@ public class SayadChequeRegisterJourneyTest {
         assertEquals(SAYAD_ID, shown.get(0).getSayadId());
     }
 
+    @Test
+    public void aReportOpenedAgainListsItsSignerOnce() throws Exception {
+        logIn();
+        SayadRegisterReportListActivity list = Robolectric.buildActivity(SayadRegisterReportListActivity.class, new Intent()).setup().get();
+        java.util.ArrayList<String> signers = new java.util.ArrayList<>();
+        signers.add("0023456787");
+        o.SayadChequeRegisterReport report = new o.SayadChequeRegisterReport(null, "057", null, signers, SAYAD_ID, "200003", "B34",
+                15000000L, "1405/10/15", "Rent of Azar", null, null, 1, "1404/10/01", "10:30");
+        list.openDetail(report, 0L);
+        list.openDetail(report, 0L);
+        SayadChequeRegisterDetailPreviewActivity receipt = Robolectric.buildActivity(SayadChequeRegisterDetailPreviewActivity.class, new Intent()).setup().get();
+        assertEquals("the receipt lists the report's one signer",
+                1, ((mobile.banking.viewmodel.SayadChequeRegisterPreviewViewModel) receipt.viewModel).getSigners().size());
+    }
+
     private static Intent tapRow(Activity screen, ListView rows, int id, Class<?> target) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         int row = -1;
