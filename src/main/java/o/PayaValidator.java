@@ -54,41 +54,40 @@ public final class PayaValidator implements StopCallbacks {
         String value = payaRequestDomainEntity.date;
         ValidationResult nameResult = nameValidator.validate(name);
         Intrinsics.checkNotNull(result, "");
-        // A VALID source-deposit result is returned as is. Otherwise the first VALID result wins,
-        // checked in this order: date, amount, reason, description, payment ID, commission
+        // A non-VALID source-deposit result is returned as is. Otherwise the first non-VALID result
+        // wins, checked in this order: date, amount, reason, description, payment ID, commission
         // deposit, name. This differs from the order the results are computed in above, so
         // reordering those calls does not change which result is returned.
-        if (!Intrinsics.areEqual(result.state, ValidationState.VALID.state)) {
+        if (Intrinsics.areEqual(result.state, ValidationState.VALID.state)) {
             Intrinsics.checkNotNull(dateResult, "");
-            if (Intrinsics.areEqual(dateResult.state, ValidationState.VALID.state)) {
+            if (!Intrinsics.areEqual(dateResult.state, ValidationState.VALID.state)) {
                 result = dateResult;
             } else {
                 Intrinsics.checkNotNull(amountResult, "");
-                if (Intrinsics.areEqual(amountResult.state, ValidationState.VALID.state)) {
+                if (!Intrinsics.areEqual(amountResult.state, ValidationState.VALID.state)) {
                     result = amountResult;
                 } else {
                     Intrinsics.checkNotNull(reasonResult, "");
-                    if (Intrinsics.areEqual(reasonResult.state, ValidationState.VALID.state)) {
+                    if (!Intrinsics.areEqual(reasonResult.state, ValidationState.VALID.state)) {
                         result = reasonResult;
                     } else {
                         Intrinsics.checkNotNull(descriptionResult, "");
-                        if (Intrinsics.areEqual(descriptionResult.state, ValidationState.VALID.state)) {
+                        if (!Intrinsics.areEqual(descriptionResult.state, ValidationState.VALID.state)) {
                             result = descriptionResult;
                         } else {
                             Intrinsics.checkNotNull(paymentIdResult, "");
-                            if (Intrinsics.areEqual(paymentIdResult.state, ValidationState.VALID.state)) {
+                            if (!Intrinsics.areEqual(paymentIdResult.state, ValidationState.VALID.state)) {
                                 result = paymentIdResult;
                             } else {
                                 Intrinsics.checkNotNull(commissionResult, "");
-                                if (Intrinsics.areEqual(commissionResult.state, ValidationState.VALID.state)) {
+                                if (!Intrinsics.areEqual(commissionResult.state, ValidationState.VALID.state)) {
                                     result = commissionResult;
                                 } else {
                                     Intrinsics.checkNotNull(nameResult, "");
                                     if (!Intrinsics.areEqual(nameResult.state, ValidationState.VALID.state)) {
-                                        // Reached only when every result is non-VALID. The
-                                        // individual messages are dropped and an INVALID result
-                                        // with an empty message is returned.
-                                        result = new ValidationResult(ValidationState.INVALID.state, "");
+                                        // Reached only when every other result is VALID. The
+                                        // name result is returned with its own message.
+                                        result = nameResult;
                                     } else {
                                         result = nameResult;
                                     }
@@ -104,17 +103,17 @@ public final class PayaValidator implements StopCallbacks {
 
     @Override // o.StopCallbacks
     public final Object validateItem(PayaRequestDomainEntity payaRequestDomainEntity) {
-        // Only Boolean.TRUE enables the item check; null or false falls through to INVALID.
+        // Only Boolean.TRUE enables the item check; null or false yields VALID.
         if (Intrinsics.areEqual(payaRequestDomainEntity.itemEnabled, Boolean.TRUE)) {
             ValidationResult itemResult = this.itemValidator.validate(payaRequestDomainEntity.item);
             Intrinsics.checkNotNull(itemResult, "");
             if (Intrinsics.areEqual(itemResult.state, ValidationState.VALID.state)) {
                 return itemResult;
             }
+            return itemResult;
         }
-        // A non-VALID item result is replaced by a new INVALID one with an empty message, so the
-        // item validator's own message is not passed on.
-        return new ValidationResult(ValidationState.INVALID.state, "");
+        // When the item check is off, a VALID result with an empty message is returned.
+        return new ValidationResult(ValidationState.VALID.state, "");
     }
 
     @Override // o.StopCallbacks
@@ -128,25 +127,25 @@ public final class PayaValidator implements StopCallbacks {
         ValidationResult descriptionResult = this.maxLengthValidator.validate(scheduledPayaRequestDomainEntity.description, 250);
         ValidationResult reasonResult = this.twoArgValidator.validate(scheduledPayaRequestDomainEntity.reason, "مقدار بابت");
         Intrinsics.checkNotNull(result, "");
-        // If the amount result is not VALID, the first VALID result is taken in the order
-        // transaction number, payment ID, description, reason. If none is VALID, an INVALID result
-        // with an empty message is returned.
-        if (!Intrinsics.areEqual(result.state, ValidationState.VALID.state)) {
+        // If the amount result is VALID, the first non-VALID result is taken in the order
+        // transaction number, payment ID, description, reason. If all are VALID, the reason result
+        // is returned.
+        if (Intrinsics.areEqual(result.state, ValidationState.VALID.state)) {
             Intrinsics.checkNotNull(transactionNumberResult, "");
-            if (Intrinsics.areEqual(transactionNumberResult.state, ValidationState.VALID.state)) {
+            if (!Intrinsics.areEqual(transactionNumberResult.state, ValidationState.VALID.state)) {
                 result = transactionNumberResult;
             } else {
                 Intrinsics.checkNotNull(paymentIdResult, "");
-                if (Intrinsics.areEqual(paymentIdResult.state, ValidationState.VALID.state)) {
+                if (!Intrinsics.areEqual(paymentIdResult.state, ValidationState.VALID.state)) {
                     result = paymentIdResult;
                 } else {
                     Intrinsics.checkNotNull(descriptionResult, "");
-                    if (Intrinsics.areEqual(descriptionResult.state, ValidationState.VALID.state)) {
+                    if (!Intrinsics.areEqual(descriptionResult.state, ValidationState.VALID.state)) {
                         result = descriptionResult;
                     } else {
                         Intrinsics.checkNotNull(reasonResult, "");
                         if (!Intrinsics.areEqual(reasonResult.state, ValidationState.VALID.state)) {
-                            result = new ValidationResult(ValidationState.INVALID.state, "");
+                            result = reasonResult;
                         } else {
                             result = reasonResult;
                         }
