@@ -7,8 +7,9 @@ import kotlinx.coroutines.withTimeout
 import mobile.banking.domain.common.model.ErrorResponseDomainEntity
 
 /**
- * Runs a local query with a 10 second limit. Any throwable is caught and turned into Failure with
- * a fixed message, so callers receive a result instead of an exception.
+ * Runs a local query with a 10 second limit. Any throwable but a cancellation of the caller is
+ * caught and turned into Failure with a fixed message, so callers receive a result instead of an
+ * exception.
  */
 suspend fun <T> queryDatabase(states: suspend () -> T): NetworkResult<T> =
     try {
@@ -26,6 +27,7 @@ suspend fun <T> queryDatabase(states: suspend () -> T): NetworkResult<T> =
                 )
             )
 
+            is CancellationException -> throw e
             else -> NetworkResult.Failure(
                 ErrorResponseDomainEntity(
                     message = "خطای ناشناخته"
