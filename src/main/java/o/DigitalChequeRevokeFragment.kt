@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Bundle
+import android.os.TransactionTooLargeException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -194,7 +195,14 @@ class DigitalChequeRevokeFragment :
                     // The in-app share screen appears as an extra choice in the chooser.
                     val chooser = Intent.createChooser(intent, "Share Transaction")
                     chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(inAppShareIntent))
-                    context.startActivity(chooser)
+                    try {
+                        context.startActivity(chooser)
+                    } catch (tooLarge: RuntimeException) {
+                        if (tooLarge.cause !is TransactionTooLargeException) throw tooLarge
+                        intent.removeExtra("bitMap")
+                        chooser.putExtra(Intent.EXTRA_INTENT, intent)
+                        context.startActivity(chooser)
+                    }
                 } catch (e: Exception) {
                     Logger.e(null, e.message)
                 }
