@@ -24,6 +24,12 @@ public class TextFormatterJvmTest {
     }
 
     @Test
+    public void aNegativeAmountGetsNoSeparatorAfterItsSign() {
+        assertEquals("-123,456", TextFormatter.withThousandsSeparators("-123456"));
+        assertEquals("-123", TextFormatter.withThousandsSeparators("-123"));
+    }
+
+    @Test
     public void arabicYehAndKafBecomePersian() {
         assertEquals("\u06cc\u06a9\u06cc", TextFormatter.normalizeArabicLetters("\u064a\u0643\u0649"));
         assertEquals(null, TextFormatter.normalizeArabicLetters(null));
