@@ -434,9 +434,11 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
         try {
             val manager = activity.getSystemService(Context.CAMERA_SERVICE) as CameraManager
             val cameraIds = manager.cameraIdList
-            // Always opens the second entry of cameraIdList. On a device with fewer than two
-            // cameras, this index throws and the catch below swallows it, so no camera opens.
-            val cameraId = cameraIds[1]
+            // Opens the first front-facing camera. On a device without one, this lookup throws and
+            // the catch below swallows it, so no camera opens.
+            val cameraId = cameraIds.first {
+                manager.getCameraCharacteristics(it).get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT
+            }
             val characteristics = manager.getCameraCharacteristics(cameraId)
             val map: StreamConfigurationMap =
                 characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
