@@ -926,9 +926,9 @@ class VideoAuthenticationFragment(var cancelable: Boolean = true) :
                 }
                 binding.overlayView.visibility = View.GONE
                 binding.indicatorView.visibility = View.GONE
-                // Returning false means the TextureView does not release the SurfaceTexture, so
-                // the stored surfaceTexture stays usable.
-                return false
+                // Returning true lets the TextureView release the SurfaceTexture; a new one comes
+                // through onSurfaceTextureAvailable.
+                return true
             }
 
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, w: Int, h: Int) {}
