@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.AssertionsKt;
 import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.TextActionsKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
@@ -123,6 +124,19 @@ public class SourceCardComposeJourneyTest {
         awaitFinished(host);
         assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
         assertEquals("Travel card", journey.server.sourceCardNameOf(SARA, CARD));
+    }
+
+    /** The keyboard's Next on the expiry's year, before it has its two digits, moves on to the month. */
+    @Test
+    public void theYearsNextMovesToTheMonth() throws Exception {
+        EntitySourceShaparakCardSelectActivity picker = openPicker();
+        picker.findViewById(mob.banking.android.R.id.add_card_button).performClick();
+        Robolectric.buildActivity(ComposeActivity.class, shadowOf(picker).getNextStartedActivity()).setup();
+
+        type(4, "1");
+        TextActionsKt.performImeAction(field(4));
+        compose.waitForIdle();
+        AssertionsKt.assertIsFocused(field(5));
     }
 
     private EntitySourceShaparakCardSelectActivity openPicker() throws Exception {
