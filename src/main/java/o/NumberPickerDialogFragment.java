@@ -15,9 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import mob.banking.android.R;
@@ -189,24 +187,6 @@ public class NumberPickerDialogFragment extends DialogFragment {
             return null;
         }
         return state;
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-
-        // Clear the private child fragment manager so it is recreated on the next attach
-        try {
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-
-        } catch (NoSuchFieldException e) {
-            // If the fragment library has no such field, detaching fails with a RuntimeException.
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /**
