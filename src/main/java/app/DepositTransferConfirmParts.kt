@@ -21,6 +21,7 @@ import o.ToastHelper
 import o.findActivity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import support.HiltGraph
 import support.InquiryRequestExecutor
@@ -162,6 +163,8 @@ fun TransferConfirmDialog(context: Context, state: DepositTransferViewState?, ty
         try {
             HiltGraph.of(activity.application).depositTransfers().requestSecondFactor(state?.let { transferIdOf(it, type) },
                 state?.sourceDeposit?.number, TransferDestinationResolver.resolve(state), NumberParser.toLong(state?.amount))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ToastHelper.showOnUiThread(context, 0, InquiryRequestExecutor.refusal(e), ToastHelper.ToastType.Fail)
         }

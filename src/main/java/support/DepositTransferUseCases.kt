@@ -1,6 +1,7 @@
 package support
 
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -69,6 +70,8 @@ class InquiryRequestExecutor(
                 val answer = request()
                 onAnswer(answer)
                 response.state.value = DepositInquiryState(DepositInquiryState.Result(StateData.SUCCESS, type))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 response.state.value = DepositInquiryState(DepositInquiryState.Result(StateData.ERROR, type),
                     DepositInquiryState.Feedback(refusal(e), Severity.WARNING, ErrorDetail.WARNING))
