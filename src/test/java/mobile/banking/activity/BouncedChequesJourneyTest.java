@@ -9,11 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
+
+import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import mobile.banking.fragment.DetailBouncedChequesFragment;
 import mobile.banking.fragment.ListBouncedChequeFragment;
+import mobile.banking.rest.entity.Cheques;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +61,29 @@ public class BouncedChequesJourneyTest {
         assertEquals("2234567890123457", details.binding.sayadIdField.binding.valueText.getText().toString());
         assertEquals("Not enough money in the account", details.binding.bouncedReasonField.views.valueView.getText().toString());
         assertEquals("the channel it was presented through", "Branch", details.binding.channelKindField.views.valueView.getText().toString());
+    }
+
+    /** A row that the list takes back for another cheque shows that cheque's bank, amount and date, not the last one's. */
+    @Test
+    public void aReusedRowShowsItsOwnChequesBankAmountAndDate() throws Exception {
+        logIn();
+        ChequeSettingListActivity menu = Robolectric.buildActivity(ChequeSettingListActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        InquiryBouncedChequesActivity screen = Robolectric.buildActivity(InquiryBouncedChequesActivity.class, tapRow(menu, 16)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Cheques full = new Cheques();
+        full.setBankCode(57L);
+        full.setBouncedDate("1405/06/02");
+        full.setAmount(20_000_000L);
+        full.setBouncedAmount(20_000_000L);
+        Cheques bare = new Cheques();
+        support.ChequeAdapter adapter = new support.ChequeAdapter(Arrays.asList(bare, full, bare), item -> { }, screen);
+        support.ChequeAdapter.ChequeViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(screen), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("the bank's name", View.VISIBLE, row.itemView.findViewById(R.id.bankNameTextView).getVisibility());
+        assertEquals("the amount", View.VISIBLE, row.itemView.findViewById(R.id.chequeAmountField).getVisibility());
+        adapter.onBindViewHolder(row, 2);
+        assertEquals("no date", "", ((TextView) row.itemView.findViewById(R.id.dateTextView)).getText().toString());
     }
 }
