@@ -103,6 +103,10 @@ final class PickerTouchListener implements View.OnTouchListener {
                     scrollFlag.armed = true;
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
+                scrollDone.set(false);
+                break;
+
             case MotionEvent.ACTION_MOVE:
                 // Falls through to default, which only breaks.
                 fragment.touchState = 1;

@@ -465,7 +465,7 @@ public class TimePickerFragment extends DialogFragment {
 
 
 						// Only one wheel accepts input at a time. The others are re-enabled on
-						// ACTION_UP through setListsEnabled.
+						// ACTION_UP or ACTION_CANCEL through setListsEnabled.
 						if (list.getId() == R.id.minute_listview) {
 							hourList.setEnabled(false);
 							secondList.setEnabled(false);
@@ -578,6 +578,10 @@ public class TimePickerFragment extends DialogFragment {
 						// Any movement counts as a drag, so ACTION_UP skips tap selection.
 						touchState = 1;
 						pickerTouched = true;
+						break;
+					case MotionEvent.ACTION_CANCEL:
+						setListsEnabled(that);
+						scrolling.set(false);
 						break;
 					case MotionEvent.ACTION_UP:
 						v.performClick();
