@@ -84,13 +84,9 @@ public final class PayaValidator implements StopCallbacks {
                                     result = commissionResult;
                                 } else {
                                     Intrinsics.checkNotNull(nameResult, "");
-                                    if (!Intrinsics.areEqual(nameResult.state, ValidationState.VALID.state)) {
-                                        // Reached only when every other result is VALID. The
-                                        // name result is returned with its own message.
-                                        result = nameResult;
-                                    } else {
-                                        result = nameResult;
-                                    }
+                                    // Reached only when every other result is VALID. The name
+                                    // result is returned with its own message.
+                                    result = nameResult;
                                 }
                             }
                         }
@@ -107,9 +103,6 @@ public final class PayaValidator implements StopCallbacks {
         if (Intrinsics.areEqual(payaRequestDomainEntity.itemEnabled, Boolean.TRUE)) {
             ValidationResult itemResult = this.itemValidator.validate(payaRequestDomainEntity.item);
             Intrinsics.checkNotNull(itemResult, "");
-            if (Intrinsics.areEqual(itemResult.state, ValidationState.VALID.state)) {
-                return itemResult;
-            }
             return itemResult;
         }
         // When the item check is off, a VALID result with an empty message is returned.
@@ -144,11 +137,7 @@ public final class PayaValidator implements StopCallbacks {
                         result = descriptionResult;
                     } else {
                         Intrinsics.checkNotNull(reasonResult, "");
-                        if (!Intrinsics.areEqual(reasonResult.state, ValidationState.VALID.state)) {
-                            result = reasonResult;
-                        } else {
-                            result = reasonResult;
-                        }
+                        result = reasonResult;
                     }
                 }
             }

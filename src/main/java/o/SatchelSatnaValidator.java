@@ -93,13 +93,9 @@ public final class SatchelSatnaValidator implements SatchelSatnaValidatorContrac
                                         result = paymentIdResult;
                                     } else {
                                         Intrinsics.checkNotNull(nameResult, "");
-                                        if (!Intrinsics.areEqual(nameResult.state, ValidationState.VALID.state)) {
-                                            // Reached only when every other result is VALID. The
-                                            // name result is returned with its own message.
-                                            result = nameResult;
-                                        } else {
-                                            result = nameResult;
-                                        }
+                                        // Reached only when every other result is VALID. The name
+                                        // result is returned with its own message.
+                                        result = nameResult;
                                     }
                                 }
                             }
@@ -117,9 +113,6 @@ public final class SatchelSatnaValidator implements SatchelSatnaValidatorContrac
         if (Intrinsics.areEqual(satchelSatnaRequestDomainEntity.itemEnabled, Boolean.TRUE)) {
             ValidationResult itemResult = this.itemValidator.validate(satchelSatnaRequestDomainEntity.item);
             Intrinsics.checkNotNull(itemResult, "");
-            if (Intrinsics.areEqual(itemResult.state, ValidationState.VALID.state)) {
-                return itemResult;
-            }
             return itemResult;
         }
         // When the item check is off, a VALID result with an empty message is returned.
