@@ -841,7 +841,6 @@ class VideoAuthenticationFragment :
         if (cameraDevice != null) {
             try {
                 previewRequestBuilder?.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO)
-                HandlerThread("CameraPreview").apply { start() }.quitSafely()
                 // The builder's targets decide where frames go: the preview surface alone after
                 // createCameraPreviewSession, preview and recorder during a take.
                 previewRequestBuilder?.build()?.let { captureSession?.setRepeatingRequest(it, null, backgroundHandler) }
