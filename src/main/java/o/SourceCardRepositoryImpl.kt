@@ -146,13 +146,13 @@ class SourceCardRepositoryImpl @Inject constructor(
         val size = cards.size
         // Cards are sent for inquiry in batches of 100.
         for (start in 0 until size step 100) {
+            // Clamps the last batch. For example, 250 cards give the ranges 0–100, 100–200 and
+            // 200–250.
+            val batch = cards.toList().subList(start, (start + 100).coerceAtMost(size))
             val result = safeApiCall(ioDispatcher) {
-                // Clamps the last batch. For example, 250 cards give the ranges 0–100, 100–200 and
-                // 200–250.
-                val end = (start + 100).coerceAtMost(size)
                 remoteDataSource.inquiryCards(
                     getHeaders(),
-                    cards.toList().subList(start, end).toMutableStateMap()
+                    batch.toMutableStateMap()
                 )
             }
             if (result is SourceCardResult.Success) {
@@ -181,7 +181,7 @@ class SourceCardRepositoryImpl @Inject constructor(
             } else {
                 // When a batch call fails, every card in this batch gets a masked title and is
                 // cached.
-                for ((cardNumber, card) in cards.toList().subList(start, (start + 100).coerceAtMost(size))) {
+                for ((cardNumber, card) in batch) {
                     if (card != null) {
                         card.title = maskCardNumber(card.cardNumber)
                     }
