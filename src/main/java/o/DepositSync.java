@@ -64,7 +64,6 @@ public final class DepositSync {
                 if (!flagSetAgain) {
                     DepositPrefs.putBoolean("insert_deposits_v2" + UserSession.getUserId(), false);
                 }
-                fetchDestinationVersion();
             } else {
                 for (int i = 0; i < bases.length; i++) {
                     if (bases[i] != null) {
