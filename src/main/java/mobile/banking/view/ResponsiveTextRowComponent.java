@@ -21,7 +21,6 @@ import o.ConnectionState;
 import o.DateUtils2;
 import o.NoOpLogger;
 import util.RowViews;
-import o.UiUtils;
 
 /**
  * Row showing a title, a value, an optional icon, a divider and an optional arrow. It is set up
@@ -151,7 +150,7 @@ public class ResponsiveTextRowComponent extends RowComponent {
             // read).
             views = RowViews.inflate(LayoutInflater.from(context), this);
 
-            UiUtils.applyTypeface(this, AppUtil.getTypeface(context));
+            AppUtil.applyFont(this);
 
             super.init(context, attrs, defStyleAttr);
 

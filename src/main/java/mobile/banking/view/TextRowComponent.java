@@ -18,7 +18,6 @@ import mobile.banking.util.AppUtil;
 import o.AmountType;
 import o.NoOpLogger;
 import o.TextRowBinding;
-import o.UiUtils;
 
 /**
  * Label/value row whose look is set by TextRowComponent attributes. Each public static helper
@@ -153,7 +152,7 @@ public class TextRowComponent extends RowComponent {
             binding = TextRowBinding.inflate(LayoutInflater.from(context), this);
             // The app font, read once and kept by AppUtil.getTypeface (the default face when it
             // can't be read).
-            UiUtils.applyFont(this, AppUtil.getTypeface(context));
+            AppUtil.applyFont(this);
             super.init(context, attrs, defStyle);
         } catch (Exception e) {
             e.getMessage();
