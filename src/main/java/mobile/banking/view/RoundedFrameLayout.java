@@ -22,13 +22,8 @@ public class RoundedFrameLayout extends FrameLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         // save and restore keep the clip from reaching later drawing.
+        // onSizeChanged keeps path to the view's rounded rectangle.
         int save = canvas.save();
-        float width = getWidth();
-        float height = getHeight();
-        path.reset();
-        rect.set(0, 0, width, height);
-        path.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CCW);
-        path.close();
         canvas.clipPath(path);
         super.onDraw(canvas);
         canvas.restoreToCount(save);
