@@ -609,10 +609,7 @@ public final class CardNumberHelper extends CardHelperBase {
                         // test, so uppercase letters in the query can only match through the later
                         // tests.
                         if (query != null && !query.equals("") && !cardTitle.toLowerCase(locale).contains(query)) {
-                            String currentTitle = cardTitle;
-                            if (currentTitle != null) {
-                                currentTitle = TextNormalizer.toEnglishDigits(TextNormalizer.simplify(currentTitle));
-                            }
+                            String currentTitle = TextNormalizer.toEnglishDigits(TextNormalizer.simplify(cardTitle));
                             // Falls back to the normalized title, the number with and without
                             // dashes, and the bank name. Any one of them is enough to keep the
                             // card.
@@ -652,10 +649,7 @@ public final class CardNumberHelper extends CardHelperBase {
                     int cardLogo = BankCardUtil.getBankLogo(cardItem.cardNumber);
                     String cardTypeName = BankCardUtil.getBankName(cardItem.cardNumber);
                     if (query != null && !query.equals("") && (cardItem.title == null || !cardItem.title.toLowerCase(Locale.getDefault()).contains(query))) {
-                        String titleLower = cardItem.title != null ? cardItem.title : "";
-                        if (titleLower != null) {
-                            titleLower = TextNormalizer.toEnglishDigits(TextNormalizer.simplify(titleLower));
-                        }
+                        String titleLower = TextNormalizer.toEnglishDigits(TextNormalizer.simplify(cardItem.title != null ? cardItem.title : ""));
                         if (!titleLower.contains(query) && !cardItem.cardNumber.contains(query)
                                 && !cardItem.cardNumber.replace("-", "").contains(query) && !cardTypeName.contains(query)) {
                             continue;
