@@ -95,16 +95,9 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
                     Intrinsics.checkNotNullParameter(getDepositCloseListRequestEntity, "");
                     depositCloseViewModel2.getDepositCloseListRequest().postValue(getDepositCloseListRequestEntity);
                 } else {
-                final DepositCloseViewModel depositCloseViewModel3 = (DepositCloseViewModel) this.viewModel;
-                GetDepositCloseListRequestEntity requestEntity = ((DepositCloseViewModel) this.viewModel).getDepositCloseListRequest().getValue();
-                try {
                     // The load runs off the main thread. Its result comes back through
                     // depositCloseList, which is observed in initData.
-                    BackgroundRunner.run(() -> DepositCloseViewModel.loadDepositCloseList(depositCloseViewModel3, requestEntity));
-                } catch (Exception e) {
-                    e.getMessage();
-                    NoOpLogger.log();
-                }
+                    retryLoad(this);
                 }
             }
             CloseDepositListBinding closeDepositListBinding = this.binding;
