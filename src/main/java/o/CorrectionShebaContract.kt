@@ -16,12 +16,9 @@ class CorrectionShebaContract(
     private val onFailure: () -> Unit
 ) : ActivityResultContract<Unit, Unit>() {
     override fun createIntent(context: Context, input: Unit): Intent {
-        return if (!shebaNumber.isNullOrEmpty()) {
-            Intent(context, CorrectionShebaActivity::class.java).apply {
-                putExtra("shebaNumber", shebaNumber)
-            }
-        } else {
-            Intent()
+        // getSynchronousResult answers an empty number, so the number is set here.
+        return Intent(context, CorrectionShebaActivity::class.java).apply {
+            putExtra("shebaNumber", shebaNumber)
         }
     }
 
