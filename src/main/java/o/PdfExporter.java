@@ -42,8 +42,6 @@ public final class PdfExporter {
             file.createNewFile();
             try (OutputStream fileOutputStream = new FileOutputStream(file)) {
                 fileOutputStream.write(android.util.Base64.decode(content, android.util.Base64.DEFAULT));
-                fileOutputStream.flush();
-                fileOutputStream.close();
             }
         } catch (Exception e) {
             e.getMessage();
