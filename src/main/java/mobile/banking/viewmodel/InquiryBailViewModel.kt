@@ -127,13 +127,10 @@ class InquiryBailViewModel @Inject constructor(
                     withContext(Dispatchers.Main) {
                         // Connectivity failures post the internet alert; other exceptions post
                         // the generic server_error text.
-                        if (e is SocketTimeoutException || e is ConnectException || e is NetworkException) {
-                            entity.message = getApplication<Application>().getString(R.string.alert_Internet1)
-                            liveData.postValue(Resource(Resource.Status.ERROR, entity, "timeout"))
-                        } else {
-                            entity.message = getApplication<Application>().getString(R.string.server_error)
-                            liveData.postValue(Resource(Resource.Status.ERROR, entity, "timeout"))
-                        }
+                        val text = if (e is SocketTimeoutException || e is ConnectException || e is NetworkException)
+                            R.string.alert_Internet1 else R.string.server_error
+                        entity.message = getApplication<Application>().getString(text)
+                        liveData.postValue(Resource(Resource.Status.ERROR, entity, "timeout"))
                     }
                 e.message
                 NoOpLogger.log()
