@@ -60,6 +60,11 @@ class PromissoryViewModel @Inject constructor(
     var requestResponse: PromissoryRequestResponseModel? = null
     var guaranteeRegisterResponse: PromissoryGuaranteeRegisterResponse? = null
 
+    /** Posts the network error text, stamped now, as the request's failed result. */
+    private fun <T> postNetworkError(liveData: MutableLiveData<Resource<T>>) = liveData.postValue(
+        Resource(ErrorResponseMessage(getApplication<Application>().getString(R.string.errorNetwork), null, System.currentTimeMillis()))
+    )
+
     fun requestPromissory(request: PromissoryRequestInputEntity) {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
@@ -91,15 +96,7 @@ class PromissoryViewModel @Inject constructor(
                     } else handleError(this, requestLiveData)
                 }
             } catch (e: Exception) {
-                requestLiveData.postValue(
-                    Resource(
-                        ErrorResponseMessage(
-                            getApplication<Application>().getString(R.string.errorNetwork),
-                            null,
-                            System.currentTimeMillis()
-                        )
-                    )
-                )
+                postNetworkError(requestLiveData)
                 e.message
                 NoOpLogger.log()
             }
@@ -118,15 +115,7 @@ class PromissoryViewModel @Inject constructor(
                     else handleError(this, finalizeLiveData)
                 }
             } catch (e: Exception) {
-                finalizeLiveData.postValue(
-                    Resource(
-                        ErrorResponseMessage(
-                            getApplication<Application>().getString(R.string.errorNetwork),
-                            null,
-                            System.currentTimeMillis()
-                        )
-                    )
-                )
+                postNetworkError(finalizeLiveData)
                 e.message
                 NoOpLogger.log()
             }
@@ -152,15 +141,7 @@ class PromissoryViewModel @Inject constructor(
             } catch (e: Exception) {
                 // Exceptions here are reported to observers as a network error, as in
                 // requestPromissory and finalizePromissory.
-                inquiryLiveData.postValue(
-                    Resource(
-                        ErrorResponseMessage(
-                            getApplication<Application>().getString(R.string.errorNetwork),
-                            null,
-                            System.currentTimeMillis()
-                        )
-                    )
-                )
+                postNetworkError(inquiryLiveData)
                 e.message
                 NoOpLogger.log()
             }
@@ -185,15 +166,7 @@ class PromissoryViewModel @Inject constructor(
                     else handleError(this, registerLiveData)
                 }
             } catch (e: Exception) {
-                registerLiveData.postValue(
-                    Resource(
-                        ErrorResponseMessage(
-                            getApplication<Application>().getString(R.string.errorNetwork),
-                            null,
-                            System.currentTimeMillis()
-                        )
-                    )
-                )
+                postNetworkError(registerLiveData)
                 e.message
                 NoOpLogger.log()
             }
@@ -207,15 +180,7 @@ class PromissoryViewModel @Inject constructor(
         // An empty or null signed digest is rejected on the caller's thread before any coroutine
         // starts, so no LOADING state is posted for it.
         if (signedDigest.isNullOrEmpty()) {
-            guaranteeFinalizeLiveData.postValue(
-                Resource(
-                    ErrorResponseMessage(
-                        getApplication<Application>().getString(R.string.errorNetwork),
-                        null,
-                        System.currentTimeMillis()
-                    )
-                )
-            )
+            postNetworkError(guaranteeFinalizeLiveData)
             return
         }
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
@@ -238,15 +203,7 @@ class PromissoryViewModel @Inject constructor(
                         else handleError(this, guaranteeFinalizeLiveData)
                     }
             } catch (e: Exception) {
-                guaranteeFinalizeLiveData.postValue(
-                    Resource(
-                        ErrorResponseMessage(
-                            getApplication<Application>().getString(R.string.errorNetwork),
-                            null,
-                            System.currentTimeMillis()
-                        )
-                    )
-                )
+                postNetworkError(guaranteeFinalizeLiveData)
                 e.message
                 NoOpLogger.log()
             }
@@ -274,15 +231,7 @@ class PromissoryViewModel @Inject constructor(
                     else handleError(this, digitalCertificateLiveData)
                 }
             } catch (e: Exception) {
-                digitalCertificateLiveData.postValue(
-                    Resource(
-                        ErrorResponseMessage(
-                            getApplication<Application>().getString(R.string.errorNetwork),
-                            null,
-                            System.currentTimeMillis()
-                        )
-                    )
-                )
+                postNetworkError(digitalCertificateLiveData)
                 e.message
                 NoOpLogger.log()
             }
