@@ -23,7 +23,7 @@ import o.getTokenOrNull
 import o.insertIconView
 import o.makeLayout
 import o.mapNotNull
-import o.setWindowInsets
+import o.LoginType
 
 class LoginFromWidgetViewModel @getTokenOrNull constructor(
     application: Application,
@@ -39,7 +39,7 @@ class LoginFromWidgetViewModel @getTokenOrNull constructor(
     /**
      * Starts as FINGERPRINT and keeps its value until an event supplies non-null insets.
      */
-    private var lastInsets: setWindowInsets = setWindowInsets.FINGERPRINT
+    private var lastInsets: LoginType = LoginType.FINGERPRINT
 
     override fun RequestMethod(state: accessgetOrDefaultjd) {
         (ViewTransitionController1 as Api26Impl)
@@ -60,7 +60,7 @@ class LoginFromWidgetViewModel @getTokenOrNull constructor(
         }
     }
 
-    fun RequestMethod(userName: String, password: String, insets: setWindowInsets): RoomSQLiteQueryBinding {
+    fun RequestMethod(userName: String, password: String, insets: LoginType): RoomSQLiteQueryBinding {
         val booleanValue: Boolean
         try {
             // The flag getter is resolved reflectively and cached after the first lookup.

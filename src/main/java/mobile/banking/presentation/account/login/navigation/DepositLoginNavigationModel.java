@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import o.BaselineDimensionDependency;
 import o.columnMeasurementHelper;
 import o.getDecoratedBoundsWithMargins;
-import o.setWindowInsets;
+import o.LoginType;
 
 /**
  * Parcelable holder for login fields. Only username and loginType are final; the other fields can
@@ -23,7 +23,7 @@ public final class DepositLoginNavigationModel implements Parcelable {
     public String setIconSize; // customerNumber
     public getDecoratedBoundsWithMargins RequestMethod; // customerType
     public String ResultBlockList; // fullName
-    public final setWindowInsets ComposerImpldoComposelambda38inlinedsortBy1; // loginType
+    public final LoginType ComposerImpldoComposelambda38inlinedsortBy1; // loginType
     public String TrieNode; // mobileNumber
     public String SeparatorsKtinsertEventSeparatorsseparatorState1; // nationalCode
     public String OverwritingInputMerger; // password
@@ -32,7 +32,7 @@ public final class DepositLoginNavigationModel implements Parcelable {
     /**
      * No argument is checked, and every one may be null.
      */
-    public DepositLoginNavigationModel(String username, String password, String customerNumber, String nationalCode, getDecoratedBoundsWithMargins customerType, String mobileNumber, String fullName, setWindowInsets loginType, BaselineDimensionDependency authenticationPurpose) {
+    public DepositLoginNavigationModel(String username, String password, String customerNumber, String nationalCode, getDecoratedBoundsWithMargins customerType, String mobileNumber, String fullName, LoginType loginType, BaselineDimensionDependency authenticationPurpose) {
         this.getMaxElevation = username;
         this.OverwritingInputMerger = password;
         this.setIconSize = customerNumber;
@@ -45,7 +45,7 @@ public final class DepositLoginNavigationModel implements Parcelable {
     }
 
     // Each set bit of the mask replaces the matching argument with null
-    public DepositLoginNavigationModel(String username, String password, String customerNumber, String nationalCode, getDecoratedBoundsWithMargins customerType, String mobileNumber, String fullName, setWindowInsets loginType, int i) {
+    public DepositLoginNavigationModel(String username, String password, String customerNumber, String nationalCode, getDecoratedBoundsWithMargins customerType, String mobileNumber, String fullName, LoginType loginType, int i) {
         // For example, i = 3 (bits 1 and 2) nulls username and password and keeps the rest.
         // authenticationPurpose has no bit, so it is always null through this constructor.
         this((i & 1) != 0 ? null : username, (i & 2) != 0 ? null : password, (i & 4) != 0 ? null : customerNumber, (i & 8) != 0 ? null : nationalCode, (i & 16) != 0 ? null : customerType, (i & 32) != 0 ? null : mobileNumber, (i & 64) != 0 ? null : fullName, (i & 128) != 0 ? null : loginType, (BaselineDimensionDependency) null);
@@ -77,7 +77,7 @@ public final class DepositLoginNavigationModel implements Parcelable {
         }
         parcel.writeString(this.TrieNode);
         parcel.writeString(this.ResultBlockList);
-        setWindowInsets loginType = this.ComposerImpldoComposelambda38inlinedsortBy1;
+        LoginType loginType = this.ComposerImpldoComposelambda38inlinedsortBy1;
         if (loginType == null) {
             parcel.writeInt(0);
         } else {
@@ -102,7 +102,7 @@ public final class DepositLoginNavigationModel implements Parcelable {
         getDecoratedBoundsWithMargins customerType = this.RequestMethod;
         String mobileNumber = this.TrieNode;
         String fullName = this.ResultBlockList;
-        setWindowInsets loginType = this.ComposerImpldoComposelambda38inlinedsortBy1;
+        LoginType loginType = this.ComposerImpldoComposelambda38inlinedsortBy1;
         BaselineDimensionDependency authenticationPurpose = this.isCompatVectorFromResourcesEnabled;
         StringBuilder sb = new StringBuilder("DepositLoginNavigationModel(username=");
         sb.append(username);
@@ -142,7 +142,7 @@ public final class DepositLoginNavigationModel implements Parcelable {
         int hashCode6 = mobileNumber == null ? 0 : mobileNumber.hashCode();
         String fullName = this.ResultBlockList;
         int hashCode7 = fullName == null ? 0 : fullName.hashCode();
-        setWindowInsets loginType = this.ComposerImpldoComposelambda38inlinedsortBy1;
+        LoginType loginType = this.ComposerImpldoComposelambda38inlinedsortBy1;
         int hashCode8 = loginType == null ? 0 : loginType.hashCode();
         BaselineDimensionDependency authenticationPurpose = this.isCompatVectorFromResourcesEnabled;
         if (authenticationPurpose != null) {
@@ -210,7 +210,7 @@ public final class DepositLoginNavigationModel implements Parcelable {
             getDecoratedBoundsWithMargins customerType = parcel.readInt() == 0 ? null : getDecoratedBoundsWithMargins.valueOf(parcel.readString());
             String mobileNumber = parcel.readString();
             String fullName = parcel.readString();
-            setWindowInsets loginType = parcel.readInt() == 0 ? null : setWindowInsets.valueOf(parcel.readString());
+            LoginType loginType = parcel.readInt() == 0 ? null : LoginType.valueOf(parcel.readString());
             BaselineDimensionDependency authenticationPurpose = parcel.readInt() == 0 ? null : BaselineDimensionDependency.valueOf(parcel.readString());
             return new DepositLoginNavigationModel(username, password, customerNumber, nationalCode, customerType, mobileNumber, fullName, loginType, authenticationPurpose);
         }
@@ -225,11 +225,11 @@ public final class DepositLoginNavigationModel implements Parcelable {
      * 256, which that constructor ignores. The result has all nine fields null.
      */
     public DepositLoginNavigationModel() {
-        this((String) null, (String) null, (String) null, (String) null, (getDecoratedBoundsWithMargins) null, (String) null, (String) null, (setWindowInsets) null, 511);
+        this((String) null, (String) null, (String) null, (String) null, (getDecoratedBoundsWithMargins) null, (String) null, (String) null, (LoginType) null, 511);
     }
 
     // Copies the model, replacing the credentials and the login type
-    public static DepositLoginNavigationModel ComposerImpldoComposelambda38inlinedsortBy1(DepositLoginNavigationModel model, String username, String password, setWindowInsets loginType) {
+    public static DepositLoginNavigationModel ComposerImpldoComposelambda38inlinedsortBy1(DepositLoginNavigationModel model, String username, String password, LoginType loginType) {
         // customerNumber, nationalCode, customerType, mobileNumber, fullName and
         // authenticationPurpose carry over unchanged. The source model is not modified, and
         // username, password and loginType may be null.

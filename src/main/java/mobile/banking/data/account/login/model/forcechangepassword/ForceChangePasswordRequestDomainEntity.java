@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.setWindowInsets;
+import o.LoginType;
 
 /**
  * Parcelable request for a forced password change. Every field is nullable, and the Boolean and
@@ -25,7 +25,7 @@ public final class ForceChangePasswordRequestDomainEntity implements Parcelable 
    // device model
    public final String ResultBlockList;
    // login type
-   public final setWindowInsets getMaxElevation;
+   public final LoginType getMaxElevation;
    /**
     * This field has no public accessor and is set only by the full constructor; the mask
     * constructor always leaves it null.
@@ -37,7 +37,7 @@ public final class ForceChangePasswordRequestDomainEntity implements Parcelable 
    public final Location setIconSize;
    public static final android.os.Parcelable.Creator<ForceChangePasswordRequestDomainEntity> CREATOR = (android.os.Parcelable.Creator)(new ResultBlockList());
 
-   public ForceChangePasswordRequestDomainEntity(String username, String password, String newPassword, String confirmNewPassword, Boolean isDeviceRoot, String deviceModel, setWindowInsets loginType, String authorizeKey, String bundleId, Location location) {
+   public ForceChangePasswordRequestDomainEntity(String username, String password, String newPassword, String confirmNewPassword, Boolean isDeviceRoot, String deviceModel, LoginType loginType, String authorizeKey, String bundleId, Location location) {
       this.TrieNode = username;
       this.OverwritingInputMerger = password;
       this.SeparatorsKtinsertEventSeparatorsseparatorState1 = newPassword;
@@ -51,7 +51,7 @@ public final class ForceChangePasswordRequestDomainEntity implements Parcelable 
    }
 
    // Bits in mask select which arguments fall back to null
-   public ForceChangePasswordRequestDomainEntity(String username, String password, String newPassword, String confirmNewPassword, Boolean isDeviceRoot, String deviceModel, setWindowInsets loginType, Location location, int mask) {
+   public ForceChangePasswordRequestDomainEntity(String username, String password, String newPassword, String confirmNewPassword, Boolean isDeviceRoot, String deviceModel, LoginType loginType, Location location, int mask) {
       this((mask & 1) != 0 ? null : username, (mask & 2) != 0 ? null : password, (mask & 4) != 0 ? null : newPassword, (mask & 8) != 0 ? null : confirmNewPassword, (mask & 16) != 0 ? null : isDeviceRoot, (mask & 32) != 0 ? null : deviceModel, (mask & 64) != 0 ? null : loginType, (String)null, (String)null, (mask & 512) != 0 ? null : location);
    }
 
@@ -85,12 +85,12 @@ public final class ForceChangePasswordRequestDomainEntity implements Parcelable 
       }
 
       parcel.writeString(this.ResultBlockList);
-      setWindowInsets loginType = this.getMaxElevation;
+      LoginType loginType = this.getMaxElevation;
       if (loginType == null) {
          parcel.writeInt(0);
       } else {
          parcel.writeInt(1);
-         // The enum travels by constant name. Renaming a setWindowInsets constant makes valueOf
+         // The enum travels by constant name. Renaming a LoginType constant makes valueOf
          // throw IllegalArgumentException when reading a parcel written with the old name.
          parcel.writeString(loginType.name());
       }
@@ -121,7 +121,7 @@ public final class ForceChangePasswordRequestDomainEntity implements Parcelable 
       int rootHash = isDeviceRoot == null ? 0 : isDeviceRoot.hashCode();
       value = this.ResultBlockList;
       int modelHash = value == null ? 0 : value.hashCode();
-      setWindowInsets loginType = this.getMaxElevation;
+      LoginType loginType = this.getMaxElevation;
       int loginTypeHash = loginType == null ? 0 : loginType.hashCode();
       value = this.authorizeKey;
       int authorizeKeyHash = value == null ? 0 : value.hashCode();
@@ -186,11 +186,11 @@ public final class ForceChangePasswordRequestDomainEntity implements Parcelable 
          }
 
          String deviceModel = parcel.readString();
-         setWindowInsets loginType;
+         LoginType loginType;
          if (parcel.readInt() == 0) {
-            loginType = (setWindowInsets)null;
+            loginType = (LoginType)null;
          } else {
-            loginType = setWindowInsets.valueOf(parcel.readString());
+            loginType = LoginType.valueOf(parcel.readString());
          }
 
          String authorizeKey = parcel.readString();
