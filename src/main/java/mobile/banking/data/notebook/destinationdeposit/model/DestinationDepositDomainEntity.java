@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.withTransform;
+import o.NotebookEntry;
 
 /**
  * Domain-layer representation of a destination deposit (مقصد واریز).
  */
-public final class DestinationDepositDomainEntity implements Parcelable, withTransform {
+public final class DestinationDepositDomainEntity implements Parcelable, NotebookEntry {
 
     /**
      * Raw cast because DomainEntityCreator implements the untyped Parcelable.Creator.

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import mobile.banking.model.BankModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.withTransform;
+import o.NotebookEntry;
 
 /**
  * Parcelable entity. equals and hashCode cover all six fields, and ResultBlockList returns the
  * IBAN number.
  */
-public final class DestinationIbanDomainEntity implements Parcelable, withTransform {
+public final class DestinationIbanDomainEntity implements Parcelable, NotebookEntry {
     public static final Parcelable.Creator<DestinationIbanDomainEntity> CREATOR = new CreatorImpl();
     public final long id;
     public final Long mbsId;

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.withTransform;
+import o.NotebookEntry;
 
 /**
  * Same layout as the IBAN entity but with no bank model. equals and hashCode cover all five
  * fields.
  */
-public final class OtherLoanDomainEntity implements Parcelable, withTransform {
+public final class OtherLoanDomainEntity implements Parcelable, NotebookEntry {
     public static final Parcelable.Creator<OtherLoanDomainEntity> CREATOR = new CreatorImpl();
     public final long id;
     public final Long mbsId;

@@ -5,6 +5,6 @@ package o;
  * domain entities, which implement it): a notebook entry that gives its number as its key
  * (the deposit number, the IBAN, the loan number).
  */
-public interface withTransform {
+public interface NotebookEntry {
     String ResultBlockList();
 }
