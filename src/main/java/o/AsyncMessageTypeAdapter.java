@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Gson adapter that hands AsyncMessage serialization to AsyncMessage itself.
  */
-public final class AsyncMessageTypeAdapter extends TypeAdapter implements updateFrames {
+public final class AsyncMessageTypeAdapter extends TypeAdapter implements GeneratedGsonAdapter {
     private Gson gson;
     private TypeAdapterRegistry typeAdapters;
     private ThreadContext threadContext;

@@ -14,7 +14,7 @@ import mobile.banking.rest.entity.SourceCardResponseEntity;
  * Gson adapter for SourceCardResponseEntity; JSON property names are written and matched through
  * numeric ids, not string literals.
  */
-public final class MouseWheelScrollElement extends TypeAdapter implements updateFrames {
+public final class MouseWheelScrollElement extends TypeAdapter implements GeneratedGsonAdapter {
     private Gson gson;
     private getTotalDuration fieldNameReader;
     private DrawableContainerCompat nameWriter;

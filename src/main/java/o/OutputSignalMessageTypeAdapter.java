@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class OutputSignalMessageTypeAdapter extends TypeAdapter<OutputSignalMessage> implements updateFrames {
+public final class OutputSignalMessageTypeAdapter extends TypeAdapter<OutputSignalMessage> implements GeneratedGsonAdapter {
     private Gson gson;
     private DrawableContainerCompat converter;
     private getTotalDuration totalDuration;

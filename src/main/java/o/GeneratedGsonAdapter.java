@@ -3,5 +3,5 @@ package o;
 /**
  * Marks a generated Gson adapter (as OptimizedAdapter does), so o.TypeAdapters gives it way to a plain adapter of the declared type.
  */
-public interface updateFrames extends OptimizedAdapter {
+public interface GeneratedGsonAdapter extends OptimizedAdapter {
 }
