@@ -58,7 +58,7 @@ public interface ActionMenuView$ActionMenuChildView extends findItemIndex.asBind
          * else.
          */
         public static <R> R fold(ActionMenuView$ActionMenuChildView job, R initial,
-                setOverrideVisibleItems<? super R, ? super findItemIndex.asBinder, ? extends R> operation) {
+                TwoParamFunction<? super R, ? super findItemIndex.asBinder, ? extends R> operation) {
             findItemIndex.asBinder element = (findItemIndex.asBinder) job;
             Intrinsics.checkNotNullParameter(operation, "");
             return operation.invoke(initial, element);

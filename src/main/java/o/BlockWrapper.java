@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
  * Runs the stored block, which sends its values into the given channel.
  */
 class BlockWrapper<T> extends getAutoSizeMaxTextSize<T> {
-    private final setOverrideVisibleItems<ActivityChooserView$4<? super T>, Continuation<? super internalRemoveGroup>, Object> block;
+    private final TwoParamFunction<ActivityChooserView$4<? super T>, Continuation<? super internalRemoveGroup>, Object> block;
 
-    public BlockWrapper(setOverrideVisibleItems<? super ActivityChooserView$4<? super T>, ? super Continuation<? super internalRemoveGroup>, ? extends Object> block, findItemIndex it, int capacity, isShowingPopup width) {
+    public BlockWrapper(TwoParamFunction<? super ActivityChooserView$4<? super T>, ? super Continuation<? super internalRemoveGroup>, ? extends Object> block, findItemIndex it, int capacity, isShowingPopup width) {
         super(it, capacity, width);
-        this.block = (setOverrideVisibleItems) block;
+        this.block = (TwoParamFunction) block;
     }
 
     @Override

@@ -5,17 +5,17 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 public final class FastSafeIterableMap implements DialogInterface.OnClickListener {
-    private setOverrideVisibleItems onTransact;
+    private TwoParamFunction onTransact;
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Forwards the dialog and the clicked button index to the stored callback unchanged.
-        setOverrideVisibleItems callback = this.onTransact;
+        TwoParamFunction callback = this.onTransact;
         Intrinsics.checkNotNullParameter(callback, "");
         callback.invoke(dialogInterface, which);
     }
 
-    public FastSafeIterableMap(setOverrideVisibleItems callback) {
+    public FastSafeIterableMap(TwoParamFunction callback) {
         this.onTransact = callback;
     }
 }

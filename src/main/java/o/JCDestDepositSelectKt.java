@@ -474,7 +474,7 @@ public final class JCDestDepositSelectKt {
 
             Updater.set_impl_2(constructorImpl, currentCompositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
 
-            setOverrideVisibleItems setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            TwoParamFunction setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
 
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value.
@@ -549,7 +549,7 @@ public final class JCDestDepositSelectKt {
         if (endRestartGroup != null) {
 
             // Re-runs this composable with the same arguments on recomposition
-            final class RestartAction extends shouldShowIcon implements setOverrideVisibleItems {
+            final class RestartAction extends shouldShowIcon implements TwoParamFunction {
 
                 private Modifier modifier;
 

@@ -14,7 +14,7 @@ public final class StateViewKt {
      * Shows one of four layouts chosen by state. Each parameter has a 3-bit slot in changed and
      * dirty, from 0xE for state up to 0x380000 for content; bit 0 forces recomposition.
      */
-    public static final void StateView(final Arrangement state, final int model, final String text, final String text2, final String text3, final restoreActionViewStates<internalRemoveGroup> onRetry, final setOverrideVisibleItems<? super Composer, ? super Integer, internalRemoveGroup> content, Composer composer, final int changed, final int defaults) {
+    public static final void StateView(final Arrangement state, final int model, final String text, final String text2, final String text3, final restoreActionViewStates<internalRemoveGroup> onRetry, final TwoParamFunction<? super Composer, ? super Integer, internalRemoveGroup> content, Composer composer, final int changed, final int defaults) {
         final Composer startRestartGroup = composer.startRestartGroup(-754273737);
         int dirty;
         // Bit 0 of defaults marks state as static (0x6), so it is never compared.
@@ -150,7 +150,7 @@ public final class StateViewKt {
             final String resolvedEmptyText = emptyText;
             final String resolvedRetryText = retryText;
             final String resolvedLoadingText = loadingText;
-            endRestartGroup.updateScope((setOverrideVisibleItems) new setOverrideVisibleItems<Composer, Integer, internalRemoveGroup>() {
+            endRestartGroup.updateScope((TwoParamFunction) new TwoParamFunction<Composer, Integer, internalRemoveGroup>() {
                 @Override
                 public final internalRemoveGroup invoke(final Composer composer, final Integer force) {
                     // The restart passes the already-resolved strings, and sets bit 0 of changed

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 final class SuspendLambdaWrapper<T> extends hideSubMenus<T> {
     private final Continuation<internalRemoveGroup> continuation;
 
-    public SuspendLambdaWrapper(findItemIndex parent, setOverrideVisibleItems<? super findViewForItem, ? super Continuation<? super T>, ? extends Object> block) {
+    public SuspendLambdaWrapper(findItemIndex parent, TwoParamFunction<? super findViewForItem, ? super Continuation<? super T>, ? extends Object> block) {
         super(parent, false);
         this.continuation = getActionItems.RemoteActionCompatParcelizer(block, this, this);
     }
