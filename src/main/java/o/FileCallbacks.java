@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Binds the generic base to File and adds nothing beyond the superclass constructor.
  */
-public final class FileCallbacks extends postWhenReportersAreDone<File> {
+public final class FileCallbacks extends SingleValueHolder<File> {
 
     public FileCallbacks(final File file) {
         super(file);

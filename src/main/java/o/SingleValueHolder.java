@@ -3,10 +3,10 @@ package o;
 /**
  * Holds the value that a callback set was made for.
  */
-public class postWhenReportersAreDone<T> {
+public class SingleValueHolder<T> {
     public final T value;
 
-    public postWhenReportersAreDone(T value) {
+    public SingleValueHolder(T value) {
         this.value = value;
     }
 }
