@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import mobile.banking.view.StatusTextView;
 
-public abstract class layoutHorizontal extends ViewDataBinding {
+public abstract class TextRowComponentBindingBase extends ViewDataBinding {
     public final ImageView firstImage;
     public final ImageView secondImage;
     private LinearLayout rowLayout;
@@ -21,7 +21,7 @@ public abstract class layoutHorizontal extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView detailText;
 
-    protected layoutHorizontal(Object bindingComponent, View root, ImageView firstImage, ImageView secondImage, LinearLayout rowLayout, TextView titleText, StatusTextView statusText, TextView subtitleText, TextView detailText) {
+    protected TextRowComponentBindingBase(Object bindingComponent, View root, ImageView firstImage, ImageView secondImage, LinearLayout rowLayout, TextView titleText, StatusTextView statusText, TextView subtitleText, TextView detailText) {
         super(bindingComponent, root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
@@ -32,8 +32,8 @@ public abstract class layoutHorizontal extends ViewDataBinding {
         this.detailText = detailText;
     }
 
-    public static layoutHorizontal inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return (layoutHorizontal) ViewDataBinding.inflateInternal(layoutInflater,
+    public static TextRowComponentBindingBase inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return (TextRowComponentBindingBase) ViewDataBinding.inflateInternal(layoutInflater,
                 mob.banking.android.R.layout.layout_text_row_component, viewGroup, true,
                 DataBindingUtil.getDefaultComponent());
     }
