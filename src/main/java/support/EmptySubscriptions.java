@@ -6,22 +6,22 @@ public final class EmptySubscriptions {
      */
     private static final UnsubscribedSubscription UNSUBSCRIBED = new UnsubscribedSubscription();
 
-    public static removeState createEmpty(MutableIntervalList list) {
-        return (removeState) getMainAxisAvailableSize.asInterface(list);
+    public static Subscription createEmpty(MutableIntervalList list) {
+        return (Subscription) getMainAxisAvailableSize.asInterface(list);
     }
 
-    public static removeState createEmpty() {
-        return (removeState) getMainAxisAvailableSize.asInterface();
+    public static Subscription createEmpty() {
+        return (Subscription) getMainAxisAvailableSize.asInterface();
     }
 
     /**
      * Returns the same object on every call.
      */
-    public static removeState getUnsubscribed() {
-        return (removeState) UNSUBSCRIBED;
+    public static Subscription getUnsubscribed() {
+        return (Subscription) UNSUBSCRIBED;
     }
 
-    static final class UnsubscribedSubscription implements removeState {
+    static final class UnsubscribedSubscription implements Subscription {
         public final boolean isUnsubscribed() {
             return true;
         }

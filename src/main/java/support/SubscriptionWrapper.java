@@ -1,9 +1,9 @@
 package support;
 
 /**
- * Implements removeState by delegating both calls to the public subscription.
+ * Implements Subscription by delegating both calls to the public subscription.
  */
-public final class SubscriptionWrapper implements removeState {
+public final class SubscriptionWrapper implements Subscription {
     public final LazyStaggeredGridDslKt$itemsIndexed$6 subscription = new LazyStaggeredGridDslKt$itemsIndexed$6();
 
     public final boolean isUnsubscribed() {

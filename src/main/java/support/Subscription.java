@@ -3,7 +3,7 @@ package support;
 /**
  * A subscription that can be cancelled and asked whether it was.
  */
-public interface removeState {
+public interface Subscription {
     boolean isUnsubscribed();
 
     void unsubscribe();
