@@ -599,7 +599,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
     public void onTransactionDone(int statusCode) {
         dismissProgress(true);
         resetForm();
-        runOnUiThread(new androidx.core.widget.b_2(this, 4));
+        runOnUiThread(new androidx.core.widget.UiThreadStep(this, 4));
         // This holds true only when the login was started from onFingerprintAuthenticated.
         AppState.loginByFingerprint = fingerprintAuthenticated;
         // The bank's answer on the channel (none: it answers by SMS later): a session opens the services.

@@ -3,16 +3,16 @@ package androidx.core.widget;
 import mobile.banking.activity.LoginActivity;
 
 /**
- * For its caller (a renamer's name: LoginActivity.onTransactionDone posts
- * b_2(this, 4) to the UI thread after resetForm): the UI-thread step of a screen, chosen by its index.
+ * For its caller (LoginActivity.onTransactionDone posts
+ * UiThreadStep(this, 4) to the UI thread after resetForm): the UI-thread step of a screen, chosen by its index.
  * 4: the login screen, its form just cleared, shows the saved user name again (as its onResume does
  * on the way back from the services).
  */
-public final class b_2 implements Runnable {
+public final class UiThreadStep implements Runnable {
     private final Object target;
     private final int step;
 
-    public b_2(Object target, int step) {
+    public UiThreadStep(Object target, int step) {
         this.target = target;
         this.step = step;
     }
