@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import o.ActionMode$Callback;
 import o.FrameSize;
 import o.PreviewFrameConverter;
-import o.getEmbeddedMenuWidthLimit;
-import o.hasEmbeddedTabs;
+import o.CardNumberReader;
+import o.ExpiryDateReader;
 
 /**
  * For its caller (CameraScannerActivity's preview callback): reads one camera
@@ -19,8 +19,8 @@ import o.hasEmbeddedTabs;
 public final class FrameProcessor {
 
     public void read(final ActionMode$Callback scanner, final byte[] frame, final int top, final int height,
-                     final double scale, final FrameSize size, final getEmbeddedMenuWidthLimit numberReader,
-                     final hasEmbeddedTabs dateReader, int frameNumber, final boolean strict) {
+                     final double scale, final FrameSize size, final CardNumberReader numberReader,
+                     final ExpiryDateReader dateReader, int frameNumber, final boolean strict) {
         new Thread(() -> {
             try {
                 Bitmap strip = PreviewFrameConverter.toRotatedBitmap(frame, size, top, height, scale);

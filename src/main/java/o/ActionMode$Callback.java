@@ -21,10 +21,10 @@ public final class ActionMode$Callback implements ActionMode, SharedCallback {
     public boolean recording = false;
     public Bitmap bitmap = null;
     public int attempts = 0;
-    public hasEmbeddedTabs loader;
+    public ExpiryDateReader loader;
     public FrameSize detector;
     public FrameSize secondaryDetector;
-    public getEmbeddedMenuWidthLimit processor;
+    public CardNumberReader processor;
     public int emptyCount = 0;
     public String customAction = "";
     public String itemId = "";
@@ -50,8 +50,8 @@ public final class ActionMode$Callback implements ActionMode, SharedCallback {
             return false;
         }
         try {
-            this.processor = getTabContainerHeight.asInterface(this.activity.getAssets(), "file:///android_asset/A0D3F1B5D7.rhm");
-            this.loader = hasEmbeddedTabs.read(this.activity.getAssets(), "file:///android_asset/B6D2A9F7C3.rhm");
+            this.processor = CardNumberReaderLoader.asInterface(this.activity.getAssets(), "file:///android_asset/A0D3F1B5D7.rhm");
+            this.loader = ExpiryDateReader.read(this.activity.getAssets(), "file:///android_asset/B6D2A9F7C3.rhm");
             // Requires bitmap to be set. A null bitmap throws NullPointerException here, which the
             // IOException handler does not catch.
             this.bitmap.getWidth();

@@ -5,10 +5,10 @@ package o;
 
 import android.graphics.Bitmap;
 
-public final class getEmbeddedMenuWidthLimit {
+public final class CardNumberReader {
     private final byte[] model;
 
-    getEmbeddedMenuWidthLimit(byte[] model) {
+    CardNumberReader(byte[] model) {
         this.model = model;
     }
 

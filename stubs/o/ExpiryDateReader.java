@@ -8,16 +8,16 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 
-public final class hasEmbeddedTabs {
+public final class ExpiryDateReader {
     private final byte[] model;
 
-    private hasEmbeddedTabs(byte[] model) {
+    private ExpiryDateReader(byte[] model) {
         this.model = model;
     }
 
     /** The expiry-date reader of the model at path (a file:///android_asset/ address). */
-    public static hasEmbeddedTabs read(AssetManager assets, String path) throws IOException {
-        return new hasEmbeddedTabs(OcrModels.load(assets, path));
+    public static ExpiryDateReader read(AssetManager assets, String path) throws IOException {
+        return new ExpiryDateReader(OcrModels.load(assets, path));
     }
 
     /** The expiry date read from the frame ("" when none is read); rotated/strict as the reader's options. */

@@ -7,12 +7,12 @@ import android.content.res.AssetManager;
 
 import java.io.IOException;
 
-public final class getTabContainerHeight {
-    private getTabContainerHeight() {
+public final class CardNumberReaderLoader {
+    private CardNumberReaderLoader() {
     }
 
     /** The card-number reader of the model at path (a file:///android_asset/ address). */
-    public static getEmbeddedMenuWidthLimit asInterface(AssetManager assets, String path) throws IOException {
-        return new getEmbeddedMenuWidthLimit(OcrModels.load(assets, path));
+    public static CardNumberReader asInterface(AssetManager assets, String path) throws IOException {
+        return new CardNumberReader(OcrModels.load(assets, path));
     }
 }
