@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-public final class support {
+public final class JCReasonSelectKt {
 
     public static final void JCReasonSelect(
         Modifier modifier,
@@ -290,7 +290,7 @@ public final class support {
                 public final Object invoke(Object o1, Object o2) {
                     Composer restartComposer = (Composer) o1;
                     Number number = (Number) o2;
-                    support.JCReasonSelect(this.modifier, this.j, this.str, this.j2, this.j3, this.str2, this.j4,
+                    JCReasonSelectKt.JCReasonSelect(this.modifier, this.j, this.str, this.j2, this.j3, this.str2, this.j4,
                             this.j5, this.painter, this.operation, restartComposer,
                             RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                     return UnitResult.INSTANCE;
