@@ -2,7 +2,7 @@ package o;
 
 import java.math.BigInteger;
 
-public final class lazyGridBeyondBoundsModifier {
+public final class Secp256k1Field {
     private static final int[] zeroLimbs = {};
     private static int[] extraLimbs = {};
     final static int[] modulus = {-977, -2, -1, -1, -1, -1, -1, -1};
