@@ -1,6 +1,6 @@
 package o;
 
-final class start {
+final class QrMaskPenalty {
     // Penalty for runs of five or more equal cells along each row or column.
     static int onTransact(onStateChange matrix, boolean horizontal) {
         // Horizontal reads cells[outer][inner] with outer bounded by asBinder; vertical swaps the
