@@ -169,7 +169,7 @@ public final class JCReasonSelectKt {
                 }
                 if ((i2 & 512) != 0) {
                     // The default callback ignores every picked result.
-                    operation2 = support$NoOpCallback.INSTANCE;
+                    operation2 = JCReasonSelectKt$NoOpCallback.INSTANCE;
                 } else {
                     operation2 = operation;
                 }
@@ -232,7 +232,7 @@ public final class JCReasonSelectKt {
                     OneArgFunction invoker = (OneArgFunction) new TempListInvoker(callback);
                     Checks.checkNotNull(pickerContext, "");
                     Checks.checkNotNull(invoker, "");
-                    SelectionLauncher.open(pickerContext, "", (SelectionLauncher.Listener) new support$CallbackWrapper(invoker));
+                    SelectionLauncher.open(pickerContext, "", (SelectionLauncher.Listener) new JCReasonSelectKt$CallbackWrapper(invoker));
                     return UnitResult.INSTANCE;
                 }
             }

@@ -4,8 +4,8 @@ package o;
  * This is the callback used when the caller passes none. It checks the result and then discards
  * it.
  */
-final class support$NoOpCallback extends LambdaBase implements OneArgFunction {
-    public static final support$NoOpCallback INSTANCE = new support$NoOpCallback();
+final class JCReasonSelectKt$NoOpCallback extends LambdaBase implements OneArgFunction {
+    public static final JCReasonSelectKt$NoOpCallback INSTANCE = new JCReasonSelectKt$NoOpCallback();
 
     public final Object invoke(Object obj) {
         SelectionResult selectionResult = (SelectionResult) obj;
@@ -13,7 +13,7 @@ final class support$NoOpCallback extends LambdaBase implements OneArgFunction {
         return UnitResult.INSTANCE;
     }
 
-    support$NoOpCallback() {
+    JCReasonSelectKt$NoOpCallback() {
         super(1);
     }
 }

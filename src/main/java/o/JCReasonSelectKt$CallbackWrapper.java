@@ -3,11 +3,11 @@ package o;
 /**
  * Picker events reach the callback from both onSelected and onChanged.
  */
-public final class support$CallbackWrapper implements SelectionLauncher.Listener {
+public final class JCReasonSelectKt$CallbackWrapper implements SelectionLauncher.Listener {
 
     private OneArgFunction<SelectionResult, UnitResult> callback;
 
-    support$CallbackWrapper(OneArgFunction<? super SelectionResult, UnitResult> operation) {
+    JCReasonSelectKt$CallbackWrapper(OneArgFunction<? super SelectionResult, UnitResult> operation) {
         this.callback = (OneArgFunction<SelectionResult, UnitResult>) operation;
     }
 
