@@ -3,9 +3,9 @@ package mobile.banking.data.transfer.common.ceiling.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.accessgetThincp;
+import o.CeilingTransferType;
 import kotlin.jvm.internal.Intrinsics;
-import o.getBarrierType;
+import o.CeilingTransactionType;
 
 /**
  * Unlike the other entities here, neither field gets a presence flag. writeToParcel calls name()
@@ -13,14 +13,14 @@ import o.getBarrierType;
  */
 public final class TransferTransactionCeilingRequestDomainEntity implements Parcelable {
     public static final Parcelable.Creator<TransferTransactionCeilingRequestDomainEntity> CREATOR = new EntityCreator();
-    public final getBarrierType transactionType;
-    public final accessgetThincp transferType;
+    public final CeilingTransactionType transactionType;
+    public final CeilingTransferType transferType;
 
     public int describeContents() {
         return 0;
     }
 
-    public TransferTransactionCeilingRequestDomainEntity(getBarrierType transactionType2, accessgetThincp transferType2) {
+    public TransferTransactionCeilingRequestDomainEntity(CeilingTransactionType transactionType2, CeilingTransferType transferType2) {
         Intrinsics.checkNotNullParameter(transactionType2, "");
         Intrinsics.checkNotNullParameter(transferType2, "");
         this.transactionType = transactionType2;
@@ -29,7 +29,7 @@ public final class TransferTransactionCeilingRequestDomainEntity implements Parc
 
     // Both types default to UNKNOWN; backs the no-argument constructor.
     private TransferTransactionCeilingRequestDomainEntity(byte unused) {
-        this(getBarrierType.UNKNOWN, accessgetThincp.UNKNOWN);
+        this(CeilingTransactionType.UNKNOWN, CeilingTransferType.UNKNOWN);
     }
 
     public TransferTransactionCeilingRequestDomainEntity() {
@@ -46,8 +46,8 @@ public final class TransferTransactionCeilingRequestDomainEntity implements Parc
     }
 
     public String toString() {
-        getBarrierType transactionType2 = this.transactionType;
-        accessgetThincp transferType2 = this.transferType;
+        CeilingTransactionType transactionType2 = this.transactionType;
+        CeilingTransferType transferType2 = this.transferType;
         return "TransferTransactionCeilingRequestDomainEntity(transactionType=" + transactionType2 + ", transferType=" + transferType2 + ')';
     }
 
@@ -73,7 +73,7 @@ public final class TransferTransactionCeilingRequestDomainEntity implements Parc
     public static final class EntityCreator implements Parcelable.Creator<TransferTransactionCeilingRequestDomainEntity> {
         public TransferTransactionCeilingRequestDomainEntity createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "");
-            return new TransferTransactionCeilingRequestDomainEntity(getBarrierType.valueOf(parcel.readString()), accessgetThincp.valueOf(parcel.readString()));
+            return new TransferTransactionCeilingRequestDomainEntity(CeilingTransactionType.valueOf(parcel.readString()), CeilingTransferType.valueOf(parcel.readString()));
         }
 
         public TransferTransactionCeilingRequestDomainEntity[] newArray(int i) {

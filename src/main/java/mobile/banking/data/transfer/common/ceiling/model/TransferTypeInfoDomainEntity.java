@@ -3,19 +3,19 @@ package mobile.banking.data.transfer.common.ceiling.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.accessgetThincp;
+import o.CeilingTransferType;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TransferTypeInfoDomainEntity implements Parcelable {
     public static final Parcelable.Creator<TransferTypeInfoDomainEntity> CREATOR = new EntityCreator();
     private final String depositNumber;
-    private final accessgetThincp transferType;
+    private final CeilingTransferType transferType;
 
     public int describeContents() {
         return 0;
     }
 
-    public TransferTypeInfoDomainEntity(accessgetThincp type, String str) {
+    public TransferTypeInfoDomainEntity(CeilingTransferType type, String str) {
         this.transferType = type;
         this.depositNumber = str;
     }
@@ -36,7 +36,7 @@ public final class TransferTypeInfoDomainEntity implements Parcelable {
      */
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "");
-        accessgetThincp type = this.transferType;
+        CeilingTransferType type = this.transferType;
         if (type == null) {
             parcel.writeInt(0);
         } else {
@@ -47,13 +47,13 @@ public final class TransferTypeInfoDomainEntity implements Parcelable {
     }
 
     public String toString() {
-        accessgetThincp type = this.transferType;
+        CeilingTransferType type = this.transferType;
         String str = this.depositNumber;
         return "TransferTypeInfoDomainEntity(transferType=" + type + ", depositNumber=" + str + ')';
     }
 
     public int hashCode() {
-        accessgetThincp type = this.transferType;
+        CeilingTransferType type = this.transferType;
         int i = 0;
         int hashCode = (type == null ? 0 : type.hashCode()) * 31;
         String str = this.depositNumber;
@@ -80,14 +80,14 @@ public final class TransferTypeInfoDomainEntity implements Parcelable {
 
     public static final class EntityCreator implements Parcelable.Creator<TransferTypeInfoDomainEntity> {
         public TransferTypeInfoDomainEntity createFromParcel(Parcel parcel) {
-            accessgetThincp type;
+            CeilingTransferType type;
             Intrinsics.checkNotNullParameter(parcel, "");
             if (parcel.readInt() == 0) {
                 type = null;
             } else {
                 // valueOf throws IllegalArgumentException on a name missing from the enum, so
                 // renaming a constant breaks parcels written earlier.
-                type = accessgetThincp.valueOf(parcel.readString());
+                type = CeilingTransferType.valueOf(parcel.readString());
             }
             return new TransferTypeInfoDomainEntity(type, parcel.readString());
         }
