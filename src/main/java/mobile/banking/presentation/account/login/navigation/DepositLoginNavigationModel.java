@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import o.BaselineDimensionDependency;
 import o.columnMeasurementHelper;
-import o.getDecoratedBoundsWithMargins;
+import o.LoginCustomerType;
 import o.LoginType;
 
 /**
@@ -21,7 +21,7 @@ public final class DepositLoginNavigationModel implements Parcelable {
     public static final Parcelable.Creator<DepositLoginNavigationModel> CREATOR = (Parcelable.Creator) new RequestMethod();
     public BaselineDimensionDependency isCompatVectorFromResourcesEnabled; // authenticationPurpose
     public String setIconSize; // customerNumber
-    public getDecoratedBoundsWithMargins RequestMethod; // customerType
+    public LoginCustomerType RequestMethod; // customerType
     public String ResultBlockList; // fullName
     public final LoginType ComposerImpldoComposelambda38inlinedsortBy1; // loginType
     public String TrieNode; // mobileNumber
@@ -32,7 +32,7 @@ public final class DepositLoginNavigationModel implements Parcelable {
     /**
      * No argument is checked, and every one may be null.
      */
-    public DepositLoginNavigationModel(String username, String password, String customerNumber, String nationalCode, getDecoratedBoundsWithMargins customerType, String mobileNumber, String fullName, LoginType loginType, BaselineDimensionDependency authenticationPurpose) {
+    public DepositLoginNavigationModel(String username, String password, String customerNumber, String nationalCode, LoginCustomerType customerType, String mobileNumber, String fullName, LoginType loginType, BaselineDimensionDependency authenticationPurpose) {
         this.getMaxElevation = username;
         this.OverwritingInputMerger = password;
         this.setIconSize = customerNumber;
@@ -45,7 +45,7 @@ public final class DepositLoginNavigationModel implements Parcelable {
     }
 
     // Each set bit of the mask replaces the matching argument with null
-    public DepositLoginNavigationModel(String username, String password, String customerNumber, String nationalCode, getDecoratedBoundsWithMargins customerType, String mobileNumber, String fullName, LoginType loginType, int i) {
+    public DepositLoginNavigationModel(String username, String password, String customerNumber, String nationalCode, LoginCustomerType customerType, String mobileNumber, String fullName, LoginType loginType, int i) {
         // For example, i = 3 (bits 1 and 2) nulls username and password and keeps the rest.
         // authenticationPurpose has no bit, so it is always null through this constructor.
         this((i & 1) != 0 ? null : username, (i & 2) != 0 ? null : password, (i & 4) != 0 ? null : customerNumber, (i & 8) != 0 ? null : nationalCode, (i & 16) != 0 ? null : customerType, (i & 32) != 0 ? null : mobileNumber, (i & 64) != 0 ? null : fullName, (i & 128) != 0 ? null : loginType, (BaselineDimensionDependency) null);
@@ -66,7 +66,7 @@ public final class DepositLoginNavigationModel implements Parcelable {
         parcel.writeString(this.OverwritingInputMerger);
         parcel.writeString(this.setIconSize);
         parcel.writeString(this.SeparatorsKtinsertEventSeparatorsseparatorState1);
-        getDecoratedBoundsWithMargins customerType = this.RequestMethod;
+        LoginCustomerType customerType = this.RequestMethod;
         if (customerType == null) {
             parcel.writeInt(0);
         } else {
@@ -99,7 +99,7 @@ public final class DepositLoginNavigationModel implements Parcelable {
         String password = this.OverwritingInputMerger;
         String customerNumber = this.setIconSize;
         String nationalCode = this.SeparatorsKtinsertEventSeparatorsseparatorState1;
-        getDecoratedBoundsWithMargins customerType = this.RequestMethod;
+        LoginCustomerType customerType = this.RequestMethod;
         String mobileNumber = this.TrieNode;
         String fullName = this.ResultBlockList;
         LoginType loginType = this.ComposerImpldoComposelambda38inlinedsortBy1;
@@ -136,7 +136,7 @@ public final class DepositLoginNavigationModel implements Parcelable {
         int hashCode3 = customerNumber == null ? 0 : customerNumber.hashCode();
         String nationalCode = this.SeparatorsKtinsertEventSeparatorsseparatorState1;
         int hashCode4 = nationalCode == null ? 0 : nationalCode.hashCode();
-        getDecoratedBoundsWithMargins customerType = this.RequestMethod;
+        LoginCustomerType customerType = this.RequestMethod;
         int hashCode5 = customerType == null ? 0 : customerType.hashCode();
         String mobileNumber = this.TrieNode;
         int hashCode6 = mobileNumber == null ? 0 : mobileNumber.hashCode();
@@ -207,7 +207,7 @@ public final class DepositLoginNavigationModel implements Parcelable {
             String password = parcel.readString();
             String customerNumber = parcel.readString();
             String nationalCode = parcel.readString();
-            getDecoratedBoundsWithMargins customerType = parcel.readInt() == 0 ? null : getDecoratedBoundsWithMargins.valueOf(parcel.readString());
+            LoginCustomerType customerType = parcel.readInt() == 0 ? null : LoginCustomerType.valueOf(parcel.readString());
             String mobileNumber = parcel.readString();
             String fullName = parcel.readString();
             LoginType loginType = parcel.readInt() == 0 ? null : LoginType.valueOf(parcel.readString());
@@ -225,7 +225,7 @@ public final class DepositLoginNavigationModel implements Parcelable {
      * 256, which that constructor ignores. The result has all nine fields null.
      */
     public DepositLoginNavigationModel() {
-        this((String) null, (String) null, (String) null, (String) null, (getDecoratedBoundsWithMargins) null, (String) null, (String) null, (LoginType) null, 511);
+        this((String) null, (String) null, (String) null, (String) null, (LoginCustomerType) null, (String) null, (String) null, (LoginType) null, 511);
     }
 
     // Copies the model, replacing the credentials and the login type

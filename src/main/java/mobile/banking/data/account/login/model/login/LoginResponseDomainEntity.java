@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.getDecoratedBoundsWithMargins;
+import o.LoginCustomerType;
 
 /**
  * Immutable login result that crosses Android component boundaries as a Parcelable. Every field
@@ -18,13 +18,13 @@ public final class LoginResponseDomainEntity implements Parcelable {
     public final String accessToken;
     public final String customerNumber;
     public final String nationalCode;
-    public final getDecoratedBoundsWithMargins customerType;
+    public final LoginCustomerType customerType;
     public final String mobileNumber;
     public final String fullName;
     public final Boolean isAuthorizeNeeded;
     private final Boolean changePasswordSuggestion;
 
-    public LoginResponseDomainEntity(String date, String clientRequestId, String accessToken, String customerNumber, String nationalCode, getDecoratedBoundsWithMargins customerType, String mobileNumber, String fullName, Boolean isAuthorizeNeeded, Boolean changePasswordSuggestion) {
+    public LoginResponseDomainEntity(String date, String clientRequestId, String accessToken, String customerNumber, String nationalCode, LoginCustomerType customerType, String mobileNumber, String fullName, Boolean isAuthorizeNeeded, Boolean changePasswordSuggestion) {
         this.date = date;
         this.clientRequestId = clientRequestId;
         this.accessToken = accessToken;
@@ -51,7 +51,7 @@ public final class LoginResponseDomainEntity implements Parcelable {
             // A null customerType is stored as a single 0 flag. Otherwise a 1 flag is followed by
             // the constant's name, and valueOf throws IllegalArgumentException if that name
             // matches no constant.
-            getDecoratedBoundsWithMargins valueOf = parcel.readInt() == 0 ? null : getDecoratedBoundsWithMargins.valueOf(parcel.readString());
+            LoginCustomerType valueOf = parcel.readInt() == 0 ? null : LoginCustomerType.valueOf(parcel.readString());
             String readString6 = parcel.readString();
             String readString7 = parcel.readString();
             // A nullable Boolean takes one int when null and two otherwise: true is written as
@@ -83,12 +83,12 @@ public final class LoginResponseDomainEntity implements Parcelable {
         parcel.writeString(this.accessToken);
         parcel.writeString(this.customerNumber);
         parcel.writeString(this.nationalCode);
-        getDecoratedBoundsWithMargins getdecoratedboundswithmargins = this.customerType;
-        if (getdecoratedboundswithmargins == null) {
+        LoginCustomerType customerType = this.customerType;
+        if (customerType == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            parcel.writeString(getdecoratedboundswithmargins.name());
+            parcel.writeString(customerType.name());
         }
         parcel.writeString(this.mobileNumber);
         parcel.writeString(this.fullName);
@@ -125,8 +125,8 @@ public final class LoginResponseDomainEntity implements Parcelable {
         int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
         String str5 = this.nationalCode;
         int hashCode5 = (hashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        getDecoratedBoundsWithMargins getdecoratedboundswithmargins = this.customerType;
-        int hashCode6 = (hashCode5 + (getdecoratedboundswithmargins == null ? 0 : getdecoratedboundswithmargins.hashCode())) * 31;
+        LoginCustomerType customerType = this.customerType;
+        int hashCode6 = (hashCode5 + (customerType == null ? 0 : customerType.hashCode())) * 31;
         String str6 = this.mobileNumber;
         int hashCode7 = (hashCode6 + (str6 == null ? 0 : str6.hashCode())) * 31;
         String str7 = this.fullName;
