@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import o.TabKtTab5;
 import o.TabKtTab6;
-import o.collectFrom;
+import o.IssueCardPin2Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.HeaderMap;
@@ -20,5 +20,5 @@ public interface IssueCardPinWebService {
     Object issuePin1(@HeaderMap Map<String, String> map, @Body TabKtTab5 issueCardPinRequest, Continuation<? super TabKtTab6> continuation);
 
     @POST(value = "issue-card/issue-pin2")
-    Object issuePin2(@HeaderMap Map<String, String> map, @Body TabKtTab5 issueCardPinRequest, Continuation<? super collectFrom> continuation);
+    Object issuePin2(@HeaderMap Map<String, String> map, @Body TabKtTab5 issueCardPinRequest, Continuation<? super IssueCardPin2Response> continuation);
 }

@@ -4,5 +4,5 @@ package o;
  * For its callers (IssueCardPinWebService): a Retrofit response type that they name
  * only in their service signatures, using none of its members.
  */
-public class collectFrom {
+public class IssueCardPin2Response {
 }
