@@ -39,7 +39,7 @@ public final class Md4Hash extends access$setAnimationController$p {
     }
 
     @Override
-    public final getHasMoreContent RemoteActionCompatParcelizer() {
+    public final Memoable RemoteActionCompatParcelizer() {
         return new Md4Hash(this);
     }
 
@@ -69,7 +69,7 @@ public final class Md4Hash extends access$setAnimationController$p {
     }
 
     @Override
-    public final void onTransact(getHasMoreContent other) {
+    public final void onTransact(Memoable other) {
         // Throws ClassCastException unless other is an Md4Hash.
         copyFrom((Md4Hash) other);
     }

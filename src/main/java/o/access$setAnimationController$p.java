@@ -6,7 +6,7 @@ package o;
  * (0x80, zeros to a word boundary, the bit length through read(long)) and processes the last block
  * through read().
  */
-public abstract class access$setAnimationController$p implements Digest, getHasMoreContent {
+public abstract class access$setAnimationController$p implements Digest, Memoable {
     private final byte[] xBuf = new byte[4];
     private int xBufOff;
     private long byteCount;
