@@ -16,10 +16,10 @@ import mobile.banking.rest.entity.SourceCardResponseEntity;
  */
 public final class MouseWheelScrollElement extends TypeAdapter implements GeneratedGsonAdapter {
     private Gson gson;
-    private getTotalDuration fieldNameReader;
+    private JsonFieldIdReader fieldNameReader;
     private DrawableContainerCompat nameWriter;
 
-    public MouseWheelScrollElement(Gson gson, getTotalDuration fieldNameReader, DrawableContainerCompat nameWriter) {
+    public MouseWheelScrollElement(Gson gson, JsonFieldIdReader fieldNameReader, DrawableContainerCompat nameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.nameWriter = nameWriter;
@@ -68,7 +68,7 @@ public final class MouseWheelScrollElement extends TypeAdapter implements Genera
         }
         SourceCardResponseEntity sourceCardResponseEntity = new SourceCardResponseEntity();
         Gson gson = this.gson;
-        getTotalDuration fieldNameReader = this.fieldNameReader;
+        JsonFieldIdReader fieldNameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The property name is resolved to a numeric id; unknown names fall through to

@@ -12,14 +12,14 @@ import java.io.IOException;
 public final class OutputSignalMessageTypeAdapter extends TypeAdapter<OutputSignalMessage> implements GeneratedGsonAdapter {
     private Gson gson;
     private DrawableContainerCompat converter;
-    private getTotalDuration totalDuration;
+    private JsonFieldIdReader fieldIdReader;
 
     /**
      * The deserializer is used only by read and the serializer only by write.
      */
-    public OutputSignalMessageTypeAdapter(Gson gson, getTotalDuration deserializer, DrawableContainerCompat serializer) {
+    public OutputSignalMessageTypeAdapter(Gson gson, JsonFieldIdReader deserializer, DrawableContainerCompat serializer) {
         this.gson = gson;
-        this.totalDuration = deserializer;
+        this.fieldIdReader = deserializer;
         this.converter = serializer;
     }
 
@@ -44,7 +44,7 @@ public final class OutputSignalMessageTypeAdapter extends TypeAdapter<OutputSign
         OutputSignalMessage outputSignalMessage2 = new OutputSignalMessage();
         // Fields are filled into a fresh instance; the read helper is given the deserializer
         // passed in.
-        outputSignalMessage2.read(this.gson, jsonReader, this.totalDuration);
+        outputSignalMessage2.read(this.gson, jsonReader, this.fieldIdReader);
         return outputSignalMessage2;
     }
 }

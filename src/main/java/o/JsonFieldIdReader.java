@@ -7,6 +7,6 @@ import java.io.IOException;
 /**
  * Reads the next JSON name and gives the generated adapter's numeric field id for it.
  */
-public interface getTotalDuration {
+public interface JsonFieldIdReader {
     int asInterface(JsonReader reader) throws IOException;
 }
