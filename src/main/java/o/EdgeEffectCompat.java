@@ -2,7 +2,7 @@ package o;
 
 import java.util.Vector;
 
-public final class EdgeEffectCompat extends getScaleFactor {
+public final class EdgeEffectCompat extends ChannelResponseBase {
     public String asBinder;
 
     public EdgeEffectCompat(String prefix) {

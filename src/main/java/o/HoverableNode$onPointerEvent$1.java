@@ -2,7 +2,7 @@ package o;
 
 import java.util.Vector;
 
-public final class HoverableNode$onPointerEvent$1 extends getScaleFactor {
+public final class HoverableNode$onPointerEvent$1 extends ChannelResponseBase {
     public HoverableNode$onPointerEvent$1(String buffer) {
         super(buffer);
     }

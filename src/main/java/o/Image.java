@@ -2,7 +2,7 @@ package o;
 
 import java.util.Vector;
 
-public final class Image extends getScaleFactor {
+public final class Image extends ChannelResponseBase {
     public String text;
 
     public Image(String buffer) {

@@ -2,7 +2,7 @@ package o;
 
 import java.util.Vector;
 
-public final class ImageKt$Image$semantics$1$1 extends getScaleFactor {
+public final class ImageKt$Image$semantics$1$1 extends ChannelResponseBase {
     public Vector<TransformEvent$TransformDelta> deltas;
 
     public ImageKt$Image$semantics$1$1(String buffer) {

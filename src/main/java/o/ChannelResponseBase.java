@@ -2,14 +2,14 @@ package o;
 
 import java.util.Vector;
 
-public class getScaleFactor {
+public class ChannelResponseBase {
 
     public String text;
 
-    public getScaleFactor() {
+    public ChannelResponseBase() {
     }
 
-    public getScaleFactor(String p0) {
+    public ChannelResponseBase(String p0) {
         this.text = p0;
         Vector<String> fields = ResponseTokens.split(p0);
         asBinder(fields);
