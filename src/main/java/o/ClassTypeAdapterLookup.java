@@ -7,8 +7,8 @@ import com.google.gson.TypeAdapter;
  * The generated adapters' runtime adapter lookup under
  * another (renamed) name, as o.MouseWheelScrollElement calls it; it hands over to o.TypeAdapters.
  */
-public final class getInterpolation {
-    private getInterpolation() {
+public final class ClassTypeAdapterLookup {
+    private ClassTypeAdapterLookup() {
     }
 
     public static TypeAdapter RemoteActionCompatParcelizer(Gson gson, Class declaredType, Object value) {
