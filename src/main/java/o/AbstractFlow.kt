@@ -2,7 +2,7 @@ package o
 
 import kotlin.coroutines.coroutineContext
 
-abstract class getItemViewType<T> : measureContentWidth<T> {
+abstract class AbstractFlow<T> : measureContentWidth<T> {
     /**
      * Subclasses emit through the wrapped collector that collect builds, never through the
      * caller's collector directly.
