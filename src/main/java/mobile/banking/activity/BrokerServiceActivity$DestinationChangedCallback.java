@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.navigation.NavDestination;
@@ -27,7 +28,7 @@ final class BrokerServiceActivity$DestinationChangedCallback extends Lambda impl
         ToolbarBinding toolbarBinding = activityBrokerBinding.toolbar;
         ImageView icon = toolbarBinding.icon;
         Intrinsics.checkNotNullExpressionValue(icon, "");
-        icon.setVisibility(it.getId() == mob.banking.android.R.id.broker_permission_list_fragment ? 0 : 8);
+        icon.setVisibility(it.getId() == mob.banking.android.R.id.broker_permission_list_fragment ? View.VISIBLE : View.GONE);
         toolbarBinding.title.setText(it.getLabel());
         return Unit.INSTANCE;
     }

@@ -61,7 +61,7 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
         this.cvv2Title = (TextView) findViewById(R.id.cvv2Title);
         this.cvv2SaveLayout = findViewById(R.id.cvv2SaveLayout);
         this.cvv2SaveCheck = (CheckBox) findViewById(R.id.cvv2SaveCheckBox);
-        this.cvv2Layout.setVisibility(8);
+        this.cvv2Layout.setVisibility(View.GONE);
     }
 
     @Override
@@ -71,9 +71,9 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
             if (this.selectedCard != null) {
                 String card = this.selectedCard.cardNumber.replace("-", "");
                 if (!AppUtils.isBankCard(card) && AppUtils.isBankCard(card)) {
-                    this.requestPasswordButton.setVisibility(8);
+                    this.requestPasswordButton.setVisibility(View.GONE);
                 } else {
-                    this.requestPasswordButton.setVisibility(0);
+                    this.requestPasswordButton.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {
@@ -85,7 +85,7 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
         textView.setText((this.selectedCard == null || this.selectedCard.title == null) ? str : this.selectedCard.title);
         this.accountTitleTextView.setText("نام کارت");
         if (this.selectedCard == null) {
-            this.accountSourceInfoLayout.setVisibility(8);
+            this.accountSourceInfoLayout.setVisibility(View.GONE);
         }
         UiUtils.setButtonDrawables(this, sourceButton, R.drawable.empty, R.drawable.card_button);
         sourceButton.setText("انتخاب کارت");
@@ -147,10 +147,10 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
         if (this.selectedCard != null) {
             if (UiUtils.isNotEmpty(this.selectedCard.cvv2)) {
                 boolean haveExtraCvv = this.haveExtraCvv;
-                this.cvv2Layout.setVisibility(8);
+                this.cvv2Layout.setVisibility(View.GONE);
                 return;
             }
-            this.cvv2Layout.setVisibility(0);
+            this.cvv2Layout.setVisibility(View.VISIBLE);
             boolean haveExtraCvv = this.haveExtraCvv;
         }
     }
@@ -206,7 +206,7 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
         if (this.selectedCard == null) {
             return errorMessage;
         }
-        if (this.cvv2Layout.getVisibility() != 0) {
+        if (this.cvv2Layout.getVisibility() != View.VISIBLE) {
         } else if (this.cvv2Edit.getText().length() == 0) {
             return "مقدار CVV2 وارد نشده است";
         } else {

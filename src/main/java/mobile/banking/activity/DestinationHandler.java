@@ -34,7 +34,7 @@ final class DestinationHandler extends Lambda implements Function1 {
                 }
                 ImageView imageView = abstractFragmentBinding.refreshButton;
                 Intrinsics.checkNotNullExpressionValue(imageView, "");
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 break;
             case R.id.closeDepositListFragment:
                 AbstractFragmentBinding abstractFragmentBinding2 = this.activity.binding;
@@ -44,7 +44,7 @@ final class DestinationHandler extends Lambda implements Function1 {
                 }
                 ImageView imageView2 = abstractFragmentBinding2.refreshButton;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "");
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
                 AbstractFragmentBinding abstractFragmentBinding3 = this.activity.binding;
                 if (abstractFragmentBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
@@ -60,7 +60,7 @@ final class DestinationHandler extends Lambda implements Function1 {
                 }
                 ImageView imageView3 = abstractFragmentBinding4.refreshButton;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "");
-                imageView3.setVisibility(8);
+                imageView3.setVisibility(View.GONE);
                 break;
             case R.id.closeDepositRequestFragment:
                 AbstractFragmentBinding abstractFragmentBinding5 = this.activity.binding;
@@ -70,7 +70,7 @@ final class DestinationHandler extends Lambda implements Function1 {
                 }
                 ImageView imageView4 = abstractFragmentBinding5.refreshButton;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "");
-                imageView4.setVisibility(0);
+                imageView4.setVisibility(View.VISIBLE);
                 AbstractFragmentBinding abstractFragmentBinding6 = this.activity.binding;
                 if (abstractFragmentBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");

@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,9 +50,9 @@ final class DigitalChequeIssueActivity$onDestinationChanged extends Lambda imple
 
       int visibility;
       if (matches != 0) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       sayadIcon.setVisibility(visibility);
@@ -64,9 +65,9 @@ final class DigitalChequeIssueActivity$onDestinationChanged extends Lambda imple
       }
 
       if (matches != 0) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       detailsIcon.setVisibility(visibility);

@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.navigation.NavDestination;
@@ -34,7 +35,7 @@ final class DigitalChequeRevokeActivity$NavDestinationListener extends Lambda im
         if (id != R.id.detailStateDigitalChequeRevokeFragment && id != R.id.detailDigitalChequeFragment) {
             isDetail = false;
         }
-        imageView.setVisibility(isDetail ? 0 : 8);
+        imageView.setVisibility(isDetail ? View.VISIBLE : View.GONE);
         toolbar.titleText.setText(navDestination.getLabel());
         return Unit.INSTANCE;
     }

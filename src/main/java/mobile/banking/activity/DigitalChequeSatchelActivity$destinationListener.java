@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.navigation.NavDestination;
@@ -23,9 +24,9 @@ final class DigitalChequeSatchelActivity$destinationListener extends Lambda impl
       ToolbarBinding toolbar = activityBinding.toolbar;
       toolbar.title.setText(destination.getLabel());
       ImageView leftIcon = toolbar.leftIcon;
-      leftIcon.setVisibility(8);
+      leftIcon.setVisibility(View.GONE);
       ImageView rightIcon = toolbar.rightIcon;
-      rightIcon.setVisibility(destination.getId() == R.id.digitalChequeSatchelDetails ? 0 : 8);
+      rightIcon.setVisibility(destination.getId() == R.id.digitalChequeSatchelDetails ? View.VISIBLE : View.GONE);
       return Unit.INSTANCE;
    }
 

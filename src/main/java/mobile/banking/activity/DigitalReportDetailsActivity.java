@@ -113,7 +113,7 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             view = null;
                         }
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         String status = report.status;
                         if (status != null) {
                             AbstractReportDBActivity reportActivity = this.activity;
@@ -123,17 +123,17 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
                                 try {
                                     switch (reportStatus) {
                                         case FAILED:
-                                            watermark.setVisibility(0);
+                                            watermark.setVisibility(View.VISIBLE);
                                             watermark.setBackground(ContextCompat.getDrawable(reportActivity,
                                                     R.drawable.report_unsuccess_watermark));
                                             break;
                                         case DONE:
-                                            watermark.setVisibility(0);
+                                            watermark.setVisibility(View.VISIBLE);
                                             watermark.setBackground(ContextCompat.getDrawable(reportActivity,
                                                     R.drawable.report_success_watermark));
                                             break;
                                         case UNCERTAIN:
-                                            watermark.setVisibility(0);
+                                            watermark.setVisibility(View.VISIBLE);
                                             watermark.setBackground(ContextCompat.getDrawable(reportActivity,
                                                     R.drawable.report_not_certain_watermark));
                                             break;
@@ -172,7 +172,7 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 view = null;
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             TextView lastStatusView = getReportTraceButton();
             if (lastStatusView != null) {
                 lastStatusView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0648\u0636\u0639\u06cc\u062a");

@@ -256,7 +256,7 @@ public class DotinInboxListActivity extends BaseInboxListActivity {
             try {
                 if (this.adapter.selectMode) {
                     // 8 is View.GONE.
-                    this.deleteButton.setVisibility(8);
+                    this.deleteButton.setVisibility(View.GONE);
                     for (int i = 0; i < this.adapter.getCount(); ++i) {
                         this.adapter.notifications.get(i).setSelected(false);
                     }

@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +100,7 @@ public class EntityCharityDepositSelectActivity extends EntitySelectActivity {
         try {
             super.setupViews();
             // 8 is View.GONE; the header is hidden for this list.
-            titleList.setVisibility(8);
+            titleList.setVisibility(View.GONE);
         } catch (Exception ex) {
             ex.getMessage();
         }

@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.DataBindingUtil;
@@ -114,11 +115,11 @@ public final class ForceUpdateActivity extends GeneralActivity {
      */
     public final void setButtonsVisible(boolean versionNotEqual) {
         if (versionNotEqual) {
-            this.binding.contentLayout.setVisibility(8);
-            this.binding.alternateLayout.setVisibility(0);
+            this.binding.contentLayout.setVisibility(View.GONE);
+            this.binding.alternateLayout.setVisibility(View.VISIBLE);
         } else {
-            this.binding.contentLayout.setVisibility(0);
-            this.binding.alternateLayout.setVisibility(8);
+            this.binding.contentLayout.setVisibility(View.VISIBLE);
+            this.binding.alternateLayout.setVisibility(View.GONE);
         }
 
     }

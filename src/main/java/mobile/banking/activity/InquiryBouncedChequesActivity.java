@@ -58,7 +58,7 @@ public final class InquiryBouncedChequesActivity extends Hilt_InquiryBouncedCheq
             ActivityInquiryBouncedChequesBinding inquiryBouncedChequesBinding = (ActivityInquiryBouncedChequesBinding) contentView;
             this.layoutBinding = inquiryBouncedChequesBinding;
             inquiryBouncedChequesBinding.navHostContainer.bringToFront();
-            inquiryBouncedChequesBinding.toolbar.progressBar.setVisibility(8);
+            inquiryBouncedChequesBinding.toolbar.progressBar.setVisibility(View.GONE);
             Fragment findFragmentById = getSupportFragmentManager().findFragmentById(this.layoutBinding.navHostContainer.getId());
             NavController navController = ((NavHostFragment) findFragmentById).getNavController();
             this.navController = navController;

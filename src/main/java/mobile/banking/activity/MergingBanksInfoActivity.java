@@ -53,7 +53,7 @@ public class MergingBanksInfoActivity extends GeneralActivity {
         actionButton = (Button) findViewById(R.id.okButton);
         this.binding.bankSelector.setOnClickListener(this.okClickListener);
         if (this.fromPage == 101) {
-            this.binding.nationalCode.setVisibility(8);
+            this.binding.nationalCode.setVisibility(View.GONE);
         }
     }
 

@@ -51,7 +51,7 @@ public class PayaListDetailActivity extends SimpleReportActivity {
         super.setupViews();
         LinearLayout layout = (LinearLayout) findViewById(R.id.supportLayout);
         if (layout != null) {
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             BankUtil.addBankTelInfo(layout);
         }
     }

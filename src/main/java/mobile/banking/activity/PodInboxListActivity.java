@@ -301,7 +301,7 @@ public class PodInboxListActivity extends BaseInboxListActivity {
     }
 
     public final void handlePodError() {
-        if (this.historyChatListLayout.getVisibility() != 0) {
+        if (this.historyChatListLayout.getVisibility() != View.VISIBLE) {
             this.showState(ViewState.Error);
         }
     }
@@ -313,7 +313,7 @@ public class PodInboxListActivity extends BaseInboxListActivity {
 
     @Override
     public void onBackPressed() {
-        if (this.hourlyDebitSet.size() != 1 && this.historyChatListLayout.getVisibility() == 0) {
+        if (this.hourlyDebitSet.size() != 1 && this.historyChatListLayout.getVisibility() == View.VISIBLE) {
             ViewUtils.setVisibility(this.historyChatListLayout, 8);
             ViewUtils.setVisibility(this.listView, 0);
             if (!this.hourlyDebitSet.isEmpty()) {

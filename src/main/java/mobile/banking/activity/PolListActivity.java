@@ -58,9 +58,9 @@ public class PolListActivity extends PayaListActivity {
     @Override
     public final void initViews() {
         super.initViews();
-        statusButton.setVisibility(8);
+        statusButton.setVisibility(View.GONE);
         statusTitle = (TextView) findViewById(R.id.paya_list_status_title);
-        statusTitle.setVisibility(8);
+        statusTitle.setVisibility(View.GONE);
         dateFromField.setText(DateUtil.getRelativeDate(-6));
         dateToField.setText(DateUtil.getRelativeDate(0));
     }

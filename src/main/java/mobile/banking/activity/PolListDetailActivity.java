@@ -55,7 +55,7 @@ public class PolListDetailActivity extends SimpleReportActivity {
         super.setupViews();
         LinearLayout layout = (LinearLayout) this.findViewById(R.id.supportLayout);
         if (layout != null) {
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             BankUtil.addBankTelInfo(layout);
         }
     }

@@ -82,7 +82,7 @@ public final class RequestToCloseDepositActivity extends Hilt_RequestToCloseDepo
             Intrinsics.throwUninitializedPropertyAccessException("");
             abstractFragmentBinding = null;
         }
-        abstractFragmentBinding.refreshButton.setVisibility(0);
+        abstractFragmentBinding.refreshButton.setVisibility(View.VISIBLE);
         AbstractFragmentBinding abstractFragmentBinding2 = this.binding;
         if (abstractFragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

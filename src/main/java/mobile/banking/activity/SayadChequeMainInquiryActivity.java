@@ -55,7 +55,7 @@ public final class SayadChequeMainInquiryActivity extends SayadChequeInquiryActi
     @Override
     protected final void setupForm() {
         super.setupForm();
-        binding.submitButton.setVisibility(8);
+        binding.submitButton.setVisibility(View.GONE);
     }
 
     @Override

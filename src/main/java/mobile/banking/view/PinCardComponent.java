@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -98,7 +99,7 @@ public final class PinCardComponent extends LinearLayout {
                     pinCardBinding = null;
                 }
                 // 0 is View.VISIBLE.
-                pinCardBinding.viewCardCvv2.getRoot().setVisibility(0);
+                pinCardBinding.viewCardCvv2.getRoot().setVisibility(View.VISIBLE);
             } else {
                 PinCardBinding pinCardBinding = this.binding;
                 if (pinCardBinding == null) {
@@ -106,7 +107,7 @@ public final class PinCardComponent extends LinearLayout {
                     pinCardBinding = null;
                 }
                 // 8 is View.GONE, so the hidden content takes no space.
-                pinCardBinding.viewCardCvv2.getRoot().setVisibility(8);
+                pinCardBinding.viewCardCvv2.getRoot().setVisibility(View.GONE);
             }
         } catch (Exception exception) {
             exception.getMessage();
