@@ -127,7 +127,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
             }
             intent.putExtra("keyShowDestName", record);
             // -1 is Activity.RESULT_OK.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             GeneralActivity.currentActivity.finish();
         }catch (Exception e){
             e.getMessage();

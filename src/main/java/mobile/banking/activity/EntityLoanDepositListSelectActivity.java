@@ -59,7 +59,7 @@ public class EntityLoanDepositListSelectActivity extends EntitySelectActivity {
         try{
             // The result carries no intent, so the caller has to read selectedDeposit.
             selectedDeposit = (RequestLoanDepositListResponse) item.data;
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }catch (Exception e){
             Log.e(getClass().getSimpleName() + " :" + "handleItemClick", e.getClass().getName() + ": " + e.getMessage());

@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import o.NoOpLogger;
@@ -14,7 +15,7 @@ final class FinishOnOkListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int id) {
         try {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } catch (Exception e) {
             e.getMessage();

@@ -89,7 +89,7 @@ public class ScanBillBarcodeActivity extends ScanBarcodeActivity {
                     billEntity.firstNumber = firstPart;
                     billEntity.secondNumber = secondPart;
                     intent.putExtra("SCAN_RESULT", billEntity);
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                     return;
                 }

@@ -231,7 +231,7 @@ public class TransferCeilingRequestConfirmActivity extends GeneralActivity {
         try {
             Intent intent = new Intent();
             intent.putExtra("key_result_ceiling", UiUtils.removeChars(requestAmount, new char[]{','}));
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } catch (Exception e) {
             e.getMessage();
