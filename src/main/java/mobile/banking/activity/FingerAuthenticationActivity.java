@@ -327,10 +327,10 @@ public class FingerAuthenticationActivity extends GeneralActivity {
         try {
             Intent intent = new Intent(this, FingerAuthenticationActivity.class);
             intent.putExtras(bundle);
-            intent.addFlags(0x10000000);
-            intent.addFlags(0x8000);
-            intent.addFlags(0x4000000);
-            intent.addFlags(0x800000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             intent.putExtra("widget_clear_top", true);
             this.finish();
             this.startActivity(intent);
