@@ -252,7 +252,7 @@ public class DotinInboxListActivity extends BaseInboxListActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is the back key. While items are being selected, back leaves selection mode instead of
         // closing the screen.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             try {
                 if (this.adapter.selectMode) {
                     // 8 is View.GONE.
