@@ -592,7 +592,7 @@ public class CardListNewActivity extends GeneralActivity {
             addWidgetView.setVisibility(View.GONE);
             //check mbs enable status is on
             boolean showAddWidget = SecurityUtil.isMbsEnabled()
-                    && Build.VERSION.SDK_INT > 25
+                    && Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1
                     && FingerprintSupport.isAvailable(false)
                     && FingerprintHelper.hasFingerprints(currentActivity)
                     && FingerprintHelper.isKeyguardSecure(currentActivity)
@@ -944,7 +944,7 @@ public class CardListNewActivity extends GeneralActivity {
 
         @Override
         public void run() {
-            if (widgetManager == null || Build.VERSION.SDK_INT < 26 || !widgetManager.isRequestPinAppWidgetSupported()) {
+            if (widgetManager == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !widgetManager.isRequestPinAppWidgetSupported()) {
                 AlertUtil.showAlert(context, 0, context.getString(R.string.widget_notMyCard), AlertUtil.AlertType.Fail);
                 return;
             }

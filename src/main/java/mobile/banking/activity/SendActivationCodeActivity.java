@@ -128,7 +128,7 @@ public abstract class SendActivationCodeActivity extends TransactionWithSubTypeA
             // The action is scoped by package name, so broadcasts meant for another app's action
             // do not reach smsReceiver.
             String codeSmsReceivedAction = getPackageName() + ".CodeSmsReceived";
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 this.registerReceiver(smsReceiver, new IntentFilter(codeSmsReceivedAction), Context.RECEIVER_NOT_EXPORTED);
             else
                 this.registerReceiver(smsReceiver, new IntentFilter(codeSmsReceivedAction));

@@ -435,7 +435,7 @@ public class StartActivity extends BaseActivity {
             NoOpLogger.logWarning();
         }
         try {
-            if (Build.VERSION.SDK_INT >= 33){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 if (ContextCompat.checkSelfPermission(StartActivity.this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                     checkForUpdate();
                 } else if (shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS)) {

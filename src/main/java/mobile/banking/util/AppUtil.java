@@ -74,7 +74,7 @@ public final class AppUtil {
     /** A banner's description text (GenerateQRCodeForLoansFragment): the app font, its lines justified. */
     public static void styleTextView(android.widget.TextView textView) {
         applyFont(textView);
-        if (textView != null && android.os.Build.VERSION.SDK_INT >= 26) {
+        if (textView != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             textView.setJustificationMode(android.text.Layout.JUSTIFICATION_MODE_INTER_WORD);
         }
     }
