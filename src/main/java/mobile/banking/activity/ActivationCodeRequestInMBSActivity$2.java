@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import mobile.banking.application.MobileApplication;
@@ -20,7 +21,7 @@ final class ActivationCodeRequestInMBSActivity$2
   public final void onGranted() {
       if (PermissionPrefs.prefs == null) {
           PermissionPrefs.prefs = MobileApplication.read()
-              .getSharedPreferences("mb_pref_name", 0);
+              .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
       }
       SharedPreferences.Editor editor = PermissionPrefs.prefs.edit();
       editor.putBoolean("isNotFirstTimeRequestPermission", true);

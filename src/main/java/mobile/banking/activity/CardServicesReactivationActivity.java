@@ -93,7 +93,7 @@ public class CardServicesReactivationActivity extends GeneralActivity implements
                         .append(SessionState.getUserKey()).toString();
                 if (PreferenceStore.preferences == null) {
                     PreferenceStore.preferences = MobileApplication.getContext()
-                            .getSharedPreferences("mb_pref_name", 0);
+                            .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                 }
                 SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                 editor.putBoolean(hiddenKey, false);
@@ -102,7 +102,7 @@ public class CardServicesReactivationActivity extends GeneralActivity implements
                 //reset the card services login flag
                 if (PreferenceStore.preferences == null) {
                     PreferenceStore.preferences = MobileApplication.getContext()
-                            .getSharedPreferences("mb_pref_name", 0);
+                            .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                 }
                 SharedPreferences.Editor loginEditor = PreferenceStore.preferences.edit();
                 loginEditor.putBoolean("key_card_services_login_before", false);

@@ -1,5 +1,7 @@
 package mobile.banking.activity;
 
+import android.content.Context;
+
 import androidx.lifecycle.Observer;
 
 import java.util.List;
@@ -48,7 +50,7 @@ public final class DepositsObserver implements Observer<Object> {
                         fragment.binding.submitButton.setText(fragment.getString(mob.banking.android.R.string.alert_Busy));
                         break;
                     case SUCCESS:
-                        fragment.requireContext().getSharedPreferences("mb_pref_name", 0).edit()
+                        fragment.requireContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE).edit()
                                 .putLong("keyChangeMobileCountdownTime", System.currentTimeMillis()).commit();
                         new hb.RemainingCountdownTimer(fragment.getTimerTime(), fragment).start();
                         if (result.data != null) {

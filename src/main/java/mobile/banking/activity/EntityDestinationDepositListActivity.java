@@ -274,7 +274,7 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
                 .append(DepositManager.getUserKey()).toString();
         if (PreferenceStore.preferences == null) {
             PreferenceStore.preferences = MobileApplication.getContext()
-                    .getSharedPreferences("mb_pref_name", 0);
+                    .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
         }
         String value = PreferenceStore.preferences.getString(key, null);
         return value == null ? "-- / -- / -- -- : -- : --" : value;
@@ -286,7 +286,7 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
                 .append(DepositManager.getUserKey()).toString();
         if (PreferenceStore.preferences == null) {
             PreferenceStore.preferences = MobileApplication.getContext()
-                    .getSharedPreferences("mb_pref_name", 0);
+                    .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
         }
         String value = PreferenceStore.preferences.getString(key, null);
         return value == null ? "-- / -- / -- -- : -- : --" : value;

@@ -152,7 +152,7 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
         reminderLayout.setOnClickListener(this);
         reminderButton.setOnClickListener(this);
         payButton.setOnClickListener(this);
-        preferences = getSharedPreferences("mb_pref_name", 0);
+        preferences = getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
         super.initViews();
     }
 

@@ -148,7 +148,7 @@ public final class ShahkarActivateWithPhoneNumberActivity extends GeneralActivit
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     if (PermissionPrefs.prefs == null) {
                         PermissionPrefs.prefs = MobileApplication.getContext()
-                                .getSharedPreferences("mb_pref_name", 0);
+                                .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                     }
                     if (PermissionPrefs.prefs.getBoolean("isNotFirstTimeRequestPermission", false)) {
                         Context context = this;

@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import mobile.banking.application.MobileApplication;
@@ -41,7 +42,7 @@ public final class ShahkarPermissionListener implements PermissionCallback {
     public void onDenied() {
         if (PermissionPrefs.prefs == null) {
             PermissionPrefs.prefs = MobileApplication.getContext()
-                    .getSharedPreferences("mb_pref_name", 0);
+                    .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor editor = PermissionPrefs.prefs.edit();
         editor.putBoolean("isNotFirstTimeRequestPermission", true);

@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import mobile.banking.application.MobileApplication;
@@ -23,7 +24,7 @@ final class TopServicesActivity$2 implements BankDialogHelper.Listener
             this.activity.openMergingBanks();
             String shownKey = "merge_dialog_is_shown-" + AppState.customerId;
             if (PreferenceStore.preferences == null) {
-                PreferenceStore.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
+                PreferenceStore.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
             }
             SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
             editor.putBoolean(shownKey, true);

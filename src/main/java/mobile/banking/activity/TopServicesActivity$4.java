@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import mobile.banking.application.MobileApplication;
@@ -25,7 +26,7 @@ final class TopServicesActivity$4 implements MergingInfoHeader.Listener
     public final void onHeaderToggled(final boolean hidden) {
         String headerKey = "hide_merging_info_header-" + AppState.customerId;
         if (PreferenceStore.preferences == null) {
-            PreferenceStore.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
+            PreferenceStore.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
         editor.putBoolean(headerKey, hidden);

@@ -344,7 +344,7 @@ public class TopServicesActivity extends GeneralActivity {
             String shownKey = "merge_dialog_is_shown-" + AppState.customerId;
             if (PreferenceStore.preferences == null) {
                 PreferenceStore.preferences = MobileApplication.getInstance()
-                        .getSharedPreferences("mb_pref_name", 0);
+                        .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
             }
             if (PreferenceStore.preferences.getBoolean(shownKey, false)) {
                 activity.openMergingBanks();
