@@ -803,11 +803,11 @@ public class CardTransferActivity extends CardTransactionActivity {
                     destDescEdit.setText(dialog);
                 }
             } else if ((requestCode == 1107)) {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     resetFields();
                     QRCodeCardTransferModel sresult = (QRCodeCardTransferModel) intent.getSerializableExtra("SCAN_RESULT");
                     applyQrModel(sresult);
-                } else if ((resultCode == 0)) {
+                } else if ((resultCode == RESULT_CANCELED)) {
                     if ((intent != null) && (intent.hasExtra("SCAN_RESULT"))) {
                         String errormsg = intent.getStringExtra("SCAN_RESULT");
 
@@ -817,7 +817,7 @@ public class CardTransferActivity extends CardTransactionActivity {
                     }
                 }
             } else if (requestCode == 1108) {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     try {
                         resetFields();
                         String data = intent.getStringExtra("SCAN_RESULT");

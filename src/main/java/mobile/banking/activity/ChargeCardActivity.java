@@ -119,7 +119,7 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
         super.onActivityResult(requestCode, resultCode, data);
         try {
             if (CardDialogHelper.isShaparakEnabled()) {
-                if (requestCode == 1026 && resultCode == -1) {
+                if (requestCode == 1026 && resultCode == RESULT_OK) {
                     SourceCardResponseDomainModel cardItem = (SourceCardResponseDomainModel) data.getParcelableExtra("card");
                     if (cardItem != null) {
                         this.selectedCard = CardDialogHelper.toSourceCard(cardItem);
@@ -131,7 +131,7 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
                     this.selectedCard = EntitySourceCardSelectActivity.selectedCard;
                     sourceButton.setText(this.selectedCard.title);
                 }
-            } else if (requestCode == 1002 && resultCode == -1 && data != null && data.hasExtra("card_number")) {
+            } else if (requestCode == 1002 && resultCode == RESULT_OK && data != null && data.hasExtra("card_number")) {
                 this.cards = CardNumberHelper.getCards();
                 this.selectedCard = (CardInfo) this.cards.get(0);
                 sourceButton.setText(this.selectedCard.title);

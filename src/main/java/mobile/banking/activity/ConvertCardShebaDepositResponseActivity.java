@@ -381,7 +381,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && (requestCode == 1 || requestCode == 2)) {
+        if (resultCode == RESULT_OK && (requestCode == 1 || requestCode == 2)) {
             try {
                 Deposit2 deposit = (Deposit2) data.getSerializableExtra("deposit");
                 this.depositName = deposit.name;

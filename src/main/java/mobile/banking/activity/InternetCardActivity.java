@@ -194,7 +194,7 @@ public class InternetCardActivity extends ChargeCardActivity2 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1113 && resultCode == -1) {
+        if (requestCode == 1113 && resultCode == RESULT_OK) {
             try {
                 if (data.hasExtra("key_pckage_select")) {
                     selectedPackage = ((CardInfo) data.getExtras().get("key_pckage_select"));

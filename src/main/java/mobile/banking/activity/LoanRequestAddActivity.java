@@ -194,7 +194,7 @@ public class LoanRequestAddActivity extends GeneralActivity {
                 }
             }
             else {
-                if (requestCode == 1115 && resultCode == -1) {
+                if (requestCode == 1115 && resultCode == RESULT_OK) {
                     finish();
                 }
             }

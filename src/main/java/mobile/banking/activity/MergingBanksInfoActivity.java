@@ -108,7 +108,7 @@ public class MergingBanksInfoActivity extends GeneralActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             try {
                 if (requestCode == 1031) {
                     this.selectedBank = (MergingBank) data.getExtras().getSerializable("key_merging_bank_data");

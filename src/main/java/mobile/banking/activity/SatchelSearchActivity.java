@@ -381,7 +381,7 @@ public class SatchelSearchActivity extends TransactionActivity {
                 dateButton.setText(date);
             }
         }
-        if (requestCode == 1020 && resultCode == -1) {
+        if (requestCode == 1020 && resultCode == RESULT_OK) {
             depositButton.setText(EntitySourceDepositSelectActivity.selectedDeposit.getAliasORNumber());
             selectedDeposit = EntitySourceDepositSelectActivity.selectedDeposit.clone();
             EntitySourceDepositSelectActivity.selectedDeposit = null;

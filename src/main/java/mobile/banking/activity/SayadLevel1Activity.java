@@ -103,7 +103,7 @@ public abstract class SayadLevel1Activity extends SayadActivity {
                     // again.
                     ShebaActivity.savedDeposit = null;
                 }
-            } else if (requestCode == getNextRequestCode() && resultCode == -1) {
+            } else if (requestCode == getNextRequestCode() && resultCode == RESULT_OK) {
                 GeneralActivity.currentActivity.finish();
             }
         } catch (Exception e) {

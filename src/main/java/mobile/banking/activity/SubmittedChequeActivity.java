@@ -169,7 +169,7 @@ public class SubmittedChequeActivity extends TransactionWithSubTypeActivity {
             } else if (requestCode == 704) {
                 submittedDateToField.setText(strDate);
             }
-        } else if (resultCode == -1 && requestCode == 1020) {
+        } else if (resultCode == RESULT_OK && requestCode == 1020) {
             depositButton.setText(EntitySourceDepositSelectActivity.selectedDeposit.getAliasORNumber());
             depositButton.setTag(EntitySourceDepositSelectActivity.selectedDeposit.getNumber());
             EntitySourceDepositSelectActivity.selectedDeposit = null;
