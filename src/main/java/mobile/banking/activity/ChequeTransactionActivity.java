@@ -312,7 +312,7 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
         int r = Color.red(blue);
         int g = Color.green(blue);
         int b = Color.blue(blue);
-        WordToSpan.setSpan(new ForegroundColorSpan(Color.rgb(r, g, b)), 0, WordToSpan.length(), 33);
+        WordToSpan.setSpan(new ForegroundColorSpan(Color.rgb(r, g, b)), 0, WordToSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (chequeSegment.getCheckedRadioButtonId() == R.id.cheque_segment_cheque_radio_register) {
             MessageBox.Builder builder = new MessageBox.Builder(GeneralActivity.currentActivity);
             builder.params.title = WordToSpan;
