@@ -103,7 +103,7 @@ public class PodInboxListActivity extends BaseInboxListActivity {
             this.adapter = new NotificationAdapter(this.hourlyDebitSet, this, null);
             this.listView.setAdapter(this.adapter);
             this.listView.setOnScrollListener(this.scrollListener);
-            ViewUtils.setVisibility(this.segmentGroup, 8);
+            ViewUtils.setVisibility(this.segmentGroup, View.GONE);
             this.barLayout = new ViewModelProvider(this, new ChatPodViewModelFactory(this.getApplication(), new BaseServiceHolder())).get(ChatPodViewModel.class);
             this.threadList = new ArrayList<com.fennolin.podchat.mainmodel.Thread>();
             this.allowedInviterIds = new ArrayList<Long>();
@@ -158,7 +158,7 @@ public class PodInboxListActivity extends BaseInboxListActivity {
                                     }
                                     if (ticketResponseEntities.size() != 1 || PodInboxListActivity.this.hourlyDebitSet.get(0).getMessageBody().equals("پیامی وجود ندارد.")) {
                                         PodInboxListActivity.this.adapter.notifications = PodInboxListActivity.this.hourlyDebitSet;
-                                        ViewUtils.setVisibility(PodInboxListActivity.this.listView, 0);
+                                        ViewUtils.setVisibility(PodInboxListActivity.this.listView, View.VISIBLE);
                                         try {
                                             PodInboxListActivity.this.adapter.notifyDataSetChanged();
                                         } catch (final Exception ex) {
@@ -170,8 +170,8 @@ public class PodInboxListActivity extends BaseInboxListActivity {
                                         arguments.putLong("threadId", PodInboxListActivity.this.hourlyDebitSet.get(0).getMessageId());
                                         PodInboxListActivity.this.getSupportFragmentManager().beginTransaction().replace(R.id.historyChatListLayout, ChatHistoryFragment.class, arguments).commit();
                                         PodInboxListActivity.this.showState(ViewState.Success);
-                                        ViewUtils.setVisibility(PodInboxListActivity.this.listView, 8);
-                                        ViewUtils.setVisibility(PodInboxListActivity.this.historyChatListLayout, 0);
+                                        ViewUtils.setVisibility(PodInboxListActivity.this.listView, View.GONE);
+                                        ViewUtils.setVisibility(PodInboxListActivity.this.historyChatListLayout, View.VISIBLE);
                                     }
                                 }
                             });
@@ -233,7 +233,7 @@ public class PodInboxListActivity extends BaseInboxListActivity {
             case 4: {
                 try {
                     if (this.adapter.selectMode) {
-                        ViewUtils.setVisibility(this.deleteButton, 8);
+                        ViewUtils.setVisibility(this.deleteButton, View.GONE);
                         for (int i = 0; i < this.adapter.getCount(); ++i) {
                             final List<NotificationMessageResponseEntity> items = this.adapter.notifications;
                             NotificationMessageResponseEntity notificationMessageResponseEntity;
@@ -280,12 +280,12 @@ public class PodInboxListActivity extends BaseInboxListActivity {
             AlertUtil.show(this, 1, "پیامی وجود ندارد.", AlertUtil.AlertType.Warning);
             return;
         }
-        ViewUtils.setVisibility(this.listView, 8);
+        ViewUtils.setVisibility(this.listView, View.GONE);
         if (this.hourlyDebitSet.size() == 0) {
             this.getSupportFragmentManager().beginTransaction().remove(new ChatHistoryFragment()).commit();
             return;
         }
-        ViewUtils.setVisibility(this.historyChatListLayout, 0);
+        ViewUtils.setVisibility(this.historyChatListLayout, View.VISIBLE);
         final Bundle arguments = new Bundle();
         arguments.putLong("threadId", this.threadList.get(n).getId());
         this.getSupportFragmentManager().beginTransaction().replace(R.id.historyChatListLayout, ChatHistoryFragment.class, arguments).commit();
@@ -314,8 +314,8 @@ public class PodInboxListActivity extends BaseInboxListActivity {
     @Override
     public void onBackPressed() {
         if (this.hourlyDebitSet.size() != 1 && this.historyChatListLayout.getVisibility() == View.VISIBLE) {
-            ViewUtils.setVisibility(this.historyChatListLayout, 8);
-            ViewUtils.setVisibility(this.listView, 0);
+            ViewUtils.setVisibility(this.historyChatListLayout, View.GONE);
+            ViewUtils.setVisibility(this.listView, View.VISIBLE);
             if (!this.hourlyDebitSet.isEmpty()) {
                 return;
             }
