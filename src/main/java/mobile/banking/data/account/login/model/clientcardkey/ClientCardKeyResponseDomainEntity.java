@@ -12,14 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClientCardKeyResponseDomainEntity implements Parcelable {
    private final String date;
    private final String clientRequestId;
-   // card key
-   public final String RequestMethod;
+   public final String cardKey;
    public static final android.os.Parcelable.Creator<ClientCardKeyResponseDomainEntity> CREATOR = (android.os.Parcelable.Creator)(new ComposerImpldoComposelambda38inlinedsortBy1());
 
    public ClientCardKeyResponseDomainEntity(String date, String clientRequestId, String cardKey) {
       this.date = date;
       this.clientRequestId = clientRequestId;
-      this.RequestMethod = cardKey;
+      this.cardKey = cardKey;
    }
 
    /**
@@ -46,11 +45,11 @@ public final class ClientCardKeyResponseDomainEntity implements Parcelable {
       Intrinsics.checkNotNullParameter(parcel, "");
       parcel.writeString(this.date);
       parcel.writeString(this.clientRequestId);
-      parcel.writeString(this.RequestMethod);
+      parcel.writeString(this.cardKey);
    }
 
    public String toString() {
-      return "ClientCardKeyResponseDomainEntity(date=" + this.date + ", clientRequestId=" + this.clientRequestId + ", cardKey=" + this.RequestMethod + ')';
+      return "ClientCardKeyResponseDomainEntity(date=" + this.date + ", clientRequestId=" + this.clientRequestId + ", cardKey=" + this.cardKey + ')';
    }
 
    /**
@@ -62,7 +61,7 @@ public final class ClientCardKeyResponseDomainEntity implements Parcelable {
       int result = value == null ? 0 : value.hashCode();
       value = this.clientRequestId;
       result = (result * 31 + (value == null ? 0 : value.hashCode())) * 31;
-      value = this.RequestMethod;
+      value = this.cardKey;
       return result + (value == null ? 0 : value.hashCode());
    }
 
@@ -78,7 +77,7 @@ public final class ClientCardKeyResponseDomainEntity implements Parcelable {
          } else if (!Intrinsics.areEqual(this.clientRequestId, entity.clientRequestId)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.RequestMethod, entity.RequestMethod);
+            return Intrinsics.areEqual(this.cardKey, entity.cardKey);
          }
       }
    }
