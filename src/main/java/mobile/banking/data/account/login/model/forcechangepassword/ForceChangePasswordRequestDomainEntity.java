@@ -12,42 +12,33 @@ import o.LoginType;
  * enum fields travel with a presence flag.
  */
 public final class ForceChangePasswordRequestDomainEntity implements Parcelable {
-   // username
-   public final String TrieNode;
-   // password
-   public final String OverwritingInputMerger;
-   // new password
-   public final String SeparatorsKtinsertEventSeparatorsseparatorState1;
-   // confirmation of the new password
-   public final String ComposerImpldoComposelambda38inlinedsortBy1;
-   // whether the device is rooted
-   public final Boolean isCompatVectorFromResourcesEnabled;
-   // device model
-   public final String ResultBlockList;
-   // login type
-   public final LoginType getMaxElevation;
+   public final String username;
+   public final String password;
+   public final String newPassword;
+   public final String confirmNewPassword;
+   public final Boolean isDeviceRoot;
+   public final String deviceModel;
+   public final LoginType loginType;
    /**
     * This field has no public accessor and is set only by the full constructor; the mask
     * constructor always leaves it null.
     */
    private final String authorizeKey;
-   // bundle id
-   public final String RequestMethod;
-   // location
-   public final Location setIconSize;
+   public final String bundleId;
+   public final Location location;
    public static final android.os.Parcelable.Creator<ForceChangePasswordRequestDomainEntity> CREATOR = (android.os.Parcelable.Creator)(new ResultBlockList());
 
    public ForceChangePasswordRequestDomainEntity(String username, String password, String newPassword, String confirmNewPassword, Boolean isDeviceRoot, String deviceModel, LoginType loginType, String authorizeKey, String bundleId, Location location) {
-      this.TrieNode = username;
-      this.OverwritingInputMerger = password;
-      this.SeparatorsKtinsertEventSeparatorsseparatorState1 = newPassword;
-      this.ComposerImpldoComposelambda38inlinedsortBy1 = confirmNewPassword;
-      this.isCompatVectorFromResourcesEnabled = isDeviceRoot;
-      this.ResultBlockList = deviceModel;
-      this.getMaxElevation = loginType;
+      this.username = username;
+      this.password = password;
+      this.newPassword = newPassword;
+      this.confirmNewPassword = confirmNewPassword;
+      this.isDeviceRoot = isDeviceRoot;
+      this.deviceModel = deviceModel;
+      this.loginType = loginType;
       this.authorizeKey = authorizeKey;
-      this.RequestMethod = bundleId;
-      this.setIconSize = location;
+      this.bundleId = bundleId;
+      this.location = location;
    }
 
    // Bits in mask select which arguments fall back to null
@@ -70,11 +61,11 @@ public final class ForceChangePasswordRequestDomainEntity implements Parcelable 
     */
    public void writeToParcel(Parcel parcel, int flags) {
       Intrinsics.checkNotNullParameter(parcel, "");
-      parcel.writeString(this.TrieNode);
-      parcel.writeString(this.OverwritingInputMerger);
-      parcel.writeString(this.SeparatorsKtinsertEventSeparatorsseparatorState1);
-      parcel.writeString(this.ComposerImpldoComposelambda38inlinedsortBy1);
-      Boolean isDeviceRoot = this.isCompatVectorFromResourcesEnabled;
+      parcel.writeString(this.username);
+      parcel.writeString(this.password);
+      parcel.writeString(this.newPassword);
+      parcel.writeString(this.confirmNewPassword);
+      Boolean isDeviceRoot = this.isDeviceRoot;
       // A single 0 encodes null. Otherwise a 1 is followed by the value as 1 or 0, since writeInt
       // cannot carry a null Boolean.
       if (isDeviceRoot == null) {
@@ -84,8 +75,8 @@ public final class ForceChangePasswordRequestDomainEntity implements Parcelable 
          parcel.writeInt(isDeviceRoot.booleanValue() ? 1 : 0);
       }
 
-      parcel.writeString(this.ResultBlockList);
-      LoginType loginType = this.getMaxElevation;
+      parcel.writeString(this.deviceModel);
+      LoginType loginType = this.loginType;
       if (loginType == null) {
          parcel.writeInt(0);
       } else {
@@ -96,38 +87,38 @@ public final class ForceChangePasswordRequestDomainEntity implements Parcelable 
       }
 
       parcel.writeString(this.authorizeKey);
-      parcel.writeString(this.RequestMethod);
+      parcel.writeString(this.bundleId);
       // Location is itself Parcelable, so it is written with its class name and read back through
       // readParcelable.
-      parcel.writeParcelable((Parcelable)this.setIconSize, flags);
+      parcel.writeParcelable((Parcelable)this.location, flags);
    }
 
    public String toString() {
-      return "ForceChangePasswordRequestDomainEntity(username=" + this.TrieNode + ", password=" + this.OverwritingInputMerger + ", newPassword=" + this.SeparatorsKtinsertEventSeparatorsseparatorState1 + ", confirmNewPassword=" + this.ComposerImpldoComposelambda38inlinedsortBy1 + ", isDeviceRoot=" + this.isCompatVectorFromResourcesEnabled + ", deviceModel=" + this.ResultBlockList + ", loginType=" + this.getMaxElevation + ", authorizeKey=" + this.authorizeKey + ", bundleId=" + this.RequestMethod + ", location=" + this.setIconSize + ')';
+      return "ForceChangePasswordRequestDomainEntity(username=" + this.username + ", password=" + this.password + ", newPassword=" + this.newPassword + ", confirmNewPassword=" + this.confirmNewPassword + ", isDeviceRoot=" + this.isDeviceRoot + ", deviceModel=" + this.deviceModel + ", loginType=" + this.loginType + ", authorizeKey=" + this.authorizeKey + ", bundleId=" + this.bundleId + ", location=" + this.location + ')';
    }
 
    public int hashCode() {
-      String value = this.TrieNode;
+      String value = this.username;
       // Null fields contribute 0 to the hash.
       int zero = 0;
       int usernameHash = value == null ? 0 : value.hashCode();
-      value = this.OverwritingInputMerger;
+      value = this.password;
       int passwordHash = value == null ? 0 : value.hashCode();
-      value = this.SeparatorsKtinsertEventSeparatorsseparatorState1;
+      value = this.newPassword;
       int newPasswordHash = value == null ? 0 : value.hashCode();
-      value = this.ComposerImpldoComposelambda38inlinedsortBy1;
+      value = this.confirmNewPassword;
       int confirmHash = value == null ? 0 : value.hashCode();
-      Boolean isDeviceRoot = this.isCompatVectorFromResourcesEnabled;
+      Boolean isDeviceRoot = this.isDeviceRoot;
       int rootHash = isDeviceRoot == null ? 0 : isDeviceRoot.hashCode();
-      value = this.ResultBlockList;
+      value = this.deviceModel;
       int modelHash = value == null ? 0 : value.hashCode();
-      LoginType loginType = this.getMaxElevation;
+      LoginType loginType = this.loginType;
       int loginTypeHash = loginType == null ? 0 : loginType.hashCode();
       value = this.authorizeKey;
       int authorizeKeyHash = value == null ? 0 : value.hashCode();
-      value = this.RequestMethod;
+      value = this.bundleId;
       int bundleIdHash = value == null ? 0 : value.hashCode();
-      Location location = this.setIconSize;
+      Location location = this.location;
       int locationHash = zero;
       if (location != null) {
          locationHash = location.hashCode();
@@ -145,26 +136,26 @@ public final class ForceChangePasswordRequestDomainEntity implements Parcelable 
          return false;
       } else {
          ForceChangePasswordRequestDomainEntity entity = (ForceChangePasswordRequestDomainEntity)other;
-         if (!Intrinsics.areEqual(this.TrieNode, entity.TrieNode)) {
+         if (!Intrinsics.areEqual(this.username, entity.username)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.OverwritingInputMerger, entity.OverwritingInputMerger)) {
+         } else if (!Intrinsics.areEqual(this.password, entity.password)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.SeparatorsKtinsertEventSeparatorsseparatorState1, entity.SeparatorsKtinsertEventSeparatorsseparatorState1)) {
+         } else if (!Intrinsics.areEqual(this.newPassword, entity.newPassword)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.ComposerImpldoComposelambda38inlinedsortBy1, entity.ComposerImpldoComposelambda38inlinedsortBy1)) {
+         } else if (!Intrinsics.areEqual(this.confirmNewPassword, entity.confirmNewPassword)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.isCompatVectorFromResourcesEnabled, entity.isCompatVectorFromResourcesEnabled)) {
+         } else if (!Intrinsics.areEqual(this.isDeviceRoot, entity.isDeviceRoot)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.ResultBlockList, entity.ResultBlockList)) {
+         } else if (!Intrinsics.areEqual(this.deviceModel, entity.deviceModel)) {
             return false;
-         } else if (this.getMaxElevation != entity.getMaxElevation) {
+         } else if (this.loginType != entity.loginType) {
             return false;
          } else if (!Intrinsics.areEqual(this.authorizeKey, entity.authorizeKey)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.RequestMethod, entity.RequestMethod)) {
+         } else if (!Intrinsics.areEqual(this.bundleId, entity.bundleId)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.setIconSize, entity.setIconSize);
+            return Intrinsics.areEqual(this.location, entity.location);
          }
       }
    }
