@@ -15,20 +15,13 @@ import o.ActivationState;
  */
 public final class AddNewSourceCardRequestDomainEntity implements Parcelable {
     public static final Parcelable.Creator<AddNewSourceCardRequestDomainEntity> CREATOR = new RequestMethod();
-    // keyId
-    public String ResultBlockList;
-    // transactionId
-    public String accessgetDefaultAlphaAndScaleSpringp;
-    // cardNumber
-    public String ComposerImpldoComposelambda38inlinedsortBy1;
-    // cardName
-    public String RequestMethod;
-    // noteBookId
-    public Long TrieNode;
-    // helperCardNumber
-    public String isCompatVectorFromResourcesEnabled;
-    // expireDate
-    public String setIconSize;
+    public String keyId;
+    public String transactionId;
+    public String cardNumber;
+    public String cardName;
+    public Long noteBookId;
+    public String helperCardNumber;
+    public String expireDate;
     /**
      * Unlike the other fields this one is private and set only through the full constructor.
      */
@@ -66,13 +59,13 @@ public final class AddNewSourceCardRequestDomainEntity implements Parcelable {
     }
 
     public AddNewSourceCardRequestDomainEntity(String keyId, String transactionId, String cardNumber, String cardName, Long noteBookId, String helperCardNumber, String expireDate, ActivationState shaparakActivationState) {
-        this.ResultBlockList = keyId;
-        this.accessgetDefaultAlphaAndScaleSpringp = transactionId;
-        this.ComposerImpldoComposelambda38inlinedsortBy1 = cardNumber;
-        this.RequestMethod = cardName;
-        this.TrieNode = noteBookId;
-        this.isCompatVectorFromResourcesEnabled = helperCardNumber;
-        this.setIconSize = expireDate;
+        this.keyId = keyId;
+        this.transactionId = transactionId;
+        this.cardNumber = cardNumber;
+        this.cardName = cardName;
+        this.noteBookId = noteBookId;
+        this.helperCardNumber = helperCardNumber;
+        this.expireDate = expireDate;
         this.shaparakActivationState = shaparakActivationState;
     }
 
@@ -82,22 +75,22 @@ public final class AddNewSourceCardRequestDomainEntity implements Parcelable {
     }
 
     public final String toString() {
-        return "AddNewSourceCardRequestDomainEntity(keyId=" + this.ResultBlockList + ", transactionId=" + this.accessgetDefaultAlphaAndScaleSpringp + ", cardNumber=" + this.ComposerImpldoComposelambda38inlinedsortBy1 + ", cardName=" + this.RequestMethod + ", noteBookId=" + this.TrieNode + ", helperCardNumber=" + this.isCompatVectorFromResourcesEnabled + ", expireDate=" + this.setIconSize + ", shaparakActivationState=" + this.shaparakActivationState + ')';
+        return "AddNewSourceCardRequestDomainEntity(keyId=" + this.keyId + ", transactionId=" + this.transactionId + ", cardNumber=" + this.cardNumber + ", cardName=" + this.cardName + ", noteBookId=" + this.noteBookId + ", helperCardNumber=" + this.helperCardNumber + ", expireDate=" + this.expireDate + ", shaparakActivationState=" + this.shaparakActivationState + ')';
     }
 
     public final int hashCode() {
-        String keyId = this.ResultBlockList;
-        String transactionId = this.accessgetDefaultAlphaAndScaleSpringp;
-        String cardNumber = this.ComposerImpldoComposelambda38inlinedsortBy1;
-        String cardName = this.RequestMethod;
+        String keyId = this.keyId;
+        String transactionId = this.transactionId;
+        String cardNumber = this.cardNumber;
+        String cardName = this.cardName;
         // 31-multiplier chain over the fields in declaration order, with null counting as 0,
         // consistent with equals.
         int hashCode = (((((((keyId == null ? 0 : keyId.hashCode()) * 31) + (transactionId == null ? 0 : transactionId.hashCode())) * 31) + (cardNumber == null ? 0 : cardNumber.hashCode())) * 31) + (cardName == null ? 0 : cardName.hashCode())) * 31;
-        Long noteBookId = this.TrieNode;
+        Long noteBookId = this.noteBookId;
         int hashCode2 = noteBookId == null ? 0 : noteBookId.hashCode();
-        String helperCardNumber = this.isCompatVectorFromResourcesEnabled;
+        String helperCardNumber = this.helperCardNumber;
         int hashCode3 = helperCardNumber == null ? 0 : helperCardNumber.hashCode();
-        String expireDate = this.setIconSize;
+        String expireDate = this.expireDate;
         int hashCode4 = expireDate == null ? 0 : expireDate.hashCode();
         ActivationState shaparakActivationState = this.shaparakActivationState;
         return ((((((hashCode + hashCode2) * 31) + hashCode3) * 31) + hashCode4) * 31) + (shaparakActivationState != null ? shaparakActivationState.hashCode() : 0);
@@ -113,7 +106,7 @@ public final class AddNewSourceCardRequestDomainEntity implements Parcelable {
         AddNewSourceCardRequestDomainEntity other = (AddNewSourceCardRequestDomainEntity) obj;
         // The enum field is compared by identity, which is equivalent to equals for enum
         // constants.
-        if (!Objects.equals(this.ResultBlockList, other.ResultBlockList) || !Objects.equals(this.accessgetDefaultAlphaAndScaleSpringp, other.accessgetDefaultAlphaAndScaleSpringp) || !Objects.equals(this.ComposerImpldoComposelambda38inlinedsortBy1, other.ComposerImpldoComposelambda38inlinedsortBy1) || !Objects.equals(this.RequestMethod, other.RequestMethod) || !Objects.equals(this.TrieNode, other.TrieNode) || !Objects.equals(this.isCompatVectorFromResourcesEnabled, other.isCompatVectorFromResourcesEnabled) || !Objects.equals(this.setIconSize, other.setIconSize) || this.shaparakActivationState != other.shaparakActivationState) {
+        if (!Objects.equals(this.keyId, other.keyId) || !Objects.equals(this.transactionId, other.transactionId) || !Objects.equals(this.cardNumber, other.cardNumber) || !Objects.equals(this.cardName, other.cardName) || !Objects.equals(this.noteBookId, other.noteBookId) || !Objects.equals(this.helperCardNumber, other.helperCardNumber) || !Objects.equals(this.expireDate, other.expireDate) || this.shaparakActivationState != other.shaparakActivationState) {
             return false;
         }
         return true;
@@ -121,11 +114,11 @@ public final class AddNewSourceCardRequestDomainEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(this.ResultBlockList);
-        parcel.writeString(this.accessgetDefaultAlphaAndScaleSpringp);
-        parcel.writeString(this.ComposerImpldoComposelambda38inlinedsortBy1);
-        parcel.writeString(this.RequestMethod);
-        Long noteBookId = this.TrieNode;
+        parcel.writeString(this.keyId);
+        parcel.writeString(this.transactionId);
+        parcel.writeString(this.cardNumber);
+        parcel.writeString(this.cardName);
+        Long noteBookId = this.noteBookId;
         // writeLong cannot carry null, hence the 0/1 flag written first.
         if (noteBookId == null) {
             parcel.writeInt(0);
@@ -133,8 +126,8 @@ public final class AddNewSourceCardRequestDomainEntity implements Parcelable {
             parcel.writeInt(1);
             parcel.writeLong(noteBookId.longValue());
         }
-        parcel.writeString(this.isCompatVectorFromResourcesEnabled);
-        parcel.writeString(this.setIconSize);
+        parcel.writeString(this.helperCardNumber);
+        parcel.writeString(this.expireDate);
         ActivationState shaparakActivationState = this.shaparakActivationState;
         if (shaparakActivationState == null) {
             parcel.writeInt(0);
@@ -146,9 +139,9 @@ public final class AddNewSourceCardRequestDomainEntity implements Parcelable {
 
     // Builds a source card model from the card number, card name and expire date
     public final SourceCardResponseDomainModel RequestMethod() {
-        String cardName = this.RequestMethod;
-        String cardNumber = this.ComposerImpldoComposelambda38inlinedsortBy1;
-        String expireDate = this.setIconSize;
+        String cardName = this.cardName;
+        String cardNumber = this.cardNumber;
+        String expireDate = this.expireDate;
         // keyId, transactionId, noteBookId, helperCardNumber and the activation state are not
         // carried into the model.
         return new SourceCardResponseDomainModel(cardNumber, cardName, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, expireDate, null, null, null, null, -4, 30);
