@@ -31,7 +31,7 @@ public final class LoginMapperModule {
    /**
     * This is the sole instance; the private constructor keeps callers from creating others.
     */
-   public static final LoginMapperModule RequestMethod = new LoginMapperModule();
+   public static final LoginMapperModule INSTANCE = new LoginMapperModule();
 
    private LoginMapperModule() {
    }

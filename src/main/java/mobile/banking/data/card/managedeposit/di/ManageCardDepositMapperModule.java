@@ -9,11 +9,11 @@ import o.restoreBackStack;
 import o.setDepositIsReal;
 
 /**
- * Holds no state and is reached through the single setIconSize instance; the private constructor
+ * Holds no state and is reached through the single INSTANCE instance; the private constructor
  * keeps that instance the only one.
  */
 public final class ManageCardDepositMapperModule {
-    public static final ManageCardDepositMapperModule setIconSize = new ManageCardDepositMapperModule();
+    public static final ManageCardDepositMapperModule INSTANCE = new ManageCardDepositMapperModule();
 
     private ManageCardDepositMapperModule() {
     }

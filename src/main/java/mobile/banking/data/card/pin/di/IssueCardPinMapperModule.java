@@ -5,11 +5,11 @@ import o.getSizeTransitionSpec;
 import o.setToken;
 
 /**
- * ResultBlockList is the only instance. Both methods wrap the given argument in a new object per
+ * INSTANCE is the only instance. Both methods wrap the given argument in a new object per
  * call, so the two results share it.
  */
 public final class IssueCardPinMapperModule {
-    public static final IssueCardPinMapperModule ResultBlockList = new IssueCardPinMapperModule();
+    public static final IssueCardPinMapperModule INSTANCE = new IssueCardPinMapperModule();
 
     private IssueCardPinMapperModule() {
     }
