@@ -72,7 +72,7 @@ public final class DepositBillStructureModelTypeAdapter extends TypeAdapter impl
             if (GsonExcluderAccess.requireExpose(parent) || hashCode != 321) {
                 in.skipValue();
             } else if (isPresent) {
-                provide.depositNumber = (String) parent.getAdapter(String.class).read(in);
+                provide.depositNumber = parent.getAdapter(String.class).read(in);
             } else {
                 provide.depositNumber = null;
                 in.nextNull();

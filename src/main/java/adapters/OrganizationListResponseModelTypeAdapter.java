@@ -87,14 +87,14 @@ public final class OrganizationListResponseModelTypeAdapter extends TypeAdapter 
                 // A JSON null is stored as null and consumed with nextNull. When a key repeats,
                 // each occurrence overwrites the last, so the last one wins.
                 if (isPresent) {
-                    provide.name = (String) parent.getAdapter(String.class).read(in);
+                    provide.name = parent.getAdapter(String.class).read(in);
                 } else {
                     provide.name = null;
                     in.nextNull();
                 }
             } else if (hashCode == 321) {
                 if (isPresent) {
-                    provide.depositNumber = (String) parent.getAdapter(String.class).read(in);
+                    provide.depositNumber = parent.getAdapter(String.class).read(in);
                 } else {
                     provide.depositNumber = null;
                     in.nextNull();
@@ -102,7 +102,7 @@ public final class OrganizationListResponseModelTypeAdapter extends TypeAdapter 
             } else if (hashCode != 423) {
                 in.skipValue();
             } else if (isPresent) {
-                provide.code = (String) parent.getAdapter(String.class).read(in);
+                provide.code = parent.getAdapter(String.class).read(in);
             } else {
                 provide.code = null;
                 in.nextNull();

@@ -140,7 +140,7 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
                 model.readField(parent, in, hashCode);
             } else if (hashCode == 58) {
                 if (isPresent) {
-                    model.dateFrom = (String) parent.getAdapter(String.class).read(in);
+                    model.dateFrom = parent.getAdapter(String.class).read(in);
                 } else {
                     model.dateFrom = null;
                     in.nextNull();
@@ -157,42 +157,42 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
                 }
             } else if (hashCode == 111) {
                 if (isPresent) {
-                    model.timeTo = (String) parent.getAdapter(String.class).read(in);
+                    model.timeTo = parent.getAdapter(String.class).read(in);
                 } else {
                     model.timeTo = null;
                     in.nextNull();
                 }
             } else if (hashCode == 279) {
                 if (isPresent) {
-                    model.dateTo = (String) parent.getAdapter(String.class).read(in);
+                    model.dateTo = parent.getAdapter(String.class).read(in);
                 } else {
                     model.dateTo = null;
                     in.nextNull();
                 }
             } else if (hashCode == 301) {
                 if (isPresent) {
-                    model.cvv2 = (String) parent.getAdapter(String.class).read(in);
+                    model.cvv2 = parent.getAdapter(String.class).read(in);
                 } else {
                     model.cvv2 = null;
                     in.nextNull();
                 }
             } else if (hashCode == 352) {
                 if (isPresent) {
-                    model.cardNumber = (String) parent.getAdapter(String.class).read(in);
+                    model.cardNumber = parent.getAdapter(String.class).read(in);
                 } else {
                     model.cardNumber = null;
                     in.nextNull();
                 }
             } else if (hashCode == 359) {
                 if (isPresent) {
-                    model.timeFrom = (String) parent.getAdapter(String.class).read(in);
+                    model.timeFrom = parent.getAdapter(String.class).read(in);
                 } else {
                     model.timeFrom = null;
                     in.nextNull();
                 }
             } else if (hashCode == 418) {
                 if (isPresent) {
-                    model.expDate = (String) parent.getAdapter(String.class).read(in);
+                    model.expDate = parent.getAdapter(String.class).read(in);
                 } else {
                     model.expDate = null;
                     in.nextNull();
@@ -200,7 +200,7 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
             } else if (hashCode != 484) {
                 model.readField(parent, in, hashCode);
             } else if (isPresent) {
-                model.pin2 = (String) parent.getAdapter(String.class).read(in);
+                model.pin2 = parent.getAdapter(String.class).read(in);
             } else {
                 model.pin2 = null;
                 in.nextNull();

@@ -128,7 +128,7 @@ public final class PreLoginConfigResponseTypeAdapter extends TypeAdapter impleme
                 in.skipValue();
             } else if (hashCode == 133) {
                 if (isPresent) {
-                    model.activationShahkarSMSTemplate = (String) parent.getAdapter(String.class).read(in);
+                    model.activationShahkarSMSTemplate = parent.getAdapter(String.class).read(in);
                 } else {
                     model.activationShahkarSMSTemplate = null;
                     in.nextNull();
@@ -146,35 +146,35 @@ public final class PreLoginConfigResponseTypeAdapter extends TypeAdapter impleme
                 if (isPresent) {
                     // Input ids for the Integer settings are 311, 320, 421, 447 and 537, none of
                     // which match their output ids (614, 393, 28, 154, 490).
-                    model.loginLockDurationInSecond = (Integer) parent.getAdapter(Integer.class).read(in);
+                    model.loginLockDurationInSecond = parent.getAdapter(Integer.class).read(in);
                 } else {
                     model.loginLockDurationInSecond = null;
                     in.nextNull();
                 }
             } else if (hashCode == 320) {
                 if (isPresent) {
-                    model.mapEngine = (Integer) parent.getAdapter(Integer.class).read(in);
+                    model.mapEngine = parent.getAdapter(Integer.class).read(in);
                 } else {
                     model.mapEngine = null;
                     in.nextNull();
                 }
             } else if (hashCode == 346) {
                 if (isPresent) {
-                    model.activationCoreSMSTemplate = (String) parent.getAdapter(String.class).read(in);
+                    model.activationCoreSMSTemplate = parent.getAdapter(String.class).read(in);
                 } else {
                     model.activationCoreSMSTemplate = null;
                     in.nextNull();
                 }
             } else if (hashCode == 421) {
                 if (isPresent) {
-                    model.loginTryCountForLock = (Integer) parent.getAdapter(Integer.class).read(in);
+                    model.loginTryCountForLock = parent.getAdapter(Integer.class).read(in);
                 } else {
                     model.loginTryCountForLock = null;
                     in.nextNull();
                 }
             } else if (hashCode == 447) {
                 if (isPresent) {
-                    model.loginTryCountIntervalForLockInSecond = (Integer) parent.getAdapter(Integer.class).read(in);
+                    model.loginTryCountIntervalForLockInSecond = parent.getAdapter(Integer.class).read(in);
                 } else {
                     model.loginTryCountIntervalForLockInSecond = null;
                     in.nextNull();
@@ -182,7 +182,7 @@ public final class PreLoginConfigResponseTypeAdapter extends TypeAdapter impleme
             } else if (hashCode != 537) {
                 in.skipValue();
             } else if (isPresent) {
-                model.loginLockProgressDurationInSecond = (Integer) parent.getAdapter(Integer.class).read(in);
+                model.loginLockProgressDurationInSecond = parent.getAdapter(Integer.class).read(in);
             } else {
                 model.loginLockProgressDurationInSecond = null;
                 in.nextNull();

@@ -117,20 +117,20 @@ public final class RequestLoanAddRequestModelTypeAdapter extends TypeAdapter imp
                 if (isPresent) {
                     // The Boolean is unboxed into a primitive. isPresent guards it, and a JSON
                     // null leaves the field unchanged.
-                    model.lifeInsurance = (Boolean) parent.getAdapter(Boolean.class).read(in);
+                    model.lifeInsurance = parent.getAdapter(Boolean.class).read(in);
                 } else {
                     in.nextNull();
                 }
             } else if (hashCode == 246) {
                 if (isPresent) {
-                    model.depositNumber = (String) parent.getAdapter(String.class).read(in);
+                    model.depositNumber = parent.getAdapter(String.class).read(in);
                 } else {
                     model.depositNumber = null;
                     in.nextNull();
                 }
             } else if (hashCode == 263) {
                 if (isPresent) {
-                    model.validationCode = (String) parent.getAdapter(String.class).read(in);
+                    model.validationCode = parent.getAdapter(String.class).read(in);
                 } else {
                     model.validationCode = null;
                     in.nextNull();
@@ -145,7 +145,7 @@ public final class RequestLoanAddRequestModelTypeAdapter extends TypeAdapter imp
                 }
             } else if (hashCode == 336) {
                 if (isPresent) {
-                    model.depositToOther = (Boolean) parent.getAdapter(Boolean.class).read(in);
+                    model.depositToOther = parent.getAdapter(Boolean.class).read(in);
                 } else {
                     in.nextNull();
                 }
@@ -158,7 +158,7 @@ public final class RequestLoanAddRequestModelTypeAdapter extends TypeAdapter imp
             } else if (hashCode != 568) {
                 model.readCustomerNumber(parent, in, hashCode);
             } else if (isPresent) {
-                model.description = (String) parent.getAdapter(String.class).read(in);
+                model.description = parent.getAdapter(String.class).read(in);
             } else {
                 model.description = null;
                 in.nextNull();

@@ -78,7 +78,7 @@ public final class RequestLoanAddResponseMessageTypeAdapter extends TypeAdapter 
                 in.skipValue();
             } else if (hashCode == 435) {
                 if (isPresent) {
-                    provide.serialNumber = (String) parent.getAdapter(String.class).read(in);
+                    provide.serialNumber = parent.getAdapter(String.class).read(in);
                 } else {
                     provide.serialNumber = null;
                     in.nextNull();
@@ -86,7 +86,7 @@ public final class RequestLoanAddResponseMessageTypeAdapter extends TypeAdapter 
             } else if (hashCode != 564) {
                 in.skipValue();
             } else if (isPresent) {
-                provide.requestVersion = (String) parent.getAdapter(String.class).read(in);
+                provide.requestVersion = parent.getAdapter(String.class).read(in);
             } else {
                 provide.requestVersion = null;
                 in.nextNull();

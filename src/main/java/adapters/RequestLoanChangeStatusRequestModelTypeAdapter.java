@@ -103,7 +103,7 @@ public final class RequestLoanChangeStatusRequestModelTypeAdapter extends TypeAd
                 model.readCustomerNumber(parent, in, hashCode);
             } else if (hashCode == 218) {
                 if (isPresent) {
-                    model.comment = (String) parent.getAdapter(String.class).read(in);
+                    model.comment = parent.getAdapter(String.class).read(in);
                 } else {
                     model.comment = null;
                     in.nextNull();
@@ -125,7 +125,7 @@ public final class RequestLoanChangeStatusRequestModelTypeAdapter extends TypeAd
                 }
             } else if (hashCode == 503) {
                 if (isPresent) {
-                    model.panelType = (String) parent.getAdapter(String.class).read(in);
+                    model.panelType = parent.getAdapter(String.class).read(in);
                 } else {
                     model.panelType = null;
                     in.nextNull();
@@ -133,7 +133,7 @@ public final class RequestLoanChangeStatusRequestModelTypeAdapter extends TypeAd
             } else if (hashCode != 615) {
                 model.readCustomerNumber(parent, in, hashCode);
             } else if (isPresent) {
-                model.serialNumber = (String) parent.getAdapter(String.class).read(in);
+                model.serialNumber = parent.getAdapter(String.class).read(in);
             } else {
                 model.serialNumber = null;
                 in.nextNull();

@@ -81,7 +81,7 @@ public final class RequestLoanContractRequestModelTypeAdapter extends TypeAdapte
                 model.readCustomerNumber(parent, in, hashCode);
             } else if (hashCode == 325) {
                 if (isPresent) {
-                    model.requestVersion = (String) parent.getAdapter(String.class).read(in);
+                    model.requestVersion = parent.getAdapter(String.class).read(in);
                 } else {
                     model.requestVersion = null;
                     in.nextNull();
@@ -89,7 +89,7 @@ public final class RequestLoanContractRequestModelTypeAdapter extends TypeAdapte
             } else if (hashCode != 615) {
                 model.readCustomerNumber(parent, in, hashCode);
             } else if (isPresent) {
-                model.serialNumber = (String) parent.getAdapter(String.class).read(in);
+                model.serialNumber = parent.getAdapter(String.class).read(in);
             } else {
                 model.serialNumber = null;
                 in.nextNull();

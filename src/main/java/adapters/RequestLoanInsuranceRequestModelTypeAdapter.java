@@ -78,7 +78,7 @@ public final class RequestLoanInsuranceRequestModelTypeAdapter extends TypeAdapt
                 model.readCustomerNumber(parent, in, hashCode);
             } else if (hashCode == 231) {
                 if (isPresent) {
-                    model.duration = (String) parent.getAdapter(String.class).read(in);
+                    model.duration = parent.getAdapter(String.class).read(in);
                 } else {
                     model.duration = null;
                     in.nextNull();
@@ -86,7 +86,7 @@ public final class RequestLoanInsuranceRequestModelTypeAdapter extends TypeAdapt
             } else if (hashCode != 406) {
                 model.readCustomerNumber(parent, in, hashCode);
             } else if (isPresent) {
-                model.amount = (String) parent.getAdapter(String.class).read(in);
+                model.amount = parent.getAdapter(String.class).read(in);
             } else {
                 model.amount = null;
                 in.nextNull();

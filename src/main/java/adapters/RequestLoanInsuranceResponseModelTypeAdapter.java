@@ -70,7 +70,7 @@ public final class RequestLoanInsuranceResponseModelTypeAdapter extends TypeAdap
             if (GsonExcluderAccess.requireExpose(parent) || hashCode != 406) {
                 in.skipValue();
             } else if (isPresent) {
-                provide.amount = (String) parent.getAdapter(String.class).read(in);
+                provide.amount = parent.getAdapter(String.class).read(in);
             } else {
                 provide.amount = null;
                 in.nextNull();
