@@ -214,7 +214,7 @@ public class DigitalChequeRevokeFragment extends hb.BaseFragment2<DigitalChequeR
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     baseViewModel = null;
                 }
-                DigitalChequeRevokeViewModel digitalChequeRevokeViewModel = (DigitalChequeRevokeViewModel) baseViewModel;
+                DigitalChequeRevokeViewModel digitalChequeRevokeViewModel = baseViewModel;
                 try {
                     if (digitalChequeRevokeViewModel.isRevokeChequeSayadIdPresent()) {
                         digitalChequeRevokeViewModel.revokeCheque();
@@ -243,7 +243,7 @@ public class DigitalChequeRevokeFragment extends hb.BaseFragment2<DigitalChequeR
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 baseViewModel = null;
             }
-            ((LiveData) ((DigitalChequeRevokeViewModel) baseViewModel).revokeChequeResult).observe(getViewLifecycleOwner(), (Observer) new DigitalChequeRevokeFragment$ObserverWrapper(new DigitalChequeRevokeFragment$StateHandler(this)));
+            ((LiveData) baseViewModel.revokeChequeResult).observe(getViewLifecycleOwner(), (Observer) new DigitalChequeRevokeFragment$ObserverWrapper(new DigitalChequeRevokeFragment$StateHandler(this)));
         } catch (Exception e) {
             String.valueOf(e.getMessage());
             NoOpLogger.log();

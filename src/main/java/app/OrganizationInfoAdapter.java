@@ -133,7 +133,7 @@ public final class OrganizationInfoAdapter extends TypeAdapter implements Genera
         switch (key) {
           case 648:
             if (hasValue) {
-              organizationInfoResponseModel.isSuccess = (String)gson.getAdapter(String.class).read(reader);
+              organizationInfoResponseModel.isSuccess = gson.getAdapter(String.class).read(reader);
               continue;
             } 
             organizationInfoResponseModel.isSuccess = null;
@@ -141,7 +141,7 @@ public final class OrganizationInfoAdapter extends TypeAdapter implements Genera
             continue;
           case 607:
             if (hasValue) {
-              organizationInfoResponseModel.topUpPin = (String)gson.getAdapter(String.class).read(reader);
+              organizationInfoResponseModel.topUpPin = gson.getAdapter(String.class).read(reader);
               continue;
             } 
             organizationInfoResponseModel.topUpPin = null;
@@ -149,7 +149,7 @@ public final class OrganizationInfoAdapter extends TypeAdapter implements Genera
             continue;
           case 508:
             if (hasValue) {
-              organizationInfoResponseModel.companyName = (String)gson.getAdapter(String.class).read(reader);
+              organizationInfoResponseModel.companyName = gson.getAdapter(String.class).read(reader);
               continue;
             } 
             organizationInfoResponseModel.companyName = null;
@@ -157,7 +157,7 @@ public final class OrganizationInfoAdapter extends TypeAdapter implements Genera
             continue;
           case 406:
             if (hasValue) {
-              organizationInfoResponseModel.amount = (String)gson.getAdapter(String.class).read(reader);
+              organizationInfoResponseModel.amount = gson.getAdapter(String.class).read(reader);
               continue;
             } 
             organizationInfoResponseModel.amount = null;
@@ -165,7 +165,7 @@ public final class OrganizationInfoAdapter extends TypeAdapter implements Genera
             continue;
           case 382:
             if (hasValue) {
-              organizationInfoResponseModel.pinCharge = (String)gson.getAdapter(String.class).read(reader);
+              organizationInfoResponseModel.pinCharge = gson.getAdapter(String.class).read(reader);
               continue;
             } 
             organizationInfoResponseModel.pinCharge = null;
@@ -173,7 +173,7 @@ public final class OrganizationInfoAdapter extends TypeAdapter implements Genera
             continue;
           case 352:
             if (hasValue) {
-              organizationInfoResponseModel.cardNumber = (String)gson.getAdapter(String.class).read(reader);
+              organizationInfoResponseModel.cardNumber = gson.getAdapter(String.class).read(reader);
               continue;
             } 
             organizationInfoResponseModel.cardNumber = null;
@@ -181,7 +181,7 @@ public final class OrganizationInfoAdapter extends TypeAdapter implements Genera
             continue;
           case 244:
             if (hasValue) {
-              organizationInfoResponseModel.referenceNumber = (String)gson.getAdapter(String.class).read(reader);
+              organizationInfoResponseModel.referenceNumber = gson.getAdapter(String.class).read(reader);
               continue;
             } 
             organizationInfoResponseModel.referenceNumber = null;
@@ -189,7 +189,7 @@ public final class OrganizationInfoAdapter extends TypeAdapter implements Genera
             continue;
           case 240:
             if (hasValue) {
-              organizationInfoResponseModel.transactionDate = (String)gson.getAdapter(String.class).read(reader);
+              organizationInfoResponseModel.transactionDate = gson.getAdapter(String.class).read(reader);
               continue;
             } 
             organizationInfoResponseModel.transactionDate = null;
@@ -197,7 +197,7 @@ public final class OrganizationInfoAdapter extends TypeAdapter implements Genera
             continue;
           case 206:
             if (hasValue) {
-              organizationInfoResponseModel.terminalType = (String)gson.getAdapter(String.class).read(reader);
+              organizationInfoResponseModel.terminalType = gson.getAdapter(String.class).read(reader);
               continue;
             } 
             organizationInfoResponseModel.terminalType = null;
@@ -205,7 +205,7 @@ public final class OrganizationInfoAdapter extends TypeAdapter implements Genera
             continue;
           case 192:
             if (hasValue) {
-              organizationInfoResponseModel.sequenceNumber = (String)gson.getAdapter(String.class).read(reader);
+              organizationInfoResponseModel.sequenceNumber = gson.getAdapter(String.class).read(reader);
               continue;
             } 
             organizationInfoResponseModel.sequenceNumber = null;
@@ -213,7 +213,7 @@ public final class OrganizationInfoAdapter extends TypeAdapter implements Genera
             continue;
           case 122:
             if (hasValue) {
-              organizationInfoResponseModel.transactionType = (String)gson.getAdapter(String.class).read(reader);
+              organizationInfoResponseModel.transactionType = gson.getAdapter(String.class).read(reader);
               continue;
             } 
             organizationInfoResponseModel.transactionType = null;
@@ -221,7 +221,7 @@ public final class OrganizationInfoAdapter extends TypeAdapter implements Genera
             continue;
           case 5:
             if (hasValue) {
-              organizationInfoResponseModel.billOrganizationName = (String)gson.getAdapter(String.class).read(reader);
+              organizationInfoResponseModel.billOrganizationName = gson.getAdapter(String.class).read(reader);
               continue;
             } 
             organizationInfoResponseModel.billOrganizationName = null;
