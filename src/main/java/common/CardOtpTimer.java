@@ -52,8 +52,8 @@ public final class CardOtpTimer {
             if (i >= AppState.cards.size()) {
                 return null;
             }
-            if (((CustomerCard) AppState.cards.get(i)).cardNumber.equals(str)) {
-                return (CustomerCard) AppState.cards.get(i);
+            if (AppState.cards.get(i).cardNumber.equals(str)) {
+                return AppState.cards.get(i);
             }
             i++;
         }

@@ -30,7 +30,7 @@ public final class LayoutParamsUtil {
         ViewGroup.LayoutParams layoutParams
                 = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                (int) context.getResources().getDimensionPixelSize(R.dimen.button_size_height));
+                context.getResources().getDimensionPixelSize(R.dimen.button_size_height));
         ((LinearLayout.LayoutParams) layoutParams).setMargins(
                 (int) context.getResources().getDimension(R.dimen.Text_Title_Margin_Left),
                 (int) context.getResources().getDimension(R.dimen.Text_Title_Margin_Top),
