@@ -95,7 +95,7 @@ public class MBankingActivity extends Activity implements PageNavigator {
 				// drops leading zeros. For example, "0000000001234" followed by "0056" gives
 				// prefix "1234" and suffix "56". A null intent, a string shorter than 14
 				// characters or any non-digit throws, and the catch below discards the result.
-				ScanResult= (String) data.getStringExtra("SCAN_RESULT");
+				ScanResult= data.getStringExtra("SCAN_RESULT");
 				ScanResult0= Long.valueOf(ScanResult.substring(0, 13)).toString();
 				ScanResult1= Long.valueOf(ScanResult.substring(13)).toString();
 				ScanResultHolder SC = new ScanResultHolder();
