@@ -73,7 +73,7 @@ public abstract class BaseRecord implements Serializable {
         if (!GsonExcluderAccess.requireExpose(gson)) {
             if (i == 67) {
                 if (notNull) {
-                    this.isDeleted = (String) gson.getAdapter(String.class).read(jsonReader);
+                    this.isDeleted = gson.getAdapter(String.class).read(jsonReader);
                     return;
                 } else {
                     this.isDeleted = null;
@@ -83,7 +83,7 @@ public abstract class BaseRecord implements Serializable {
             }
             if (i == 433) {
                 if (notNull) {
-                    this.recId = ((Integer) gson.getAdapter(Integer.class).read(jsonReader)).intValue();
+                    this.recId = gson.getAdapter(Integer.class).read(jsonReader).intValue();
                     return;
                 } else {
                     // recId is an int, so a JSON null keeps the current value. The null token must

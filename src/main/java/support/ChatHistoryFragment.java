@@ -92,7 +92,7 @@ public final class ChatHistoryFragment extends Fragment {
         ChatPodViewModel vm;
 
         vm = new ViewModelProvider((ViewModelStoreOwner) this, (ViewModelProvider.Factory) new ChatPodViewModelFactory(this.requireActivity().getApplication(), new BaseServiceHolder())).get(ChatPodViewModel.class);
-        this.viewModel = (ChatPodViewModel) vm;
+        this.viewModel = vm;
 
         // Paging restarts from the first page each time the view is created.
         this.offset = 0L;

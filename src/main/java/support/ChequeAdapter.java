@@ -226,7 +226,7 @@ public final class ChequeAdapter extends RecyclerView.Adapter<ChequeAdapter.Cheq
             Intrinsics.checkNotNullParameter(view, "");
             // The cheque is read by adapter position when the click happens. With no list, the
             // listener receives null.
-            this.adapter.listener.onItemSelected(this.adapter.cheques != null ? (Cheques) this.adapter.cheques.get(this.getAdapterPosition()) : null);
+            this.adapter.listener.onItemSelected(this.adapter.cheques != null ? this.adapter.cheques.get(this.getAdapterPosition()) : null);
         }
     }
 }

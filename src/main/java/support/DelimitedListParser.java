@@ -16,22 +16,22 @@ public final class DelimitedListParser extends ResponseParser {
     protected void parseFields(Vector<String> elements) {
         // Elements 0 and 1 must exist. Element 1 equal to "1" sets hourlyFlag and enables the
         // entry rows.
-        this.hourlyDebitSet = ((String) elements.elementAt(0)).toString();
-        this.hourlyChartData = ((String) elements.elementAt(1)).toString();
+        this.hourlyDebitSet = elements.elementAt(0).toString();
+        this.hourlyChartData = elements.elementAt(1).toString();
         if (this.hourlyChartData.equals("1")) {
             this.hourlyFlag = true;
         } else {
             this.hourlyFlag = false;
         }
         if (this.hourlyChartData.equals("1")) {
-            String nextBatchId = ((String) elements.elementAt(2)).toString();
+            String nextBatchId = elements.elementAt(2).toString();
             // The list is built only in the "1" case; otherwise entries keeps its previous value.
             this.entries = new ArrayList();
             // entry rows follow from index 3 as long as they hold the separator
-            for (int index = 3; index < elements.size() && ((String) elements.elementAt(index)).toString().contains(separator); index++) {
+            for (int index = 3; index < elements.size() && elements.elementAt(index).toString().contains(separator); index++) {
                 // A limit of -1 keeps trailing empty columns, so "a&&&&&&" still gives seven
                 // parts. Fewer than seven throws.
-                String[] parts = ((String) elements.elementAt(index)).toString().split(separator, -1);
+                String[] parts = elements.elementAt(index).toString().split(separator, -1);
                 ListEntry entry = new ListEntry();
                 entry.firstColumn = parts[0];
                 entry.secondColumn = parts[1];

@@ -9,7 +9,7 @@ final class EmptyContinuation implements Continuation<Object> {
     /**
      * Every caller sees the same fixed context.
      */
-    private static final EmptyCoroutineContext CONTEXT = (EmptyCoroutineContext) EmptyCoroutineContext.INSTANCE;
+    private static final EmptyCoroutineContext CONTEXT = EmptyCoroutineContext.INSTANCE;
 
     private EmptyContinuation() {
     }

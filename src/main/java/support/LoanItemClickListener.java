@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 
 import mobile.banking.activity.LoanDetailActivity;
 import mobile.banking.activity.LoanListActivity2;
-import loan.LoanInfo;
 
 public final class LoanItemClickListener implements AdapterView.OnItemClickListener {
     private LoanListActivity2 activity;
@@ -21,7 +20,7 @@ public final class LoanItemClickListener implements AdapterView.OnItemClickListe
         Context context = this.activity;
         // The selected loan goes to the detail screen through a static field. A null entry means
         // no navigation. An index outside the list throws.
-        LoanDetailActivity.selectedLoan = (LoanInfo) LoanListActivity2.getLoanItems().get(i);
+        LoanDetailActivity.selectedLoan = LoanListActivity2.getLoanItems().get(i);
         if (LoanDetailActivity.selectedLoan != null) {
             context.startActivity(new Intent(context, LoanDetailActivity.class));
         }

@@ -60,7 +60,7 @@ public final class LoginInformationAdapter extends BaseAdapter
     @Override
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
-        LoginInfoResponseEntity loginInfoResponseEntity = (LoginInfoResponseEntity)this.entities.get(i);
+        LoginInfoResponseEntity loginInfoResponseEntity = this.entities.get(i);
         ViewHolder viewholder;
         if (view == null)
         {
