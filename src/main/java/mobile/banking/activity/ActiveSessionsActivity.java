@@ -113,6 +113,6 @@ public class ActiveSessionsActivity extends GeneralActivity {
         descriptionTextView = (TextView) findViewById(R.id.textViewDescription);
         currentTextView = (TextView) findViewById(R.id.textViewCurrent);
         otherTextView = (TextView) findViewById(R.id.textViewOther);
-        emptyListView = (View) findViewById(R.id.emptyList);
+        emptyListView = findViewById(R.id.emptyList);
     }
 }

@@ -85,7 +85,7 @@ public abstract class BaseRecyclerActivity extends GeneralActivity {
         }
 
         viewModel.errorMessage.observe(this, (value) -> {
-            String message = (String) value;
+            String message = value;
             try {
                 handleResult(message);
             } catch (Exception e) {

@@ -71,24 +71,21 @@ public class CardActivationCodeRequestActivity extends TransactionActivity {
                         try {
                             // Cached before the null check, so a null payload leaves
                             // updateResponse null and the next submit() checks for updates again.
-                            preLoginHelper.updateResponse = (CheckForUpdateResponseEntity) dataResource.data;
+                            preLoginHelper.updateResponse = dataResource.data;
                             if (dataResource.data != null) {
-                                if (!((CheckForUpdateResponseEntity)
-                                        dataResource.data).getUpdateInfo().getUpdateNeeded()) {
+                                if (!dataResource.data.getUpdateInfo().getUpdateNeeded()) {
                                     // submitDefault() skips the update check in submit(), so this
                                     // cannot start another check.
                                     submitDefault();
-                                } else if (!((CheckForUpdateResponseEntity) dataResource.data)
+                                } else if (!dataResource.data
                                         .getUpdateInfo()
                                         .getForceUpdate()) {
-                                    if (!preLoginHelper.dismissedUpdateLinks.containsKey(((CheckForUpdateResponseEntity)
-                                            dataResource.data).getUpdateInfo().getUpdateLink()))
+                                    if (!preLoginHelper.dismissedUpdateLinks.containsKey(dataResource.data.getUpdateInfo().getUpdateLink()))
                                         runOnUiThread(() -> {
                                             // This branch does not submit; the request goes out
                                             // only from the other branches.
                                             AlertDialog2.newInstance(true,
-                                                            ((CheckForUpdateResponseEntity)
-                                                                    (dataResource.data)))
+                                                            dataResource.data)
                                                     .show(getSupportFragmentManager(), null);
                                         });
                                     else {
@@ -107,7 +104,7 @@ public class CardActivationCodeRequestActivity extends TransactionActivity {
                                                                 true,
                                                                 true,
                                                                 null, null, null,
-                                                                ((CheckForUpdateResponseEntity) dataResource.data)
+                                                                dataResource.data
                                                                         .getUpdateInfo()
                                                                         .getUpdateLink(),
                                                                 0L,

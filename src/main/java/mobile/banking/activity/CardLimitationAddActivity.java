@@ -191,7 +191,7 @@ public class CardLimitationAddActivity extends GeneralActivity {
             viewModel.successMessage.observe(this, new CardLimitationAddActivity$4(this));
 
             viewModel.errorMessage.observe(this, value -> {
-                String message = (String) value;
+                String message = value;
                 if (message != null) {
                     try {
                         showError(message);
@@ -317,7 +317,7 @@ public class CardLimitationAddActivity extends GeneralActivity {
 
     static void selectOperationType(CardLimitationAddActivity activity, int index) {
         try {
-            activity.selectedItem = (OperationTypeItem) ((ListItem) activity.buildDropdownItems().get(index)).tag;
+            activity.selectedItem = (OperationTypeItem) activity.buildDropdownItems().get(index).tag;
             activity.applyOperationType(activity.selectedItem);
             OperationTypeItem model = activity.selectedItem;
             try {

@@ -94,7 +94,7 @@ public class CardOperationListActivity extends AbstractHeaderListActivity {
 
         try {
             //to get id of item
-            int id2 = ((MenuItem) adapter.getItem(position)).id;
+            int id2 = adapter.getItem(position).id;
             //check id
             View linearLayoutCards                = new View(currentActivity);
             Intent cardListIntent                 = null;

@@ -71,7 +71,7 @@ public class CardServiceListActivity extends AbstractListActivity {
 
     @Override
     public final void onListItemClick(AdapterView<?> parent, View view, int position, long rowId) {
-        int id = ((SelectionItem) adapter.getItem(position)).id;
+        int id = adapter.getItem(position).id;
         aIntent=null;
         switch (id) {
             

@@ -92,7 +92,7 @@ public class CardThirdPasswordActivity extends TransactionActivity {
             String monthsLater = DateHelper.getFutureDate(30);
             expiryButton.setText(monthsLater);
             if (AppState.mbsCards != null && AppState.mbsCards.size() == 1) {
-                CardInfo card = (CardInfo) AppState.mbsCards.get(0);
+                CardInfo card = AppState.mbsCards.get(0);
                 populateCard(card);
             }
             super.setupForm();
@@ -165,9 +165,9 @@ public class CardThirdPasswordActivity extends TransactionActivity {
             CardInfo card = null;
             if (AppState.mbsCards != null) {
                 for (int i = 0; i < AppState.mbsCards.size(); i++) {
-                    final String s = ((CardInfo) AppState.mbsCards.get(i)).isDefault;
+                    final String s = AppState.mbsCards.get(i).isDefault;
                     if ((s != null && s.equals("1"))) {
-                        card = (CardInfo) AppState.mbsCards.get(i);
+                        card = AppState.mbsCards.get(i);
                         break;
                     }
                 }

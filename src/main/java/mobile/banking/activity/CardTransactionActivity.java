@@ -38,7 +38,6 @@ import util.CardTransactionReport;
 import o.CardDialogHelper;
 import mobile.banking.util.AppUtils;
 import o.CardNumberHelper;
-import model.CustomerCard;
 import o.CardOtpUtil;
 import entity.ConfigManager;
 import o.CardOtpWithMbsRunnable;
@@ -468,9 +467,9 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                             boolean isEnabled = true;
                             boolean cardWithStatic = true;
                             for (int index = 0; index < AppState.cards.size(); index++) {
-                                if (((CustomerCard) AppState.cards.get(index)).cardNumber.equals(cardNumber)) {
-                                    isEnabled = (((CustomerCard) AppState.cards.get(index)).pin2Status == EnabledState.Enabled);
-                                    cardWithStatic = !(((CustomerCard) AppState.cards.get(index)).otpType == CardOtpType.Otp || ((CustomerCard) AppState.cards.get(index)).otpType == CardOtpType.StaticAndOtp);
+                                if (AppState.cards.get(index).cardNumber.equals(cardNumber)) {
+                                    isEnabled = (AppState.cards.get(index).pin2Status == EnabledState.Enabled);
+                                    cardWithStatic = !(AppState.cards.get(index).otpType == CardOtpType.Otp || AppState.cards.get(index).otpType == CardOtpType.StaticAndOtp);
                                     isEnableFound = true;// card found in the list
                                     break;
                                 }

@@ -745,7 +745,7 @@ public class CardTransferActivity extends CardTransactionActivity {
                         segmentGroup.setOnCheckedChangeListener(null);
                         segmentGroup.check(R.id.radio_transfer_deposit);
                         try {
-                            depositDest = (Deposit) deposit;
+                            depositDest = deposit;
 
                             if (depositDest != null) {
 

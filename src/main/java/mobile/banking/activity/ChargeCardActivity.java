@@ -133,7 +133,7 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
                 }
             } else if (requestCode == 1002 && resultCode == RESULT_OK && data != null && data.hasExtra("card_number")) {
                 this.cards = CardNumberHelper.getCards();
-                this.selectedCard = (CardInfo) this.cards.get(0);
+                this.selectedCard = this.cards.get(0);
                 sourceButton.setText(this.selectedCard.title);
             }
             updateCvvVisibility();
@@ -228,7 +228,7 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
 
     @Override
     protected final void sendRequest() {
-        BuyChargeInCardRequest request = isDirectSelected() ? new BuyChargeInCardRequest(Integer.parseInt(this.operatorButton.getTag().toString()), this.chargeTypeButton.getTag().toString(), this.selectedCard, this.passwordEdit.getText().toString(), (String) this.cvvMap.get(this.selectedCard.cardNumber), MobileNumberUtil.normalizeNumber(this.mobileEditText.getText().toString(), true)) : new BuyChargeInCardRequest(Integer.parseInt(this.operatorButton.getTag().toString()), this.chargeTypeButton.getTag().toString(), this.selectedCard, this.passwordEdit.getText().toString(), (String) this.cvvMap.get(this.selectedCard.cardNumber));
+        BuyChargeInCardRequest request = isDirectSelected() ? new BuyChargeInCardRequest(Integer.parseInt(this.operatorButton.getTag().toString()), this.chargeTypeButton.getTag().toString(), this.selectedCard, this.passwordEdit.getText().toString(), this.cvvMap.get(this.selectedCard.cardNumber), MobileNumberUtil.normalizeNumber(this.mobileEditText.getText().toString(), true)) : new BuyChargeInCardRequest(Integer.parseInt(this.operatorButton.getTag().toString()), this.chargeTypeButton.getTag().toString(), this.selectedCard, this.passwordEdit.getText().toString(), this.cvvMap.get(this.selectedCard.cardNumber));
         request.send();
     }
     public static final byte[] encodedData = {};

@@ -347,7 +347,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
                     Log.e(null, e.getMessage());
                 }
             });
-            mobileEditText.setAdapter((SuggestionAdapter) suggestionAdapter);
+            mobileEditText.setAdapter(suggestionAdapter);
             mobileEditText.setDropDownBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.autocomplete_popup, null));
         }
 

@@ -278,7 +278,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
                             }
                         }
                     });
-            mobileEditText.setAdapter((SuggestionAdapter) numberSuggestionAdapter);
+            mobileEditText.setAdapter(numberSuggestionAdapter);
             mobileEditText.setDropDownBackgroundDrawable(ResourcesCompat
                     .getDrawable(getResources(), R.drawable.autocomplete_popup, null));
         }

@@ -112,7 +112,7 @@ public class ChargeReportIPGActivity extends CardTransactionWithSubTypeActivity 
                         switch (cResource.status) {
                             case SUCCESS:
                                 if (cResource.data != null) {
-                                    showChargeReportResult((ArrayList<OrganizationInfoResponseModel>) cResource.data);
+                                    showChargeReportResult(cResource.data);
                                 }
                                 break;
                             case ERROR:

@@ -160,9 +160,9 @@ public class ChequeReminderActivity extends GeneralActivity {
 
 		preReminderValueTextView = (TextView) findViewById(R.id.chequePreReminderValueTextView);
 
-		reminderLayout = (View) findViewById(R.id.chequeReminderLayout);
-		preReminderLayout = (View) findViewById(R.id.chequePreReminderLayout);
-		preReminderOuter = (View) findViewById(R.id.chequePreReminderOuter);
+		reminderLayout = findViewById(R.id.chequeReminderLayout);
+		preReminderLayout = findViewById(R.id.chequePreReminderLayout);
+		preReminderOuter = findViewById(R.id.chequePreReminderOuter);
 
 		reminderValueTextView.setVisibility(View.VISIBLE);
 
@@ -181,8 +181,8 @@ public class ChequeReminderActivity extends GeneralActivity {
 		registerDateButton = (Button) findViewById(R.id.chequeRegisterDateButton);
 
 		//---------------------  Other Options --------------------------//
-		extraLayout = (View) findViewById(R.id.chequeExtraLayout);
-		otherOptionsLayout = (View) findViewById(R.id.chequeOtherOptionsLinearLayout);
+		extraLayout = findViewById(R.id.chequeExtraLayout);
+		otherOptionsLayout = findViewById(R.id.chequeOtherOptionsLinearLayout);
 		otherOptionsLayout.setVisibility(View.GONE);
 
 		//---------------------  Date Checker --------------------------------//

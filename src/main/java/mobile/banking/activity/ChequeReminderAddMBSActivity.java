@@ -41,8 +41,8 @@ public class ChequeReminderAddMBSActivity extends ChequeReminderEditMBSActivity 
                 alertLayout.findViewById(R.id.chequeReminderDeleteImageView).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (v != null && ((View) v).getTag() != null) {
-                            mobile.banking.session.AlertInfoModel alert = (mobile.banking.session.AlertInfoModel) ((View) v).getTag();
+                        if (v != null && v.getTag() != null) {
+                            mobile.banking.session.AlertInfoModel alert = (mobile.banking.session.AlertInfoModel) v.getTag();
 
                             // Matches by reference, not equals. Two entries with the same date and
                             // time stay distinct, and only the tapped one goes.

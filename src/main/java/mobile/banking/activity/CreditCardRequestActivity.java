@@ -75,7 +75,7 @@ public class CreditCardRequestActivity extends GeneralActivity {
 		// 1020 matches the request code used in onClick. The selection is cloned before the shared
 		// static is cleared.
 		if (requestCode == 1020 && resultCode == Activity.RESULT_OK) {
-			this.sourceDeposit = (Deposit) EntitySourceDepositSelectActivity.selectedDeposit.clone();
+			this.sourceDeposit = EntitySourceDepositSelectActivity.selectedDeposit.clone();
 
 			sourceDepositButton.setText(sourceDeposit.getAliasORNumber());
 			EntitySourceDepositSelectActivity.selectedDeposit = null;

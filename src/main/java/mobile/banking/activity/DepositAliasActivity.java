@@ -99,7 +99,7 @@ public class DepositAliasActivity extends GeneralActivity {
             }
             if (DepositRegistry.pendingMap() != null &&
                     DepositRegistry.pendingMap().containsKey(deposit.getNumber())) {
-                Deposit depositEx = (Deposit) DepositRegistry.pendingMap().get(deposit.getNumber());
+                Deposit depositEx = DepositRegistry.pendingMap().get(deposit.getNumber());
                 depositEx.setAlias(relName1);
             }
             if (DatabaseManager.instance == null) {

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import mob.banking.android.pasargad.R;
 
 import state.AppState;
-import support.DepositAmount;
 import mobile.banking.entity.Deposit;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.ClipboardUtils;
@@ -101,15 +100,15 @@ public class DepositDetailActivity extends SimpleReportActivity {
             for (int i = 1; i < deposit.geAllAmounts().size(); i++) {
                 // Each entry chooses its icon from its own ISO code, not from the deposit's
                 // currency.
-                boolean isRial2 = CurrencyUtils.isRial(((DepositAmount) deposit.geAllAmounts().get(i)).getCurrencyISOCode());
+                boolean isRial2 = CurrencyUtils.isRial(deposit.geAllAmounts().get(i).getCurrencyISOCode());
 
                 DateUtils2.INSTANCE.addRow(panel, this, getString(R.string.deposit_Currency_non)
-                        , ClipboardUtils.getCurrencyName(((DepositAmount) deposit.geAllAmounts().get(i)).getCurrencyISOCode()));
+                        , ClipboardUtils.getCurrencyName(deposit.geAllAmounts().get(i).getCurrencyISOCode()));
                 DateUtils2.INSTANCE.addRowWithIcon(panel, this, getString(R.string.deposit_Balance)
-                        , AppUtil.formatAmount(((DepositAmount) deposit.geAllAmounts().get(i)).getAmount())
+                        , AppUtil.formatAmount(deposit.geAllAmounts().get(i).getAmount())
                         , isRial2 ? R.drawable.rial : R.drawable.other_currency_green, false, false);
                 DateUtils2.INSTANCE.addRowWithIcon(panel, this, getString(R.string.deposit_Withdrawable)
-                        , AppUtil.formatAmount(((DepositAmount) deposit.geAllAmounts().get(i)).getWithdrawableAmount())
+                        , AppUtil.formatAmount(deposit.geAllAmounts().get(i).getWithdrawableAmount())
                         , isRial2 ? R.drawable.rial : R.drawable.other_currency_green, false, false);
             }
 

@@ -785,14 +785,14 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements OnCh
 
                 // Month range
                 int minY, minM, minD, minH, maxY, maxM, maxD, maxH;
-                minY = Integer.valueOf(((String) firstInvoice.getDate()).substring(0, 4));
-                minM = Integer.valueOf(((String) firstInvoice.getDate()).substring(5, 7));
-                minD = Integer.valueOf(((String) firstInvoice.getDate()).substring(8, 10));
-                minH = Integer.valueOf(((String) firstInvoice.getDate()).substring(11, 13));
-                maxY = Integer.valueOf(((String) lastInvoice.getDate()).substring(0, 4));
-                maxM = Integer.valueOf(((String) lastInvoice.getDate()).substring(5, 7));
-                maxD = Integer.valueOf(((String) lastInvoice.getDate()).substring(8, 10));
-                maxH = Integer.valueOf(((String) lastInvoice.getDate()).substring(11, 13));
+                minY = Integer.valueOf(firstInvoice.getDate().substring(0, 4));
+                minM = Integer.valueOf(firstInvoice.getDate().substring(5, 7));
+                minD = Integer.valueOf(firstInvoice.getDate().substring(8, 10));
+                minH = Integer.valueOf(firstInvoice.getDate().substring(11, 13));
+                maxY = Integer.valueOf(lastInvoice.getDate().substring(0, 4));
+                maxM = Integer.valueOf(lastInvoice.getDate().substring(5, 7));
+                maxD = Integer.valueOf(lastInvoice.getDate().substring(8, 10));
+                maxH = Integer.valueOf(lastInvoice.getDate().substring(11, 13));
 
                 int y = minY, m = minM;
                 do {
@@ -1028,8 +1028,8 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements OnCh
 
             int i;
             for (int count = 0; count < monthKeys.size(); count++) {
-                PeriodicTransferSchedule creditDetails = new PeriodicTransferSchedule(true, ((Long) monthlyCredits.get(monthKeys.get(count))).longValue(), monthKeys.get(count), PeriodicTransferSchedule.PeriodUnit.Monthly);
-                PeriodicTransferSchedule debitDetails = new PeriodicTransferSchedule(false, ((Long) monthlyDebits.get(monthKeys.get(count))).longValue(), monthKeys.get(count), PeriodicTransferSchedule.PeriodUnit.Monthly);
+                PeriodicTransferSchedule creditDetails = new PeriodicTransferSchedule(true, monthlyCredits.get(monthKeys.get(count)).longValue(), monthKeys.get(count), PeriodicTransferSchedule.PeriodUnit.Monthly);
+                PeriodicTransferSchedule debitDetails = new PeriodicTransferSchedule(false, monthlyDebits.get(monthKeys.get(count)).longValue(), monthKeys.get(count), PeriodicTransferSchedule.PeriodUnit.Monthly);
                 creditDetails.currency = DepositInvoiceListActivity2.deposit.getCurrency();
                 debitDetails.currency = DepositInvoiceListActivity2.deposit.getCurrency();
 
@@ -1042,15 +1042,15 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements OnCh
                     debitDetails.endDate = lastInvoice.getDate();
                 }
 
-                yMonthCredits.add(new BarEntry(((Long) monthlyCredits.get(monthKeys.get(count))).longValue(), count, creditDetails));
-                yMonthDebits.add(new BarEntry(((Long) monthlyDebits.get(monthKeys.get(count))).longValue(), count, debitDetails));
+                yMonthCredits.add(new BarEntry(monthlyCredits.get(monthKeys.get(count)).longValue(), count, creditDetails));
+                yMonthDebits.add(new BarEntry(monthlyDebits.get(monthKeys.get(count)).longValue(), count, debitDetails));
                 xMonth.add(monthKeys.get(count));
                 monthlyCreditColors[count] = ContextCompat.getColor(this, R.color.marker_credit_main);
                 monthlyDebitColors[count] = ContextCompat.getColor(this, R.color.marker_debit_main);
             }
             for (i = 0; i < dayLabels.size(); i++) {
-                PeriodicTransferSchedule creditDetails = new PeriodicTransferSchedule(true, ((Long) dailyCreditTotals.get(dayLabels.get(i))).longValue(), dayLabels.get(i), PeriodicTransferSchedule.PeriodUnit.Daily);
-                PeriodicTransferSchedule debitDetails = new PeriodicTransferSchedule(false, ((Long) dailyDebitTotals.get(dayLabels.get(i))).longValue(), dayLabels.get(i), PeriodicTransferSchedule.PeriodUnit.Daily);
+                PeriodicTransferSchedule creditDetails = new PeriodicTransferSchedule(true, dailyCreditTotals.get(dayLabels.get(i)).longValue(), dayLabels.get(i), PeriodicTransferSchedule.PeriodUnit.Daily);
+                PeriodicTransferSchedule debitDetails = new PeriodicTransferSchedule(false, dailyDebitTotals.get(dayLabels.get(i)).longValue(), dayLabels.get(i), PeriodicTransferSchedule.PeriodUnit.Daily);
                 creditDetails.currency = DepositInvoiceListActivity2.deposit.getCurrency();
                 debitDetails.currency = DepositInvoiceListActivity2.deposit.getCurrency();
                 if (i == 0) { // first
@@ -1062,15 +1062,15 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements OnCh
                     debitDetails.endDate = lastInvoice.getDate();
                 }
 
-                yDayCredits.add(new BarEntry(((Long) dailyCreditTotals.get(dayLabels.get(i))).longValue(), i, creditDetails));
-                yDayDebits.add(new BarEntry(((Long) dailyDebitTotals.get(dayLabels.get(i))).longValue(), i, debitDetails));
+                yDayCredits.add(new BarEntry(dailyCreditTotals.get(dayLabels.get(i)).longValue(), i, creditDetails));
+                yDayDebits.add(new BarEntry(dailyDebitTotals.get(dayLabels.get(i)).longValue(), i, debitDetails));
                 xDay.add(dayLabels.get(i));
                 dailyCreditColors[i] = ContextCompat.getColor(this, R.color.marker_credit_main);
                 dailyDebitColors[i] = ContextCompat.getColor(this, R.color.marker_debit_main);
             }
             for (i = 0; i < hourLabels.size(); i++) {
-                PeriodicTransferSchedule creditDetails = new PeriodicTransferSchedule(true, ((Long) RecordIterator.get(hourLabels.get(i))).longValue(), hourLabels.get(i), PeriodicTransferSchedule.PeriodUnit.Hourly);
-                PeriodicTransferSchedule debitDetails = new PeriodicTransferSchedule(false, ((Long) hourlyDebitTotals.get(hourLabels.get(i))).longValue(), hourLabels.get(i), PeriodicTransferSchedule.PeriodUnit.Hourly);
+                PeriodicTransferSchedule creditDetails = new PeriodicTransferSchedule(true, RecordIterator.get(hourLabels.get(i)).longValue(), hourLabels.get(i), PeriodicTransferSchedule.PeriodUnit.Hourly);
+                PeriodicTransferSchedule debitDetails = new PeriodicTransferSchedule(false, hourlyDebitTotals.get(hourLabels.get(i)).longValue(), hourLabels.get(i), PeriodicTransferSchedule.PeriodUnit.Hourly);
                 creditDetails.currency = DepositInvoiceListActivity2.deposit.getCurrency();
                 debitDetails.currency = DepositInvoiceListActivity2.deposit.getCurrency();
                 if (i == 0) { // first
@@ -1082,8 +1082,8 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements OnCh
                     debitDetails.endDate = lastInvoice.getDate();
                 }
 
-                yHourCredits.add(new BarEntry(((Long) RecordIterator.get(hourLabels.get(i))).longValue(), i, creditDetails));
-                yHourDebits.add(new BarEntry(((Long) hourlyDebitTotals.get(hourLabels.get(i))).longValue(), i, debitDetails));
+                yHourCredits.add(new BarEntry(RecordIterator.get(hourLabels.get(i)).longValue(), i, creditDetails));
+                yHourDebits.add(new BarEntry(hourlyDebitTotals.get(hourLabels.get(i)).longValue(), i, debitDetails));
                 StringBuilder sb = new StringBuilder();
                 String hourStr = hourLabels.get(i).substring(11, 13);
                 int curH = ((Integer) Integer.valueOf(hourStr).intValue()) + 1;

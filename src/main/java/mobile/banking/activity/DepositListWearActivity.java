@@ -145,7 +145,7 @@ public class DepositListWearActivity extends WatchTransactionActivity implements
 
 	protected void handleItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Only the trailing null placeholder causes a logout. Real deposits do nothing here.
-		Deposit deposit = (Deposit) mAdapter.getItem(position);
+		Deposit deposit = mAdapter.getItem(position);
 		if (deposit == null) requestToLogout();
 	}
 
@@ -154,7 +154,7 @@ public class DepositListWearActivity extends WatchTransactionActivity implements
 
 		Enumeration<Deposit> en = SessionData.allDeposits.elements();
 		while (en.hasMoreElements()) {
-			Deposit deposit = (Deposit) en.nextElement();
+			Deposit deposit = en.nextElement();
 			// These Deposit objects are shared with SessionData, so the reset flags and the SMS
 			// text below persist there too.
 			deposit.setAnimateInvoice(false);

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import mob.banking.android.R;
 
 import mobile.banking.entity.Deposit;
-import mobile.banking.model.Charity;
 import support.TransferOtpResponse;
 import mobile.banking.viewmodel.TransferOtpErrorSource;
 import mobile.banking.viewmodel.TransferOtpResponseSource;
@@ -284,7 +283,7 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
         if (transferReport.isCharity && state.AppState.charityOrganizations.containsKey(transferReport.destinationNumber)) {
             rows.add(new ListItem(rowIndex++,
                     "\u0633\u0627\u0632\u0645\u0627\u0646 \u062e\u06cc\u0631\u06cc\u0647",
-                    ((Charity) state.AppState.charityOrganizations.get(transferReport.destinationNumber)).getName(), 0, 0, null));
+                    state.AppState.charityOrganizations.get(transferReport.destinationNumber).getName(), 0, 0, null));
         }
         addDestinationRow(rows);
 

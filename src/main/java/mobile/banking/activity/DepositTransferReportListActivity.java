@@ -19,7 +19,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import mobile.banking.model.Charity;
 
 import o.UiUtils;
 import o.PhoneValidator;
@@ -113,7 +112,7 @@ public class DepositTransferReportListActivity extends ReportListActivity {
         t += String.format("", UiUtils.localizeDigits(AppUtil.formatAmount(((AccountType) reportItem).amount)), "", digitalSuffix);
         String code = ((AccountType) reportItem).destinationNumber;
         if (((AccountType) reportItem).isCharity && code != null && AppState.charityOrganizations.containsKey(code)) {
-            t += ((Charity) AppState.charityOrganizations.get(code)).getName();
+            t += AppState.charityOrganizations.get(code).getName();
         } else {
             t += destNumber;
         }

@@ -177,7 +177,7 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
                     if (activity.selectedMap != null) {
                         List keys = new ArrayList<>(activity.selectedMap.keySet());
                         for (int index = 0; index < keys.size(); index++) {
-                            BranchListItem listItem = (BranchListItem) activity.selectedMap.get(keys.get(index));
+                            BranchListItem listItem = activity.selectedMap.get(keys.get(index));
                             Deposit2 deposit = (Deposit2) listItem.data;
                             if (DatabaseManager.instance == null) {
                                 DatabaseManager.instance = new DatabaseManager();

@@ -120,7 +120,7 @@ public class EntityOtherLoanListActivity extends EntityBaseListActivity {
                                 if (activity.selectedMap != null) {
                                     List keys = new ArrayList<>(activity.selectedMap.keySet());
                                     for (int index = 0; index < keys.size(); index++) {
-                                        BranchListItem item = (BranchListItem) activity.selectedMap.get(keys.get(index));
+                                        BranchListItem item = activity.selectedMap.get(keys.get(index));
                                         LoanStore.delete((Loan) item.data);
                                         activity.items.remove(item);
                                         activity.selectedMap.remove(keys.get(index));

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -273,7 +272,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
                 // Input mode hides the header and footer and replaces the title.
                 searchView.setVisibility(View.GONE);
                 titleList.setVisibility(View.GONE);
-                ((TextView) titleView).setText(getString(R.string.cardBook));
+                titleView.setText(getString(R.string.cardBook));
 
                 continueButton.setOnClickListener(new View.OnClickListener() {
                     @Override

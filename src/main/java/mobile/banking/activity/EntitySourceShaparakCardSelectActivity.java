@@ -20,7 +20,6 @@ import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -170,7 +169,7 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
                 cardNumberLayout.setSearchInterface(this);
                 searchView.setVisibility(View.GONE);
                 titleList.setVisibility(View.GONE);
-                ((TextView) titleView).setText("دفترچه کارت");
+                titleView.setText("دفترچه کارت");
                 try {
                     continueButton.setOnClickListener(new ActivityNavigateClickListener(this));
                 } catch (Exception e) {
@@ -551,7 +550,7 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             if ((data.hasExtra("card")) && SourceCardCache.INSTANCE.getCards() != null && SourceCardCache.INSTANCE.getCards().containsKey(data.getStringExtra("card"))) {
-                SourceCardResponseDomainModel card = (SourceCardResponseDomainModel) SourceCardCache.INSTANCE.getCards().get(data.getStringExtra("card"));
+                SourceCardResponseDomainModel card = SourceCardCache.INSTANCE.getCards().get(data.getStringExtra("card"));
                 if ((card != null) && (card.shaparakActivationState == ActivationState.Active)) {
                     Intent intent = new Intent();
                     intent.putExtra("card", card);

@@ -82,7 +82,7 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
 
             layoutChargeInfo.setVisibility(View.VISIBLE);
 
-            ((View) layoutChargeInfo.findViewById(R.id.layout_tax)).setVisibility(View.VISIBLE);
+            layoutChargeInfo.findViewById(R.id.layout_tax).setVisibility(View.VISIBLE);
             TextView textViewAmountTax = (TextView) layoutChargeInfo.findViewById(R.id.text_value_tax);
             textViewAmountTax.setText(AppUtil.formatAmount(amount));
             TextView textViewTitleTax = (TextView) layoutChargeInfo.findViewById(R.id.text_title_tax);

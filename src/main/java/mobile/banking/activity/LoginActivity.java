@@ -475,7 +475,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
             combineInfoLayout.setVisibility(View.GONE);
 
             if (LoginNotices.messages.size() > 0) {
-                String message = (String) LoginNotices.messages.get(0);
+                String message = LoginNotices.messages.get(0);
                 AlertDialog2.DialogBuilder builder = newDialogBuilder();
                 AlertDialog2.Params params = builder.params;
                 params.title = "";

@@ -55,7 +55,7 @@ public class PayaListResultActivity extends GeneralActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The selected item is handed to the detail screen through a static field. It is
                 // null when adapter.items is null.
-                PayaListDetailActivity.transferRecord = (TransferRecordCompact) (adapter.records != null ? adapter.records.get(i) : null);
+                PayaListDetailActivity.transferRecord = adapter.records != null ? adapter.records.get(i) : null;
                 Intent intent = new Intent(PayaListResultActivity.this, PayaListDetailActivity.class);
                 startActivity(intent);
             }

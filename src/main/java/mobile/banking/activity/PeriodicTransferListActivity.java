@@ -112,7 +112,7 @@ public class PeriodicTransferListActivity extends GeneralActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // The report screen reads the clicked row from this static field.
-                PeriodicTransferReportActivity.detail = adapter.items != null ? (PeriodicTransferDetail) adapter.items.get(position) : null;
+                PeriodicTransferReportActivity.detail = adapter.items != null ? adapter.items.get(position) : null;
                 startActivity(new Intent(PeriodicTransferListActivity.this, getReportClass()));
             }
         });

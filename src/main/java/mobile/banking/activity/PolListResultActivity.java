@@ -44,7 +44,7 @@ public class PolListResultActivity extends GeneralActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 ArrayList<TransferRecordExtended> records = adapter.items;
-                TransferRecordExtended p1 = records != null ? (TransferRecordExtended) records.get(position) : null;
+                TransferRecordExtended p1 = records != null ? records.get(position) : null;
                 // The detail screen gets the item through this static field, so it must be set
                 // before startActivity.
                 PolListDetailActivity.transferRecord = p1;

@@ -86,7 +86,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 						int repId = item.recId;
 						for (int i = 0; i < reports.size(); i++) {
 							if (repId == reports.get(i).getRecId()) {
-								TransactionRecord selectedReport = (TransactionRecord) reports.get(i);
+								TransactionRecord selectedReport = reports.get(i);
 								getReportManager().deleteReport(selectedReport);
 							}
 						}
@@ -143,7 +143,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 		ArrayList<ReportListItem> items = new ArrayList<>();
 
 		for (int i = 0; i < reports.size(); i++) {
-			TransactionRecord report = (TransactionRecord) reports.get(i);
+			TransactionRecord report = reports.get(i);
 			if(searchText!=null && searchText.length()>0 && "تراکنش موفق".contains(searchText)) {
 				searchText = " " + searchText.trim();
 			}
@@ -233,7 +233,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 					int repId = ((ReportListItem) adapter.getItem(i)).recId;
 					for (int j = 0; j < reports.size(); j++) {
 						if (reports.get(j).getRecId() == repId) {
-							TransactionRecord selectedReport = (TransactionRecord) reports.get(j);
+							TransactionRecord selectedReport = reports.get(j);
 							getReportManager().deleteReport(selectedReport);
 							break;
 						}
@@ -262,7 +262,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 					int repId = ((ReportListItem) adapter.getItem(i)).recId;
 					for (int j = 0; j < reports.size(); j++) {
 						if (reports.get(j).getRecId() == repId) {
-							TransactionRecord selectedReport = (TransactionRecord) reports.get(j);
+							TransactionRecord selectedReport = reports.get(j);
 							getReportManager().deleteReport(selectedReport);
 							break;
 						}

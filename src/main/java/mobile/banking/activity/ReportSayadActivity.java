@@ -83,7 +83,7 @@ public class ReportSayadActivity extends AbstractListActivity {
         SelectionItem item = records != null ? records.get(position) : null;
         if (item != null) {
             // The menu id is turned back into a SayadType, which selects the report list to open.
-            int id1 = (int) item.id;
+            int id1 = item.id;
             Class<?> aClass = null;
             try {
                 switch (SayadType.Companion.getSayadType(id1)) {

@@ -53,7 +53,7 @@ public class SatchelInfoReportActivity extends SimpleReportActivity {
         super.onPanelReady(linearLayout);
 
         UiUtils.addRow(linearLayout, "نوع درخواست",
-                String.valueOf((String) SatchelListActivity.getTransferTypeNames().get(reportData.requestType)),
+                String.valueOf(SatchelListActivity.getTransferTypeNames().get(reportData.requestType)),
                 linearLayout.getChildCount(), 0, 0x0, true, false, false);
 
         UiUtils.addRow(linearLayout, "درخواست دهنده",
@@ -89,7 +89,7 @@ public class SatchelInfoReportActivity extends SimpleReportActivity {
             }
         }
         UiUtils.addRow(linearLayout, "وضعیت درخواست",
-                String.valueOf((String) SatchelListActivity.getStatusNames().get(reportData.status)),
+                String.valueOf(SatchelListActivity.getStatusNames().get(reportData.status)),
                 linearLayout.getChildCount(), 0, 0x0, true, false, false);
 
         UiUtils.addRow(linearLayout, "تاریخ درخواست", String.valueOf(reportData.requestDate),

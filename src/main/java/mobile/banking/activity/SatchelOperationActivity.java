@@ -93,7 +93,7 @@ public class SatchelOperationActivity extends TransactionActivity {
     protected final void initForm() {
         super.initForm();
 
-        String temp = (String) SatchelListActivity.getTransferTypeNames().get(satchelInfo.requestType);
+        String temp = SatchelListActivity.getTransferTypeNames().get(satchelInfo.requestType);
         reqTypeView.setText(String.valueOf(temp));
         agentNameView.setText(String.valueOf(satchelInfo.requester));
         depNumberView.setText(String.valueOf(satchelInfo.depositNumber));

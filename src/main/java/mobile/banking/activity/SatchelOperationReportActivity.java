@@ -30,8 +30,8 @@ public class SatchelOperationReportActivity extends SimpleReportActivity {
     @Override
     public final void onPanelReady(LinearLayout linearLayout) {
         super.onPanelReady(linearLayout);
-        String type = (String) SatchelOperationListActivity.getOperationTypeNames().get(info.typeKey);
-        String status = (String) SatchelOperationListActivity.getStatusNames().get(info.statusKey);
+        String type = SatchelOperationListActivity.getOperationTypeNames().get(info.typeKey);
+        String status = SatchelOperationListActivity.getStatusNames().get(info.statusKey);
         UiUtils.addRow(linearLayout, "", String.valueOf(info.transactionCount), linearLayout.getChildCount(),
                 0, 0, true, false, false);
         UiUtils.addRow(linearLayout, "انجام دهنده", String.valueOf(info.executor), linearLayout.getChildCount(),

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import mob.banking.android.R;
 
 import mobile.banking.rest.entity.sayyad.SayadReceiverModel;
-import mobile.banking.rest.entity.sayyad.SayadReceiversInquiryModel;
 import mobile.banking.view.InputRowComponent;
 import mobile.banking.viewholder.SayadReceiverViewHolder;
 import mobile.banking.viewmodel.SayadLevel3ViewModel;
@@ -108,7 +107,7 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
             });
 
             ((SayadLevel3ViewModel) viewModel).receiversInquiryResult.observe(this, inquiryResponseModel -> {
-                InputRowComponent.setTextValue(binding.inquiryLayout.nameRow, ((SayadReceiversInquiryModel) inquiryResponseModel.getReceiversList().get(0)).getReceiverName());
+                InputRowComponent.setTextValue(binding.inquiryLayout.nameRow, inquiryResponseModel.getReceiversList().get(0).getReceiverName());
             });
 
             ((SayadLevel3ViewModel) viewModel).shahabInquiryResult.observe(this, receiversInquiryModel -> {

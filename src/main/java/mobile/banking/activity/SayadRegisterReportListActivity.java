@@ -109,7 +109,7 @@ public final class SayadRegisterReportListActivity extends Hilt_SayadRegisterRep
     @Override
     public void openDetail(SayadChequeRegisterReport o, Long aLong) {
 
-        SayadChequeRegisterReport report = (SayadChequeRegisterReport) o;
+        SayadChequeRegisterReport report = o;
 
 
         // The detail data goes into the instance from getInstance() and is not returned or passed

@@ -98,7 +98,7 @@ public class TransferCeilingRequestConfirmActivity extends GeneralActivity {
             CeilingTransferRuleDescription ChequeController = new CeilingTransferRuleDescription(this, ceilingModel);
             ceilingInfo = ChequeController;
             binding.setVariable(7, ChequeController);
-            supportedBankLayout = (View) binding.getRoot().findViewById(R.id.layoutSupportedBank);
+            supportedBankLayout = binding.getRoot().findViewById(R.id.layoutSupportedBank);
             supportedBankLayout.setVisibility(View.GONE);
             binding.backButton.setOnClickListener(backClickListener);
             binding.confirmButton.setOnClickListener(confirmClickListener);
