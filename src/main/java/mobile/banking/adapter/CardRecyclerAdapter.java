@@ -105,7 +105,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
         try {
             // mItemList is the drag library's backing list; the item may be null, and then only
             // the action rows are bound.
-            CardInfo item = (CardInfo) mItemList.get(position);
+            CardInfo item = mItemList.get(position);
 
             // Tags carry the CardAction that onClick switches on. They are set on every bind
             // because holders are recycled.
@@ -406,7 +406,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
             // (18 nines is below Long.MAX_VALUE, 19 digits may not be). Example:
             // "1234-5678-9012-3456" gives the id 1234567890123456. Two cards with the same digits
             // get the same id.
-            String cleanNumber = ((CardInfo)mItemList.get(position)).cardNumber.replaceAll("[^\\d]", "");
+            String cleanNumber = mItemList.get(position).cardNumber.replaceAll("[^\\d]", "");
 
             int maxLength = 18;
             int length = cleanNumber.length();
@@ -973,8 +973,8 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
             // notifyDataSetChanged rebinds every row to apply it.
             try {
                 int position = (int) layoutCard.getTag();
-                boolean select = ((CardInfo) mItemList.get(position)).selected;
-                ((CardInfo) mItemList.get(position)).selected = !select;
+                boolean select = mItemList.get(position).selected;
+                mItemList.get(position).selected = !select;
                 notifyDataSetChanged();
 
                 // Scrolling happens only on expand. The last item uses plain scrollToPosition;

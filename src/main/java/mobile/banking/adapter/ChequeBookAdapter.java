@@ -82,7 +82,7 @@ public final class ChequeBookAdapter extends ArrayAdapter implements View.OnClic
     public final Object getItem(int position) {
         // Returns null only when items is null; otherwise an out-of-range position throws from
         // List.get.
-        return this.items != null ? (ChequeBookInfo) this.items.get(position) : null;
+        return this.items != null ? this.items.get(position) : null;
     }
 
     @Override
@@ -143,15 +143,15 @@ public final class ChequeBookAdapter extends ArrayAdapter implements View.OnClic
             // A null entry skips binding, so a recycled row keeps the previous reminder's text and
             // tags.
             if (this.items != null && this.items.get(position) != null) {
-                holder.dateView.setText(String.valueOf(((ChequeBookInfo) this.items.get(position)).date));
-                BankInfo bankInfo = BankDepositHelper.getBankByCode(((ChequeBookInfo) this.items.get(position)).bankCode);
+                holder.dateView.setText(String.valueOf(this.items.get(position).date));
+                BankInfo bankInfo = BankDepositHelper.getBankByCode(this.items.get(position).bankCode);
                 // An unknown bank, or one with no name, shows the fallback text. Only an unknown
                 // bank gets the other_bank icon.
                 holder.bankNameView.setText(bankInfo != null ? bankInfo.name != null ? bankInfo.name : "نامشخص" : "نامشخص");
                 holder.bankImage.setImageResource(bankInfo != null ? bankInfo.logo : R.drawable.other_bank);
-                holder.nameValueView.setText(((ChequeBookInfo) this.items.get(position)).name);
-                holder.amountValueView.setText(UiUtils.formatAmount(String.valueOf(((ChequeBookInfo) this.items.get(position)).amount)));
-                holder.numberValueView.setText(((ChequeBookInfo) this.items.get(position)).number);
+                holder.nameValueView.setText(this.items.get(position).name);
+                holder.amountValueView.setText(UiUtils.formatAmount(String.valueOf(this.items.get(position).amount)));
+                holder.numberValueView.setText(this.items.get(position).number);
                 // All three clickable layouts get the same reminder object, which onClick reads
                 // back.
                 holder.deleteLayout.setTag(this.items.get(position));
@@ -159,7 +159,7 @@ public final class ChequeBookAdapter extends ArrayAdapter implements View.OnClic
                 holder.itemLayout.setTag(this.items.get(position));
                 // Only Daryafti gets the received styling. Every other type, including a null
                 // type, gets the withdraw caption, red icon and colour.
-                if (((ChequeBookInfo) this.items.get(position)).type == ChequeType.Daryafti) {
+                if (this.items.get(position).type == ChequeType.Daryafti) {
                     holder.nameTitleView.setText("از طرف");
                     holder.amountImage.setImageResource(R.drawable.rial);
                     holder.amountValueView.setTextColor(ContextCompat.getColor(this.context, R.color.depositColor));
