@@ -40,7 +40,7 @@ public final class RowComponentEntity implements Parcelable {
      * For example, defaults=4 gives a null image and defaults=0 keeps it.
      */
     public RowComponentEntity(String title, String value, Integer imageValue, int defaults) {
-        this(title, value, (Integer)((defaults & 4) != 0 ? null : imageValue), false);
+        this(title, value, (defaults & 4) != 0 ? null : imageValue, false);
     }
 
     @Override
