@@ -50,19 +50,19 @@ public final class ApiServiceModule {
     public final SatchelDepositToDepositWebService provideSatchelDepositToDepositWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // The satchel variant is a separate interface but uses the same Retrofit, so it sends to
         // the same base URL as the plain deposit transfer service.
-        SatchelDepositToDepositWebService satchelDepositToDepositWebService = (SatchelDepositToDepositWebService) retrofitInstance.create(SatchelDepositToDepositWebService.class);
+        SatchelDepositToDepositWebService satchelDepositToDepositWebService = retrofitInstance.create(SatchelDepositToDepositWebService.class);
         return satchelDepositToDepositWebService;
     }
 
     @Provides
     public final DepositToDigitalTransferWebService provideDepositToDigitalTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        DepositToDigitalTransferWebService depositToDigitalTransferWebService = (DepositToDigitalTransferWebService) retrofitInstance.create(DepositToDigitalTransferWebService.class);
+        DepositToDigitalTransferWebService depositToDigitalTransferWebService = retrofitInstance.create(DepositToDigitalTransferWebService.class);
         return depositToDigitalTransferWebService;
     }
 
     @Provides
     public final PayaTransferWebService providePayaTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        PayaTransferWebService payaTransferWebService = (PayaTransferWebService) retrofitInstance.create(PayaTransferWebService.class);
+        PayaTransferWebService payaTransferWebService = retrofitInstance.create(PayaTransferWebService.class);
         return payaTransferWebService;
     }
 
@@ -70,7 +70,7 @@ public final class ApiServiceModule {
     public final PolTransferWebService providePolTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // Paya, Pol and Satna transfers each get their own interface, but all go through the same
         // shared client.
-        PolTransferWebService polTransferWebService = (PolTransferWebService) retrofitInstance.create(PolTransferWebService.class);
+        PolTransferWebService polTransferWebService = retrofitInstance.create(PolTransferWebService.class);
         return polTransferWebService;
     }
 
@@ -78,32 +78,32 @@ public final class ApiServiceModule {
     public final SatchelPayaTransferWebService provideSatchelPayaTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // Like the other satchel services, this only differs from its plain counterpart by
         // interface, not by client or converter.
-        SatchelPayaTransferWebService satchelPayaTransferWebService = (SatchelPayaTransferWebService) retrofitInstance.create(SatchelPayaTransferWebService.class);
+        SatchelPayaTransferWebService satchelPayaTransferWebService = retrofitInstance.create(SatchelPayaTransferWebService.class);
         return satchelPayaTransferWebService;
     }
 
     @Provides
     public final SatchelSatnaTransferWebService provideSatchelSatnaTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        SatchelSatnaTransferWebService satchelSatnaTransferWebService = (SatchelSatnaTransferWebService) retrofitInstance.create(SatchelSatnaTransferWebService.class);
+        SatchelSatnaTransferWebService satchelSatnaTransferWebService = retrofitInstance.create(SatchelSatnaTransferWebService.class);
         return satchelSatnaTransferWebService;
     }
 
     @Provides
     public final SatnaTransferWebService provideSatnaTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        SatnaTransferWebService satnaTransferWebService = (SatnaTransferWebService) retrofitInstance.create(SatnaTransferWebService.class);
+        SatnaTransferWebService satnaTransferWebService = retrofitInstance.create(SatnaTransferWebService.class);
         return satnaTransferWebService;
     }
 
     @Provides
     public final DepositTransferOTPWebService provideDepositTransferOTPWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // OTP requests go through the same interceptor as the transfers they authorize.
-        DepositTransferOTPWebService depositTransferOTPWebService = (DepositTransferOTPWebService) retrofitInstance.create(DepositTransferOTPWebService.class);
+        DepositTransferOTPWebService depositTransferOTPWebService = retrofitInstance.create(DepositTransferOTPWebService.class);
         return depositTransferOTPWebService;
     }
 
     @Provides
     public final DepositInvoiceApiService provideDepositInvoiceApiService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        DepositInvoiceApiService depositInvoiceApiService = (DepositInvoiceApiService) retrofitInstance.create(DepositInvoiceApiService.class);
+        DepositInvoiceApiService depositInvoiceApiService = retrofitInstance.create(DepositInvoiceApiService.class);
         return depositInvoiceApiService;
     }
 
@@ -111,50 +111,50 @@ public final class ApiServiceModule {
     public final LoginWebService provideLoginWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // Login also goes through the refresh-token interceptor, because it shares the one client
         // with every other service.
-        LoginWebService loginWebService = (LoginWebService) retrofitInstance.create(LoginWebService.class);
+        LoginWebService loginWebService = retrofitInstance.create(LoginWebService.class);
         return loginWebService;
     }
 
     @Provides
     public final SourceCardWebService provideSourceCardWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        SourceCardWebService sourceCardWebService = (SourceCardWebService) retrofitInstance.create(SourceCardWebService.class);
+        SourceCardWebService sourceCardWebService = retrofitInstance.create(SourceCardWebService.class);
         return sourceCardWebService;
     }
 
     @Provides
     public final ShaparakWebService provideShaparakWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        ShaparakWebService shaparakWebService = (ShaparakWebService) retrofitInstance.create(ShaparakWebService.class);
+        ShaparakWebService shaparakWebService = retrofitInstance.create(ShaparakWebService.class);
         return shaparakWebService;
     }
 
     @Provides
     public final CardToDepositTransferWebService provideCardToDepositTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        CardToDepositTransferWebService cardToDepositTransferWebService = (CardToDepositTransferWebService) retrofitInstance.create(CardToDepositTransferWebService.class);
+        CardToDepositTransferWebService cardToDepositTransferWebService = retrofitInstance.create(CardToDepositTransferWebService.class);
         return cardToDepositTransferWebService;
     }
 
     @Provides
     public final CardToIbanTransferWebService provideCardToIbanTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        CardToIbanTransferWebService cardToIbanTransferWebService = (CardToIbanTransferWebService) retrofitInstance.create(CardToIbanTransferWebService.class);
+        CardToIbanTransferWebService cardToIbanTransferWebService = retrofitInstance.create(CardToIbanTransferWebService.class);
         return cardToIbanTransferWebService;
     }
 
     @Provides
     public final HarimOtpWebService provideHarimOtpWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // This OTP service uses the same client, timeouts and converter as the card transfers.
-        HarimOtpWebService harimOtpWebService = (HarimOtpWebService) retrofitInstance.create(HarimOtpWebService.class);
+        HarimOtpWebService harimOtpWebService = retrofitInstance.create(HarimOtpWebService.class);
         return harimOtpWebService;
     }
 
     @Provides
     public final CardToCardTransferWebService provideCardToCardTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        CardToCardTransferWebService cardToCardTransferWebService = (CardToCardTransferWebService) retrofitInstance.create(CardToCardTransferWebService.class);
+        CardToCardTransferWebService cardToCardTransferWebService = retrofitInstance.create(CardToCardTransferWebService.class);
         return cardToCardTransferWebService;
     }
 
     @Provides
     public final SourceCardNameWebService provideSourceCardNameWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        SourceCardNameWebService sourceCardNameWebService = (SourceCardNameWebService) retrofitInstance.create(SourceCardNameWebService.class);
+        SourceCardNameWebService sourceCardNameWebService = retrofitInstance.create(SourceCardNameWebService.class);
         return sourceCardNameWebService;
     }
 
@@ -162,7 +162,7 @@ public final class ApiServiceModule {
     public final TransferStatusWebService provideTransferStatusWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // Status queries use the same timeout as the transfer calls, because they share the
         // client.
-        TransferStatusWebService transferStatusWebService = (TransferStatusWebService) retrofitInstance.create(TransferStatusWebService.class);
+        TransferStatusWebService transferStatusWebService = retrofitInstance.create(TransferStatusWebService.class);
         return transferStatusWebService;
     }
 }

@@ -60,7 +60,7 @@ public class ErrorResponseDomainEntity implements Parcelable {
                             return;
                         }
                         if (notNull != 0) {
-                            count = (Integer) mapper.getAdapter(TypeToken.get(Integer.class)).read(reader);
+                            count = mapper.getAdapter(TypeToken.get(Integer.class)).read(reader);
                             return;
                         }
                         count = null;
@@ -68,7 +68,7 @@ public class ErrorResponseDomainEntity implements Parcelable {
                         return;
                     }
                     if (notNull != 0) {
-                        timestamp = (Long) mapper.getAdapter(TypeToken.get(Long.class)).read(reader);
+                        timestamp = mapper.getAdapter(TypeToken.get(Long.class)).read(reader);
                         return;
                     }
                     timestamp = null;

@@ -184,8 +184,8 @@ public final class TransactionCeilingInformationDomainEntity implements Parcelab
             } else {
                 l = Long.valueOf(parcel.readLong());
             }
-            TransferTypeInfoDomainEntity transferTypeInfoDomainEntity = (TransferTypeInfoDomainEntity) (parcel.readInt() == 0 ? null : TransferTypeInfoDomainEntity.CREATOR.createFromParcel(parcel));
-            TransferTypeInfoDomainEntity transferTypeInfoDomainEntity2 = (TransferTypeInfoDomainEntity) (parcel.readInt() == 0 ? null : TransferTypeInfoDomainEntity.CREATOR.createFromParcel(parcel));
+            TransferTypeInfoDomainEntity transferTypeInfoDomainEntity = parcel.readInt() == 0 ? null : TransferTypeInfoDomainEntity.CREATOR.createFromParcel(parcel);
+            TransferTypeInfoDomainEntity transferTypeInfoDomainEntity2 = parcel.readInt() == 0 ? null : TransferTypeInfoDomainEntity.CREATOR.createFromParcel(parcel);
             // This value becomes the fourth constructor argument (currency) and l2 the fifth
             // (periodType), so the local names do not follow field order.
             Long valueOf = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());

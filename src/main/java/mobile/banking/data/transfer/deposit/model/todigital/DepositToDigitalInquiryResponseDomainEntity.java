@@ -104,7 +104,7 @@ public final class DepositToDigitalInquiryResponseDomainEntity implements Parcel
             // The second int is read only when the presence flag is nonzero, and any nonzero value
             // reads as true.
             Boolean needSecondFactor = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
-            AccountInfoDomainEntity accountInfo = parcel.readInt() != 0 ? (AccountInfoDomainEntity) AccountInfoDomainEntity.CREATOR.createFromParcel(parcel) : null;
+            AccountInfoDomainEntity accountInfo = parcel.readInt() != 0 ? AccountInfoDomainEntity.CREATOR.createFromParcel(parcel) : null;
             // transferId is read inside the argument list. Java evaluates arguments left to right,
             // so it is still read last, after accountInfo, as written.
             return new DepositToDigitalInquiryResponseDomainEntity(timestamp, clientRequestId, needSecondFactor, accountInfo, parcel.readString());

@@ -311,7 +311,7 @@ public final class PolRequestDomainEntity implements Parcelable {
          Iterator<DestinationNamesDomainEntity> iterator = names.iterator();
 
          while(iterator.hasNext()) {
-            ((DestinationNamesDomainEntity)iterator.next()).writeToParcel(parcel, flags);
+            iterator.next().writeToParcel(parcel, flags);
          }
       }
 

@@ -342,7 +342,7 @@ public final class ScheduledPayaRequestDomainEntity implements Parcelable {
         } else {
             parcel.writeInt(1);
             // true becomes 1 and false becomes 0, matching the != 0 test on read.
-            parcel.writeInt((int) (this.scheduledTransferAllAmount ? 1 : 0));
+            parcel.writeInt(this.scheduledTransferAllAmount ? 1 : 0);
         }
         if (this.destinationNames == null) {
             parcel.writeInt(0);
@@ -361,7 +361,7 @@ public final class ScheduledPayaRequestDomainEntity implements Parcelable {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            parcel.writeInt((int) (this.needSecondFactor ? 1 : 0));
+            parcel.writeInt(this.needSecondFactor ? 1 : 0);
         }
     }
 }

@@ -199,10 +199,10 @@ public final class PolReportRequestDomainEntity implements Parcelable {
                 source.readString(),
                 source.readString(),
                 source.readString(),
-                (Long) (source.readInt() != 0 ? (Long) source.readLong() : null),
-                (Long) (source.readInt() != 0 ? (Long) source.readLong() : null),
-                (Integer) (source.readInt() != 0 ? (Integer) source.readInt() : null),
-                (Integer) (source.readInt() != 0 ? (Integer) source.readInt() : null)
+                source.readInt() != 0 ? (Long) source.readLong() : null,
+                source.readInt() != 0 ? (Long) source.readLong() : null,
+                source.readInt() != 0 ? (Integer) source.readInt() : null,
+                source.readInt() != 0 ? (Integer) source.readInt() : null
             );
         }
 

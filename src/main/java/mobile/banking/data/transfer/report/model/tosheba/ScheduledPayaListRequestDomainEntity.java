@@ -141,8 +141,8 @@ public final class ScheduledPayaListRequestDomainEntity implements Parcelable {
                     source.readString(),
                     source.readString(),
                     source.readString(),
-                    (Long) (source.readInt() != 0 ? (Long) source.readLong() : null),
-                    (Long) (source.readInt() != 0 ? (Long) source.readLong() : null)
+                    source.readInt() != 0 ? (Long) source.readLong() : null,
+                    source.readInt() != 0 ? (Long) source.readLong() : null
             );
 
         }
