@@ -22,7 +22,7 @@ public final class DibaInquiryViewState implements StateMarker, Parcelable {
             // A nonzero flag means the nested entity's own layout follows directly, so its read
             // and write order must stay in step with this class's.
             if (in.readInt() != 0) {
-                result = (DibaResponseDomainEntity) DibaResponseDomainEntity.CREATOR.createFromParcel(in);
+                result = DibaResponseDomainEntity.CREATOR.createFromParcel(in);
             }
             return new DibaInquiryViewState(result);
         }

@@ -79,7 +79,7 @@ public final class DepositInvoiceBasicInformationViewState implements StateMarke
             String readString7 = in.readString();
             String readString8 = in.readString();
             if (in.readInt() != 0) {
-                invoiceResult = (DepositInvoiceListResponseDomainEntity) DepositInvoiceListResponseDomainEntity.CREATOR.createFromParcel(in);
+                invoiceResult = DepositInvoiceListResponseDomainEntity.CREATOR.createFromParcel(in);
             }
             // selectedSegmentId is not parcelled, so its bit (128) is set in the mask.
             return new DepositInvoiceBasicInformationViewState(deposit, valueOf3, valueOf4, valueOf5, arrayList, readString, readString2, null, bool2, readString3, readString4, readString5, readString6, readString7, readString8, invoiceResult, 128);
