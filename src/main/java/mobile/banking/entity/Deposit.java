@@ -801,7 +801,7 @@ public class Deposit extends Entity {
                 switch (fieldId) {
                     case 43:
                         if (hasValue) {
-                            interestRate = (String) gson.getAdapter(String.class).read(reader);
+                            interestRate = gson.getAdapter(String.class).read(reader);
                             // continue skips the nextNull below, because the adapter has already
                             // consumed the value.
                             continue;
@@ -811,7 +811,7 @@ public class Deposit extends Entity {
                         break;
                     case 81:
                         if (hasValue) {
-                            withdrawPossibility = (Boolean) gson.getAdapter(Boolean.class).read(reader);
+                            withdrawPossibility = gson.getAdapter(Boolean.class).read(reader);
                             continue;
                         }
                         // For a primitive field, a JSON null leaves the current value unchanged.
@@ -819,28 +819,28 @@ public class Deposit extends Entity {
                         break;
                     case 117:
                         if (hasValue) {
-                            withdrawableAmount = (String) gson.getAdapter(String.class).read(reader);
+                            withdrawableAmount = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
                         withdrawableAmount = null;
                         break;
                     case 129:
                         if (hasValue) {
-                            shebaNumber = (String) gson.getAdapter(String.class).read(reader);
+                            shebaNumber = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
                         shebaNumber = null;
                         break;
                     case 131:
                         if (hasValue) {
-                            kind = (String) gson.getAdapter(String.class).read(reader);
+                            kind = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
                         kind = null;
                         break;
                     case 180:
                         if (hasValue) {
-                            depositName = (String) gson.getAdapter(String.class).read(reader);
+                            depositName = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
                         depositName = null;
@@ -849,26 +849,26 @@ public class Deposit extends Entity {
                         if (hasValue) {
                             // A non-integer value makes the adapter throw, and the throwable
                             // leaves through sneakyThrow.
-                            sequence = ((Integer) gson.getAdapter(Integer.class).read(reader)).intValue();
+                            sequence = gson.getAdapter(Integer.class).read(reader).intValue();
                             continue;
                         }
                         break;
                     case 283:
                         if (hasValue) {
-                            isUpdate = (Boolean) gson.getAdapter(Boolean.class).read(reader);
+                            isUpdate = gson.getAdapter(Boolean.class).read(reader);
                             continue;
                         }
                         break;
                     case 300:
                         if (hasValue) {
-                            alias = (String) gson.getAdapter(String.class).read(reader);
+                            alias = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
                         alias = null;
                         break;
                     case 326:
                         if (hasValue) {
-                            branchName = (String) gson.getAdapter(String.class).read(reader);
+                            branchName = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
                         branchName = null;
@@ -882,86 +882,86 @@ public class Deposit extends Entity {
                         break;
                     case 363:
                         if (hasValue) {
-                            expireDate = (String) gson.getAdapter(String.class).read(reader);
+                            expireDate = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
                         expireDate = null;
                         break;
                     case 406:
                         if (hasValue) {
-                            amount = (String) gson.getAdapter(String.class).read(reader);
+                            amount = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
                         amount = null;
                         break;
                     case 411:
                         if (hasValue) {
-                            isSatchelActive = (Boolean) gson.getAdapter(Boolean.class).read(reader);
+                            isSatchelActive = gson.getAdapter(Boolean.class).read(reader);
                             continue;
                         }
                         break;
                     case 439:
                         if (hasValue) {
-                            currency = (String) gson.getAdapter(String.class).read(reader);
+                            currency = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
                         currency = null;
                         break;
                     case 444:
                         if (hasValue) {
-                            openingDate = (String) gson.getAdapter(String.class).read(reader);
+                            openingDate = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
                         openingDate = null;
                         break;
                     case 446:
                         if (hasValue) {
-                            number = (String) gson.getAdapter(String.class).read(reader);
+                            number = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
                         number = null;
                         break;
                     case 465:
                         if (hasValue) {
-                            isIdle = (Boolean) gson.getAdapter(Boolean.class).read(reader);
+                            isIdle = gson.getAdapter(Boolean.class).read(reader);
                             continue;
                         }
                         break;
                     case 469:
                         if (hasValue) {
-                            depositOwnerNumber = (String) gson.getAdapter(String.class).read(reader);
+                            depositOwnerNumber = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
                         depositOwnerNumber = null;
                         break;
                     case 470:
                         if (hasValue) {
-                            haveWithdrawAccess = (Boolean) gson.getAdapter(Boolean.class).read(reader);
+                            haveWithdrawAccess = gson.getAdapter(Boolean.class).read(reader);
                             continue;
                         }
                         break;
                     case 512:
                         if (hasValue) {
-                            isUnclaimed = (Boolean) gson.getAdapter(Boolean.class).read(reader);
+                            isUnclaimed = gson.getAdapter(Boolean.class).read(reader);
                             continue;
                         }
                         break;
                     case 538:
                         if (hasValue) {
-                            interestDay = (String) gson.getAdapter(String.class).read(reader);
+                            interestDay = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
                         interestDay = null;
                         break;
                     case 652:
                         if (hasValue) {
-                            isRealDeposit = (Boolean) gson.getAdapter(Boolean.class).read(reader);
+                            isRealDeposit = gson.getAdapter(Boolean.class).read(reader);
                             continue;
                         }
                         break;
                     case 668:
                         if (hasValue) {
-                            depositType = (String) gson.getAdapter(String.class).read(reader);
+                            depositType = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
                         depositType = null;
@@ -981,7 +981,7 @@ public class Deposit extends Entity {
                             }
                             if (fieldId == 339) {
                                 if (hasValue) {
-                                    depositAmountState = (AmountState) gson.getAdapter(AmountState.class)
+                                    depositAmountState = gson.getAdapter(AmountState.class)
                                             .read(reader);
                                     continue;
                                 }
