@@ -49,7 +49,7 @@ public final class PodChatPushMessageService extends PodChatPushNotificationServ
                         PrefUtil.getObject("notifications", new ArrayList<String>().getClass());
                 if (notifications == null)
                     notifications = new ArrayList<>();
-                String s = (String) remoteMessage.getData().get("body");
+                String s = remoteMessage.getData().get("body");
                 if (s != null)
                     notifications.add(s);
                 PrefUtil.putObject("notifications", notifications);
