@@ -50,7 +50,7 @@ public final class DepositInvoiceInputFormViewModel extends StateViewModel<Depos
     @Override
     public final DepositInvoiceBasicInformationViewState createInitialState() {
         InvoiceDefaults defaults = InvoiceDefaults.INSTANCE;
-        Integer num = (Integer) InvoiceDefaults.getDefaultPeriod().getFirst();
+        Integer num = InvoiceDefaults.getDefaultPeriod().getFirst();
         String fromDate = DateUtils2.formatDate(this.fromDatePicker.getCalendar().timeInMillis());
         // the initial time range runs from 00:00 to 23:59
         return new DepositInvoiceBasicInformationViewState(null, null, Boolean.FALSE, null, null, null, "10", num, null, fromDate, DateUtils2.formatDate(this.toDatePicker.getCalendar().timeInMillis()), "00", "00", "23", "59", null, 33083);

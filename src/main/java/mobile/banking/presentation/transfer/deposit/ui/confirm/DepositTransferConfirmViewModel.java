@@ -117,8 +117,8 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
             // When a state is already stored, updated is that same object, so only this one field
             // is replaced in place before it is stored again. A fresh initial state is used only
             // when nothing is stored yet.
-            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-            DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
+            DepositTransferViewState current = currentState().getValue();
+            DepositTransferViewState updated = current == null ? createInitialState() : current;
             updated.depositToDepositConfirm = depositToDepositConfirm;
             getStateStore().setValue(updated);
             // For deposit-to-deposit the destination comes from the confirm response itself. The
@@ -127,61 +127,61 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
             String destinationNumber = depositToDepositConfirm.destinationDepositNumber;
             // The state is read back after storing, so the account refresh below sees the merged
             // state rather than the incoming partial one.
-            DepositTransferViewState latest = (DepositTransferViewState) currentState().getValue();
-            Deposit sourceDeposit = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).sourceDeposit;
+            DepositTransferViewState latest = currentState().getValue();
+            Deposit sourceDeposit = (latest == null ? createInitialState() : latest).sourceDeposit;
             trackAccounts(this, destinationNumber, sourceDeposit != null ? sourceDeposit.getNumber() : null);
         }
 
         PayaConfirmResponseDomainEntity payaConfirm = viewState.payaConfirm;
         if (payaConfirm != null) {
-            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-            DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
+            DepositTransferViewState current = currentState().getValue();
+            DepositTransferViewState updated = current == null ? createInitialState() : current;
             updated.payaConfirm = payaConfirm;
             getStateStore().setValue(updated);
-            DepositTransferViewState latest = (DepositTransferViewState) currentState().getValue();
-            Deposit2 accountInfo = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).getDestinationSheba();
+            DepositTransferViewState latest = currentState().getValue();
+            Deposit2 accountInfo = (latest == null ? createInitialState() : latest).getDestinationSheba();
             String accountNumber = accountInfo != null ? accountInfo.number : null;
-            DepositTransferViewState latest2 = (DepositTransferViewState) currentState().getValue();
-            Deposit sourceDeposit = ((DepositTransferViewState) (latest2 == null ? createInitialState() : latest2)).sourceDeposit;
+            DepositTransferViewState latest2 = currentState().getValue();
+            Deposit sourceDeposit = (latest2 == null ? createInitialState() : latest2).sourceDeposit;
             trackAccounts(this, accountNumber, sourceDeposit != null ? sourceDeposit.getNumber() : null);
         }
 
         SatnaConfirmResponseDomainEntity satnaConfirm = viewState.satnaConfirm;
         if (satnaConfirm != null) {
-            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-            DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
+            DepositTransferViewState current = currentState().getValue();
+            DepositTransferViewState updated = current == null ? createInitialState() : current;
             updated.satnaConfirm = satnaConfirm;
             getStateStore().setValue(updated);
-            DepositTransferViewState latest = (DepositTransferViewState) currentState().getValue();
-            Deposit2 accountInfo = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).getDestinationSheba();
+            DepositTransferViewState latest = currentState().getValue();
+            Deposit2 accountInfo = (latest == null ? createInitialState() : latest).getDestinationSheba();
             String accountNumber = accountInfo != null ? accountInfo.number : null;
-            DepositTransferViewState latest2 = (DepositTransferViewState) currentState().getValue();
-            Deposit sourceDeposit = ((DepositTransferViewState) (latest2 == null ? createInitialState() : latest2)).sourceDeposit;
+            DepositTransferViewState latest2 = currentState().getValue();
+            Deposit sourceDeposit = (latest2 == null ? createInitialState() : latest2).sourceDeposit;
             trackAccounts(this, accountNumber, sourceDeposit != null ? sourceDeposit.getNumber() : null);
         }
 
         PolConfirmResponseDomainEntity polConfirm = viewState.polConfirm;
         if (polConfirm != null) {
-            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-            DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
+            DepositTransferViewState current = currentState().getValue();
+            DepositTransferViewState updated = current == null ? createInitialState() : current;
             updated.polConfirm = polConfirm;
             getStateStore().setValue(updated);
-            DepositTransferViewState latest = (DepositTransferViewState) currentState().getValue();
-            Deposit2 accountInfo = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).getDestinationSheba();
+            DepositTransferViewState latest = currentState().getValue();
+            Deposit2 accountInfo = (latest == null ? createInitialState() : latest).getDestinationSheba();
             String accountNumber = accountInfo != null ? accountInfo.number : null;
-            DepositTransferViewState latest2 = (DepositTransferViewState) currentState().getValue();
-            Deposit sourceDeposit = ((DepositTransferViewState) (latest2 == null ? createInitialState() : latest2)).sourceDeposit;
+            DepositTransferViewState latest2 = currentState().getValue();
+            Deposit sourceDeposit = (latest2 == null ? createInitialState() : latest2).sourceDeposit;
             trackAccounts(this, accountNumber, sourceDeposit != null ? sourceDeposit.getNumber() : null);
         }
 
         DepositToDigitalConfirmResponseDomainEntity depositToDigitalConfirm = viewState.depositToDigitalConfirm;
         if (depositToDigitalConfirm != null) {
-            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-            DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
+            DepositTransferViewState current = currentState().getValue();
+            DepositTransferViewState updated = current == null ? createInitialState() : current;
             updated.depositToDigitalConfirm = depositToDigitalConfirm;
             getStateStore().setValue(updated);
-            DepositTransferViewState latest = (DepositTransferViewState) currentState().getValue();
-            Deposit sourceDeposit = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).sourceDeposit;
+            DepositTransferViewState latest = currentState().getValue();
+            Deposit sourceDeposit = (latest == null ? createInitialState() : latest).sourceDeposit;
             // No destination is passed for a digital transfer. Its deposit is refreshed separately
             // below, and only when its number is already in the deposit cache.
             trackAccounts(this, null, sourceDeposit != null ? sourceDeposit.getNumber() : null);
@@ -196,46 +196,46 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
 
         SatchelDepositToDepositConfirmResponseDomainEntity satchelDepositConfirm = viewState.satchelDepositConfirm;
         if (satchelDepositConfirm != null) {
-            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-            DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
+            DepositTransferViewState current = currentState().getValue();
+            DepositTransferViewState updated = current == null ? createInitialState() : current;
             updated.satchelDepositConfirm = satchelDepositConfirm;
             getStateStore().setValue(updated);
-            DepositTransferViewState latest = (DepositTransferViewState) currentState().getValue();
+            DepositTransferViewState latest = currentState().getValue();
             // The destination is rebuilt with DepositFormatter.buildDescription, the same call the
             // deposit request builders use for destinationDepositNumber. The refreshed number
             // therefore matches the one that was sent.
             String description = TransferDestinationResolver.resolve(
-                    (DepositTransferViewState) (latest == null ? createInitialState() : latest));
-            DepositTransferViewState latest2 = (DepositTransferViewState) currentState().getValue();
-            Deposit sourceDeposit = ((DepositTransferViewState) (latest2 == null ? createInitialState() : latest2)).sourceDeposit;
+                    latest == null ? createInitialState() : latest);
+            DepositTransferViewState latest2 = currentState().getValue();
+            Deposit sourceDeposit = (latest2 == null ? createInitialState() : latest2).sourceDeposit;
             trackAccounts(this, description, sourceDeposit != null ? sourceDeposit.getNumber() : null);
         }
 
         SatchelPayaConfirmResponseDomainEntity satchelPayaConfirm = viewState.satchelPayaConfirm;
         if (satchelPayaConfirm != null) {
-            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-            DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
+            DepositTransferViewState current = currentState().getValue();
+            DepositTransferViewState updated = current == null ? createInitialState() : current;
             updated.satchelPayaConfirm = satchelPayaConfirm;
             getStateStore().setValue(updated);
-            DepositTransferViewState latest = (DepositTransferViewState) currentState().getValue();
-            Deposit2 accountInfo = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).getDestinationSheba();
+            DepositTransferViewState latest = currentState().getValue();
+            Deposit2 accountInfo = (latest == null ? createInitialState() : latest).getDestinationSheba();
             String accountNumber = accountInfo != null ? accountInfo.number : null;
-            DepositTransferViewState latest2 = (DepositTransferViewState) currentState().getValue();
-            Deposit sourceDeposit = ((DepositTransferViewState) (latest2 == null ? createInitialState() : latest2)).sourceDeposit;
+            DepositTransferViewState latest2 = currentState().getValue();
+            Deposit sourceDeposit = (latest2 == null ? createInitialState() : latest2).sourceDeposit;
             trackAccounts(this, accountNumber, sourceDeposit != null ? sourceDeposit.getNumber() : null);
         }
 
         SatchelSatnaConfirmResponseDomainEntity satchelSatnaConfirm = viewState.satchelSatnaConfirm;
         if (satchelSatnaConfirm != null) {
-            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-            DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
+            DepositTransferViewState current = currentState().getValue();
+            DepositTransferViewState updated = current == null ? createInitialState() : current;
             updated.satchelSatnaConfirm = satchelSatnaConfirm;
             getStateStore().setValue(updated);
-            DepositTransferViewState latest = (DepositTransferViewState) currentState().getValue();
-            Deposit2 accountInfo = ((DepositTransferViewState) (latest == null ? createInitialState() : latest)).getDestinationSheba();
+            DepositTransferViewState latest = currentState().getValue();
+            Deposit2 accountInfo = (latest == null ? createInitialState() : latest).getDestinationSheba();
             String accountNumber = accountInfo != null ? accountInfo.number : null;
-            DepositTransferViewState latest2 = (DepositTransferViewState) currentState().getValue();
-            Deposit sourceDeposit = ((DepositTransferViewState) (latest2 == null ? createInitialState() : latest2)).sourceDeposit;
+            DepositTransferViewState latest2 = currentState().getValue();
+            Deposit sourceDeposit = (latest2 == null ? createInitialState() : latest2).sourceDeposit;
             trackAccounts(this, accountNumber, sourceDeposit != null ? sourceDeposit.getNumber() : null);
         }
 
@@ -243,16 +243,16 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
         // deposit refresh.
         ScheduledDepositResponseDomainEntity scheduledDepositResponse = viewState.scheduledDepositResponse;
         if (scheduledDepositResponse != null) {
-            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-            DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
+            DepositTransferViewState current = currentState().getValue();
+            DepositTransferViewState updated = current == null ? createInitialState() : current;
             updated.scheduledDepositResponse = scheduledDepositResponse;
             getStateStore().setValue(updated);
         }
 
         ScheduledPayaResponseDomainEntity scheduledPayaResponse = viewState.scheduledPayaResponse;
         if (scheduledPayaResponse != null) {
-            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-            DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
+            DepositTransferViewState current = currentState().getValue();
+            DepositTransferViewState updated = current == null ? createInitialState() : current;
             updated.scheduledPayaResponse = scheduledPayaResponse;
             getStateStore().setValue(updated);
         }
@@ -262,8 +262,8 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
         Integer resultCode = viewState.resultCode;
         if (resultCode != null) {
             Integer value = resultCode.intValue();
-            DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-            DepositTransferViewState updated = (DepositTransferViewState) (current == null ? createInitialState() : current);
+            DepositTransferViewState current = currentState().getValue();
+            DepositTransferViewState updated = current == null ? createInitialState() : current;
             updated.resultCode = value;
             getStateStore().setValue(updated);
         }
@@ -325,8 +325,8 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
      * its result is missing.
      */
     private final ScheduledDepositRequestDomainEntity buildScheduledDepositRequest() {
-        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-        DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
+        DepositTransferViewState current = currentState().getValue();
+        DepositTransferViewState state = current == null ? createInitialState() : current;
         Deposit selectedDeposit = state.selectedDeposit;
         Boolean isVerified = null;
         String sourceDepositNumber = selectedDeposit != null ? selectedDeposit.getNumber() : null;
@@ -400,8 +400,8 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
      * missing.
      */
     private final ScheduledPayaRequestDomainEntity buildScheduledPayaRequest() {
-        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-        DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
+        DepositTransferViewState current = currentState().getValue();
+        DepositTransferViewState state = current == null ? createInitialState() : current;
         PayaInquiryResponseDomainEntity inquiry = state.payaInquiry;
         String referenceId = inquiry != null ? inquiry.transferId : null;
         String amountText = state.amount;
@@ -480,8 +480,8 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
      * code and verification flag come from satchelSatnaInquiry.
      */
     private final SatchelSatnaRequestDomainEntity buildSatchelSatnaRequest() {
-        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-        DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
+        DepositTransferViewState current = currentState().getValue();
+        DepositTransferViewState state = current == null ? createInitialState() : current;
         SatchelSatnaInquiryResponseDomainEntity inquiry = state.satchelSatnaInquiry;
         String referenceId = inquiry != null ? inquiry.transferId : null;
         String amountText = state.amount;
@@ -541,8 +541,8 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
      * satchelPayaInquiry, and the note is passed as it is.
      */
     private final SatchelPayaRequestDomainEntity buildSatchelPayaRequest() {
-        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-        DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
+        DepositTransferViewState current = currentState().getValue();
+        DepositTransferViewState state = current == null ? createInitialState() : current;
         SatchelPayaInquiryResponseDomainEntity inquiry = state.satchelPayaInquiry;
         String referenceId = inquiry != null ? inquiry.transferId : null;
         String amountText = state.amount;
@@ -601,8 +601,8 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
      * come from satchelDepositInquiry and are null when it has no inquiry result.
      */
     private final SatchelDepositToDepositRequestDomainEntity buildSatchelDepositRequest() {
-        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-        DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
+        DepositTransferViewState current = currentState().getValue();
+        DepositTransferViewState state = current == null ? createInitialState() : current;
         String extra1 = state.transferDate;
         Deposit selectedDeposit = state.selectedDeposit;
         String sourceDepositNumber = selectedDeposit != null ? selectedDeposit.getNumber() : null;
@@ -651,8 +651,8 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
      * selected deposit.
      */
     private final DepositToDepositRequestDomainEntity buildDepositToDepositRequest() {
-        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-        DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
+        DepositTransferViewState current = currentState().getValue();
+        DepositTransferViewState state = current == null ? createInitialState() : current;
         Deposit selectedDeposit = state.selectedDeposit;
         String ownerName = null;
         String sourceDepositNumber = selectedDeposit != null ? selectedDeposit.getNumber() : null;
@@ -705,8 +705,8 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
      * accountInfo in the state instead.
      */
     private final DepositToDigitalRequestDomainEntity buildDepositToDigitalRequest() {
-        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-        DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
+        DepositTransferViewState current = currentState().getValue();
+        DepositTransferViewState state = current == null ? createInitialState() : current;
         DepositToDigitalInquiryResponseDomainEntity inquiry = state.depositToDigitalInquiry;
         String referenceId = inquiry != null ? inquiry.transferId : null;
         Deposit selectedDeposit = state.selectedDeposit;
@@ -764,8 +764,8 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
      * state, and the names come from the first entry of the inquiry's destinationNames.
      */
     private final PayaRequestDomainEntity buildPayaRequest() {
-        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-        DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
+        DepositTransferViewState current = currentState().getValue();
+        DepositTransferViewState state = current == null ? createInitialState() : current;
         Deposit selectedDeposit = state.selectedDeposit;
         String sourceDepositNumber = selectedDeposit != null ? selectedDeposit.getNumber() : null;
         Deposit2 accountInfo = state.getDestinationSheba();
@@ -820,8 +820,8 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
      * satnaInquiry; state.sourceComment is not sent.
      */
     private final SatnaRequestDomainEntity buildSatnaRequest() {
-        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-        DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
+        DepositTransferViewState current = currentState().getValue();
+        DepositTransferViewState state = current == null ? createInitialState() : current;
         Deposit selectedDeposit = state.selectedDeposit;
         String sourceDepositNumber = selectedDeposit != null ? selectedDeposit.getNumber() : null;
         Deposit2 accountInfo = state.getDestinationSheba();
@@ -875,8 +875,8 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
      * string instead of separate first and last names.
      */
     private final PolRequestDomainEntity buildPolRequest() {
-        DepositTransferViewState current = (DepositTransferViewState) currentState().getValue();
-        DepositTransferViewState state = (DepositTransferViewState) (current == null ? createInitialState() : current);
+        DepositTransferViewState current = currentState().getValue();
+        DepositTransferViewState state = current == null ? createInitialState() : current;
         Deposit selectedDeposit = state.selectedDeposit;
         String sourceDepositNumber = selectedDeposit != null ? selectedDeposit.getNumber() : null;
         Deposit2 accountInfo = state.getDestinationSheba();
@@ -934,8 +934,8 @@ public final class DepositTransferConfirmViewModel extends StateViewModel<Deposi
         // the list holds a number twice when it matches both the selected deposit and a given
         // number. Numbers absent from DepositCache are dropped, and an empty list is still passed
         // to updateDeposits.
-        DepositTransferViewState current = (DepositTransferViewState) model.currentState().getValue();
-        Deposit deposit = ((DepositTransferViewState) (current == null ? model.createInitialState() : current)).selectedDeposit;
+        DepositTransferViewState current = model.currentState().getValue();
+        Deposit deposit = (current == null ? model.createInitialState() : current).selectedDeposit;
         String number;
         if (deposit != null) {
             number = deposit.getNumber();
