@@ -47,7 +47,7 @@ public class DepositInvoiceRequest extends DepositTransactionActivity {
         this.accountId = AccountId;
         this.depositId = Id;
         this.depositKey = key;
-        this.deposit = (Deposit) DepositCache.getDeposits().get(key);
+        this.deposit = DepositCache.getDeposits().get(key);
         if (this.deposit == null) { // a card's deposit that the deposit list has not loaded (the card-services session lists none)
             this.deposit = new Deposit();
             this.deposit.setNumber(key);
