@@ -72,7 +72,7 @@ public class BaseResponseEntity {
                 if (id != 453) {
                     if (id == 524) {
                         if (notNull) {
-                            this.message = (String) gson.getAdapter(String.class).read(jr);
+                            this.message = gson.getAdapter(String.class).read(jr);
                             return;
                         }
                         this.message = null;
@@ -80,17 +80,17 @@ public class BaseResponseEntity {
                     } else if (id != 648) {
                         jr.skipValue();
                     } else if (notNull) {
-                        this.success = ((Boolean) gson.getAdapter(Boolean.class).read(jr)).booleanValue();
+                        this.success = gson.getAdapter(Boolean.class).read(jr).booleanValue();
                     } else {
                         jr.nextNull();
                     }
                 } else if (notNull) {
-                    this.messageCode = ((Integer) gson.getAdapter(Integer.class).read(jr)).intValue();
+                    this.messageCode = gson.getAdapter(Integer.class).read(jr).intValue();
                 } else {
                     jr.nextNull();
                 }
             } else if (notNull) {
-                this.success = ((Boolean) gson.getAdapter(Boolean.class).read(jr)).booleanValue();
+                this.success = gson.getAdapter(Boolean.class).read(jr).booleanValue();
             } else {
                 jr.nextNull();
             }

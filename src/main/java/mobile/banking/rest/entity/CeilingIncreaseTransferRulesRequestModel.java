@@ -85,7 +85,7 @@ public class CeilingIncreaseTransferRulesRequestModel extends
             if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (id == 145) {
                     if (notNull) {
-                        this.otp = (String) gson.getAdapter(String.class).read(jr);
+                        this.otp = gson.getAdapter(String.class).read(jr);
                     } else {
                         // A JSON null clears the field rather than keeping its old value.
                         this.otp = null;
@@ -96,7 +96,7 @@ public class CeilingIncreaseTransferRulesRequestModel extends
                     continue;
                 } else if (id == 527) {
                     if (notNull) {
-                        this.agentBranchCode = (String) gson.getAdapter(String.class).read(jr);
+                        this.agentBranchCode = gson.getAdapter(String.class).read(jr);
                     } else {
                         this.agentBranchCode = null;
                         jr.nextNull();
@@ -104,7 +104,7 @@ public class CeilingIncreaseTransferRulesRequestModel extends
                     continue;
                 } else if (id == 672) {
                     if (notNull) {
-                        this.comment = (String) gson.getAdapter(String.class).read(jr);
+                        this.comment = gson.getAdapter(String.class).read(jr);
                     } else {
                         this.comment = null;
                         jr.nextNull();

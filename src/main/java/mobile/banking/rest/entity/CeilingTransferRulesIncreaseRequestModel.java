@@ -50,7 +50,7 @@ public class CeilingTransferRulesIncreaseRequestModel extends
             // to the parent reader. A JSON null leaves unlimited unchanged.
             if (!GsonExcluderAccess.requireExpose(gson) && id == 395) {
                 if (notNull) {
-                    this.unlimited = ((Boolean) gson.getAdapter(Boolean.class).read(jr)).booleanValue();
+                    this.unlimited = gson.getAdapter(Boolean.class).read(jr).booleanValue();
                 } else {
                     jr.nextNull();
                 }

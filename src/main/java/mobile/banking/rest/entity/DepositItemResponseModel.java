@@ -387,7 +387,7 @@ public class DepositItemResponseModel implements Parcelable {
     /**
      * Android looks up this static field by name to rebuild the model from a Parcel.
      */
-    public static final Parcelable.Creator<DepositItemResponseModel> CREATOR = (Creator) new Creator();
+    public static final Parcelable.Creator<DepositItemResponseModel> CREATOR = new Creator();
     
     @Override
     public int describeContents() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DigitalAccount implements Parcelable {
 	public static final int $stable = 8;
 
-	public static final Parcelable.Creator<DigitalAccount> CREATOR = (Creator) new Creator();
+	public static final Parcelable.Creator<DigitalAccount> CREATOR = new Creator();
 
 	private String firstName;
 

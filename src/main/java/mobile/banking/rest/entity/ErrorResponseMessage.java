@@ -245,7 +245,7 @@ public class ErrorResponseMessage implements Parcelable {
    }
 
     
-    public static final Parcelable.Creator<ErrorResponseMessage> CREATOR = (Creator) new Creator();
+    public static final Parcelable.Creator<ErrorResponseMessage> CREATOR = new Creator();
     
     @Override
     public int describeContents() {

@@ -37,7 +37,7 @@ public class UserCustomerInfo extends UserInfo {
         final boolean notNull = !(reader.peek() == JsonToken.NULL);
         if (!(GsonExcluderAccess.requireExpose(gson) || i != 657)) {
             if (notNull) {
-                customerNumber = (String) gson.getAdapter(String.class).read(reader);
+                customerNumber = gson.getAdapter(String.class).read(reader);
             } else {
                 customerNumber = null;
                 reader.nextNull();

@@ -95,7 +95,7 @@ public class UserInfo extends BaseRestMessage {
             // matching field.
             if (i == 369) {
                 if (notNull) {
-                    sessionKey = (String) gson.getAdapter(String.class).read(reader);
+                    sessionKey = gson.getAdapter(String.class).read(reader);
                 } else {
                     sessionKey = null;
                     reader.nextNull();
@@ -104,7 +104,7 @@ public class UserInfo extends BaseRestMessage {
             }
             if (i == 504) {
                 if (notNull) {
-                    customerId = (String) gson.getAdapter(String.class).read(reader);
+                    customerId = gson.getAdapter(String.class).read(reader);
                 } else {
                     customerId = null;
                     reader.nextNull();
