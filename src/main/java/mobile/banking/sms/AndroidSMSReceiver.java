@@ -68,7 +68,7 @@ public final class AndroidSMSReceiver extends BaseSMSReceiver {
           List empty = CollectionsKt.emptyList();
           return (String[]) ((Collection) empty).toArray(new String[0]);
         }
-      } while ((((CharSequence) (String) iterator.previous()).length() == 0 ? 1 : 0) != 0);
+      } while ((((CharSequence) iterator.previous()).length() == 0 ? 1 : 0) != 0);
       kept = CollectionsKt.take((Iterable) parts, iterator.nextIndex() + 1);
       return (String[]) ((Collection) kept).toArray(new String[0]);
     }
@@ -107,7 +107,7 @@ public final class AndroidSMSReceiver extends BaseSMSReceiver {
 
       if ((GeneralActivity.currentActivity != null) && GeneralActivity.currentActivity instanceof CardActivationCodeConfirmActivity) {
 
-        Activity ac = (Activity) GeneralActivity.currentActivity;
+        Activity ac = GeneralActivity.currentActivity;
 
         ((CardActivationCodeConfirmActivity) ac).setActivationCode(transport);
       }
