@@ -31,7 +31,6 @@ import mob.banking.android.pasargad.R;
 
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.MapActivity;
-import mobile.banking.map.BranchEntity;
 import mobile.banking.belrotro.MapBelrotroActivity;
 import mobile.banking.rest.entity.BranchesRequestEntity;
 import mobile.banking.rest.entity.BranchesResponseEntity;
@@ -313,8 +312,8 @@ public class MapUtil {
                 branchesResponseEntity = gson.fromJson(jsonBranchList, BranchesResponseEntity.class);
                 if(branchesResponseEntity!=null && branchesResponseEntity.getBranchEntities()!=null){
                     for (int i=0; i<branchesResponseEntity.getBranchEntities().size(); i++) {
-                        ((BranchEntity) branchesResponseEntity.getBranchEntities().get(i)).setId(i);
-                        ((BranchEntity) branchesResponseEntity.getBranchEntities().get(i)).setSiteType(siteType);
+                        branchesResponseEntity.getBranchEntities().get(i).setId(i);
+                        branchesResponseEntity.getBranchEntities().get(i).setSiteType(siteType);
                     }
                 }
             }
