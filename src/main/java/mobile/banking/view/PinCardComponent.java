@@ -51,7 +51,7 @@ public final class PinCardComponent extends LinearLayout {
     private final void init(Context context, AttributeSet attributeSet, int n) {
         try {
             // Inflates into this view, so the binding's views become its children.
-            PinCardBinding pinCardBinding = PinCardBinding.inflate(LayoutInflater.from((Context)context), (ViewGroup)this);
+            PinCardBinding pinCardBinding = PinCardBinding.inflate(LayoutInflater.from(context), (ViewGroup)this);
             Intrinsics.checkNotNullExpressionValue(pinCardBinding, "");
             this.setBinding(pinCardBinding);
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PinCardComponent, n, 0);

@@ -53,7 +53,7 @@ public class ResponsiveTextRowComponent extends RowComponent {
 
             // -1 keeps the layout's title color; otherwise textColor is a color resource id.
             if (textColor != -1)
-                views.labelView.setTextColor(((ResponsiveTextRowComponent) this).getResources().getColor(textColor));
+                views.labelView.setTextColor(this.getResources().getColor(textColor));
 
             try {
 
