@@ -5,7 +5,6 @@ import android.app.Application;
 import java.util.ArrayList;
 
 import mobile.banking.rest.entity.sayyad.SayadChequeTransferModel;
-import mobile.banking.rest.entity.sayyad.SayadReceiverModel;
 import mobile.banking.rest.entity.sayyad.SayadTransferSignerModel;
 
 import o.PhoneValidator;
@@ -61,7 +60,7 @@ public class SayadTransferLevel2ViewModel extends SayadLevel3ViewModel {
             // wrapper is also inserted at index 0, keeping both lists in the same order.
             if (chequeTransferModel.getSigners() != null) {
                 final SayadTransferSignerModel signerModel = new SayadTransferSignerModel();
-                signerModel.setSigner(((SayadReceiverModel) chequeTransferModel.getSigners().get(0)));
+                signerModel.setSigner(chequeTransferModel.getSigners().get(0));
                 // The legal stamp flag is stored as "1" or "0".
                 signerModel.setLegalStamp(selected ? "1" : "0");
 
