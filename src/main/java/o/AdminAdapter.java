@@ -98,7 +98,7 @@ import java.util.ArrayList;
                     if(!GsonExcluderAccess.requireExpose(gson)) {
                         if(fieldId == 33) {
                             if(notNull) {
-                                admin.name = (String)gson.getAdapter(String.class).read(in);
+                                admin.name = gson.getAdapter(String.class).read(in);
                             } else {
                                 admin.name = null;
                                 in.nextNull();
@@ -118,7 +118,7 @@ import java.util.ArrayList;
                         // set to null.
                         if(fieldId == 392) {
                             if(notNull) {
-                                admin.id = ((Long)gson.getAdapter(Long.class).read(in));
+                                admin.id = gson.getAdapter(Long.class).read(in);
                             } else {
                                 in.nextNull();
                             }
@@ -126,7 +126,7 @@ import java.util.ArrayList;
                         }
                         if(fieldId == 515) {
                             if(notNull) {
-                                admin.image = (String)gson.getAdapter(String.class).read(in);
+                                admin.image = gson.getAdapter(String.class).read(in);
                             } else {
                                 admin.image = null;
                                 in.nextNull();

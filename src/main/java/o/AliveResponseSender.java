@@ -24,7 +24,7 @@ public final class AliveResponseSender extends Thread {
         try {
             // With a null client nothing is sent.
             if (this.client != null) {
-                Iterator<Node> it = ((NodeApi.GetConnectedNodesResult) Wearable.NodeApi.getConnectedNodes(this.client).await()).getNodes().iterator();
+                Iterator<Node> it = Wearable.NodeApi.getConnectedNodes(this.client).await().getNodes().iterator();
                 // Sends the alive message to every connected node in turn. An exception stops the
                 // remaining sends.
                 while (it.hasNext()) {

@@ -23,7 +23,7 @@ final class AmountSetter extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewModel = null;
         }
-        DigitalChequeIssueViewModel model = (DigitalChequeIssueViewModel) viewModel;
+        DigitalChequeIssueViewModel model = viewModel;
         IssueDigitalChequeRequestEntity entity = model.getRequestEntity();
         // A null amount is stored as null. EntityUiBinder then skips it, so the view keeps its
         // last amount.

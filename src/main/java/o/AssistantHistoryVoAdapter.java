@@ -54,7 +54,7 @@ public final class AssistantHistoryVoAdapter extends TypeAdapter implements Opti
             }
             else if (fieldId == 574) {
                 if (hasValue) {
-                    vo.RemoteActionCompatParcelizer = (String)gson.getAdapter(String.class).read(jsonReader);
+                    vo.RemoteActionCompatParcelizer = gson.getAdapter(String.class).read(jsonReader);
                 }
                 else {
                     vo.RemoteActionCompatParcelizer = null;
@@ -73,7 +73,7 @@ public final class AssistantHistoryVoAdapter extends TypeAdapter implements Opti
             }
             else if (fieldId == 253) {
                 if (hasValue) {
-                    vo.asInterface = (Participant)gson.getAdapter(Participant.class).read(jsonReader);
+                    vo.asInterface = gson.getAdapter(Participant.class).read(jsonReader);
                 }
                 else {
                     vo.asInterface = null;

@@ -106,7 +106,7 @@ public final class AssistantVoTypeAdapter extends TypeAdapter implements Generat
                         // a null value leaves the field untouched
                         in.nextNull();
                     } else {
-                        instance.flag = (Boolean) registry.getAdapter(Boolean.class).read(in);
+                        instance.flag = registry.getAdapter(Boolean.class).read(in);
                     }
                     break;
                 }
@@ -116,7 +116,7 @@ public final class AssistantVoTypeAdapter extends TypeAdapter implements Generat
                         in.nextNull();
                         instance.text = null;
                     } else {
-                        instance.text = (String) registry.getAdapter(String.class).read(in);
+                        instance.text = registry.getAdapter(String.class).read(in);
                     }
                     break;
                 }
@@ -125,7 +125,7 @@ public final class AssistantVoTypeAdapter extends TypeAdapter implements Generat
                         in.nextNull();
                         instance.invitee = null;
                     } else {
-                        instance.invitee = (Invitee) registry.getAdapter(Invitee.class).read(in);
+                        instance.invitee = registry.getAdapter(Invitee.class).read(in);
                     }
                     break;
                 }
@@ -134,7 +134,7 @@ public final class AssistantVoTypeAdapter extends TypeAdapter implements Generat
                         in.nextNull();
                         instance.participant = null;
                     } else {
-                        instance.participant = (Participant) registry.getAdapter(Participant.class).read(in);
+                        instance.participant = registry.getAdapter(Participant.class).read(in);
                     }
                     break;
                 }

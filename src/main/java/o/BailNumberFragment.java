@@ -250,7 +250,7 @@ public final class BailNumberFragment extends BaseFragment2<InquiryBailViewModel
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModel = null;
             }
-            ((InquiryBailViewModel) viewModel).inquiryBail((BailRequestModel) requestHolder.element);
+            viewModel.inquiryBail((BailRequestModel) requestHolder.element);
             return;
         }
         BailNumberFragment invalidTarget = fragment;

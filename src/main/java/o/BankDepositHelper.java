@@ -241,9 +241,9 @@ public final class BankDepositHelper {
         try {
             List<Integer> indices = new ArrayList(newIndex.keySet());
             for (int i = 0; i < items.size(); i++) {
-                BranchListItem item = (BranchListItem) items.get(i);
+                BranchListItem item = items.get(i);
                 Deposit2 entity = (Deposit2) item.data;
-                int newIx = (Integer) indices.get(i);
+                int newIx = indices.get(i);
                 entity.order = newIx;
             }
             final common.RecordTable entryStore = DatabaseManager.getInstance().shebaTable;
@@ -255,7 +255,7 @@ public final class BankDepositHelper {
                     try {
                         int size = items.size();
                         for (int i = 0; i < size; i++) {
-                            Deposit2 entity = (Deposit2) ((BranchListItem) items.get(i)).data;
+                            Deposit2 entity = (Deposit2) items.get(i).data;
                             entryStore.save(entity);
                         }
                     } catch (RuntimeException e) {

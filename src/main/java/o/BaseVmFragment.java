@@ -79,9 +79,9 @@ public abstract class BaseVmFragment<VM extends androidx.lifecycle.AndroidViewMo
         if (vmClass != null) {
             if (isActivityScoped()) {
                 FragmentActivity activity = requireActivity();
-                viewModel = (VM) new ViewModelProvider(activity).get(vmClass);
+                viewModel = new ViewModelProvider(activity).get(vmClass);
             } else {
-                viewModel = (VM) new ViewModelProvider(this).get(vmClass);
+                viewModel = new ViewModelProvider(this).get(vmClass);
             }
         } else {
             // viewModel stays null on this path, so subclasses that read it must handle null.

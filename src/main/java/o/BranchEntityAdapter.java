@@ -131,7 +131,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
                 switch (fieldId) {
                     case 8:
                         if (hasValue) {
-                            String email = (String) gson.getAdapter(String.class).read(jsonReader);
+                            String email = gson.getAdapter(String.class).read(jsonReader);
                             branchEntity.email = email;
                             break;
                         } else {
@@ -141,7 +141,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
                         }
                     case 17:
                         if (hasValue) {
-                            String phone = (String) gson.getAdapter(String.class).read(jsonReader);
+                            String phone = gson.getAdapter(String.class).read(jsonReader);
                             branchEntity.phone = phone;
                             break;
                         } else {
@@ -151,7 +151,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
                         }
                     case 33:
                         if (hasValue) {
-                            String name = (String) gson.getAdapter(String.class).read(jsonReader);
+                            String name = gson.getAdapter(String.class).read(jsonReader);
                             branchEntity.name = name;
                             break;
                         } else {
@@ -161,7 +161,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
                         }
                     case 46:
                         if (hasValue) {
-                            String address = (String) gson.getAdapter(String.class).read(jsonReader);
+                            String address = gson.getAdapter(String.class).read(jsonReader);
                             branchEntity.address = address;
                             break;
                         } else {
@@ -172,7 +172,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
                     case 392:
                         // The hasValue guard keeps longValue() from running on a null Long.
                         if (hasValue) {
-                            Long id = (Long) gson.getAdapter(Long.class).read(jsonReader);
+                            Long id = gson.getAdapter(Long.class).read(jsonReader);
                             branchEntity.id = id.longValue();
                             break;
                         } else {
@@ -181,7 +181,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
                         }
                     case 394:
                         if (hasValue) {
-                            Float longitude = (Float) gson.getAdapter(Float.class).read(jsonReader);
+                            Float longitude = gson.getAdapter(Float.class).read(jsonReader);
                             branchEntity.longitude = longitude.floatValue();
                             break;
                         } else {
@@ -190,7 +190,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
                         }
                     case 396:
                         if (hasValue) {
-                            Float latitude = (Float) gson.getAdapter(Float.class).read(jsonReader);
+                            Float latitude = gson.getAdapter(Float.class).read(jsonReader);
                             branchEntity.latitude = latitude.floatValue();
                             break;
                         } else {
@@ -199,7 +199,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
                         }
                     case 423:
                         if (hasValue) {
-                            String code = (String) gson.getAdapter(String.class).read(jsonReader);
+                            String code = gson.getAdapter(String.class).read(jsonReader);
                             branchEntity.code = code;
                             break;
                         } else {
@@ -209,7 +209,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
                         }
                     case 448:
                         if (hasValue) {
-                            String manager = (String) gson.getAdapter(String.class).read(jsonReader);
+                            String manager = gson.getAdapter(String.class).read(jsonReader);
                             branchEntity.manager = manager;
                             break;
                         } else {
@@ -219,7 +219,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
                         }
                     case 497:
                         if (hasValue) {
-                            String postalCode = (String) gson.getAdapter(String.class).read(jsonReader);
+                            String postalCode = gson.getAdapter(String.class).read(jsonReader);
                             branchEntity.postalCode = postalCode;
                             break;
                         } else {
@@ -229,7 +229,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
                         }
                     case 571:
                         if (hasValue) {
-                            BranchType siteType = (BranchType) gson.getAdapter(BranchType.class).read(jsonReader);
+                            BranchType siteType = gson.getAdapter(BranchType.class).read(jsonReader);
                             branchEntity.siteType = siteType;
                             break;
                         } else {
@@ -239,7 +239,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
                         }
                     case 589:
                         if (hasValue) {
-                            Double distance = (Double) gson.getAdapter(Double.class).read(jsonReader);
+                            Double distance = gson.getAdapter(Double.class).read(jsonReader);
                             branchEntity.distance = distance.doubleValue();
                             break;
                         } else {
@@ -248,7 +248,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
                         }
                     case 593:
                         if (hasValue) {
-                            String province = (String) gson.getAdapter(String.class).read(jsonReader);
+                            String province = gson.getAdapter(String.class).read(jsonReader);
                             branchEntity.province = province;
                             break;
                         } else {
@@ -258,7 +258,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
                         }
                     case 654:
                         if (hasValue) {
-                            String fax = (String) gson.getAdapter(String.class).read(jsonReader);
+                            String fax = gson.getAdapter(String.class).read(jsonReader);
                             branchEntity.fax = fax;
                             break;
                         } else {

@@ -2,7 +2,6 @@ package o;
 
 import com.google.gson.Gson;
 
-import mobile.banking.map.BranchEntity;
 import mobile.banking.rest.entity.BranchesResponseEntity;
 
 /**
@@ -34,16 +33,16 @@ final class BranchSaveRunnable implements Runnable
                     {
                         if (entity.getBranchEntities().get(i) != null)
                         {
-                            ((BranchEntity) entity.getBranchEntities().get(i)).setSiteType(callback.siteType);
-                            if (UiUtils.isNotEmpty(((BranchEntity) entity.getBranchEntities().get(i)).getAddress()))
+                            entity.getBranchEntities().get(i).setSiteType(callback.siteType);
+                            if (UiUtils.isNotEmpty(entity.getBranchEntities().get(i).getAddress()))
                             {
-                                String address = ((BranchEntity) entity.getBranchEntities().get(i)).getAddress();
+                                String address = entity.getBranchEntities().get(i).getAddress();
                                 // Hyphens become Arabic commas, a space before a comma is dropped,
                                 // then a space is added after each comma. For example, "A-B"
                                 // becomes "A، B".
                                 address = address.replace("-", "،").replace(" ،", "،").replace("،", "، ");
                                 address = UiUtils.formatText(address);
-                                ((BranchEntity) entity.getBranchEntities().get(i)).setAddress(address);
+                                entity.getBranchEntities().get(i).setAddress(address);
                             }
                         }
                     }

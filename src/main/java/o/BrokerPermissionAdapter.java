@@ -193,7 +193,7 @@ public final class BrokerPermissionAdapter extends RecyclerView.Adapter<BrokerPe
             this.brokerName = (TextView) findViewById3;
 
             View findViewById4 = view.findViewById(R.id.top_line_separator);
-            this.topSeparator = (View) findViewById4;
+            this.topSeparator = findViewById4;
 
             View findViewById5 = view.findViewById(R.id.deposit_number_field);
             this.depositNumberField = (TextRowComponent) findViewById5;

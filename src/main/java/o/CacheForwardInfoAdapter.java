@@ -107,13 +107,13 @@ public final class CacheForwardInfoAdapter extends TypeAdapter implements Mapped
                   if (hasValue) {
                      // The value is unboxed into a long field. An explicit null is consumed and
                      // leaves the default in place.
-                     info.conversationId = ((Long)gson.getAdapter(Long.class).read(reader)).longValue();
+                     info.conversationId = gson.getAdapter(Long.class).read(reader).longValue();
                   } else {
                      reader.nextNull();
                   }
                } else if (fieldId == 317) {
                   if (hasValue) {
-                     info.participant = (CacheParticipant)gson.getAdapter(CacheParticipant.class).read(reader);
+                     info.participant = gson.getAdapter(CacheParticipant.class).read(reader);
                   } else {
                      // Object fields are set to null explicitly, unlike the long ids, which keep
                      // their default.
@@ -122,13 +122,13 @@ public final class CacheForwardInfoAdapter extends TypeAdapter implements Mapped
                   }
                } else if (fieldId == 392) {
                   if (hasValue) {
-                     info.id = ((Long)gson.getAdapter(Long.class).read(reader)).longValue();
+                     info.id = gson.getAdapter(Long.class).read(reader).longValue();
                   } else {
                      reader.nextNull();
                   }
                } else if (fieldId == 565) {
                   if (hasValue) {
-                     info.conversation = (ConversationSummery)gson.getAdapter(ConversationSummery.class).read(reader);
+                     info.conversation = gson.getAdapter(ConversationSummery.class).read(reader);
                   } else {
                      info.conversation = null;
                      reader.nextNull();
@@ -136,7 +136,7 @@ public final class CacheForwardInfoAdapter extends TypeAdapter implements Mapped
                } else if (fieldId == 655) {
                   if (hasValue) {
                      // The value stays boxed, so a JSON null stores null here.
-                     info.participantId = (Long)gson.getAdapter(Long.class).read(reader);
+                     info.participantId = gson.getAdapter(Long.class).read(reader);
                   } else {
                      info.participantId = null;
                      reader.nextNull();

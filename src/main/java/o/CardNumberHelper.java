@@ -362,7 +362,7 @@ public final class CardNumberHelper extends CardHelperBase {
      */
     private static String findCardNumberInClipboard() {
         List<String> findCardNumbers = findCardNumbers(TextNormalizer.toEnglishDigits(UiUtils.getClipboardText()));
-        return findCardNumbers.size() > 0 ? (String) findCardNumbers.get(0) : "";
+        return findCardNumbers.size() > 0 ? findCardNumbers.get(0) : "";
     }
 
     /**
@@ -679,7 +679,7 @@ public final class CardNumberHelper extends CardHelperBase {
             while (i < items.size()) {
                 CardEntity cardRecord = (CardEntity) items.get(i).data;
                 if (cardRecord != null) {
-                    cardRecord.order = ((Integer) newIndices.get(indexPointer)).intValue();
+                    cardRecord.order = newIndices.get(indexPointer).intValue();
                     indexPointer++;
                 }
                 i++;

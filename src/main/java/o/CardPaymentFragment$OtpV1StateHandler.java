@@ -54,7 +54,7 @@ final class CardPaymentFragment$OtpV1StateHandler extends LambdaBase implements 
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         binding = null;
                     }
-                    EditText write = (EditText) binding.otpEditText;
+                    EditText write = binding.otpEditText;
                     write.setText((CharSequence) otpResponse.getOtp());
                     // The cursor goes after the filled-in code so typing continues at the end.
                     write.setSelection(write.length());

@@ -128,14 +128,14 @@ public final class CeilingRequestDetailResponseModelAdapter extends TypeAdapter 
                             jsonReader.nextNull();
                             break;
                         } else {
-                            ceilingRequestDetailResponseModel.periodKind = ((Integer) gson2.getAdapter(Integer.class).read(jsonReader)).intValue();
+                            ceilingRequestDetailResponseModel.periodKind = gson2.getAdapter(Integer.class).read(jsonReader).intValue();
                             break;
                         }
                     case 110:
                         // String fields are set to null explicitly on a JSON null, unlike the
                         // primitive fields.
                         if (z) {
-                            ceilingRequestDetailResponseModel.destDepositNumber = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            ceilingRequestDetailResponseModel.destDepositNumber = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             ceilingRequestDetailResponseModel.destDepositNumber = null;
@@ -149,12 +149,12 @@ public final class CeilingRequestDetailResponseModelAdapter extends TypeAdapter 
                             jsonReader.nextNull();
                             break;
                         } else {
-                            ceilingRequestDetailResponseModel.unlimited = (Boolean) gson2.getAdapter(Boolean.class).read(jsonReader);
+                            ceilingRequestDetailResponseModel.unlimited = gson2.getAdapter(Boolean.class).read(jsonReader);
                             break;
                         }
                     case 438:
                         if (z) {
-                            ceilingRequestDetailResponseModel.sourceDepositNumber = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            ceilingRequestDetailResponseModel.sourceDepositNumber = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             ceilingRequestDetailResponseModel.sourceDepositNumber = null;
@@ -167,7 +167,7 @@ public final class CeilingRequestDetailResponseModelAdapter extends TypeAdapter 
                             break;
                         } else {
                             // A JSON integer such as 5 is read here as 5.0.
-                            ceilingRequestDetailResponseModel.currency = ((Double) gson2.getAdapter(Double.class).read(jsonReader)).doubleValue();
+                            ceilingRequestDetailResponseModel.currency = gson2.getAdapter(Double.class).read(jsonReader).doubleValue();
                             break;
                         }
                     case 494:
@@ -175,12 +175,12 @@ public final class CeilingRequestDetailResponseModelAdapter extends TypeAdapter 
                             jsonReader.nextNull();
                             break;
                         } else {
-                            ceilingRequestDetailResponseModel.transferKind = ((Integer) gson2.getAdapter(Integer.class).read(jsonReader)).intValue();
+                            ceilingRequestDetailResponseModel.transferKind = gson2.getAdapter(Integer.class).read(jsonReader).intValue();
                             break;
                         }
                     case 574:
                         if (z) {
-                            ceilingRequestDetailResponseModel.actionName = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            ceilingRequestDetailResponseModel.actionName = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             ceilingRequestDetailResponseModel.actionName = null;
@@ -192,7 +192,7 @@ public final class CeilingRequestDetailResponseModelAdapter extends TypeAdapter 
                             jsonReader.nextNull();
                             break;
                         } else {
-                            ceilingRequestDetailResponseModel.actionCode = ((Integer) gson2.getAdapter(Integer.class).read(jsonReader)).intValue();
+                            ceilingRequestDetailResponseModel.actionCode = gson2.getAdapter(Integer.class).read(jsonReader).intValue();
                             break;
                         }
                     case 618:
@@ -202,7 +202,7 @@ public final class CeilingRequestDetailResponseModelAdapter extends TypeAdapter 
                         } else {
                             // The Long adapter reads the whole number; values outside long range
                             // fail in the adapter.
-                            ceilingRequestDetailResponseModel.requestAmount = ((Long) gson2.getAdapter(Long.class).read(jsonReader)).longValue();
+                            ceilingRequestDetailResponseModel.requestAmount = gson2.getAdapter(Long.class).read(jsonReader).longValue();
                             break;
                         }
                     case 625:
@@ -210,7 +210,7 @@ public final class CeilingRequestDetailResponseModelAdapter extends TypeAdapter 
                             jsonReader.nextNull();
                             break;
                         } else {
-                            ceilingRequestDetailResponseModel.ceilingLimitationType = ((Integer) gson2.getAdapter(Integer.class).read(jsonReader)).intValue();
+                            ceilingRequestDetailResponseModel.ceilingLimitationType = gson2.getAdapter(Integer.class).read(jsonReader).intValue();
                             break;
                         }
                     // Unknown keys are skipped, so extra fields from the server do not break

@@ -157,7 +157,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
                 switch (fieldIndex) {
                     case 103:
                         if (hasValue) {
-                            model.periodKind = (String) gson.getAdapter(String.class).read(in);
+                            model.periodKind = gson.getAdapter(String.class).read(in);
                             break;
                         } else {
                             // String fields take an explicit null when the JSON value is null.
@@ -167,7 +167,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
                         }
                     case 110:
                         if (hasValue) {
-                            model.destDepositNumber = (String) gson.getAdapter(String.class).read(in);
+                            model.destDepositNumber = gson.getAdapter(String.class).read(in);
                             break;
                         } else {
                             model.destDepositNumber = null;
@@ -176,7 +176,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
                         }
                     case 236:
                         if (hasValue) {
-                            model.periodKindCode = ((Double) gson.getAdapter(Double.class).read(in)).doubleValue();
+                            model.periodKindCode = gson.getAdapter(Double.class).read(in).doubleValue();
                             break;
                         } else {
                             // For numeric fields a JSON null is consumed and the field keeps its
@@ -187,7 +187,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
                         }
                     case 266:
                         if (hasValue) {
-                            model.transferKindCode = ((Integer) gson.getAdapter(Integer.class).read(in)).intValue();
+                            model.transferKindCode = gson.getAdapter(Integer.class).read(in).intValue();
                             break;
                         } else {
                             in.nextNull();
@@ -197,7 +197,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
                         if (hasValue) {
                             // unlimited takes the boxed value directly, yet a JSON null still
                             // leaves it unchanged rather than setting it to null.
-                            model.unlimited = (Boolean) gson.getAdapter(Boolean.class).read(in);
+                            model.unlimited = gson.getAdapter(Boolean.class).read(in);
                             break;
                         } else {
                             in.nextNull();
@@ -205,7 +205,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
                         }
                     case 438:
                         if (hasValue) {
-                            model.sourceDepositNumber = (String) gson.getAdapter(String.class).read(in);
+                            model.sourceDepositNumber = gson.getAdapter(String.class).read(in);
                             break;
                         } else {
                             model.sourceDepositNumber = null;
@@ -214,7 +214,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
                         }
                     case 439:
                         if (hasValue) {
-                            model.currency = ((Double) gson.getAdapter(Double.class).read(in)).doubleValue();
+                            model.currency = gson.getAdapter(Double.class).read(in).doubleValue();
                             break;
                         } else {
                             in.nextNull();
@@ -222,7 +222,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
                         }
                     case 494:
                         if (hasValue) {
-                            model.transferKind = (String) gson.getAdapter(String.class).read(in);
+                            model.transferKind = gson.getAdapter(String.class).read(in);
                             break;
                         } else {
                             model.transferKind = null;
@@ -231,7 +231,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
                         }
                     case 526:
                         if (hasValue) {
-                            model.valueKind = (String) gson.getAdapter(String.class).read(in);
+                            model.valueKind = gson.getAdapter(String.class).read(in);
                             break;
                         } else {
                             model.valueKind = null;
@@ -240,7 +240,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
                         }
                     case 540:
                         if (hasValue) {
-                            model.valueKindCode = ((Integer) gson.getAdapter(Integer.class).read(in)).intValue();
+                            model.valueKindCode = gson.getAdapter(Integer.class).read(in).intValue();
                             break;
                         } else {
                             in.nextNull();
@@ -248,7 +248,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
                         }
                     case 574:
                         if (hasValue) {
-                            model.actionName = (String) gson.getAdapter(String.class).read(in);
+                            model.actionName = gson.getAdapter(String.class).read(in);
                             break;
                         } else {
                             model.actionName = null;
@@ -257,7 +257,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
                         }
                     case 611:
                         if (hasValue) {
-                            model.actionCode = ((Integer) gson.getAdapter(Integer.class).read(in)).intValue();
+                            model.actionCode = gson.getAdapter(Integer.class).read(in).intValue();
                             break;
                         } else {
                             in.nextNull();
@@ -265,7 +265,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
                         }
                     case 618:
                         if (hasValue) {
-                            model.requestAmount = ((Long) gson.getAdapter(Long.class).read(in)).longValue();
+                            model.requestAmount = gson.getAdapter(Long.class).read(in).longValue();
                             break;
                         } else {
                             in.nextNull();
@@ -273,7 +273,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
                         }
                     case 669:
                         if (hasValue) {
-                            model.action = (String) gson.getAdapter(String.class).read(in);
+                            model.action = gson.getAdapter(String.class).read(in);
                             break;
                         } else {
                             model.action = null;

@@ -112,14 +112,14 @@ public class ChargePinRequest extends ChannelAnswerHandler
             };
             final MessageBoxController.Builder dialogBuilder = banner.params;
             dialogBuilder.positiveText = dialogBuilder.context.getText(R.string.charge_Charge);
-            banner.params.positiveListener = (DialogInterface.OnClickListener)positiveListener;
+            banner.params.positiveListener = positiveListener;
             final DialogInterface.OnClickListener negativeListener = (DialogInterface.OnClickListener)new DialogInterface.OnClickListener() {
                 public final void onClick(final DialogInterface dialogInterface, final int which) {
                 }
             };
             final MessageBoxController.Builder cancelDialogBuilder = banner.params;
             cancelDialogBuilder.negativeText = cancelDialogBuilder.context.getText(R.string.cmd_Cancel);
-            banner.params.negativeListener = (DialogInterface.OnClickListener)negativeListener;
+            banner.params.negativeListener = negativeListener;
             banner.params.keyListener = (DialogInterface.OnKeyListener)new DialogInterface.OnKeyListener() {
                 public final boolean onKey(final DialogInterface dialogInterface, final int keyCode, final KeyEvent keyEvent) {
                     // Key 4 is KEYCODE_BACK and action 1 is ACTION_UP, so the dialog is dismissed

@@ -32,8 +32,8 @@ final class CloseDepositListCancelHandler extends Lambda implements Function1 {
                 // The success state is set before the reload. The reload's own result then drives
                 // the list through depositCloseList.
                 CloseDepositListFragment.updateState(fragment, ViewState.Success);
-                final DepositCloseViewModel depositCloseViewModel = (DepositCloseViewModel) fragment.viewModel;
-                GetDepositCloseListRequestEntity requestEntity = ((DepositCloseViewModel) fragment.viewModel).getDepositCloseListRequest().getValue();
+                final DepositCloseViewModel depositCloseViewModel = fragment.viewModel;
+                GetDepositCloseListRequestEntity requestEntity = fragment.viewModel.getDepositCloseListRequest().getValue();
                 try {
                     BackgroundRunner.run(() -> DepositCloseViewModel.loadDepositCloseList(depositCloseViewModel, requestEntity));
                     break;

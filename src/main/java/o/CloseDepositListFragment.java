@@ -84,13 +84,13 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
         Intrinsics.checkNotNullParameter(view, "");
         try {
             CloseDepositListBinding stateBinding = null;
-            if (((DepositCloseViewModel) this.viewModel).getCanLoad()) {
+            if (this.viewModel.getCanLoad()) {
                 this.setState(ViewState.Loading);
                 // postValue stores the value only when the main thread runs the posted task.
                 // Observers of depositCloseListRequest receive the new entity later, and the
                 // observer set in initData runs the load for it.
-                if (((DepositCloseViewModel) this.viewModel).getCanClose()) {
-                    DepositCloseViewModel depositCloseViewModel2 = (DepositCloseViewModel) this.viewModel;
+                if (this.viewModel.getCanClose()) {
+                    DepositCloseViewModel depositCloseViewModel2 = this.viewModel;
                     GetDepositCloseListRequestEntity getDepositCloseListRequestEntity = this.requestEntity;
                     Intrinsics.checkNotNullParameter(getDepositCloseListRequestEntity, "");
                     depositCloseViewModel2.getDepositCloseListRequest().postValue(getDepositCloseListRequestEntity);
@@ -158,7 +158,7 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
                 // observer its current value when it becomes active, so a stored result can
                 // replace this state at once.
                 setState(ViewState.Loading);
-                LiveData requestData = ((DepositCloseViewModel) this.viewModel).getDepositCloseListRequest();
+                LiveData requestData = this.viewModel.getDepositCloseListRequest();
                 // This observer is tied to the activity's lifecycle, not the fragment's, so it
                 // stays registered while the activity lives. The cancel and list observers below
                 // use the fragment itself as owner.
@@ -170,7 +170,7 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
                     @Override
                     public final Object invoke(Object obj) {
                         GetDepositCloseListRequestEntity getDepositCloseListRequestEntity = (GetDepositCloseListRequestEntity) obj;
-                        final DepositCloseViewModel depositCloseViewModel = (DepositCloseViewModel) this.fragment.viewModel;
+                        final DepositCloseViewModel depositCloseViewModel = this.fragment.viewModel;
                         try {
                             BackgroundRunner.run(() -> DepositCloseViewModel.loadDepositCloseList(depositCloseViewModel,
                                     getDepositCloseListRequestEntity));
@@ -190,7 +190,7 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
                 requestData.observe(activityOwner, (Observer) new ObserverFunctionAdapter(requestFunction));
             }
             try {
-                LiveData cancelResult = ((DepositCloseViewModel) this.viewModel).getAnimationCloseResult();
+                LiveData cancelResult = this.viewModel.getAnimationCloseResult();
                 Function1 cancelFunction = new CloseDepositListCancelHandler(this);
                 cancelResult.observe((LifecycleOwner) this, (Observer) new ObserverFunctionAdapter(cancelFunction));
             } catch (Exception e2) {
@@ -198,7 +198,7 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
                 NoOpLogger.log();
             }
             try {
-                LiveData depositList = ((DepositCloseViewModel) this.viewModel).getDepositCloseList();
+                LiveData depositList = this.viewModel.getDepositCloseList();
                 Function1 listFunction = new CloseDepositListStateHandler(this);
                 depositList.observe((LifecycleOwner) this, (Observer) new ObserverFunctionAdapter(listFunction));
             } catch (Exception e3) {
@@ -274,7 +274,7 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
                 case Empty:
                     // The empty message depends on whether the view model reports a pending
                     // request.
-                    if (((DepositCloseViewModel) this.viewModel).getCanClose()) {
+                    if (this.viewModel.getCanClose()) {
                         CloseDepositListBinding closeDepositListBinding11 = this.binding;
                         if (closeDepositListBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -456,8 +456,8 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
      */
     public static void retryLoad(CloseDepositListFragment closeDepositListFragment) {
         Intrinsics.checkNotNullParameter(closeDepositListFragment, "");
-        final DepositCloseViewModel depositCloseViewModel = (DepositCloseViewModel) closeDepositListFragment.viewModel;
-        GetDepositCloseListRequestEntity requestEntity = ((DepositCloseViewModel) closeDepositListFragment.viewModel).getDepositCloseListRequest().getValue();
+        final DepositCloseViewModel depositCloseViewModel = closeDepositListFragment.viewModel;
+        GetDepositCloseListRequestEntity requestEntity = closeDepositListFragment.viewModel.getDepositCloseListRequest().getValue();
         try {
             BackgroundRunner.run(() -> DepositCloseViewModel.loadDepositCloseList(depositCloseViewModel, requestEntity));
         } catch (Exception e) {
@@ -510,7 +510,7 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
     public static void cancelRequest(CloseDepositListFragment closeDepositListFragment, DepositCloseResponseModel depositCloseResponseModel) {
         Intrinsics.checkNotNullParameter(closeDepositListFragment, "");
         Intrinsics.checkNotNullParameter(depositCloseResponseModel, "");
-        DepositCloseViewModel depositCloseViewModel = (DepositCloseViewModel) closeDepositListFragment.viewModel;
+        DepositCloseViewModel depositCloseViewModel = closeDepositListFragment.viewModel;
         String uniqueId = String.valueOf(depositCloseResponseModel.getUniqueId());
         depositCloseViewModel.cancelCloseDeposit(new DepositCancelRequestEntity(uniqueId));
     }

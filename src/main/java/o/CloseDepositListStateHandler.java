@@ -20,7 +20,6 @@ import java.util.List;
 import mobile.banking.rest.entity.DepositCloseListResponseModel;
 import mobile.banking.rest.entity.DepositCloseResponseModel;
 import mobile.banking.rest.entity.ErrorResponseMessage;
-import mobile.banking.viewmodel.DepositCloseViewModel;
 import support.Resource;
 
 /**
@@ -60,7 +59,7 @@ final class CloseDepositListStateHandler extends Lambda implements Function1 {
                         DepositActions.Navigator navigator = DepositActions.navigator;
                         controller.navigate((NavDirections) new DepositActions.ShowRequestDetail(depositCloseResponseModel));
                         // Keep the current list when coming back from the detail screen
-                        ((DepositCloseViewModel) closeDepositListFragment3.viewModel).setCanLoad(false);
+                        closeDepositListFragment3.viewModel.setCanLoad(false);
                     };
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "");

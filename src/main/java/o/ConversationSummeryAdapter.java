@@ -85,7 +85,7 @@ public final class ConversationSummeryAdapter extends TypeAdapter implements Jso
                     if(!GsonExcluderAccess.requireExpose(gson)) {
                         if(fieldId == 288) {
                             if(notNull) {
-                                summery.title = (String)gson.getAdapter(String.class).read(in);
+                                summery.title = gson.getAdapter(String.class).read(in);
                             } else {
                                 summery.title = null;
                                 in.nextNull();
@@ -96,7 +96,7 @@ public final class ConversationSummeryAdapter extends TypeAdapter implements Jso
                         // to null.
                         if(fieldId == 392) {
                             if(notNull) {
-                                summery.id = ((Long)gson.getAdapter(Long.class).read(in));
+                                summery.id = gson.getAdapter(Long.class).read(in);
                             } else {
                                 in.nextNull();
                             }
@@ -104,7 +104,7 @@ public final class ConversationSummeryAdapter extends TypeAdapter implements Jso
                         }
                         if(fieldId == 517) {
                             if(notNull) {
-                                summery.metadata = (String)gson.getAdapter(String.class).read(in);
+                                summery.metadata = gson.getAdapter(String.class).read(in);
                             } else {
                                 summery.metadata = null;
                                 in.nextNull();

@@ -95,7 +95,7 @@ public final class CreateBotResultTypeAdapter extends TypeAdapter implements Typ
             switch(id) {
                 case 4: {
                     if (peek) {
-                        object.apiToken = (String) gson.getAdapter(String.class).read(in);
+                        object.apiToken = gson.getAdapter(String.class).read(in);
                     } else {
                         object.apiToken = null;
                         in.nextNull();
@@ -104,7 +104,7 @@ public final class CreateBotResultTypeAdapter extends TypeAdapter implements Typ
                 }
                 case 203: {
                     if (peek) {
-                        object.thingVO = (ThingVO) gson.getAdapter(ThingVO.class).read(in);
+                        object.thingVO = gson.getAdapter(ThingVO.class).read(in);
                     } else {
                         object.thingVO = null;
                         in.nextNull();

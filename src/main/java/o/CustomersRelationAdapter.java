@@ -83,7 +83,7 @@ public final class CustomersRelationAdapter extends TypeAdapter implements Adapt
             if (!(GsonExcluderAccess.requireExpose(gson))) {
                if (fn == 73) {
                    if (hasValue) {
-                       bean.relationTitle = (String) gson.getAdapter(String.class).read(in);
+                       bean.relationTitle = gson.getAdapter(String.class).read(in);
                        continue;
                    }
                    bean.relationTitle = null;
@@ -94,7 +94,7 @@ public final class CustomersRelationAdapter extends TypeAdapter implements Adapt
                    if (hasValue) {
                        // A null relation keeps the previous value (0 for a new bean), whereas the
                        // String fields are reset to null.
-                       bean.relation = ((Integer) (gson.getAdapter(Integer.class).read(in))).intValue();
+                       bean.relation = gson.getAdapter(Integer.class).read(in).intValue();
                        continue;
                    }
                    in.nextNull();
@@ -102,7 +102,7 @@ public final class CustomersRelationAdapter extends TypeAdapter implements Adapt
                }
                if (fn == 375) {
                    if (hasValue) {
-                       bean.customerNumber = (String) gson.getAdapter(String.class).read(in);
+                       bean.customerNumber = gson.getAdapter(String.class).read(in);
                        continue;
                    }
                    bean.customerNumber = null;
@@ -111,7 +111,7 @@ public final class CustomersRelationAdapter extends TypeAdapter implements Adapt
                }
                if (fn == 637) {
                    if (hasValue) {
-                       bean.customerName = (String) gson.getAdapter(String.class).read(in);
+                       bean.customerName = gson.getAdapter(String.class).read(in);
                        continue;
                    }
                    bean.customerName = null;

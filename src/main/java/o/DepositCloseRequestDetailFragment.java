@@ -258,7 +258,7 @@ public final class DepositCloseRequestDetailFragment extends BaseVmFragment<Depo
                 TextView customTextViewMultiLine = responsiveTextRowComponent.views.valueView;
                 Intrinsics.checkNotNullExpressionValue(customTextViewMultiLine, "");
                 // The text view is prepared before it receives the comment text.
-                DateUtils2.prepareTextView((TextView) customTextViewMultiLine);
+                DateUtils2.prepareTextView(customTextViewMultiLine);
                 responsiveTextRowComponent.views.valueView.setText(str6);
                 responsiveTextRowComponent.views.valueView.setTextSize(2, 15.0f);
                 // Returning here skips the hide step below.

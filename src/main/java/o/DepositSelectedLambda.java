@@ -28,7 +28,7 @@ final class DepositSelectedLambda extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("");
             baseViewModel = null;
         }
-        DigitalChequeCashingViewModel digitalChequeCashingViewModel = (DigitalChequeCashingViewModel) baseViewModel;
+        DigitalChequeCashingViewModel digitalChequeCashingViewModel = baseViewModel;
         CashingDigitalChequeNetworkRequestEntity request = digitalChequeCashingViewModel.currentRequest();
         // A null deposit clears both the number and the deposit object.
         request.setHolderDepositNumber(deposit == null ? null : deposit.getNumber());

@@ -29,7 +29,7 @@ final class DepositSetter extends Lambda implements Function1 {
         }
         // This reads the last value published to entityLiveData. postValue applies values later on
         // the main thread, so a post made just before may not be visible here yet.
-        IssueDigitalChequeRequestEntity value = (IssueDigitalChequeRequestEntity) ((LiveData) ((DigitalChequeIssueViewModel) viewModel).entityLiveData)
+        IssueDigitalChequeRequestEntity value = (IssueDigitalChequeRequestEntity) ((LiveData) viewModel.entityLiveData)
                 .getValue();
         // a different source deposit invalidates the previously loaded cheque info
         if (!Intrinsics.areEqual(value != null ? (Object) value.getDepositNumber() : (Object) null,
@@ -40,14 +40,14 @@ final class DepositSetter extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 resetViewModel = null;
             }
-            ((DigitalChequeIssueViewModel) resetViewModel).fillFromSayad((ChakadChequeInfoNetworkModel) null);
+            resetViewModel.fillFromSayad((ChakadChequeInfoNetworkModel) null);
         }
         DigitalChequeIssueViewModel updateViewModel = this.fragment.getViewModel();
         if (updateViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             updateViewModel = null;
         }
-        DigitalChequeIssueViewModel model = (DigitalChequeIssueViewModel) updateViewModel;
+        DigitalChequeIssueViewModel model = updateViewModel;
         IssueDigitalChequeRequestEntity entity = model.getRequestEntity();
         // The old number is compared before this write. Writing first could make the comparison
         // always match. A null deposit clears the number.

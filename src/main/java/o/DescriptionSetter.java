@@ -21,7 +21,7 @@ final class DescriptionSetter extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewModel = null;
         }
-        DigitalChequeIssueViewModel model = (DigitalChequeIssueViewModel) viewModel;
+        DigitalChequeIssueViewModel model = viewModel;
         IssueDigitalChequeRequestEntity entity = model.getRequestEntity();
         entity.setDescription(it);
         // Republishing lets EntityUiBinder redraw; a null description is stored but not drawn

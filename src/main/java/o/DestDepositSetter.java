@@ -23,7 +23,7 @@ final class DestDepositSetter extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewModel = null;
         }
-        DigitalChequeIssueViewModel model = (DigitalChequeIssueViewModel) viewModel;
+        DigitalChequeIssueViewModel model = viewModel;
         IssueDigitalChequeRequestEntity entity = model.getRequestEntity();
         entity.setDestDeposit(it);
         // A null deposit sets toIban to null. An empty number is formatted from the empty string.

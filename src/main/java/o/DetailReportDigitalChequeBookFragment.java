@@ -115,7 +115,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseFragment2<R
             DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
             TextView requestCodeView = requestCodeRow.views.valueView;
             Intrinsics.checkNotNullExpressionValue(requestCodeView, "");
-            DateUtils2.applyValueStyle((TextView) requestCodeView);
+            DateUtils2.applyValueStyle(requestCodeView);
             requestCodeRow.views.valueView.setText((CharSequence) requestCode);
             requestCodeRow.views.valueView.setTextSize(2, 15.0f);
         } else {

@@ -91,7 +91,7 @@ public final class DigitalChequeBasicInfoFragment extends BaseFragment2<DigitalC
         }
         // Navigates to the receivers step only when validateIssue returns true. Otherwise the click
         // does nothing here (validateIssue posts the first failing check's message).
-        if (((DigitalChequeIssueViewModel) viewModel).validateIssue()) {
+        if (viewModel.validateIssue()) {
             NavController controller = FragmentKt.findNavController((Fragment) fragment);
             NavActionHolder.Marker marker = NavActionHolder.INSTANCE;
             controller.navigate((NavDirections) new ActionOnlyNavDirections(mob.banking.android.R.id.to_digitalChequeReceiversFragment));
@@ -171,7 +171,7 @@ public final class DigitalChequeBasicInfoFragment extends BaseFragment2<DigitalC
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModel = null;
             }
-            LiveData<IssueDigitalChequeRequestEntity> entityLiveData = (LiveData) ((DigitalChequeIssueViewModel) viewModel).entityLiveData;
+            LiveData<IssueDigitalChequeRequestEntity> entityLiveData = (LiveData) viewModel.entityLiveData;
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Function1 entityBinder = new EntityUiBinder(this);
             // Observers are registered through FunctionObserver, whose equality follows the

@@ -128,7 +128,7 @@ public final class DigitalChequeCashingBasicInformationFragment extends hb.BaseF
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 baseViewModel = null;
             }
-            DigitalChequeCashingViewModel digitalChequeCashingViewModel = (DigitalChequeCashingViewModel) baseViewModel;
+            DigitalChequeCashingViewModel digitalChequeCashingViewModel = baseViewModel;
             if (digitalChequeCashingViewModel.validateInput()) {
                 // The bank's answer comes in inquiryResult.
                 digitalChequeCashingViewModel.inquireChequeInfo();
@@ -148,7 +148,7 @@ public final class DigitalChequeCashingBasicInformationFragment extends hb.BaseF
             Intrinsics.throwUninitializedPropertyAccessException("");
             baseViewModel = null;
         }
-        DigitalChequeCashingViewModel digitalChequeCashingViewModel = (DigitalChequeCashingViewModel) baseViewModel;
+        DigitalChequeCashingViewModel digitalChequeCashingViewModel = baseViewModel;
         FragmentDigitalChequeCashingBasicInformationBinding fragmentBinding2 = digitalChequeCashingBasicInformationFragment.binding;
         if (fragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -185,7 +185,7 @@ public final class DigitalChequeCashingBasicInformationFragment extends hb.BaseF
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 baseViewModel = null;
             }
-            LiveData<CashingDigitalChequeNetworkRequestEntity> liveData = ((DigitalChequeCashingViewModel) baseViewModel).getCashingRequest();
+            LiveData<CashingDigitalChequeNetworkRequestEntity> liveData = baseViewModel.getCashingRequest();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // Each request change is pushed back into the input views.
             liveData.observe(viewLifecycleOwner, new FunctionObserver(new EntityObserverLambda(this)));
@@ -194,7 +194,7 @@ public final class DigitalChequeCashingBasicInformationFragment extends hb.BaseF
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 baseViewModel2 = null;
             }
-            LiveData<Resource<PichakChequeInquiryResponseEntity>> liveData2 = ((DigitalChequeCashingViewModel) baseViewModel2).getInquiryResult();
+            LiveData<Resource<PichakChequeInquiryResponseEntity>> liveData2 = baseViewModel2.getInquiryResult();
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             // Inquiry states drive the continue button, error messages and navigation.
             liveData2.observe(viewLifecycleOwner2, new FunctionObserver(new InquiryStateLambda(this)));

@@ -162,7 +162,7 @@ public final class DigitalChequeInquiryResultFragment extends hb.BaseFragment2<D
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModel = null;
             }
-            Resource response = (Resource) ((LiveData) ((DigitalChequeCashingViewModel) viewModel).getInquiryCashingStatus()).getValue();
+            Resource response = (Resource) ((LiveData) viewModel.getInquiryCashingStatus()).getValue();
             InquiryCashingDigitalChequeNetworkResponseEntity inquiryCashingDigitalChequeNetworkResponseEntity;
             // With no response, or with a response whose data is null, the status and reject
             // reason views keep their layout defaults.
@@ -203,7 +203,7 @@ public final class DigitalChequeInquiryResultFragment extends hb.BaseFragment2<D
 
             // The Sayad id comes from the cashing request, not from the inquiry response. If no
             // request is set, both Sayad id rows get null text.
-            CashingDigitalChequeNetworkRequestEntity request = (CashingDigitalChequeNetworkRequestEntity) ((LiveData) ((DigitalChequeCashingViewModel) viewModel2).getCashingRequest()).getValue();
+            CashingDigitalChequeNetworkRequestEntity request = (CashingDigitalChequeNetworkRequestEntity) ((LiveData) viewModel2.getCashingRequest()).getValue();
 
             if (request != null) {
                 sayadID = request.getSayadID();

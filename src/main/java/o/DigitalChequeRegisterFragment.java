@@ -385,7 +385,7 @@ public final class DigitalChequeRegisterFragment extends hb.BaseFragment2<Digita
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModel = null;
             }
-            DigitalChequeViewModel chequeViewModel = (DigitalChequeViewModel) viewModel;
+            DigitalChequeViewModel chequeViewModel = viewModel;
             Deposit deposit = digitalChequeRegisterFragment.selectedDeposit;
             if (deposit == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");

@@ -2,7 +2,6 @@ package o;
 
 import mobile.banking.activity.CardThirdPasswordMainActivity;
 import mobile.banking.activity.GeneralActivity;
-import model.CustomerCard;
 import service.ServiceLocator;
 import service.TransactionService;
 import state.AppState;
@@ -18,7 +17,7 @@ public final class DisableThirdPasswordResponseHandler extends ChannelAnswerHand
         // Every card's third password flag is set to "0".
         if(AppState.cards != null) {
             for(int i = 0; i < AppState.cards.size(); ++i) {
-                ((CustomerCard) AppState.cards.get(i)).Avg = "0";
+                AppState.cards.get(i).Avg = "0";
             }
         }
 

@@ -132,7 +132,7 @@ public final class DragScope extends TypeAdapter implements AdapterFactory {
                         // For String fields, JSON null clears the field. With duplicate keys the
                         // last value wins.
                         if (hasValue) {
-                            activationOneStepRequestEntity.appVersion = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            activationOneStepRequestEntity.appVersion = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             activationOneStepRequestEntity.appVersion = null;
@@ -147,12 +147,12 @@ public final class DragScope extends TypeAdapter implements AdapterFactory {
                             break;
                         } else {
                             // The Integer adapter throws if the value is not a number.
-                            activationOneStepRequestEntity.authenticationType = ((Integer) gson2.getAdapter(Integer.class).read(jsonReader)).intValue();
+                            activationOneStepRequestEntity.authenticationType = gson2.getAdapter(Integer.class).read(jsonReader).intValue();
                             break;
                         }
                     case 77:
                         if (hasValue) {
-                            activationOneStepRequestEntity.pushId = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            activationOneStepRequestEntity.pushId = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             activationOneStepRequestEntity.pushId = null;
@@ -164,12 +164,12 @@ public final class DragScope extends TypeAdapter implements AdapterFactory {
                             jsonReader.nextNull();
                             break;
                         } else {
-                            activationOneStepRequestEntity.operationSystem = ((Integer) gson2.getAdapter(Integer.class).read(jsonReader)).intValue();
+                            activationOneStepRequestEntity.operationSystem = gson2.getAdapter(Integer.class).read(jsonReader).intValue();
                             break;
                         }
                     case 207:
                         if (hasValue) {
-                            activationOneStepRequestEntity.osVersion = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            activationOneStepRequestEntity.osVersion = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             activationOneStepRequestEntity.osVersion = null;
@@ -178,7 +178,7 @@ public final class DragScope extends TypeAdapter implements AdapterFactory {
                         }
                     case 230:
                         if (hasValue) {
-                            activationOneStepRequestEntity.deviceId = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            activationOneStepRequestEntity.deviceId = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             activationOneStepRequestEntity.deviceId = null;
@@ -187,7 +187,7 @@ public final class DragScope extends TypeAdapter implements AdapterFactory {
                         }
                     case 381:
                         if (hasValue) {
-                            activationOneStepRequestEntity.deviceName = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            activationOneStepRequestEntity.deviceName = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             activationOneStepRequestEntity.deviceName = null;
@@ -196,7 +196,7 @@ public final class DragScope extends TypeAdapter implements AdapterFactory {
                         }
                     case 544:
                         if (hasValue) {
-                            activationOneStepRequestEntity.appIdentifier = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            activationOneStepRequestEntity.appIdentifier = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             activationOneStepRequestEntity.appIdentifier = null;
@@ -205,7 +205,7 @@ public final class DragScope extends TypeAdapter implements AdapterFactory {
                         }
                     case 582:
                         if (hasValue) {
-                            activationOneStepRequestEntity.authenticationParam = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            activationOneStepRequestEntity.authenticationParam = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             activationOneStepRequestEntity.authenticationParam = null;

@@ -24,7 +24,7 @@ final class DueDateSetter extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewModel = null;
         }
-        DigitalChequeIssueViewModel model = (DigitalChequeIssueViewModel) viewModel;
+        DigitalChequeIssueViewModel model = viewModel;
         IssueDigitalChequeRequestEntity entity = model.getRequestEntity();
         entity.setDueDate(it);
         // Republishing makes entityLiveData observers, such as EntityUiBinder, see the new date.

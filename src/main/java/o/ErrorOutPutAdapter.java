@@ -87,20 +87,20 @@ public final class ErrorOutPutAdapter extends TypeAdapter implements GeneratedTy
                 in.skipValue();
             } else if (fieldId == 432) {
                 if (hasValue) {
-                    value.hasError = (Boolean) gson.getAdapter(Boolean.class).read(in);
+                    value.hasError = gson.getAdapter(Boolean.class).read(in);
                 } else {
                     in.nextNull();
                 }
             } else if (fieldId == 505) {
                 if (hasValue) {
-                    value.uniqueId = (String) gson.getAdapter(String.class).read(in);
+                    value.uniqueId = gson.getAdapter(String.class).read(in);
                 } else {
                     value.uniqueId = null;
                     in.nextNull();
                 }
             } else if (fieldId == 298) {
                 if (hasValue) {
-                    value.errorMessage = (String) gson.getAdapter(String.class).read(in);
+                    value.errorMessage = gson.getAdapter(String.class).read(in);
                 } else {
                     value.errorMessage = null;
                     in.nextNull();
@@ -108,7 +108,7 @@ public final class ErrorOutPutAdapter extends TypeAdapter implements GeneratedTy
             } else if (fieldId != 573) {
                 in.skipValue();
             } else if (hasValue) {
-                value.errorCode = ((Long) gson.getAdapter(Long.class).read(in)).longValue();
+                value.errorCode = gson.getAdapter(Long.class).read(in).longValue();
             } else {
                 in.nextNull();
             }

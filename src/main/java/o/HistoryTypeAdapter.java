@@ -162,7 +162,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
             // For the Long and Integer properties a JSON null is consumed but not assigned, so the
             // field keeps its prior value. A null cannot clear it.
             if (nextString) {
-              instance.fromTime = (Long) gson.getAdapter(Long.class).read(in);
+              instance.fromTime = gson.getAdapter(Long.class).read(in);
               break;
             } else {
               in.nextNull();
@@ -170,7 +170,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
             }
           case 99:
             if (nextString) {
-              instance.order = (String) gson.getAdapter(String.class).read(in);
+              instance.order = gson.getAdapter(String.class).read(in);
               break;
             } else {
               // String, array and criteria properties are set to null on a JSON null, unlike the
@@ -181,7 +181,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
             }
           case 179:
             if (nextString) {
-              instance.toTimeNanos = (Long) gson.getAdapter(Long.class).read(in);
+              instance.toTimeNanos = gson.getAdapter(Long.class).read(in);
               break;
             } else {
               in.nextNull();
@@ -189,7 +189,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
             }
           case 189:
             if (nextString) {
-              instance.lastMessageId = (Long) gson.getAdapter(Long.class).read(in);
+              instance.lastMessageId = gson.getAdapter(Long.class).read(in);
               break;
             } else {
               in.nextNull();
@@ -197,7 +197,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
             }
           case 202:
             if (nextString) {
-              instance.offset = (Long) gson.getAdapter(Long.class).read(in);
+              instance.offset = gson.getAdapter(Long.class).read(in);
               break;
             } else {
               in.nextNull();
@@ -205,7 +205,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
             }
           case 262:
             if (nextString) {
-              instance.messageType = (Integer) gson.getAdapter(Integer.class).read(in);
+              instance.messageType = gson.getAdapter(Integer.class).read(in);
               break;
             } else {
               in.nextNull();
@@ -213,7 +213,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
             }
           case 281:
             if (nextString) {
-              instance.hashtag = (String) gson.getAdapter(String.class).read(in);
+              instance.hashtag = gson.getAdapter(String.class).read(in);
               break;
             } else {
               instance.hashtag = null;
@@ -222,7 +222,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
             }
           case 319:
             if (nextString) {
-              instance.metadataCriteria = (NosqlSearchMetadataCriteria) gson.getAdapter(NosqlSearchMetadataCriteria.class).read(in);
+              instance.metadataCriteria = gson.getAdapter(NosqlSearchMetadataCriteria.class).read(in);
               break;
             } else {
               instance.metadataCriteria = null;
@@ -231,7 +231,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
             }
           case 329:
             if (nextString) {
-              instance.query = (String) gson.getAdapter(String.class).read(in);
+              instance.query = gson.getAdapter(String.class).read(in);
               break;
             } else {
               instance.query = null;
@@ -240,7 +240,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
             }
           case 345:
             if (nextString) {
-              instance.fromTimeNanos = (Long) gson.getAdapter(Long.class).read(in);
+              instance.fromTimeNanos = gson.getAdapter(Long.class).read(in);
               break;
             } else {
               in.nextNull();
@@ -248,7 +248,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
             }
           case 392:
             if (nextString) {
-              instance.id = (Long) gson.getAdapter(Long.class).read(in);
+              instance.id = gson.getAdapter(Long.class).read(in);
               break;
             } else {
               in.nextNull();
@@ -256,7 +256,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
             }
           case 426:
             if (nextString) {
-              instance.toTime = (Long) gson.getAdapter(Long.class).read(in);
+              instance.toTime = gson.getAdapter(Long.class).read(in);
               break;
             } else {
               in.nextNull();
@@ -264,7 +264,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
             }
           case 474:
             if (nextString) {
-              instance.count = (Long) gson.getAdapter(Long.class).read(in);
+              instance.count = gson.getAdapter(Long.class).read(in);
               break;
             } else {
               in.nextNull();
@@ -272,7 +272,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
             }
           case 479:
             if (nextString) {
-              instance.uniqueIds = (String[]) gson.getAdapter(String[].class).read(in);
+              instance.uniqueIds = gson.getAdapter(String[].class).read(in);
               break;
             } else {
               instance.uniqueIds = null;
@@ -281,7 +281,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
             }
           case 628:
             if (nextString) {
-              instance.firstMessageId = (Long) gson.getAdapter(Long.class).read(in);
+              instance.firstMessageId = gson.getAdapter(Long.class).read(in);
               break;
             } else {
               in.nextNull();

@@ -90,8 +90,8 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
         Intrinsics.checkNotNullParameter(view, "");
         // Once a cheque has been tapped, isDataLoaded stays true, so later view setups, such as
         // returning from the detail screen, skip the reload and keep the current data.
-        if (!((InquiryBouncedChequesViewModel)this.viewModel).isDataLoaded()) {
-            ((InquiryBouncedChequesViewModel)this.viewModel).loadBouncedCheques();
+        if (!this.viewModel.isDataLoaded()) {
+            this.viewModel.loadBouncedCheques();
         }
     }
 
@@ -107,7 +107,7 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
 
     @Override
     protected final void initListeners() {
-        ((InquiryBouncedChequesViewModel)this.viewModel).getBouncedCheques().observe((LifecycleOwner) this, new FunctionObserver(new StateHandler(this)));
+        this.viewModel.getBouncedCheques().observe((LifecycleOwner) this, new FunctionObserver(new StateHandler(this)));
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
                         // next automatic reload.
                         CheckChangeListener checkChangeListener = item -> {
                             Intrinsics.checkNotNullParameter(fragment, "");
-                            ((InquiryBouncedChequesViewModel)fragment.viewModel).setDataLoaded(true);
+                            fragment.viewModel.setDataLoaded(true);
                             Cheques cheque = (Cheques) item;
                             if (cheque != null) {
                                 navigateToDetail(fragment, cheque);
@@ -245,7 +245,7 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
      */
     public static void reload(InquiryBouncedChequesFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "");
-        ((InquiryBouncedChequesViewModel) fragment.viewModel).loadBouncedCheques();
+        fragment.viewModel.loadBouncedCheques();
     }
 
     /**

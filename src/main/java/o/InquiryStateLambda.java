@@ -66,7 +66,7 @@ final class InquiryStateLambda extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             baseViewModel = null;
                         }
-                        DigitalChequeCashingViewModel digitalChequeCashingViewModel = (DigitalChequeCashingViewModel) baseViewModel;
+                        DigitalChequeCashingViewModel digitalChequeCashingViewModel = baseViewModel;
                         // The view model takes the answer into the request (applyInquiry, as the
                         // built twin does) before the preview opens.
                         digitalChequeCashingViewModel.applyInquiry((PichakChequeInquiryResponseEntity) resource.data);

@@ -60,7 +60,7 @@ public final class InviteeTypeAdapter extends TypeAdapter implements GeneratedAd
                     jsonReader.skipValue();
                 } else if (fieldIndex == 86) {
                     if (hasValue) {
-                        result.idType = ((Integer) gson.getAdapter(Integer.class).read(jsonReader)).intValue();
+                        result.idType = gson.getAdapter(Integer.class).read(jsonReader).intValue();
                     } else {
                         // A null idType leaves the int default in place, while a null id is stored
                         // explicitly.
@@ -68,7 +68,7 @@ public final class InviteeTypeAdapter extends TypeAdapter implements GeneratedAd
                     }
                 } else if (fieldIndex == 392) {
                     if (hasValue) {
-                        result.id = (String) gson.getAdapter(String.class).read(jsonReader);
+                        result.id = gson.getAdapter(String.class).read(jsonReader);
                     } else {
                         result.id = null;
                         jsonReader.nextNull();

@@ -195,7 +195,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                     // false.
                     case 37:
                         if (z) {
-                            boolean booleanValue = ((Boolean) gson2.getAdapter(Boolean.class).read(jsonReader)).booleanValue();
+                            boolean booleanValue = gson2.getAdapter(Boolean.class).read(jsonReader).booleanValue();
                             invoice.isCredit = booleanValue;
                             break;
                         } else {
@@ -205,7 +205,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                     // Object fields are set to null explicitly when the JSON value is null.
                     case 78:
                         if (z) {
-                            invoice.description = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            invoice.description = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             invoice.description = null;
@@ -214,7 +214,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                         }
                     case 80:
                         if (z) {
-                            invoice.paymentID = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            invoice.paymentID = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             invoice.paymentID = null;
@@ -223,7 +223,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                         }
                     case 165:
                         if (z) {
-                            invoice.docNumber = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            invoice.docNumber = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             invoice.docNumber = null;
@@ -232,7 +232,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                         }
                     case 247:
                         if (z) {
-                            invoice.date = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            invoice.date = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             invoice.date = null;
@@ -242,7 +242,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                     // Boxed, so a JSON null is stored as null rather than skipped.
                     case 249:
                         if (z) {
-                            invoice.sequence = (Integer) gson2.getAdapter(Integer.class).read(jsonReader);
+                            invoice.sequence = gson2.getAdapter(Integer.class).read(jsonReader);
                             break;
                         } else {
                             invoice.sequence = null;
@@ -251,7 +251,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                         }
                     case 290:
                         if (z) {
-                            invoice.chqNumber = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            invoice.chqNumber = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             invoice.chqNumber = null;
@@ -260,7 +260,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                         }
                     case 326:
                         if (z) {
-                            invoice.branchName = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            invoice.branchName = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             invoice.branchName = null;
@@ -269,7 +269,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                         }
                     case 389:
                         if (z) {
-                            invoice.invoiceUID = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            invoice.invoiceUID = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             invoice.invoiceUID = null;
@@ -278,7 +278,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                         }
                     case 406:
                         if (z) {
-                            invoice.amount = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            invoice.amount = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             invoice.amount = null;
@@ -287,7 +287,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                         }
                     case 439:
                         if (z) {
-                            invoice.currency = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            invoice.currency = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             invoice.currency = null;
@@ -296,7 +296,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                         }
                     case 457:
                         if (z) {
-                            invoice.branch = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            invoice.branch = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             invoice.branch = null;
@@ -306,7 +306,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                     // Primitive target. A JSON null leaves depOrCred at its default of 0.
                     case 486:
                         if (z) {
-                            int intValue2 = ((Integer) gson2.getAdapter(Integer.class).read(jsonReader)).intValue();
+                            int intValue2 = gson2.getAdapter(Integer.class).read(jsonReader).intValue();
                             invoice.depOrCred = intValue2;
                             break;
                         } else {
@@ -315,7 +315,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                         }
                     case 532:
                         if (z) {
-                            invoice.secondaryBillSerialNumber = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            invoice.secondaryBillSerialNumber = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             invoice.secondaryBillSerialNumber = null;
@@ -325,7 +325,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                     // Primitive target. A JSON null leaves row at its default of 0.
                     case 539:
                         if (z) {
-                            int intValue = ((Integer) gson2.getAdapter(Integer.class).read(jsonReader)).intValue();
+                            int intValue = gson2.getAdapter(Integer.class).read(jsonReader).intValue();
                             invoice.row = intValue;
                             break;
                         } else {
@@ -334,7 +334,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                         }
                     case 545:
                         if (z) {
-                            invoice.totalAmount = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            invoice.totalAmount = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             invoice.totalAmount = null;
@@ -343,7 +343,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                         }
                     case 555:
                         if (z) {
-                            invoice.englishDate = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            invoice.englishDate = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             invoice.englishDate = null;
@@ -352,7 +352,7 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
                         }
                     case 672:
                         if (z) {
-                            invoice.comment = (String) gson2.getAdapter(String.class).read(jsonReader);
+                            invoice.comment = gson2.getAdapter(String.class).read(jsonReader);
                             break;
                         } else {
                             invoice.comment = null;

@@ -83,7 +83,7 @@ public final class ItemAdapter extends BaseAdapter {
 
     @Override
     public final Object getItem(int i) {
-        return this.items != null ? (FingerprintSettingItem) this.items.get(i) : null;
+        return this.items != null ? this.items.get(i) : null;
     }
 
     @Override

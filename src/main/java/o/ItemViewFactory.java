@@ -36,11 +36,11 @@ public abstract class ItemViewFactory
         holder.satnaCancelText = (TextView) convertView.findViewById(R.id.satna_cancel_textview);
         holder.satnaOkText = (TextView) convertView.findViewById(R.id.satna_ok_textview);
 
-        holder.separator = (View) convertView.findViewById(R.id.seperator);
+        holder.separator = convertView.findViewById(R.id.seperator);
 
-        holder.topView = (View) convertView.findViewById(R.id.topView);
-        holder.secondRow = (View) convertView.findViewById(R.id.secondRow);
-        holder.firstRow = (View) convertView.findViewById(R.id.firstRow);
+        holder.topView = convertView.findViewById(R.id.topView);
+        holder.secondRow = convertView.findViewById(R.id.secondRow);
+        holder.firstRow = convertView.findViewById(R.id.firstRow);
 
         holder.satnaCancelImage = (ImageView) convertView.findViewById(R.id.satna_cancel_imageview);
         holder.imageView1 = (ImageView) convertView.findViewById(R.id.view_imageview1);

@@ -69,7 +69,7 @@ public final class LimitedInputStream extends FilterInputStream {
 
     @Override // java.io.FilterInputStream, java.io.InputStream
     public long skip(long j) throws IOException {
-        long limit = limit((long) j);
+        long limit = limit(j);
         if (limit == -1) {
             // When the marked window is used up, skip returns 0, not -1.
             return 0;

@@ -100,7 +100,7 @@ public final class LinkedUserTypeAdapter extends TypeAdapter implements Generate
             if (!GsonExcluderAccess.requireExpose(gson2)) {
                 if (i == 33) {
                     if (hasValue) {
-                        linkedUser.name = (String) gson2.getAdapter(String.class).read(in);
+                        linkedUser.name = gson2.getAdapter(String.class).read(in);
                     } else {
                         linkedUser.name = null;
                         in.nextNull();
@@ -108,7 +108,7 @@ public final class LinkedUserTypeAdapter extends TypeAdapter implements Generate
                     continue;
                 } else if (i == 252) {
                     if (hasValue) {
-                        linkedUser.username = (String) gson2.getAdapter(String.class).read(in);
+                        linkedUser.username = gson2.getAdapter(String.class).read(in);
                     } else {
                         linkedUser.username = null;
                         in.nextNull();
@@ -116,7 +116,7 @@ public final class LinkedUserTypeAdapter extends TypeAdapter implements Generate
                     continue;
                 } else if (i == 356) {
                     if (hasValue) {
-                        linkedUser.nickname = (String) gson2.getAdapter(String.class).read(in);
+                        linkedUser.nickname = gson2.getAdapter(String.class).read(in);
                     } else {
                         linkedUser.nickname = null;
                         in.nextNull();
@@ -124,21 +124,21 @@ public final class LinkedUserTypeAdapter extends TypeAdapter implements Generate
                     continue;
                 } else if (i == 392) {
                     if (hasValue) {
-                        linkedUser.id = ((Long) gson2.getAdapter(Long.class).read(in)).longValue();
+                        linkedUser.id = gson2.getAdapter(Long.class).read(in).longValue();
                     } else {
                         in.nextNull();
                     }
                     continue;
                 } else if (i == 473) {
                     if (hasValue) {
-                        linkedUser.coreUserId = ((Long) gson2.getAdapter(Long.class).read(in)).longValue();
+                        linkedUser.coreUserId = gson2.getAdapter(Long.class).read(in).longValue();
                     } else {
                         in.nextNull();
                     }
                     continue;
                 } else if (i == 515) {
                     if (hasValue) {
-                        linkedUser.image = (String) gson2.getAdapter(String.class).read(in);
+                        linkedUser.image = gson2.getAdapter(String.class).read(in);
                     } else {
                         linkedUser.image = null;
                         in.nextNull();

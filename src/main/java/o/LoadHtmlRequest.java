@@ -17,7 +17,7 @@ public final class LoadHtmlRequest extends BaseRequest {
         String invokinString = response.toString();
         // The body is parsed as a KeyValueResponseEntity. A Gson parse exception propagates, and
         // the listener is not called.
-        KeyValueResponseEntity keyValueResponseEntity = (KeyValueResponseEntity) gson.fromJson(invokinString, KeyValueResponseEntity.class);
+        KeyValueResponseEntity keyValueResponseEntity = gson.fromJson(invokinString, KeyValueResponseEntity.class);
         listener.onSuccess((Object) keyValueResponseEntity);
     }
 

@@ -18,7 +18,7 @@ public final class LoginInfoRequest extends BaseRequest {
     @Override
     protected final void onSuccessResponse(String response) {
         // Gson errors in parsing are not caught here and propagate to the caller.
-        UserInfoResponseEntity userInfoResponseEntity = (UserInfoResponseEntity) gson.fromJson(response.toString(), UserInfoResponseEntity.class);
+        UserInfoResponseEntity userInfoResponseEntity = gson.fromJson(response.toString(), UserInfoResponseEntity.class);
         this.resultCallback.onSuccess(userInfoResponseEntity);
     }
 

@@ -72,14 +72,14 @@ public final class MapDurationAdapter extends TypeAdapter implements GeneratedTy
             } else {
                 if (ordinal == 116) {
                     if (hasValue) {
-                        mapDuration.text = (String) gson.getAdapter(String.class).read(jsonReader);
+                        mapDuration.text = gson.getAdapter(String.class).read(jsonReader);
                     } else {
                         mapDuration.text = null;
                         jsonReader.nextNull();
                     }
                 } else if (ordinal == 183) {
                     if (hasValue) {
-                        mapDuration.value = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();
+                        mapDuration.value = gson.getAdapter(Long.class).read(jsonReader).longValue();
                     } else {
                         jsonReader.nextNull();
                     }

@@ -125,7 +125,7 @@ public final class MapItemTypeAdapter extends TypeAdapter implements GeneratedAd
             switch (nameIndex) {
                case 46: {
                   if (hasValue) {
-                     map.address = (String) gson.getAdapter(String.class).read(jsonReader);
+                     map.address = gson.getAdapter(String.class).read(jsonReader);
                      // continue skips nextNull, because the adapter has already consumed the
                      // value.
                      continue;
@@ -135,7 +135,7 @@ public final class MapItemTypeAdapter extends TypeAdapter implements GeneratedAd
                }
                case 102: {
                   if (hasValue) {
-                     map.type = (String) gson.getAdapter(String.class).read(jsonReader);
+                     map.type = gson.getAdapter(String.class).read(jsonReader);
                      continue;
                   }
                   map.type = null;
@@ -143,7 +143,7 @@ public final class MapItemTypeAdapter extends TypeAdapter implements GeneratedAd
                }
                case 96: {
                   if (hasValue) {
-                     map.region = (String) gson.getAdapter(String.class).read(jsonReader);
+                     map.region = gson.getAdapter(String.class).read(jsonReader);
                      continue;
                   }
                   map.region = null;
@@ -151,7 +151,7 @@ public final class MapItemTypeAdapter extends TypeAdapter implements GeneratedAd
                }
                case 288: {
                   if (hasValue) {
-                     map.title = (String) gson.getAdapter(String.class).read(jsonReader);
+                     map.title = gson.getAdapter(String.class).read(jsonReader);
                      continue;
                   }
                   map.title = null;
@@ -159,7 +159,7 @@ public final class MapItemTypeAdapter extends TypeAdapter implements GeneratedAd
                }
                case 400: {
                   if (hasValue) {
-                     map.category = (String) gson.getAdapter(String.class).read(jsonReader);
+                     map.category = gson.getAdapter(String.class).read(jsonReader);
                      continue;
                   }
                   map.category = null;
@@ -175,7 +175,7 @@ public final class MapItemTypeAdapter extends TypeAdapter implements GeneratedAd
                }
                case 304: {
                   if (hasValue) {
-                     map.neighbourhood = (String) gson.getAdapter(String.class).read(jsonReader);
+                     map.neighbourhood = gson.getAdapter(String.class).read(jsonReader);
                      continue;
                   }
                   map.neighbourhood = null;

@@ -73,13 +73,13 @@ public final class MapLocationTypeAdapter extends TypeAdapter implements Generat
             if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 394) {
                     if (hasValue) {
-                        mapLocation.longitude = ((Double) gson.getAdapter(Double.class).read(jsonReader)).doubleValue();
+                        mapLocation.longitude = gson.getAdapter(Double.class).read(jsonReader).doubleValue();
                     } else {
                         jsonReader.nextNull();
                     }
                 } else if (fieldId == 396) {
                     if (hasValue) {
-                        mapLocation.latitude = ((Double) gson.getAdapter(Double.class).read(jsonReader)).doubleValue();
+                        mapLocation.latitude = gson.getAdapter(Double.class).read(jsonReader).doubleValue();
                     } else {
                         jsonReader.nextNull();
                     }

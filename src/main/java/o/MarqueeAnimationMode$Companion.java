@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import mobile.banking.activity.CardThirdPasswordMainActivity;
 import mobile.banking.activity.GeneralActivity;
-import model.CustomerCard;
 import service.ServiceLocator;
 import service.TransactionService;
 import state.AppState;
@@ -25,12 +24,12 @@ public final class MarqueeAnimationMode$Companion extends ChannelAnswerHandler {
             // The card whose number equals the key gets the value and flag "1". All other
             // cards are reset to "" and "0", which clears any earlier selection.
             for (int i = 0; i < AppState.cards.size(); i++) {
-                if (((CustomerCard) AppState.cards.get(i)).cardNumber.equals(split[0])) {
-                    ((CustomerCard) AppState.cards.get(i)).thirdPasswordExpiry = split[1];
-                    ((CustomerCard) AppState.cards.get(i)).Avg = "1";
+                if (AppState.cards.get(i).cardNumber.equals(split[0])) {
+                    AppState.cards.get(i).thirdPasswordExpiry = split[1];
+                    AppState.cards.get(i).Avg = "1";
                 } else {
-                    ((CustomerCard) AppState.cards.get(i)).thirdPasswordExpiry = "";
-                    ((CustomerCard) AppState.cards.get(i)).Avg = "0";
+                    AppState.cards.get(i).thirdPasswordExpiry = "";
+                    AppState.cards.get(i).Avg = "0";
                 }
             }
         }

@@ -338,7 +338,7 @@ public final class MessageVoAdapter extends TypeAdapter
 
                         TypeAdapter<List<String>> t2 = gson.getAdapter(t1);
                         List<String> o1 = t2.read(in);
-                        value.hashtags = (List<String>)o1;
+                        value.hashtags = o1;
                     } else {
                         value.hashtags = null;
                         in.nextNull();
@@ -352,7 +352,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Long> t1 = gson.getAdapter(Long.class);
                         Long o1 = t1.read(in);
-                        value.previousId = ((Long)o1).longValue();
+                        value.previousId = o1.longValue();
                     } else {
                         in.nextNull();
                     }
@@ -362,7 +362,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Boolean> t1 = gson.getAdapter(Boolean.class);
                         Boolean o1 = t1.read(in);
-                        value.deletable = (Boolean)o1;
+                        value.deletable = o1;
                     } else {
                         in.nextNull();
                     }
@@ -372,7 +372,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<String> t1 = gson.getAdapter(String.class);
                         String o1 = t1.read(in);
-                        value.systemMetadata = (String)o1;
+                        value.systemMetadata = o1;
                     } else {
                         value.systemMetadata = null;
                         in.nextNull();
@@ -383,7 +383,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Long> t1 = gson.getAdapter(Long.class);
                         Long o1 = t1.read(in);
-                        value.conversationId = ((Long)o1).longValue();
+                        value.conversationId = o1.longValue();
                     } else {
                         in.nextNull();
                     }
@@ -393,7 +393,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Long> t1 = gson.getAdapter(Long.class);
                         Long o1 = t1.read(in);
-                        value.timeStamp = ((Long)o1).longValue();
+                        value.timeStamp = o1.longValue();
                     } else {
                         in.nextNull();
                     }
@@ -403,7 +403,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Boolean> t1 = gson.getAdapter(Boolean.class);
                         Boolean o1 = t1.read(in);
-                        value.pinned = (Boolean)o1;
+                        value.pinned = o1;
                     } else {
                         in.nextNull();
                     }
@@ -413,7 +413,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Long> t1 = gson.getAdapter(Long.class);
                         Long o1 = t1.read(in);
-                        value.timeNanos = ((Long)o1).longValue();
+                        value.timeNanos = o1.longValue();
                     } else {
                         in.nextNull();
                     }
@@ -423,7 +423,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<Long> t1 = gson.getAdapter(Long.class);
                         Long o1 = t1.read(in);
-                        value.threadVoId = (Long)o1;
+                        value.threadVoId = o1;
                     } else {
                         value.threadVoId = null;
                         in.nextNull();
@@ -434,7 +434,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Boolean> t1 = gson.getAdapter(Boolean.class);
                         Boolean o1 = t1.read(in);
-                        value.seen = (Boolean)o1;
+                        value.seen = o1;
                     } else {
                         in.nextNull();
                     }
@@ -446,7 +446,7 @@ public final class MessageVoAdapter extends TypeAdapter
                         // int fails with JsonSyntaxException instead of being truncated.
                         TypeAdapter<Integer> t1 = gson.getAdapter(Integer.class);
                         Integer o1 = t1.read(in);
-                        value.messageType = ((Integer)o1).intValue();
+                        value.messageType = o1.intValue();
                     } else {
                         in.nextNull();
                     }
@@ -456,7 +456,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<Long> t1 = gson.getAdapter(Long.class);
                         Long o1 = t1.read(in);
-                        value.replyInfoVOId = (Long)o1;
+                        value.replyInfoVOId = o1;
                     } else {
                         value.replyInfoVOId = null;
                         in.nextNull();
@@ -467,7 +467,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<CacheParticipant> t1 = gson.getAdapter(CacheParticipant.class);
                         CacheParticipant o1 = t1.read(in);
-                        value.participant = (CacheParticipant)o1;
+                        value.participant = o1;
                     } else {
                         value.participant = null;
                         in.nextNull();
@@ -478,7 +478,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Boolean> t1 = gson.getAdapter(Boolean.class);
                         Boolean o1 = t1.read(in);
-                        value.delivered = (Boolean)o1;
+                        value.delivered = o1;
                     } else {
                         in.nextNull();
                     }
@@ -488,7 +488,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Boolean> t1 = gson.getAdapter(Boolean.class);
                         Boolean o1 = t1.read(in);
-                        value.mentioned = (Boolean)o1;
+                        value.mentioned = o1;
                     } else {
                         in.nextNull();
                     }
@@ -498,7 +498,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<CacheForwardInfo> t1 = gson.getAdapter(CacheForwardInfo.class);
                         CacheForwardInfo o1 = t1.read(in);
-                        value.forwardInfo = (CacheForwardInfo) o1;
+                        value.forwardInfo = o1;
                     } else {
                         value.forwardInfo = null;
                         in.nextNull();
@@ -511,7 +511,7 @@ public final class MessageVoAdapter extends TypeAdapter
                         Long o1 = t1.read(in);
                         // Unlike id in ReplyInfoVoAdapter, this id cannot be cleared: a JSON null
                         // keeps the constructor's value.
-                        value.id = ((Long)o1).longValue();
+                        value.id = o1.longValue();
                     } else {
                         in.nextNull();
                     }
@@ -521,7 +521,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Boolean> t1 = gson.getAdapter(Boolean.class);
                         Boolean o1 = t1.read(in);
-                        value.hasGap = (Boolean)o1;
+                        value.hasGap = o1;
                     } else {
                         in.nextNull();
                     }
@@ -531,7 +531,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<String> t1 = gson.getAdapter(String.class);
                         String o1 = t1.read(in);
-                        value.uniqueId = (String)o1;
+                        value.uniqueId = o1;
                     } else {
                         value.uniqueId = null;
                         in.nextNull();
@@ -542,7 +542,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<String> t1 = gson.getAdapter(String.class);
                         String o1 = t1.read(in);
-                        value.metadata = (String)o1;
+                        value.metadata = o1;
                     } else {
                         value.metadata = null;
                         in.nextNull();
@@ -553,7 +553,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<CacheReplyInfoVO> t1 = gson.getAdapter(CacheReplyInfoVO.class);
                         CacheReplyInfoVO o1 = t1.read(in);
-                        value.replyInfoVO = (CacheReplyInfoVO)o1;
+                        value.replyInfoVO = o1;
                     } else {
                         value.replyInfoVO = null;
                         in.nextNull();
@@ -564,7 +564,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<String> t1 = gson.getAdapter(String.class);
                         String o1 = t1.read(in);
-                        value.message = (String)o1;
+                        value.message = o1;
                     } else {
                         value.message = null;
                         in.nextNull();
@@ -575,7 +575,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Boolean> t1 = gson.getAdapter(Boolean.class);
                         Boolean o1 = t1.read(in);
-                        value.edited = (Boolean)o1;
+                        value.edited = o1;
                     } else {
                         in.nextNull();
                     }
@@ -585,7 +585,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<ThreadVo> t1 = gson.getAdapter(ThreadVo.class);
                         ThreadVo o1 = t1.read(in);
-                        value.conversation = (ThreadVo)o1;
+                        value.conversation = o1;
                     } else {
                         value.conversation = null;
                         in.nextNull();
@@ -596,7 +596,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<CallHistoryVO> t1 = gson.getAdapter(CallHistoryVO.class);
                         CallHistoryVO o1 = t1.read(in);
-                        value.callHistoryVO = (CallHistoryVO)o1;
+                        value.callHistoryVO = o1;
                     } else {
                         value.callHistoryVO = null;
                         in.nextNull();
@@ -607,7 +607,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Boolean> t1 = gson.getAdapter(Boolean.class);
                         Boolean o1 = t1.read(in);
-                        value.editable = (Boolean)o1;
+                        value.editable = o1;
                     } else {
                         in.nextNull();
                     }
@@ -617,7 +617,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Long> t1 = gson.getAdapter(Long.class);
                         Long o1 = t1.read(in);
-                        value.time = ((Long)o1).longValue();
+                        value.time = o1.longValue();
                     } else {
                         in.nextNull();
                     }
@@ -627,7 +627,7 @@ public final class MessageVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<Long> t1 = gson.getAdapter(Long.class);
                         Long o1 = t1.read(in);
-                        value.forwardInfoId = (Long)o1;
+                        value.forwardInfoId = o1;
                     } else {
                         value.forwardInfoId = null;
                         in.nextNull();
@@ -639,7 +639,7 @@ public final class MessageVoAdapter extends TypeAdapter
                         TypeAdapter<Long> t1 = gson.getAdapter(Long.class);
                         Long o1 = t1.read(in);
                         // participantId is nullable here, so a JSON null clears it.
-                        value.participantId = (Long)o1;
+                        value.participantId = o1;
                     } else {
                         value.participantId = null;
                         in.nextNull();

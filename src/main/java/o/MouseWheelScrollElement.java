@@ -83,7 +83,7 @@ public final class MouseWheelScrollElement extends TypeAdapter implements Genera
             if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 363) {
                     if (hasValue) {
-                        sourceCardResponseEntity.expireDate = (String) gson.getAdapter(String.class).read(jsonReader);
+                        sourceCardResponseEntity.expireDate = gson.getAdapter(String.class).read(jsonReader);
                     } else {
                         sourceCardResponseEntity.expireDate = null;
                         jsonReader.nextNull();
@@ -91,7 +91,7 @@ public final class MouseWheelScrollElement extends TypeAdapter implements Genera
                     continue;
                 } else if (fieldId == 446) {
                     if (hasValue) {
-                        sourceCardResponseEntity.number = (String) gson.getAdapter(String.class).read(jsonReader);
+                        sourceCardResponseEntity.number = gson.getAdapter(String.class).read(jsonReader);
                     } else {
                         sourceCardResponseEntity.number = null;
                         jsonReader.nextNull();

@@ -137,7 +137,7 @@ public final class NotificationMessageAdapter extends TypeAdapter implements Gen
                 switch (fieldIndex) {
                     case 162:
                         if (hasValue) {
-                            entity.timestamp = (String) gson.getAdapter(String.class).read(reader);
+                            entity.timestamp = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
 
@@ -148,7 +148,7 @@ public final class NotificationMessageAdapter extends TypeAdapter implements Gen
                     case 248:
                         if (hasValue) {
                             // Unboxing is safe here because hasValue already ruled out null.
-                            entity.messageStatus = ((Integer) gson.getAdapter(Integer.class).read(reader)).intValue();
+                            entity.messageStatus = gson.getAdapter(Integer.class).read(reader).intValue();
                             continue;
                         }
 
@@ -158,7 +158,7 @@ public final class NotificationMessageAdapter extends TypeAdapter implements Gen
                         continue;
                     case 262:
                         if (hasValue) {
-                            entity.messageType = ((Integer) gson.getAdapter(Integer.class).read(reader)).intValue();
+                            entity.messageType = gson.getAdapter(Integer.class).read(reader).intValue();
                             continue;
                         }
 
@@ -166,7 +166,7 @@ public final class NotificationMessageAdapter extends TypeAdapter implements Gen
                         continue;
                     case 318:
                         if (hasValue) {
-                            entity.senderName = (String) gson.getAdapter(String.class).read(reader);
+                            entity.senderName = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
 
@@ -175,7 +175,7 @@ public final class NotificationMessageAdapter extends TypeAdapter implements Gen
                         continue;
                     case 367:
                         if (hasValue) {
-                            entity.resourceName = (String) gson.getAdapter(String.class).read(reader);
+                            entity.resourceName = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
 
@@ -184,7 +184,7 @@ public final class NotificationMessageAdapter extends TypeAdapter implements Gen
                         continue;
                     case 402:
                         if (hasValue) {
-                            entity.selected = (Boolean) gson.getAdapter(Boolean.class).read(reader);
+                            entity.selected = gson.getAdapter(Boolean.class).read(reader);
                             continue;
                         }
 
@@ -192,7 +192,7 @@ public final class NotificationMessageAdapter extends TypeAdapter implements Gen
                         continue;
                     case 456:
                         if (hasValue) {
-                            entity.senderType = ((Integer) gson.getAdapter(Integer.class).read(reader)).intValue();
+                            entity.senderType = gson.getAdapter(Integer.class).read(reader).intValue();
                             continue;
                         }
 
@@ -200,7 +200,7 @@ public final class NotificationMessageAdapter extends TypeAdapter implements Gen
                         continue;
                     case 487:
                         if (hasValue) {
-                            entity.messageTitle = (String) gson.getAdapter(String.class).read(reader);
+                            entity.messageTitle = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
 
@@ -209,7 +209,7 @@ public final class NotificationMessageAdapter extends TypeAdapter implements Gen
                         continue;
                     case 592:
                         if (hasValue) {
-                            entity.messageBody = (String) gson.getAdapter(String.class).read(reader);
+                            entity.messageBody = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
 
@@ -218,7 +218,7 @@ public final class NotificationMessageAdapter extends TypeAdapter implements Gen
                         continue;
                     case 602:
                         if (hasValue) {
-                            entity.shamsi = (String) gson.getAdapter(String.class).read(reader);
+                            entity.shamsi = gson.getAdapter(String.class).read(reader);
                             continue;
                         }
 
@@ -227,7 +227,7 @@ public final class NotificationMessageAdapter extends TypeAdapter implements Gen
                         continue;
                     case 604:
                         if (hasValue) {
-                            entity.messageId = ((Long) gson.getAdapter(Long.class).read(reader)).longValue();
+                            entity.messageId = gson.getAdapter(Long.class).read(reader).longValue();
                             continue;
                         }
 

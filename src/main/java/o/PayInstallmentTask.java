@@ -27,7 +27,7 @@ public class PayInstallmentTask extends ChannelAnswerHandler {
         // Any failure finding or flagging the deposit is swallowed, so it cannot turn a successful
         // payment into an error.
         try {
-            Deposit deposit = (Deposit) DepositCache.getDeposits().get(requestData.depositNumber);
+            Deposit deposit = DepositCache.getDeposits().get(requestData.depositNumber);
             if (deposit != null) {
                 deposit.setUpdate(false);
             }

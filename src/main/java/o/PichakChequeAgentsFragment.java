@@ -150,7 +150,7 @@ public final class PichakChequeAgentsFragment extends
                 return Unit.INSTANCE;
             }
         }
-        ((LiveData) ((PichakChequeConfirmViewModel) viewModelHolder).getBeneficiariesLiveData()).observe(
+        ((LiveData) viewModelHolder.getBeneficiariesLiveData()).observe(
                 getViewLifecycleOwner(),
                 new PichakChequeAcceptObserver(new BeneficiariesStateCallback(this)));
     }
@@ -206,7 +206,7 @@ public final class PichakChequeAgentsFragment extends
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModelHolder = null;
             }
-            PichakChequeConfirmViewModel pichakChequeConfirmViewModel = (PichakChequeConfirmViewModel) viewModelHolder;
+            PichakChequeConfirmViewModel pichakChequeConfirmViewModel = viewModelHolder;
             // Results come back through beneficiariesLiveData, which initListeners observes.
             pichakChequeConfirmViewModel.loadBeneficiaries();
         } else {
@@ -253,7 +253,7 @@ public final class PichakChequeAgentsFragment extends
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModelHolder = null;
             }
-            PichakChequeConfirmViewModel pichakChequeConfirmViewModel = (PichakChequeConfirmViewModel) viewModelHolder;
+            PichakChequeConfirmViewModel pichakChequeConfirmViewModel = viewModelHolder;
             pichakChequeConfirmViewModel.loadBeneficiaries();
             return;
         }

@@ -13,7 +13,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         NotificationAdapter chartHolder = this.holder;
         android.widget.ListPopupWindow popupWindow = this.popup;
-        HashMap<String, Object> item = (HashMap<String, Object>) chartHolder.menuItems.get(position);
+        HashMap<String, Object> item = chartHolder.menuItems.get(position);
         // The clicked row view is replaced by the view stored in the item.
         view = (View) item.get("view");
         View.OnClickListener listener = (View.OnClickListener) item.get("listener");

@@ -146,7 +146,7 @@ public final class PromissoryGuaranteeFragment extends mobile.banking.fragment.R
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                                 guaranteeViewModel = null;
                             }
-                            PromissoryInquiryListModel promissoryItem = ((PromissoryViewModel) guaranteeViewModel).getHourlyChartData();
+                            PromissoryInquiryListModel promissoryItem = guaranteeViewModel.getHourlyChartData();
                             // With no selected promissory the id is null, but the result screen is
                             // still opened.
                             String promissoryId = promissoryItem != null ? promissoryItem.getPromissoryId() : null;
@@ -163,7 +163,7 @@ public final class PromissoryGuaranteeFragment extends mobile.banking.fragment.R
                 return Unit.INSTANCE;
             }
         }
-        ((PromissoryViewModel) currentViewModel).getGuaranteeFinalizeLiveData().observe(getViewLifecycleOwner(), (Observer) new FunctionObserver((Function1) new StateObserver(this)));
+        currentViewModel.getGuaranteeFinalizeLiveData().observe(getViewLifecycleOwner(), (Observer) new FunctionObserver((Function1) new StateObserver(this)));
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class PromissoryGuaranteeFragment extends mobile.banking.fragment.R
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentViewModel = null;
         }
-        PromissoryInquiryListModel promissoryItem = ((PromissoryViewModel) currentViewModel).getHourlyChartData();
+        PromissoryInquiryListModel promissoryItem = currentViewModel.getHourlyChartData();
         if (promissoryItem != null) {
             String creationDate = promissoryItem.getCreationDate();
             if (creationDate != null) {
@@ -271,7 +271,7 @@ public final class PromissoryGuaranteeFragment extends mobile.banking.fragment.R
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 currentViewModel = null;
             }
-            ((PromissoryViewModel) currentViewModel).finalizeGuarantee(signedData, partial.getCertificateString());
+            currentViewModel.finalizeGuarantee(signedData, partial.getCertificateString());
             return;
         }
         ProgressDialogHelper.INSTANCE.dismiss();

@@ -70,7 +70,7 @@ public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryVi
     @Override
     protected final void initListeners() {
         PromissoryViewModel promissoryViewModel;
-        if ((promissoryViewModel = (PromissoryViewModel)this.viewModel) == null) {
+        if ((promissoryViewModel = this.viewModel) == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryViewModel = null;
         }
@@ -248,7 +248,7 @@ public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryVi
         Intrinsics.checkNotNullParameter(promissoryInquiryFragment, "");
         if (promissoryInquiryFragment.validateInput()) {
             PromissoryViewModel promissoryViewModel;
-            if ((promissoryViewModel = (PromissoryViewModel)promissoryInquiryFragment.viewModel) == null) {
+            if ((promissoryViewModel = promissoryInquiryFragment.viewModel) == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 promissoryViewModel = null;
             }

@@ -466,7 +466,7 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             promissoryViewModel = null;
                         }
-                        Intrinsics.checkNotNull((Object) item);
+                        Intrinsics.checkNotNull(item);
                         promissoryViewModel.setHourlyChartData((PromissoryInquiryListModel) item);
                         NavController navController = FragmentKt.findNavController(listFragment);
                         navController.navigate(new ActionOnlyNavDirections(R.id.action_registerPromissoryListFragment_to_registerPromissoryDetailsFragment));

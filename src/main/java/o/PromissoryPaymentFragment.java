@@ -157,7 +157,7 @@ public final class PromissoryPaymentFragment extends hb.BaseFragment2<Promissory
                 return Unit.INSTANCE;
             }
         }
-        ((LiveData) ((PromissoryViewModel) model).getFinalizeLiveData()).observe((LifecycleOwner) this,
+        ((LiveData) model.getFinalizeLiveData()).observe((LifecycleOwner) this,
                 (Observer) new PromissoryObserver((Function1) new FinalizeStateHandler(this)));
     }
 
@@ -244,7 +244,7 @@ public final class PromissoryPaymentFragment extends hb.BaseFragment2<Promissory
             Intrinsics.throwUninitializedPropertyAccessException("");
             model = null;
         }
-        PromissoryRequestResponseModel requestResponse = ((PromissoryViewModel) model).getRequestResponse();
+        PromissoryRequestResponseModel requestResponse = model.getRequestResponse();
         PromissoryResponseInputModel inputModel;
         Long amount;
         String formattedAmount;
@@ -428,14 +428,14 @@ public final class PromissoryPaymentFragment extends hb.BaseFragment2<Promissory
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 model = null;
             }
-            PromissoryRequestResponseModel requestResponse = ((PromissoryViewModel) model).getRequestResponse();
+            PromissoryRequestResponseModel requestResponse = model.getRequestResponse();
             if (requestResponse != null) {
                 PromissoryViewModel t = fragment.getViewModel();
                 if (t == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     t = null;
                 }
-                PromissoryViewModel promissoryViewModel = (PromissoryViewModel) t;
+                PromissoryViewModel promissoryViewModel = t;
                 String promissoryRequestId = requestResponse.getPromissoryRequestId();
                 FragmentActivity activity = fragment.getActivity();
                 Intrinsics.checkNotNull(activity);

@@ -108,7 +108,7 @@ public class PromissoryPreviewFragment extends hb.BaseFragment2<PromissoryViewMo
                 getLayoutInflater(), R.layout.fragment_register_promissory_preview, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "");
 
-        FragmentRegisterPromissoryPreviewBinding b = (FragmentRegisterPromissoryPreviewBinding) inflated;
+        FragmentRegisterPromissoryPreviewBinding b = inflated;
         Intrinsics.checkNotNullParameter(b, "");
         // Every later step reads this field rather than the local, so it must be assigned first.
         binding = b;
@@ -164,7 +164,7 @@ public class PromissoryPreviewFragment extends hb.BaseFragment2<PromissoryViewMo
             PromissoryViewModel vm = getViewModel();
             if (vm == null) { Intrinsics.throwUninitializedPropertyAccessException(""); vm = null; }
 
-            PromissoryRequestResponseModel promissoryResponse = ((PromissoryViewModel) vm).getRequestResponse();
+            PromissoryRequestResponseModel promissoryResponse = vm.getRequestResponse();
             FragmentRegisterPromissoryPreviewBinding b7 = binding;
             if (b7 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b7 = null; }
             b7.setResponse(promissoryResponse);
@@ -231,7 +231,7 @@ public class PromissoryPreviewFragment extends hb.BaseFragment2<PromissoryViewMo
             PromissoryViewModel vm0 = getViewModel();
             if (vm0 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); vm0 = null; }
 
-            LiveData<PromissoryRequestInputEntity> input = ((PromissoryViewModel) vm0).getRequestInputLiveData();
+            LiveData<PromissoryRequestInputEntity> input = vm0.getRequestInputLiveData();
             // The LiveData may hold no value yet. A null value takes the formatted branch below.
             PromissoryRequestInputEntity requestInput = input.getValue();
 
@@ -245,7 +245,7 @@ public class PromissoryPreviewFragment extends hb.BaseFragment2<PromissoryViewMo
             PromissoryViewModel vm1 = getViewModel();
             if (vm1 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); vm1 = null; }
 
-            PromissoryInquiryListModel inquiry = ((PromissoryViewModel) vm1).getHourlyChartData();
+            PromissoryInquiryListModel inquiry = vm1.getHourlyChartData();
             // The ID row is made visible only when the inquiry carries an ID. Otherwise it keeps
             // its layout visibility.
             if (inquiry != null) {
@@ -348,7 +348,7 @@ public class PromissoryPreviewFragment extends hb.BaseFragment2<PromissoryViewMo
             Base64.Decoder decoder = Base64.getDecoder();
             PromissoryViewModel vm = getViewModel();
             if (vm == null) { Intrinsics.throwUninitializedPropertyAccessException(""); vm = null; }
-            PromissoryRequestResponseModel response = ((PromissoryViewModel) vm).getRequestResponse();
+            PromissoryRequestResponseModel response = vm.getRequestResponse();
             byte[] bytes = decoder.decode(response != null ? response.getPdfDigest() : null);
             return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
         } catch (Exception e) {
@@ -364,7 +364,7 @@ public class PromissoryPreviewFragment extends hb.BaseFragment2<PromissoryViewMo
     public String getStatusText() {
         PromissoryViewModel vm = getViewModel();
         if (vm == null) { Intrinsics.throwUninitializedPropertyAccessException(""); vm = null; }
-        PromissoryRequestResponseModel response = ((PromissoryViewModel) vm).getRequestResponse();
+        PromissoryRequestResponseModel response = vm.getRequestResponse();
         String formatted = response != null && response.getTimestamp() != null ? DateFormatter.INSTANCE.formatTimestamp(response.getTimestamp()) : null;
         if (formatted == null) {
             formatted = getString(R.string.promissory_unknown_state);
@@ -435,15 +435,15 @@ public class PromissoryPreviewFragment extends hb.BaseFragment2<PromissoryViewMo
             if (bd == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd = null; }
             View card = bd.okButton.clickableLayout;
 
-            ((View) card).setEnabled(true);
-            ((View) card).setAlpha(1.0f);
+            card.setEnabled(true);
+            card.setAlpha(1.0f);
         } else {
             FragmentRegisterPromissoryPreviewBinding bd2 = spec.binding;
             if (bd2 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd2 = null; }
             View card2 = bd2.okButton.clickableLayout;
 
-            ((View) card2).setEnabled(false);
-            ((View) card2).setAlpha(0.3f);
+            card2.setEnabled(false);
+            card2.setAlpha(0.3f);
         }
     }
 }

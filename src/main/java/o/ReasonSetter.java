@@ -23,7 +23,7 @@ final class ReasonSetter extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewModel = null;
         }
-        DigitalChequeIssueViewModel model = (DigitalChequeIssueViewModel) viewModel;
+        DigitalChequeIssueViewModel model = viewModel;
         IssueDigitalChequeRequestEntity entity = model.getRequestEntity();
         // A null reason, or one whose code is null, leaves reason null, but reasonName still takes
         // the raw value.

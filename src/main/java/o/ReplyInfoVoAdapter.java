@@ -181,7 +181,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<String> t1 = gson.getAdapter(String.class);
                         String o1 = t1.read(in);
-                        value.systemMetadata = (String)o1;
+                        value.systemMetadata = o1;
                     } else {
                         value.systemMetadata = null;
                         in.nextNull();
@@ -192,7 +192,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<String> t1 = gson.getAdapter(String.class);
                         String o1 = t1.read(in);
-                        value.repliedToMessage = (String)o1;
+                        value.repliedToMessage = o1;
                     } else {
                         value.repliedToMessage = null;
                         in.nextNull();
@@ -206,7 +206,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Long> t1 = gson.getAdapter(Long.class);
                         Long o1 = t1.read(in);
-                        value.repliedToMessageTime = ((Long)o1).longValue();
+                        value.repliedToMessageTime = o1.longValue();
                     } else {
                         in.nextNull();
                     }
@@ -216,7 +216,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Long> t1 = gson.getAdapter(Long.class);
                         Long o1 = t1.read(in);
-                        value.repliedToMessageNanos = ((Long)o1).longValue();
+                        value.repliedToMessageNanos = o1.longValue();
                     } else {
                         in.nextNull();
                     }
@@ -226,7 +226,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Long> t1 = gson.getAdapter(Long.class);
                         Long o1 = t1.read(in);
-                        value.messageType = ((Long)o1).longValue();
+                        value.messageType = o1.longValue();
                     } else {
                         in.nextNull();
                     }
@@ -236,7 +236,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<CacheParticipant> t1 = gson.getAdapter(CacheParticipant.class);
                         CacheParticipant o1 = t1.read(in);
-                        value.participant = (CacheParticipant)o1;
+                        value.participant = o1;
                     } else {
                         value.participant = null;
                         in.nextNull();
@@ -247,7 +247,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
                     if(hasNonNull) {
                         TypeAdapter<Long> t1 = gson.getAdapter(Long.class);
                         Long o1 = t1.read(in);
-                        value.repliedToMessageId = ((Long)o1).longValue();
+                        value.repliedToMessageId = o1.longValue();
                     } else {
                         in.nextNull();
                     }
@@ -258,7 +258,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
                         TypeAdapter<Long> t1 = gson.getAdapter(Long.class);
                         Long o1 = t1.read(in);
                         // Unlike the unboxed fields, a JSON null clears id.
-                        value.id = (Long)o1;
+                        value.id = o1;
                     } else {
                         value.id = null;
                         in.nextNull();
@@ -269,7 +269,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<String> t1 = gson.getAdapter(String.class);
                         String o1 = t1.read(in);
-                        value.metadata = (String)o1;
+                        value.metadata = o1;
                     } else {
                         value.metadata = null;
                         in.nextNull();
@@ -280,7 +280,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<String> t1 = gson.getAdapter(String.class);
                         String o1 = t1.read(in);
-                        value.message = (String)o1;
+                        value.message = o1;
                     } else {
                         value.message = null;
                         in.nextNull();
@@ -291,7 +291,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<Long> t1 = gson.getAdapter(Long.class);
                         Long o1 = t1.read(in);
-                        value.participantId = ((Long)o1).longValue();
+                        value.participantId = o1.longValue();
                     } else {
                         in.nextNull();
                     }
@@ -301,7 +301,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
                     if (hasNonNull) {
                         TypeAdapter<Boolean> t1 = gson.getAdapter(Boolean.class);
                         Boolean o1 = t1.read(in);
-                        value.deleted = (Boolean)o1;
+                        value.deleted = o1;
                     } else {
                         in.nextNull();
                     }

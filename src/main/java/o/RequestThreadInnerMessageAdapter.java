@@ -94,7 +94,7 @@ public final class RequestThreadInnerMessageAdapter extends TypeAdapter implemen
                 continue;
             } else if (nameIndex == 84) {
                 if (hasValue) {
-                    _instance.systemMetadata = (String) gson.getAdapter(String.class).read(in);
+                    _instance.systemMetadata = gson.getAdapter(String.class).read(in);
                 } else {
                     _instance.systemMetadata = null;
                     in.nextNull();
@@ -102,7 +102,7 @@ public final class RequestThreadInnerMessageAdapter extends TypeAdapter implemen
                 continue;
             } else if (nameIndex == 116) {
                 if (hasValue) {
-                    _instance.text = (String) gson.getAdapter(String.class).read(in);
+                    _instance.text = gson.getAdapter(String.class).read(in);
                 } else {
                     _instance.text = null;
                     in.nextNull();
@@ -110,14 +110,14 @@ public final class RequestThreadInnerMessageAdapter extends TypeAdapter implemen
                 continue;
             } else if (nameIndex == 262) {
                 if (hasValue) {
-                    _instance.type = ((Integer) gson.getAdapter(Integer.class).read(in)).intValue();
+                    _instance.type = gson.getAdapter(Integer.class).read(in).intValue();
                 } else {
                     in.nextNull();
                 }
                 continue;
             } else if (nameIndex == 517) {
                 if (hasValue) {
-                    _instance.metadata = (String) gson.getAdapter(String.class).read(in);
+                    _instance.metadata = gson.getAdapter(String.class).read(in);
                 } else {
                     _instance.metadata = null;
                     in.nextNull();

@@ -63,7 +63,7 @@ public final class ResultBannedUserTypeAdapter extends TypeAdapter implements Ge
             if (GsonExcluderAccess.requireExpose(gson) || fieldId != 231) {
                 jsonReader.skipValue();
             } else if (hasValue) {
-                resultBannedUser.duration = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();
+                resultBannedUser.duration = gson.getAdapter(Long.class).read(jsonReader).longValue();
             } else {
                 jsonReader.nextNull();
             }

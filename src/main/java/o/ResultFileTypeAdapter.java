@@ -97,7 +97,7 @@ public final class ResultFileTypeAdapter extends TypeAdapter implements Generate
             if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 33) {
                     if (hasValue) {
-                        resultFile.name = (String) gson.getAdapter(String.class).read(jsonReader);
+                        resultFile.name = gson.getAdapter(String.class).read(jsonReader);
                     } else {
                         // String fields take an explicit null on JSON null, replacing any earlier
                         // value.
@@ -106,21 +106,21 @@ public final class ResultFileTypeAdapter extends TypeAdapter implements Generate
                     }
                 } else if (fieldId == 78) {
                     if (hasValue) {
-                        resultFile.description = (String) gson.getAdapter(String.class).read(jsonReader);
+                        resultFile.description = gson.getAdapter(String.class).read(jsonReader);
                     } else {
                         resultFile.description = null;
                         jsonReader.nextNull();
                     }
                 } else if (fieldId == 172) {
                     if (hasValue) {
-                        resultFile.hashCode = (String) gson.getAdapter(String.class).read(jsonReader);
+                        resultFile.hashCode = gson.getAdapter(String.class).read(jsonReader);
                     } else {
                         resultFile.hashCode = null;
                         jsonReader.nextNull();
                     }
                 } else if (fieldId == 211) {
                     if (hasValue) {
-                        resultFile.size = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();
+                        resultFile.size = gson.getAdapter(Long.class).read(jsonReader).longValue();
                     } else {
                         // On JSON null, size keeps its current value because the Long is unboxed
                         // only when present.
@@ -128,14 +128,14 @@ public final class ResultFileTypeAdapter extends TypeAdapter implements Generate
                     }
                 } else if (fieldId == 222) {
                     if (hasValue) {
-                        resultFile.url = (String) gson.getAdapter(String.class).read(jsonReader);
+                        resultFile.url = gson.getAdapter(String.class).read(jsonReader);
                     } else {
                         resultFile.url = null;
                         jsonReader.nextNull();
                     }
                 } else if (fieldId == 392) {
                     if (hasValue) {
-                        resultFile.id = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();
+                        resultFile.id = gson.getAdapter(Long.class).read(jsonReader).longValue();
                     } else {
                         jsonReader.nextNull();
                     }

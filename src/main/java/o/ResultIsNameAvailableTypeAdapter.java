@@ -63,7 +63,7 @@ public final class ResultIsNameAvailableTypeAdapter extends TypeAdapter implemen
             // result may then have no uniqueName set at all.
             if (!GsonExcluderAccess.requireExpose(gson) && fieldId == 407) {
                 if (hasValue) {
-                    resultIsNameAvailable.uniqueName = (String) gson.getAdapter(String.class).read(jsonReader);
+                    resultIsNameAvailable.uniqueName = gson.getAdapter(String.class).read(jsonReader);
                 } else {
                     resultIsNameAvailable.uniqueName = null;
                     jsonReader.nextNull();

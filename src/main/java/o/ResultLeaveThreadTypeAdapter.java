@@ -104,14 +104,14 @@ public final class ResultLeaveThreadTypeAdapter extends TypeAdapter implements G
             if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 20) {
                     if (hasValue) {
-                        resultLeaveThread.threadId = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();
+                        resultLeaveThread.threadId = gson.getAdapter(Long.class).read(jsonReader).longValue();
                     } else {
                         // On JSON null, numeric fields keep their current value.
                         jsonReader.nextNull();
                     }
                 } else if (fieldId == 33) {
                     if (hasValue) {
-                        resultLeaveThread.name = (String) gson.getAdapter(String.class).read(jsonReader);
+                        resultLeaveThread.name = gson.getAdapter(String.class).read(jsonReader);
                     } else {
                         // String fields are set to null on JSON null, replacing any earlier value.
                         resultLeaveThread.name = null;
@@ -119,14 +119,14 @@ public final class ResultLeaveThreadTypeAdapter extends TypeAdapter implements G
                     }
                 } else if (fieldId == 125) {
                     if (hasValue) {
-                        resultLeaveThread.firstName = (String) gson.getAdapter(String.class).read(jsonReader);
+                        resultLeaveThread.firstName = gson.getAdapter(String.class).read(jsonReader);
                     } else {
                         resultLeaveThread.firstName = null;
                         jsonReader.nextNull();
                     }
                 } else if (fieldId == 237) {
                     if (hasValue) {
-                        resultLeaveThread.notSeenDuration = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();
+                        resultLeaveThread.notSeenDuration = gson.getAdapter(Long.class).read(jsonReader).longValue();
                     } else {
                         jsonReader.nextNull();
                     }
@@ -137,7 +137,7 @@ public final class ResultLeaveThreadTypeAdapter extends TypeAdapter implements G
                         if (fieldId != 515) {
                             jsonReader.skipValue();
                         } else if (hasValue) {
-                            resultLeaveThread.image = (String) gson.getAdapter(String.class).read(jsonReader);
+                            resultLeaveThread.image = gson.getAdapter(String.class).read(jsonReader);
                         } else {
                             resultLeaveThread.image = null;
                             jsonReader.nextNull();
@@ -145,12 +145,12 @@ public final class ResultLeaveThreadTypeAdapter extends TypeAdapter implements G
                     } else if (hasValue) {
                         // intValue() runs only when a value is present, so a JSON null never
                         // reaches it.
-                        resultLeaveThread.id = ((Integer) gson.getAdapter(Integer.class).read(jsonReader)).intValue();
+                        resultLeaveThread.id = gson.getAdapter(Integer.class).read(jsonReader).intValue();
                     } else {
                         jsonReader.nextNull();
                     }
                 } else if (hasValue) {
-                    resultLeaveThread.lastName = (String) gson.getAdapter(String.class).read(jsonReader);
+                    resultLeaveThread.lastName = gson.getAdapter(String.class).read(jsonReader);
                 } else {
                     resultLeaveThread.lastName = null;
                     jsonReader.nextNull();

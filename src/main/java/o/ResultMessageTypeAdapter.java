@@ -78,19 +78,19 @@ public final class ResultMessageTypeAdapter extends TypeAdapter implements Gener
             if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 85) {
                     if (hasValue) {
-                        resultMessage.conversationId = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();
+                        resultMessage.conversationId = gson.getAdapter(Long.class).read(jsonReader).longValue();
                     } else {
                         jsonReader.nextNull();
                     }
                 } else if (fieldId == 604) {
                     if (hasValue) {
-                        resultMessage.messageId = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();
+                        resultMessage.messageId = gson.getAdapter(Long.class).read(jsonReader).longValue();
                     } else {
                         jsonReader.nextNull();
                     }
                 } else if (fieldId == 655) {
                     if (hasValue) {
-                        resultMessage.participantId = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();
+                        resultMessage.participantId = gson.getAdapter(Long.class).read(jsonReader).longValue();
                     } else {
                         jsonReader.nextNull();
                     }

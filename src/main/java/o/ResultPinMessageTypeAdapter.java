@@ -90,7 +90,7 @@ public final class ResultPinMessageTypeAdapter extends TypeAdapter implements Ge
             if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 116) {
                     if (hasValue) {
-                        resultPinMessage.text = (String) gson.getAdapter(String.class).read(jsonReader);
+                        resultPinMessage.text = gson.getAdapter(String.class).read(jsonReader);
                     } else {
                         resultPinMessage.text = null;
                         jsonReader.nextNull();
@@ -99,26 +99,26 @@ public final class ResultPinMessageTypeAdapter extends TypeAdapter implements Ge
                     if (hasValue) {
                         // A JSON null for notifyAll, time or messageId leaves the primitive field
                         // at its default. Text and participant are set to null explicitly.
-                        resultPinMessage.notifyAll = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        resultPinMessage.notifyAll = gson.getAdapter(Boolean.class).read(jsonReader);
                     } else {
                         jsonReader.nextNull();
                     }
                 } else if (fieldId == 542) {
                     if (hasValue) {
-                        resultPinMessage.participant = (Participant) gson.getAdapter(Participant.class).read(jsonReader);
+                        resultPinMessage.participant = gson.getAdapter(Participant.class).read(jsonReader);
                     } else {
                         resultPinMessage.participant = null;
                         jsonReader.nextNull();
                     }
                 } else if (fieldId == 578) {
                     if (hasValue) {
-                        resultPinMessage.time = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();
+                        resultPinMessage.time = gson.getAdapter(Long.class).read(jsonReader).longValue();
                     } else {
                         jsonReader.nextNull();
                     }
                 } else if (fieldId == 604) {
                     if (hasValue) {
-                        resultPinMessage.messageId = ((Integer) gson.getAdapter(Integer.class).read(jsonReader)).intValue();
+                        resultPinMessage.messageId = gson.getAdapter(Integer.class).read(jsonReader).intValue();
                     } else {
                         jsonReader.nextNull();
                     }

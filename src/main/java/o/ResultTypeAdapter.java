@@ -71,7 +71,7 @@ public final class ResultTypeAdapter extends TypeAdapter implements AdapterMarke
                 switch (readFieldName) {
                     case 33:
                         if (hasValue) {
-                            transactionResult.referenceCode = (String) gson.getAdapter(String.class).read(jsonReader);
+                            transactionResult.referenceCode = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         } else {
                             transactionResult.referenceCode = null;
@@ -80,7 +80,7 @@ public final class ResultTypeAdapter extends TypeAdapter implements AdapterMarke
                         }
                     case 145:
                         if (hasValue) {
-                            transactionResult.messageText = (String) gson.getAdapter(String.class).read(jsonReader);
+                            transactionResult.messageText = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         } else {
                             transactionResult.messageText = null;
@@ -89,7 +89,7 @@ public final class ResultTypeAdapter extends TypeAdapter implements AdapterMarke
                         }
                     case 352:
                         if (hasValue) {
-                            transactionResult.trackingCode = (String) gson.getAdapter(String.class).read(jsonReader);
+                            transactionResult.trackingCode = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         } else {
                             transactionResult.trackingCode = null;

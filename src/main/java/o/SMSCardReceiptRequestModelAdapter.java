@@ -73,7 +73,7 @@ public final class SMSCardReceiptRequestModelAdapter extends TypeAdapter impleme
             if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (readFieldId == 32) {
                     if (notNull) {
-                        model.encryptedSMS = (String) gson.getAdapter(String.class).read(jsonReader);
+                        model.encryptedSMS = gson.getAdapter(String.class).read(jsonReader);
                     } else {
                         // An explicit null clears the field. The null token must still be
                         // consumed, or the loop would stall on it.
@@ -83,7 +83,7 @@ public final class SMSCardReceiptRequestModelAdapter extends TypeAdapter impleme
                     continue;
                 } else if (readFieldId == 74) {
                     if (notNull) {
-                        model.mobileNumber = (String) gson.getAdapter(String.class).read(jsonReader);
+                        model.mobileNumber = gson.getAdapter(String.class).read(jsonReader);
                     } else {
                         model.mobileNumber = null;
                         jsonReader.nextNull();

@@ -89,9 +89,9 @@ public final class SatchelInfoAdapter extends BaseAdapter {
             detailHolder.moreInfoLayout.setTag(transferDetailWrapper);
             detailHolder.operationLayout.setTag(transferDetailWrapper);
             // A code missing from the map yields null, which the TextView shows as empty text.
-            String typeName = (String) SatchelListActivity.getTransferTypeNames().get(transferDetailWrapper.requestType);
+            String typeName = SatchelListActivity.getTransferTypeNames().get(transferDetailWrapper.requestType);
             detailHolder.typeText.setText(typeName);
-            String stateName = (String) SatchelListActivity.getStatusNames().get(transferDetailWrapper.status);
+            String stateName = SatchelListActivity.getStatusNames().get(transferDetailWrapper.status);
             detailHolder.stateText.setText(stateName);
             detailHolder.startDateText.setText(transferDetailWrapper.requestDate);
             detailHolder.endDateText.setText(transferDetailWrapper.expireDate);

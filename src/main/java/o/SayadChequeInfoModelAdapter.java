@@ -387,7 +387,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 641:
                         if (notNull) {
-                            model.curTransferReason = ((String) gson.getAdapter(String.class).read(reader));
+                            model.curTransferReason = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.curTransferReason = null;
                             // nextNull has to consume the null; if it were left, the next
@@ -397,7 +397,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 626:
                         if (notNull) {
-                            model.chequeStatusStr = ((String) gson.getAdapter(String.class).read(reader));
+                            model.chequeStatusStr = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.chequeStatusStr = null;
                             reader.nextNull();
@@ -405,7 +405,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 610:
                         if (notNull) {
-                            model.blockStatus = ((String) gson.getAdapter(String.class).read(reader));
+                            model.blockStatus = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.blockStatus = null;
                             reader.nextNull();
@@ -413,7 +413,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 552:
                         if (notNull) {
-                            model.branchCode = ((String) gson.getAdapter(String.class).read(reader));
+                            model.branchCode = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.branchCode = null;
                             reader.nextNull();
@@ -421,7 +421,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 548:
                         if (notNull) {
-                            model.fromIban = ((String) gson.getAdapter(String.class).read(reader));
+                            model.fromIban = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.fromIban = null;
                             reader.nextNull();
@@ -429,7 +429,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 461:
                         if (notNull) {
-                            model.chequeMedia = ((String) gson.getAdapter(String.class).read(reader));
+                            model.chequeMedia = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.chequeMedia = null;
                             reader.nextNull();
@@ -437,7 +437,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 439:
                         if (notNull) {
-                            model.currency = ((String) gson.getAdapter(String.class).read(reader));
+                            model.currency = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.currency = null;
                             reader.nextNull();
@@ -445,7 +445,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 436:
                         if (notNull) {
-                            model.locked = ((String) gson.getAdapter(String.class).read(reader));
+                            model.locked = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.locked = null;
                             reader.nextNull();
@@ -463,7 +463,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 406:
                         if (notNull) {
-                            model.amount = ((String) gson.getAdapter(String.class).read(reader));
+                            model.amount = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.amount = null;
                             reader.nextNull();
@@ -471,7 +471,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 404:
                         if (notNull) {
-                            model.chequeStatus = ((String) gson.getAdapter(String.class).read(reader));
+                            model.chequeStatus = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.chequeStatus = null;
                             reader.nextNull();
@@ -479,7 +479,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 387:
                         if (notNull) {
-                            model.lockedStr = ((String) gson.getAdapter(String.class).read(reader));
+                            model.lockedStr = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.lockedStr = null;
                             reader.nextNull();
@@ -487,7 +487,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 365:
                         if (notNull) {
-                            model.blockStatusStr = ((String) gson.getAdapter(String.class).read(reader));
+                            model.blockStatusStr = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.blockStatusStr = null;
                             reader.nextNull();
@@ -495,7 +495,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 355:
                         if (notNull) {
-                            model.reason = ((String) gson.getAdapter(String.class).read(reader));
+                            model.reason = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.reason = null;
                             reader.nextNull();
@@ -503,7 +503,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 338:
                         if (notNull) {
-                            model.serialNo = ((String) gson.getAdapter(String.class).read(reader));
+                            model.serialNo = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.serialNo = null;
                             reader.nextNull();
@@ -511,7 +511,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 308:
                         if (notNull) {
-                            model.chequeTypeStr = ((String) gson.getAdapter(String.class).read(reader));
+                            model.chequeTypeStr = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.chequeTypeStr = null;
                             reader.nextNull();
@@ -519,7 +519,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 287:
                         if (notNull) {
-                            model.chequeType = ((String) gson.getAdapter(String.class).read(reader));
+                            model.chequeType = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.chequeType = null;
                             reader.nextNull();
@@ -527,7 +527,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 284:
                         if (notNull) {
-                            model.dueDate = ((String) gson.getAdapter(String.class).read(reader));
+                            model.dueDate = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.dueDate = null;
                             reader.nextNull();
@@ -537,7 +537,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         if (notNull) {
                             // Non-numeric input makes the Integer adapter throw rather than fall
                             // back to a default.
-                            model.giveBack = ((Integer) gson.getAdapter(Integer.class).read(reader)).intValue();
+                            model.giveBack = gson.getAdapter(Integer.class).read(reader).intValue();
                         } else {
                             // A null giveBack is consumed but leaves the field as the constructor
                             // set it, since an int cannot hold null.
@@ -546,7 +546,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 267:
                         if (notNull) {
-                            model.curTransferDescripion = ((String) gson.getAdapter(String.class).read(reader));
+                            model.curTransferDescripion = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.curTransferDescripion = null;
                             reader.nextNull();
@@ -554,7 +554,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 260:
                         if (notNull) {
-                            model.guaranteeStatusStr = ((String) gson.getAdapter(String.class).read(reader));
+                            model.guaranteeStatusStr = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.guaranteeStatusStr = null;
                             reader.nextNull();
@@ -562,7 +562,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 184:
                         if (notNull) {
-                            model.chequeMediaStr = ((String) gson.getAdapter(String.class).read(reader));
+                            model.chequeMediaStr = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.chequeMediaStr = null;
                             reader.nextNull();
@@ -570,7 +570,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 156:
                         if (notNull) {
-                            model.seriesNo = ((String) gson.getAdapter(String.class).read(reader));
+                            model.seriesNo = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.seriesNo = null;
                             reader.nextNull();
@@ -578,7 +578,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 152:
                         if (notNull) {
-                            model.requestTraceId = ((String) gson.getAdapter(String.class).read(reader));
+                            model.requestTraceId = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.requestTraceId = null;
                             reader.nextNull();
@@ -594,7 +594,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 143:
                         if (notNull) {
-                            model.issueDate = ((String) gson.getAdapter(String.class).read(reader));
+                            model.issueDate = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.issueDate = null;
                             reader.nextNull();
@@ -610,7 +610,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 78:
                         if (notNull) {
-                            model.description = ((String) gson.getAdapter(String.class).read(reader));
+                            model.description = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.description = null;
                             reader.nextNull();
@@ -618,7 +618,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 65:
                         if (notNull) {
-                            model.guaranteeStatus = ((String) gson.getAdapter(String.class).read(reader));
+                            model.guaranteeStatus = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.guaranteeStatus = null;
                             reader.nextNull();
@@ -626,7 +626,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
                         break;
                     case 36:
                         if (notNull) {
-                            model.bankCode = ((String) gson.getAdapter(String.class).read(reader));
+                            model.bankCode = gson.getAdapter(String.class).read(reader);
                         } else {
                             model.bankCode = null;
                             reader.nextNull();

@@ -11,7 +11,6 @@ import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -70,7 +69,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment2<DigitalChe
                     Intrinsics.checkNotNull("");
                     viewModel = null;
                 }
-                DigitalChequeIssueViewModel digitalChequeIssueViewModel = (DigitalChequeIssueViewModel) viewModel;
+                DigitalChequeIssueViewModel digitalChequeIssueViewModel = viewModel;
                 IssueDigitalChequeRequestEntity value = digitalChequeIssueViewModel.getRequestEntity();
                 // The request is given the adapter's own list, so later adds to the adapter reach
                 // the request through the same list object.
@@ -135,13 +134,13 @@ public final class SayadChequeReceiversFragment extends BaseFragment2<DigitalChe
             viewBinding3 = null;
         }
         // The auto-complete helper is attached to the id code field on every view setup.
-        this.autoCompleteHelper = CustomerTypeMapper.buildSuggestionView(requireContext, true, (AutoCompleteTextView) viewBinding3.idCodeInput);
+        this.autoCompleteHelper = CustomerTypeMapper.buildSuggestionView(requireContext, true, viewBinding3.idCodeInput);
         DigitalChequeIssueViewModel viewModel = this.getViewModel();
         if (viewModel == null) {
             Intrinsics.checkNotNull("");
             viewModel = null;
         }
-        IssueDigitalChequeRequestEntity issueDigitalChequeRequestEntity = (IssueDigitalChequeRequestEntity) ((LiveData) ((DigitalChequeIssueViewModel) viewModel).entityLiveData).getValue();
+        IssueDigitalChequeRequestEntity issueDigitalChequeRequestEntity = (IssueDigitalChequeRequestEntity) ((LiveData) viewModel.entityLiveData).getValue();
         // When the issue request already holds receivers, they are restored into the list. With a
         // null request or a null list, updateEmptyView is not called, and the section keeps its
         // current visibility.
@@ -290,7 +289,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment2<DigitalChe
                 Intrinsics.checkNotNull("");
                 viewModel = null;
             }
-            LiveData<Resource<SayadReceiversInquiryResponseModel>> livedata = (LiveData) ((DigitalChequeIssueViewModel) viewModel).sayadReceivers;
+            LiveData<Resource<SayadReceiversInquiryResponseModel>> livedata = (LiveData) viewModel.sayadReceivers;
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             ReceiverInquiryStateHandler receiverInquiryStateHandler = new ReceiverInquiryStateHandler(this);
             // A fresh FunctionObserver wraps each handler. Its equality follows the wrapped
@@ -302,7 +301,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment2<DigitalChe
             } else {
                 Intrinsics.checkNotNull("");
             }
-            LiveData<Resource<DepositBeneficiariesResponseEntity>> livedata2 = (LiveData) ((DigitalChequeIssueViewModel) viewModel2).beneficiariesResult;
+            LiveData<Resource<DepositBeneficiariesResponseEntity>> livedata2 = (LiveData) viewModel2.beneficiariesResult;
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             SignersStateHandler signersStateHandler = new SignersStateHandler(this);
             livedata2.observe(viewLifecycleOwner2, new FunctionObserver((Function1) signersStateHandler));
@@ -339,13 +338,13 @@ public final class SayadChequeReceiversFragment extends BaseFragment2<DigitalChe
                 Intrinsics.checkNotNull("");
                 viewModel = null;
             }
-            if (((DigitalChequeIssueViewModel) viewModel).validateReceivers()) {
+            if (viewModel.validateReceivers()) {
                 DigitalChequeIssueViewModel viewModel2 = sayadChequeReceiversFragment.getViewModel();
                 if (viewModel2 == null) {
                     Intrinsics.checkNotNull("");
                     viewModel2 = null;
                 }
-                DigitalChequeIssueViewModel digitalChequeIssueViewModel = (DigitalChequeIssueViewModel) viewModel2;
+                DigitalChequeIssueViewModel digitalChequeIssueViewModel = viewModel2;
                 // The result arrives through signersResult, and SignersStateHandler handles it,
                 // including navigation on success.
                 digitalChequeIssueViewModel.loadBeneficiaries();
@@ -379,7 +378,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment2<DigitalChe
             } else {
                 Intrinsics.checkNotNull("");
             }
-            ((DigitalChequeIssueViewModel) viewModel).inquireReceivers(receiverIds);
+            viewModel.inquireReceivers(receiverIds);
         }
     }
 
@@ -435,7 +434,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment2<DigitalChe
             Intrinsics.checkNotNull("");
             viewModel = null;
         }
-        if (((DigitalChequeIssueViewModel) viewModel).validateReceiver(digitalChequeGuarantorAndSignerNetworkModel)) {
+        if (viewModel.validateReceiver(digitalChequeGuarantorAndSignerNetworkModel)) {
             ReceiversAdapter adapter = sayadChequeReceiversFragment.receiversAdapter;
             // The new row is appended and reported at the last index. For example, with 2 rows it
             // goes to position 2, and the size becomes 3.

@@ -169,7 +169,7 @@ public final class SayadReceiverAdapter extends TypeAdapter<SayadReceiverModel> 
                 }
                 if (fieldId == 590) {
                     if (isTake != 0) {
-                        instance.acceptTransfer = (Integer) gson.getAdapter(Integer.class).read(in);
+                        instance.acceptTransfer = gson.getAdapter(Integer.class).read(in);
                         continue;
                     }
                     instance.acceptTransfer = null;

@@ -73,7 +73,7 @@ public final class SayadReceiversChequeRequestAdapter extends TypeAdapter<SayadR
 
                 if (fieldId == 29) {
                     if (isTake != false) {
-                        instance.sayadId = (String) gson.getAdapter(String.class).read(in);
+                        instance.sayadId = gson.getAdapter(String.class).read(in);
                     }
                     else {
                         instance.sayadId = null;
@@ -84,7 +84,7 @@ public final class SayadReceiversChequeRequestAdapter extends TypeAdapter<SayadR
                     if (isTake != false) {
                         // Reading with the same token type yields the ArrayList. A JSON null sets
                         // the list to null rather than to an empty list.
-                        instance.receiversId = (ArrayList<SayadReceiversIdModel>) gson.getAdapter(new ReceiversIdListType()).read(in);
+                        instance.receiversId = gson.getAdapter(new ReceiversIdListType()).read(in);
                     }
                     else {
                         instance.receiversId = null;

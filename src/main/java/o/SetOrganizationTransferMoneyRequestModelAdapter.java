@@ -69,7 +69,7 @@ public final class SetOrganizationTransferMoneyRequestModelAdapter extends TypeA
             // unknown id.
             if (!GsonExcluderAccess.requireExpose(gson) && readFieldId == 70) {
                 if (notNull) {
-                    setOrganizationTransferMoneyRequestModel.setTransferMoneyWithModelsTrxInfoModel = (TransferMoneyWithModelsTrxInfoModel) gson.getAdapter(TransferMoneyWithModelsTrxInfoModel.class).read(jsonReader);
+                    setOrganizationTransferMoneyRequestModel.setTransferMoneyWithModelsTrxInfoModel = gson.getAdapter(TransferMoneyWithModelsTrxInfoModel.class).read(jsonReader);
                 } else {
                     // An explicit null clears the nested model and still consumes the token, so
                     // the loop advances.

@@ -64,7 +64,7 @@ public final class ShahabChequeRequestAdapter extends TypeAdapter<ShahabChequeRe
             if ((GsonExcluderAccess.requireExpose(gson) == false)) {
                 if (fieldId == 182) {
                     if (isTake != 0) {
-                        instance.nationalNumber = (String) gson.getAdapter(String.class).read(in);
+                        instance.nationalNumber = gson.getAdapter(String.class).read(in);
                         continue;
                     } else {
                         // A JSON null sets nationalNumber to null, and nextNull consumes the token

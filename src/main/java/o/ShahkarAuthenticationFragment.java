@@ -94,7 +94,7 @@ public final class ShahkarAuthenticationFragment extends BaseVmFragment<Authenti
     @Override
     protected final void initListeners() {
         try {
-            AuthenticationViewModel authenticationViewModel = (AuthenticationViewModel) this.viewModel;
+            AuthenticationViewModel authenticationViewModel = this.viewModel;
             // switchMap drops the previous source on each new shahkarResult value, so only
             // responses to the latest request reach the observer.
             LiveData mediatorLiveData = Transformations.switchMap(authenticationViewModel.getShahkarResult(), new AuthenticationViewModel.ShahkarResponseLambda(authenticationViewModel));
@@ -143,7 +143,7 @@ public final class ShahkarAuthenticationFragment extends BaseVmFragment<Authenti
             
             mediatorLiveData.observe(viewLifecycleOwner, new FunctionObserver(new StateObserver(this)));
             // Errors come as the view model's errorMessage text, so the observer always gets a String.
-            LiveData map = ((AuthenticationViewModel) this.viewModel).getErrorMessage();
+            LiveData map = this.viewModel.getErrorMessage();
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             final 
             class ErrorObserver extends Lambda implements Function1 {
@@ -277,7 +277,7 @@ public final class ShahkarAuthenticationFragment extends BaseVmFragment<Authenti
                 // request would be discarded as arriving while idle.
                 shahkarAuthenticationFragment.idle = false;
                 shahkarAuthenticationFragment.setLoading(true);
-                AuthenticationViewModel authenticationViewModel = (AuthenticationViewModel) shahkarAuthenticationFragment.viewModel;
+                AuthenticationViewModel authenticationViewModel = shahkarAuthenticationFragment.viewModel;
                 Object creator = DigitalSignShahkarRequestEntity.CREATOR;
                 // The request carries the identifier from UiUtils, then the national code, then
                 // the mobile number.
@@ -324,7 +324,7 @@ public final class ShahkarAuthenticationFragment extends BaseVmFragment<Authenti
         Intrinsics.checkNotNullExpressionValue(text, "");
         // The length is measured on the trimmed text (StringsKt.trim). This is a
         // minimum, not an exact length, so longer input passes.
-        if (StringsKt.trim((CharSequence)text).length() < 11) {
+        if (StringsKt.trim(text).length() < 11) {
             String string = getString(R.string.digital_authentication_mobilenumber_title_error);Intrinsics.checkNotNullExpressionValue(string, "");
             String string2 = getString(R.string.digital_authentication_mobilenumber_message_error);Intrinsics.checkNotNullExpressionValue(string2, "");
             showError(string, string2);
@@ -338,7 +338,7 @@ public final class ShahkarAuthenticationFragment extends BaseVmFragment<Authenti
         CharSequence text2 = fragmentShahkarAuthenticationBinding3.mobileNumber.getText();
         Intrinsics.checkNotNullExpressionValue(text2, "");
         // The prefix check uses the same title and message as the length check.
-        if (!StringsKt.startsWith((CharSequence)text2, (CharSequence)"09", false)) {
+        if (!StringsKt.startsWith(text2, (CharSequence)"09", false)) {
             String string3 = getString(R.string.digital_authentication_mobilenumber_title_error);Intrinsics.checkNotNullExpressionValue(string3, "");
             String string4 = getString(R.string.digital_authentication_mobilenumber_message_error);Intrinsics.checkNotNullExpressionValue(string4, "");
             showError(string3, string4);
@@ -352,7 +352,7 @@ public final class ShahkarAuthenticationFragment extends BaseVmFragment<Authenti
         }
         CharSequence text3 = fragmentShahkarAuthenticationBinding2.nationalCode.getText();
         Intrinsics.checkNotNullExpressionValue(text3, "");
-        if (StringsKt.trim((CharSequence)text3).length() < 10) {
+        if (StringsKt.trim(text3).length() < 10) {
             // The national code failure uses a different title resource from the mobile number
             // failures.
             String string5 = getString(R.string.activation_Alert8);Intrinsics.checkNotNullExpressionValue(string5, "");

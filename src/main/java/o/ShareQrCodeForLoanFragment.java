@@ -106,7 +106,7 @@ public final class ShareQrCodeForLoanFragment extends BaseFragment2<GenerateQRCo
     @Override
     protected final void setupViews() {
         Bitmap bitmap;
-        GenerateQRCodeForLoansViewModel generateQRCodeForLoansViewModel = (GenerateQRCodeForLoansViewModel) getViewModel();
+        GenerateQRCodeForLoansViewModel generateQRCodeForLoansViewModel = getViewModel();
         FragmentShareQrCodeForLoanBinding fragmentBinding = null;
         if (generateQRCodeForLoansViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -130,7 +130,7 @@ public final class ShareQrCodeForLoanFragment extends BaseFragment2<GenerateQRCo
             }
             fragmentBinding3.shareImageView.setImageBitmap(bitmap);
         }
-        GenerateQRCodeForLoansViewModel generateQRCodeForLoansViewModel2 = (GenerateQRCodeForLoansViewModel) getViewModel();
+        GenerateQRCodeForLoansViewModel generateQRCodeForLoansViewModel2 = getViewModel();
         if (generateQRCodeForLoansViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             generateQRCodeForLoansViewModel2 = null;

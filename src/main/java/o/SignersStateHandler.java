@@ -45,7 +45,7 @@ final class SignersStateHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNull("");
                     viewModel = null;
                 }
-                DigitalChequeIssueViewModel digitalChequeIssueViewModel = (DigitalChequeIssueViewModel) viewModel;
+                DigitalChequeIssueViewModel digitalChequeIssueViewModel = viewModel;
                 DepositBeneficiariesResponseEntity depositBeneficiariesResponseEntity = (DepositBeneficiariesResponseEntity) result.data;
                 // Null response data passes a null list on to toSignerList.
                 ArrayList list = depositBeneficiariesResponseEntity != null ? depositBeneficiariesResponseEntity.getInquiryDepositSignersList() : null;

@@ -71,7 +71,7 @@ public final class SimpleEntityTypeAdapter extends TypeAdapter implements Genera
             if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 117) {
                     if (hasValue) {
-                        entity.value = (String) gson.getAdapter(String.class).read(jsonReader);
+                        entity.value = gson.getAdapter(String.class).read(jsonReader);
                     } else {
                         entity.value = null;
                         jsonReader.nextNull();
@@ -80,7 +80,7 @@ public final class SimpleEntityTypeAdapter extends TypeAdapter implements Genera
                 }
                 if (fieldId == 226) {
                     if (hasValue) {
-                        entity.title = (String) gson.getAdapter(String.class).read(jsonReader);
+                        entity.title = gson.getAdapter(String.class).read(jsonReader);
                     } else {
                         entity.title = null;
                         jsonReader.nextNull();
@@ -89,7 +89,7 @@ public final class SimpleEntityTypeAdapter extends TypeAdapter implements Genera
                 }
                 if (fieldId == 406) {
                     if (hasValue) {
-                        entity.code = (String) gson.getAdapter(String.class).read(jsonReader);
+                        entity.code = gson.getAdapter(String.class).read(jsonReader);
                     } else {
                         entity.code = null;
                         jsonReader.nextNull();

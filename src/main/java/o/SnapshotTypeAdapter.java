@@ -158,7 +158,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.sixthValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.sixthValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 94:
@@ -167,7 +167,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.thirdValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.thirdValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 107:
@@ -176,7 +176,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.fourteenthValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.fourteenthValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 141:
@@ -185,7 +185,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.thirteenthValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.thirteenthValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 143:
@@ -194,7 +194,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.eighteenthValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.eighteenthValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 148:
@@ -203,7 +203,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.seventeenthValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.seventeenthValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 155:
@@ -212,7 +212,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.twelfthValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.twelfthValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 220:
@@ -221,7 +221,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.eighthValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.eighthValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 295:
@@ -230,7 +230,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.tenthValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.tenthValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 296:
@@ -239,7 +239,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.nineteenthValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.nineteenthValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 316:
@@ -248,7 +248,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.sixteenthValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.sixteenthValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 326:
@@ -257,7 +257,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.secondValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.secondValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 363:
@@ -266,7 +266,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.seventhValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.seventhValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 371:
@@ -275,7 +275,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.eleventhValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.eleventhValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 419:
@@ -284,7 +284,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.fifteenthValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.fifteenthValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 445:
@@ -293,7 +293,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.ninthValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.ninthValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 552:
@@ -302,7 +302,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.firstValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.firstValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 570:
@@ -311,7 +311,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.fourthValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.fourthValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     case 637:
@@ -320,7 +320,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
                             jsonReader.nextNull();
                             continue;
                         } else {
-                            snapshot.fifthValue = (String) gson.getAdapter(String.class).read(jsonReader);
+                            snapshot.fifthValue = gson.getAdapter(String.class).read(jsonReader);
                             continue;
                         }
                     // Unknown ids are not an error. Their values, including nested objects or

@@ -255,7 +255,7 @@ public final class StringListAdapter extends RecyclerView.Adapter
         popupMenu.dismiss();
         // The list is rebuilt, so i2 indexes a fresh list in the same order as the popup.
         ArrayList<PopupMenuItem> menuItems = adapter.buildMenuItems();
-        ((PopupMenuItem) menuItems.get(i2)).clickListener
+        menuItems.get(i2).clickListener
                 .onClick(clicked);
     }
 }

@@ -359,7 +359,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 // 42.5, or one outside the long range, throws JsonSyntaxException
                                 // and aborts reading the whole thread.
                                 if (hasNonNull) {
-                                    castObject.lastSeenMessageId = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.lastSeenMessageId = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     // nextNull still has to consume the null token, or the next
@@ -370,7 +370,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 56:
                                 if (hasNonNull) {
-                                    castObject.partnerLastDeliveredMessageNanos = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.partnerLastDeliveredMessageNanos = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -378,7 +378,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 78:
                                 if (hasNonNull) {
-                                    castObject.description = (String) ((TypeAdapter<String>) runtimeAdapterFactoryClass.getAdapter(String.class)).read(inTokenTypeName);
+                                    castObject.description = runtimeAdapterFactoryClass.getAdapter(String.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     // String and object fields are set to null explicitly on a
@@ -390,7 +390,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 271:
                                 if (hasNonNull) {
-                                    castObject.partnerLastDeliveredMessageTime = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.partnerLastDeliveredMessageTime = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -398,7 +398,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 289:
                                 if (hasNonNull) {
-                                    castObject.partnerLastSeenMessageNanos = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.partnerLastSeenMessageNanos = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -406,7 +406,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 188:
                                 if (hasNonNull) {
-                                    castObject.lastSeenMessageTime = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.lastSeenMessageTime = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -416,7 +416,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                             // case gives true, and any other string, such as "yes", gives false.
                             case 124:
                                 if (hasNonNull) {
-                                    castObject.group = (Boolean) ((TypeAdapter<Boolean>) runtimeAdapterFactoryClass.getAdapter(Boolean.class)).read(inTokenTypeName);
+                                    castObject.group = runtimeAdapterFactoryClass.getAdapter(Boolean.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -424,7 +424,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 171:
                                 if (hasNonNull) {
-                                    castObject.pin = (Boolean) ((TypeAdapter<Boolean>) runtimeAdapterFactoryClass.getAdapter(Boolean.class)).read(inTokenTypeName);
+                                    castObject.pin = runtimeAdapterFactoryClass.getAdapter(Boolean.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -432,7 +432,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 209:
                                 if (hasNonNull) {
-                                    castObject.unreadCount = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.unreadCount = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -440,7 +440,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 251:
                                 if (hasNonNull) {
-                                    castObject.admin = (Boolean) ((TypeAdapter<Boolean>) runtimeAdapterFactoryClass.getAdapter(Boolean.class)).read(inTokenTypeName);
+                                    castObject.admin = runtimeAdapterFactoryClass.getAdapter(Boolean.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -448,7 +448,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 608:
                                 if (hasNonNull) {
-                                    castObject.userGroupHash = (String) ((TypeAdapter<String>) runtimeAdapterFactoryClass.getAdapter(String.class)).read(inTokenTypeName);
+                                    castObject.userGroupHash = runtimeAdapterFactoryClass.getAdapter(String.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -457,7 +457,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 108:
                                 if (hasNonNull) {
-                                    castObject.lastParticipantName = (String) ((TypeAdapter<String>) runtimeAdapterFactoryClass.getAdapter(String.class)).read(inTokenTypeName);
+                                    castObject.lastParticipantName = runtimeAdapterFactoryClass.getAdapter(String.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -469,7 +469,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                     // type is read as an int: 3 and 3.0 both give 3. A value of
                                     // 3.5, or one beyond the int range, throws
                                     // JsonSyntaxException.
-                                    castObject.type = ((Integer) ((TypeAdapter<Integer>) runtimeAdapterFactoryClass.getAdapter(Integer.class)).read(inTokenTypeName)).intValue();
+                                    castObject.type = runtimeAdapterFactoryClass.getAdapter(Integer.class).read(inTokenTypeName).intValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -480,7 +480,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                     // Gson's collection adapter builds a new ArrayList for a List
                                     // field. A JSON null leaves participants null rather than
                                     // empty, and an empty array gives an empty list.
-                                    castObject.participants = (List) ((TypeAdapter<List<CacheParticipant>>) runtimeAdapterFactoryClass.getAdapter(new ParticipantListToken())).read(inTokenTypeName);
+                                    castObject.participants = (List) runtimeAdapterFactoryClass.getAdapter(new ParticipantListToken()).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -489,7 +489,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 511:
                                 if (hasNonNull) {
-                                    castObject.partnerLastDeliveredMessageId = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.partnerLastDeliveredMessageId = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -497,7 +497,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 622:
                                 if (hasNonNull) {
-                                    castObject.lastSeenMessageNanos = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.lastSeenMessageNanos = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -505,7 +505,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 478:
                                 if (hasNonNull) {
-                                    castObject.partnerLastSeenMessageId = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.partnerLastSeenMessageId = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -513,7 +513,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 25:
                                 if (hasNonNull) {
-                                    castObject.canEditInfo = (Boolean) ((TypeAdapter<Boolean>) runtimeAdapterFactoryClass.getAdapter(Boolean.class)).read(inTokenTypeName);
+                                    castObject.canEditInfo = runtimeAdapterFactoryClass.getAdapter(Boolean.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -521,7 +521,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 481:
                                 if (hasNonNull) {
-                                    castObject.lastMessage = (String) ((TypeAdapter<String>) runtimeAdapterFactoryClass.getAdapter(String.class)).read(inTokenTypeName);
+                                    castObject.lastMessage = runtimeAdapterFactoryClass.getAdapter(String.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -530,7 +530,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 501:
                                 if (hasNonNull) {
-                                    castObject.mute = (Boolean) ((TypeAdapter<Boolean>) runtimeAdapterFactoryClass.getAdapter(Boolean.class)).read(inTokenTypeName);
+                                    castObject.mute = runtimeAdapterFactoryClass.getAdapter(Boolean.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -538,7 +538,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 580:
                                 if (hasNonNull) {
-                                    castObject.partner = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.partner = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -546,7 +546,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 671:
                                 if (hasNonNull) {
-                                    castObject.partnerLastSeenMessageTime = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.partnerLastSeenMessageTime = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -554,7 +554,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 515:
                                 if (hasNonNull) {
-                                    castObject.image = (String) ((TypeAdapter<String>) runtimeAdapterFactoryClass.getAdapter(String.class)).read(inTokenTypeName);
+                                    castObject.image = runtimeAdapterFactoryClass.getAdapter(String.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -563,7 +563,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 331:
                                 if (hasNonNull) {
-                                    castObject.mentioned = (Boolean) ((TypeAdapter<Boolean>) runtimeAdapterFactoryClass.getAdapter(Boolean.class)).read(inTokenTypeName);
+                                    castObject.mentioned = runtimeAdapterFactoryClass.getAdapter(Boolean.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -571,7 +571,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 557:
                                 if (hasNonNull) {
-                                    castObject.joinDate = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.joinDate = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -579,7 +579,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 392:
                                 if (hasNonNull) {
-                                    castObject.id = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.id = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -587,7 +587,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 596:
                                 if (hasNonNull) {
-                                    castObject.pinMessageVO = (PinMessageVO) ((TypeAdapter<PinMessageVO>) runtimeAdapterFactoryClass.getAdapter(PinMessageVO.class)).read(inTokenTypeName);
+                                    castObject.pinMessageVO = runtimeAdapterFactoryClass.getAdapter(PinMessageVO.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -600,7 +600,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                     // instance returns for their class. Any exception raised
                                     // inside them propagates out of this read and no partial
                                     // thread is returned.
-                                    castObject.lastMessageVO = (CacheMessageVO) ((TypeAdapter<CacheMessageVO>) runtimeAdapterFactoryClass.getAdapter(CacheMessageVO.class)).read(inTokenTypeName);
+                                    castObject.lastMessageVO = runtimeAdapterFactoryClass.getAdapter(CacheMessageVO.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -609,7 +609,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 598:
                                 if (hasNonNull) {
-                                    castObject.canSpam = (Boolean) ((TypeAdapter<Boolean>) runtimeAdapterFactoryClass.getAdapter(Boolean.class)).read(inTokenTypeName);
+                                    castObject.canSpam = runtimeAdapterFactoryClass.getAdapter(Boolean.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -617,7 +617,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 578:
                                 if (hasNonNull) {
-                                    castObject.time = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.time = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -625,7 +625,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 417:
                                 if (hasNonNull) {
-                                    castObject.participantCount = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.participantCount = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -633,7 +633,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 407:
                                 if (hasNonNull) {
-                                    castObject.uniqueName = (String) ((TypeAdapter<String>) runtimeAdapterFactoryClass.getAdapter(String.class)).read(inTokenTypeName);
+                                    castObject.uniqueName = runtimeAdapterFactoryClass.getAdapter(String.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -642,7 +642,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 341:
                                 if (hasNonNull) {
-                                    castObject.closed = (Boolean) ((TypeAdapter<Boolean>) runtimeAdapterFactoryClass.getAdapter(Boolean.class)).read(inTokenTypeName);
+                                    castObject.closed = runtimeAdapterFactoryClass.getAdapter(Boolean.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -650,7 +650,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 489:
                                 if (hasNonNull) {
-                                    castObject.inviterId = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.inviterId = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -658,7 +658,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 663:
                                 if (hasNonNull) {
-                                    castObject.partnerLastMessageId = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.partnerLastMessageId = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -666,7 +666,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 449:
                                 if (hasNonNull) {
-                                    castObject.inviter = (Inviter) ((TypeAdapter<Inviter>) runtimeAdapterFactoryClass.getAdapter(Inviter.class)).read(inTokenTypeName);
+                                    castObject.inviter = runtimeAdapterFactoryClass.getAdapter(Inviter.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -675,7 +675,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 28:
                                 if (hasNonNull) {
-                                    castObject.lastMessageVOId = ((Long) ((TypeAdapter<Long>) runtimeAdapterFactoryClass.getAdapter(Long.class)).read(inTokenTypeName)).longValue();
+                                    castObject.lastMessageVOId = runtimeAdapterFactoryClass.getAdapter(Long.class).read(inTokenTypeName).longValue();
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -683,7 +683,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 280:
                                 if (hasNonNull) {
-                                    castObject.lastParticipantImage = (String) ((TypeAdapter<String>) runtimeAdapterFactoryClass.getAdapter(String.class)).read(inTokenTypeName);
+                                    castObject.lastParticipantImage = runtimeAdapterFactoryClass.getAdapter(String.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -692,7 +692,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 288:
                                 if (hasNonNull) {
-                                    castObject.title = (String) ((TypeAdapter<String>) runtimeAdapterFactoryClass.getAdapter(String.class)).read(inTokenTypeName);
+                                    castObject.title = runtimeAdapterFactoryClass.getAdapter(String.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();
@@ -701,7 +701,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                                 }
                             case 517:
                                 if (hasNonNull) {
-                                    castObject.metadata = (String) ((TypeAdapter<String>) runtimeAdapterFactoryClass.getAdapter(String.class)).read(inTokenTypeName);
+                                    castObject.metadata = runtimeAdapterFactoryClass.getAdapter(String.class).read(inTokenTypeName);
                                     break;
                                 } else {
                                     inTokenTypeName.nextNull();

@@ -63,7 +63,7 @@ public final class ThreadsSummaryAdapter extends TypeAdapter implements Optimize
             // property id is skipped.
             if (!GsonExcluderAccess.requireExpose(gson) && nameId == 392) {
                 if (hasValue) {
-                    resultThreadsSummary.id = ((Integer) gson.getAdapter(Integer.class).read(jsonReader)).intValue();
+                    resultThreadsSummary.id = gson.getAdapter(Integer.class).read(jsonReader).intValue();
                 } else {
                     jsonReader.nextNull();
                 }

@@ -265,13 +265,13 @@ public final class TransferChainInquiryFragment extends hb.BaseFragment2<Transfe
         }
         // Restores both fields only when the view model holds a type and a number, so a recreated
         // view shows the previous entry. If either is empty, neither is restored.
-        if (((TransferChainViewModel) viewModelHolder2).getRequestType().length() > 0) {
+        if (viewModelHolder2.getRequestType().length() > 0) {
             TransferChainViewModel viewModelHolder3 = getViewModel();
             if (viewModelHolder3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModelHolder3 = null;
             }
-            if (((TransferChainViewModel) viewModelHolder3).getRequestNumber().length() > 0) {
+            if (viewModelHolder3.getRequestNumber().length() > 0) {
                 Button button2 = this.chequeTypeButton;
                 if (button2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
@@ -282,7 +282,7 @@ public final class TransferChainInquiryFragment extends hb.BaseFragment2<Transfe
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     viewModelHolder4 = null;
                 }
-                button2.setText(getLabelByValue(((TransferChainViewModel) viewModelHolder4).getRequestType()));
+                button2.setText(getLabelByValue(viewModelHolder4.getRequestType()));
                 TextView textView3 = this.chequeNumberInput;
                 if (textView3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
@@ -294,7 +294,7 @@ public final class TransferChainInquiryFragment extends hb.BaseFragment2<Transfe
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                 }
-                textView3.setText(((TransferChainViewModel) viewModelHolder).getRequestNumber());
+                textView3.setText(viewModelHolder.getRequestNumber());
             }
         }
     }
@@ -391,7 +391,7 @@ public final class TransferChainInquiryFragment extends hb.BaseFragment2<Transfe
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModelHolder = null;
             }
-            TransferChainViewModel transferChainViewModel = (TransferChainViewModel) viewModelHolder;
+            TransferChainViewModel transferChainViewModel = viewModelHolder;
             String obj = editable.toString();
             Intrinsics.checkNotNullParameter((Object) obj, "");
             transferChainViewModel.setRequestNumber(obj);
@@ -559,13 +559,13 @@ public final class TransferChainInquiryFragment extends hb.BaseFragment2<Transfe
                     viewModelHolder = null;
                 }
                 boolean ready;
-                if (((TransferChainViewModel) viewModelHolder).getRequestType().length() > 0) {
+                if (viewModelHolder.getRequestType().length() > 0) {
                     TransferChainViewModel viewModelHolder2 = fragment.getViewModel();
                     if (viewModelHolder2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         viewModelHolder2 = null;
                     }
-                    ready = ((TransferChainViewModel) viewModelHolder2).getRequestNumber().length() == 16;
+                    ready = viewModelHolder2.getRequestNumber().length() == 16;
                 } else {
                     ready = false;
                 }
@@ -575,20 +575,20 @@ public final class TransferChainInquiryFragment extends hb.BaseFragment2<Transfe
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         viewModelHolder3 = null;
                     }
-                    String chequeNumber = ((TransferChainViewModel) viewModelHolder3).getRequestNumber();
+                    String chequeNumber = viewModelHolder3.getRequestNumber();
                     TransferChainViewModel viewModelHolder4 = fragment.getViewModel();
                     if (viewModelHolder4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         viewModelHolder4 = null;
                     }
-                    String chequeType = ((TransferChainViewModel) viewModelHolder4).getRequestType();
+                    String chequeType = viewModelHolder4.getRequestType();
                     TransferChainRequestEntity entity = new TransferChainRequestEntity(chequeNumber, chequeType);
                     TransferChainViewModel viewModelHolder5 = fragment.getViewModel();
                     if (viewModelHolder5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         viewModelHolder5 = null;
                     }
-                    TransferChainViewModel model = (TransferChainViewModel) viewModelHolder5;
+                    TransferChainViewModel model = viewModelHolder5;
                     Intrinsics.checkNotNullParameter(entity, "");
                     try {
                         // The outcome is posted to the view model's result, which observeViewModel forwards
@@ -667,7 +667,7 @@ public final class TransferChainInquiryFragment extends hb.BaseFragment2<Transfe
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        TransferChainViewModel model = (TransferChainViewModel) viewModelHolder;
+        TransferChainViewModel model = viewModelHolder;
         String code = ((ListItem) ((ArrayList) fragment.buildChequeTypeOptions().getFirst()).get(i)).title;
         Intrinsics.checkNotNullExpressionValue(code, "");
         Intrinsics.checkNotNullParameter((Object) code, "");
@@ -694,7 +694,7 @@ public final class TransferChainInquiryFragment extends hb.BaseFragment2<Transfe
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewModelHolder = null;
         }
-        ((TransferChainViewModel) viewModelHolder).getResult().observe(getViewLifecycleOwner(), new TransferChainInquiryFragment$ChangeObserver(new TransferChainInquiryFragment$StateCallback(this)));
+        viewModelHolder.getResult().observe(getViewLifecycleOwner(), new TransferChainInquiryFragment$ChangeObserver(new TransferChainInquiryFragment$StateCallback(this)));
     }
 
     /**

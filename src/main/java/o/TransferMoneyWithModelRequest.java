@@ -16,7 +16,7 @@ public final class TransferMoneyWithModelRequest extends BaseRequest {
         try {
             // On malformed JSON the listener is told through onError. Only JsonSyntaxException is
             // caught.
-            listener.onSuccess((TransferMoneyWithModelResponseModel) gson.fromJson(str, TransferMoneyWithModelResponseModel.class));
+            listener.onSuccess(gson.fromJson(str, TransferMoneyWithModelResponseModel.class));
         } catch (JsonSyntaxException e) {
             e.getMessage();
             ErrorLogger.log();

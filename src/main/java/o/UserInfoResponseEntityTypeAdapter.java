@@ -7,7 +7,6 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 import mobile.banking.rest.entity.LoginInfoResponseEntity;
 import mobile.banking.rest.entity.UserInfoResponseEntity;
@@ -122,7 +121,7 @@ public final class UserInfoResponseEntityTypeAdapter extends TypeAdapter impleme
                 if (fieldIdReader1 == 477) {
                     if (fieldIdReader0Peek) {
                         userInfoResponseEntity.loginInfos =
-                                (ArrayList<LoginInfoResponseEntity>) gson.getAdapter(new LoginInfoListTypeToken()).read(jsonReader);
+                                gson.getAdapter(new LoginInfoListTypeToken()).read(jsonReader);
                     } else {
                         userInfoResponseEntity.loginInfos = null;
                         jsonReader.nextNull();

@@ -93,10 +93,10 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
     protected final void initListeners() {
         // switchMap starts a new state load each time compareResult emits; both observers are tied
         // to the view lifecycle, so they detach when the view is destroyed.
-        AuthenticationViewModel model = (AuthenticationViewModel)this.viewModel;
+        AuthenticationViewModel model = this.viewModel;
         Transformations.switchMap(model.getCompareResult(), (Function1)new AuthenticationViewModel.VideoCompareResponseLambda(model))
                 .observe(this.getViewLifecycleOwner(), (Observer)new FunctionObserver((Function1)new StatusObserver(this)));
-        AuthenticationViewModel currentModel = (AuthenticationViewModel)this.viewModel;
+        AuthenticationViewModel currentModel = this.viewModel;
         ((LiveData)currentModel.getErrorMessage())
                 .observe(this.getViewLifecycleOwner(), (Observer)new FunctionObserver((Function1)new ErrorObserver(this)));
     }
@@ -359,7 +359,7 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
             // No new inquiry is posted when requests are not allowed, but waiting is still cleared
             // below, so the next state or error that arrives is handled.
             if (waitingAuthenticationFragment.checkInternetConnection()) {
-                AuthenticationViewModel model = (AuthenticationViewModel)waitingAuthenticationFragment.viewModel;
+                AuthenticationViewModel model = waitingAuthenticationFragment.viewModel;
                 String string = UiUtils.getDeviceId();
                 model.getDeviceIdInput().postValue(string);
             }
