@@ -60,7 +60,7 @@ class SayadReceiversChequeRequestInquiryModelTypeAdapter (private val gson: Gson
                 if (hasField) {
                     var inquiryEntity: SayadReceiversChequeRequestModel?
                     val result = gson.getAdapter(SayadReceiversChequeRequestModel::class.java)
-                    inquiryEntity = result.read(type) as SayadReceiversChequeRequestModel?
+                    inquiryEntity = result.read(type)
                     paramsMap.inquiryEntity = inquiryEntity
                 } else {
                     paramsMap.inquiryEntity = null
