@@ -11,7 +11,6 @@ import hb.BaseFragment2
 import support.FragmentSamatLoanListBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.SamatLoanInquiryActivity
-import mobile.banking.rest.entity.SamatLoansInquiryResponseModel
 import mobile.banking.util.AppUtil
 import mobile.banking.viewmodel.SamatViewModelInquiry
 import mobile.banking.viewmodel.SamatViewModel
@@ -67,7 +66,7 @@ class SamatLoanInquiryListFragment(
         // A null state or a null payload yields a null list, which counts as empty and triggers a
         // fetch.
         val currentList =
-            (viewModel.loansState.value?.data as SamatLoansInquiryResponseModel?)?.loansInquiry
+            viewModel.loansState.value?.data?.loansInquiry
         when {
             !currentList.isNullOrEmpty() -> {}
             // When validation fails, the Error state is shown and no request is sent.
