@@ -76,13 +76,13 @@ class BillNumberGeneratorKeyValuesModelAdapter(
             }
             else when (fieldId) {
                 (183) -> if (isRead) {
-                    model.value = (gson.getAdapter((String::class.java)).read(reader) as String?)
+                    model.value = gson.getAdapter((String::class.java)).read(reader)
                 } else {
                     model.value = null
                     reader.nextNull()
                 }
                 (460) -> if (isRead) {
-                    model.key = (gson.getAdapter((String::class.java)).read(reader) as String?)
+                    model.key = gson.getAdapter((String::class.java)).read(reader)
                 } else {
                     model.key = null
                     reader.nextNull()

@@ -49,7 +49,7 @@ class DepositBillStructureTypeAdapter(private val gson: Gson, private val idRead
             // Any other id, or this id when expose is required, falls through to skipValue.
             if (!GsonExcluderAccess.requireExpose(gson) && nameId == 546 /*billStructureKey*/) {
                 if (valueNotNull) {
-                    entity.billStructureKey = gson.getAdapter(String::class.java).read(reader) as String?
+                    entity.billStructureKey = gson.getAdapter(String::class.java).read(reader)
                 } else {
                     entity.billStructureKey = null
                     reader.nextNull()

@@ -65,7 +65,7 @@ class DepositKanonModelTypeAdapter(private val gson: Gson, private val idReader:
             if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (nameId == 33 /*name*/) {
                     if (valueNotNull) {
-                        entity.name = gson.getAdapter(String::class.java).read(reader) as String?
+                        entity.name = gson.getAdapter(String::class.java).read(reader)
                     } else {
                         entity.name = null
                         reader.nextNull()
@@ -76,7 +76,7 @@ class DepositKanonModelTypeAdapter(private val gson: Gson, private val idReader:
                 }
                 if (nameId == 423 /*code*/) {
                     if (valueNotNull) {
-                        entity.code = gson.getAdapter(String::class.java).read(reader) as String?
+                        entity.code = gson.getAdapter(String::class.java).read(reader)
                     } else {
                         entity.code = null
                         reader.nextNull()
@@ -85,7 +85,7 @@ class DepositKanonModelTypeAdapter(private val gson: Gson, private val idReader:
                 }
                 if (nameId == 595 /*status*/) {
                     if (valueNotNull) {
-                        entity.status = gson.getAdapter(String::class.java).read(reader) as String?
+                        entity.status = gson.getAdapter(String::class.java).read(reader)
                     } else {
                         entity.status = null
                         reader.nextNull()
@@ -94,7 +94,7 @@ class DepositKanonModelTypeAdapter(private val gson: Gson, private val idReader:
                 }
                 if (nameId == 616 /*statusName*/) {
                     if (valueNotNull) {
-                        entity.statusName = gson.getAdapter(String::class.java).read(reader) as String?
+                        entity.statusName = gson.getAdapter(String::class.java).read(reader)
                     } else {
                         entity.statusName = null
                         reader.nextNull()

@@ -12,7 +12,6 @@ import androidx.navigation.fragment.findNavController
 import mob.banking.android.R
 import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.rest.entity.ReportDigitalChequeBookRequestEntity
-import mobile.banking.rest.entity.ReportDigitalChequeBookResponseEntity
 import mobile.banking.viewmodel.DigitalChequeViewModel
 import common.ErrorLogger
 import hb.BaseFragment2
@@ -61,7 +60,7 @@ class DigitalChequeFragment :
                             // The flag is cleared before navigating, so coming back to this screen
                             // does not fire the result again.
                             isSubmitting = false
-                            val entity = resource.data as ReportDigitalChequeBookResponseEntity?
+                            val entity = resource.data
                             entity?.let { it ->
                                 val chequeBookList = entity.searchChequeBookList
                                 // A null list does nothing, and an empty list shows a message.

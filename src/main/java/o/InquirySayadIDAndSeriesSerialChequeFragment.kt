@@ -219,7 +219,7 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
                         getString(R.string.inquiry_sayadID_seriesSerial_inquiry), false
                     )
 
-                    (it.data as SearchChequeResponseEntity?)?.let { body ->
+                    it.data?.let { body ->
                         viewModel.request.postValue(SearchChequeRequestEntity())
                         showResultDialog(this, body)
                     }
