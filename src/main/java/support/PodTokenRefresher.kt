@@ -14,8 +14,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mobile.banking.application.MobileApplication
 import mobile.banking.application.MobileBankApplication
-import mobile.banking.message.AccessTokenResponseMessage
-import mobile.banking.rest.entity.PodAccessTokenResponse
 
 /**
  * Each start builds its own scope, so overlapping calls run side by side and share one repository.
@@ -42,7 +40,7 @@ object PodTokenRefresher {
                 launch(exceptionHandler) {
                     val result = repository.refreshToken()
                     if (result.isSuccessful) {
-                        val message = result.body() as AccessTokenResponseMessage?
+                        val message = result.body()
                         SessionState.setSessionId(message?.accessToken)
                         SessionState.lastRefreshTime = System.currentTimeMillis()
                         NoOpLogger.logSuccess()
@@ -82,11 +80,11 @@ object PodTokenRefresher {
             val result = ApiServices.postLoginApiService.getPODAccessToken(repository.token())
             // A failed response leaves the stored token as it was.
             if (result.isSuccessful) {
-                val body = result.body() as PodAccessTokenResponse?
+                val body = result.body()
                 body?.accessToken?.let { newToken ->
                     MobileBankApplication().updatePodAccessToken(newToken)
                 }
-                (result.body() as PodAccessTokenResponse?)?.accessToken
+                result.body()?.accessToken
                 NoOpLogger.logSuccess()
             }
         } catch (e: Exception) {
