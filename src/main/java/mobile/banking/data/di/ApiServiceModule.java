@@ -50,119 +50,101 @@ public final class ApiServiceModule {
     public final SatchelDepositToDepositWebService provideSatchelDepositToDepositWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // The satchel variant is a separate interface but uses the same Retrofit, so it sends to
         // the same base URL as the plain deposit transfer service.
-        SatchelDepositToDepositWebService satchelDepositToDepositWebService = retrofitInstance.create(SatchelDepositToDepositWebService.class);
-        return satchelDepositToDepositWebService;
+        return retrofitInstance.create(SatchelDepositToDepositWebService.class);
     }
 
     @Provides
     public final DepositToDigitalTransferWebService provideDepositToDigitalTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        DepositToDigitalTransferWebService depositToDigitalTransferWebService = retrofitInstance.create(DepositToDigitalTransferWebService.class);
-        return depositToDigitalTransferWebService;
+        return retrofitInstance.create(DepositToDigitalTransferWebService.class);
     }
 
     @Provides
     public final PayaTransferWebService providePayaTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        PayaTransferWebService payaTransferWebService = retrofitInstance.create(PayaTransferWebService.class);
-        return payaTransferWebService;
+        return retrofitInstance.create(PayaTransferWebService.class);
     }
 
     @Provides
     public final PolTransferWebService providePolTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // Paya, Pol and Satna transfers each get their own interface, but all go through the same
         // shared client.
-        PolTransferWebService polTransferWebService = retrofitInstance.create(PolTransferWebService.class);
-        return polTransferWebService;
+        return retrofitInstance.create(PolTransferWebService.class);
     }
 
     @Provides
     public final SatchelPayaTransferWebService provideSatchelPayaTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // Like the other satchel services, this only differs from its plain counterpart by
         // interface, not by client or converter.
-        SatchelPayaTransferWebService satchelPayaTransferWebService = retrofitInstance.create(SatchelPayaTransferWebService.class);
-        return satchelPayaTransferWebService;
+        return retrofitInstance.create(SatchelPayaTransferWebService.class);
     }
 
     @Provides
     public final SatchelSatnaTransferWebService provideSatchelSatnaTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        SatchelSatnaTransferWebService satchelSatnaTransferWebService = retrofitInstance.create(SatchelSatnaTransferWebService.class);
-        return satchelSatnaTransferWebService;
+        return retrofitInstance.create(SatchelSatnaTransferWebService.class);
     }
 
     @Provides
     public final SatnaTransferWebService provideSatnaTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        SatnaTransferWebService satnaTransferWebService = retrofitInstance.create(SatnaTransferWebService.class);
-        return satnaTransferWebService;
+        return retrofitInstance.create(SatnaTransferWebService.class);
     }
 
     @Provides
     public final DepositTransferOTPWebService provideDepositTransferOTPWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // OTP requests go through the same interceptor as the transfers they authorize.
-        DepositTransferOTPWebService depositTransferOTPWebService = retrofitInstance.create(DepositTransferOTPWebService.class);
-        return depositTransferOTPWebService;
+        return retrofitInstance.create(DepositTransferOTPWebService.class);
     }
 
     @Provides
     public final DepositInvoiceApiService provideDepositInvoiceApiService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        DepositInvoiceApiService depositInvoiceApiService = retrofitInstance.create(DepositInvoiceApiService.class);
-        return depositInvoiceApiService;
+        return retrofitInstance.create(DepositInvoiceApiService.class);
     }
 
     @Provides
     public final LoginWebService provideLoginWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // Login also goes through the refresh-token interceptor, because it shares the one client
         // with every other service.
-        LoginWebService loginWebService = retrofitInstance.create(LoginWebService.class);
-        return loginWebService;
+        return retrofitInstance.create(LoginWebService.class);
     }
 
     @Provides
     public final SourceCardWebService provideSourceCardWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        SourceCardWebService sourceCardWebService = retrofitInstance.create(SourceCardWebService.class);
-        return sourceCardWebService;
+        return retrofitInstance.create(SourceCardWebService.class);
     }
 
     @Provides
     public final ShaparakWebService provideShaparakWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        ShaparakWebService shaparakWebService = retrofitInstance.create(ShaparakWebService.class);
-        return shaparakWebService;
+        return retrofitInstance.create(ShaparakWebService.class);
     }
 
     @Provides
     public final CardToDepositTransferWebService provideCardToDepositTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        CardToDepositTransferWebService cardToDepositTransferWebService = retrofitInstance.create(CardToDepositTransferWebService.class);
-        return cardToDepositTransferWebService;
+        return retrofitInstance.create(CardToDepositTransferWebService.class);
     }
 
     @Provides
     public final CardToIbanTransferWebService provideCardToIbanTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        CardToIbanTransferWebService cardToIbanTransferWebService = retrofitInstance.create(CardToIbanTransferWebService.class);
-        return cardToIbanTransferWebService;
+        return retrofitInstance.create(CardToIbanTransferWebService.class);
     }
 
     @Provides
     public final HarimOtpWebService provideHarimOtpWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // This OTP service uses the same client, timeouts and converter as the card transfers.
-        HarimOtpWebService harimOtpWebService = retrofitInstance.create(HarimOtpWebService.class);
-        return harimOtpWebService;
+        return retrofitInstance.create(HarimOtpWebService.class);
     }
 
     @Provides
     public final CardToCardTransferWebService provideCardToCardTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        CardToCardTransferWebService cardToCardTransferWebService = retrofitInstance.create(CardToCardTransferWebService.class);
-        return cardToCardTransferWebService;
+        return retrofitInstance.create(CardToCardTransferWebService.class);
     }
 
     @Provides
     public final SourceCardNameWebService provideSourceCardNameWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
-        SourceCardNameWebService sourceCardNameWebService = retrofitInstance.create(SourceCardNameWebService.class);
-        return sourceCardNameWebService;
+        return retrofitInstance.create(SourceCardNameWebService.class);
     }
 
     @Provides
     public final TransferStatusWebService provideTransferStatusWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // Status queries use the same timeout as the transfer calls, because they share the
         // client.
-        TransferStatusWebService transferStatusWebService = retrofitInstance.create(TransferStatusWebService.class);
-        return transferStatusWebService;
+        return retrofitInstance.create(TransferStatusWebService.class);
     }
 }
