@@ -94,8 +94,7 @@ public final class DigitalChequeIssueReportListActivity extends Hilt_DigitalCheq
 
     @Override
     public String getScreenTitle() {
-        String string = getString(R.string.digital_cheque_issue);
-        return string;
+        return getString(R.string.digital_cheque_issue);
     }
 
     @Override

@@ -77,8 +77,7 @@ public final class DigitalReportListActivity extends Hilt_DigitalReportListActiv
 
     @Override
     public String getActivityTitle() {
-        String string = getString(R.string.transfer_DigitalTransfer);
-        return string;
+        return getString(R.string.transfer_DigitalTransfer);
     }
 
     @Override

@@ -190,8 +190,7 @@ public class SatnaListActivity extends TransactionWithSubTypeActivity {
 
     @Override
     public TransactionRequest createRequest() {
-        SatnaListState satnaState = new SatnaListState();
-        return satnaState;
+        return new SatnaListState();
     }
 
     @Override
