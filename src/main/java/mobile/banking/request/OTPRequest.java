@@ -43,8 +43,7 @@ public class OTPRequest extends TransactionWithSubTypeActivity {
 
     @Override
     public TransactionRequest createRequest() {
-        OtpRequestData data = new OtpRequestData(1);
-        return data;
+        return new OtpRequestData(1);
     }
 
     @Override

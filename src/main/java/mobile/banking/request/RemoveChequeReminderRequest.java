@@ -42,8 +42,7 @@ public class RemoveChequeReminderRequest extends TransactionWithSubTypeActivity 
 
     @Override
     public final TransactionRequest createRequest() {
-        ViewStateHolder holder = new ViewStateHolder();
-        return holder;
+        return new ViewStateHolder();
     }
 
     @Override
