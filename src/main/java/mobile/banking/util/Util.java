@@ -60,8 +60,7 @@ public class Util {
     }
 
     public static Typeface getPersianTypeface(Context ctx) {
-        Typeface tf = Typeface.createFromAsset(ctx.getAssets(), "IRANSansMobile.ttf");
-        return tf;
+        return Typeface.createFromAsset(ctx.getAssets(), "IRANSansMobile.ttf");
     }
 
     public static Typeface getEnglishTypeface() {
@@ -69,8 +68,7 @@ public class Util {
     }
 
     public static Typeface getEnglishTypeface(Context ctx) {
-        Typeface tf = Typeface.createFromAsset(ctx.getAssets(), "IRANSansMobile.ttf");
-        return tf;
+        return Typeface.createFromAsset(ctx.getAssets(), "IRANSansMobile.ttf");
     }
 
     /**
