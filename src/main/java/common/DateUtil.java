@@ -102,8 +102,7 @@ public final class DateUtil {
         cal.set(Calendar.MINUTE,0);
         cal.set(Calendar.SECOND,0);
         cal.set(Calendar.MILLISECOND,0);
-        long longDate=cal.getTime().getTime();
-        return longDate;
+        return cal.getTime().getTime();
     }
 
     /**
