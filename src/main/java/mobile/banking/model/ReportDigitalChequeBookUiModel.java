@@ -16,33 +16,33 @@ public final class ReportDigitalChequeBookUiModel implements Parcelable {
      * public, static and named this way.
      */
     public static final Parcelable.Creator<ReportDigitalChequeBookUiModel> CREATOR = (Parcelable.Creator) new RequestMethod();
-    public final Boolean ComposerImpldoComposelambda38inlinedsortBy1; // isOnlineFlow
-    public final String ResultBlockList; // chequeBookCount
-    public final String RequestMethod; // chequeBookTypeDescription
+    public final Boolean isOnlineFlow;
+    public final String chequeBookCount;
+    public final String chequeBookTypeDescription;
     private final Integer chequeType;
-    public final String isCompatVectorFromResourcesEnabled; // depositNumber
-    public final String setIconSize; // persianDateAndTime
-    public final String SeparatorsKtinsertEventSeparatorsseparatorState1; // requestCode
-    public final Integer TrieNode; // status
-    public final String OverwritingInputMerger; // statusDescription
-    public final String getMaxElevation; // trackingCode
-    public final Long accessgetDefaultAlphaAndScaleSpringp; // uniqueNumber
+    public final String depositNumber;
+    public final String persianDateAndTime;
+    public final String requestCode;
+    public final Integer status;
+    public final String statusDescription;
+    public final String trackingCode;
+    public final Long uniqueNumber;
 
     /**
      * No argument is checked or defaulted, so every field may be null.
      */
     public ReportDigitalChequeBookUiModel(Integer status, String statusDescription, String chequeBookCount, Long uniqueNumber, String requestCode, String depositNumber, Integer chequeType, String chequeBookTypeDescription, String persianDateAndTime, Boolean isOnlineFlow, String trackingCode) {
-        this.TrieNode = status;
-        this.OverwritingInputMerger = statusDescription;
-        this.ResultBlockList = chequeBookCount;
-        this.accessgetDefaultAlphaAndScaleSpringp = uniqueNumber;
-        this.SeparatorsKtinsertEventSeparatorsseparatorState1 = requestCode;
-        this.isCompatVectorFromResourcesEnabled = depositNumber;
+        this.status = status;
+        this.statusDescription = statusDescription;
+        this.chequeBookCount = chequeBookCount;
+        this.uniqueNumber = uniqueNumber;
+        this.requestCode = requestCode;
+        this.depositNumber = depositNumber;
         this.chequeType = chequeType;
-        this.RequestMethod = chequeBookTypeDescription;
-        this.setIconSize = persianDateAndTime;
-        this.ComposerImpldoComposelambda38inlinedsortBy1 = isOnlineFlow;
-        this.getMaxElevation = trackingCode;
+        this.chequeBookTypeDescription = chequeBookTypeDescription;
+        this.persianDateAndTime = persianDateAndTime;
+        this.isOnlineFlow = isOnlineFlow;
+        this.trackingCode = trackingCode;
     }
 
     /**
@@ -60,7 +60,7 @@ public final class ReportDigitalChequeBookUiModel implements Parcelable {
      */
     public final void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "");
-        Number status = this.TrieNode;
+        Number status = this.status;
         if (status == null) {
             parcel.writeInt(0);
         } else {
@@ -68,19 +68,19 @@ public final class ReportDigitalChequeBookUiModel implements Parcelable {
             parcel.writeInt(1);
             parcel.writeInt(status.intValue());
         }
-        parcel.writeString(this.OverwritingInputMerger);
-        parcel.writeString(this.ResultBlockList);
+        parcel.writeString(this.statusDescription);
+        parcel.writeString(this.chequeBookCount);
         // This value follows its flag as a long, so the reader must use readLong at this point,
         // not readInt.
-        Number uniqueNumber = this.accessgetDefaultAlphaAndScaleSpringp;
+        Number uniqueNumber = this.uniqueNumber;
         if (uniqueNumber == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
             parcel.writeLong(uniqueNumber.longValue());
         }
-        parcel.writeString(this.SeparatorsKtinsertEventSeparatorsseparatorState1);
-        parcel.writeString(this.isCompatVectorFromResourcesEnabled);
+        parcel.writeString(this.requestCode);
+        parcel.writeString(this.depositNumber);
         Number chequeTypeValue = this.chequeType;
         if (chequeTypeValue == null) {
             parcel.writeInt(0);
@@ -88,9 +88,9 @@ public final class ReportDigitalChequeBookUiModel implements Parcelable {
             parcel.writeInt(1);
             parcel.writeInt(chequeTypeValue.intValue());
         }
-        parcel.writeString(this.RequestMethod);
-        parcel.writeString(this.setIconSize);
-        Boolean isOnlineFlow = this.ComposerImpldoComposelambda38inlinedsortBy1;
+        parcel.writeString(this.chequeBookTypeDescription);
+        parcel.writeString(this.persianDateAndTime);
+        Boolean isOnlineFlow = this.isOnlineFlow;
         if (isOnlineFlow == null) {
             parcel.writeInt(0);
         } else {
@@ -100,21 +100,21 @@ public final class ReportDigitalChequeBookUiModel implements Parcelable {
         }
         // trackingCode must stay the last value in the parcel, because the reader takes it inside
         // the constructor call after everything else.
-        parcel.writeString(this.getMaxElevation);
+        parcel.writeString(this.trackingCode);
     }
 
     public final String toString() {
-        Integer status = this.TrieNode;
-        String statusDescription = this.OverwritingInputMerger;
-        String chequeBookCount = this.ResultBlockList;
-        Long uniqueNumber = this.accessgetDefaultAlphaAndScaleSpringp;
-        String requestCode = this.SeparatorsKtinsertEventSeparatorsseparatorState1;
-        String depositNumber = this.isCompatVectorFromResourcesEnabled;
+        Integer status = this.status;
+        String statusDescription = this.statusDescription;
+        String chequeBookCount = this.chequeBookCount;
+        Long uniqueNumber = this.uniqueNumber;
+        String requestCode = this.requestCode;
+        String depositNumber = this.depositNumber;
         Integer chequeTypeValue = this.chequeType;
-        String chequeBookTypeDescription = this.RequestMethod;
-        String persianDateAndTime = this.setIconSize;
-        Boolean isOnlineFlow = this.ComposerImpldoComposelambda38inlinedsortBy1;
-        String trackingCode = this.getMaxElevation;
+        String chequeBookTypeDescription = this.chequeBookTypeDescription;
+        String persianDateAndTime = this.persianDateAndTime;
+        Boolean isOnlineFlow = this.isOnlineFlow;
+        String trackingCode = this.trackingCode;
         StringBuilder sb = new StringBuilder("ReportDigitalChequeBookUiModel(status=");
         sb.append(status);
         sb.append(", statusDescription=");
@@ -147,28 +147,28 @@ public final class ReportDigitalChequeBookUiModel implements Parcelable {
      * no harm. This method must cover the same fields as equals.
      */
     public final int hashCode() {
-        Integer status = this.TrieNode;
+        Integer status = this.status;
         int i = 0;
         int hashCode = status == null ? 0 : status.hashCode();
-        String statusDescription = this.OverwritingInputMerger;
+        String statusDescription = this.statusDescription;
         int hashCode2 = statusDescription == null ? 0 : statusDescription.hashCode();
-        String chequeBookCount = this.ResultBlockList;
+        String chequeBookCount = this.chequeBookCount;
         int hashCode3 = chequeBookCount == null ? 0 : chequeBookCount.hashCode();
-        Long uniqueNumber = this.accessgetDefaultAlphaAndScaleSpringp;
+        Long uniqueNumber = this.uniqueNumber;
         int hashCode4 = uniqueNumber == null ? 0 : uniqueNumber.hashCode();
-        String requestCode = this.SeparatorsKtinsertEventSeparatorsseparatorState1;
+        String requestCode = this.requestCode;
         int hashCode5 = requestCode == null ? 0 : requestCode.hashCode();
-        String depositNumber = this.isCompatVectorFromResourcesEnabled;
+        String depositNumber = this.depositNumber;
         int hashCode6 = depositNumber == null ? 0 : depositNumber.hashCode();
         Integer chequeTypeValue = this.chequeType;
         int hashCode7 = chequeTypeValue == null ? 0 : chequeTypeValue.hashCode();
-        String chequeBookTypeDescription = this.RequestMethod;
+        String chequeBookTypeDescription = this.chequeBookTypeDescription;
         int hashCode8 = chequeBookTypeDescription == null ? 0 : chequeBookTypeDescription.hashCode();
-        String persianDateAndTime = this.setIconSize;
+        String persianDateAndTime = this.persianDateAndTime;
         int hashCode9 = persianDateAndTime == null ? 0 : persianDateAndTime.hashCode();
-        Boolean isOnlineFlow = this.ComposerImpldoComposelambda38inlinedsortBy1;
+        Boolean isOnlineFlow = this.isOnlineFlow;
         int hashCode10 = isOnlineFlow == null ? 0 : isOnlineFlow.hashCode();
-        String trackingCode = this.getMaxElevation;
+        String trackingCode = this.trackingCode;
         if (trackingCode != null) {
             i = trackingCode.hashCode();
         }
@@ -184,37 +184,37 @@ public final class ReportDigitalChequeBookUiModel implements Parcelable {
         }
         ReportDigitalChequeBookUiModel reportDigitalChequeBookUiModel = (ReportDigitalChequeBookUiModel) obj;
         // Fields are compared one at a time, and the first mismatch returns false.
-        if (!Intrinsics.areEqual((Object) this.TrieNode, (Object) reportDigitalChequeBookUiModel.TrieNode)) {
+        if (!Intrinsics.areEqual((Object) this.status, (Object) reportDigitalChequeBookUiModel.status)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.OverwritingInputMerger, (Object) reportDigitalChequeBookUiModel.OverwritingInputMerger)) {
+        if (!Intrinsics.areEqual((Object) this.statusDescription, (Object) reportDigitalChequeBookUiModel.statusDescription)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.ResultBlockList, (Object) reportDigitalChequeBookUiModel.ResultBlockList)) {
+        if (!Intrinsics.areEqual((Object) this.chequeBookCount, (Object) reportDigitalChequeBookUiModel.chequeBookCount)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.accessgetDefaultAlphaAndScaleSpringp, (Object) reportDigitalChequeBookUiModel.accessgetDefaultAlphaAndScaleSpringp)) {
+        if (!Intrinsics.areEqual((Object) this.uniqueNumber, (Object) reportDigitalChequeBookUiModel.uniqueNumber)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.SeparatorsKtinsertEventSeparatorsseparatorState1, (Object) reportDigitalChequeBookUiModel.SeparatorsKtinsertEventSeparatorsseparatorState1)) {
+        if (!Intrinsics.areEqual((Object) this.requestCode, (Object) reportDigitalChequeBookUiModel.requestCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.isCompatVectorFromResourcesEnabled, (Object) reportDigitalChequeBookUiModel.isCompatVectorFromResourcesEnabled)) {
+        if (!Intrinsics.areEqual((Object) this.depositNumber, (Object) reportDigitalChequeBookUiModel.depositNumber)) {
             return false;
         }
         if (!Intrinsics.areEqual((Object) this.chequeType, (Object) reportDigitalChequeBookUiModel.chequeType)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.RequestMethod, (Object) reportDigitalChequeBookUiModel.RequestMethod)) {
+        if (!Intrinsics.areEqual((Object) this.chequeBookTypeDescription, (Object) reportDigitalChequeBookUiModel.chequeBookTypeDescription)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.setIconSize, (Object) reportDigitalChequeBookUiModel.setIconSize)) {
+        if (!Intrinsics.areEqual((Object) this.persianDateAndTime, (Object) reportDigitalChequeBookUiModel.persianDateAndTime)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.ComposerImpldoComposelambda38inlinedsortBy1, (Object) reportDigitalChequeBookUiModel.ComposerImpldoComposelambda38inlinedsortBy1)) {
+        if (!Intrinsics.areEqual((Object) this.isOnlineFlow, (Object) reportDigitalChequeBookUiModel.isOnlineFlow)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.getMaxElevation, (Object) reportDigitalChequeBookUiModel.getMaxElevation)) {
+        if (!Intrinsics.areEqual((Object) this.trackingCode, (Object) reportDigitalChequeBookUiModel.trackingCode)) {
             return false;
         }
         return true;
