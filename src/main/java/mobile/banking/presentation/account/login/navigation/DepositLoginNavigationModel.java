@@ -19,29 +19,29 @@ public final class DepositLoginNavigationModel implements Parcelable {
      * public, static and named this way.
      */
     public static final Parcelable.Creator<DepositLoginNavigationModel> CREATOR = (Parcelable.Creator) new RequestMethod();
-    public BaselineDimensionDependency isCompatVectorFromResourcesEnabled; // authenticationPurpose
-    public String setIconSize; // customerNumber
-    public LoginCustomerType RequestMethod; // customerType
-    public String ResultBlockList; // fullName
-    public final LoginType ComposerImpldoComposelambda38inlinedsortBy1; // loginType
-    public String TrieNode; // mobileNumber
-    public String SeparatorsKtinsertEventSeparatorsseparatorState1; // nationalCode
-    public String OverwritingInputMerger; // password
-    public final String getMaxElevation; // username
+    public BaselineDimensionDependency authenticationPurpose;
+    public String customerNumber;
+    public LoginCustomerType customerType;
+    public String fullName;
+    public final LoginType loginType;
+    public String mobileNumber;
+    public String nationalCode;
+    public String password;
+    public final String username;
 
     /**
      * No argument is checked, and every one may be null.
      */
     public DepositLoginNavigationModel(String username, String password, String customerNumber, String nationalCode, LoginCustomerType customerType, String mobileNumber, String fullName, LoginType loginType, BaselineDimensionDependency authenticationPurpose) {
-        this.getMaxElevation = username;
-        this.OverwritingInputMerger = password;
-        this.setIconSize = customerNumber;
-        this.SeparatorsKtinsertEventSeparatorsseparatorState1 = nationalCode;
-        this.RequestMethod = customerType;
-        this.TrieNode = mobileNumber;
-        this.ResultBlockList = fullName;
-        this.ComposerImpldoComposelambda38inlinedsortBy1 = loginType;
-        this.isCompatVectorFromResourcesEnabled = authenticationPurpose;
+        this.username = username;
+        this.password = password;
+        this.customerNumber = customerNumber;
+        this.nationalCode = nationalCode;
+        this.customerType = customerType;
+        this.mobileNumber = mobileNumber;
+        this.fullName = fullName;
+        this.loginType = loginType;
+        this.authenticationPurpose = authenticationPurpose;
     }
 
     // Each set bit of the mask replaces the matching argument with null
@@ -62,11 +62,11 @@ public final class DepositLoginNavigationModel implements Parcelable {
      */
     public final void writeToParcel(Parcel parcel, int i) {
         columnMeasurementHelper.RequestMethod(parcel, "");
-        parcel.writeString(this.getMaxElevation);
-        parcel.writeString(this.OverwritingInputMerger);
-        parcel.writeString(this.setIconSize);
-        parcel.writeString(this.SeparatorsKtinsertEventSeparatorsseparatorState1);
-        LoginCustomerType customerType = this.RequestMethod;
+        parcel.writeString(this.username);
+        parcel.writeString(this.password);
+        parcel.writeString(this.customerNumber);
+        parcel.writeString(this.nationalCode);
+        LoginCustomerType customerType = this.customerType;
         if (customerType == null) {
             parcel.writeInt(0);
         } else {
@@ -75,16 +75,16 @@ public final class DepositLoginNavigationModel implements Parcelable {
             // valueOf throws IllegalArgumentException for a name that has no matching constant.
             parcel.writeString(customerType.name());
         }
-        parcel.writeString(this.TrieNode);
-        parcel.writeString(this.ResultBlockList);
-        LoginType loginType = this.ComposerImpldoComposelambda38inlinedsortBy1;
+        parcel.writeString(this.mobileNumber);
+        parcel.writeString(this.fullName);
+        LoginType loginType = this.loginType;
         if (loginType == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
             parcel.writeString(loginType.name());
         }
-        BaselineDimensionDependency authenticationPurpose = this.isCompatVectorFromResourcesEnabled;
+        BaselineDimensionDependency authenticationPurpose = this.authenticationPurpose;
         if (authenticationPurpose == null) {
             parcel.writeInt(0);
             // This is the last field, so returning early writes only the 0 flag.
@@ -95,15 +95,15 @@ public final class DepositLoginNavigationModel implements Parcelable {
     }
 
     public final String toString() {
-        String username = this.getMaxElevation;
-        String password = this.OverwritingInputMerger;
-        String customerNumber = this.setIconSize;
-        String nationalCode = this.SeparatorsKtinsertEventSeparatorsseparatorState1;
-        LoginCustomerType customerType = this.RequestMethod;
-        String mobileNumber = this.TrieNode;
-        String fullName = this.ResultBlockList;
-        LoginType loginType = this.ComposerImpldoComposelambda38inlinedsortBy1;
-        BaselineDimensionDependency authenticationPurpose = this.isCompatVectorFromResourcesEnabled;
+        String username = this.username;
+        String password = this.password;
+        String customerNumber = this.customerNumber;
+        String nationalCode = this.nationalCode;
+        LoginCustomerType customerType = this.customerType;
+        String mobileNumber = this.mobileNumber;
+        String fullName = this.fullName;
+        LoginType loginType = this.loginType;
+        BaselineDimensionDependency authenticationPurpose = this.authenticationPurpose;
         StringBuilder sb = new StringBuilder("DepositLoginNavigationModel(username=");
         sb.append(username);
         sb.append(", password=");
@@ -127,24 +127,24 @@ public final class DepositLoginNavigationModel implements Parcelable {
     }
 
     public final int hashCode() {
-        String username = this.getMaxElevation;
+        String username = this.username;
         int i = 0;
         int hashCode = username == null ? 0 : username.hashCode();
-        String password = this.OverwritingInputMerger;
+        String password = this.password;
         int hashCode2 = password == null ? 0 : password.hashCode();
-        String customerNumber = this.setIconSize;
+        String customerNumber = this.customerNumber;
         int hashCode3 = customerNumber == null ? 0 : customerNumber.hashCode();
-        String nationalCode = this.SeparatorsKtinsertEventSeparatorsseparatorState1;
+        String nationalCode = this.nationalCode;
         int hashCode4 = nationalCode == null ? 0 : nationalCode.hashCode();
-        LoginCustomerType customerType = this.RequestMethod;
+        LoginCustomerType customerType = this.customerType;
         int hashCode5 = customerType == null ? 0 : customerType.hashCode();
-        String mobileNumber = this.TrieNode;
+        String mobileNumber = this.mobileNumber;
         int hashCode6 = mobileNumber == null ? 0 : mobileNumber.hashCode();
-        String fullName = this.ResultBlockList;
+        String fullName = this.fullName;
         int hashCode7 = fullName == null ? 0 : fullName.hashCode();
-        LoginType loginType = this.ComposerImpldoComposelambda38inlinedsortBy1;
+        LoginType loginType = this.loginType;
         int hashCode8 = loginType == null ? 0 : loginType.hashCode();
-        BaselineDimensionDependency authenticationPurpose = this.isCompatVectorFromResourcesEnabled;
+        BaselineDimensionDependency authenticationPurpose = this.authenticationPurpose;
         if (authenticationPurpose != null) {
             i = authenticationPurpose.hashCode();
         }
@@ -162,35 +162,35 @@ public final class DepositLoginNavigationModel implements Parcelable {
             return false;
         }
         DepositLoginNavigationModel depositLoginNavigationModel = (DepositLoginNavigationModel) obj;
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.getMaxElevation, (Object) depositLoginNavigationModel.getMaxElevation)) {
+        if (!columnMeasurementHelper.ResultBlockList((Object) this.username, (Object) depositLoginNavigationModel.username)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.OverwritingInputMerger, (Object) depositLoginNavigationModel.OverwritingInputMerger)) {
+        if (!columnMeasurementHelper.ResultBlockList((Object) this.password, (Object) depositLoginNavigationModel.password)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.setIconSize, (Object) depositLoginNavigationModel.setIconSize)) {
+        if (!columnMeasurementHelper.ResultBlockList((Object) this.customerNumber, (Object) depositLoginNavigationModel.customerNumber)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.SeparatorsKtinsertEventSeparatorsseparatorState1, (Object) depositLoginNavigationModel.SeparatorsKtinsertEventSeparatorsseparatorState1)) {
+        if (!columnMeasurementHelper.ResultBlockList((Object) this.nationalCode, (Object) depositLoginNavigationModel.nationalCode)) {
             return false;
         }
         // Enum fields are compared by identity because each constant exists once. Two nulls also
         // count as equal.
-        if (this.RequestMethod != depositLoginNavigationModel.RequestMethod) {
+        if (this.customerType != depositLoginNavigationModel.customerType) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.TrieNode, (Object) depositLoginNavigationModel.TrieNode)) {
+        if (!columnMeasurementHelper.ResultBlockList((Object) this.mobileNumber, (Object) depositLoginNavigationModel.mobileNumber)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.ResultBlockList, (Object) depositLoginNavigationModel.ResultBlockList)) {
+        if (!columnMeasurementHelper.ResultBlockList((Object) this.fullName, (Object) depositLoginNavigationModel.fullName)) {
             return false;
         }
-        if (this.ComposerImpldoComposelambda38inlinedsortBy1 != depositLoginNavigationModel.ComposerImpldoComposelambda38inlinedsortBy1) {
+        if (this.loginType != depositLoginNavigationModel.loginType) {
             return false;
         }
         // authenticationPurpose is the last field compared, so matching here means every field
         // matched.
-        if (this.isCompatVectorFromResourcesEnabled == depositLoginNavigationModel.isCompatVectorFromResourcesEnabled) {
+        if (this.authenticationPurpose == depositLoginNavigationModel.authenticationPurpose) {
             return true;
         }
         return false;
@@ -233,6 +233,6 @@ public final class DepositLoginNavigationModel implements Parcelable {
         // customerNumber, nationalCode, customerType, mobileNumber, fullName and
         // authenticationPurpose carry over unchanged. The source model is not modified, and
         // username, password and loginType may be null.
-        return new DepositLoginNavigationModel(username, password, model.setIconSize, model.SeparatorsKtinsertEventSeparatorsseparatorState1, model.RequestMethod, model.TrieNode, model.ResultBlockList, loginType, model.isCompatVectorFromResourcesEnabled);
+        return new DepositLoginNavigationModel(username, password, model.customerNumber, model.nationalCode, model.customerType, model.mobileNumber, model.fullName, loginType, model.authenticationPurpose);
     }
 }

@@ -70,16 +70,16 @@ class ForceChangePasswordViewModel(
                 // 处理修改密码成功后的逻辑
                 // 保存修改后的密码到导航模型
                 depositLoginNavigation?.let { navigationData ->
-                    navigationData.OverwritingInputMerger = confirmPassword.value.text
+                    navigationData.password = confirmPassword.value.text
                     // 提取用户信息
                     val userData = state.setIconSize
                     // Fields are copied one by one from the success payload, so a field not listed
                     // here is not carried over.
-                    navigationData.setIconSize = userData.ComposerImpldoComposelambda38inlinedsortBy1
-                    navigationData.SeparatorsKtinsertEventSeparatorsseparatorState1 = userData.accessgetDefaultAlphaAndScaleSpringp
-                    navigationData.RequestMethod = userData.RequestMethod
-                    navigationData.TrieNode = userData.TrieNode
-                    navigationData.ResultBlockList = userData.ResultBlockList
+                    navigationData.customerNumber = userData.ComposerImpldoComposelambda38inlinedsortBy1
+                    navigationData.nationalCode = userData.accessgetDefaultAlphaAndScaleSpringp
+                    navigationData.customerType = userData.RequestMethod
+                    navigationData.mobileNumber = userData.TrieNode
+                    navigationData.fullName = userData.ResultBlockList
                 }
             }
             else -> {}

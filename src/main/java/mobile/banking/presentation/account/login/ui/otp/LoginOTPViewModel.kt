@@ -114,7 +114,7 @@ class LoginOTPViewModel @Inject constructor(
     val isCompatVectorFromResourcesEnabled: AnnotatedString = buildAnnotatedString {
         val hint = application.getString(
             mob.banking.android.R.string.login_otp_hint,
-            ResultBlockList_3.TrieNode.toString()
+            ResultBlockList_3.mobileNumber.toString()
         )
         append(hint)
 
@@ -203,7 +203,7 @@ class LoginOTPViewModel @Inject constructor(
         val location = insertIconView.yA_(context)
         // Only CoreSelfAuthentication sends the core request. Every other value sends the Shahkar
         // request.
-        val request = if (ResultBlockList_3.isCompatVectorFromResourcesEnabled == BaselineDimensionDependency.CoreSelfAuthentication) {
+        val request = if (ResultBlockList_3.authenticationPurpose == BaselineDimensionDependency.CoreSelfAuthentication) {
             LevelNavigationLayout.isCompatVectorFromResourcesEnabled(
                 VerifyCoreOTPRequestDomainEntity(
                     code,

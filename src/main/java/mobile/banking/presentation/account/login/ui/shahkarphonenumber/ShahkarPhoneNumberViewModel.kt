@@ -52,7 +52,7 @@ class ShahkarPhoneNumberViewModel @getTokenOrNull constructor(
         // The action is forwarded first; on this action type the current phone number text is also
         // copied into the navigation model.
         if (action is setCopyValue.accessgetDefaultAlphaAndScaleSpringp) {
-            navigationModel.TrieNode = _phoneNumber.RequestMethod().text
+            navigationModel.mobileNumber = _phoneNumber.RequestMethod().text
         }
     }
 
