@@ -55,12 +55,12 @@ public final class UpsertDestinationCardViewModel extends makeLayout {
     private final isStatic cardNavigationUseCase;
     private final parameterList destinationCardNavigator;
     private final LogModuleJNI inquiryCardOwnerNameUseCase;
-    public final DestinationCardDomainEntity SeparatorsKtinsertEventSeparatorsseparatorState1;
-    public final Api26Impl<Boolean> accessgetDefaultAlphaAndScaleSpringp;
-    public final Api26Impl<List<TextFieldValue>> isCompatVectorFromResourcesEnabled;
-    public final Api26Impl<getKeyboardArrowLeft> setIconSize_3;
-    public final Api26Impl<TextFieldValue> RequestMethod;
-    public final Api26Impl<Boolean> ComposerImpldoComposelambda38inlinedsortBy1;
+    public final DestinationCardDomainEntity editingCard;
+    public final Api26Impl<Boolean> isEditModeState;
+    public final Api26Impl<List<TextFieldValue>> cardNumberFieldsState;
+    public final Api26Impl<getKeyboardArrowLeft> bankLabelState;
+    public final Api26Impl<TextFieldValue> nameState;
+    public final Api26Impl<Boolean> isFormValidState;
     public final Api26Impl<Boolean> ResultBlockList_3;
 
     @getTokenOrNull
@@ -93,20 +93,20 @@ public final class UpsertDestinationCardViewModel extends makeLayout {
                 }
             }
         }
-        this.SeparatorsKtinsertEventSeparatorsseparatorState1 = editingCard;
-        this.accessgetDefaultAlphaAndScaleSpringp = ResponseBodyCompanionasResponseBody1.ResultBlockList(Boolean.FALSE);
+        this.editingCard = editingCard;
+        this.isEditModeState = ResponseBodyCompanionasResponseBody1.ResultBlockList(Boolean.FALSE);
         // Four fields, one per group of card digits; the full number is 16 characters.
         List<TextFieldValue> arrayList = new ArrayList<>(4);
         for (int i = 0; i < 4; i++) {
             arrayList.add(new TextFieldValue("", 0L, (TextRange) null, 6, (accesssnapValueToTick) null));
         }
-        this.isCompatVectorFromResourcesEnabled = ResponseBodyCompanionasResponseBody1.ResultBlockList(arrayList);
-        this.setIconSize_3 = ResponseBodyCompanionasResponseBody1.ResultBlockList(new getKeyboardArrowLeft((byte) 0));
-        this.RequestMethod = ResponseBodyCompanionasResponseBody1.ResultBlockList(new TextFieldValue((String) null, 0L, (TextRange) null, 7, (accesssnapValueToTick) null));
-        this.ComposerImpldoComposelambda38inlinedsortBy1 = ResponseBodyCompanionasResponseBody1.ResultBlockList(Boolean.FALSE);
+        this.cardNumberFieldsState = ResponseBodyCompanionasResponseBody1.ResultBlockList(arrayList);
+        this.bankLabelState = ResponseBodyCompanionasResponseBody1.ResultBlockList(new getKeyboardArrowLeft((byte) 0));
+        this.nameState = ResponseBodyCompanionasResponseBody1.ResultBlockList(new TextFieldValue((String) null, 0L, (TextRange) null, 7, (accesssnapValueToTick) null));
+        this.isFormValidState = ResponseBodyCompanionasResponseBody1.ResultBlockList(Boolean.FALSE);
         // Starts true. For an existing card it becomes the inverse of card.RequestMethod.
         this.ResultBlockList_3 = ResponseBodyCompanionasResponseBody1.ResultBlockList(Boolean.TRUE);
-        DestinationCardDomainEntity card = this.SeparatorsKtinsertEventSeparatorsseparatorState1;
+        DestinationCardDomainEntity card = this.editingCard;
         if (card != null) {
             String str = card.ResultBlockList;
             if (str != null) {
@@ -137,7 +137,7 @@ public final class UpsertDestinationCardViewModel extends makeLayout {
             // A null name becomes empty, and the cursor sits at the end of the text.
             setIconSize(new TextFieldValue(str4, TextRangeKt.TextRange(holderNameLength), (TextRange) null, 4, (accesssnapValueToTick) null));
             // Set true only when an existing card was found.
-            this.accessgetDefaultAlphaAndScaleSpringp.ComposerImpldoComposelambda38inlinedsortBy1(Boolean.TRUE);
+            this.isEditModeState.ComposerImpldoComposelambda38inlinedsortBy1(Boolean.TRUE);
             this.ResultBlockList_3.ComposerImpldoComposelambda38inlinedsortBy1(Boolean.valueOf(!card.RequestMethod));
         }
     }
@@ -189,7 +189,7 @@ public final class UpsertDestinationCardViewModel extends makeLayout {
      * 16 characters.
      */
     private String cardNumberText() {
-        return setLocaleList.RequestMethod((Iterable) isCompatVectorFromResourcesEnabled.RequestMethod(), (CharSequence) "", null, null, 0, null, (setIssuerAccountNumber) UpsertDestinationCardViewModel$TextSelector.INSTANCE, 30);
+        return setLocaleList.RequestMethod((Iterable) cardNumberFieldsState.RequestMethod(), (CharSequence) "", null, null, 0, null, (setIssuerAccountNumber) UpsertDestinationCardViewModel$TextSelector.INSTANCE, 30);
     }
 
     private final void setCardOwnerName(String str) {
@@ -199,13 +199,13 @@ public final class UpsertDestinationCardViewModel extends makeLayout {
         // The label gets the bankName prefix unless the lookup returned the bin_unknown string.
         String label = !Intrinsics.areEqual((Object) bankName, (Object) this.application.getString(R.string.bin_unknown)) ? this.application.getString(R.string.bankName) + ' ' + bankName : bankName;
         // A looked-up value of 0 means no icon, passed as null.
-        this.setIconSize_3.ComposerImpldoComposelambda38inlinedsortBy1(new getKeyboardArrowLeft(label, intValue != 0 ? Integer.valueOf(intValue) : null));
+        this.bankLabelState.ComposerImpldoComposelambda38inlinedsortBy1(new getKeyboardArrowLeft(label, intValue != 0 ? Integer.valueOf(intValue) : null));
     }
 
     public final void setIconSize(TextFieldValue textFieldValue) {
         Intrinsics.checkNotNullParameter(textFieldValue, "");
         // Name validity is recomputed after every change to the name.
-        this.RequestMethod.ComposerImpldoComposelambda38inlinedsortBy1(TextFieldValue.copy_3r_uNRQ$default_2(textFieldValue, getName.setIconSize(textFieldValue.getText(), 50), 0L, null, 6, null));
+        this.nameState.ComposerImpldoComposelambda38inlinedsortBy1(TextFieldValue.copy_3r_uNRQ$default_2(textFieldValue, getName.setIconSize(textFieldValue.getText(), 50), 0L, null, 6, null));
         updateCardNumberValidity();
     }
 
@@ -223,7 +223,7 @@ public final class UpsertDestinationCardViewModel extends makeLayout {
         // When the joined digits are unchanged (cursor or selection moves only), the list is
         // stored without any lookup or inquiry.
         if (!Intrinsics.areEqual((Object) setLocaleList.RequestMethod(iterable, (CharSequence) "", null, null, 0, null, (setIssuerAccountNumber) PersistentCollection$ResultBlockList.ResultBlockList, 30), (Object) cardNumberText())) {
-            this.isCompatVectorFromResourcesEnabled.ComposerImpldoComposelambda38inlinedsortBy1(list);
+            this.cardNumberFieldsState.ComposerImpldoComposelambda38inlinedsortBy1(list);
             // bank lookup needs the first group plus two digits of the second
             if (setLocaleList.getMaxElevation(list).getText().length() == 4 && list.get(1).getText().length() >= 2) {
                 StringBuilder sb = new StringBuilder();
@@ -232,7 +232,7 @@ public final class UpsertDestinationCardViewModel extends makeLayout {
                 setCardOwnerName(sb.toString());
             } else {
                 // Fewer digits than the lookup needs clears the bank label.
-                this.setIconSize_3.ComposerImpldoComposelambda38inlinedsortBy1(new getKeyboardArrowLeft((byte) 0));
+                this.bankLabelState.ComposerImpldoComposelambda38inlinedsortBy1(new getKeyboardArrowLeft((byte) 0));
             }
             // The inquiry runs only for exactly 16 digits and only when the change came from the
             // user.
@@ -248,7 +248,7 @@ public final class UpsertDestinationCardViewModel extends makeLayout {
             return;
         }
         // Digits are unchanged, so only the field values are replaced.
-        this.isCompatVectorFromResourcesEnabled.ComposerImpldoComposelambda38inlinedsortBy1(list);
+        this.cardNumberFieldsState.ComposerImpldoComposelambda38inlinedsortBy1(list);
     }
 
     private final void updateCardNumberValidity() {
@@ -256,12 +256,12 @@ public final class UpsertDestinationCardViewModel extends makeLayout {
         // characters. A null name counts as invalid.
         boolean isComplete = cardNumberText().length() == 16;
         downloadPodSpaceImage lengthRange = new addItemView(1, 50);
-        TextFieldValue value = this.RequestMethod.RequestMethod();
+        TextFieldValue value = this.nameState.RequestMethod();
         Integer length = null;
         if (value != null && value.getText() != null) {
             length = Integer.valueOf(value.getText().length());
         }
         boolean isInRange = length != null && lengthRange.RequestMethod <= length.intValue() && length.intValue() <= lengthRange.isCompatVectorFromResourcesEnabled;
-        this.ComposerImpldoComposelambda38inlinedsortBy1.ComposerImpldoComposelambda38inlinedsortBy1(Boolean.valueOf(isComplete && isInRange));
+        this.isFormValidState.ComposerImpldoComposelambda38inlinedsortBy1(Boolean.valueOf(isComplete && isInRange));
     }
 }
