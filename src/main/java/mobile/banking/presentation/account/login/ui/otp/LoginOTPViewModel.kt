@@ -50,7 +50,7 @@ class LoginOTPViewModel @Inject constructor(
     val RequestMethod_3 = true
 
     @JvmField
-    val ResultBlockList_3: DepositLoginNavigationModel =
+    val navigationModel: DepositLoginNavigationModel =
         savedStateHandle.get<DepositLoginNavigationModel>("depositLoginNavigationKey") ?: DepositLoginNavigationModel()
 
     /**
@@ -62,7 +62,7 @@ class LoginOTPViewModel @Inject constructor(
         MutableStateFlow(setShowDefaultActivity.Show)
 
     @JvmField
-    val accessgetDefaultAlphaAndScaleSpringp: StateFlow<setShowDefaultActivity> = _timerState
+    val timerState: StateFlow<setShowDefaultActivity> = _timerState
 
     /**
      * Until the first tick, the text is the raw second count, such as "120", not a formatted time.
@@ -71,7 +71,7 @@ class LoginOTPViewModel @Inject constructor(
         MutableStateFlow(_responseTime.value.toString())
 
     @JvmField
-    val ComposerImpldoComposelambda38inlinedsortBy1_3: StateFlow<String> = _timerText
+    val timerText: StateFlow<String> = _timerText
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -107,14 +107,14 @@ class LoginOTPViewModel @Inject constructor(
         MutableStateFlow(TextFieldValue())
 
     @JvmField
-    val setIconSize_3: StateFlow<TextFieldValue> = _otpInput
+    val otpInput: StateFlow<TextFieldValue> = _otpInput
 
     // Hint text with a bold span and the first 'a' hidden
     @JvmField
-    val isCompatVectorFromResourcesEnabled: AnnotatedString = buildAnnotatedString {
+    val hintText: AnnotatedString = buildAnnotatedString {
         val hint = application.getString(
             mob.banking.android.R.string.login_otp_hint,
-            ResultBlockList_3.mobileNumber.toString()
+            navigationModel.mobileNumber.toString()
         )
         append(hint)
 
@@ -197,13 +197,13 @@ class LoginOTPViewModel @Inject constructor(
     }
 
     fun isCompatVectorFromResourcesEnabled() {
-        val code = setIconSize_3.value.text
+        val code = otpInput.value.text
 
         val imei = insertIconView.setIconSize(context)
         val location = insertIconView.yA_(context)
         // Only CoreSelfAuthentication sends the core request. Every other value sends the Shahkar
         // request.
-        val request = if (ResultBlockList_3.authenticationPurpose == BaselineDimensionDependency.CoreSelfAuthentication) {
+        val request = if (navigationModel.authenticationPurpose == BaselineDimensionDependency.CoreSelfAuthentication) {
             LevelNavigationLayout.isCompatVectorFromResourcesEnabled(
                 VerifyCoreOTPRequestDomainEntity(
                     code,
