@@ -41,12 +41,12 @@ class FetchMarriageCategoryViewModel @getTokenOrNull constructor(
     private val fetchMarriageCategory: copyK8Q__8default
 
     @JvmField
-    val ComposerImpldoComposelambda38inlinedsortBy1_3: ConstraintLayoutBaseScopecreateHorizontalChain1<SnapshotStateList<GeneralCategoryItemResponseDomainEntity>>
+    val categories: ConstraintLayoutBaseScopecreateHorizontalChain1<SnapshotStateList<GeneralCategoryItemResponseDomainEntity>>
 
     private val mutableCategories: Api26Impl<SnapshotStateList<GeneralCategoryItemResponseDomainEntity>>
 
     @JvmField
-    val setIconSize: TextMargins_getTop<requiredSize6HolHcs>
+    val uiState: TextMargins_getTop<requiredSize6HolHcs>
 
     init {
         this.fetchMarriageCategory = fetchMarriageCategory
@@ -59,7 +59,7 @@ class FetchMarriageCategoryViewModel @getTokenOrNull constructor(
         this.mutableCategories = categories
         // This is the same object as mutableCategories, exposed under the read-only type; all
         // writes go through mutableCategories.
-        this.ComposerImpldoComposelambda38inlinedsortBy1_3 =
+        this.categories =
             categories as ConstraintLayoutBaseScopecreateHorizontalChain1<SnapshotStateList<GeneralCategoryItemResponseDomainEntity>>
         // Combines the screen state, the whenAvailable flag and UiStateTransform into one UI
         // state.
@@ -70,7 +70,7 @@ class FetchMarriageCategoryViewModel @getTokenOrNull constructor(
         ) as TextMargins_getTop<requiredSize6HolHcs>
         // Without ErrorStateCatcher, an upstream failure would end the UI state flow instead of
         // showing Error.
-        this.setIconSize = `accesssetRelayoutTimep$RequestMethod`(
+        this.uiState = `accesssetRelayoutTimep$RequestMethod`(
             uiState,
             ErrorStateCatcher(null)
         ) as TextMargins_getTop<requiredSize6HolHcs>
