@@ -40,7 +40,7 @@ class DepositTypeViewModel @getTokenOrNull constructor(
 
     // Maps the current state and the loading flag to a UI status; failures are reported as an error
     @JvmField
-    val ResultBlockList_3: TextMargins_getTop<requiredSize6HolHcs> = run {
+    val uiState: TextMargins_getTop<requiredSize6HolHcs> = run {
         // The state argument is not used: the current state value is read instead, falling back to
         // ResultBlockList() when it is null. A true loading flag always wins and yields Loading.
         val transform: suspend (VectorDrawableCommon, Boolean) -> requiredSize6HolHcs = { _, isLoading ->
@@ -74,7 +74,7 @@ class DepositTypeViewModel @getTokenOrNull constructor(
         ResponseBodyCompanionasResponseBody1.ResultBlockList(SnapshotStateList<getDrawOLwlOKw>())
 
     @JvmField
-    val isCompatVectorFromResourcesEnabled_3 =
+    val depositTypes =
         items as ConstraintLayoutBaseScopecreateHorizontalChain1<SnapshotStateList<getDrawOLwlOKw>>
 
     override fun RequestMethod(defaultjd: accessgetOrDefaultjd) {
