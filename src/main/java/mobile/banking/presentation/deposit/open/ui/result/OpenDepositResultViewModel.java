@@ -15,7 +15,7 @@ import o.getTokenOrNull;
 import o.makeLayout;
 
 public final class OpenDepositResultViewModel extends makeLayout {
-    public final ConstraintLayoutBaseScopecreateHorizontalChain1<OpenDepositUiModel> ResultBlockList;
+    public final ConstraintLayoutBaseScopecreateHorizontalChain1<OpenDepositUiModel> openDepositResult;
 
     @getTokenOrNull
     public OpenDepositResultViewModel(Application application, SavedStateHandle savedStateHandle) {
@@ -24,7 +24,7 @@ public final class OpenDepositResultViewModel extends makeLayout {
         Intrinsics.checkNotNullParameter(savedStateHandle, "");
         // State is read from the saved-state key "OpenDepositResultArg". It holds null until that
         // key has been set, so collectors must handle a null model.
-        this.ResultBlockList = savedStateHandle.getStateFlow("OpenDepositResultArg", null);
+        this.openDepositResult = savedStateHandle.getStateFlow("OpenDepositResultArg", null);
     }
 
     @Override
