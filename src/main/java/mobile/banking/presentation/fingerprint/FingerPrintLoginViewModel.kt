@@ -31,7 +31,7 @@ class FingerPrintLoginViewModel @getTokenOrNull constructor(application: Applica
     private val dataSource: DashSeparatedEditText = DashSeparatedEditText()
 
     // Tip text with the quoted part shown in bold
-    val ComposerImpldoComposelambda38inlinedsortBy1: AnnotatedString = buildAnnotatedString {
+    val tipText: AnnotatedString = buildAnnotatedString {
         // The formatted tip is expected to quote one phrase in double quotes; that quoted span is
         // the part made bold below.
         val str = application.getString(mob.banking.android.R.string.finger_tips_0, registerListener.UpdateAfterLoginInformationViewModel())
