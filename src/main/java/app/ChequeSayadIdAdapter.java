@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -55,10 +56,10 @@ public final class ChequeSayadIdAdapter extends RecyclerView.Adapter {
         // the divider is hidden on the last row
         if (i == this.items.size() - 1) {
             // 4 is View.INVISIBLE, so the divider keeps its layout space instead of collapsing.
-            viewHolder.binding.divider.setVisibility(4);
+            viewHolder.binding.divider.setVisibility(View.INVISIBLE);
         } else {
             // 0 is View.VISIBLE.
-            viewHolder.binding.divider.setVisibility(0);
+            viewHolder.binding.divider.setVisibility(View.VISIBLE);
         }
     }
 

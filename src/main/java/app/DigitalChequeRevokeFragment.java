@@ -289,7 +289,7 @@ public class DigitalChequeRevokeFragment extends hb.BaseFragment2<DigitalChequeR
             if (UiUtils.isNotEmpty(str)) {
                 responsiveTextRowComponent.views.valueView.setText(str);
             } else {
-                responsiveTextRowComponent.setVisibility(8);
+                responsiveTextRowComponent.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();

@@ -16,7 +16,7 @@ class DigitalChequeCashingResultFragment : BaseResultFragment(0) {
 
     override fun showResult() {
         // 0 is View.VISIBLE.
-        binding.resultLayout.setVisibility(0)
+        binding.resultLayout.setVisibility(View.VISIBLE)
 
         val confirmButton = binding.confirmButton
         ViewUtil.setupButton(confirmButton)
@@ -36,7 +36,7 @@ class DigitalChequeCashingResultFragment : BaseResultFragment(0) {
         val bankCode = inquiryChequeResult?.bankCode
         // Anything but bank code 57 shows the warning and disables the confirm button
         if ("57" != bankCode) {
-            binding.warningView.setVisibility(0)
+            binding.warningView.setVisibility(View.VISIBLE)
             val button = binding.confirmButton
             // Dimming is only visual. The null listener below is what stops the request.
             button.buttonLayout.alpha = 0.3f

@@ -68,9 +68,9 @@ public final class ActionListAdapter extends BaseAdapter {
         // VISIBLE and restores a recycled row.
         if (menuAction.iconRes > 0) {
             viewHolder.icon.setImageResource(menuAction.iconRes);
-            viewHolder.icon.setVisibility(0);
+            viewHolder.icon.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.icon.setVisibility(8);
+            viewHolder.icon.setVisibility(View.GONE);
         }
         // The label is set on every bind because rows are recycled.
         viewHolder.text.setText(menuAction.label);

@@ -1,5 +1,6 @@
 package o;
 
+import android.view.View;
 import mobile.banking.activity.AddLoanActivity;
 import mobile.banking.activity.AccountUpdateTask;
 import mobile.banking.activity.GeneralActivity;
@@ -41,7 +42,7 @@ public final class AddLoanTask
                 public void run() {
                     try {
                         // 8 is View.GONE. Failures are logged and swallowed.
-                        activity.progressBarCardName.setVisibility(8);
+                        activity.progressBarCardName.setVisibility(View.GONE);
                         activity.loanNumber1.setSelection(0);
                     } catch (Exception e) {
                         e.getMessage();

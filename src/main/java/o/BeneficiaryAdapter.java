@@ -61,9 +61,9 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter {
         textView.setText(sb);
         // Only the final position hides its divider.
         if (i == this.beneficiaries.size() - 1) {
-            beneficiaryHolder.binding.divider.setVisibility(8);
+            beneficiaryHolder.binding.divider.setVisibility(View.GONE);
         } else {
-            beneficiaryHolder.binding.divider.setVisibility(0);
+            beneficiaryHolder.binding.divider.setVisibility(View.VISIBLE);
         }
     }
 

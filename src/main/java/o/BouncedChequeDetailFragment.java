@@ -212,7 +212,7 @@ public final class BouncedChequeDetailFragment extends hb.BaseFragment2<InquiryB
             if (UiUtils.isNotEmpty(value)) {
                 setTextRow.binding.valueText.setText((CharSequence) value);
             } else {
-                setTextRow.setVisibility(8);
+                setTextRow.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.getMessage(); NoOpLogger.logError();
@@ -227,7 +227,7 @@ public final class BouncedChequeDetailFragment extends hb.BaseFragment2<InquiryB
                 // is already set and the error is only logged.
                 setResponsiveRow.views.valueView.setTextColor(ContextCompat.getColor(GeneralActivity.currentActivity, mob.banking.android.R.color.textColor1));
             } else {
-                setResponsiveRow.setVisibility(8);
+                setResponsiveRow.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.getMessage(); NoOpLogger.logError();
@@ -243,7 +243,7 @@ public final class BouncedChequeDetailFragment extends hb.BaseFragment2<InquiryB
                 String formatted = util.DateFormatter.format(value);
                 setFormattedTextRow.binding.valueText.setText((CharSequence) formatted);
             } else {
-                setFormattedTextRow.setVisibility(8);
+                setFormattedTextRow.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.getMessage(); NoOpLogger.logError();
@@ -258,7 +258,7 @@ public final class BouncedChequeDetailFragment extends hb.BaseFragment2<InquiryB
                 // Style 1 is Typeface.BOLD. The font is loaded from assets on every call.
                 textView.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), 1);
             } else {
-                setAmountRow.setVisibility(8);
+                setAmountRow.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.getMessage(); NoOpLogger.logError();
@@ -269,7 +269,7 @@ public final class BouncedChequeDetailFragment extends hb.BaseFragment2<InquiryB
         try {
             // 0 is View.VISIBLE, so the icon is always shown. Only the choice of image depends on
             // comparing the currency code with "IRR".
-            setCurrencyIcon.binding.iconView.setVisibility(0);
+            setCurrencyIcon.binding.iconView.setVisibility(View.VISIBLE);
             if (kotlin.text.StringsKt.contains(cheques.getCurrencyCode(), "IRR", false)) {
                 setCurrencyIcon.binding.iconView.setImageResource(mob.banking.android.R.drawable.ic_rial);
             } else {

@@ -99,7 +99,7 @@ public final class CardPaymentFragment extends HiltFragmentBase {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     viewCardPaymentComponentBinding2 = null;
                 }
-                viewCardPaymentComponentBinding2.receiveOtpButton.setVisibility(4);
+                viewCardPaymentComponentBinding2.receiveOtpButton.setVisibility(View.INVISIBLE);
             }
         }
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding3 = this.cardBinding;
@@ -107,7 +107,7 @@ public final class CardPaymentFragment extends HiltFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewCardPaymentComponentBinding3 = null;
         }
-        viewCardPaymentComponentBinding3.receiveOtpButton.setVisibility(0);
+        viewCardPaymentComponentBinding3.receiveOtpButton.setVisibility(View.VISIBLE);
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding4 = this.cardBinding;
         if (viewCardPaymentComponentBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -120,7 +120,7 @@ public final class CardPaymentFragment extends HiltFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewCardPaymentComponentBinding5 = null;
         }
-        viewCardPaymentComponentBinding5.toggleLayout.setVisibility(0);
+        viewCardPaymentComponentBinding5.toggleLayout.setVisibility(View.VISIBLE);
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding6 = this.cardBinding;
         if (viewCardPaymentComponentBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -128,7 +128,7 @@ public final class CardPaymentFragment extends HiltFragmentBase {
         }
         LinearLayout linearLayout = viewCardPaymentComponentBinding6.extraLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "");
-        ((View) linearLayout).setVisibility(8);
+        ((View) linearLayout).setVisibility(View.GONE);
         // This runs after the button is wired and shown, because it may start a countdown that
         // rewrites the button text.
         bindCardNumber(this.cardItem);
@@ -255,14 +255,14 @@ public final class CardPaymentFragment extends HiltFragmentBase {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewCardPaymentComponentBinding2 = null;
             }
-            viewCardPaymentComponentBinding2.receiveOtpButton.setVisibility(4);
+            viewCardPaymentComponentBinding2.receiveOtpButton.setVisibility(View.INVISIBLE);
             ViewCardPaymentComponentBinding viewCardPaymentComponentBinding3 = cardPaymentFragment.cardBinding;
             if (viewCardPaymentComponentBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 viewCardPaymentComponentBinding = viewCardPaymentComponentBinding3;
             }
-            viewCardPaymentComponentBinding.progressView.setVisibility(0);
+            viewCardPaymentComponentBinding.progressView.setVisibility(View.VISIBLE);
             return;
         }
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding4 = cardPaymentFragment.cardBinding;
@@ -270,14 +270,14 @@ public final class CardPaymentFragment extends HiltFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewCardPaymentComponentBinding4 = null;
         }
-        viewCardPaymentComponentBinding4.receiveOtpButton.setVisibility(0);
+        viewCardPaymentComponentBinding4.receiveOtpButton.setVisibility(View.VISIBLE);
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding5 = cardPaymentFragment.cardBinding;
         if (viewCardPaymentComponentBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             viewCardPaymentComponentBinding = viewCardPaymentComponentBinding5;
         }
-        viewCardPaymentComponentBinding.progressView.setVisibility(8);
+        viewCardPaymentComponentBinding.progressView.setVisibility(View.GONE);
     }
 
     /**

@@ -196,9 +196,9 @@ public final class ChequeAgentFragment extends BaseFragment2<ChequeAgentViewMode
                 this.addAgentViews = views;
                 if (views != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE, here and in the state methods.
-                    views.addIcon.setVisibility(0);
+                    views.addIcon.setVisibility(View.VISIBLE);
                     views.addIcon.setImageResource(R.drawable.config_add);
-                    views.addLabel.setVisibility(8);
+                    views.addLabel.setVisibility(View.GONE);
                     ImageView addIcon = views.addIcon;
                     Intrinsics.checkNotNullExpressionValue(addIcon, "");
                     DateUtils2.setOnClick(addIcon, new ChequeAgentFragment$onAddIconClick(this));
@@ -314,13 +314,13 @@ public final class ChequeAgentFragment extends BaseFragment2<ChequeAgentViewMode
      */
     private final void showError(FragmentChequeAgentListBinding chequeAgentsBinding) {
         chequeAgentsBinding.stateLayout.setState(ViewState.Error);
-        chequeAgentsBinding.recyclerView.setVisibility(8);
-        requireSearchEdit().setVisibility(8);
-        chequeAgentsBinding.emptyView.setVisibility(8);
+        chequeAgentsBinding.recyclerView.setVisibility(View.GONE);
+        requireSearchEdit().setVisibility(View.GONE);
+        chequeAgentsBinding.emptyView.setVisibility(View.GONE);
         AddAgentViews views = this.addAgentViews;
         ImageView addIcon = views == null ? null : views.addIcon;
         if (addIcon != null) {
-            addIcon.setVisibility(8);
+            addIcon.setVisibility(View.GONE);
         }
     }
 
@@ -329,14 +329,14 @@ public final class ChequeAgentFragment extends BaseFragment2<ChequeAgentViewMode
      */
     private final void showEmpty(FragmentChequeAgentListBinding chequeAgentsBinding) {
         chequeAgentsBinding.stateLayout.setState(ViewState.Empty);
-        chequeAgentsBinding.recyclerView.setVisibility(8);
-        requireSearchEdit().setVisibility(8);
-        chequeAgentsBinding.emptyView.setVisibility(0);
-        chequeAgentsBinding.submitButton.setVisibility(0);
+        chequeAgentsBinding.recyclerView.setVisibility(View.GONE);
+        requireSearchEdit().setVisibility(View.GONE);
+        chequeAgentsBinding.emptyView.setVisibility(View.VISIBLE);
+        chequeAgentsBinding.submitButton.setVisibility(View.VISIBLE);
         AddAgentViews views = this.addAgentViews;
         ImageView addIcon = views == null ? null : views.addIcon;
         if (addIcon != null) {
-            addIcon.setVisibility(0);
+            addIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -345,13 +345,13 @@ public final class ChequeAgentFragment extends BaseFragment2<ChequeAgentViewMode
      */
     private final void showSuccess(FragmentChequeAgentListBinding chequeAgentsBinding) {
         chequeAgentsBinding.stateLayout.setState(ViewState.Success);
-        chequeAgentsBinding.recyclerView.setVisibility(0);
-        requireSearchEdit().setVisibility(0);
-        chequeAgentsBinding.emptyView.setVisibility(8);
+        chequeAgentsBinding.recyclerView.setVisibility(View.VISIBLE);
+        requireSearchEdit().setVisibility(View.VISIBLE);
+        chequeAgentsBinding.emptyView.setVisibility(View.GONE);
         AddAgentViews views = this.addAgentViews;
         ImageView addIcon = views == null ? null : views.addIcon;
         if (addIcon != null) {
-            addIcon.setVisibility(0);
+            addIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -360,13 +360,13 @@ public final class ChequeAgentFragment extends BaseFragment2<ChequeAgentViewMode
      */
     private final void showLoading(FragmentChequeAgentListBinding chequeAgentsBinding) {
         chequeAgentsBinding.stateLayout.setState(ViewState.Loading);
-        chequeAgentsBinding.recyclerView.setVisibility(8);
-        requireSearchEdit().setVisibility(8);
-        chequeAgentsBinding.emptyView.setVisibility(8);
+        chequeAgentsBinding.recyclerView.setVisibility(View.GONE);
+        requireSearchEdit().setVisibility(View.GONE);
+        chequeAgentsBinding.emptyView.setVisibility(View.GONE);
         AddAgentViews views = this.addAgentViews;
         ImageView addIcon = views == null ? null : views.addIcon;
         if (addIcon != null) {
-            addIcon.setVisibility(8);
+            addIcon.setVisibility(View.GONE);
         }
     }
 
@@ -406,11 +406,11 @@ public final class ChequeAgentFragment extends BaseFragment2<ChequeAgentViewMode
         // With no match, the empty view shows and the submit button hides. With matches, only the
         // empty view is hidden and the submit button keeps its visibility.
         if (this.filteredAgents.size() == 0) {
-            viewBinding.emptyView.setVisibility(0);
-            viewBinding.submitButton.setVisibility(8);
+            viewBinding.emptyView.setVisibility(View.VISIBLE);
+            viewBinding.submitButton.setVisibility(View.GONE);
             return;
         }
-        viewBinding.emptyView.setVisibility(8);
+        viewBinding.emptyView.setVisibility(View.GONE);
     }
 
     @Override
@@ -618,7 +618,7 @@ public final class ChequeAgentFragment extends BaseFragment2<ChequeAgentViewMode
                 chequeAgentFragment.bindList(agents, recyclerView);
                 return;
             }
-            chequeAgentFragment.requireSearchEdit().setVisibility(8);
+            chequeAgentFragment.requireSearchEdit().setVisibility(View.GONE);
             chequeAgentFragment.applyState(ViewState.Empty);
         } catch (Exception e) {
             ClassLogger.forClass(chequeAgentFragment.getClass()).error();

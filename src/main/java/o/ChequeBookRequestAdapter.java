@@ -115,11 +115,11 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
                     textView2.setBackgroundColor(ContextCompat.getColor(appContext2, i3 != 1 ? i3 != 2 ? i3 != 3 ? i3 != 4 ? i3 != 5 ? R.color.unknownBgColor : R.color.canceledBgColor : R.color.checkingBgColor : R.color.registeredBgColor : R.color.doneBgColor : R.color.registeredBgColor));
                     // a request in state 5 can no longer be deleted
                     if (chequeBookRequest.index == 5) {
-                        viewHolder.deleteLayout.setVisibility(8);
+                        viewHolder.deleteLayout.setVisibility(View.GONE);
                     } else {
                         // 0 is View.VISIBLE. It must be reset because a recycled row may have
                         // hidden the delete area for a state-5 request.
-                        viewHolder.deleteLayout.setVisibility(0);
+                        viewHolder.deleteLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.getMessage();

@@ -22,11 +22,11 @@ final class ChequeLoadStateListener extends Lambda implements Function1 {
         if ((combinedLoadStates.getSource().getAppend() instanceof LoadState.Loading) && this.position == this.adapter.getItemCount() - 1) {
             ProgressBar progressBar = this.holder.binding.loadingBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "");
-            ((View) progressBar).setVisibility(0);
+            ((View) progressBar).setVisibility(View.VISIBLE);
         } else {
             ProgressBar progressBar2 = this.holder.binding.loadingBar;
             Intrinsics.checkNotNullExpressionValue(progressBar2, "");
-            ((View) progressBar2).setVisibility(8);
+            ((View) progressBar2).setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -119,8 +119,8 @@ public final class ChequeReminderAdapter extends ArrayAdapter implements View.On
             viewHolder.option3Layout.setOnClickListener(this);
             // 8 is View.GONE. Options 2 and 3 are hidden when the row is created and nothing here
             // shows them again, so only option 1 can be clicked.
-            viewHolder.option2Layout.setVisibility(8);
-            viewHolder.option3Layout.setVisibility(8);
+            viewHolder.option2Layout.setVisibility(View.GONE);
+            viewHolder.option3Layout.setVisibility(View.GONE);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

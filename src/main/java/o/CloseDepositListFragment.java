@@ -225,7 +225,7 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding3 = null;
                     }
-                    closeDepositListBinding3.addButton.setVisibility(8);
+                    closeDepositListBinding3.addButton.setVisibility(View.GONE);
                     CloseDepositListBinding closeDepositListBinding4 = this.binding;
                     if (closeDepositListBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
@@ -237,13 +237,13 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding5 = null;
                     }
-                    closeDepositListBinding5.emptyLayout.setVisibility(8);
+                    closeDepositListBinding5.emptyLayout.setVisibility(View.GONE);
                     CloseDepositListBinding closeDepositListBinding6 = this.binding;
                     if (closeDepositListBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding6 = null;
                     }
-                    closeDepositListBinding6.recyclerView.setVisibility(8);
+                    closeDepositListBinding6.recyclerView.setVisibility(View.GONE);
                     break;
                 case Success:
                     CloseDepositListBinding closeDepositListBinding7 = this.binding;
@@ -251,7 +251,7 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding7 = null;
                     }
-                    closeDepositListBinding7.addButton.setVisibility(0);
+                    closeDepositListBinding7.addButton.setVisibility(View.VISIBLE);
                     CloseDepositListBinding closeDepositListBinding8 = this.binding;
                     if (closeDepositListBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
@@ -263,13 +263,13 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding9 = null;
                     }
-                    closeDepositListBinding9.emptyLayout.setVisibility(8);
+                    closeDepositListBinding9.emptyLayout.setVisibility(View.GONE);
                     CloseDepositListBinding closeDepositListBinding10 = this.binding;
                     if (closeDepositListBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding10 = null;
                     }
-                    closeDepositListBinding10.recyclerView.setVisibility(0);
+                    closeDepositListBinding10.recyclerView.setVisibility(View.VISIBLE);
                     break;
                 case Empty:
                     // The empty message depends on whether the view model reports a pending
@@ -300,7 +300,7 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding13 = null;
                     }
-                    closeDepositListBinding13.addButton.setVisibility(0);
+                    closeDepositListBinding13.addButton.setVisibility(View.VISIBLE);
                     CloseDepositListBinding closeDepositListBinding14 = this.binding;
                     if (closeDepositListBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
@@ -312,13 +312,13 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding15 = null;
                     }
-                    closeDepositListBinding15.emptyLayout.setVisibility(0);
+                    closeDepositListBinding15.emptyLayout.setVisibility(View.VISIBLE);
                     CloseDepositListBinding closeDepositListBinding16 = this.binding;
                     if (closeDepositListBinding16 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding16 = null;
                     }
-                    closeDepositListBinding16.recyclerView.setVisibility(8);
+                    closeDepositListBinding16.recyclerView.setVisibility(View.GONE);
                     break;
                 case Error:
                     CloseDepositListBinding closeDepositListBinding17 = this.binding;
@@ -326,7 +326,7 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding17 = null;
                     }
-                    closeDepositListBinding17.addButton.setVisibility(0);
+                    closeDepositListBinding17.addButton.setVisibility(View.VISIBLE);
                     CloseDepositListBinding closeDepositListBinding18 = this.binding;
                     if (closeDepositListBinding18 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
@@ -338,13 +338,13 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding19 = null;
                     }
-                    closeDepositListBinding19.emptyLayout.setVisibility(8);
+                    closeDepositListBinding19.emptyLayout.setVisibility(View.GONE);
                     CloseDepositListBinding closeDepositListBinding20 = this.binding;
                     if (closeDepositListBinding20 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding20 = null;
                     }
-                    closeDepositListBinding20.recyclerView.setVisibility(8);
+                    closeDepositListBinding20.recyclerView.setVisibility(View.GONE);
                     break;
                 default:
                     break;
@@ -362,7 +362,7 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
         } else {
             closeDepositListBinding = closeDepositListBinding21;
         }
-        closeDepositListBinding.stateView.setVisibility(0);
+        closeDepositListBinding.stateView.setVisibility(View.VISIBLE);
     }
     @Override
     public final void onResume() {

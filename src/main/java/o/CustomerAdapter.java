@@ -51,11 +51,11 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
         // VISIBLE).
         boolean hasText = str != null && ((CharSequence) str).length() > 0;
         if (hasText) {
-            responsiveTextRowComponent.setVisibility(0);
+            responsiveTextRowComponent.setVisibility(View.VISIBLE);
             responsiveTextRowComponent.views.valueView.setText((CharSequence) str);
             return;
         }
-        responsiveTextRowComponent.setVisibility(8);
+        responsiveTextRowComponent.setVisibility(View.GONE);
     }
 
     private static void setCornerBackground(View view, Integer num, float f, float f2, float f3, float f4) {
@@ -314,7 +314,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
             RelativeLayout relativeLayout = itemCustomerBinding.detailsLayout;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "");
             // 0 is VISIBLE: an open panel is collapsed, otherwise it is expanded below.
-            if (((View) relativeLayout).getVisibility() == 0) {
+            if (((View) relativeLayout).getVisibility() == View.VISIBLE) {
                 // Details are shown: collapse them
                 boolean selected = Intrinsics.areEqual((Object) idCode, (Object) filter);
                 try {
@@ -326,7 +326,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                     expandView.startAnimation(animation);
                     itemCustomerBinding.arrowImage.setImageResource(mob.banking.android.R.drawable.ic_arrow_down);
                     // 4 is INVISIBLE, so the divider keeps its space in the layout.
-                    itemCustomerBinding.divider.setVisibility(4);
+                    itemCustomerBinding.divider.setVisibility(View.INVISIBLE);
                     ConstraintLayout constraintLayout = itemCustomerBinding.headerLayout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "");
                     // Collapsed, the header is drawn alone and rounds all four corners.
@@ -349,7 +349,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                 // is in place.
                 expandView.post(new ExpandRunnable(expandView, 500));
                 itemCustomerBinding.arrowImage.setImageResource(mob.banking.android.R.drawable.ic_arrow_up);
-                itemCustomerBinding.divider.setVisibility(0);
+                itemCustomerBinding.divider.setVisibility(View.VISIBLE);
                 itemCustomerBinding.detailsLayout.requestFocus();
                 ConstraintLayout constraintLayout2 = itemCustomerBinding.headerLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "");

@@ -49,9 +49,9 @@ public final class DepositCloseAdapter extends RecyclerView.Adapter {
             if (depositCloseResponseModel != null ? depositCloseResponseModel2.getMainState() == 1 : false) {
                 // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the button from the
                 // layout, not just from view.
-                depositCloseViewHolder.deleteLayout.setVisibility(0);
+                depositCloseViewHolder.deleteLayout.setVisibility(View.VISIBLE);
             } else {
-                depositCloseViewHolder.deleteLayout.setVisibility(8);
+                depositCloseViewHolder.deleteLayout.setVisibility(View.GONE);
             }
             depositCloseViewHolder.depositNumber.setText(depositCloseResponseModel2 != null ? depositCloseResponseModel2.getDepositNumber() : null);
             depositCloseViewHolder.depositNumber.setTextColor(ContextCompat.getColor(this.context, R.color.textColor1));

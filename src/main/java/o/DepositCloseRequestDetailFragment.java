@@ -118,7 +118,7 @@ public final class DepositCloseRequestDetailFragment extends BaseVmFragment<Depo
                 textRowComponent7.binding.valueText.setTextSize(2, 15.0f);
             } else {
                 // 8 is View.GONE, so the hidden row also gives up its space in the layout.
-                textRowComponent7.setVisibility(8);
+                textRowComponent7.setVisibility(View.GONE);
             }
             // The partial-close flag chooses between two fixed labels for the close-type row.
             if (depositCloseResponseModel.getPartialCloseDeposit()) {
@@ -264,7 +264,7 @@ public final class DepositCloseRequestDetailFragment extends BaseVmFragment<Depo
                 // Returning here skips the hide step below.
                 return;
             }
-            responsiveTextRowComponent.setVisibility(8);
+            responsiveTextRowComponent.setVisibility(View.GONE);
         } catch (Exception e) {
             Log.e("DepositCloseRequestDetail", "Could not fill deposit close details", e);
             ErrorLogger.log();
@@ -284,7 +284,7 @@ public final class DepositCloseRequestDetailFragment extends BaseVmFragment<Depo
             textView.setTextSize(2, 15.0f);
             return;
         }
-        textRowComponent.setVisibility(8);
+        textRowComponent.setVisibility(View.GONE);
     }
 
     /**
@@ -298,7 +298,7 @@ public final class DepositCloseRequestDetailFragment extends BaseVmFragment<Depo
             textRowComponent.binding.valueText.setTextSize(2, 15.0f);
             return;
         }
-        textRowComponent.setVisibility(8);
+        textRowComponent.setVisibility(View.GONE);
     }
 
     /**

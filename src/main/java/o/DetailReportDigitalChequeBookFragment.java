@@ -120,7 +120,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseFragment2<R
             requestCodeRow.views.valueView.setTextSize(2, 15.0f);
         } else {
             // 8 is View.GONE, so the hidden row takes no space in the layout.
-            requestCodeRow.setVisibility(8);
+            requestCodeRow.setVisibility(View.GONE);
         }
         // The date is parsed and formatted only when its text has a value. Parsing must yield a
         // date, which is checked before formatting.
@@ -143,7 +143,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseFragment2<R
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 requestDateBinding = null;
             }
-            requestDateBinding.requestDateRow.setVisibility(8);
+            requestDateBinding.requestDateRow.setVisibility(View.GONE);
         }
         // The status row is shown only when the description has text; the numeric status only
         // picks the style.
@@ -180,7 +180,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseFragment2<R
         } else {
             resolvedBinding = hiddenBinding;
         }
-        resolvedBinding.statusRow.setVisibility(8);
+        resolvedBinding.statusRow.setVisibility(View.GONE);
     }
 
     // Shows the value in the row, or hides the row when there is nothing to show.
@@ -196,7 +196,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseFragment2<R
             row.binding.valueText.setTextSize(2, 15.0f);
             return;
         }
-        row.setVisibility(8);
+        row.setVisibility(View.GONE);
     }
 
     @Override

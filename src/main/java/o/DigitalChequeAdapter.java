@@ -83,16 +83,16 @@ public final class DigitalChequeAdapter extends PagingDataAdapter {
             if (bankLogo != null) {
                 ImageView imageView = chequeItemBinding.bankLogoView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "");
-                ((View) imageView).setVisibility(0);
+                ((View) imageView).setVisibility(View.VISIBLE);
                 chequeItemBinding.bankLogoView.setImageResource(bankLogo.intValue());
             } else {
                 ImageView imageView2 = chequeItemBinding.bankLogoView;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "");
-                ((View) imageView2).setVisibility(8);
+                ((View) imageView2).setVisibility(View.GONE);
             }
             ProgressBar progressBar = chequeViewHolder.binding.loadingBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "");
-            ((View) progressBar).setVisibility(8);
+            ((View) progressBar).setVisibility(View.GONE);
             chequeViewHolder.itemView.setOnClickListener(view -> ChequeViewHolder.onItemClick(chequeViewHolder, item));
         }
         addLoadStateListener(new ChequeLoadStateListener(i, this, chequeViewHolder));

@@ -48,7 +48,7 @@ public final class ExpandableInfoView {
             this.clickableText = clickableText;
             this.message = messageFormat;
             this.expanded = expanded;
-            this.root.setVisibility(0);
+            this.root.setVisibility(View.VISIBLE);
             this.clickableStart = String.format(this.message, this.clickableText).indexOf(this.clickableText);
             this.message = String.format(this.message, this.clickableText);
             SpannableString spannableString = null;
@@ -63,7 +63,7 @@ public final class ExpandableInfoView {
                 SpannableString plainString = new SpannableString(this.message);
                 plainString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.black)), this.clickableStart, this.clickableText.length() + this.clickableStart, 33);
                 spannableString = plainString;
-                this.cancelLayout.setVisibility(8);
+                this.cancelLayout.setVisibility(View.GONE);
             }
             if (spannableString != null) {
                 this.infoText.setText(spannableString);
@@ -158,7 +158,7 @@ public final class ExpandableInfoView {
                         view.measure(-1, -2);
                         int measuredHeight = view.getMeasuredHeight();
                         view.getLayoutParams().height = 0;
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         ExpandAnimation animation = new ExpandAnimation(view, measuredHeight);
                         animation.setDuration((int) (measuredHeight / view.getContext().getResources().getDisplayMetrics().density));
                         view.startAnimation(animation);

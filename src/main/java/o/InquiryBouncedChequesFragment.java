@@ -268,13 +268,13 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding2 = null;
                     }
-                    inquiryBouncedChequesBinding2.emptyView.setVisibility(8);
+                    inquiryBouncedChequesBinding2.emptyView.setVisibility(View.GONE);
                     support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding3 = fragment.binding;
                     if (inquiryBouncedChequesBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding3 = null;
                     }
-                    inquiryBouncedChequesBinding3.recyclerView.setVisibility(8);
+                    inquiryBouncedChequesBinding3.recyclerView.setVisibility(View.GONE);
                     break;
                 }
                 case Success: {
@@ -289,13 +289,13 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding2 = null;
                     }
-                    inquiryBouncedChequesBinding2.emptyView.setVisibility(8);
+                    inquiryBouncedChequesBinding2.emptyView.setVisibility(View.GONE);
                     support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding3 = fragment.binding;
                     if (inquiryBouncedChequesBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding3 = null;
                     }
-                    inquiryBouncedChequesBinding3.recyclerView.setVisibility(0);
+                    inquiryBouncedChequesBinding3.recyclerView.setVisibility(View.VISIBLE);
                     break;
                 }
                 case Empty: {
@@ -310,13 +310,13 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding2 = null;
                     }
-                    inquiryBouncedChequesBinding2.emptyView.setVisibility(0);
+                    inquiryBouncedChequesBinding2.emptyView.setVisibility(View.VISIBLE);
                     support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding3 = fragment.binding;
                     if (inquiryBouncedChequesBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding3 = null;
                     }
-                    inquiryBouncedChequesBinding3.recyclerView.setVisibility(8);
+                    inquiryBouncedChequesBinding3.recyclerView.setVisibility(View.GONE);
                     break;
                 }
                 case Error: {
@@ -331,13 +331,13 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding2 = null;
                     }
-                    inquiryBouncedChequesBinding2.emptyView.setVisibility(8);
+                    inquiryBouncedChequesBinding2.emptyView.setVisibility(View.GONE);
                     support.FragmentListBouncedChequeBinding inquiryBouncedChequesBinding3 = fragment.binding;
                     if (inquiryBouncedChequesBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding3 = null;
                     }
-                    inquiryBouncedChequesBinding3.recyclerView.setVisibility(8);
+                    inquiryBouncedChequesBinding3.recyclerView.setVisibility(View.GONE);
                     break;
                 }
                 default:
@@ -354,7 +354,7 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
         // Outside the try, so a missing binding here does propagate.
-        stateBinding.stateView.setVisibility(0);
+        stateBinding.stateView.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -131,8 +131,8 @@ public final class InquiryTypeBinding extends InquiryBaseBinding {
 
       // bit 2 is set by invalidateAll
       if ((dirtyFlags & 2L) != 0L) {
-         this.titleView.setVisibility(0);
-         this.radioGroup.setVisibility(0);
+         this.titleView.setVisibility(View.VISIBLE);
+         this.radioGroup.setVisibility(View.VISIBLE);
       }
 
       this.executeBindingsOn(this.progressButton);

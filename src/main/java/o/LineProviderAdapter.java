@@ -80,14 +80,14 @@ public final class LineProviderAdapter extends BaseAdapter {
         } else {
             // A recycled view may still be invisible or highlighted from its last position, so
             // visibility and background are reset first.
-            if (view.getVisibility() == 4) {
-                view.setVisibility(0);
+            if (view.getVisibility() == View.INVISIBLE) {
+                view.setVisibility(View.VISIBLE);
             }
             view.setBackgroundResource(this.defaultBackgroundRes);
         }
         if (!this.showRows) {
             // INVISIBLE keeps the row's space in the list but hides it.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
         TextView textView2 = (TextView) view.findViewById(R.id.row_number);
         mobile.banking.util.AppUtil.applyFont(textView2);
@@ -99,7 +99,7 @@ public final class LineProviderAdapter extends BaseAdapter {
         }
         // The highlighted row is made visible even while showRows is false.
         if (i == this.highlightPosition) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setBackgroundResource(this.highlightBackgroundRes);
             textView = (TextView) view.findViewById(R.id.row_number);
             textView.setTextColor(ContextCompat.getColor(this.context, this.highlightTextColorRes));

@@ -41,7 +41,7 @@ public final class LoanInquiryAdapter extends RecyclerView.Adapter {
         String amOriginal = loansInquiryModel.getAmOriginal();
         // The status line shows only when amOriginal is present and converts to non-null text.
         // Otherwise the whole status container is hidden.
-        itemHolder.binding.statusContainer.setVisibility(0);
+        itemHolder.binding.statusContainer.setVisibility(View.VISIBLE);
         if (ViewHelper.isValid(amOriginal)) {
             String convertedAmount = mobile.banking.util.DateUtils.formatAmount(amOriginal);
             if (convertedAmount != null) {
@@ -53,31 +53,31 @@ public final class LoanInquiryAdapter extends RecyclerView.Adapter {
                 obj = null;
             }
             if (obj == null) {
-                itemHolder.binding.statusContainer.setVisibility(8);
+                itemHolder.binding.statusContainer.setVisibility(View.GONE);
             }
         } else {
-            itemHolder.binding.statusContainer.setVisibility(8);
+            itemHolder.binding.statusContainer.setVisibility(View.GONE);
         }
         // Style 1 is bold.
         itemHolder.binding.statusContainer.views.valueView.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), 1);
         // The icon is chosen by the arz code and is shown on every row.
         itemHolder.binding.statusContainer.views.iconView.setImageResource(CurrencyIconResolver.getCurrencyIcon(loansInquiryModel.getArzCode(), true));
-        itemHolder.binding.statusContainer.views.iconView.setVisibility(0);
+        itemHolder.binding.statusContainer.views.iconView.setVisibility(View.VISIBLE);
         itemHolder.binding.requestType.setText((CharSequence) loansInquiryModel.getRequestTypeDescription());
         String dateSarResid = loansInquiryModel.getDateSarResid();
         // A null or empty date hides the date row.
         if (dateSarResid == null || dateSarResid.length() == 0) {
-            itemHolder.binding.dateRow.setVisibility(8);
+            itemHolder.binding.dateRow.setVisibility(View.GONE);
         } else {
-            itemHolder.binding.dateRow.setVisibility(0);
+            itemHolder.binding.dateRow.setVisibility(View.VISIBLE);
             itemHolder.binding.dateText.setText((CharSequence) util.DateFormatter.format(loansInquiryModel.getDateSarResid()));
         }
         BankInfo bankInfo = BankDepositHelper.getBankByCode(loansInquiryModel.getBankCode());
         if (bankInfo != null) {
             itemHolder.binding.bankName.setText((CharSequence) ("\u0628\u0627\u0646\u06a9 " + bankInfo.name));
             itemHolder.binding.bankLogo.setImageResource(bankInfo.logo);
-            itemHolder.binding.bankName.setVisibility(0);
-            itemHolder.binding.bankLogo.setVisibility(0);
+            itemHolder.binding.bankName.setVisibility(View.VISIBLE);
+            itemHolder.binding.bankLogo.setVisibility(View.VISIBLE);
             obj = Unit.INSTANCE;
         } else {
             obj = null;
@@ -85,8 +85,8 @@ public final class LoanInquiryAdapter extends RecyclerView.Adapter {
         if (obj == null) {
             // INVISIBLE rather than GONE keeps the row's layout space when the bank code is not
             // found.
-            itemHolder.binding.bankName.setVisibility(4);
-            itemHolder.binding.bankLogo.setVisibility(4);
+            itemHolder.binding.bankName.setVisibility(View.INVISIBLE);
+            itemHolder.binding.bankLogo.setVisibility(View.INVISIBLE);
         }
         ImageView imageView = itemHolder.binding.typeIcon;
         String requestType = loansInquiryModel.getRequestType();

@@ -111,11 +111,11 @@ public class PeriodicTransferAdapter extends BaseAdapter {
             holder.cancelLayout.setTag(periodicTransferDetail);
             // The cancel control and its separator always share visibility.
             if (periodicTransferDetail.isActive) {
-                holder.cancelLayout.setVisibility(0);
-                holder.separator.setVisibility(0);
+                holder.cancelLayout.setVisibility(View.VISIBLE);
+                holder.separator.setVisibility(View.VISIBLE);
             } else {
-                holder.cancelLayout.setVisibility(8);
-                holder.separator.setVisibility(8);
+                holder.cancelLayout.setVisibility(View.GONE);
+                holder.separator.setVisibility(View.GONE);
             }
             // The null checks let a row bind even when the layout lacks one of these views.
             if (holder.startDate != null) {

@@ -100,11 +100,11 @@ public final class PromissoryGuaranteeRegisterFragment extends hb.BaseFragment2<
     protected final void setupViews() {
         try {
             // 8 is View.GONE; the 0 used below is View.VISIBLE.
-            registerActivity.binding.headerExtraView.setVisibility(8);
+            registerActivity.binding.headerExtraView.setVisibility(View.GONE);
             registerActivity.binding.titleText.setText((CharSequence) getString(R.string.promissory_guarantee_title));
-            binding.submitButton.getRoot().setVisibility(0);
+            binding.submitButton.getRoot().setVisibility(View.VISIBLE);
             LevelNavigationLayout levelNavigationLayout = binding.levelNavigation;
-            levelNavigationLayout.setVisibility(0);
+            levelNavigationLayout.setVisibility(View.VISIBLE);
             // Level labels come from a string array resource and are passed on in resource order.
             String[] levels = levelNavigationLayout.getResources().getStringArray(R.array.promissory_guarantee_levels);
             Intrinsics.checkNotNullExpressionValue(levels, "");

@@ -145,7 +145,7 @@ public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryVi
         }
         final LevelNavigationLayout levelNavigation = fragmentPromissoryInquiryBinding2.levelNavigation;
         // 0 is View.VISIBLE.
-        levelNavigation.setVisibility(0);
+        levelNavigation.setVisibility(View.VISIBLE);
         final String[] stringArray = levelNavigation.getResources().getStringArray(R.array.promissory_guarantee_levels);
         Intrinsics.checkNotNullExpressionValue(stringArray, "");
         try { levelNavigation.setLevelsText(java.util.Arrays.asList(stringArray));

@@ -148,13 +148,13 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
         }
         // 8 is View.GONE and 0 is View.VISIBLE, so this screen hides the toolbar action button and
         // shows the back button.
-        toolbarViews3.actionButton.setVisibility(8);
+        toolbarViews3.actionButton.setVisibility(View.GONE);
         ActivityRegisterPromissoryBinding toolbarViews4 = registerPromissoryActivity.binding;
         if (toolbarViews4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             toolbarViews4 = null;
         }
-        toolbarViews4.backView.setVisibility(0);
+        toolbarViews4.backView.setVisibility(View.VISIBLE);
         ActivityRegisterPromissoryBinding toolbarViews5 = registerPromissoryActivity.binding;
         if (toolbarViews5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -195,7 +195,7 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
             Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBinding = null;
         }
-        fragmentBinding.stateView.setVisibility(0);
+        fragmentBinding.stateView.setVisibility(View.VISIBLE);
         switch (viewState) {
             case Loading: {
                 FragmentRegisterPromissoryListBinding stateBinding = this.binding;
@@ -209,13 +209,13 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     emptyBinding = null;
                 }
-                emptyBinding.emptyView.setVisibility(8);
+                emptyBinding.emptyView.setVisibility(View.GONE);
                 FragmentRegisterPromissoryListBinding listBinding = this.binding;
                 if (listBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     listBinding = null;
                 }
-                listBinding.recyclerView.setVisibility(8);
+                listBinding.recyclerView.setVisibility(View.GONE);
                 return;
             }
             case Success: {
@@ -230,13 +230,13 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     emptyBinding = null;
                 }
-                emptyBinding.emptyView.setVisibility(8);
+                emptyBinding.emptyView.setVisibility(View.GONE);
                 FragmentRegisterPromissoryListBinding listBinding = this.binding;
                 if (listBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     listBinding = null;
                 }
-                listBinding.recyclerView.setVisibility(0);
+                listBinding.recyclerView.setVisibility(View.VISIBLE);
                 return;
             }
             case Empty: {
@@ -251,13 +251,13 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     emptyBinding = null;
                 }
-                emptyBinding.emptyView.setVisibility(0);
+                emptyBinding.emptyView.setVisibility(View.VISIBLE);
                 FragmentRegisterPromissoryListBinding listBinding = this.binding;
                 if (listBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     listBinding = null;
                 }
-                listBinding.recyclerView.setVisibility(8);
+                listBinding.recyclerView.setVisibility(View.GONE);
                 return;
             }
             case Error: {
@@ -272,13 +272,13 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     emptyBinding = null;
                 }
-                emptyBinding.emptyView.setVisibility(8);
+                emptyBinding.emptyView.setVisibility(View.GONE);
                 FragmentRegisterPromissoryListBinding listBinding = this.binding;
                 if (listBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     listBinding = null;
                 }
-                listBinding.recyclerView.setVisibility(8);
+                listBinding.recyclerView.setVisibility(View.GONE);
                 return;
             }
             default:

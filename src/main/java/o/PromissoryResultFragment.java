@@ -74,7 +74,7 @@ public final class PromissoryResultFragment extends hb.BaseFragment2<PromissoryV
             }
         }
         // Value 0 is View.VISIBLE.
-        ProgressUtil.setVisibility(activity.binding.toolbarAction, 0);
+        ProgressUtil.setVisibility(activity.binding.toolbarAction, View.VISIBLE);
         binding.statusText.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
     }
 

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
@@ -32,7 +33,7 @@ public final class ReceiptFragment extends hb.BaseDetailsFragment {
             loadingBinding = null;
         }
         // 8 is View.GONE.
-        loadingBinding.getButtonsLayout().setVisibility(8);
+        loadingBinding.getButtonsLayout().setVisibility(View.GONE);
         FragmentActivity activity = getActivity();
         // The host must be DigitalChequeIssueActivity; any other host fails the cast, and a
         // detached fragment fails the null check.

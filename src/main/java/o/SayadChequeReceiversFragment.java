@@ -120,7 +120,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment2<DigitalChe
             Intrinsics.checkNotNull("");
             viewBinding = null;
         }
-        viewBinding.headerView.setVisibility(8);
+        viewBinding.headerView.setVisibility(View.GONE);
         SayadChequeReceiversBinding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
             Intrinsics.checkNotNull("");
@@ -184,7 +184,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment2<DigitalChe
         if (arrayList == null || !(!arrayList.isEmpty())) {
             z = false;
         }
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment2<DigitalChe
                 Intrinsics.checkNotNull("");
                 viewBinding = null;
             }
-            viewBinding.inquiryProgress.setVisibility(0);
+            viewBinding.inquiryProgress.setVisibility(View.VISIBLE);
             SayadChequeReceiversBinding viewBinding2 = this.binding;
             if (viewBinding2 == null) {
                 Intrinsics.checkNotNull("");
@@ -233,7 +233,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment2<DigitalChe
             Intrinsics.checkNotNull("");
             viewBinding3 = null;
         }
-        viewBinding3.inquiryProgress.setVisibility(8);
+        viewBinding3.inquiryProgress.setVisibility(View.GONE);
         SayadChequeReceiversBinding viewBinding4 = this.binding;
         if (viewBinding4 == null) {
             Intrinsics.checkNotNull("");
@@ -469,7 +469,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment2<DigitalChe
             } else {
                 Intrinsics.checkNotNull("");
             }
-            lastBinding.nameLayout.inputLayout.actionView.setVisibility(8);
+            lastBinding.nameLayout.inputLayout.actionView.setVisibility(View.GONE);
         }
     }
 

@@ -106,7 +106,7 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
         FragmentActivity activity = this.requireActivity();
         ActivityAuthenticationBinding activityBinding = ((AuthenticationActivity)activity).binding;
         // 8 is View.GONE; the activity header stays hidden for as long as this screen is shown.
-        activityBinding.headerLayout.setVisibility(8);
+        activityBinding.headerLayout.setVisibility(View.GONE);
         ViewDataBinding inflated = this.inflateBinding(this.getLayoutId(), viewGroup);
         FragmentWaitingAuthenticationBinding waitingBinding = (FragmentWaitingAuthenticationBinding)inflated;
         this.binding = waitingBinding;
@@ -198,15 +198,15 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
         try {
             this.binding.shahkarLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
             if (bl) {
-                this.binding.shahkarWaitingImages.root.setVisibility(8);
+                this.binding.shahkarWaitingImages.root.setVisibility(View.GONE);
                 ImageView successIcon = this.binding.shahkarTickImage;
-                successIcon.setVisibility(0);
+                successIcon.setVisibility(View.VISIBLE);
                 successIcon.setImageDrawable(ResourcesCompat.getDrawable(successIcon.getResources(), R.drawable.tick_green_light, null));
                 ImageView successTint = this.binding.shahkarImage;
                 ImageTinter.tint(successTint, R.color.lightGray10);
             } else {
-                this.binding.shahkarWaitingImages.root.setVisibility(0);
-                this.binding.shahkarTickImage.setVisibility(8);
+                this.binding.shahkarWaitingImages.root.setVisibility(View.VISIBLE);
+                this.binding.shahkarTickImage.setVisibility(View.GONE);
                 WaitingImagesBinding flipperSet = this.binding.shahkarWaitingImages;
                 this.startFlippers(flipperSet);
             }
@@ -228,15 +228,15 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
         try {
             this.binding.birthdayLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
             if (bl) {
-                this.binding.birthdayWaitingImages.root.setVisibility(8);
+                this.binding.birthdayWaitingImages.root.setVisibility(View.GONE);
                 ImageView statusIcon = this.binding.birthdayTickImage;
-                statusIcon.setVisibility(0);
+                statusIcon.setVisibility(View.VISIBLE);
                 statusIcon.setImageDrawable(ResourcesCompat.getDrawable(statusIcon.getResources(), R.drawable.tick_green_light, null));
                 ImageView statusTint = this.binding.birthdayImage;
                 ImageTinter.tint(statusTint, R.color.lightGray10);
             } else {
-                this.binding.birthdayTickImage.setVisibility(8);
-                this.binding.birthdayWaitingImages.root.setVisibility(0);
+                this.binding.birthdayTickImage.setVisibility(View.GONE);
+                this.binding.birthdayWaitingImages.root.setVisibility(View.VISIBLE);
                 WaitingImagesBinding flipperSet = this.binding.birthdayWaitingImages;
                 this.startFlippers(flipperSet);
             }
@@ -258,15 +258,15 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
         try {
             this.binding.cardSerialLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
             if (bl) {
-                this.binding.cardSerialWaitingImages.root.setVisibility(8);
+                this.binding.cardSerialWaitingImages.root.setVisibility(View.GONE);
                 ImageView secondStatusIcon = this.binding.cardSerialTickImage;
-                secondStatusIcon.setVisibility(0);
+                secondStatusIcon.setVisibility(View.VISIBLE);
                 secondStatusIcon.setImageDrawable(ResourcesCompat.getDrawable(secondStatusIcon.getResources(), R.drawable.tick_green_light, null));
                 ImageView secondStatusTint = this.binding.cardSerialImage;
                 ImageTinter.tint(secondStatusTint, R.color.lightGray10);
             } else {
-                this.binding.cardSerialTickImage.setVisibility(8);
-                this.binding.cardSerialWaitingImages.root.setVisibility(0);
+                this.binding.cardSerialTickImage.setVisibility(View.GONE);
+                this.binding.cardSerialWaitingImages.root.setVisibility(View.VISIBLE);
                 WaitingImagesBinding flipperSet = this.binding.cardSerialWaitingImages;
                 this.startFlippers(flipperSet);
             }
@@ -289,25 +289,25 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
         try {
             if (bl) {
                 this.binding.videoLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
-                this.binding.videoWaitingImages.root.setVisibility(0);
-                this.binding.retryButton.setVisibility(8);
+                this.binding.videoWaitingImages.root.setVisibility(View.VISIBLE);
+                this.binding.retryButton.setVisibility(View.GONE);
                 this.binding.bannerImage.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.waiting_authentication, null));
                 this.binding.videoCard.setStrokeWidth(0);
                 ImageView waitingTint = this.binding.profileImage;
                 ImageTinter.tint(waitingTint, R.color.lightGray1);
                 this.binding.bannerText.setText((CharSequence)this.getString(R.string.digital_authentication_waiting_banner));
-                this.binding.errorText.setVisibility(8);
+                this.binding.errorText.setVisibility(View.GONE);
                 WaitingImagesBinding flipperSet = this.binding.videoWaitingImages;
                 this.startFlippers(flipperSet);
             } else {
-                this.binding.retryButton.setVisibility(0);
+                this.binding.retryButton.setVisibility(View.VISIBLE);
                 this.binding.videoLayout.setBackgroundColor(this.getResources().getColor(R.color.authentication_failed_layout, null));
                 this.binding.videoCard.setStrokeColor(this.getResources().getColor(R.color.error_color_bold, null));
                 this.binding.videoCard.setStrokeWidth(1);
-                this.binding.errorText.setVisibility(0);
+                this.binding.errorText.setVisibility(View.VISIBLE);
                 ImageView waitingTint = this.binding.profileImage;
                 ImageTinter.tint(waitingTint, R.color.error_color_bold);
-                this.binding.videoWaitingImages.root.setVisibility(8);
+                this.binding.videoWaitingImages.root.setVisibility(View.GONE);
                 this.binding.bannerText.setText((CharSequence)this.getString(R.string.digital_authentication_waiting_banner_error));
                 // A null or empty message keeps the earlier error text and button label.
                 CharSequence messageSequence = (CharSequence)message;

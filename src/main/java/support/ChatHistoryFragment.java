@@ -253,7 +253,7 @@ public final class ChatHistoryFragment extends Fragment {
                     ChatHistoryFragment.resetLoading(this.fragment);
                     BaseInboxListActivity hostActivity = ChatHistoryFragment.getHostActivity(this.fragment);
                     if (hostActivity != null && hostActivity.loadingView != null) {
-                        hostActivity.loadingView.setVisibility(8);
+                        hostActivity.loadingView.setVisibility(View.GONE);
                     }
                     return Unit.INSTANCE;
                 }
@@ -292,7 +292,7 @@ public final class ChatHistoryFragment extends Fragment {
             boolean visible = loadingView.getVisibility() == 0;
 
             if (visible) {
-                loadingView.setVisibility(8);
+                loadingView.setVisibility(View.GONE);
             }
 
             return Unit.INSTANCE;

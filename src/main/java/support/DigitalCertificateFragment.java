@@ -193,7 +193,7 @@ public final class DigitalCertificateFragment extends BaseFragment2<DigitalCerti
         DigitalCertificateActivity digitalCertificateActivity = (DigitalCertificateActivity) activity;
         digitalCertificateActivity.binding.titleTextView.setText(getString(R.string.newCertification));
         // 8 is View.GONE.
-        digitalCertificateActivity.binding.actionImageView.setVisibility(8);
+        digitalCertificateActivity.binding.actionImageView.setVisibility(View.GONE);
         super.onCreateView(inflater, container, savedInstanceState);
         return this.binding.getRoot();
     }
@@ -233,8 +233,8 @@ public final class DigitalCertificateFragment extends BaseFragment2<DigitalCerti
         Deposit selectedDeposit = fragment.selectedDeposit;
         if (selectedDeposit != null) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            fragment.binding.formLayout.setVisibility(8);
-            fragment.binding.confirmLayout.setVisibility(0);
+            fragment.binding.formLayout.setVisibility(View.GONE);
+            fragment.binding.confirmLayout.setVisibility(View.VISIBLE);
             DigitalCertificateUserCustomerInfo customerInfo;
             if (model != null) {
                 customerInfo = model.getCustomerInfo();
@@ -259,7 +259,7 @@ public final class DigitalCertificateFragment extends BaseFragment2<DigitalCerti
             if (fullName.length() > 0) {
                 fragment.binding.nameRow.valueText.setText(fullName);
             } else {
-                fragment.binding.nameRow.root.setVisibility(8);
+                fragment.binding.nameRow.root.setVisibility(View.GONE);
             }
             TextView nationalCodeText = fragment.binding.nationalCodeRow.valueText;
             DigitalCertificateUserCustomerInfo customerInfo1;
@@ -315,8 +315,8 @@ public final class DigitalCertificateFragment extends BaseFragment2<DigitalCerti
     }
 
     public static void showForm(DigitalCertificateFragment fragment) {
-        fragment.binding.formLayout.setVisibility(0);
-        fragment.binding.confirmLayout.setVisibility(8);
+        fragment.binding.formLayout.setVisibility(View.VISIBLE);
+        fragment.binding.confirmLayout.setVisibility(View.GONE);
     }
 
     /**

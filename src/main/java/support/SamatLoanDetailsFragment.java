@@ -143,7 +143,7 @@ public final class SamatLoanDetailsFragment extends BaseFragment2<SamatViewModel
                 if (AppUtil.hasValue(str2)) {
                     responsiveTextRowComponent.views.valueView.setText((CharSequence) str2);
                     // 0 is View.VISIBLE.
-                    responsiveTextRowComponent.setVisibility(0);
+                    responsiveTextRowComponent.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -163,7 +163,7 @@ public final class SamatLoanDetailsFragment extends BaseFragment2<SamatViewModel
             }
             if (AppUtil.hasValue(str)) {
                 responsiveTextRowComponent.views.valueView.setText((CharSequence) str);
-                responsiveTextRowComponent.setVisibility(0);
+                responsiveTextRowComponent.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -192,7 +192,7 @@ public final class SamatLoanDetailsFragment extends BaseFragment2<SamatViewModel
                         // Style 1 is Typeface.BOLD, so amounts render bold in the same font the
                         // rest of the screen uses.
                         responsiveTextRowComponent.views.valueView.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), 1);
-                        responsiveTextRowComponent.setVisibility(0);
+                        responsiveTextRowComponent.setVisibility(View.VISIBLE);
                     }
                     // A null num leaves the icon as it was. A positive value is treated as a
                     // drawable id and shown, and zero or a negative value hides the icon.
@@ -200,10 +200,10 @@ public final class SamatLoanDetailsFragment extends BaseFragment2<SamatViewModel
                         int intValue = num.intValue();
                         if (intValue > 0) {
                             responsiveTextRowComponent.views.iconView.setImageResource(intValue);
-                            responsiveTextRowComponent.views.iconView.setVisibility(0);
+                            responsiveTextRowComponent.views.iconView.setVisibility(View.VISIBLE);
                         } else {
                             // 8 is View.GONE, so the hidden icon takes no space in the row.
-                            responsiveTextRowComponent.views.iconView.setVisibility(8);
+                            responsiveTextRowComponent.views.iconView.setVisibility(View.GONE);
                         }
                     }
                 } catch (Exception e) {
@@ -310,7 +310,7 @@ public final class SamatLoanDetailsFragment extends BaseFragment2<SamatViewModel
             }
             // dateRow is made visible unconditionally, unlike the other rows, which appear only
             // when they receive a value.
-            dateRowBinding.x1.setVisibility(0);
+            dateRowBinding.x1.setVisibility(View.VISIBLE);
                         // These are drawable ids for setImageResource, picked by the same arz code. The true
             // variant goes to amountView and titleRow, and the false variant goes to every other
             // amount row.
