@@ -1,5 +1,6 @@
 package core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -372,7 +373,7 @@ public final class AppSessionManager {
             // The preference file is opened lazily. Mode 0 is Context.MODE_PRIVATE.
             if (PreferenceStore.preferences == null) {
                 PreferenceStore.preferences = MobileApplication.getAppContext()
-                        .getSharedPreferences("mb_pref_name", 0);
+                        .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
             }
             prefFlagEnabled = PreferenceStore.preferences.getBoolean(key, false);
         }
@@ -661,7 +662,7 @@ public final class AppSessionManager {
 
                 if (PreferenceStore.preferences == null) {
                     PreferenceStore.preferences = MobileApplication.getAppContext()
-                            .getSharedPreferences("mb_pref_name", 0);
+                            .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                 }
                 SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                 editor.putBoolean(masterKey, true);
@@ -709,7 +710,7 @@ public final class AppSessionManager {
 
                 if (PreferenceStore.preferences == null) {
                     PreferenceStore.preferences = MobileApplication.getAppContext()
-                            .getSharedPreferences("mb_pref_name", 0);
+                            .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                 }
                 SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                 editor.putBoolean(masterKey, true);
@@ -784,7 +785,7 @@ public final class AppSessionManager {
 
             if (PreferenceStore.preferences == null) {
                 PreferenceStore.preferences = MobileApplication.getAppContext()
-                        .getSharedPreferences("mb_pref_name", 0);
+                        .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
             }
             SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
             editor.putBoolean(masterKey, true); // پرچم بروزرسانی را ثبت کنید
@@ -825,7 +826,7 @@ public final class AppSessionManager {
 
             if (PreferenceStore.preferences == null) {
                 PreferenceStore.preferences = MobileApplication.getAppContext()
-                        .getSharedPreferences("mb_pref_name", 0);
+                        .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
             }
             SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
             editor.putBoolean(masterKey, true);
@@ -889,7 +890,7 @@ public final class AppSessionManager {
                             .toString();
                     if (PreferenceStore.preferences == null) {
                         PreferenceStore.preferences = MobileApplication.getAppContext()
-                                .getSharedPreferences("mb_pref_name", 0);
+                                .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                     }
                     // Numbers are stored under a per-user key. The first one is saved alone, and
                     // later ones are appended after '&'. Example: "12&34" plus " 56 " becomes
@@ -915,7 +916,7 @@ public final class AppSessionManager {
                         String updatedNumbers = new StringBuilder().append(storedNumbers).append("&").append(trimmedNumber).toString();
                         if (PreferenceStore.preferences == null) {
                             PreferenceStore.preferences = MobileApplication.getAppContext()
-                                    .getSharedPreferences("mb_pref_name", 0);
+                                    .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                         }
                         SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                         editor.putString(saveKey, updatedNumbers);
@@ -933,7 +934,7 @@ public final class AppSessionManager {
                             .toString();
                     if (PreferenceStore.preferences == null) {
                         PreferenceStore.preferences = MobileApplication.getAppContext()
-                                .getSharedPreferences("mb_pref_name", 0);
+                                .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                     }
                     SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                     editor.putString(saveKey, trimmedNumber);
@@ -973,7 +974,7 @@ public final class AppSessionManager {
 
                 if (PreferenceStore.preferences == null) {
                     PreferenceStore.preferences = MobileApplication.getAppContext()
-                            .getSharedPreferences("mb_pref_name", 0);
+                            .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                 }
                 Set<String> existingKeys = PreferenceStore.preferences.getStringSet(masterKey, null);
 
@@ -993,7 +994,7 @@ public final class AppSessionManager {
                         .toString();
                 if (PreferenceStore.preferences == null) {
                     PreferenceStore.preferences = MobileApplication.getAppContext()
-                            .getSharedPreferences("mb_pref_name", 0);
+                            .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                 }
 
                 // A new HashSet instance is stored. apply writes asynchronously, unlike the commit
@@ -1154,7 +1155,7 @@ public final class AppSessionManager {
 
             if (PreferenceStore.preferences == null) {
                 PreferenceStore.preferences = MobileApplication.getAppContext()
-                        .getSharedPreferences("mb_pref_name", 0);
+                        .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
             }
             // Only this one key is removed from the "mb_pref_name" file. The other per-user flags
             // written by the insert and delete methods stay.

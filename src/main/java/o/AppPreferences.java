@@ -35,21 +35,21 @@ public final class AppPreferences {
         String accessKey = "";
         try {
             if (PreferenceHolder.preferences == null) {
-                PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
+                PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
             }
             String encryptedAccessKey = PreferenceHolder.preferences.getString("accessKeyEncrypted", "");
             if (!encryptedAccessKey.equals("")) {
                 accessKey = CipherUtil.decryptWithHexKey(encryptedAccessKey, UiUtils.getKey());
             } else {
                 if (PreferenceHolder.preferences == null) {
-                    PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
+                    PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                 }
                 accessKey = PreferenceHolder.preferences.getString("accessKey", "");
                 if (!accessKey.equals("")) {
                     // Migrate the plain stored key to its encrypted form
                     String encryptAccessKey = CipherUtil.encryptWithHexKey(accessKey, UiUtils.getKey());
                     if (PreferenceHolder.preferences == null) {
-                        PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
+                        PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                     }
                     SharedPreferences.Editor edit = PreferenceHolder.preferences.edit();
                     edit.putString("accessKeyEncrypted", encryptAccessKey);

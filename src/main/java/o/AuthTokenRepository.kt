@@ -1,5 +1,6 @@
 package o
 
+import android.content.Context
 import androidx.core.content.edit
 import mobile.banking.application.MobileApplication
 import mobile.banking.message.AccessTokenResponseMessage
@@ -52,7 +53,7 @@ class AuthTokenRepository : BaseServiceHolder() {
         // Preferences are opened lazily in private mode (0), so whichever call reaches this point
         // first initializes them for all the others.
         if (PreferenceHolder.preferences == null) {
-            PreferenceHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0)
+            PreferenceHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE)
         }
                 
         // Get the current config hash from preferences or use default
@@ -75,7 +76,7 @@ class AuthTokenRepository : BaseServiceHolder() {
             
             // Get the default hash from preferences or use hardcoded value
             if (PreferenceHolder.preferences == null) {
-                PreferenceHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0)
+                PreferenceHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE)
             }
             
             // Falls back to a built-in hash on first run, so the request always sends some hash.
@@ -101,7 +102,7 @@ class AuthTokenRepository : BaseServiceHolder() {
                         // them leaves the other at its previous value.
                         if (newHash != null) {
                             if (PreferenceHolder.preferences == null) {
-                                PreferenceHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0)
+                                PreferenceHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE)
                             }
                             // commit = true writes synchronously and blocks this thread until the
                             // value is stored.
@@ -112,7 +113,7 @@ class AuthTokenRepository : BaseServiceHolder() {
                         val publicKey = bodyFetchCardPublicKey.cardPublicKey
                         if (publicKey != null) {
                             if (PreferenceHolder.preferences == null) {
-                                PreferenceHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0)
+                                PreferenceHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE)
                             }
                             PreferenceHolder.preferences!!.edit(commit = true) { putString("defaultCardPublicKeyValue", publicKey) }
 

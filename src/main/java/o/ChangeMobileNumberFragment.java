@@ -3,6 +3,7 @@ package o;
 import common.ErrorLogger;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
@@ -57,7 +58,7 @@ public final class ChangeMobileNumberFragment extends BaseVmFragment<ChangePhone
         // Preferences are opened lazily. The file name and key here must match the ones
         // startCountdown writes.
         if (PreferenceStore.preferences == null) {
-            PreferenceStore.preferences = MobileApplication.getAppContext().getSharedPreferences("mb_pref_name", 0);
+            PreferenceStore.preferences = MobileApplication.getAppContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
         }
         sentAt = PreferenceStore.preferences.getLong("keyChangeMobileCountdownTime", -1L);
         // A stored value of zero or less, including the -1 default, counts as no pending request.
@@ -96,7 +97,7 @@ public final class ChangeMobileNumberFragment extends BaseVmFragment<ChangePhone
             if (PreferenceStore.preferences == null) {
                 PreferenceStore.preferences = MobileApplication.getAppContext().getSharedPreferences(
                         "mb_pref_name",
-                        0
+                        Context.MODE_PRIVATE
                 );
             }
             SharedPreferences.Editor editor = PreferenceStore.preferences.edit();

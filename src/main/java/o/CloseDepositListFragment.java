@@ -473,7 +473,7 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
     public static void onAddDepositClick(CloseDepositListFragment closeDepositListFragment) {
         Intrinsics.checkNotNullParameter(closeDepositListFragment, "");
         if (PreferenceHolder.preferences == null) {
-            PreferenceHolder.preferences = MobileApplication.getAppContext().getSharedPreferences("mb_pref_name", 0);
+            PreferenceHolder.preferences = MobileApplication.getAppContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
         }
         // The introduction dialog is shown only until the user confirms it once
         if (!PreferenceHolder.preferences.getBoolean("isFirstTimeAddDepositClose", false)) {
@@ -522,7 +522,7 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
     public static void markFirstTimeAndNavigate(CloseDepositListFragment closeDepositListFragment) {
         Intrinsics.checkNotNullParameter(closeDepositListFragment, "");
         if (PreferenceHolder.preferences == null) {
-            PreferenceHolder.preferences = MobileApplication.getAppContext().getSharedPreferences("mb_pref_name", 0);
+            PreferenceHolder.preferences = MobileApplication.getAppContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor editor = PreferenceHolder.preferences.edit();
         editor.putBoolean("isFirstTimeAddDepositClose", true);

@@ -2,6 +2,7 @@ package o;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import mobile.banking.application.MobileApplication;
@@ -43,7 +44,7 @@ public final class ConfigResponseHandler {
                             JSONObject jSONObject = responseJsonObject.getJSONObject("androidConfig");
                             String androidConfig = String.valueOf(jSONObject);
                             if (PreferenceHolder.preferences == null) {
-                                PreferenceHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
+                                PreferenceHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                             }
                             SharedPreferences.Editor edit = PreferenceHolder.preferences.edit();
                             edit.putString("defaultConfigValuePostLogin", androidConfig);
@@ -51,7 +52,7 @@ public final class ConfigResponseHandler {
                         }
                         if (configHash != null) {
                             if (PreferenceHolder.preferences == null) {
-                                PreferenceHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
+                                PreferenceHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                             }
                             SharedPreferences.Editor edit2 = PreferenceHolder.preferences.edit();
                             edit2.putString("defaultConfigHashKeyPostLogin", configHash);

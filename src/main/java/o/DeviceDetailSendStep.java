@@ -1,6 +1,7 @@
 package o;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -59,7 +60,7 @@ public final class DeviceDetailSendStep extends CardActivationRequestStep {
 
 		// Preferences are opened here if nothing has loaded them yet.
 		if (PreferenceStore.preferences == null)
-			PreferenceStore.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
+			PreferenceStore.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
 		editor.putBoolean("isDeviceDetailSentOverInternet", true);
 		// commit writes synchronously, so the flag is saved before the next screen opens.

@@ -1,5 +1,6 @@
 package o
 
+import android.content.Context
 import entity.ConfigManager
 import mobile.banking.application.MobileApplication
 import state.AppState
@@ -22,7 +23,7 @@ open class DeviceDetailTask(requestType: Int, requestData: ByteArray, listener: 
             // them.
             if (PreferenceStore.preferences == null) {
                 PreferenceStore.preferences =
-                    MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0)
+                    MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE)
             }
             // The flag is committed before the response is read, so it stays true even if the cast
             // or save below throws.

@@ -1,5 +1,6 @@
 package o
 
+import android.content.Context
 import android.content.Intent
 import common.SessionData
 import entity.ConfigManager
@@ -106,7 +107,7 @@ class LoginResponseHandler(
                 // logged and does not stop the login tracking below.
                 if (PreferenceStore.preferences == null) {
                     PreferenceStore.preferences = MobileApplication.getAppContext()
-                        .getSharedPreferences("mb_pref_name", 0)
+                        .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE)
                 }
                 PreferenceStore.preferences!!.getInt("pushIdIsChangedAndUpdate", 0)
             } catch (ne: Exception) {

@@ -1,5 +1,6 @@
 package o;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Parcel;
 
@@ -37,7 +38,7 @@ public class LoginRulesCallback implements IResultCallback<Object, Object> {
             if (obj != null) {
                 String value = keyValueResponseEntity.getValue();
                 if (support.PreferenceStore.preferences == null) {
-                    support.PreferenceStore.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
+                    support.PreferenceStore.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                 }
                 SharedPreferences.Editor edit = support.PreferenceStore.preferences.edit();
                 edit.putString("generalLoginules", value);

@@ -27,7 +27,7 @@ public final class LoginRulesDialog {
         try {
             // The shared preferences are created lazily here because the static may still be null.
             if (PreferenceHolder.preferences == null) {
-                PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
+                PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
             }
             // The HTML comes from the value stored by LoginRulesCallback. With no stored text, no
             // dialog is shown.
@@ -35,7 +35,7 @@ public final class LoginRulesDialog {
             if (text.TextUtil.isNotEmpty(string)) {
                 state.AppState.isCardRulesShown = true;
                 if (PreferenceHolder.preferences == null) {
-                    PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
+                    PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                 }
                 SharedPreferences.Editor edit = PreferenceHolder.preferences.edit();
                 // The card-services login flag is recorded as soon as the dialog is about to show.
@@ -48,7 +48,7 @@ public final class LoginRulesDialog {
                 UiUtils.applyTypeface((ViewGroup) inflate, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
                 WebView webView = (WebView) inflate.findViewById(mob.banking.android.R.id.webView);
                 if (PreferenceHolder.preferences == null) {
-                    PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
+                    PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                 }
                 String string2 = PreferenceHolder.preferences.getString("generalLoginules", null);
                 if (text.TextUtil.isNotEmpty(string2)) {

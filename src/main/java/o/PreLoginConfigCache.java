@@ -1,5 +1,6 @@
 package o;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -50,7 +51,7 @@ public final class PreLoginConfigCache {
                 if (PreferenceStore.preferences == null) {
                     PreferenceStore.preferences =
                             MobileApplication.getInstance()
-                                    .getSharedPreferences("mb_pref_name", 0);
+                                    .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                 }
                 String json = PreferenceStore.preferences
                         .getString("defaultConfigValuePreLogin", null);
@@ -62,7 +63,7 @@ public final class PreLoginConfigCache {
                 if (PreferenceStore.preferences == null) {
                     PreferenceStore.preferences =
                             MobileApplication.getInstance()
-                                    .getSharedPreferences("mb_pref_name", 0);
+                                    .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                 }
                 SharedPreferences.Editor editor =
                         PreferenceStore.preferences.edit();

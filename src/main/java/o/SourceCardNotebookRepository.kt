@@ -1,5 +1,6 @@
 package o
 
+import android.content.Context
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -215,7 +216,7 @@ class SourceCardNotebookRepository @Inject constructor(
     }
 
     private fun preferences() = PreferenceStore.preferences
-        ?: MobileApplication.getAppContext().getSharedPreferences("mb_pref_name", 0).also { PreferenceStore.preferences = it }
+        ?: MobileApplication.getAppContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE).also { PreferenceStore.preferences = it }
 
     /**
      * One card of the notebook, field by field; its hub state: not in the hub (no card index) Register, an index past

@@ -1,5 +1,6 @@
 package o;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import mobile.banking.application.MobileApplication;
@@ -27,7 +28,7 @@ public final class TransferChainInquiryFragment$PermissionListenerImpl implement
     @Override
     public final void onDenied() {
         if (support.PreferenceStore.preferences == null) {
-            support.PreferenceStore.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
+            support.PreferenceStore.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor edit = support.PreferenceStore.preferences.edit();
         edit.putBoolean("isNotFirstTimeRequestPermissionCamera", true);

@@ -516,7 +516,7 @@ public final class TransferChainInquiryFragment extends hb.BaseFragment2<Transfe
         // is what separates that case from a repeated denial.
         if (!fragment.shouldShowRequestPermissionRationale(fragment.cameraPermissions[0])) {
             if (support.PreferenceStore.preferences == null) {
-                support.PreferenceStore.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
+                support.PreferenceStore.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
             }
             // the camera permission was denied before: point the user to the settings
             if (support.PreferenceStore.preferences.getBoolean("isNotFirstTimeRequestPermissionCamera", false)) {

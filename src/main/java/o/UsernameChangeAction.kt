@@ -1,5 +1,6 @@
 package o
 
+import android.content.Context
 import common.FingerprintHelper
 import entity.ConfigManager
 import entity.FingerprintSettings
@@ -23,7 +24,7 @@ open class UsernameChangeAction(messageType: Int, messageId: ByteArray, request:
         ConfigManager.load(false)
 
         // Preferences are created on first use and reused afterwards.
-        if (PreferenceStore.preferences == null) PreferenceStore.preferences = MobileApplication.read().getSharedPreferences("mb_pref_name", 0)
+        if (PreferenceStore.preferences == null) PreferenceStore.preferences = MobileApplication.read().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE)
 
         val edit = PreferenceStore.preferences.edit()
         // Blanks the key_lt_ue entry. commit writes synchronously.

@@ -2,6 +2,7 @@ package support;
 
 import o.NoOpLogger;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -83,7 +84,7 @@ public final class PostLoginConfigCache {
                 // The preferences handle is opened on first use and reused on later calls.
                 if (PreferenceHolder.preferences == null) {
                     PreferenceHolder.preferences = MobileApplication.getContext()
-                            .getSharedPreferences("mb_pref_name", 0);
+                            .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                 }
                 String defaultPostLoginConfigKey = "defaultConfigValuePostLogin";
                 String defaultPostLoginConfigValue =
@@ -98,7 +99,7 @@ public final class PostLoginConfigCache {
                 // opened.
                 if (PreferenceHolder.preferences == null) {
                     PreferenceHolder.preferences = MobileApplication.getContext()
-                            .getSharedPreferences("mb_pref_name", 0);
+                            .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                 }
                 String defaultPostLoginConfigValueHashKey = "defaultConfigHashKeyPostLogin";
                 String valueHashKey = defaultPostLoginConfigValueHashKey;

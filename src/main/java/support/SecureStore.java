@@ -4,6 +4,7 @@ import o.NoOpLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import mobile.banking.application.MobileApplication;
@@ -29,7 +30,7 @@ public final class SecureStore {
             // shared field is still unset.
             if (PreferenceStore.preferences == null) {
                 PreferenceStore.preferences = MobileApplication.getAppContext()
-                        .getSharedPreferences("mb_pref_name", 0);
+                        .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
             }
             SharedPreferences prefs = PreferenceStore.preferences;
 
@@ -87,7 +88,7 @@ public final class SecureStore {
         try {
             if (PreferenceStore.preferences == null) {
                 PreferenceStore.preferences = MobileApplication.getAppContext()
-                        .getSharedPreferences("mb_pref_name", 0);
+                        .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
             }
             SharedPreferences prefs = PreferenceStore.preferences;
 

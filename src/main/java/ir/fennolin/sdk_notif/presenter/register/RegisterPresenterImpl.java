@@ -145,7 +145,7 @@ public class RegisterPresenterImpl implements RegisterContract.Presenter {
 
     @Override
     public final void saveRegistration(Context context, String token, String fcmToken, Long expireTime, String appId) {
-        SharedPreferences sp = context.getSharedPreferences("notif-data", 0);
+        SharedPreferences sp = context.getSharedPreferences("notif-data", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putString("token", token);
         edit.putString("fcmToken", fcmToken);
