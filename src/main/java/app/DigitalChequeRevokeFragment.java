@@ -264,7 +264,7 @@ public class DigitalChequeRevokeFragment extends hb.BaseFragment2<DigitalChequeR
             TextView textView2 = (TextView) findViewById;
             // Style 1 is Typeface.BOLD. Passing the current typeface keeps the font family and
             // only adds bold.
-            textView2.setTypeface(textView2.getTypeface(), 1);
+            textView2.setTypeface(textView2.getTypeface(), Typeface.BOLD);
             String string = getString(R.string.digital_cheque_revoke_reference_number_with_value);
             Intrinsics.checkNotNullExpressionValue(string, "");
             String format = String.format(string, Arrays.copyOf(new Object[]{str}, 1));

@@ -256,7 +256,7 @@ public final class BouncedChequeDetailFragment extends hb.BaseFragment2<InquiryB
                 TextView textView = setAmountRow.binding.valueText;
                 textView.setText((CharSequence) DateUtils2.formatAmount(value));
                 // Style 1 is Typeface.BOLD. The font is loaded from assets on every call.
-                textView.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), 1);
+                textView.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
             } else {
                 setAmountRow.setVisibility(View.GONE);
             }

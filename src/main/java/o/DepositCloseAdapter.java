@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public final class DepositCloseAdapter extends RecyclerView.Adapter {
             depositCloseViewHolder.requestDate.binding.labelText.setText("تاریخ درخواست");
             // Style 1 is Typeface.BOLD. The current typeface is passed so that only the weight
             // changes.
-            depositCloseViewHolder.requestDate.binding.valueText.setTypeface(depositCloseViewHolder.requestDate.binding.valueText.getTypeface(), 1);
+            depositCloseViewHolder.requestDate.binding.valueText.setTypeface(depositCloseViewHolder.requestDate.binding.valueText.getTypeface(), Typeface.BOLD);
             depositCloseViewHolder.requestDate.binding.valueText.setTextColor(ContextCompat.getColor(this.context, R.color.textColor1));
             // Without a model the style is null, while the text below is also null.
             depositCloseViewHolder.depositState.setStatusStyle(depositCloseResponseModel2 != null ? DepositCloseState.Companion.styleOf(depositCloseResponseModel2.getMainState()) : null);

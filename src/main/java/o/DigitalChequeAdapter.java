@@ -105,7 +105,7 @@ public final class DigitalChequeAdapter extends PagingDataAdapter {
         View root = inflate.getRoot();
         Intrinsics.checkNotNull(root);
         UiUtils.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), ""));
-        inflate.amountRow.content.valueText.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), ""), 1);
+        inflate.amountRow.content.valueText.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), ""), Typeface.BOLD);
         return new ChequeViewHolder(inflate, this.callback);
     }
 

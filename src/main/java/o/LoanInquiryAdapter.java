@@ -59,7 +59,7 @@ public final class LoanInquiryAdapter extends RecyclerView.Adapter {
             itemHolder.binding.statusContainer.setVisibility(View.GONE);
         }
         // Style 1 is bold.
-        itemHolder.binding.statusContainer.views.valueView.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), 1);
+        itemHolder.binding.statusContainer.views.valueView.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
         // The icon is chosen by the arz code and is shown on every row.
         itemHolder.binding.statusContainer.views.iconView.setImageResource(CurrencyIconResolver.getCurrencyIcon(loansInquiryModel.getArzCode(), true));
         itemHolder.binding.statusContainer.views.iconView.setVisibility(View.VISIBLE);

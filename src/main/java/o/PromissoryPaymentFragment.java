@@ -311,19 +311,19 @@ public final class PromissoryPaymentFragment extends hb.BaseFragment2<Promissory
         }
         // Style 1 is bold, applied to the price, total and commission values. Each call loads the
         // typeface from assets again.
-        promissoryPaymentBinding6.promissoryPriceRow.binding.valueText.setTypeface(Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"), 1);
+        promissoryPaymentBinding6.promissoryPriceRow.binding.valueText.setTypeface(Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
         FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding7 = this.binding;
         if (promissoryPaymentBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding7 = null;
         }
-        promissoryPaymentBinding7.totalAmountRow.binding.valueText.setTypeface(Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"), 1);
+        promissoryPaymentBinding7.totalAmountRow.binding.valueText.setTypeface(Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
         FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding8 = this.binding;
         if (promissoryPaymentBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding8 = null;
         }
-        promissoryPaymentBinding8.commissionRow.binding.valueText.setTypeface(Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"), 1);
+        promissoryPaymentBinding8.commissionRow.binding.valueText.setTypeface(Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
         FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding9 = this.binding;
         if (promissoryPaymentBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

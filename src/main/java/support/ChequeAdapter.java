@@ -149,7 +149,7 @@ public final class ChequeAdapter extends RecyclerView.Adapter<ChequeAdapter.Cheq
             TextView value = field.binding.valueText;
             AmountFormatter formatter = AmountFormatter.INSTANCE;
             value.setText(AmountFormatter.format(text));
-            value.setTypeface(value.getTypeface(), 1);
+            value.setTypeface(value.getTypeface(), Typeface.BOLD);
             field.setVisibility(View.VISIBLE);
         } else {
             field.setVisibility(View.GONE);

@@ -191,7 +191,7 @@ public final class SamatLoanDetailsFragment extends BaseFragment2<SamatViewModel
                         responsiveTextRowComponent.views.valueView.setText((CharSequence) formatted);
                         // Style 1 is Typeface.BOLD, so amounts render bold in the same font the
                         // rest of the screen uses.
-                        responsiveTextRowComponent.views.valueView.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), 1);
+                        responsiveTextRowComponent.views.valueView.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
                         responsiveTextRowComponent.setVisibility(View.VISIBLE);
                     }
                     // A null num leaves the icon as it was. A positive value is treated as a
