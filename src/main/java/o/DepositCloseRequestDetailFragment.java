@@ -5,6 +5,7 @@ import common.ErrorLogger;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,7 +116,7 @@ public final class DepositCloseRequestDetailFragment extends BaseVmFragment<Depo
             if (PhoneValidator.isValid(str4) && PhoneValidator.isValid(FeatureFlags.getBranchName(str4))) {
                 textRowComponent7.binding.valueText.setText(FeatureFlags.getBranchName(str4));
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 15 scaled pixels.
-                textRowComponent7.binding.valueText.setTextSize(2, 15.0f);
+                textRowComponent7.binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
             } else {
                 // 8 is View.GONE, so the hidden row also gives up its space in the layout.
                 textRowComponent7.setVisibility(View.GONE);
@@ -260,7 +261,7 @@ public final class DepositCloseRequestDetailFragment extends BaseVmFragment<Depo
                 // The text view is prepared before it receives the comment text.
                 DateUtils2.prepareTextView(customTextViewMultiLine);
                 responsiveTextRowComponent.views.valueView.setText(str6);
-                responsiveTextRowComponent.views.valueView.setTextSize(2, 15.0f);
+                responsiveTextRowComponent.views.valueView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
                 // Returning here skips the hide step below.
                 return;
             }
@@ -281,7 +282,7 @@ public final class DepositCloseRequestDetailFragment extends BaseVmFragment<Depo
             Intrinsics.checkNotNullExpressionValue(textView, "");
             DateUtils2.prepareTextView(textView);
             textView.setText(str);
-            textView.setTextSize(2, 15.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
             return;
         }
         textRowComponent.setVisibility(View.GONE);
@@ -295,7 +296,7 @@ public final class DepositCloseRequestDetailFragment extends BaseVmFragment<Depo
         if (PhoneValidator.isValid(str)) {
             TextView textView = textRowComponent.binding.valueText;
             textView.setText(DateUtils2.formatDate(str, DateUtils2.defaultFormat(), true));
-            textRowComponent.binding.valueText.setTextSize(2, 15.0f);
+            textRowComponent.binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
             return;
         }
         textRowComponent.setVisibility(View.GONE);
@@ -306,7 +307,7 @@ public final class DepositCloseRequestDetailFragment extends BaseVmFragment<Depo
      */
     private static TextView titleView(TextRowComponent textRowComponent) {
         Intrinsics.checkNotNullParameter(textRowComponent, "");
-        textRowComponent.binding.valueText.setTextSize(2, 15.0f);
+        textRowComponent.binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
         TextView textView = textRowComponent.binding.valueText;
         Intrinsics.checkNotNullExpressionValue(textView, "");
         return textView;

@@ -3,6 +3,7 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +118,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseFragment2<R
             Intrinsics.checkNotNullExpressionValue(requestCodeView, "");
             DateUtils2.applyValueStyle(requestCodeView);
             requestCodeRow.views.valueView.setText((CharSequence) requestCode);
-            requestCodeRow.views.valueView.setTextSize(2, 15.0f);
+            requestCodeRow.views.valueView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
         } else {
             // 8 is View.GONE, so the hidden row takes no space in the layout.
             requestCodeRow.setVisibility(View.GONE);
@@ -193,7 +194,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseFragment2<R
             row.binding.valueText.setText((CharSequence) value);
             // Unit 2 is scaled pixels, so this is 15sp. It is set after applyValueStyle so it
             // overrides any size the style sets.
-            row.binding.valueText.setTextSize(2, 15.0f);
+            row.binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
             return;
         }
         row.setVisibility(View.GONE);
