@@ -36,7 +36,7 @@ public final class ExpandableInfoView {
             this.infoText = (TextView) this.root.findViewById(R.id.textViewInfoContent);
             this.cancelImage = this.root.findViewById(R.id.imageViewCancel);
             this.cancelLayout = this.root.findViewById(R.id.layoutCancel);
-            this.layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+            this.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();

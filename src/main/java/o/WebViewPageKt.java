@@ -55,7 +55,7 @@ public final class WebViewPageKt {
                         WebView androidWebView = new WebView(androidContext);
                         String str = this.$url;
                         // -1 is MATCH_PARENT, so the WebView fills its parent in both directions.
-                        androidWebView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        androidWebView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         // With a client set, links open inside this WebView instead of being
                         // handed to another app.
                         androidWebView.setWebViewClient(new WebViewClient());
