@@ -1,5 +1,6 @@
 package o;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
 
@@ -35,7 +36,7 @@ public final class CardSelectResultObserver implements Observer {
                             SourceCardCache cardCache3 = SourceCardCache.INSTANCE;
                             intent.putExtra("card", (Parcelable) SourceCardCache.getCards().get(entitySourceShaparakCardSelectActivity.viewModel.selectedCard.cardNumber));
                             // -1 is Activity.RESULT_OK.
-                            entitySourceShaparakCardSelectActivity.setResult(-1, intent);
+                            entitySourceShaparakCardSelectActivity.setResult(Activity.RESULT_OK, intent);
                             entitySourceShaparakCardSelectActivity.finish();
                         }
                     }
