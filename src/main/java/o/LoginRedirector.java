@@ -15,7 +15,7 @@ public final class LoginRedirector {
             return;
         }
         Intent intent = new Intent(GeneralActivity.currentActivity, LoginActivity.class);
-        intent.setFlags(0x4000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (message.length() > 0) {
             intent.putExtra("exitMessage", message);
         }
