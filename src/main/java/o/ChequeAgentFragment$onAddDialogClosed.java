@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.Window;
 
+import android.view.WindowManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ final class ChequeAgentFragment$onAddDialogClosed extends Lambda implements Func
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
-                window.setSoftInputMode(3);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             }
         }
         // With no agents, the current state is left as it is.
