@@ -1,6 +1,7 @@
 package o
 
 import android.view.Menu
+import android.view.MenuItem
 import androidx.compose.ui.geometry.Rect
 
 public class MenuItemHolder(
@@ -24,7 +25,7 @@ public class MenuItemHolder(
         fun updateMenuItem(menu: Menu, menuItem: MenuItemInfo, menuCallback: (() -> Unit)?) {
             if (menuCallback != null && menu.findItem(menuItem.id) == null) {
                 menu.add(0, menuItem.id, menuItem.order, menuItem.titleResource)
-                    .setShowAsAction(1)
+                    .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
             } else if (menuCallback == null && menu.findItem(menuItem.id) != null) {
                 menu.removeItem(menuItem.id)
             }
