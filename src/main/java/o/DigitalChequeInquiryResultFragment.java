@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -185,8 +186,8 @@ public final class DigitalChequeInquiryResultFragment extends hb.BaseFragment2<D
                 fragmentBinding.splInquiryStatus1.setText(requestStatusDescription);
                 fragmentBinding.splInquiryStatus2.setText(requestStatusDescription);
                 // The value 5 equals Gravity.RIGHT.
-                fragmentBinding.splInquiryStatus1.setGravity(5);
-                fragmentBinding.splInquiryStatus2.setGravity(5);
+                fragmentBinding.splInquiryStatus1.setGravity(Gravity.RIGHT);
+                fragmentBinding.splInquiryStatus2.setGravity(Gravity.RIGHT);
 
                 // The reject reason is shown as it is. A null value leaves both views with empty
                 // text.
