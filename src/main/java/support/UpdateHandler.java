@@ -61,7 +61,7 @@ public final class UpdateHandler {
             return false;
         }
         String channelId = "app_update";
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager system = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             system.createNotificationChannel(new NotificationChannel(channelId, "Update", NotificationManager.IMPORTANCE_DEFAULT));
         }
