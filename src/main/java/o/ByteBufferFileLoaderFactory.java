@@ -76,7 +76,7 @@ public final class ByteBufferFileLoaderFactory implements ModelLoader {
             try {
                 callback.onDataReady(ByteBufferUtil.fromFile(this.file));
             } catch (IOException e) {
-                if (Log.isLoggable("ByteBufferFileLoader", 3)) {
+                if (Log.isLoggable("ByteBufferFileLoader", Log.DEBUG)) {
                     Log.d("ByteBufferFileLoader", "Failed to obtain ByteBuffer for file", e);
                 }
                 callback.onLoadFailed(e);
