@@ -44,7 +44,7 @@ public final class BeepManager implements MediaPlayer.OnCompletionListener, Medi
             boolean shouldPlay = this.beepEnabled;
             Context context = this.activity;
             // Beep only while the ringer is in normal mode
-            if (shouldPlay && ((AudioManager) context.getSystemService("audio")).getRingerMode() != 2) {
+            if (shouldPlay && ((AudioManager) context.getSystemService("audio")).getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
                 shouldPlay = false;
             }
             this.shouldBeep = shouldPlay;
