@@ -36,7 +36,7 @@ public final class ChequeReminderScheduler {
                         // Type 0 is AlarmManager.RTC_WAKEUP. The request code keeps each
                         // reminder's PendingIntent distinct, and cancelReminder must use the same
                         // code to match it.
-                        alarmManager.set(0, reminder.getDueMillis(), PendingIntent.getBroadcast(context, reminder.getRecId() * 2, intent, PendingIntentFlags.flags()));
+                        alarmManager.set(AlarmManager.RTC_WAKEUP, reminder.getDueMillis(), PendingIntent.getBroadcast(context, reminder.getRecId() * 2, intent, PendingIntentFlags.flags()));
                         if (reminder.notifyDayBefore && reminder.getNotifyMillis() > Calendar.getInstance().getTimeInMillis()) {
                             Bundle preReminderArgs = new Bundle();
                             // The pre-reminder uses its own request code and bundle key so the
@@ -44,7 +44,7 @@ public final class ChequeReminderScheduler {
                             preReminderArgs.putParcelable("cheque_pre_reminder", reminder);
                             Intent preReminderIntent = new Intent(context, AlarmReceiver.class);
                             preReminderIntent.putExtra("alert_bundle", preReminderArgs);
-                            alarmManager.set(0, reminder.getNotifyMillis(), PendingIntent.getBroadcast(context, reminder.getRecId() * 2 + 1, preReminderIntent, PendingIntentFlags.flags()));
+                            alarmManager.set(AlarmManager.RTC_WAKEUP, reminder.getNotifyMillis(), PendingIntent.getBroadcast(context, reminder.getRecId() * 2 + 1, preReminderIntent, PendingIntentFlags.flags()));
                         }
                     }
                 }
