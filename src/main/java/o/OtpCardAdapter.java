@@ -81,7 +81,7 @@ public final class OtpCardAdapter extends BaseAdapter {
                         // Action 1 is ACTION_UP. Returning true for every event consumes the
                         // touch, so a radio button never toggles itself. The checked state on
                         // screen comes only from the card's pinType when the row is bound again.
-                        if (event.getAction() != 1) {
+                        if (event.getAction() != MotionEvent.ACTION_UP) {
                             return true;
                         }
                         int id = v.getId();

@@ -98,7 +98,7 @@ public final class PasswordChargeTask extends ChannelAnswerHandler {
                 @Override
                 public final boolean onKey(DialogInterface paramAnonymous2DialogInterface, int paramAnonymous2Int, KeyEvent paramAnonymous2KeyEvent) {
                     // back key released
-                    if ((paramAnonymous2Int == 4) && (paramAnonymous2KeyEvent.getAction() == 1)) {
+                    if ((paramAnonymous2Int == KeyEvent.KEYCODE_BACK) && (paramAnonymous2KeyEvent.getAction() == KeyEvent.ACTION_UP)) {
                         paramAnonymous2DialogInterface.dismiss();
                     }
                     // Returning false leaves the key event unconsumed, so default handling still
