@@ -121,7 +121,7 @@ public final class ImageDataUrlLoader<Model, Data> implements ModelLoader<Model,
                     } else if (str.substring(0, indexOf).endsWith(";base64")) {
                         // Flag 0 is Base64.DEFAULT. Bad base64 throws IllegalArgumentException,
                         // which loadData reports through the callback.
-                        return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), 0));
+                        return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), Base64.DEFAULT));
                     } else {
                         throw new IllegalArgumentException("Not a base64 image data URL.");
                     }
