@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -16,7 +17,7 @@ public final class UiModeKey implements CacheKey {
     public static CacheKey obtain(Context context) {
         CacheKey signature = ContextSignature.obtain(context);
         // only the night-mode bits of the UI mode
-        int i = context.getResources().getConfiguration().uiMode & 48;
+        int i = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return new UiModeKey(i, signature);
     }
 
