@@ -184,7 +184,7 @@ public final class DigitalChequeRegisterFragment extends hb.BaseFragment2<Digita
             Intrinsics.checkNotNullParameter(result, "");
             // -1 is Activity.RESULT_OK. A cancelled selection keeps the previous deposit and
             // label.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 // The chosen deposit is read from a static field of the selection activity, not
                 // from the result intent.
                 Deposit chosen = EntitySourceDepositSelectActivity.selectedDeposit;

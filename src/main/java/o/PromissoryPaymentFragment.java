@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -224,7 +225,7 @@ public final class PromissoryPaymentFragment extends hb.BaseFragment2<Promissory
             Intrinsics.checkNotNullParameter(promissoryPaymentFragment, "");
             Intrinsics.checkNotNullParameter(result, "");
             // -1 is Activity.RESULT_OK. A cancelled picker leaves the deposit text unchanged.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 FragmentRegisterPromissoryPaymentBinding resultBinding = promissoryPaymentFragment.binding;
                 if (resultBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");

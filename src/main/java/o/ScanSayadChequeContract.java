@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public final class ScanSayadChequeContract extends ActivityResultContract<kotlin
         String str = null;
         // -1 is Activity.RESULT_OK. Any other code, such as a cancel, returns without invoking the
         // callback.
-        if (i != -1) {
+        if (i != Activity.RESULT_OK) {
             return kotlin.Unit.INSTANCE;
         }
         // On success with no intent or no extras, the callback still runs and receives null.

@@ -1,5 +1,6 @@
 package o;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -181,7 +182,7 @@ public final class TransferChainInquiryFragment extends hb.BaseFragment2<Transfe
                         int resultCode = result.getResultCode();
                         FragmentInquiryChequeTransferChainBinding fragmentInquiryChequeTransferChainBinding2 = null;
                         // -1 is Activity.RESULT_OK.
-                        if (resultCode == -1) {
+                        if (resultCode == Activity.RESULT_OK) {
                             Intent data2 = result.getData();
                             // String.valueOf turns a missing SCAN_RESULT extra into the literal
                             // text "null".

@@ -12,6 +12,7 @@ import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.PrefUtil;
 import mobile.banking.util.ProgressUtil;
+import android.app.Activity;
 import androidx.constraintlayout.widget.ConstraintSet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -211,7 +212,7 @@ public final class DigitalCertificateFragment extends BaseFragment2<DigitalCerti
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     // -1 is Activity.RESULT_OK
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         // The deposit comes from a static field on the picker activity. It must be
                         // set before that activity returns RESULT_OK, or the next line throws on
                         // null.

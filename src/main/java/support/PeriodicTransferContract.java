@@ -1,5 +1,6 @@
 package support;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public final class PeriodicTransferContract extends ActivityResultContract<Unit,
     public final Unit parseResult(int i, Intent intent) {
         Object periodicTransferModel;
         // -1 is Activity.RESULT_OK. A cancel or any other code leaves onResult uncalled.
-        if (i == -1) {
+        if (i == Activity.RESULT_OK) {
             Bundle extras = intent != null ? intent.getExtras() : null;
             // A missing intent, missing extras or a missing "keyPeriodic" entry all collapse to
             // null.
