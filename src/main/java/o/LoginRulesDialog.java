@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import mobile.banking.activity.GeneralActivity;
@@ -60,7 +61,7 @@ public final class LoginRulesDialog {
                 webView.setHorizontalScrollBarEnabled(true);
                 webView.getSettings().setJavaScriptEnabled(false);
                 // 3 is WebSettings.LOAD_CACHE_ONLY.
-                webView.getSettings().setCacheMode(3);
+                webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ONLY);
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                     @Override
