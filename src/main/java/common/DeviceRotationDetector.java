@@ -1,6 +1,7 @@
 package common;
 
 import android.content.Context;
+import android.hardware.SensorManager;
 import android.view.OrientationEventListener;
 import android.view.WindowManager;
 
@@ -31,7 +32,7 @@ public final class DeviceRotationDetector {
         this.windowManager = (WindowManager) applicationContext.getSystemService("window");
         final DeviceRotationDetector state = this;
         // Rate 3 is SensorManager.SENSOR_DELAY_NORMAL.
-        this.orientationEventListener = new OrientationEventListener(applicationContext, 3) {
+        this.orientationEventListener = new OrientationEventListener(applicationContext, SensorManager.SENSOR_DELAY_NORMAL) {
             public void onOrientationChanged(int i) {
                 WindowManager windowManager = state.windowManager;
                 OnDeviceRotationChangedListener onDeviceRotationChangedListener = state.rotationListener;
