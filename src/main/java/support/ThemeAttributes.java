@@ -26,6 +26,6 @@ public final class ThemeAttributes {
         }
         // 18 is TypedValue.TYPE_INT_BOOLEAN; an unresolved attribute or any other type returns the
         // default z.
-        return (typedValue == null || typedValue.type != 18) ? z : typedValue.data != 0;
+        return (typedValue == null || typedValue.type != TypedValue.TYPE_INT_BOOLEAN) ? z : typedValue.data != 0;
     }
 }
