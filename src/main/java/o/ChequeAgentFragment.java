@@ -7,10 +7,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.text.style.StyleSpan;
@@ -478,7 +480,7 @@ public final class ChequeAgentFragment extends BaseFragment2<ChequeAgentViewMode
             Intrinsics.checkNotNullExpressionValue(format, "");
             SpannableString spannableString = new SpannableString(format);
             // Bold the national code, which starts right after the 36-character prefix.
-            spannableString.setSpan(new StyleSpan(1), 36, str.length() + 36, 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 36, str.length() + 36, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             Context context = (Context) chequeAgentFragment.requireActivity();
             MessageBox.Builder builder = new MessageBox.Builder(context);
             MessageBoxController.Builder params = builder.params;

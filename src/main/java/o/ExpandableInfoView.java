@@ -3,6 +3,7 @@ package o;
 import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -57,11 +58,11 @@ public final class ExpandableInfoView {
                 spannableString = new SpannableString(this.message);
                 spannableString.setSpan(new UnderlineSpan(), this.clickableStart, this.clickableText.length() + this.clickableStart, 0);
                 SpannableString linkString = spannableString;
-                linkString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.link_Color)), this.clickableStart, this.clickableText.length() + this.clickableStart, 33);
+                linkString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.link_Color)), this.clickableStart, this.clickableText.length() + this.clickableStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (mode == 0) {
                 Context context = this.context;
                 SpannableString plainString = new SpannableString(this.message);
-                plainString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.black)), this.clickableStart, this.clickableText.length() + this.clickableStart, 33);
+                plainString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.black)), this.clickableStart, this.clickableText.length() + this.clickableStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString = plainString;
                 this.cancelLayout.setVisibility(View.GONE);
             }

@@ -13,6 +13,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -264,10 +265,10 @@ public final class PromissoryPaymentFragment extends hb.BaseFragment2<Promissory
         // StyleSpan(1) is Typeface.BOLD. The start is taken before the append, so only the amount
         // is bold. For example, a 20-character intro and "1,500,000" give bold from 20 to 29. Flag
         // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        StyleSpan styleSpan = new StyleSpan(1);
+        StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         int length = spannableStringBuilder.length();
         spannableStringBuilder.append((CharSequence) spannableString);
-        spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
+        spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         SpannableStringBuilder append2 = spannableStringBuilder.append(' ').append((CharSequence) getString(mob.banking.android.R.string.promissory_description_last));
         Long promissoryPrice = requestResponse != null ? requestResponse.getPromissoryPrice() : null;
         Long commissionAmount = requestResponse != null ? requestResponse.getCommissionAmount() : null;

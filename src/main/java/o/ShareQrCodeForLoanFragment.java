@@ -3,8 +3,10 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -146,13 +148,13 @@ public final class ShareQrCodeForLoanFragment extends BaseFragment2<GenerateQRCo
         // formatted date.
         int length = append.length();
         // Style 1 is Typeface.BOLD.
-        StyleSpan boldSpan = new StyleSpan(1);
+        StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
         int boldStart = append.length();
         append.append((CharSequence) ViewHelper.formatDigits(am));
         // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so the space and closing text appended next stay
         // outside the bold and colour spans.
-        append.setSpan(boldSpan, boldStart, append.length(), 17);
-        append.setSpan(colorSpan, length, append.length(), 17);
+        append.setSpan(boldSpan, boldStart, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        append.setSpan(colorSpan, length, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         SpannableStringBuilder append2 = append.append(' ').append((CharSequence) getString(mob.banking.android.R.string.share_qr_code_for_loans_end_title));
         FragmentShareQrCodeForLoanBinding fragmentBinding4 = this.binding;
         if (fragmentBinding4 == null) {

@@ -1,7 +1,9 @@
 package o;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
@@ -28,8 +30,8 @@ public final class TextFormatter {
                 }
                 int length = str2.length() + indexOf;
                 // StyleSpan(1) is bold, and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableStringBuilder.setSpan(new StyleSpan(1), indexOf, length, 33);
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, mob.banking.android.R.color.black)), indexOf, length, 33);
+                spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, mob.banking.android.R.color.black)), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } catch (Exception e) {
             e.getMessage();
