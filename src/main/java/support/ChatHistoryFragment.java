@@ -289,7 +289,7 @@ public final class ChatHistoryFragment extends Fragment {
             View loadingView = activity.loadingView;
             Intrinsics.checkNotNull(loadingView);
             // Visibility 0 is View.VISIBLE; 8 below is View.GONE.
-            boolean visible = loadingView.getVisibility() == 0;
+            boolean visible = loadingView.getVisibility() == View.VISIBLE;
 
             if (visible) {
                 loadingView.setVisibility(View.GONE);
