@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +87,7 @@ public final class PercentageAdapter extends BaseAdapter {
             rowHolder.valueView.setBackgroundColor(record.color);
             // Cleared before the check because rows are recycled and may still carry another
             // record's highlight.
-            rowHolder.selectionView.setBackgroundColor(0);
+            rowHolder.selectionView.setBackgroundColor(Color.TRANSPARENT);
             if (this.selectedIndex == record.id) {
                 rowHolder.selectionView.setBackgroundColor(record.color);
             }

@@ -33,7 +33,7 @@ public final class ShadowPainter {
 
     setBaseColor(Color.BLACK);
     // setBaseColor leaves basePaint alone; color 0 makes it fully transparent.
-    basePaint.setColor(0);
+    basePaint.setColor(Color.TRANSPARENT);
 
     blurPaint = new Paint(Paint.DITHER_FLAG);
     blurPaint.setStyle(Paint.Style.FILL);
