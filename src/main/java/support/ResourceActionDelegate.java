@@ -2,6 +2,7 @@ package support;
 
 import android.content.Context;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
@@ -12,7 +13,7 @@ class ResourceActionDelegate extends AccessibilityDelegateCompat {
 	public ResourceActionDelegate(Context context, int resId) {
 		// Id 16 is the standard click action, so this gives the click a label from the string
 		// resource.
-		action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, context.getString(resId));
+		action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, context.getString(resId));
 	}
 
 	@Override
