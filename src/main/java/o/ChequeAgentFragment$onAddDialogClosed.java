@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.Window;
-
 import android.view.WindowManager;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;

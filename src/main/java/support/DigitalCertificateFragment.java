@@ -12,11 +12,11 @@ import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.PrefUtil;
 import mobile.banking.util.ProgressUtil;
-import android.app.Activity;
 import androidx.constraintlayout.widget.ConstraintSet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
