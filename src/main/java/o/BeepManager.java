@@ -53,7 +53,7 @@ public final class BeepManager implements MediaPlayer.OnCompletionListener, Medi
             if (this.shouldBeep && this.mediaPlayer == null) {
                 // Stream 3 (STREAM_MUSIC) is the same stream the player uses, so the volume keys
                 // control the beep.
-                this.activity.setVolumeControlStream(3);
+                this.activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
                 mediaPlayer = createPlayer(this.activity);
                 // createPlayer returns null if the sound can't be loaded. The player then stays
                 // null and the next updateState tries again.
@@ -64,7 +64,7 @@ public final class BeepManager implements MediaPlayer.OnCompletionListener, Medi
 
     private MediaPlayer createPlayer(Context context) {
         MediaPlayer mediaPlayer = new MediaPlayer();
-        mediaPlayer.setAudioStreamType(3);
+        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnCompletionListener(this);
         mediaPlayer.setOnErrorListener(this);
         try {
@@ -99,7 +99,7 @@ public final class BeepManager implements MediaPlayer.OnCompletionListener, Medi
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         synchronized (this) {
             // 100: the media server died
-            if (i == 100) {
+            if (i == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
                 this.activity.finish();
             } else {
                 // On other errors the player is discarded and rebuilt. updateState only rebuilds
