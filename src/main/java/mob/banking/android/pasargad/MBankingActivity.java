@@ -44,7 +44,7 @@ public class MBankingActivity extends Activity implements PageNavigator {
 	 * setRequestedOrientation, where -1 is SCREEN_ORIENTATION_UNSPECIFIED, so no orientation is
 	 * forced yet.
 	 */
-	private int savedOrientation = -1;
+	private int savedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 	private Thread uiThread;
 
 	public MBankingActivity() {		
