@@ -14,6 +14,7 @@ import support.SectionMode;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -247,7 +248,7 @@ public final class CardNumberHelper extends CardHelperBase {
      */
     public static void moveFocusOnKey(MonitoringEditText cardEditText1, int i, MonitoringEditText et1, MonitoringEditText et2, MonitoringEditText et3, MonitoringEditText et4, View viewTemp) {
         try {
-            if (i == 67) {
+            if (i == KeyEvent.KEYCODE_DEL) {
                 if (cardEditText1.getText().toString().length() != 0) {
                     if (cardEditText1.getSelectionStart() != 0) {
                         return;
