@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -123,7 +124,7 @@ public final class CalendarRowAdapter extends BaseAdapter {
         if (animate) {
             // Animation only runs when a scroll state holder exists, its state is 0 and the
             // animated flag is set.
-            if (scrollStateHolder == null || scrollStateHolder.state != 0 || !animated.get()) {
+            if (scrollStateHolder == null || scrollStateHolder.state != AbsListView.OnScrollListener.SCROLL_STATE_IDLE || !animated.get()) {
                 return itemView;
             }
 
