@@ -61,7 +61,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
     private static void setCornerBackground(View view, Integer num, float f, float f2, float f3, float f4) {
         try {
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setShape(0);
+            gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             // Radii run top-left, top-right, bottom-right, bottom-left, so f is top-left, f2
             // top-right, f4 bottom-right and f3 bottom-left. For example, (16, 16, 0, 0) rounds
             // only the top edge.
