@@ -250,12 +250,11 @@ public class DotinInboxListActivity extends BaseInboxListActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the back key. While items are being selected, back leaves selection mode instead of
+        // While items are being selected, back leaves selection mode instead of
         // closing the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             try {
                 if (this.adapter.selectMode) {
-                    // 8 is View.GONE.
                     this.deleteButton.setVisibility(View.GONE);
                     for (int i = 0; i < this.adapter.getCount(); ++i) {
                         this.adapter.notifications.get(i).setSelected(false);

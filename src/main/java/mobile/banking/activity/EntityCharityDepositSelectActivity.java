@@ -99,7 +99,7 @@ public class EntityCharityDepositSelectActivity extends EntitySelectActivity {
     public void setupViews() {
         try {
             super.setupViews();
-            // 8 is View.GONE; the header is hidden for this list.
+            // The header is hidden for this list.
             titleList.setVisibility(View.GONE);
         } catch (Exception ex) {
             ex.getMessage();

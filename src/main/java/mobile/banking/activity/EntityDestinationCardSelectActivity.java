@@ -126,7 +126,6 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
                 selectedCard = card;
             }
             intent.putExtra("keyShowDestName", record);
-            // -1 is Activity.RESULT_OK.
             setResult(RESULT_OK, intent);
             GeneralActivity.currentActivity.finish();
         }catch (Exception e){

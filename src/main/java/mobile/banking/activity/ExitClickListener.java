@@ -24,7 +24,6 @@ final class ExitClickListener
         try {
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.HOME");
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             // Launched before clearing, since clearing stops the process and nothing after it

@@ -395,7 +395,7 @@ public class FingerAuthenticationActivity extends GeneralActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. The event is still passed to super afterwards.
+        // The event is still passed to super afterwards.
         if(keyCode == KeyEvent.KEYCODE_BACK) {
             this.onBackPressed();
         }

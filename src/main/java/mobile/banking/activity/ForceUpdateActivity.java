@@ -110,7 +110,7 @@ public final class ForceUpdateActivity extends GeneralActivity {
     }
 
     /**
-     * 0 is View.VISIBLE and 8 is View.GONE. true shows alternateLayout and false shows
+     * True shows alternateLayout and false shows
      * contentLayout, so exactly one of them is visible.
      */
     public final void setButtonsVisible(boolean versionNotEqual) {

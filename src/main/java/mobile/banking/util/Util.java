@@ -51,7 +51,6 @@ public class Util {
     }
 
     public static boolean is23Android() {
-        // Greater than 22 means API level 23 (M) or newer.
         return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 

@@ -98,7 +98,6 @@ public final class PinCardComponent extends LinearLayout {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     pinCardBinding = null;
                 }
-                // 0 is View.VISIBLE.
                 pinCardBinding.viewCardCvv2.getRoot().setVisibility(View.VISIBLE);
             } else {
                 PinCardBinding pinCardBinding = this.binding;
@@ -106,7 +105,7 @@ public final class PinCardComponent extends LinearLayout {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     pinCardBinding = null;
                 }
-                // 8 is View.GONE, so the hidden content takes no space.
+                // The hidden content takes no space.
                 pinCardBinding.viewCardCvv2.getRoot().setVisibility(View.GONE);
             }
         } catch (Exception exception) {
