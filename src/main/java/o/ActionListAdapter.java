@@ -64,8 +64,8 @@ public final class ActionListAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        // An iconRes of 0 or less means no icon. 8 is GONE, so the text takes the space; 0 is
-        // VISIBLE and restores a recycled row.
+        // An iconRes of 0 or less means no icon. The text takes the space; showing the icon
+        // restores a recycled row.
         if (menuAction.iconRes > 0) {
             viewHolder.icon.setImageResource(menuAction.iconRes);
             viewHolder.icon.setVisibility(View.VISIBLE);

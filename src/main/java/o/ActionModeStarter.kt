@@ -5,7 +5,7 @@ import android.view.View
 
 public object ActionModeStarter {
     public fun start(view: View, callback: ActionMode.Callback): ActionMode? {
-        // Type 1 is ActionMode.TYPE_FLOATING. The result is null when no action mode is started.
+        // The result is null when no action mode is started.
         return view.startActionMode(callback, ActionMode.TYPE_FLOATING)
     }
 }

@@ -41,7 +41,7 @@ public final class AddLoanTask
                 @Override
                 public void run() {
                     try {
-                        // 8 is View.GONE. Failures are logged and swallowed.
+                        // Failures are logged and swallowed.
                         activity.progressBarCardName.setVisibility(View.GONE);
                         activity.loanNumber1.setSelection(0);
                     } catch (Exception e) {

@@ -50,7 +50,7 @@ class AuthTokenRepository : BaseServiceHolder() {
      */
     suspend fun fetchPostConfig(): Response<ResponseBody> {
 
-        // Preferences are opened lazily in private mode (0), so whichever call reaches this point
+        // Preferences are opened lazily in private mode, so whichever call reaches this point
         // first initializes them for all the others.
         if (PreferenceHolder.preferences == null) {
             PreferenceHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE)

@@ -51,7 +51,7 @@ public final class BeepManager implements MediaPlayer.OnCompletionListener, Medi
             // At most one player exists, so repeated updateState calls reuse it rather than
             // building another.
             if (this.shouldBeep && this.mediaPlayer == null) {
-                // Stream 3 (STREAM_MUSIC) is the same stream the player uses, so the volume keys
+                // STREAM_MUSIC is the same stream the player uses, so the volume keys
                 // control the beep.
                 this.activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
                 mediaPlayer = createPlayer(this.activity);
@@ -98,7 +98,6 @@ public final class BeepManager implements MediaPlayer.OnCompletionListener, Medi
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         synchronized (this) {
-            // 100: the media server died
             if (i == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
                 this.activity.finish();
             } else {

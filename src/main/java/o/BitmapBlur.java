@@ -263,7 +263,6 @@ public final class BitmapBlur {
         try {
             renderScript = RenderScript.create(context);
             renderScript.setMessageHandler(new RenderScript.RSMessageHandler());
-            // The usage value 1 is Allocation.USAGE_SCRIPT.
             input = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
             output = Allocation.createTyped(renderScript, input.getType());
             // U8_4 matches the four 8-bit channels of ARGB_8888.

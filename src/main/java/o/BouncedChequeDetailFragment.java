@@ -205,7 +205,7 @@ public final class BouncedChequeDetailFragment extends hb.BaseFragment2<InquiryB
     }
 
     /**
-     * Shows the value unchanged, or hides the row when it is empty (8 is View.GONE).
+     * Shows the value unchanged, or hides the row when it is empty.
      */
     private static void setTextRow(TextRowComponent setTextRow, String value) {
         try {
@@ -255,7 +255,7 @@ public final class BouncedChequeDetailFragment extends hb.BaseFragment2<InquiryB
             if (UiUtils.isNotEmpty(value)) {
                 TextView textView = setAmountRow.binding.valueText;
                 textView.setText((CharSequence) DateUtils2.formatAmount(value));
-                // Style 1 is Typeface.BOLD. The font is loaded from assets on every call.
+                // The font is loaded from assets on every call.
                 textView.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
             } else {
                 setAmountRow.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public final class BouncedChequeDetailFragment extends hb.BaseFragment2<InquiryB
 
     private static void setCurrencyIcon(TextRowComponent setCurrencyIcon, Cheques cheques) {
         try {
-            // 0 is View.VISIBLE, so the icon is always shown. Only the choice of image depends on
+            // The icon is always shown. Only the choice of image depends on
             // comparing the currency code with "IRR".
             setCurrencyIcon.binding.iconView.setVisibility(View.VISIBLE);
             if (kotlin.text.StringsKt.contains(cheques.getCurrencyCode(), "IRR", false)) {

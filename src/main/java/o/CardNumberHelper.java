@@ -241,7 +241,7 @@ public final class CardNumberHelper extends CardHelperBase {
     }
 
     /**
-     * Key code 67 is KeyEvent.KEYCODE_DEL. Delete in an empty field, or with the cursor at
+     * Delete in an empty field, or with the cursor at
      * position 0, moves focus to the end of the previous field. Any other key moves focus forward
      * when the field holds exactly four characters and nothing is selected. From the last field,
      * focus moves to viewTemp if it is given.

@@ -35,7 +35,6 @@ public final class CardSelectResultObserver implements Observer {
                         if (SourceCardCache.getCards().containsKey(entitySourceShaparakCardSelectActivity.viewModel.selectedCard.cardNumber)) {
                             SourceCardCache cardCache3 = SourceCardCache.INSTANCE;
                             intent.putExtra("card", (Parcelable) SourceCardCache.getCards().get(entitySourceShaparakCardSelectActivity.viewModel.selectedCard.cardNumber));
-                            // -1 is Activity.RESULT_OK.
                             entitySourceShaparakCardSelectActivity.setResult(Activity.RESULT_OK, intent);
                             entitySourceShaparakCardSelectActivity.finish();
                         }

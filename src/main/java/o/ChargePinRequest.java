@@ -122,7 +122,7 @@ public class ChargePinRequest extends ChannelAnswerHandler
             banner.params.negativeListener = negativeListener;
             banner.params.keyListener = (DialogInterface.OnKeyListener)new DialogInterface.OnKeyListener() {
                 public final boolean onKey(final DialogInterface dialogInterface, final int keyCode, final KeyEvent keyEvent) {
-                    // Key 4 is KEYCODE_BACK and action 1 is ACTION_UP, so the dialog is dismissed
+                    // The dialog is dismissed
                     // on back release. Returning false leaves the event unconsumed.
                     if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                         dialogInterface.dismiss();

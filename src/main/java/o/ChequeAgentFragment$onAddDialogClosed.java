@@ -16,7 +16,7 @@ import support.ViewState;
 
 /**
  * Runs when the add dialog closes. It rebinds a new adapter over the shared list and keeps the
- * keyboard hidden, since soft input mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.
+ * keyboard hidden.
  */
 final class ChequeAgentFragment$onAddDialogClosed extends Lambda implements Function0 {
     private ChequeAgentFragment fragment;

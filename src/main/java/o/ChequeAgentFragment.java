@@ -197,7 +197,6 @@ public final class ChequeAgentFragment extends BaseFragment2<ChequeAgentViewMode
                 AddAgentViews views = activityBinding.addAgentViews;
                 this.addAgentViews = views;
                 if (views != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE, here and in the state methods.
                     views.addIcon.setVisibility(View.VISIBLE);
                     views.addIcon.setImageResource(R.drawable.config_add);
                     views.addLabel.setVisibility(View.GONE);

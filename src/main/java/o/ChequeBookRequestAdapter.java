@@ -117,7 +117,7 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
                     if (chequeBookRequest.index == 5) {
                         viewHolder.deleteLayout.setVisibility(View.GONE);
                     } else {
-                        // 0 is View.VISIBLE. It must be reset because a recycled row may have
+                        // It must be reset because a recycled row may have
                         // hidden the delete area for a state-5 request.
                         viewHolder.deleteLayout.setVisibility(View.VISIBLE);
                     }

@@ -117,7 +117,7 @@ public final class ChequeReminderAdapter extends ArrayAdapter implements View.On
             viewHolder.option1Layout.setOnClickListener(this);
             viewHolder.option2Layout.setOnClickListener(this);
             viewHolder.option3Layout.setOnClickListener(this);
-            // 8 is View.GONE. Options 2 and 3 are hidden when the row is created and nothing here
+            // Options 2 and 3 are hidden when the row is created and nothing here
             // shows them again, so only option 1 can be clicked.
             viewHolder.option2Layout.setVisibility(View.GONE);
             viewHolder.option3Layout.setVisibility(View.GONE);

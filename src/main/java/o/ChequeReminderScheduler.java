@@ -33,7 +33,7 @@ public final class ChequeReminderScheduler {
                         args.putParcelable("cheque_reminder", reminder);
                         Intent intent = new Intent(context, AlarmReceiver.class);
                         intent.putExtra("alert_bundle", args);
-                        // Type 0 is AlarmManager.RTC_WAKEUP. The request code keeps each
+                        // The request code keeps each
                         // reminder's PendingIntent distinct, and cancelReminder must use the same
                         // code to match it.
                         alarmManager.set(AlarmManager.RTC_WAKEUP, reminder.getDueMillis(), PendingIntent.getBroadcast(context, reminder.getRecId() * 2, intent, PendingIntentFlags.flags()));

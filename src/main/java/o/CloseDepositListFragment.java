@@ -213,7 +213,7 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
     /**
      * Maps a state onto four views: the add button, the state view, the empty layout and the list.
      * Only Success shows the list, only Empty shows the empty layout, and the add button is hidden
-     * only while loading. Visibility 8 is View.GONE and 0 is View.VISIBLE.
+     * only while loading.
      */
     private final void setState(ViewState viewState) {
         CloseDepositListBinding closeDepositListBinding;
@@ -467,7 +467,7 @@ public final class CloseDepositListFragment extends BaseVmFragment<DepositCloseV
     }
 
     /**
-     * Shared preferences are opened lazily into a static holder in private mode (0).
+     * Shared preferences are opened lazily into a static holder in private mode.
      * markFirstTimeAndNavigate reuses the same holder.
      */
     public static void onAddDepositClick(CloseDepositListFragment closeDepositListFragment) {

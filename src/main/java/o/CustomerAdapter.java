@@ -47,8 +47,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
     }
 
     private static void bindText(ResponsiveTextRowComponent responsiveTextRowComponent, String str) {
-        // A null or empty value hides the whole row (8 is GONE); otherwise it is shown (0 is
-        // VISIBLE).
+        // A null or empty value hides the whole row; otherwise it is shown.
         boolean hasText = str != null && ((CharSequence) str).length() > 0;
         if (hasText) {
             responsiveTextRowComponent.setVisibility(View.VISIBLE);
@@ -313,7 +312,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
             }
             RelativeLayout relativeLayout = itemCustomerBinding.detailsLayout;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "");
-            // 0 is VISIBLE: an open panel is collapsed, otherwise it is expanded below.
+            // An open panel is collapsed, otherwise it is expanded below.
             if (((View) relativeLayout).getVisibility() == View.VISIBLE) {
                 // Details are shown: collapse them
                 boolean selected = Intrinsics.areEqual((Object) idCode, (Object) filter);
@@ -325,7 +324,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                     animation.setDuration(400L);
                     expandView.startAnimation(animation);
                     itemCustomerBinding.arrowImage.setImageResource(mob.banking.android.R.drawable.ic_arrow_down);
-                    // 4 is INVISIBLE, so the divider keeps its space in the layout.
+                    // The divider keeps its space in the layout.
                     itemCustomerBinding.divider.setVisibility(View.INVISIBLE);
                     ConstraintLayout constraintLayout = itemCustomerBinding.headerLayout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "");

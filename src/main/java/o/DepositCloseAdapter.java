@@ -48,7 +48,7 @@ public final class DepositCloseAdapter extends RecyclerView.Adapter {
             DepositCloseResponseModel depositCloseResponseModel2 = depositCloseResponseModel;
             // the delete button is shown only for requests in main state 1
             if (depositCloseResponseModel != null ? depositCloseResponseModel2.getMainState() == 1 : false) {
-                // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the button from the
+                // GONE also removes the button from the
                 // layout, not just from view.
                 depositCloseViewHolder.deleteLayout.setVisibility(View.VISIBLE);
             } else {
@@ -80,7 +80,7 @@ public final class DepositCloseAdapter extends RecyclerView.Adapter {
                 depositCloseViewHolder.requestDate.binding.valueText.setText("");
             }
             depositCloseViewHolder.requestDate.binding.labelText.setText("تاریخ درخواست");
-            // Style 1 is Typeface.BOLD. The current typeface is passed so that only the weight
+            // The current typeface is passed so that only the weight
             // changes.
             depositCloseViewHolder.requestDate.binding.valueText.setTypeface(depositCloseViewHolder.requestDate.binding.valueText.getTypeface(), Typeface.BOLD);
             depositCloseViewHolder.requestDate.binding.valueText.setTextColor(ContextCompat.getColor(this.context, R.color.textColor1));

@@ -115,10 +115,10 @@ public final class DepositCloseRequestDetailFragment extends BaseVmFragment<Depo
             // the code or the resolved name fails the check.
             if (PhoneValidator.isValid(str4) && PhoneValidator.isValid(FeatureFlags.getBranchName(str4))) {
                 textRowComponent7.binding.valueText.setText(FeatureFlags.getBranchName(str4));
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 15 scaled pixels.
+                // The text is 15 scaled pixels.
                 textRowComponent7.binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
             } else {
-                // 8 is View.GONE, so the hidden row also gives up its space in the layout.
+                // The hidden row also gives up its space in the layout.
                 textRowComponent7.setVisibility(View.GONE);
             }
             // The partial-close flag chooses between two fixed labels for the close-type row.

@@ -120,7 +120,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseFragment2<R
             requestCodeRow.views.valueView.setText((CharSequence) requestCode);
             requestCodeRow.views.valueView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
         } else {
-            // 8 is View.GONE, so the hidden row takes no space in the layout.
+            // The hidden row takes no space in the layout.
             requestCodeRow.setVisibility(View.GONE);
         }
         // The date is parsed and formatted only when its text has a value. Parsing must yield a
@@ -192,7 +192,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseFragment2<R
             Intrinsics.checkNotNullExpressionValue(textView, "");
             DateUtils2.applyValueStyle(textView);
             row.binding.valueText.setText((CharSequence) value);
-            // Unit 2 is scaled pixels, so this is 15sp. It is set after applyValueStyle so it
+            // This is 15sp. It is set after applyValueStyle so it
             // overrides any size the style sets.
             row.binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
             return;

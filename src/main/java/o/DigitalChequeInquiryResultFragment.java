@@ -185,7 +185,6 @@ public final class DigitalChequeInquiryResultFragment extends hb.BaseFragment2<D
                 }
                 fragmentBinding.splInquiryStatus1.setText(requestStatusDescription);
                 fragmentBinding.splInquiryStatus2.setText(requestStatusDescription);
-                // The value 5 equals Gravity.RIGHT.
                 fragmentBinding.splInquiryStatus1.setGravity(Gravity.RIGHT);
                 fragmentBinding.splInquiryStatus2.setGravity(Gravity.RIGHT);
 

@@ -182,7 +182,7 @@ public final class DigitalChequeRegisterFragment extends hb.BaseFragment2<Digita
         androidx.activity.result.ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
             Intrinsics.checkNotNullParameter(digitalChequeRegisterFragment, "");
             Intrinsics.checkNotNullParameter(result, "");
-            // -1 is Activity.RESULT_OK. A cancelled selection keeps the previous deposit and
+            // A cancelled selection keeps the previous deposit and
             // label.
             if (result.getResultCode() == Activity.RESULT_OK) {
                 // The chosen deposit is read from a static field of the selection activity, not

@@ -119,7 +119,7 @@ public final class ImageDataUrlLoader<Model, Data> implements ModelLoader<Model,
                     if (indexOf == -1) {
                         throw new IllegalArgumentException("Missing comma in data URL.");
                     } else if (str.substring(0, indexOf).endsWith(";base64")) {
-                        // Flag 0 is Base64.DEFAULT. Bad base64 throws IllegalArgumentException,
+                        // Bad base64 throws IllegalArgumentException,
                         // which loadData reports through the callback.
                         return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), Base64.DEFAULT));
                     } else {

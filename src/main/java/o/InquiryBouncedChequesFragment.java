@@ -249,7 +249,7 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
     }
 
     /**
-     * Visibility 0 is VISIBLE and 8 is GONE. The list shows only in Success and the empty view
+     * The list shows only in Success and the empty view
      * only in Empty; Loading and Error hide both.
      */
     public static final void setUiState(InquiryBouncedChequesFragment fragment, ViewState state) {

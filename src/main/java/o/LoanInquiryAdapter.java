@@ -58,7 +58,6 @@ public final class LoanInquiryAdapter extends RecyclerView.Adapter {
         } else {
             itemHolder.binding.statusContainer.setVisibility(View.GONE);
         }
-        // Style 1 is bold.
         itemHolder.binding.statusContainer.views.valueView.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
         // The icon is chosen by the arz code and is shown on every row.
         itemHolder.binding.statusContainer.views.iconView.setImageResource(CurrencyIconResolver.getCurrencyIcon(loansInquiryModel.getArzCode(), true));

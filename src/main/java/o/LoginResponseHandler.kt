@@ -103,7 +103,7 @@ class LoginResponseHandler(
 
             PushManager.update()
             try {
-                // Opens the shared preferences lazily in mode 0 (MODE_PRIVATE). A failure is
+                // Opens the shared preferences lazily. A failure is
                 // logged and does not stop the login tracking below.
                 if (PreferenceStore.preferences == null) {
                     PreferenceStore.preferences = MobileApplication.getAppContext()

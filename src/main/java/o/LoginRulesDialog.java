@@ -60,7 +60,6 @@ public final class LoginRulesDialog {
                 webView.setVerticalScrollBarEnabled(true);
                 webView.setHorizontalScrollBarEnabled(true);
                 webView.getSettings().setJavaScriptEnabled(false);
-                // 3 is WebSettings.LOAD_CACHE_ONLY.
                 webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ONLY);
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {

@@ -78,7 +78,7 @@ public final class OtpCardAdapter extends BaseAdapter {
                 @Override
                 public final boolean onTouch(View v, MotionEvent event) {
                     try {
-                        // Action 1 is ACTION_UP. Returning true for every event consumes the
+                        // Returning true for every event consumes the
                         // touch, so a radio button never toggles itself. The checked state on
                         // screen comes only from the card's pinType when the row is bound again.
                         if (event.getAction() != MotionEvent.ACTION_UP) {

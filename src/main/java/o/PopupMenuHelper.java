@@ -17,7 +17,7 @@ public final class PopupMenuHelper {
             listPopupWindow.setAdapter(adapter);
             listPopupWindow.setModal(true);
             listPopupWindow.setBackgroundDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(activity.getResources(), mob.banking.android.R.drawable.list_popup_window, null));
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the width is 150dp, e.g. 300 px at density
+            // The width is 150dp, e.g. 300 px at density
             // 2.0.
             listPopupWindow.setWidth((int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 150.0f, activity.getResources().getDisplayMetrics()));
             listPopupWindow.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {

@@ -47,7 +47,7 @@ public final class PreLoginConfigCache {
         private static PreLoginConfigResponse fetchConfig() {
             PreLoginConfigResponse config = null;
             try {
-                // Preferences are created lazily; mode 0 is MODE_PRIVATE.
+                // Preferences are created lazily.
                 if (PreferenceStore.preferences == null) {
                     PreferenceStore.preferences =
                             MobileApplication.getInstance()

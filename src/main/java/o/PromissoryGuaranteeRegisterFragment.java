@@ -99,7 +99,6 @@ public final class PromissoryGuaranteeRegisterFragment extends hb.BaseFragment2<
     @Override
     protected final void setupViews() {
         try {
-            // 8 is View.GONE; the 0 used below is View.VISIBLE.
             registerActivity.binding.headerExtraView.setVisibility(View.GONE);
             registerActivity.binding.titleText.setText((CharSequence) getString(R.string.promissory_guarantee_title));
             binding.submitButton.getRoot().setVisibility(View.VISIBLE);

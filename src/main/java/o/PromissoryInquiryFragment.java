@@ -144,7 +144,6 @@ public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryVi
             fragmentPromissoryInquiryBinding2 = null;
         }
         final LevelNavigationLayout levelNavigation = fragmentPromissoryInquiryBinding2.levelNavigation;
-        // 0 is View.VISIBLE.
         levelNavigation.setVisibility(View.VISIBLE);
         final String[] stringArray = levelNavigation.getResources().getStringArray(R.array.promissory_guarantee_levels);
         Intrinsics.checkNotNullExpressionValue(stringArray, "");

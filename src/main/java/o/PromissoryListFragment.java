@@ -146,7 +146,7 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
             Intrinsics.throwUninitializedPropertyAccessException("");
             toolbarViews3 = null;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE, so this screen hides the toolbar action button and
+        // This screen hides the toolbar action button and
         // shows the back button.
         toolbarViews3.actionButton.setVisibility(View.GONE);
         ActivityRegisterPromissoryBinding toolbarViews4 = registerPromissoryActivity.binding;

@@ -225,7 +225,7 @@ public final class PromissoryPaymentFragment extends hb.BaseFragment2<Promissory
         ActivityResultLauncher<Intent> register = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             Intrinsics.checkNotNullParameter(promissoryPaymentFragment, "");
             Intrinsics.checkNotNullParameter(result, "");
-            // -1 is Activity.RESULT_OK. A cancelled picker leaves the deposit text unchanged.
+            // A cancelled picker leaves the deposit text unchanged.
             if (result.getResultCode() == Activity.RESULT_OK) {
                 FragmentRegisterPromissoryPaymentBinding resultBinding = promissoryPaymentFragment.binding;
                 if (resultBinding == null) {
@@ -262,9 +262,8 @@ public final class PromissoryPaymentFragment extends hb.BaseFragment2<Promissory
         SpannableStringBuilder append = new SpannableStringBuilder().append((CharSequence) getString(mob.banking.android.R.string.promissory_description_first));
         Intrinsics.checkNotNullExpressionValue(append, "");
         SpannableStringBuilder spannableStringBuilder = append;
-        // StyleSpan(1) is Typeface.BOLD. The start is taken before the append, so only the amount
-        // is bold. For example, a 20-character intro and "1,500,000" give bold from 20 to 29. Flag
-        // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
+        // The start is taken before the append, so only the amount
+        // is bold. For example, a 20-character intro and "1,500,000" give bold from 20 to 29.
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         int length = spannableStringBuilder.length();
         spannableStringBuilder.append((CharSequence) spannableString);
@@ -311,7 +310,7 @@ public final class PromissoryPaymentFragment extends hb.BaseFragment2<Promissory
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding6 = null;
         }
-        // Style 1 is bold, applied to the price, total and commission values. Each call loads the
+        // Bold is applied to the price, total and commission values. Each call loads the
         // typeface from assets again.
         promissoryPaymentBinding6.promissoryPriceRow.binding.valueText.setTypeface(Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
         FragmentRegisterPromissoryPaymentBinding promissoryPaymentBinding7 = this.binding;

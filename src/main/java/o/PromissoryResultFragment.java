@@ -73,7 +73,6 @@ public final class PromissoryResultFragment extends hb.BaseFragment2<PromissoryV
                 pdfContent = getString(R.string.promissory_register_pdf_message);
             }
         }
-        // Value 0 is View.VISIBLE.
         ProgressUtil.setVisibility(activity.binding.toolbarAction, View.VISIBLE);
         binding.statusText.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
     }

@@ -32,7 +32,6 @@ public final class ReceiptFragment extends hb.BaseDetailsFragment {
             Intrinsics.throwUninitializedPropertyAccessException("");
             loadingBinding = null;
         }
-        // 8 is View.GONE.
         loadingBinding.getButtonsLayout().setVisibility(View.GONE);
         FragmentActivity activity = getActivity();
         // The host must be DigitalChequeIssueActivity; any other host fails the cast, and a

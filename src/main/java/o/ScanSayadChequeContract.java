@@ -34,7 +34,7 @@ public final class ScanSayadChequeContract extends ActivityResultContract<kotlin
     public final kotlin.Unit parseResult(int i, Intent intent) {
         Bundle extras;
         String str = null;
-        // -1 is Activity.RESULT_OK. Any other code, such as a cancel, returns without invoking the
+        // Any other code, such as a cancel, returns without invoking the
         // callback.
         if (i != Activity.RESULT_OK) {
             return kotlin.Unit.INSTANCE;

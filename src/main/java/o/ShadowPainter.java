@@ -32,7 +32,7 @@ public final class ShadowPainter {
     shadowPaint = new Paint();
 
     setBaseColor(Color.BLACK);
-    // setBaseColor leaves basePaint alone; color 0 makes it fully transparent.
+    // setBaseColor leaves basePaint alone.
     basePaint.setColor(Color.TRANSPARENT);
 
     blurPaint = new Paint(Paint.DITHER_FLAG);

@@ -147,11 +147,10 @@ public final class ShareQrCodeForLoanFragment extends BaseFragment2<GenerateQRCo
         // Both spans start here, right after the opening text and space, so they cover only the
         // formatted date.
         int length = append.length();
-        // Style 1 is Typeface.BOLD.
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
         int boldStart = append.length();
         append.append((CharSequence) ViewHelper.formatDigits(am));
-        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so the space and closing text appended next stay
+        // The space and closing text appended next stay
         // outside the bold and colour spans.
         append.setSpan(boldSpan, boldStart, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         append.setSpan(colorSpan, length, append.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

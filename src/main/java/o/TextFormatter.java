@@ -29,7 +29,6 @@ public final class TextFormatter {
                     continue;
                 }
                 int length = str2.length() + indexOf;
-                // StyleSpan(1) is bold, and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                 spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, mob.banking.android.R.color.black)), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

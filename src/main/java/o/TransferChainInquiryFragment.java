@@ -182,7 +182,6 @@ public final class TransferChainInquiryFragment extends hb.BaseFragment2<Transfe
                     if (data != null) {
                         int resultCode = result.getResultCode();
                         FragmentInquiryChequeTransferChainBinding fragmentInquiryChequeTransferChainBinding2 = null;
-                        // -1 is Activity.RESULT_OK.
                         if (resultCode == Activity.RESULT_OK) {
                             Intent data2 = result.getData();
                             // String.valueOf turns a missing SCAN_RESULT extra into the literal
@@ -499,7 +498,6 @@ public final class TransferChainInquiryFragment extends hb.BaseFragment2<Transfe
         for (String permission : fragment.cameraPermissions) {
             FragmentActivity activity = fragment.getActivity();
             Intrinsics.checkNotNull(activity);
-            // 0 is PackageManager.PERMISSION_GRANTED.
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;

@@ -105,7 +105,7 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         FragmentActivity activity = this.requireActivity();
         ActivityAuthenticationBinding activityBinding = ((AuthenticationActivity)activity).binding;
-        // 8 is View.GONE; the activity header stays hidden for as long as this screen is shown.
+        // The activity header stays hidden for as long as this screen is shown.
         activityBinding.headerLayout.setVisibility(View.GONE);
         ViewDataBinding inflated = this.inflateBinding(this.getLayoutId(), viewGroup);
         FragmentWaitingAuthenticationBinding waitingBinding = (FragmentWaitingAuthenticationBinding)inflated;

@@ -54,7 +54,7 @@ public final class WebViewPageKt {
                     public final WebView invoke(Context androidContext) {
                         WebView androidWebView = new WebView(androidContext);
                         String str = this.$url;
-                        // -1 is MATCH_PARENT, so the WebView fills its parent in both directions.
+                        // The WebView fills its parent in both directions.
                         androidWebView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         // With a client set, links open inside this WebView instead of being
                         // handed to another app.
