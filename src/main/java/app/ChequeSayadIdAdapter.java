@@ -55,10 +55,9 @@ public final class ChequeSayadIdAdapter extends RecyclerView.Adapter {
         }
         // the divider is hidden on the last row
         if (i == this.items.size() - 1) {
-            // 4 is View.INVISIBLE, so the divider keeps its layout space instead of collapsing.
+            // The divider keeps its layout space instead of collapsing.
             viewHolder.binding.divider.setVisibility(View.INVISIBLE);
         } else {
-            // 0 is View.VISIBLE.
             viewHolder.binding.divider.setVisibility(View.VISIBLE);
         }
     }

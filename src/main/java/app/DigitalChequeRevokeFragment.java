@@ -262,7 +262,7 @@ public class DigitalChequeRevokeFragment extends hb.BaseFragment2<DigitalChequeR
             View findViewById = successView.findViewById(R.id.titleTextView);
             Intrinsics.checkNotNullExpressionValue(findViewById, "");
             TextView textView2 = (TextView) findViewById;
-            // Style 1 is Typeface.BOLD. Passing the current typeface keeps the font family and
+            // Passing the current typeface keeps the font family and
             // only adds bold.
             textView2.setTypeface(textView2.getTypeface(), Typeface.BOLD);
             String string = getString(R.string.digital_cheque_revoke_reference_number_with_value);
@@ -281,7 +281,7 @@ public class DigitalChequeRevokeFragment extends hb.BaseFragment2<DigitalChequeR
     }
 
     /**
-     * Value 8 is View.GONE. A row with no text is removed from layout instead of showing an empty
+     * A row with no text is removed from layout instead of showing an empty
      * value.
      */
     private final void bindRow(ResponsiveTextRowComponent responsiveTextRowComponent, String str) {

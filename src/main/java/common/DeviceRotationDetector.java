@@ -31,7 +31,6 @@ public final class DeviceRotationDetector {
         this.rotationListener = onDeviceRotationChangedListener;
         this.windowManager = (WindowManager) applicationContext.getSystemService("window");
         final DeviceRotationDetector state = this;
-        // Rate 3 is SensorManager.SENSOR_DELAY_NORMAL.
         this.orientationEventListener = new OrientationEventListener(applicationContext, SensorManager.SENSOR_DELAY_NORMAL) {
             public void onOrientationChanged(int i) {
                 WindowManager windowManager = state.windowManager;

@@ -15,7 +15,6 @@ import support.Resource
 class DigitalChequeCashingResultFragment : BaseResultFragment(0) {
 
     override fun showResult() {
-        // 0 is View.VISIBLE.
         binding.resultLayout.setVisibility(View.VISIBLE)
 
         val confirmButton = binding.confirmButton

@@ -370,7 +370,7 @@ public final class AppSessionManager {
     public static boolean isPrefFlagEnabled(boolean reload) {
         if (reload) {
             String key = PreferenceKeys.flagKey();
-            // The preference file is opened lazily. Mode 0 is Context.MODE_PRIVATE.
+            // The preference file is opened lazily.
             if (PreferenceStore.preferences == null) {
                 PreferenceStore.preferences = MobileApplication.getAppContext()
                         .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);

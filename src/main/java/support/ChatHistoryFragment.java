@@ -288,7 +288,6 @@ public final class ChatHistoryFragment extends Fragment {
 
             View loadingView = activity.loadingView;
             Intrinsics.checkNotNull(loadingView);
-            // Visibility 0 is View.VISIBLE; 8 below is View.GONE.
             boolean visible = loadingView.getVisibility() == View.VISIBLE;
 
             if (visible) {

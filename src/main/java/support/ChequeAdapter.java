@@ -141,7 +141,7 @@ public final class ChequeAdapter extends RecyclerView.Adapter<ChequeAdapter.Cheq
     }
 
     /**
-     * Valid text is passed through AmountFormatter and shown in bold (style 1). Invalid text hides
+     * Valid text is passed through AmountFormatter and shown in bold. Invalid text hides
      * the whole row with GONE, which also removes its space.
      */
     private static void bindText(TextRowComponent field, String text) {

@@ -193,7 +193,6 @@ public final class DigitalCertificateFragment extends BaseFragment2<DigitalCerti
         // The host must be a DigitalCertificateActivity, or this cast throws ClassCastException.
         DigitalCertificateActivity digitalCertificateActivity = (DigitalCertificateActivity) activity;
         digitalCertificateActivity.binding.titleTextView.setText(getString(R.string.newCertification));
-        // 8 is View.GONE.
         digitalCertificateActivity.binding.actionImageView.setVisibility(View.GONE);
         super.onCreateView(inflater, container, savedInstanceState);
         return this.binding.getRoot();
@@ -211,7 +210,6 @@ public final class DigitalCertificateFragment extends BaseFragment2<DigitalCerti
         this.launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    // -1 is Activity.RESULT_OK
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         // The deposit comes from a static field on the picker activity. It must be
                         // set before that activity returns RESULT_OK, or the next line throws on
@@ -233,7 +231,6 @@ public final class DigitalCertificateFragment extends BaseFragment2<DigitalCerti
     public static void showConfirmation(DigitalCertificateFragment fragment, DigitalCertificateInquiryResponseModel model) {
         Deposit selectedDeposit = fragment.selectedDeposit;
         if (selectedDeposit != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
             fragment.binding.formLayout.setVisibility(View.GONE);
             fragment.binding.confirmLayout.setVisibility(View.VISIBLE);
             DigitalCertificateUserCustomerInfo customerInfo;

@@ -47,7 +47,7 @@ public final class PeriodicTransferContract extends ActivityResultContract<Unit,
     @Override
     public final Unit parseResult(int i, Intent intent) {
         Object periodicTransferModel;
-        // -1 is Activity.RESULT_OK. A cancel or any other code leaves onResult uncalled.
+        // A cancel or any other code leaves onResult uncalled.
         if (i == Activity.RESULT_OK) {
             Bundle extras = intent != null ? intent.getExtras() : null;
             // A missing intent, missing extras or a missing "keyPeriodic" entry all collapse to

@@ -11,7 +11,7 @@ class ResourceActionDelegate extends AccessibilityDelegateCompat {
 	private final AccessibilityNodeInfoCompat.AccessibilityActionCompat action;
 
 	public ResourceActionDelegate(Context context, int resId) {
-		// Id 16 is the standard click action, so this gives the click a label from the string
+		// This gives the click a label from the string
 		// resource.
 		action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, context.getString(resId));
 	}

@@ -142,7 +142,6 @@ public final class SamatLoanDetailsFragment extends BaseFragment2<SamatViewModel
                 }
                 if (AppUtil.hasValue(str2)) {
                     responsiveTextRowComponent.views.valueView.setText((CharSequence) str2);
-                    // 0 is View.VISIBLE.
                     responsiveTextRowComponent.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
@@ -189,7 +188,7 @@ public final class SamatLoanDetailsFragment extends BaseFragment2<SamatViewModel
                 try {
                     if (AppUtil.hasValue(formatted)) {
                         responsiveTextRowComponent.views.valueView.setText((CharSequence) formatted);
-                        // Style 1 is Typeface.BOLD, so amounts render bold in the same font the
+                        // Amounts render bold in the same font the
                         // rest of the screen uses.
                         responsiveTextRowComponent.views.valueView.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
                         responsiveTextRowComponent.setVisibility(View.VISIBLE);
@@ -202,7 +201,7 @@ public final class SamatLoanDetailsFragment extends BaseFragment2<SamatViewModel
                             responsiveTextRowComponent.views.iconView.setImageResource(intValue);
                             responsiveTextRowComponent.views.iconView.setVisibility(View.VISIBLE);
                         } else {
-                            // 8 is View.GONE, so the hidden icon takes no space in the row.
+                            // The hidden icon takes no space in the row.
                             responsiveTextRowComponent.views.iconView.setVisibility(View.GONE);
                         }
                     }

@@ -26,7 +26,7 @@ public final class SecureStore {
         try {
             name = KeyNameProvider.getKeyName();
 
-            // Lazily opens the "mb_pref_name" preferences with mode 0, the private mode, when the
+            // Lazily opens the "mb_pref_name" preferences when the
             // shared field is still unset.
             if (PreferenceStore.preferences == null) {
                 PreferenceStore.preferences = MobileApplication.getAppContext()

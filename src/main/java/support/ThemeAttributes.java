@@ -24,7 +24,7 @@ public final class ThemeAttributes {
         if (!context.getTheme().resolveAttribute(i, typedValue, true)) {
             typedValue = null;
         }
-        // 18 is TypedValue.TYPE_INT_BOOLEAN; an unresolved attribute or any other type returns the
+        // An unresolved attribute or any other type returns the
         // default z.
         return (typedValue == null || typedValue.type != TypedValue.TYPE_INT_BOOLEAN) ? z : typedValue.data != 0;
     }

@@ -41,7 +41,7 @@ public class MBankingActivity extends Activity implements PageNavigator {
 	public int currentPage, totalPages;
 	/**
 	 * Stays -1 until the first onPause. On the first onResume it is passed to
-	 * setRequestedOrientation, where -1 is SCREEN_ORIENTATION_UNSPECIFIED, so no orientation is
+	 * setRequestedOrientation, so no orientation is
 	 * forced yet.
 	 */
 	private int savedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
