@@ -59,7 +59,7 @@ public class AddLoanOwnerJourneyTest {
         form.findViewById(R.id.saveLoan).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the form closes after the save", form.isFinishing());
-        Loan saved = (Loan) o.SplitCodeHelper.entryMap().get("410.1009.7.1");
+        Loan saved = o.SplitCodeHelper.entryMap().get("410.1009.7.1");
         assertNotNull("the loan is in the list", saved);
         assertEquals("Reza Karimi", saved.name);
     }

@@ -60,7 +60,7 @@ public class CardOperationBlockJourneyTest {
 
         int block = -1;
         for (int i = 0; i < operations.adapter.getCount(); i++) {
-            if (operations.adapter.getItem(i) instanceof MenuItem && ((MenuItem) operations.adapter.getItem(i)).id == 1) block = i;
+            if (operations.adapter.getItem(i) instanceof MenuItem && operations.adapter.getItem(i).id == 1) block = i;
         }
         operations.listView.performItemClick(null, block, block);
         Intent picker = null;

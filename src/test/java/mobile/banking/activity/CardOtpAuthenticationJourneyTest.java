@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -36,7 +35,7 @@ public class CardOtpAuthenticationJourneyTest {
     @Test
     public void theCodeSentBySmsAuthenticatesTheDevice() throws Exception {
         logIn();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivationCodeRequestInMBSActivity.class)
                 .putExtra("cardNumber", "5022291000000024")
                 .putExtra("authenticationPurpose", AuthenticationMode.GetCardOTPThroughMBSOTPDialog);
@@ -66,7 +65,7 @@ public class CardOtpAuthenticationJourneyTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(from).getNextStartedActivity();
-            if (next == null) next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && screen.getName().equals(next.getComponent().getClassName())) return next;
             Thread.sleep(20);
         }

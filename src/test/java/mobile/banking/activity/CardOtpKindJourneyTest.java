@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -57,7 +56,7 @@ public class CardOtpKindJourneyTest {
                 Robolectric.buildActivity(CardOperationListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         int otp = -1;
         for (int i = 0; i < operations.adapter.getCount(); i++) {
-            if (operations.adapter.getItem(i) instanceof MenuItem && ((MenuItem) operations.adapter.getItem(i)).id == 6) otp = i;
+            if (operations.adapter.getItem(i) instanceof MenuItem && operations.adapter.getItem(i).id == 6) otp = i;
         }
         operations.listView.performItemClick(null, otp, otp);
         long end = System.currentTimeMillis() + 15_000;
@@ -70,7 +69,7 @@ public class CardOtpKindJourneyTest {
         ((o.MessageBox) ShadowDialog.getLatestDialog()).controller.okButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(operations).getNextStartedActivity();
-        if (opened == null) opened = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (opened == null) opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the activation opens a screen", opened);
         assertEquals(CardOTPListActivity.class.getName(), opened.getComponent().getClassName());
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -47,7 +46,7 @@ public class CardOtpThroughMbsJourneyTest {
     public void theVerifiedMobileGetsTheCardsOneTimePasswordShown() throws Exception {
         logIn();
         AppState.cards.clear();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         SettingListActivity settings = Robolectric.buildActivity(SettingListActivity.class).setup().get();
         int row = -1;
         for (int i = 0; i < settings.listAdapter.getCount(); i++) {
@@ -60,7 +59,7 @@ public class CardOtpThroughMbsJourneyTest {
         CardOperationListActivity operations = operationsScreen.get();
         int otp = -1;
         for (int i = 0; i < operations.adapter.getCount(); i++) {
-            if (operations.adapter.getItem(i) instanceof MenuItem && ((MenuItem) operations.adapter.getItem(i)).id == 6) otp = i;
+            if (operations.adapter.getItem(i) instanceof MenuItem && operations.adapter.getItem(i).id == 6) otp = i;
         }
         operations.listView.performItemClick(null, otp, otp);
         Intent picker = waitFor(operations, CardListMultiPurposeActivity.class);
@@ -125,7 +124,7 @@ public class CardOtpThroughMbsJourneyTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(from).getNextStartedActivity();
-            if (next == null) next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && screen.getName().equals(next.getComponent().getClassName())) return next;
             Thread.sleep(20);
         }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -42,7 +41,7 @@ public class CardTransactionOtpJourneyTest {
     public void theDynamicPasswordButtonShowsTheCardsOneTimePin() throws Exception {
         logIn();
         AppState.cards.clear();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         CardInfo card = new CardInfo();
         card.cardNumber = CARD;
         card.title = "Sara's card";
@@ -72,7 +71,7 @@ public class CardTransactionOtpJourneyTest {
         while (System.currentTimeMillis() < end && opened == null) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-            opened = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         ActivationCodeVerifyInMBSActivity verify = Robolectric.buildActivity(ActivationCodeVerifyInMBSActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

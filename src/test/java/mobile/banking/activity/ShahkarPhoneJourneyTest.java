@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -35,7 +34,7 @@ public class ShahkarPhoneJourneyTest {
     @Test
     public void aPhoneOfTheCustomersNationalCodeGetsTheActivationCode() throws Exception {
         logIn();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         ShahkarActivateWithPhoneNumberActivity screen = Robolectric.buildActivity(ShahkarActivateWithPhoneNumberActivity.class).setup().get();
         ShahkarActivateWithPhoneNumberActivity.getBinding(screen).phoneInput.setText(PHONE);
         ShahkarActivateWithPhoneNumberActivity.getBinding(screen).submitButton.performClick();
@@ -45,7 +44,7 @@ public class ShahkarPhoneJourneyTest {
         while (System.currentTimeMillis() < end && opened == null) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-            Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && ActivationCodeVerifyInMBSActivity.class.getName().equals(next.getComponent().getClassName())) opened = next;
         }
         assertNotNull("the answer opens the code's verification (sent: " + journey.server.calls() + ")", opened);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -46,7 +45,7 @@ public class ShahkarSmsPermissionJourneyTest {
         assertTrue("the box is shown: " + ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog() instanceof MessageBox);
         ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent settings = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("OK opens the settings", settings);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + screen.getPackageName(), settings.getData().toString());

@@ -86,7 +86,7 @@ public class TransferCeilingIncreaseJourneyTest {
         waitFor(() -> (otp[0] = journey.server.otpSentTo("09120000002")) != null);
         assertNotNull("the OTP was asked for (calls: " + journey.server.calls() + ")", otp[0]);
         assertTrue("the code is typed in the dialog that asked for it", otpDialog.isShowing());
-        ((EditText) findEditText(otpDialog.getWindow().getDecorView())).setText(otp[0]);
+        findEditText(otpDialog.getWindow().getDecorView()).setText(otp[0]);
         otpDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> journey.server.calls().contains("transfer/ceiling/increase 200"));
         assertTrue("the increase was sent (calls: " + journey.server.calls() + ")", journey.server.calls().contains("transfer/ceiling/increase 200"));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +42,7 @@ public class TwoFactorCodeJourneyTest {
     @Test
     public void theVerifiedMobileGetsTheTwoFactorCodeShown() throws Exception {
         logIn();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         ActivityController<SettingListActivity> settingsScreen = Robolectric.buildActivity(SettingListActivity.class).setup();
         SettingListActivity settings = settingsScreen.get();
         int row = -1;
@@ -62,7 +61,7 @@ public class TwoFactorCodeJourneyTest {
         while (System.currentTimeMillis() < end && opened == null) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-            opened = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         ActivationCodeVerifyInMBSActivity verify = Robolectric.buildActivity(ActivationCodeVerifyInMBSActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
