@@ -1,6 +1,6 @@
 package o;
 
-public final class VmpcKsa3Cipher extends access$getHorizontal$cp {
+public final class VmpcKsa3Cipher extends VmpcCipherBase {
     /**
      * Algorithm name reported for this key schedule.
      */

@@ -1,11 +1,11 @@
 package o;
 
 /**
- * Base of the VMPC stream cipher (the renamer gave it this name).
+ * Base of the VMPC stream cipher.
  * Fields: asBinder is s, onTransact the permutation P, asInterface n; the subclass's asBinder(key, iv)
  * runs the key schedule and onTransact() names the algorithm.
  */
-public abstract class access$getHorizontal$cp {
+public abstract class VmpcCipherBase {
     protected byte asBinder;
     protected byte[] onTransact;
     protected byte asInterface;
