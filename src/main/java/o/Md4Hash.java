@@ -3,7 +3,7 @@ package o;
 /**
  * MD4 digest: 16 little-endian 32-bit words per block, 16-byte output.
  */
-public final class Md4Hash extends access$setAnimationController$p {
+public final class Md4Hash extends Md4FamilyDigest {
     public Md4Hash() {
         reset();
     }

@@ -1,26 +1,26 @@
 package o;
 
 /**
- * Base of the MD4-family digests (the renamer gave it this name). It
+ * Base of the MD4-family digests. It
  * buffers input into 32-bit words and hands each to read(byte[], int); asInterface pads the message
  * (0x80, zeros to a word boundary, the bit length through read(long)) and processes the last block
  * through read().
  */
-public abstract class access$setAnimationController$p implements Digest, Memoable {
+public abstract class Md4FamilyDigest implements Digest, Memoable {
     private final byte[] xBuf = new byte[4];
     private int xBufOff;
     private long byteCount;
 
-    protected access$setAnimationController$p() {
+    protected Md4FamilyDigest() {
         this.xBufOff = 0;
     }
 
-    protected access$setAnimationController$p(access$setAnimationController$p t) {
+    protected Md4FamilyDigest(Md4FamilyDigest t) {
         read(t);
     }
 
     /** Copies the buffering state of t. */
-    protected void read(access$setAnimationController$p t) {
+    protected void read(Md4FamilyDigest t) {
         System.arraycopy(t.xBuf, 0, this.xBuf, 0, t.xBuf.length);
         this.xBufOff = t.xBufOff;
         this.byteCount = t.byteCount;
