@@ -11,6 +11,6 @@ final class BigIntegers {
     }
 
     static int bitCount(BigInteger k) {
-        return getRemeasurementModifier$foundation_release.asBinder(k);
+        return NafWeight.asBinder(k);
     }
 }

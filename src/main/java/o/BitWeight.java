@@ -10,6 +10,6 @@ public final class BitWeight {
     }
 
     public static int count(BigInteger k) {
-        return getRemeasurementModifier$foundation_release.asBinder(k);
+        return NafWeight.asBinder(k);
     }
 }

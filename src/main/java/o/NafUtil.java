@@ -10,6 +10,6 @@ public final class NafUtil {
     }
 
     public static int weight(BigInteger k) {
-        return getRemeasurementModifier$foundation_release.asBinder(k);
+        return NafWeight.asBinder(k);
     }
 }

@@ -29,7 +29,7 @@ final class SafePrimeGenerator {
             // + 1 below has exactly i bits.
             bigInteger = new BigInteger(i - 1, 2, secureRandom);
             bigInteger2 = bigInteger.shiftLeft(1).add(ONE);
-        } while (!bigInteger2.isProbablePrime(i2) || ((i2 > 2 && !bigInteger.isProbablePrime(i2 - 2)) || getRemeasurementModifier$foundation_release.asBinder(bigInteger2) < (i >>> 2)));
+        } while (!bigInteger2.isProbablePrime(i2) || ((i2 > 2 && !bigInteger.isProbablePrime(i2 - 2)) || NafWeight.asBinder(bigInteger2) < (i >>> 2)));
         // Element 0 is p and element 1 is q.
         return new BigInteger[]{bigInteger2, bigInteger};
     }

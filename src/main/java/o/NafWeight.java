@@ -3,11 +3,10 @@ package o;
 import java.math.BigInteger;
 
 /**
- * Weight (count of non-zero digits) of the non-adjacent form of a number
- * (the renamer gave it this name).
+ * Weight (count of non-zero digits) of the non-adjacent form of a number.
  */
-public final class getRemeasurementModifier$foundation_release {
-    private getRemeasurementModifier$foundation_release() {
+public final class NafWeight {
+    private NafWeight() {
     }
 
     public static int asBinder(BigInteger k) {
