@@ -26,7 +26,7 @@ import mob.banking.android.R;
 import common.FingerprintHelper;
 import common.FingerprintAuthenticator;
 import entity.FingerprintSettings;
-import o.access$getLastVelocity$p;
+import o.NoOpErrorLog;
 import o.CipherOperation;
 import o.addStateSet;
 import o.getCurrentIndex;
@@ -69,7 +69,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
             titleView.setText("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0641\u0639\u0644\u06cc");
         } catch (Exception e) {
             e.getMessage();
-            access$getLastVelocity$p.onTransact();
+            NoOpErrorLog.onTransact();
         }
 
     }
