@@ -104,39 +104,28 @@ public final class ReportDigitalChequeBookUiModel implements Parcelable {
     }
 
     public final String toString() {
-        Integer status = this.status;
-        String statusDescription = this.statusDescription;
-        String chequeBookCount = this.chequeBookCount;
-        Long uniqueNumber = this.uniqueNumber;
-        String requestCode = this.requestCode;
-        String depositNumber = this.depositNumber;
-        Integer chequeTypeValue = this.chequeType;
-        String chequeBookTypeDescription = this.chequeBookTypeDescription;
-        String persianDateAndTime = this.persianDateAndTime;
-        Boolean isOnlineFlow = this.isOnlineFlow;
-        String trackingCode = this.trackingCode;
         StringBuilder sb = new StringBuilder("ReportDigitalChequeBookUiModel(status=");
-        sb.append(status);
+        sb.append(this.status);
         sb.append(", statusDescription=");
-        sb.append(statusDescription);
+        sb.append(this.statusDescription);
         sb.append(", chequeBookCount=");
-        sb.append(chequeBookCount);
+        sb.append(this.chequeBookCount);
         sb.append(", uniqueNumber=");
-        sb.append(uniqueNumber);
+        sb.append(this.uniqueNumber);
         sb.append(", requestCode=");
-        sb.append(requestCode);
+        sb.append(this.requestCode);
         sb.append(", depositNumber=");
-        sb.append(depositNumber);
+        sb.append(this.depositNumber);
         sb.append(", chequeType=");
-        sb.append(chequeTypeValue);
+        sb.append(this.chequeType);
         sb.append(", chequeBookTypeDescription=");
-        sb.append(chequeBookTypeDescription);
+        sb.append(this.chequeBookTypeDescription);
         sb.append(", persianDateAndTime=");
-        sb.append(persianDateAndTime);
+        sb.append(this.persianDateAndTime);
         sb.append(", isOnlineFlow=");
-        sb.append(isOnlineFlow);
+        sb.append(this.isOnlineFlow);
         sb.append(", trackingCode=");
-        sb.append(trackingCode);
+        sb.append(this.trackingCode);
         sb.append(')');
         return sb.toString();
     }

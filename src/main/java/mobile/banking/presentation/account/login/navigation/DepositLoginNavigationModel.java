@@ -95,33 +95,24 @@ public final class DepositLoginNavigationModel implements Parcelable {
     }
 
     public final String toString() {
-        String username = this.username;
-        String password = this.password;
-        String customerNumber = this.customerNumber;
-        String nationalCode = this.nationalCode;
-        LoginCustomerType customerType = this.customerType;
-        String mobileNumber = this.mobileNumber;
-        String fullName = this.fullName;
-        LoginType loginType = this.loginType;
-        BaselineDimensionDependency authenticationPurpose = this.authenticationPurpose;
         StringBuilder sb = new StringBuilder("DepositLoginNavigationModel(username=");
-        sb.append(username);
+        sb.append(this.username);
         sb.append(", password=");
-        sb.append(password);
+        sb.append(this.password);
         sb.append(", customerNumber=");
-        sb.append(customerNumber);
+        sb.append(this.customerNumber);
         sb.append(", nationalCode=");
-        sb.append(nationalCode);
+        sb.append(this.nationalCode);
         sb.append(", customerType=");
-        sb.append(customerType);
+        sb.append(this.customerType);
         sb.append(", mobileNumber=");
-        sb.append(mobileNumber);
+        sb.append(this.mobileNumber);
         sb.append(", fullName=");
-        sb.append(fullName);
+        sb.append(this.fullName);
         sb.append(", loginType=");
-        sb.append(loginType);
+        sb.append(this.loginType);
         sb.append(", authenticationPurpose=");
-        sb.append(authenticationPurpose);
+        sb.append(this.authenticationPurpose);
         sb.append(')');
         return sb.toString();
     }
