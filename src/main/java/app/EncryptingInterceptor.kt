@@ -100,11 +100,11 @@ class EncryptingInterceptor : Interceptor {
             json = JsonParser.bodyToString(request)?.let{
                 JSONObject(it)
             }
-            // A body without a "card" object, or a card without "pin2" or "cvv2", makes these
-            // getters throw, and the original body is then sent unchanged.
+            // A body without a "card" object makes this getter throw, and the original body is then
+            // sent unchanged; a card without "pin2" or "cvv2" has only the field it holds encrypted.
             card = json?.getJSONObject("card")
-            pin2 = card?.getString("pin2")
-            cvv2 = card?.getString("cvv2")
+            pin2 = card?.optString("pin2", null)
+            cvv2 = card?.optString("cvv2", null)
         } catch (e: Exception) {
             "${this::class.simpleName}:Encryption exception"
             e.message
