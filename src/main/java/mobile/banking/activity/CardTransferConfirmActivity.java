@@ -59,7 +59,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
 
         String split = o.UiUtils.safeSubstring(destNumber, 0, 6) +
                 "xxxxxx" +
-                o.UiUtils.safeSubstring(destNumber, 11, 15);
+                o.UiUtils.safeSubstring(destNumber, 12, 16);
         return split;
     }
 
