@@ -376,6 +376,7 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
         String formattedString =
                 UiUtils.formatAmount(UiUtils.safeSubstring(cleanString, 0, 15));
         amountEditText.setText(formattedString);
+        UiUtils.refreshCursor(amountEditText);
         amountEditText.addTextChangedListener(this);
     }
 

@@ -75,6 +75,17 @@ public class ChequeAmountRegisterJourneyTest {
         assertEquals("the bank keeps the amount", 4_500_000L, journey.server.chequeAmountOf(DEPOSIT, "200003"));
     }
 
+    @Test
+    public void anAmountTypedDigitByDigitKeepsItsOrder() throws Exception {
+        logIn();
+        ChequeTransactionActivity form = Robolectric.buildActivity(ChequeTransactionActivity.class, new Intent()).setup().get();
+        EditText amount = form.findViewById(R.id.transfer_amount_value);
+        for (char digit : "4500".toCharArray()) {
+            amount.getText().insert(amount.getSelectionStart(), String.valueOf(digit)); // typed at the cursor
+        }
+        assertEquals("4,500", amount.getText().toString());
+    }
+
     private static Intent waitFor(Class<?> screen) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
