@@ -247,8 +247,9 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
     }
 
     private void onConnectionSuspendedFromLastItem() {
-        lastOrder = ((CardEntity) cardSelectActivity.items.get(
-              (cardSelectActivity.items.size() - 1)).data).order;
+        if (cardSelectActivity.items.size() > 0)
+            lastOrder = ((CardEntity) cardSelectActivity.items.get(
+                  (cardSelectActivity.items.size() - 1)).data).order;
     }
 
     @Override

@@ -4,6 +4,7 @@ import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The saved destination cards under the card transfer's destination screen (DestCardWithCardListActivity, which
  * borrows EntityDestinationCardSelectActivity's list): the list scrolled while at its top (o.TopReachedScrollListener,
- * registered once the list has a saved card) is told to the screen, which stops counting the list as just shown and keeps
+ * registered once the list has come back) is told to the screen, which stops counting the list as just shown and keeps
  * the list's search field up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +82,31 @@ public class DestCardListTopJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("the top reached is told to the screen: the list is no longer counted as just shown", dest.listVisible);
         assertEquals("the search field stays up", View.VISIBLE, list.searchView.getVisibility());
+    }
+
+    @Test
+    public void withNoSavedCardTheListIsStillShown() throws Exception {
+        logIn();
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
+        }
+        CardInfo card = new CardInfo();
+        card.cardNumber = CARD;
+        card.expireDate = "1409/06";
+        DatabaseManager.instance.sourceCardTable.save(card);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CardTransferActivity.class);
+        open.putExtra("card", card);
+        CardTransferActivity form = Robolectric.buildActivity(CardTransferActivity.class, open).setup().get();
+        while (shadowOf(form).getNextStartedActivity() != null) ; // the screens that the login started
+        lastWithId(form.getWindow().getDecorView(), R.id.layoutSelectedCardDeposit, null).performClick();
+        DestCardWithCardListActivity dest = Robolectric.buildActivity(DestCardWithCardListActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent listIntent = shadowOf(dest).getNextStartedActivity();
+        EntityDestinationCardSelectActivity list = Robolectric.buildActivity(EntityDestinationCardSelectActivity.class, listIntent).setup().get();
+        shadowOf(dest).receiveResult(listIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no saved card", 0, list.items.size());
+        assertSame("the (empty) list sits under the card fields", dest.findViewById(R.id.layoutDestCardContentParent), list.contentLayout.getParent());
     }
 
     private static View lastWithId(View view, int id, View found) {
