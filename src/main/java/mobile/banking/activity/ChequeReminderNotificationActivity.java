@@ -68,7 +68,7 @@ public class ChequeReminderNotificationActivity extends GeneralActivity {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         ringtoneUri = Uri.parse(sharedPreferences.getString("alarm_sound_pref", "DEFAULT_RINGTONE_URI"));
         ringtoneUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getPackageName() + "/raw/iphone");
-        alarmDelay = 1000;
+        alarmDelay = 60 * 1000;
         ringtone = RingtoneManager.getRingtone(getApplicationContext(), ringtoneUri);
         Intent intent = getIntent();
         startAlarm();
@@ -104,7 +104,7 @@ public class ChequeReminderNotificationActivity extends GeneralActivity {
         String alert = reminder.title;
         alarmTask = new AlarmTask();
         alarmTimer = new Timer();
-        // One-shot: after 1000 ms AlarmTask runs on the Timer thread, not the UI thread.
+        // One-shot: after alarmDelay (a minute) AlarmTask runs on the Timer thread, not the UI thread.
         alarmTimer.schedule(alarmTask, alarmDelay);
         ringtone.play();
     }
