@@ -15,7 +15,8 @@ abstract class TimerScheduler {
     Timer timer;
     boolean scheduled;
 
-    public TimerScheduler(StateTracker stateChecker, String timerName, DataProvider dataProvider) {
+    public TimerScheduler(StateTracker stateChecker, String timerName, DataProvider dataProvider, long delayMillis) {
+        this.delayMillis = delayMillis;
         this.stateChecker = stateChecker;
         this.timerName = timerName;
         this.dataProvider = dataProvider;
