@@ -1035,10 +1035,12 @@ public class NumberPickerActivity extends FragmentActivity {
                 redirected = true;
             }
             if (!redirected) {
-                Bundle extras = getIntent().getExtras();
+                Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
                 String number = extras.containsKey("number") ? extras.getString("number") : "";
                 Bundle arguments = new Bundle();
-                arguments.putInt("number", Integer.valueOf(number).intValue());
+                if (!number.isEmpty()) {
+                    arguments.putInt("number", Integer.valueOf(number).intValue());
+                }
                 if (extras.containsKey("numberfrom")) {
                     arguments.putBoolean("numberfrom", true);
                 }
