@@ -151,7 +151,7 @@ public class ChequeReminderActivity extends GeneralActivity {
 
 		//---------------------  Reminder checkBox --------------------------//
 		reminderCheckBox = (CheckBox) findViewById(R.id.chequeReminderCheckBox);
-		reminderCheckBox.setChecked(true);
+		reminderCheckBox.setChecked(chequeReminder.isReminderEnabled);
 
 		reminderValueTextView = (TextView) findViewById(R.id.chequeReminderValueTextView);
 
@@ -164,7 +164,7 @@ public class ChequeReminderActivity extends GeneralActivity {
 		preReminderLayout = findViewById(R.id.chequePreReminderLayout);
 		preReminderOuter = findViewById(R.id.chequePreReminderOuter);
 
-		reminderValueTextView.setVisibility(View.VISIBLE);
+		reminderValueTextView.setVisibility(chequeReminder.isReminderEnabled ? View.VISIBLE : View.GONE);
 
 		preReminderValueTextView.setVisibility(View.VISIBLE);
 
