@@ -37,8 +37,7 @@ public final class ChequeReminderListActivity$10 implements DialogInterface.OnCl
                     }
                 };
                 ChequeReminderScheduler.removeReminder(this.reminder, onSuccess);
-            }
-            if (itemId == 99) {
+            } else if (itemId == 99) {
                 ChequeReminderScheduler.openReminder(activity, this.reminder);
             } else {
                 if (itemId == 6 || itemId == 7) {
