@@ -1035,7 +1035,10 @@ public class NumberPickerActivity extends FragmentActivity {
                 redirected = true;
             }
             if (!redirected) {
-                Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+                Bundle extras = getIntent().getExtras();
+                if (extras == null) {
+                    extras = new Bundle();
+                }
                 String number = extras.containsKey("number") ? extras.getString("number") : "";
                 Bundle arguments = new Bundle();
                 if (!number.isEmpty()) {
