@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.rest.entity.BaseResponseMessage;
 
 import o.PodNotificationManager;
-import retrofit2.http.Query;
+import o.Query;
 import o.accessgetCurrentSizeYbymL2g;
 import o.accessgetF8cp;
 import o.calculateImpulseVelocity;
