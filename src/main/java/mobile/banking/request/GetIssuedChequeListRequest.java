@@ -14,6 +14,9 @@ public class GetIssuedChequeListRequest extends GetSubmittedChequeListRequest {
 
     @Override
     public void prepareTransaction() throws ServiceException {
+        // The parent gives the transaction a random key and saves it; the key below replaces that
+        // one on the saved record. If building it throws, the parent's key stays.
+        super.prepareTransaction();
         try {
             // Key is depositNumber, '#', then the status ordinal. For example, account "100" with
             // ordinal 2 gives "100#2", so reordering ChequeStatusType changes every key.
@@ -21,10 +24,6 @@ public class GetIssuedChequeListRequest extends GetSubmittedChequeListRequest {
         } catch (Exception ex) {
             ex.getMessage();
         }
-
-        // The key is set before the parent prepares the transaction. If building it throws, the
-        // old key stays and preparation still runs.
-        super.prepareTransaction();
     }
 
     public GetIssuedChequeListRequest(ChequeStatusType chequeStatusType, ChequeListCallback submittedChequeData) {

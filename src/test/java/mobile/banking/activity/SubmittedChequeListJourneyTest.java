@@ -11,9 +11,12 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
+import enums.ChequeStatusType;
+import message.ChequeListCallback;
 import mob.banking.android.R;
 import mobile.banking.JourneyRule;
 import mobile.banking.entity.Deposit;
+import mobile.banking.request.GetIssuedChequeListRequest;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -98,5 +101,16 @@ public class SubmittedChequeListJourneyTest {
         IssuedChequeListActivity list = Robolectric.buildActivity(IssuedChequeListActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((ListView) list.findViewById(R.id.mainListView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theIssuedChequeListsRecordKeepsTheDepositAndStatusKey() throws Exception {
+        logIn();
+        ChequeListCallback data = new ChequeListCallback();
+        data.depositNumber = DEPOSIT;
+        GetIssuedChequeListRequest issued = new GetIssuedChequeListRequest(ChequeStatusType.RegisterCheque, data);
+        issued.prepareRequest();
+        issued.prepareTransaction();
+        assertEquals(DEPOSIT + "#" + ChequeStatusType.RegisterCheque.ordinal(), issued.transaction.key);
     }
 }
