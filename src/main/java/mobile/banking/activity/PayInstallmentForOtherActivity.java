@@ -43,7 +43,8 @@ public class PayInstallmentForOtherActivity extends PayInstallmentActivity2 {
             loanNumber = getIntent().getExtras().getString("loan_number");
         if (getIntent().hasExtra("loan_name"))
             loanName = getIntent().getExtras().getString("loan_name");
-        getIntent().hasExtra("loan_amount");
+        if (getIntent().hasExtra("loan_amount"))
+            maxAmount = getIntent().getExtras().getString("loan_amount");
     }
 
     @Override

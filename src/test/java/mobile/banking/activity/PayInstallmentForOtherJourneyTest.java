@@ -109,6 +109,18 @@ public class PayInstallmentForOtherJourneyTest {
         assertTrue(texts(shownReport.findViewById(android.R.id.content)).contains(LOAN));
     }
 
+    @Test
+    public void aPaymentAboveTheLoansAmountIsRefused() throws Exception {
+        logIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PayInstallmentForOtherActivity.class);
+        open.putExtra("loan_number", LOAN);
+        open.putExtra("loan_amount", "5000000");
+        PayInstallmentForOtherActivity pay = Robolectric.buildActivity(PayInstallmentForOtherActivity.class, open).setup().get();
+        pay.amountEditText.setText("7,500,000");
+        assertEquals(pay.getString(R.string.pay_for_others_for_loans_max_amount_error, o.DateUtils2.formatAmount("5000000")),
+                pay.getSessionError());
+    }
+
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
