@@ -65,7 +65,7 @@ public class TransferCeilingRequestActivity extends GeneralActivity {
                 String x = PhoneValidator.isEmpty(amount) ? "" : amount.replace(",", "");
                 if (Long.valueOf(StringUtil.stripSeparators(x)) != 0) {
                     String y = PhoneValidator.isEmpty(amount) ? "" : amount.replace(",", "");
-                    if (Long.parseLong(y) >= ceilingRule.getRequestAmount()) {
+                    if (Long.parseLong(StringUtil.stripSeparators(y)) >= ceilingRule.getRequestAmount()) {
                         return "\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0634\u0645\u0627 \u0627\u0632 \u0633\u0642\u0641 \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u06cc\u0634\u062a\u0631 \u0627\u0633\u062a. \u062f\u0631 \u0635\u0648\u0631\u062a \u062a\u0645\u0627\u06cc\u0644 \u0633\u0642\u0641 \u0627\u0646\u062a\u0642\u0627\u0644 \u062e\u0648\u062f \u0631\u0627 \u06a9\u0627\u0647\u0634 \u062f\u0647\u06cc\u062f";
                     } else {
                         return super.validateForm();

@@ -81,6 +81,17 @@ public class TransferCeilingDecreaseJourneyTest {
         assertEquals(120000000L, again.ceilingRules.get(0).getRequestAmount());
     }
 
+    @Test
+    public void anAmountWithArabicSeparatorsAboveTheCeilingIsRefused() throws Exception {
+        logIn();
+        TransferCeilingActivity ceilings = openCeilings();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TransferCeilingRequestActivity.class);
+        open.putExtra("key_ceiling_model", ceilings.ceilingRules.get(0));
+        TransferCeilingRequestActivity request = Robolectric.buildActivity(TransferCeilingRequestActivity.class, open).setup().get();
+        ((EditText) request.findViewById(R.id.transfer_amount_value)).setText("400\u066C000\u066C000");
+        assertTrue(request.validateForm().startsWith("\u062f\u0631\u062e\u0648\u0627\u0633\u062a"));
+    }
+
     private TransferCeilingActivity openCeilings() throws Exception {
         TransferCeilingActivity screen = Robolectric.buildActivity(TransferCeilingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TransferCeilingActivity.class)).setup().get();
