@@ -43,16 +43,16 @@ public final class TransferCeilingViewModel$LoadCeiling extends SuspendLambda im
             // the account type back from state.
             state.selection.set($selection);
             state.accountType.set($accountType);
-            // ALL_ACCOUNT puts the user account into the sink. Every other type puts all accounts
+            // ALL_ACCOUNT puts all accounts into the sink. Every other type puts the user account
             // there.
             if (state.accountType.get() == AccountType.ALL_ACCOUNT) {
                 final ResultSink resultSink = state.resultSink;
                 final AccountProvider instance = AccountProvider.INSTANCE;
-                resultSink.set(AccountProvider.userAccount().account);
+                resultSink.set(AccountProvider.allAccounts().account);
             } else {
                 final ResultSink resultSink2 = state.resultSink;
                 final AccountProvider instance2 = AccountProvider.INSTANCE;
-                resultSink2.set(AccountProvider.allAccounts().account);
+                resultSink2.set(AccountProvider.userAccount().account);
             }
             // Runs last, so the request is built from the values just stored.
             this.this$0.loadCeiling();
