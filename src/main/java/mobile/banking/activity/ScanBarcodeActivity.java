@@ -103,7 +103,7 @@ public class ScanBarcodeActivity extends GeneralActivity {
 
             barcodeView = (DecoratedBarcodeView) findViewById(R.id.dbv_barcode);
             barcodeView.setStatusText(getStatusText());
-            barcodeView.decodeSingle((new BarcodeCallback() {
+            barcodeView.decodeContinuous((new BarcodeCallback() {
                 @Override
                 public void barcodeResult(final BarcodeResult result) {
                     if (result != null) {

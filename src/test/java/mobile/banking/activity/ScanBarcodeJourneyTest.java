@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import static mobile.banking.AppStartRun.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +85,17 @@ public class ScanBarcodeJourneyTest {
         assertEquals("the scanned bill is listed (calls: " + journey.server.calls() + ")", 1, BillPaymentActivity.billList.size());
         assertEquals("1122334455116", BillPaymentActivity.billList.get(0).billId);
         assertEquals("350000", BillPaymentActivity.billList.get(0).info);
+    }
+
+    /** A bar code that fails the bill's check digits is passed over: the reader goes on reading, and reads the bill's code. */
+    @Test
+    public void aBarCodeThatFailsTheChecksLeavesTheReaderReading() throws Exception {
+        logIn();
+        ScanBarcodeActivity reader = Robolectric.buildActivity(ScanBarcodeActivity.class, new Intent()).setup().get();
+        reader.barcodeView.getBarcodeView().decodeFrame(code(BarcodeFormat.CODE_128, "11223344551170000035040183"));
+        assertFalse("a code that fails the checks does not end the reader", reader.isFinishing());
+        assertTrue("the next code is read", reader.barcodeView.getBarcodeView().decodeFrame(code(BarcodeFormat.CODE_128, "11223344551160000035040183")));
+        assertTrue("the reader ends with the code", reader.isFinishing());
     }
 
     @Test
