@@ -67,7 +67,7 @@ public abstract class SayadRequestActivity extends SayadBaseActivity {
             viewModel.loading.observe(this, isLoading -> showProgress((boolean) isLoading));
             viewModel.errorMessage.observe(this, isError -> {
                 try {
-                    showProgress(true);
+                    showProgress(false);
                 } catch (Exception e) {
                     e.getMessage();
                     NoOpLogger.log();

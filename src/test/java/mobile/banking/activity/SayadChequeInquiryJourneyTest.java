@@ -81,6 +81,16 @@ public class SayadChequeInquiryJourneyTest {
         assertTrue(journey.server.calls().toString(), journey.server.calls().stream().anyMatch(call -> call.startsWith("inquiry-cheque")));
     }
 
+    /** The Sayad id form's own check refuses an empty id: the submit button is on again for the corrected id. */
+    @Test
+    public void anEmptySayadIdLeavesTheSubmitButtonOn() throws Exception {
+        logIn();
+        SayadChequeInquiryActivity form = Robolectric.buildActivity(SayadChequeInquiryActivity.class, new Intent()).setup().get();
+        form.getBinding().submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the form can be sent again", form.getBinding().submitButton.isEnabled());
+    }
+
     private static boolean shows(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
             return true;
