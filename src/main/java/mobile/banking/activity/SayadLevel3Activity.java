@@ -207,6 +207,8 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
             }
 
             onReceiversLoaded();
+            resetSearchState();
+            showError(((SayadLevel3ViewModel) viewModel).validateSayadId());
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();

@@ -49,6 +49,17 @@ public class SayadReceiverNameInquiryTest {
         assertTrue("the inquiry can be asked again", receivers.binding.searchButton.isEnabled());
     }
 
+    /** A search without an id sends nothing and asks for the id; the search button is on again. */
+    @Test
+    public void aSearchWithoutAnIdIsSetBack() throws Exception {
+        logIn();
+        SayadChequeTransferReceiversActivity receivers = Robolectric.buildActivity(SayadChequeTransferReceiversActivity.class, new Intent()).setup().get();
+        receivers.binding.searchButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("\u0644\u0637\u0641\u0627 \u06a9\u062f \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f", message(ShadowDialog.getLatestDialog()));
+        assertTrue("the inquiry can be asked again", receivers.binding.searchButton.isEnabled());
+    }
+
     private static String message(Dialog dialog) {
         if (dialog == null || !dialog.isShowing()) {
             return null;
