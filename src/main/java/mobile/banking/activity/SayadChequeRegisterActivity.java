@@ -125,6 +125,10 @@ public class SayadChequeRegisterActivity extends SayadLevel1Activity implements 
                             } else {
                                 String res = chequeSayadIdInquiryResponseWrapper.message;
                                 NoOpLogger.warn();
+                                activity.setInputsEditable(true);
+                                if (UiUtils.isNotEmpty(((ChequeSayadIdInquiryResponseModel) chequeSayadIdInquiryResponseWrapper.data).errorMessage)) {
+                                    AlertUtil.show(activity, 1, ((ChequeSayadIdInquiryResponseModel) chequeSayadIdInquiryResponseWrapper.data).errorMessage, AlertUtil.AlertType.Fail);
+                                }
                             }
 
 

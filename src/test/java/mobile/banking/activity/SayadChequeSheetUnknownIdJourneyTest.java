@@ -11,7 +11,13 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import mobile.banking.JourneyRule;
+import mobile.banking.rest.entity.sayyad.ChequeSayadIdInquiryResponseModel;
+import mobile.banking.rest.entity.sayyad.ChequesInfo;
+import mobile.banking.viewmodel.modelView.ChequeBySayadIdViewModel;
+import support.Resource;
 import mobile.banking.util.AlertUtil;
 
 import org.junit.Rule;
@@ -68,5 +74,24 @@ public class SayadChequeSheetUnknownIdJourneyTest {
         assertEquals("", serial.getText().toString());
         assertNotNull("the series can be typed again", series.getKeyListener());
         assertNotNull("the serial can be typed again", serial.getKeyListener());
+    }
+
+    /** The bank answers without the sheet's number: its message is shown and the series and serial are open for typing. */
+    @Test
+    public void anAnswerWithoutTheNumberShowsTheBanksMessageAndLeavesTheSheetOpen() throws Exception {
+        logIn();
+        SayadChequeRegisterActivity cheque = Robolectric.buildActivity(SayadChequeRegisterActivity.class, new Intent().putExtra("resetModel", true)).setup().get();
+        ChequeBySayadIdViewModel inquiry = new ViewModelProvider(cheque).get(ChequeBySayadIdViewModel.class);
+        ChequeSayadIdInquiryResponseModel answer = new ChequeSayadIdInquiryResponseModel();
+        answer.chequeInquiryModel = new ChequesInfo();
+        answer.chequeInquiryModel.setChequeNumber("");
+        answer.errorMessage = "The sheet has no number yet.";
+        AlertUtil.lastMessage = null;
+        inquiry.getInquiryResult().setValue(new Resource<>(Resource.Status.LOADING, null, null));
+        inquiry.getInquiryResult().setValue(new Resource<>(Resource.Status.SUCCESS, answer, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The sheet has no number yet.", AlertUtil.lastMessage);
+        assertNotNull("the series can be typed", cheque.binding.firstPartLayout.inputLayout.editText.getKeyListener());
+        assertNotNull("the serial can be typed", cheque.binding.secondPartLayout.inputLayout.editText.getKeyListener());
     }
 }
