@@ -113,7 +113,7 @@ public class SayadChequeAcceptActivity extends SayadRequestActivity {
             }
             String validationResult = ConfigManager.getInstance(acceptMode).isRealUser;
             if (!PhoneValidator.isEmpty(validationResult)
-                    && !Boolean.getBoolean(validationResult)) {
+                    && !Boolean.parseBoolean(validationResult)) {
                 binding.infoLayout.setVisibility(View.VISIBLE);
                 binding.actionLayout.setVisibility(View.VISIBLE);
             }

@@ -84,6 +84,21 @@ public class SayadChequeAcceptJourneyTest {
         assertEquals(SAYAD_ID, ((TextView) receipt.findViewById(R.id.sayad_id_row).findViewById(R.id.row_value)).getText().toString());
     }
 
+    /** The status inquiry's accept form asks the national code only of a customer whom the bank has not marked real. */
+    @Test
+    public void aRealCustomerIsNotAskedHerNationalCode() throws Exception {
+        logIn();
+        String realUser = entity.ConfigManager.getInstance(false).isRealUser;
+        entity.ConfigManager.getInstance(false).isRealUser = "true";
+        try {
+            Intent open = new Intent().putExtra("CHEQUE_INQUIRY_RESPONSE_MODEL", new mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel());
+            SayadChequeAcceptActivity form = Robolectric.buildActivity(SayadChequeAcceptActivity.class, open).setup().get();
+            assertEquals(android.view.View.GONE, form.findViewById(R.id.sayad_accept_action).getVisibility());
+        } finally {
+            entity.ConfigManager.getInstance(false).isRealUser = realUser;
+        }
+    }
+
     private static boolean waitForStep(PichakChequeConfirmActivity screen, Class<? extends Fragment> step) throws Exception {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
