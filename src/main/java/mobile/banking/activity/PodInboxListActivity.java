@@ -153,7 +153,7 @@ public class PodInboxListActivity extends BaseInboxListActivity {
                                     PodInboxListActivity.this.hourlyDebitSet.addAll(ticketResponseEntities);
                                     if (ticketResponseEntities.isEmpty()) {
                                         PodInboxListActivity.this.showState(ViewState.Empty);
-                                    } else if (ticketResponseEntities.size() > 1) {
+                                    } else {
                                         PodInboxListActivity.this.showState(ViewState.Success);
                                     }
                                     if (ticketResponseEntities.size() != 1 || PodInboxListActivity.this.hourlyDebitSet.get(0).getMessageBody().equals("پیامی وجود ندارد.")) {
