@@ -1,6 +1,7 @@
 package mobile.banking.fragment
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,7 @@ import support.FragmentRegisterPromissoryListBinding
 import hb.BaseFragment2
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.DepositsObserver
+import mobile.banking.activity.DigitalCertificateActivity
 import mobile.banking.activity.InquiryObserver
 import mobile.banking.activity.RegisterPromissoryActivity
 import mobile.banking.dialog.AlertDialog2
@@ -117,8 +119,8 @@ class RegisterPromissoryListFragment(override val isEnabled: Boolean = true) : B
     }
 
     /**
-     * "Register" dismisses the dialog and advances a step, while close only dismisses it. Any
-     * exception while building or showing the dialog is swallowed.
+     * "Register" dismisses the dialog and opens the certificate screen in place of this one, while
+     * close only dismisses it. Any exception while building or showing the dialog is swallowed.
      */
     fun showMessageBox(title: String, body: String) {
         try {
@@ -132,7 +134,8 @@ class RegisterPromissoryListFragment(override val isEnabled: Boolean = true) : B
                     getString(R.string.register),
                     DialogInterface.OnClickListener { dialog, which ->
                         dialog?.dismiss()
-                        navigateStepForward()
+                        startActivity(Intent(requireActivity(), DigitalCertificateActivity::class.java))
+                        requireActivity().finish()
                     }
 
                 )
