@@ -9,7 +9,7 @@ import mobile.banking.domain.common.model.ErrorResponseDomainEntity
 import support.CardUpdateUseCase
 
 /**
- * For its caller (CardTabViewModel): the steps of the card tab on the
+ * For its callers (CardTabViewModel, and ChooseSourceCardViewModel's enrollment): the steps of the card tab on the
  * customer's source cards: load them, save them in the list's order, register a card's enrollment
  * in the Shaparak hub, add it after the hub's inquiry, reactivate it and provision it.
  */

@@ -333,8 +333,9 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
                 val cards = graph.sourceCards()
                 val hub = o.CardRepositoryImpl(graph.api(mobile.banking.data.card.shaparak.api.abstraction.ShaparakWebService::class.java))
                 val io = mobile.banking.data.common.di.coroutine.CoroutineDispatchersModule.provideIoDispatcher()
-                mobile.banking.presentation.card.common.ChooseSourceCardViewModel(graph.application, o.CardDataSource(cards, io), o.CardRepositoryHolder(cards, io), cards,
-                    o.SourceCardAddUseCase(hub, cards, o.SourceCardLoader(cards), io), CardUpdateUseCase(hub, io), o.ProvisioningClient(hub, o.SourceCardLoader(cards)), savedStateHandle)
+                val steps = o.SourceCardInteractors(cards, o.SourceCardAddUseCase(hub, cards, o.SourceCardLoader(cards), io), CardUpdateUseCase(hub, io), o.ProvisioningClient(hub, o.SourceCardLoader(cards)), hub, io)
+                mobile.banking.presentation.card.common.ChooseSourceCardViewModel(graph.application, o.CardDataSource(cards, io), o.CardRepositoryHolder(cards, io), steps,
+                    steps.addCard, steps.reactivation, steps.provisioning, savedStateHandle)
             },
             maker<mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel> {
                 val hub = graph.api(mobile.banking.data.card.shaparak.api.abstraction.ShaparakWebService::class.java)

@@ -127,10 +127,10 @@ public class ShaparakSourceCardPickJourneyTest {
 
     /**
      * The register action of a card to register: the identity notice's register button starts the registration step
-     * (ChooseSourceCardViewModel.requestCardRegistration), which loads the notebook's cards again and lists them anew.
+     * (ChooseSourceCardViewModel.requestCardRegistration), which asks the hub to enroll the card and opens the hub's page.
      */
     @Test
-    public void theRegisterActionLoadsTheNotebookAgain() throws Exception {
+    public void theRegisterActionOpensTheHubsEnrollmentPage() throws Exception {
         logIn();
         nameTheHub();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EntitySourceShaparakCardSelectActivity.class);
@@ -142,23 +142,20 @@ public class ShaparakSourceCardPickJourneyTest {
             Thread.sleep(20);
         }
         BranchListItem row = picker.items.get(0);
-        long asked = notebookCalls();
         picker.onItemAction(row);
         shadowOf(Looper.getMainLooper()).idle();
         o.MessageBox notice = (o.MessageBox) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull("the identity notice is shown", notice);
         notice.findViewById(mob.banking.android.R.id.okButton).performClick();
+        Intent page = null;
         end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && (notebookCalls() == asked || picker.items.isEmpty() || picker.items.get(0) == row)) {
+        while (System.currentTimeMillis() < end && page == null) {
             shadowOf(Looper.getMainLooper()).idle();
+            page = shadowOf(picker).getNextStartedActivity();
             Thread.sleep(20);
         }
-        assertEquals("the notebook is asked again (calls: " + journey.server.calls() + ")", asked + 1, notebookCalls());
-        assertEquals("its card is listed anew", 1, picker.items.size());
-        assertEquals(o.ActivationState.Register, ((SourceCardResponseDomainModel) picker.items.get(0).data).shaparakActivationState);
-    }
-
-    private long notebookCalls() {
-        return journey.server.calls().stream().filter(call -> call.contains("shaparak/cards")).count();
+        assertNotNull("the hub's page is opened (calls: " + journey.server.calls() + ")", page);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString(), page.getDataString().contains("shaparak/hub?transactionId="));
     }
 }

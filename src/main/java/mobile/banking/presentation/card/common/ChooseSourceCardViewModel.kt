@@ -20,7 +20,7 @@ import o.CardStateEvent
 import support.CardUpdateUseCase
 import common.SingleLiveEvent
 import o.SourceCardAddUseCase
-import o.SourceCardRepository
+import o.SourceCardInteractors
 import o.StateViewModel
 import o.CardUiStateBus
 
@@ -29,7 +29,7 @@ class ChooseSourceCardViewModel @Inject constructor(
     private val application: Application,
     private val cardDataSource: CardDataSource,
     private val repositoryHolder: CardRepositoryHolder,
-    private val sourceCardRepository: SourceCardRepository,
+    private val interactors: SourceCardInteractors,
     private val addUseCase: SourceCardAddUseCase,
     private val updateUseCase: CardUpdateUseCase,
     private val provisionUseCase: ProvisioningClient,
@@ -93,7 +93,7 @@ class ChooseSourceCardViewModel @Inject constructor(
                 repositoryHolder.cardFlow(event)
 
             is CardStateEvent.CardRegisterEnrollmentStateEvent ->
-                sourceCardRepository.loadSourceCards(event)
+                interactors.verifyCard(event)
 
             is CardStateEvent.RegisterSourceCardInHubStateEvent -> {
                 // With no cached card, the PAN, key name and expiry are sent as null.
