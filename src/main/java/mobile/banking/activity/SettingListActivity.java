@@ -539,6 +539,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 finishAffinity();
+                                new ExitClickListener(SettingListActivity.this).onClick(dialog, which);
                             }
                         };
                         messageBox.params.positiveText = messageBox.params.context.getText(R.string.cmd_Ok);
