@@ -203,7 +203,7 @@ public class ShebaActivity extends GeneralActivity implements ClipCommandListene
     protected final String validateInput() {
 
         String depositName = depositNameInput.getText().toString().trim();
-        if (depositName.length() <= 0) {
+        if (depositName.length() <= 0 && depositNameInput.getVisibility() == View.VISIBLE) {
             return ("لطفا نام شبا را وارد نمایید");
         }
         if (shebaNumberInput.length() <= 0)

@@ -86,6 +86,17 @@ public class NotebookShebaTransferJourneyTest {
     }
 
     @Test
+    public void aNewShebaOpenedWithoutTheNameFieldIsSaved() throws Exception {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShebaActivity.class);
+        intent.putExtra("deposit", new Deposit2()); // as the card transfer opens it when no sheba is saved
+        ShebaActivity form = Robolectric.buildActivity(ShebaActivity.class, intent).setup().get();
+        ((EditText) form.findViewById(mob.banking.android.R.id.destShebaNumber)).setText(SHEBA.substring(2));
+        form.findViewById(mob.banking.android.R.id.saveDestDeposit).performClick();
+        assertTrue("the form takes the sheba and closes", form.isFinishing());
+    }
+
+    @Test
     public void aShebaOfABankOutsideTheTableLeavesTheOtherShebasListed() throws Exception {
         logIn();
         Deposit2 unknownBank = new Deposit2();
