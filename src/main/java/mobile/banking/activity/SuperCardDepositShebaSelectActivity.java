@@ -746,14 +746,14 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
     protected final void showNormalState() {
         deleteImage.setVisibility(View.VISIBLE);
-        addImage.setVisibility(View.VISIBLE);
+        addImage.setVisibility(isAddVisible() ? View.VISIBLE : View.GONE);
         deleteOperationText.setVisibility(View.GONE);
         selectDeleteImage.setVisibility(View.GONE);
         adapter.clearSelection();
         adapter.selectionMode = false;
         adapter.notifyDataSetChanged();
         editModeHiddenView.setVisibility(View.VISIBLE);
-        dragListView.setDragEnabled(true);
+        dragListView.setDragEnabled(isDragEnabled());
     }
 
     protected final void showConfirmDialog(String title, String message, DialogInterface.OnClickListener onClickListener) {

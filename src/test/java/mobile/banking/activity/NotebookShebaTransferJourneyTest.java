@@ -97,6 +97,18 @@ public class NotebookShebaTransferJourneyTest {
     }
 
     @Test
+    public void backFromTheDeleteSelectionKeepsTheListUndraggable() throws Exception {
+        logIn();
+        EntityDestinationShebaListActivity list = Robolectric.buildActivity(EntityDestinationShebaListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EntityDestinationShebaListActivity.class)).setup().get();
+        list.findViewById(mob.banking.android.R.id.image_delete).performClick();
+        list.onBackPressed();
+        assertTrue("the list is still open", !list.isFinishing());
+        assertTrue("the sheba list stays undraggable", !((com.woxthebox.draglistview.DragListView)
+                list.findViewById(mob.banking.android.R.id.dragListView)).isDragEnabled());
+    }
+
+    @Test
     public void aShebaOfABankOutsideTheTableLeavesTheOtherShebasListed() throws Exception {
         logIn();
         Deposit2 unknownBank = new Deposit2();
