@@ -66,7 +66,7 @@ public class TransferCeilingRequestIncreaseActivity extends TransferCeilingReque
             }
 
             if (!binding.ultimateCheckBox.isChecked() && amountStr.length() > 0) {
-                amount = Long.parseLong(UiUtils.removeChars(amountStr, new char[]{','}));
+                amount = Long.parseLong(UiUtils.removeChars(amountStr, new char[]{',', '\u066C'}));
                 if (amount > ceilingRule.getRequestAmount()) {
                     return null;
                 }

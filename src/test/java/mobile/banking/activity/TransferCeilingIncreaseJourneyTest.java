@@ -107,6 +107,20 @@ public class TransferCeilingIncreaseJourneyTest {
         assertEquals("1", offline.requests.get(0).getStatusCode());
     }
 
+    @Test
+    public void anAmountWithArabicSeparatorsAboveTheCeilingIsAccepted() throws Exception {
+        logIn();
+        TransferCeilingActivity ceilings = Robolectric.buildActivity(TransferCeilingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransferCeilingActivity.class)).setup().get();
+        waitFor(() -> !ceilings.ceilingRules.isEmpty());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TransferCeilingRequestIncreaseActivity.class);
+        open.putExtra("key_ceiling_model", ceilings.ceilingRules.get(0));
+        TransferCeilingRequestIncreaseActivity request = Robolectric.buildActivity(TransferCeilingRequestIncreaseActivity.class, open).setup().get();
+        request.onActivityResult(1031, Activity.RESULT_OK, new Intent().putExtra("agentBranchCode", "102"));
+        request.binding.amountLayout.valueInput.setText("500\u066C000\u066C000");
+        assertEquals(null, request.getValidationError());
+    }
+
     private static EditText findEditText(android.view.View view) {
         if (view instanceof EditText) {
             return (EditText) view;
