@@ -34,6 +34,10 @@ public class SepahInstallmentListRequest extends TransactionWithSubTypeActivity{
 	//fields
 	private LoanInfo transferRecord;
 
+	public SepahInstallmentListRequest(LoanInfo transferRecord) {
+		this.transferRecord = transferRecord;
+	}
+
 	///////////////////////////////
 	//methods
 	@Override
