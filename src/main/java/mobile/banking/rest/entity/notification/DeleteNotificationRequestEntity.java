@@ -2,10 +2,13 @@ package mobile.banking.rest.entity.notification;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
+import o.AdapterLookup;
+import o.GsonExcluderAccess;
 import support.FieldIdReader;
 import support.FieldIdWriter;
 
@@ -32,6 +35,10 @@ public class DeleteNotificationRequestEntity extends BaseRequestEntity {
     public final void writeDeleteRequest(Gson gson, JsonWriter writer, FieldIdWriter ids)
             throws IOException {
         writer.beginObject();
+        if (!GsonExcluderAccess.requireExpose(gson)) {
+            ids.writeId(writer, 623);
+            AdapterLookup.adapterFor(gson, long.class, id).write(writer, id);
+        }
         writeFields(gson, writer, ids);
         writer.endObject();
     }
@@ -41,6 +48,14 @@ public class DeleteNotificationRequestEntity extends BaseRequestEntity {
         reader.beginObject();
         while (reader.hasNext()) {
             final int ordinal = ids.readId(reader);
+            if (ordinal == 392 && !GsonExcluderAccess.requireExpose(gson)) {
+                if (reader.peek() != JsonToken.NULL) {
+                    id = gson.getAdapter(Long.class).read(reader);
+                } else {
+                    reader.nextNull();
+                }
+                continue;
+            }
             readField(gson, reader, ordinal);
         }
         reader.endObject();
