@@ -3,7 +3,7 @@ package o;
 public final class Command61Request extends BaseCounterState
 {
 	public String content;
-	private String extra;
+	public String extra;
 
 	public Command61Request()
 	{
