@@ -113,10 +113,10 @@ internal class PasteHandler(
             // If newString is a superset of currentString with one extra character,
             // currentString should be a subset of newString with one character removed.
             val minLength = minOf(currentString.length, length)
-            // One character added: the character at the first differing position is removed, e.g.
-            // "1234" against "124" gives "124", so this is not a paste.
+            // One character added: the character at the first differing position (the last one when
+            // none differs) is removed, e.g. "1234" against "124" gives "124", so this is not a paste.
             val startIndex = (0 until minLength).firstOrNull { currentString[it] != this[it] }
-            val outString = if (startIndex != null) this.removeRange(startIndex, startIndex + 1) else this
+            val outString = if (startIndex != null) this.removeRange(startIndex, startIndex + 1) else dropLast(1)
             return outString != currentString
         } else if (length == currentString.length - 1) {
             // Puts the missing character back at the first differing position and compares.
