@@ -17,7 +17,7 @@ internal fun moveFocusForward(focusManager: FocusManager, index: Int) {
 }
 
 /**
- * The text without spaces and hyphens (so "1234-5678" gives "12345678"); line breaks stay, since
- * a pasted text fills one box a line. Null stays null.
+ * The text without spaces and hyphens (so "1234-5678" gives "12345678"), as a paste fills the
+ * boxes four characters each; line breaks stay. Null stays null.
  */
 internal fun String?.stripSpacing(): String? = this?.replace(" ", "")?.replace("-", "")

@@ -47,15 +47,15 @@ internal class PasteHandler(
             val parsedClipboardTextWithoutHyphen =
                     clipboardManager.getText()?.text.stripSpacing()
 
-            // A paste clears all four boxes first; each clipboard line fills one box, lines after
-            // the fourth are dropped, and unfilled boxes stay empty.
+            // A paste clears all four boxes first; each four characters of the clipboard fill one
+            // box, characters after the sixteenth are dropped, and unfilled boxes stay empty.
             val distributedOtpList = MutableList(4) { TextFieldValue() }
             values.element = distributedOtpList
 
             // Distributing the string amongst the OTP boxes.
             parsedClipboardTextWithoutHyphen?.let { cleanPage ->
 
-                cleanPage.lines().take(4).forEachIndexed { index, stringPage ->
+                cleanPage.chunked(4).take(4).forEachIndexed { index, stringPage ->
                     distributedOtpList[index] =
                             TextFieldValue(text = stringPage, selection = TextRange(stringPage.length))
                     moveFocusForward(focusManager, index)
