@@ -55,12 +55,12 @@ public final class ViewPeriodicForm extends LinearLayout {
         // that.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewPeriodicForm, defStyle, 0);
         Intrinsics.checkNotNullExpressionValue(typedArray, "");
-        bindAttributes(typedArray);
 
         DueDateComponent dueDateComponent = binding.dueDate;
         String string = "تاریخ شروع";
         Intrinsics.checkNotNullExpressionValue(string, "");
         dueDateComponent.setTitle(string);
+        bindAttributes(typedArray);
         // The start date defaults to tomorrow.
         binding.dueDate.setDate(m5.DateUtil.addDays(1));
 
