@@ -23,10 +23,10 @@ public class ClippedCardLayout3 extends FrameLayout {
     private Paint clearPaint;
 
     /**
-     * The mask keeps the size of the canvas it was first built for; later draws reuse it
-     * unchanged.
+     * The mask keeps the size of the canvas it was built for; later draws of the same size reuse
+     * it, and a draw of another size builds it again.
      */
-    private Bitmap cachedMask; // built once and reused on later draws
+    private Bitmap cachedMask; // built once per canvas size and reused on later draws
 
     public ClippedCardLayout3(Context context) {
         super(context);
@@ -67,7 +67,8 @@ public class ClippedCardLayout3 extends FrameLayout {
 
         super.draw(overlayCanvas); // draw the children into an offscreen bitmap
 
-        if (cachedMask == null) {
+        if (cachedMask == null || cachedMask.getWidth() != canvas.getWidth()
+                || cachedMask.getHeight() != canvas.getHeight()) {
             // Mask is opaque everywhere except inside the rounded rectangle
             int width = canvas.getWidth();
             int height = canvas.getHeight();
