@@ -28,7 +28,7 @@ public class ListViewTest extends ListView {
             View parent = getChildAt(lastOfUpper);
             int top = parent.getTop();
             int bottom = parent.getBottom();
-            int middleHeight = getTop() + getHeight() / 2;
+            int middleHeight = getHeight() / 2;
             if (top >= middleHeight || bottom <= middleHeight) {
                 lastOfUpper -= 1;
             }
