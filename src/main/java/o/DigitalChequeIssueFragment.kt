@@ -100,13 +100,13 @@ abstract class DigitalChequeIssueFragment private constructor(private val retain
         // Adds no rows when there is no request.
         bindInfo(binding.infoLayout)
         issueRequest?.let { issue ->
-            plainAdapter.apply {
+            adapterWithIssue.apply {
                 // The insert notification starts at 0 with the full size, which only matches when
                 // items was empty before addAll.
                 issue.receivers?.let { items.addAll(it) }
                 notifyItemRangeInserted(0, items.size)
             }
-            adapterWithIssue.apply {
+            plainAdapter.apply {
                 issue.signers?.let { items.addAll(it) }
                 notifyItemRangeInserted(0, items.size)
             }
