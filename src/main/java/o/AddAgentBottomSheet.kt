@@ -50,7 +50,7 @@ import support.ViewAddAgentBottomSheetBinding
  * non-empty and the terms box is checked.
  */
 class AddAgentBottomSheet(
-    private val onDismissCallback: () -> Unit
+    private val onDismissCallback: () -> Unit = {}
 ) : HiltFragmentBase(), CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
     private lateinit var binding: ViewAddAgentBottomSheetBinding
