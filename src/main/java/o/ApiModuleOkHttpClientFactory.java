@@ -11,6 +11,12 @@ public final class ApiModuleOkHttpClientFactory implements BindingFactory<OkHttp
     private BindingProvider<RefreshTokenRetrofitInterceptor> interceptorProvider;
     private BindingProvider<QueuedSharedPreference> queuedSharedPreferenceProvider;
 
+    public ApiModuleOkHttpClientFactory(BindingProvider<Long> longProvider, BindingProvider<RefreshTokenRetrofitInterceptor> interceptorProvider, BindingProvider<QueuedSharedPreference> queuedSharedPreferenceProvider) {
+        this.longProvider = longProvider;
+        this.interceptorProvider = interceptorProvider;
+        this.queuedSharedPreferenceProvider = queuedSharedPreferenceProvider;
+    }
+
     /**
      * Reads all three providers on every call, so the values in use at call time decide the
      * client.
