@@ -6,6 +6,11 @@ public final class CollectionHolderProvider implements Factory<SupportMenuInflat
     private Provider<ActionModeWrapper> wrapperProvider;
     private Provider<Set<String>> setProvider;
 
+    public CollectionHolderProvider(Provider<Set<String>> setProvider, Provider<ActionModeWrapper> wrapperProvider) {
+        this.setProvider = setProvider;
+        this.wrapperProvider = wrapperProvider;
+    }
+
     public static SupportMenuInflater.CollectionHolder newInstance(Set<String> set, ActionModeWrapper wrapper) {
         return new SupportMenuInflater.CollectionHolder(set, wrapper);
     }
