@@ -7,6 +7,10 @@ import mobile.banking.database.AppDatabase;
 public final class DaoProvider implements ProviderFactory<DatabaseDao> {
     private ValueProvider<AppDatabase> databaseProvider;
 
+    public DaoProvider(ValueProvider<AppDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
     /**
      * Static path used when the database is already at hand, with the same null check as get().
      */
