@@ -15,9 +15,9 @@ public final class CoroutineBuilders {
     public static final <T> Deferred<T> async(CoroutineScope coroutineScope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> function2) {
         // Merges the scope's context with the given context before the coroutine is created.
         CoroutineContext newContext = ContextUtilsKt.newCoroutineContext(coroutineScope, coroutineContext);
-        // A lazy start gets a coroutine that waits until it is started. Any other start gets a
-        // StandaloneCoroutine, which start below launches at once.
-        AbstractCoroutine lazyStandaloneCoroutine = coroutineStart.isLazy() ? new LazyStandaloneCoroutine(newContext, function2) : new StandaloneCoroutine(newContext, true);
+        // A lazy start gets a deferred coroutine that waits until it is started. Any other start
+        // gets a DeferredCoroutine, which start below launches at once.
+        AbstractCoroutine lazyStandaloneCoroutine = coroutineStart.isLazy() ? new LazyDeferredCoroutine(newContext, function2) : new DeferredCoroutine(newContext, true);
         lazyStandaloneCoroutine.start(coroutineStart, lazyStandaloneCoroutine, function2);
         return (Deferred<T>)lazyStandaloneCoroutine;
     }
