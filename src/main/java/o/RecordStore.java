@@ -283,9 +283,9 @@ public class RecordStore {
 		synchronized (this) {
 			all = cache;
 			if (all == null || cached || filter != null) {
-				// Cleared before querying, so the new result counts as current.
-				cached = false;
 				if (filter == null) {
+					// Cleared before querying, so the new result counts as current.
+					cached = false;
 					cache = all = queryAll(cls, order, null);
 				} else {
 					all = queryAll(cls, order, filter);
