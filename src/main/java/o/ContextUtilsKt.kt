@@ -55,11 +55,11 @@ internal fun foldCopies(left: CoroutineContext, right: CoroutineContext, copyLef
     var result = right
     val folded = left.fold<CoroutineContext>(EmptyCoroutineContext) { folded, element ->
         if (element !is CopyableThreadContextElement<*>) return@fold folded + element
-        // The key is in both contexts: right's element wins and is taken out of result so it is
-        // not added twice. Left keeps only a binder under that key.
+        // The key is in both contexts: left's element is merged with right's, and right's is
+        // taken out of result so it is not added twice.
         if (result[element.key] != null) {
             result = result.minusKey(element.key)
-            folded + element.asBinder()
+            folded + element.mergeForChild(right[element.key]!!)
         } else {
             // With copyLeftElements false, left's copyable elements are passed through as they
             // are.
