@@ -3,8 +3,13 @@ package o;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 final class FormatInfo {
-    private static final int[] BITS_SET_IN_HALF_BYTE = {};
-    private static final int[][] FORMAT_INFOS = {};
+    private static final int[] BITS_SET_IN_HALF_BYTE = {0, 1, 1, 2, 1, 2, 2, 3, 1, 2, 2, 3, 2, 3, 3, 4};
+    private static final int[][] FORMAT_INFOS = {
+            {21522, 0}, {20773, 1}, {24188, 2}, {23371, 3}, {17913, 4}, {16590, 5}, {20375, 6}, {19104, 7},
+            {30660, 8}, {29427, 9}, {32170, 10}, {30877, 11}, {26159, 12}, {25368, 13}, {27713, 14}, {26998, 15},
+            {5769, 16}, {5054, 17}, {7399, 18}, {6608, 19}, {1890, 20}, {597, 21}, {3340, 22}, {2107, 23},
+            {13663, 24}, {12392, 25}, {16177, 26}, {14854, 27}, {9396, 28}, {8579, 29}, {11994, 30}, {11245, 31}
+    };
     final byte dataMask;
     final ErrorCorrectionLevel errorCorrectionLevel;
 
