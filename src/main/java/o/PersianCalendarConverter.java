@@ -171,6 +171,17 @@ public final class PersianCalendarConverter extends Calendar {
         if (!this.areFieldsSet) {
             setMinimalDaysInFirstWeek(1);
             setFirstDayOfWeek(7);
+            if (timeSet) {
+                Calendar calendar = GregorianCalendar.getInstance(timeZone);
+                calendar.setTimeInMillis(this.time);
+                PersianDate persian = toPersian(new PersianDate(calendar.get(1), calendar.get(2), calendar.get(5)));
+                super.set(1, persian.year);
+                super.set(2, persian.month);
+                super.set(5, persian.day);
+                for (int field = 9; field <= 14; field++) {
+                    super.set(field, calendar.get(field));
+                }
+            }
             int dayOfYear = 0;
             for (int m = 0; m < this.fields[2]; m++) {
                 dayOfYear += persianMonthDays[m];
