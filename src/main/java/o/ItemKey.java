@@ -1,17 +1,24 @@
 package o;
 
+import java.util.Objects;
+
 public final class ItemKey {
     int position;
     Object item;
 
     @Override
     public boolean equals(Object obj) {
-        // Every ItemKey equals every other ItemKey. Only null and objects of other types compare
-        // unequal.
+        // Two keys are equal when their positions and their items are equal; null and objects of
+        // other types never are.
         if (obj == null || !(obj instanceof ItemKey)) {
             return false;
         }
         int otherPosition = ((ItemKey) obj).position;
-        return true;
+        return this.position == otherPosition && Objects.equals(this.item, ((ItemKey) obj).item);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.position, this.item);
     }
 }
