@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import mobile.banking.JourneyRule;
+import mobile.banking.application.MobileBankApplication;
 import mobile.banking.rest.entity.PostLoginConfigResponse;
 import mobile.banking.viewmodel.ChatPodViewModel;
 import org.junit.After;
@@ -39,16 +40,22 @@ public class PodInboxListJourneyTest {
     @After
     public void tearDown() {
         PostLoginConfigCache.setCachedConfig(null);
+        MobileBankApplication.chatCore.setToken(null);
     }
 
     @Test
     public void aSingleThreadWithoutMessagesIsListedAndTheLoadingEnds() throws Exception {
-        logIn();
+        logIn("ali1400", "Secret@123");
         PostLoginConfigResponse config = new PostLoginConfigResponse();
         config.notificationBankUserIds = new ArrayList<>(Collections.singletonList("77"));
         PostLoginConfigCache.setCachedConfig(config);
         PodInboxListActivity inbox = Robolectric.buildActivity(PodInboxListActivity.class, new Intent()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ChatPodViewModel model = new ViewModelProvider(inbox).get(ChatPodViewModel.class);
+        // The customer's POD token signs the chat in, and its first (empty) thread list shows the empty notice.
+        for (long end = System.currentTimeMillis() + 15_000; model.getThreadsResponse().getValue() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            java.lang.Thread.sleep(20);
+        }
 
         Thread thread = new Thread();
         thread.id = 9L;
@@ -61,10 +68,11 @@ public class PodInboxListJourneyTest {
         result.setThreads(Collections.singletonList(thread));
         ChatResponse<ResultThreads> response = new ChatResponse<>();
         response.setResult(result);
-        new ViewModelProvider(inbox).get(ChatPodViewModel.class).getThreadsResponse().setValue(response);
+        model.getThreadsResponse().setValue(response);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.VISIBLE, inbox.listView.getVisibility());
         assertEquals("the loading view is taken away", View.GONE, inbox.loadingView.getVisibility());
+        assertEquals("the empty notice is taken away", View.GONE, inbox.emptyView.getVisibility());
     }
 }
