@@ -27,6 +27,7 @@ abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
     private var model: VM? = null
 
     /** The view model of the class named by this fragment's type argument, from the activity's store. */
+    @Synchronized
     fun getViewModel(): VM {
         model?.let { return it }
         val created = ViewModelProvider(requireActivity()).get(viewModelClass())
@@ -126,6 +127,15 @@ abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
     fun setButtonLoading(button: common.ProgressButtonBinding, title: String?, isLoading: Boolean) {
         button.setLoading(isLoading)
         button.setTitle(title)
+    }
+
+    /**
+     * Takes the view model on the main thread as the step is made, so that a page source that reads it off the main
+     * thread finds it and does not make a second one in the activity's store.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getViewModel()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
