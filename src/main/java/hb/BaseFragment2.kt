@@ -27,7 +27,6 @@ abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
     private var model: VM? = null
 
     /** The view model of the class named by this fragment's type argument, from the activity's store. */
-    @Synchronized
     fun getViewModel(): VM {
         model?.let { return it }
         val created = ViewModelProvider(requireActivity()).get(viewModelClass())
