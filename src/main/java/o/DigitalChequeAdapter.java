@@ -46,6 +46,8 @@ public final class DigitalChequeAdapter extends PagingDataAdapter {
         final ViewDigitalChequeSatchelItemBinding binding;
         private final ChequeItemListener<DigitalChequeSatchelModel> callback;
         private DigitalChequeAdapter owner;
+        // The load-state listener of this row's current bind, taken off the adapter when the row is bound again.
+        ChequeLoadStateListener loadStateListener;
 
         public static void onItemClick(ChequeViewHolder chequeViewHolder, DigitalChequeSatchelModel digitalChequeSatchelModel) {
             Intrinsics.checkNotNullParameter(chequeViewHolder, "");
@@ -95,7 +97,11 @@ public final class DigitalChequeAdapter extends PagingDataAdapter {
             ((View) progressBar).setVisibility(View.GONE);
             chequeViewHolder.itemView.setOnClickListener(view -> ChequeViewHolder.onItemClick(chequeViewHolder, item));
         }
-        addLoadStateListener(new ChequeLoadStateListener(i, this, chequeViewHolder));
+        if (chequeViewHolder.loadStateListener != null) {
+            removeLoadStateListener(chequeViewHolder.loadStateListener);
+        }
+        chequeViewHolder.loadStateListener = new ChequeLoadStateListener(i, this, chequeViewHolder);
+        addLoadStateListener(chequeViewHolder.loadStateListener);
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
