@@ -389,8 +389,8 @@ public final class ChequeUtils {
                 if (idType == null || idType.length() == 0) {
                     return "نوع کد شناسایی را وارد کنید.";
                 }
-                // validateCode compares the id code's length, not its value.
-                String validateCode = validateCode(context, Integer.valueOf(sayadReceiversIdModel.getIdCode().length()), sayadReceiversIdModel.getIdType());
+                // validateCode compares the id code's length, not its value; a missing code has none.
+                String validateCode = validateCode(context, sayadReceiversIdModel.getIdCode() != null ? Integer.valueOf(sayadReceiversIdModel.getIdCode().length()) : null, sayadReceiversIdModel.getIdType());
                 if (validateCode != null) {
                     return validateCode;
                 }
