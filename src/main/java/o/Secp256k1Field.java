@@ -3,8 +3,8 @@ package o;
 import java.math.BigInteger;
 
 public final class Secp256k1Field {
-    private static final int[] zeroLimbs = {};
-    private static int[] extraLimbs = {};
+    private static final int[] zeroLimbs = {-954529, -1955, -2, -1, -1, -1, -1, -1, 1953, 2};
+    private static int[] extraLimbs = {954529, 1954, 1, 0, 0, 0, 0, 0, -1954, -3, -1, -1, -1, -1, -1, -1};
     final static int[] modulus = {-977, -2, -1, -1, -1, -1, -1, -1};
 
     public static int[] fromBigInteger(BigInteger value) {
