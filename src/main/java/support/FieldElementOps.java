@@ -208,7 +208,7 @@ public final class FieldElementOps
 
     static
     {
-        EMPTY = new int[] {};
+        EMPTY = new int[] { -1, -1, 0, -1, -1, -1, -1, -2 };
         scratch = new int[] {};
     }
 }
