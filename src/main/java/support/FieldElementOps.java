@@ -209,6 +209,6 @@ public final class FieldElementOps
     static
     {
         EMPTY = new int[] { -1, -1, 0, -1, -1, -1, -1, -2 };
-        scratch = new int[] {};
+        scratch = new int[] { 1, 0, -2, 1, 1, -2, 0, 2, -2, -3, 3, -2, -1, -1, 0, -2 };
     }
 }
