@@ -35,11 +35,11 @@ class SaveCardResultHandler(
     }
 
     /**
-     * Any non-null result from the base computation leaves with CardAction.None. A null result is
-     * returned unchanged.
+     * A failure result leaves with CardAction.None, so only a saved card leaves as Added. A null
+     * result is returned unchanged.
      */
-    override suspend fun compute(): FlingResult? {
-        return super.compute().apply {
+    override suspend fun onFailure(): FlingResult? {
+        return super.onFailure().apply {
             this?.action = CardAction.None
         }
     }
