@@ -10,6 +10,7 @@ data class ValidationResult(val type: ResultType, val message: String)
  * message (support.DibaInformationRoute: an error, or a warning shown as a toast).
  */
 enum class ResultType {
+    Valid,
     Invalid,
     Failure,
     Error,
