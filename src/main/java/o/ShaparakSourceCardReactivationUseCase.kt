@@ -9,12 +9,10 @@ import mobile.banking.domain.common.model.ErrorResponseDomainEntity
 class ShaparakSourceCardReactivationUseCase @Inject constructor(private val repository: CardViewDelegate) {
 
     /**
-     * Requests the reactivation first, then emits a loading state followed by the mapped response.
+     * Emits a loading state before requesting the reactivation, then the mapped response.
      */
     operator fun invoke(params: CardStateEvent.Params): Flow<FlingCalculator<SourceCardReactivationState>> = flow {
-        // Because reactivate is awaited before the first emit, collectors receive nothing while
-        // the request runs; the loading state and the mapped result arrive back to back.
-        val response = repository.reactivate(params.cardId)
+        // Emitted before the repository call, so collectors see loading for the whole request.
         emit(
             FlingCalculator(
                 Status(Fade(null, MessageType.Loading, StateType.Loading)),
@@ -22,6 +20,7 @@ class ShaparakSourceCardReactivationUseCase @Inject constructor(private val repo
                 null
             )
         )
+        val response = repository.reactivate(params.cardId)
         emit(
             object : ResponseMapper.Base<ShaparakReactivationResponseDomainEntity, SourceCardReactivationState>(
                 response,
