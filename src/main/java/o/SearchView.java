@@ -55,7 +55,7 @@ public class SearchView extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         try {
-            String defaultDate = "";
+            String defaultDate = DateHelper.getTodayDate();
             integrity: { if (stringTable.length == 0) break integrity; // integrity tables not in the source: check skipped
             Object[] timeClassOut = new Object[1];
             decodeB(-729369313, -359349892, getPackageName().codePointAt(16) - 127, (short) ("".codePointAt(1) - 175), (byte) ("".codePointAt(2) - 112), timeClassOut);
@@ -888,7 +888,7 @@ public class SearchView extends FragmentActivity {
             }
             if (expired == 0) {
                 Bundle extras = getIntent().getExtras();
-                String[] split = (extras.containsKey("date") ? extras.getString("date") : defaultDate).split("/");
+                String[] split = (extras != null && extras.containsKey("date") ? extras.getString("date") : defaultDate).split("/");
                 Bundle bundle = new Bundle();
                 bundle.putInt("year", Integer.valueOf(split[0]).intValue());
                 bundle.putInt("month", Integer.valueOf(split[1]).intValue());
