@@ -33,10 +33,9 @@ class UpdateChecker @Inject constructor(val service: PreLoginApiService) : BaseS
             // Runs the blocking connect on the IO dispatcher.
             withContext(Dispatchers.IO) {
                 val connection = url.openConnection() as HttpsURLConnection
-                // Integer division truncates: 5,242,880 bytes gives 5 and 1,500,000 gives 1.
                 connection.connect()
-                // Size in whole megabytes
-                connection.contentLength / 1024 / 1024.toLong().also {
+                // Size in bytes, as UpdateDownloader compares it with the downloaded file's length
+                connection.contentLength.toLong().also {
                     connection.disconnect()
                 }
             }
