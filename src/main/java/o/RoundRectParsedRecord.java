@@ -19,6 +19,7 @@ public final class RoundRectParsedRecord extends KeyedFieldResponse {
     protected final void parseBody(Vector<String> vector) {
         this.primaryValue = vector.elementAt(2).toString();
         this.secondaryValue = vector.elementAt(3).toString();
+        this.message = vector.elementAt(5).toString();
         if (extendedResponse) {
             this.optionalValue = vector.elementAt(6).toString();
             this.message = vector.elementAt(7).toString();
@@ -26,7 +27,6 @@ public final class RoundRectParsedRecord extends KeyedFieldResponse {
             this.message = vector.elementAt(6).toString();
         }
         this.extraValue = vector.elementAt(4).toString();
-        this.message = vector.elementAt(5).toString();
     }
 
     @Override
