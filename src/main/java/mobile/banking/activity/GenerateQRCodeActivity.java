@@ -256,6 +256,7 @@ public class GenerateQRCodeActivity
                 activity.qrBitmap = QrCodeUtil.createQrCode(qrBytes, 240);
             } catch (Exception e) {
                 e.getMessage();
+                activity.qrBitmap = null;
                 NoOpLogger.logError();
             }
             return activity.qrBitmap;
