@@ -59,7 +59,7 @@ public class ActivationCodeVerifyInMBSActivity extends SendActivationCodeActivit
     public TransactionRecord createTransaction() {
         try {
             TransactionRecord transaction = new CardModelImpl();
-            transaction.extraData = cardNumber + "#" + authenticationPurpose.ordinal() + "#" + mobileNumber;
+            transaction.extraData = cardNumber + "#" + (authenticationPurpose != null ? authenticationPurpose.ordinal() : "") + "#" + mobileNumber;
             return transaction;
         } catch (Exception e) {
             e.getMessage();

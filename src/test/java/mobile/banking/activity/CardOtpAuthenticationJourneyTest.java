@@ -60,6 +60,33 @@ public class CardOtpAuthenticationJourneyTest {
         assertEquals("the device is sara99's", 1, journey.server.devicesOf("1002").size());
     }
 
+    /** The verification opened without the authentication's purpose (its record held none) still sends the code. */
+    @Test
+    public void theCodeAuthenticatesTheDeviceWithoutAPurpose() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivationCodeRequestInMBSActivity.class)
+                .putExtra("cardNumber", "5022291000000024")
+                .putExtra("authenticationPurpose", AuthenticationMode.GetCardOTPThroughMBSOTPDialog);
+        ActivationCodeRequestInMBSActivity request = Robolectric.buildActivity(ActivationCodeRequestInMBSActivity.class, intent).setup().get();
+        request.findViewById(R.id.buttonActivation).performClick();
+        Intent opened = waitFor(request, ActivationCodeVerifyInMBSActivity.class);
+        assertNotNull("the answer opens the code's verification", opened);
+        opened.removeExtra("authenticationPurpose");
+        ActivationCodeVerifyInMBSActivity verify = Robolectric.buildActivity(ActivationCodeVerifyInMBSActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        verify.sendBroadcast(new Intent(verify.getPackageName() + ".CodeSmsReceived").putExtra("verificationCode", journey.server.otpSentTo(MOBILE)));
+        shadowOf(Looper.getMainLooper()).idle();
+        verify.findViewById(R.id.activationCodeConfirm).performClick();
+
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && journey.server.devicesOf("1002").size() == 0) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the device is sara99's", 1, journey.server.devicesOf("1002").size());
+    }
+
     private static Intent waitFor(android.app.Activity from, Class<?> screen) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
