@@ -111,6 +111,18 @@ public class CardTransferComposeJourneyTest {
         assertEquals(source, journey.server.balanceOf(CARD_DEPOSIT));
     }
 
+    @Test
+    public void aNotebookThatCannotBeReadShowsTheError() throws Exception {
+        journey.server.cutCall = "shaparak/cards";
+        openTransfer();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && shownMessage() == null) {
+            compose.waitForIdle();
+            idle();
+        }
+        assertNotNull("the notebook's failure is shown (calls: " + journey.server.calls() + ")", shownMessage());
+    }
+
     /** The compose host as the notebook search's saved destination card opens it, after the login with the hub named. */
     private ComposeActivity openTransfer() throws Exception {
         logIn();

@@ -257,7 +257,11 @@ class CardTransferInquiryViewModel @Inject constructor(
     fun onConnectedState(connected: Boolean) {
         if (!connected) return
         viewModelScope.launch {
-            runCatching { interactor.loadSourceCards() }
+            try {
+                interactor.loadSourceCards()
+            } catch (e: Exception) {
+                updateStateEvent(StateEvent(StateMessage(bankMessage(e), null, MessageType.Error)))
+            }
             mutableState.value = (currentState.value ?: initialState()).copy(isSelected = true)
         }
     }
