@@ -5,8 +5,8 @@ import android.view.View;
 import mobile.banking.activity.DepositInvoiceListActivityGen2;
 
 /**
- * Every click goes to onSubmitClick. The clicked view is ignored, so any view can share this
- * listener.
+ * A click from the deposit invoice list clicks the list's toggle button (the activity has no submit step).
+ * The clicked view is ignored, so any view can share this listener.
  */
 public final class SubmitClickListener implements View.OnClickListener {
     private DepositInvoiceListActivityGen2 activity;
