@@ -424,9 +424,12 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
             DigitalSignAuthenticationStateResponse response = (DigitalSignAuthenticationStateResponse)object;
             if (!WaitingAuthenticationFragment.access$isWaiting$p(this.fragment)) {
                 Toaster.hide();
-                // The response must carry an inquiry result, or this throws.
-                WaitingAuthenticationFragment.access$applyStatus(this.fragment, response.getInquiryResult().getState(),
-                        response.getInquiryResult().getResultMessage());
+                // A response without an inquiry result leaves the screen as it is, as the first load does.
+                DigitalSignAuthenticationInquiryResult inquiryResult = response.getInquiryResult();
+                if (inquiryResult != null) {
+                    WaitingAuthenticationFragment.access$applyStatus(this.fragment, inquiryResult.getState(),
+                            inquiryResult.getResultMessage());
+                }
                 WaitingAuthenticationFragment.access$setWaiting$p(this.fragment);
             }
             return Unit.INSTANCE;

@@ -35,7 +35,9 @@ public final class AuthStateObserver implements Observer<Object> {
                 if (!fragment.isReady()) {
                     mobile.banking.rest.entity.DigitalSignAuthenticationInquiryResult result =
                             ((mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse) value).getInquiryResult();
-                    fragment.updateStatus(result.getState(), result.getResultMessage());
+                    if (result != null) {
+                        fragment.updateStatus(result.getState(), result.getResultMessage());
+                    }
                     fragment.setReady(true);
                 }
                 break;
