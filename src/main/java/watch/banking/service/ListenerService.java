@@ -129,12 +129,12 @@ public class ListenerService extends WearableListenerService implements GoogleAp
                        LocalBroadcastManager.getInstance(this).sendBroadcast(messageIntent);
                    }
 
-                dataEvents.release();
-
                   
               }
            }
         }//end for loop
+        // released once every event has been read
+        dataEvents.release();
      }
 
     /**
