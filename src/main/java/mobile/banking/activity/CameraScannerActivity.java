@@ -211,6 +211,10 @@ public class CameraScannerActivity extends GeneralActivity implements ActionMode
                 camera.setPreviewCallback(null);
                 camera.release();
                 camera = null;
+                // the focus task posted with the camera finds no camera instead of a released one
+                if (sharedCallback != null) {
+                    sharedCallback.camera = null;
+                }
             }
         } catch (Exception error) {
             error.getMessage();
