@@ -225,11 +225,27 @@ public class CameraScannerActivity extends GeneralActivity implements ActionMode
     @Override
     public void onResume() {
         super.onResume();
+        // the camera that onPause released is opened again, with a new preview
+        if (camera == null && sharedCallback != null) {
+            camera = openCamera();
+            if (camera != null) {
+                sharedCallback.camera = camera;
+                FrameLayout previewFrame = (FrameLayout) findViewById(R.id.cameraPreview);
+                previewFrame.removeView(cameraPreview);
+                cameraPreview = new CameraPreview(this, camera, this.previewCallback);
+                previewFrame.addView(cameraPreview);
+                camera.setPreviewCallback(previewCallback);
+                camera.startPreview();
+                new Handler().postDelayed(new ContinuousFocusRunnable(sharedCallback), 500);
+            }
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        // the camera is not kept while the screen is away (home, screen lock), so other apps can open it
+        releaseCamera();
     }
 
     @Override
