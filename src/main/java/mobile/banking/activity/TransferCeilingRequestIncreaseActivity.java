@@ -23,7 +23,7 @@ import util.ClassResolver;
 import o.NoOpLogger;
 import o.PhoneValidator;
 import util.TamperReport;
-import o.UiUtils;
+import mobile.banking.util.StringUtil;
 
 public class TransferCeilingRequestIncreaseActivity extends TransferCeilingRequestActivity {
 
@@ -66,7 +66,7 @@ public class TransferCeilingRequestIncreaseActivity extends TransferCeilingReque
             }
 
             if (!binding.ultimateCheckBox.isChecked() && amountStr.length() > 0) {
-                amount = Long.parseLong(UiUtils.removeChars(amountStr, new char[]{',', '\u066C'}));
+                amount = Long.parseLong(StringUtil.stripSeparators(amountStr));
                 if (amount > ceilingRule.getRequestAmount()) {
                     return null;
                 }
