@@ -52,7 +52,9 @@ public class WatchDepositListJourneyTest {
         logIn();
         Robolectric.buildActivity(DepositListActivity2.class, new Intent(app, DepositListActivity2.class)).setup();
         long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && DepositCache.getDeposits().get("102-810-1002-1") == null) {
+        // the list is stored one deposit at a time: the watch's request waits for all three of sara99's
+        while (System.currentTimeMillis() < end && !DepositCache.getDeposits().keySet().containsAll(
+                java.util.Arrays.asList("102-810-1002-1", "102-840-1002-2", "102-850-1002-2"))) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
